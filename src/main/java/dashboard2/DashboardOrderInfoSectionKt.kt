@@ -42,7 +42,7 @@ import theme.cardColors
 import theme.cornerRadius
 import theme.countTextColor
 import token.toColor
-import token.toDp
+import app.ui.util.toDp
 import typography.dlsTypography
 import typography.emphasizedLabel
 

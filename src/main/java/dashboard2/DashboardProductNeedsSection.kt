@@ -39,7 +39,7 @@ import com.midarix.blibli.mta.root.R
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSectionUiState
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel
 import converter.toColor
-import converter.toDp
+import app.ui.util.toDp
 import app.async.DesignTokens
 import loader.ComposeLoader
 import loading.LoadingIndicator

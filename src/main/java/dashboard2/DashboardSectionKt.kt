@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dls.DlsAttributeStore
 import app.dls.ext.toColor
-import app.dls.ext.toDp
+import app.ui.util.toDp
 import app.async.DesignTokens
 import app.typography.bodyM
 import app.typography.bodyS

@@ -42,7 +42,7 @@ import dlstheme.shadowElevation
 import dlstheme.textColor
 import dlstypography.DlsTypography
 import dlsunit.toColorLong
-import dlsunit.toDp
+import app.ui.util.toDp
 import loading.Loading
 import progress.LoadingIndicator
 import sectionheader.SectionHeaderContent

@@ -22,11 +22,11 @@ import app.network.observer.ViewErrorObserver
 import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
-import util.booleanOrTrue
+import app.util4.booleanOrTrue
 import app.util4.onThrottledClick
 import app.util4.setGone
 import app.util4.setVisible
-import util.toLong
+import app.util4.toLong
 import java.util.Date
 import java.util.TreeMap
 

@@ -175,6 +175,12 @@ class PresenceManager constructor(
         getDatabaseInstance()?.getReference(".info/connected")?.addValueEventListener(connectionListener)
     }
 
+    /** Removes the two listeners that observeOnlineState and observeConnection add (on sign-out). */
+    fun disconnect() {
+        getUserOnlineReference()?.removeEventListener(onlineStateListener)
+        getDatabaseInstance()?.getReference(".info/connected")?.removeEventListener(connectionListener)
+    }
+
     /**
      * Writes the user's online flag; going offline also stamps the last connection date with the
      * server's time. A missing partner code or database writes nothing.

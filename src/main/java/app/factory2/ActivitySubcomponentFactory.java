@@ -36,7 +36,7 @@ import com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker;
  * Same pattern as the other subcomponent factories: kind chooses the target type and the injector
  * built for it.
  */
-public final class ActivitySubcomponentFactory implements as.ComponentFactory {
+public final class ActivitySubcomponentFactory implements injection.ComponentFactory {
    public final int kind;
    public final AppComponent component;
 
@@ -46,20 +46,20 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
    }
 
    @Override
-   public final as.MembersInjector createSubcomponentBuilder(Object instance) {
+   public final injection.MembersInjector create(Object instance) {
       switch(this.kind) {
       case 0:
          ((ProductAddBottomSheetFragment)instance).getClass();
-         return new ActionSheetInjector(this.component, 10);
+         return new MemberInjector(this.component, 10);
       case 1:
          ((SyviLiaDetailActivity)instance).getClass();
-         return new TabScreenInjector(this.component, 10);
+         return new MembersInjector(this.component, 10);
       case 2:
          ((SyviLiaFragment)instance).getClass();
-         return new TagInfoInjector(this.component, 10);
+         return new ComponentMembersInjector2(this.component, 10);
       case 3:
          ((SyviLiaSearchActivity)instance).getClass();
-         return new OptionSheetInjector(this.component, 10);
+         return new MembersInjectorSwitch(this.component, 10);
       case 4:
          ((ProductPromoOnGoingAndUpcomingBottomSheet)instance).getClass();
          // Third argument 0 picks a distinct ProductScreenInjector constructor from the boolean
@@ -79,7 +79,7 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
          return new ProductListInjector(this.component, 9);
       case 8:
          ((PromoCalendarSyncConfigWorker)instance).getClass();
-         return new FormSheetInjector(this.component, 12);
+         return new SwitchMembersInjector(this.component, 12);
       case 9: {
          IxsaLiaWebViewFragment fragment = (IxsaLiaWebViewFragment)instance;
          fragment.getClass();
@@ -103,10 +103,10 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
       }
       case 13:
          ((PushNotificationConfigWorker)instance).getClass();
-         return new ActionSheetInjector(this.component, 13);
+         return new MemberInjector(this.component, 13);
       case 14:
          ((PushNotificationService)instance).getClass();
-         return new TabScreenInjector(this.component, 13);
+         return new MembersInjector(this.component, 13);
       case 15: {
          RegisterWebViewFragment fragment = (RegisterWebViewFragment)instance;
          fragment.getClass();
@@ -117,7 +117,7 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
          return new OrderDetailInjector(this.component, 7);
       case 17:
          ((ReplyCylaRiaBroadcastReceiver)instance).getClass();
-         return new TagInfoInjector(this.component, 13);
+         return new ComponentMembersInjector2(this.component, 13);
       case 18:
          ((BrandEditFragment)instance).getClass();
          // The boolean overload; numbers 11, 14 and 15 here use the same form as 12 and 13 in
@@ -125,13 +125,13 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
          return new ProductListInjector(this.component, 11, false);
       case 19:
          ((ReturnConfigDirectReturnToSellerWorker)instance).getClass();
-         return new OptionSheetInjector(this.component, 13);
+         return new MembersInjectorSwitch(this.component, 13);
       case 20:
          ((ReturnConfigWorker)instance).getClass();
-         return new InfoDialogInjector(this.component, 13);
+         return new MembersInjector2(this.component, 13);
       case 21:
          ((ReturnRejectImageGuidelineConfigWorker)instance).getClass();
-         return new FormSheetInjector(this.component, 13);
+         return new SwitchMembersInjector(this.component, 13);
       case 22:
          ((ReviewReminderPreviewBottomSheetFragment)instance).getClass();
          return new BottomSheetInjector(this.component, 13);
@@ -142,13 +142,13 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
       }
       case 24:
          ((SaveProductDraftWorker)instance).getClass();
-         return new ActionSheetInjector(this.component, 14);
+         return new MemberInjector(this.component, 14);
       case 25:
          ((SearchOrderActivity)instance).getClass();
-         return new TabScreenInjector(this.component, 14);
+         return new MembersInjector(this.component, 14);
       case 26:
          ((ShareBottomSheetDialogFragment)instance).getClass();
-         return new TagInfoInjector(this.component, 14);
+         return new ComponentMembersInjector2(this.component, 14);
       case 27:
          ((DeviceContent)instance).getClass();
          return new ProductListInjector(this.component, 14, false);

@@ -173,6 +173,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<controller.ErrorTrackerController> errorTrackerController;
   public Provider<controller.AuthenticationController> authenticationController;
   public Provider<app.remoteconfig3.FirebaseConfigStore> remoteConfigStore;
+  public Provider<analytics.AccessMappingManager> accessMappingManager;
+  public Provider<controller.ErrorTrackerController> analyticsFactory;
+  public Provider<controller.AuthenticationController> authProvider;
+  public Provider<app.action.PermissionRequester> permissionRequester;
+  public Provider<controller.PageLoadPerformanceTrackerController> pageLoadPerformanceTrackerController;
+  public Provider<app.work.WorkEnqueuer> workEnqueuer;
   public Provider<api.OrderExternalApi> orderExternalApiProvider;
   public Provider<app.config2.UspImagesConfig> uspImagesConfigProvider;
   public Provider<app.remoteconfig2.BasicInfoViewHolder> remoteConfigHandlerProvider;
@@ -319,11 +325,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<com.midarix.blibli.mta.base.root.core.database.AppDatabase>(this, 101));
     this.cylaRiaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.CylaRiaRepository>(this, 102));
     this.remoteConfigStoreProvider = this.firebaseRemoteConfigRepositoryProvider;
-    this.gson = this.gsonProvider;
-    this.analyticsManager = this.accessMappingManagerProvider;
-    this.errorTrackerController = this.errorTrackerControllerProvider;
-    this.authenticationController = this.authenticationControllerProvider;
-    this.remoteConfigStore = this.remoteConfigStoreProvider;
     this.pageLoadTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadPerformanceTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadControllerProvider = this.pageLoadPerformanceTrackerControllerProvider;
@@ -337,6 +338,19 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.productEditRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductEditRepository>(this, 109));
     this.productImagesViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductImagesViewModel>(this, 110));
     this.productPreviewFileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductPreviewFileRepository>(this, 111));
+    // The same providers under the names the injectors and view-model switches read (set last,
+    // once every provider they name exists).
+    this.gson = this.gsonProvider;
+    this.analyticsManager = this.accessMappingManagerProvider;
+    this.errorTrackerController = this.errorTrackerControllerProvider;
+    this.authenticationController = this.authenticationControllerProvider;
+    this.remoteConfigStore = this.remoteConfigStoreProvider;
+    this.accessMappingManager = this.accessMappingManagerProvider;
+    this.analyticsFactory = this.errorTrackerControllerProvider;
+    this.authProvider = this.authenticationControllerProvider;
+    this.permissionRequester = this.permissionRequesterProvider;
+    this.pageLoadPerformanceTrackerController = this.pageLoadPerformanceTrackerControllerProvider;
+    this.workEnqueuer = this.workEnqueuerProvider;
   }
 
   /** The application context. */
@@ -781,6 +795,23 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return getFileManager();
   }
 
+  /** The same file store under the names the members injectors read (the screens' fileRepository). */
+  public app.core.MoEngageFileManager getFileRepository() {
+    return getFileManager();
+  }
+
+  public app.core.MoEngageFileManager getMoEngageFileManager() {
+    return getFileManager();
+  }
+
+  public app.core.MoEngageFileManager moEngageFileManager() {
+    return getFileManager();
+  }
+
+  public app.core.MoEngageFileManager getPageState() {
+    return getFileManager();
+  }
+
   public analytics.CylaRiaRepository getCylaRiaRepository() {
     return cylaRiaRepositoryProvider.get();
   }
@@ -986,6 +1017,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public app.remoteconfig.UrlConfigProvider urlRemoteConfigRepository() {
+    return getUrlConfigProvider();
+  }
+
+  public app.remoteconfig.UrlConfigProvider getUrlRemoteConfigRepository() {
     return getUrlConfigProvider();
   }
 

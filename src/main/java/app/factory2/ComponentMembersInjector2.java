@@ -2,7 +2,7 @@ package app.factory2;
 
 import android.content.Context;
 
-import dagger.MembersInjector;
+import injection.MembersInjector;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
 
@@ -146,7 +146,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ((BaseMtaActivity) activity).notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
                 ((BaseMtaActivity) activity).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 ((BaseMtaActivity) activity).pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadControllerProvider.get();
-                ((BaseMtaActivity) activity).pageState = appComponent.getFileManager();
+                ((BaseMtaActivity) activity).fileRepository = appComponent.getFileManager();
                 break;
             }
             case 4: {
@@ -158,7 +158,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ((BaseMtaActivity) activity).notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
                 ((BaseMtaActivity) activity).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 ((BaseMtaActivity) activity).pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadControllerProvider.get();
-                ((BaseMtaActivity) activity).pageState = appComponent.getFileManager();
+                ((BaseMtaActivity) activity).fileRepository = appComponent.getFileManager();
                 break;
             }
             case 5: {

@@ -1978,8 +1978,7 @@ public final class GarneMexInjector implements MembersInjector {
         target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
         target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        // The field named pageState receives the file repository.
-        target.pageState = component.getFileRepository();
+        target.fileRepository = component.getFileRepository();
         // Capacity 87 matches the 87 put calls below, provider0 through provider86. The activity
         // maps include five developer-menu view models (TrunkToggle, RemoteConfig, FeatureFlag,
         // DebugWebView, DebugInfo) that the 82-entry fragment maps lack.
@@ -2096,8 +2095,7 @@ public final class GarneMexInjector implements MembersInjector {
     target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-    // As in the other activities, pageState receives the file repository.
-    target.pageState = component.getFileRepository();
+    target.fileRepository = component.getFileRepository();
     // 87 entries, one per provider field, in the same class order as every other activity map.
     MapBuilder builder = MapFactory.builder(87);
     // Slot N holds Cell2 index N with group 22, so MainViewModel resolves through cell 0.
@@ -2205,7 +2203,7 @@ public final class GarneMexInjector implements MembersInjector {
     target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-    target.pageState = component.getFileRepository();
+    target.fileRepository = component.getFileRepository();
     // 87 entries matching provider0 through provider86. Changing the count without changing the
     // puts breaks the sizing.
     MapBuilder builder = MapFactory.builder(87);
@@ -2311,7 +2309,7 @@ public final class GarneMexInjector implements MembersInjector {
     target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-    target.pageState = component.getFileRepository();
+    target.fileRepository = component.getFileRepository();
     // Same 87-entry class list as the other activities. Only the provider group behind the slots
     // differs.
     MapBuilder builder = MapFactory.builder(87);
@@ -2418,7 +2416,7 @@ public final class GarneMexInjector implements MembersInjector {
     target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-    target.pageState = component.getFileRepository();
+    target.fileRepository = component.getFileRepository();
     // The capacity 87 equals the put count below.
     MapBuilder builder = MapFactory.builder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
@@ -2662,7 +2660,7 @@ public final class GarneMexInjector implements MembersInjector {
     target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-    target.pageState = component.getFileRepository();
+    target.fileRepository = component.getFileRepository();
     // 87 entries keyed by the same classes as the other activity maps, with CellBase values.
     MapBuilder builder = MapFactory.builder(87);
     builder.put(MainViewModel.class, (CellBase) provider0);

@@ -42,7 +42,7 @@ import com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker;
 import com.google.gson.Gson;
 
 /** Injects the dependencies of one target type, picked by caseIndex. */
-public final class MemberInjector implements as.b_2 {
+public final class MemberInjector implements injection.MembersInjector {
     /**
      * The shared component that every field value is read from.
      */
@@ -68,7 +68,7 @@ public final class MemberInjector implements as.b_2 {
      * fails its cast with a ClassCastException before any field is set.
      */
     @Override
-    public final void e(Object object) {
+    public final void injectMembers(Object object) {
         AppComponent appComponent = this.container;
         // Every branch returns right after its last assignment, so no branch runs into the next
         // one.

@@ -12,7 +12,8 @@ import app.productlist.ProductTabsFragment
 import app.promo2.ProductItemInfoBottomSheet
 import app.pushhelper.PushNotificationHelper
 import app.repository.PushNotificationRepository
-import app.secondarynotification.SecondaryNotificationFactory
+import app.notification.factory.TypedNotificationFactory
+import app.config2.PushNotificationPreferences
 import app.troubleshoot.NotificationTroubleshootHandler
 import app.ui.util.ChatHelper
 import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
@@ -30,7 +31,7 @@ import com.midarix.blibli.mta.shared.notification.worker.CleanUpTwoHDNotificatio
 import dagger.internal.Preconditions
 
 // Each id injects the members of one target type.
-class MembersInjector(private val component: AppComponent, private val id: Int) : dagger.MembersInjector<Any> {
+class MembersInjector(private val component: AppComponent, private val id: Int) : injection.MembersInjector {
     /**
      * The id chosen at construction decides which cast and field set run; a mismatched target
      * throws ClassCastException on the cast.
@@ -128,7 +129,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 // The login session result is discarded, so the service keeps no session field
                 // from this branch.
                 appComponent.loginSessionRepository()
-                val context = appComponent.applicationContextModule.provideContext()
+                val context = appComponent.applicationContext()
                 // Throws if the context module returned null, before any object is built from it.
                 Preconditions.checkNotNullFromProvides(context)
                 // A new PushNotificationRepository is created on each injection, with 0 as its
@@ -196,10 +197,10 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.mainService = appComponent.mainService()
                 t.cylaRiaNotificationRepository = appComponent.cylaRiaNotificationRepository()
                 t.languagePreferenceRepository = appComponent.languagePreferenceRepository()
-                t.appEnvironmentHelper = appComponent.environmentSettingsRepository()
+                t.environmentSettingsRepository = appComponent.environmentSettingsRepository()
                 // One context feeds the push helper, question factory, secondary factory and
                 // troubleshoot handler.
-                val context = appComponent.applicationContextModule.provideContext()
+                val context = appComponent.applicationContext()
                 Preconditions.checkNotNullFromProvides(context)
                 t.pushNotificationHelper = PushNotificationHelper(
                     context,
@@ -212,29 +213,28 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 // Repeats the null check on the same context; it cannot fail here if the check
                 // above passed.
                 Preconditions.checkNotNullFromProvides(context)
-                t.productQuestionNotificationFactory = ProductQuestionNotificationFactory(
-                    context, appComponent.loginSessionRepository(), appComponent.accessRepositoryProvider.get(),
-                    appComponent.productQuestionRepository(), appComponent.notificationHelper(), appComponent.pushNotificationRepository()
-                )
+                t.productQuestionNotificationFactory = ProductQuestionNotificationFactory(context, PushNotificationPreferences())
                 t.moEngageUtil = appComponent.moEngageUtilProvider.get()
                 t.moEngageHelper = appComponent.moEngageHelperProvider.get()
                 t.pushNotificationController = AppComponent.pushNotificationController(appComponent)
                 t.sessionWorkerController = appComponent.sessionWorkerControllerProvider.get()
                 // A second context is fetched and checked separately for the two-hour delivery
                 // factory.
-                val deliveryContext = appComponent.applicationContextModule.provideContext()
+                val deliveryContext = appComponent.applicationContext()
                 Preconditions.checkNotNullFromProvides(deliveryContext)
-                t.orderTwoHoursDeliveryNotificationFactory = ChatHelper.provideOrderTwoHoursDeliveryNotificationFactory(
-                    appComponent.notificationModule,
+                // The two-hour delivery (type 1) and common (type 0) notification factories, each over the
+                // app's file store (the notification sound) and the config repository.
+                t.orderTwoHoursDeliveryNotificationFactory = TypedNotificationFactory(
                     deliveryContext,
-                    appComponent.notificationHelper(),
-                    appComponent.pushNotificationRepository()
+                    appComponent.getFileManager(),
+                    appComponent.getConfigRepository(),
+                    1
                 )
                 // The trailing 0 is passed as given; it is not read from the component.
-                t.secondaryNotificationFactory = SecondaryNotificationFactory(
+                t.notificationUseCase = TypedNotificationFactory(
                     context,
-                    appComponent.notificationHelper(),
-                    appComponent.pushNotificationRepository(),
+                    appComponent.getFileManager(),
+                    appComponent.getConfigRepository(),
                     0
                 )
                 // The handler gathers session, setup, settings, environment, login, auth and
@@ -246,7 +246,8 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                     appComponent.authenticationControllerProvider.get(), appComponent.screenTracker()
                 )
                 t.notificationHelper = appComponent.notificationHelper()
-                t.pushNotificationRepository = appComponent.pushNotificationRepository()
+                t.pushNotificationRepository = PushNotificationPreferences()
+                t.remoteConfigStore = appComponent.getRemoteConfigStore()
             }
             14 -> {
                 t as SearchOrderActivity

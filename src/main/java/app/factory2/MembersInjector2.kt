@@ -1,6 +1,5 @@
 package app.factory2
 
-import `as`.b_2
 import chat.ChatController
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragment
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragmentInjector
@@ -41,14 +40,14 @@ import mapper.OrderMapper
 /**
  * Injects the dependencies of one target type, chosen by [id], from [component].
  */
-class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: Int) : b_2 {
+class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: Int) : injection.MembersInjector {
 
   /**
    * Each id maps to one target class, and the cast on its first line throws ClassCastException if
    * the object passed in is of a different type. Any id not listed from 0 to 17 falls through to
    * the ListingFragment branch.
    */
-  override fun e(o: Any?) {
+  override fun injectMembers(o: Any?) {
     when (id) {
       0 -> {
         val fragment = o as AddPromoFragment

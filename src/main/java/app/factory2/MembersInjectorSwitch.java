@@ -13,7 +13,7 @@ import app.remoteconfig3.RemoteConfigStore;
 import app.ui.util.ListFactory;
 import app.ui3.AddPickupPointBottomSheetFragment;
 import app.work.WorkEnqueuer;
-import as.b_2;
+import injection.MembersInjector;
 import chat.ChatHelper;
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
@@ -47,7 +47,7 @@ import remoteconfig.StoreInfoConfigRepository;
  * Injects the members of one target type, chosen by selector. Every case casts the target without
  * a check, so a target that doesn't match the selector's type fails with ClassCastException.
  */
-public final class MembersInjectorSwitch implements b_2 {
+public final class MembersInjectorSwitch implements MembersInjector {
     public final int selector;
     public final AppComponent component;
 
@@ -61,7 +61,7 @@ public final class MembersInjectorSwitch implements b_2 {
     }
 
     @Override
-    public final void e(Object target) {
+    public final void injectMembers(Object target) {
         // Each selector value injects the members of one target type
         switch (selector) {
             // Selector 0 takes an AddPickupPointBottomSheetFragment. It is the only fragment case
@@ -127,7 +127,7 @@ public final class MembersInjectorSwitch implements b_2 {
                 activity.notificationPermissionController = (PermissionRequester) appComponent3.permissionRequester.get();
                 activity.authenticationController = (AuthenticationController) appComponent3.authenticationController.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent3.pageLoadPerformanceTrackerController.get();
-                activity.pageState = appComponent3.getMoEngageFileManager();
+                activity.fileRepository = appComponent3.getMoEngageFileManager();
                 // This environment lookup is evaluated and its result is dropped; only its side
                 // effects, if any, remain.
                 appComponent3.getAppPreferencesEnvironment();
@@ -186,7 +186,7 @@ public final class MembersInjectorSwitch implements b_2 {
                 activity10.notificationPermissionController = (PermissionRequester) appComponent10.permissionRequester.get();
                 activity10.authenticationController = (AuthenticationController) appComponent10.authenticationController.get();
                 activity10.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent10.pageLoadPerformanceTrackerController.get();
-                activity10.pageState = appComponent10.getMoEngageFileManager();
+                activity10.fileRepository = appComponent10.getMoEngageFileManager();
 
                 return;
             }
@@ -259,7 +259,7 @@ public final class MembersInjectorSwitch implements b_2 {
                 activity16.notificationPermissionController = (PermissionRequester) appComponent16.permissionRequester.get();
                 activity16.authenticationController = (AuthenticationController) appComponent16.authenticationController.get();
                 activity16.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent16.pageLoadPerformanceTrackerController.get();
-                activity16.pageState = appComponent16.getMoEngageFileManager();
+                activity16.fileRepository = appComponent16.getMoEngageFileManager();
                 activity16.appTutorialRepository = AppComponent.createAppTutorialRepository2(appComponent16);
 
                 return;

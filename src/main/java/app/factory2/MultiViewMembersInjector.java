@@ -53,14 +53,14 @@ import provider.Provider;
 import provider.InstanceProvider;
 import share.SharePresenterContract;
 import setting.presenter.NotificationSettingPresenter;
-import inject.Injector;
+import injection.MembersInjector;
 
 /**
  * This is one members injector that serves many view types. The constructor overload chosen fixes
  * injectorId, and injectMembers then writes the fields of that one type. The numbering of
  * injectorId must stay in step between the constructors and the switch cases.
  */
-public final class MultiViewMembersInjector implements Injector {
+public final class MultiViewMembersInjector implements MembersInjector {
     // Selects which target type injectMembers handles.
     public final int injectorId;
     public final AppComponent component;

@@ -35,7 +35,7 @@ import com.midarix.blibli.mta.reportissue.view.ReportIssueActivity;
 /**
  * Third kind-indexed factory; its kinds 0 to 29 are independent of the other factories' numbering.
  */
-public final class SecondarySubcomponentFactory implements as.ComponentFactory {
+public final class SecondarySubcomponentFactory implements injection.ComponentFactory {
    public final int kind;
    public final AppComponent component;
 
@@ -45,20 +45,20 @@ public final class SecondarySubcomponentFactory implements as.ComponentFactory {
    }
 
    @Override
-   public final as.MembersInjector createSubcomponentBuilder(Object instance) {
+   public final injection.MembersInjector create(Object instance) {
       switch(this.kind) {
       case 0:
          ((ProductInfoBottomSheetFragment)instance).getClass();
          return new BottomSheetInjector(this.component, 10);
       case 1:
          ((ConfirmDialogFragment)instance).getClass();
-         return new ActionSheetInjector(this.component, 11);
+         return new MemberInjector(this.component, 11);
       case 2:
          ((ProductLimitInformationBottomSheetFragment)instance).getClass();
-         return new TabScreenInjector(this.component, 11);
+         return new MembersInjector(this.component, 11);
       case 3:
          ((ProductLimitReachMaxBottomSheetFragment)instance).getClass();
-         return new TagInfoInjector(this.component, 11);
+         return new ComponentMembersInjector2(this.component, 11);
       case 4:
          ((ProductNameRecommendationBottomSheet)instance).getClass();
          // ProductScreenInjector numbers 22 to 28 here and 29 in ActivitySubcomponentFactory use
@@ -66,7 +66,7 @@ public final class SecondarySubcomponentFactory implements as.ComponentFactory {
          return new ProductScreenInjector(this.component, 22, 0);
       case 5:
          ((ProductNeedRevisionActionBottomSheetFragment)instance).getClass();
-         return new OptionSheetInjector(this.component, 11);
+         return new MembersInjectorSwitch(this.component, 11);
       case 6:
          ((ProductBulkEditSheet)instance).getClass();
          return new ProductScreenInjector(this.component, 23, 0);
@@ -94,25 +94,25 @@ public final class SecondarySubcomponentFactory implements as.ComponentFactory {
          return new ProductListInjector(this.component, 2);
       case 14:
          ((ProductSalesOptionInfoFragment)instance).getClass();
-         return new InfoDialogInjector(this.component, 11);
+         return new MembersInjector2(this.component, 11);
       case 15:
          ((VariantImageSheet)instance).getClass();
-         return new FormSheetInjector(this.component, 11);
+         return new SwitchMembersInjector(this.component, 11);
       case 16:
          ((ProductSearchActivity)instance).getClass();
          return new ProductListInjector(this.component, 3);
       case 17:
          ((VariantPriceSheet)instance).getClass();
-         return new ActionSheetInjector(this.component, 12);
+         return new MemberInjector(this.component, 12);
       case 18:
          ((ProductSortBottomSheetFragment)instance).getClass();
-         return new TabScreenInjector(this.component, 12);
+         return new MembersInjector(this.component, 12);
       case 19:
          ((ProductSubmitAppealBottomSheetFragment)instance).getClass();
-         return new TagInfoInjector(this.component, 12);
+         return new ComponentMembersInjector2(this.component, 12);
       case 20:
          ((ProductSuspendedActionBottomSheetFragment)instance).getClass();
-         return new OptionSheetInjector(this.component, 12);
+         return new MembersInjectorSwitch(this.component, 12);
       case 21:
          ((ProductSuspendedFragment)instance).getClass();
          return new ProductListInjector(this.component, 4);
@@ -130,7 +130,7 @@ public final class SecondarySubcomponentFactory implements as.ComponentFactory {
          return new ProductListInjector(this.component, 8);
       case 26:
          ((VariantInfoSheet)instance).getClass();
-         return new InfoDialogInjector(this.component, 12);
+         return new MembersInjector2(this.component, 12);
       case 27:
          ((ReportIssueActivity)instance).getClass();
          return new ProductListInjector(this.component, 10);

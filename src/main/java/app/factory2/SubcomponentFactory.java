@@ -36,7 +36,7 @@ import com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity;
  * Maps a kind index 0 to 29 to the injector for one screen type; kind is fixed per factory, so
  * each factory instance serves one type only.
  */
-public final class SubcomponentFactory implements as.ComponentFactory {
+public final class SubcomponentFactory implements injection.ComponentFactory {
    public final int kind;
    public final AppComponent component;
 
@@ -49,7 +49,7 @@ public final class SubcomponentFactory implements as.ComponentFactory {
    }
 
    @Override
-   public final as.MembersInjector createSubcomponentBuilder(Object instance) {
+   public final injection.MembersInjector create(Object instance) {
       switch(this.kind) {
       case 0: {
          OrderDetailWebViewFragment fragment = (OrderDetailWebViewFragment)instance;
@@ -74,16 +74,16 @@ public final class SubcomponentFactory implements as.ComponentFactory {
          return new BottomSheetInjector(this.component, 7);
       case 4:
          ((SelriTorBottomSheetFragment)instance).getClass();
-         return new ActionSheetInjector(this.component, 8);
+         return new MemberInjector(this.component, 8);
       case 5:
          ((PreOrderAvailabilityBottomSheet)instance).getClass();
-         return new OptionSheetInjector(this.component, 8);
+         return new MembersInjectorSwitch(this.component, 8);
       case 6:
          ((PriceAndStockBasicInfoFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 10);
       case 7:
          ((SimpleDialogFragment)instance).getClass();
-         return new InfoDialogInjector(this.component, 8);
+         return new MembersInjector2(this.component, 8);
       case 8:
          ((PriceAndStockWholesaleFragment)instance).getClass();
          // The extra boolean selects a different constructor of ProductScreenInjector from the
@@ -94,34 +94,34 @@ public final class SubcomponentFactory implements as.ComponentFactory {
          return new ProductScreenInjector(this.component, 12, false);
       case 10:
          ((PriceAndStockSheet)instance).getClass();
-         return new FormSheetInjector(this.component, 8);
+         return new SwitchMembersInjector(this.component, 8);
       case 11:
          ((PriceAndStockOtherInfoFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 13, false);
       case 12:
          ((ProductActiveActionBottomSheetFragment)instance).getClass();
-         return new ActionSheetInjector(this.component, 9);
+         return new MemberInjector(this.component, 9);
       case 13:
          ((ProductActiveFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 14, false);
       case 14:
          ((ProductTabsFragment)instance).getClass();
-         return new TabScreenInjector(this.component, 9);
+         return new MembersInjector(this.component, 9);
       case 15:
          ((ProductActiveTagInfoBottomSheetFragment)instance).getClass();
-         return new TagInfoInjector(this.component, 9);
+         return new ComponentMembersInjector2(this.component, 9);
       case 16:
          ((ProductAllBrandBottomSheetFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 15, false);
       case 17:
          ((ProductFilterOrDeleteOptionBottomSheetFragment)instance).getClass();
-         return new OptionSheetInjector(this.component, 9);
+         return new MembersInjectorSwitch(this.component, 9);
       case 18:
          ((ActionDialogFragment)instance).getClass();
-         return new InfoDialogInjector(this.component, 9);
+         return new MembersInjector2(this.component, 9);
       case 19:
          ((BrandRequestDialogFragment)instance).getClass();
-         return new FormSheetInjector(this.component, 9);
+         return new SwitchMembersInjector(this.component, 9);
       case 20:
          ((BrandSuggestionSheet)instance).getClass();
          return new ProductScreenInjector(this.component, 16, false);
@@ -147,10 +147,10 @@ public final class SubcomponentFactory implements as.ComponentFactory {
          return new ProductScreenInjector(this.component, 20, false);
       case 27:
          ((ProductImageGuidelineBottomSheet)instance).getClass();
-         return new InfoDialogInjector(this.component, 10);
+         return new MembersInjector2(this.component, 10);
       case 28:
          ((ProductInactiveFragment)instance).getClass();
-         return new FormSheetInjector(this.component, 10);
+         return new SwitchMembersInjector(this.component, 10);
       // Covers kind 29 and any other value, so it always expects a ProductInProcessFragment.
       default:
          ((ProductInProcessFragment)instance).getClass();

@@ -28,7 +28,7 @@ import controller.PageLoadPerformanceTrackerController;
 import app.dashboard.infosheet.DashboardInfoBottomSheetFragment;
 import app.di3.DataModule;
 import app.ui.util.ListFactory;
-import inject.Injector;
+import injection.MembersInjector;
 import listener.SelectableListener;
 import navigation.Navigator;
 import app.operation.FeatureHandler;
@@ -52,7 +52,7 @@ import app.work.WorkEnqueuer;
  * One injector class serves many target types. caseKind, fixed at construction, picks the branch,
  * and every branch casts the instance to its own type.
  */
-public final class SwitchMembersInjector implements Injector {
+public final class SwitchMembersInjector implements MembersInjector {
     // Selects which target type this injector fills in.
     public final int caseKind;
     public final AppComponent component;
@@ -67,7 +67,7 @@ public final class SwitchMembersInjector implements Injector {
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void injectMembers(Object instance) {
         // If the instance type does not match the caseKind, the cast in that branch throws a
         // ClassCastException before any field is written.
         switch (caseKind) {
@@ -121,7 +121,7 @@ public final class SwitchMembersInjector implements Injector {
                 activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                activity.pageState = appComponent.getPageState();
+                activity.fileRepository = appComponent.getPageState();
                 // orderFilter receives the language preference repository. The field type must
                 // accept what getLanguagePreferenceRepository returns.
                 activity.orderFilter = appComponent.getLanguagePreferenceRepository();
@@ -155,7 +155,7 @@ public final class SwitchMembersInjector implements Injector {
                 activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                activity.pageState = appComponent.getPageState();
+                activity.fileRepository = appComponent.getPageState();
                 break;
             }
             case 7: {
@@ -285,7 +285,7 @@ public final class SwitchMembersInjector implements Injector {
                 activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                activity.pageState = appComponent.getPageState();
+                activity.fileRepository = appComponent.getPageState();
                 activity.announcementDialogPresenter = (AnnouncementDialogPresenter) appComponent.announcementDialogPresenterProvider.get();
                 // The application context is read from the holder and checked with ensureNotNull
                 // before it is passed on, so a null context stops injection before the binding is

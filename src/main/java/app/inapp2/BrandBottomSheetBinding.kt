@@ -20,15 +20,13 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 
 import app.binding3.ShimmerBinding
 
-import rr.CustomAction
-import actions.NavigationAction
 import androidx.viewbinding.ViewBinding
-import campaigns.CampaignContext
 
 /**
  * Holds either the views of one of several bottom sheet layouts (kind 1 to 6) or,
  * for kind 0, an in-app campaign: id, name, custom action, self-handled campaign,
- * navigation action and context, in that order.
+ * navigation action and context, in that order. (The campaign constructors and description
+ * now stand in MoEInAppCampaignCopy.kt, which stays out: nothing constructs kind 0.)
  */
 class BrandBottomSheetBinding : ViewBinding {
     /**
@@ -80,47 +78,6 @@ class BrandBottomSheetBinding : ViewBinding {
         fifthChild = fifth
     }
 
-    /**
-     * 28 has bit 4 set, so the custom action is dropped; it is null here anyway.
-     */
-    constructor(campaignContext: CampaignContext, campaignId: String, campaignName: String) :
-        this(campaignId, campaignName, null, campaignContext, 28)
-
-    /**
-     * Stores the six campaign fields in slot order; toString reads them back in the same order.
-     */
-    constructor(
-        campaignId: String,
-        campaignName: String,
-        customAction: CustomAction?,
-        selfHandledCampaign: SelfHandledCampaign?,
-        navigationAction: NavigationAction?,
-        campaignContext: CampaignContext
-    ) {
-        kind = 0
-        rootView = campaignId
-        firstChild = campaignName
-        secondChild = customAction
-        thirdChild = selfHandledCampaign
-        fourthChild = navigationAction
-        fifthChild = campaignContext
-    }
-
-    // Bit 4 of the mask drops the given custom action.
-    constructor(
-        campaignId: String,
-        campaignName: String,
-        customAction: CustomAction?,
-        campaignContext: CampaignContext,
-        defaultsMask: Int
-    ) : this(
-        campaignId,
-        campaignName,
-        if ((defaultsMask and 4) != 0) null else customAction,
-        null,
-        null,
-        campaignContext
-    )
 
     /**
      * Both branches cast the same way, so this throws ClassCastException unless the root is a
@@ -155,13 +112,10 @@ class BrandBottomSheetBinding : ViewBinding {
     }
 
     /**
-     * Only kind 0 builds a custom description; every other kind falls back to the default.
+     * Only kind 0 built a custom description (moved to MoEInAppCampaignCopy); every other kind
+     * falls back to the default.
      */
     override fun toString(): String = when (kind) {
-        0 -> "MoEInAppCampaign(campaignId='" + (rootView as String?) + "', campaignName='" + (firstChild as String?) +
-            "', customAction=" + (secondChild as CustomAction?) + ", selfHandledCampaign=" +
-            (thirdChild as SelfHandledCampaign?) + ", navigationAction=" + (fourthChild as NavigationAction?) +
-            ", campaignContext=" + (fifthChild as CampaignContext?) + ")"
         else -> super.toString()
     }
 

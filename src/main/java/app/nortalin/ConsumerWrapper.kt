@@ -14,6 +14,8 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity
 import androidx.camera.core.o
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import retrofit2.Response
 import java.lang.ref.WeakReference
 
@@ -21,7 +23,7 @@ import java.lang.ref.WeakReference
 class ConsumerWrapper(
   @JvmField val target: Any,
   @JvmField val kind: Int
-) : Xs.a_2, h.b_2<h.a_2>, Xs.f_2<Any?>, Xs.n_2<Any, Any?>, O6.s_2, J.a_2<Void?, Void>, J1.j_2<Void> {
+) : io.reactivex.functions.Action, ActivityResultCallback<ActivityResult>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any?>, O6.s_2, J.a_2<Void?, Void>, J1.j_2<Void> {
 
   /**
    * Every kind invokes target as a function. Kind 27 discards the result and returns Unit.
@@ -42,13 +44,13 @@ class ConsumerWrapper(
   }
 
   /**
-   * In every branch only result.a == -1 is handled, and other values are ignored.
+   * In every branch only result.resultCode == -1 is handled, and other values are ignored.
    */
-  override fun b(result: h.a_2) {
+  override fun onActivityResult(result: ActivityResult) {
     when (kind) {
       2 -> {
-        if (result.a == -1) {
-          val data = result.b
+        if (result.resultCode == -1) {
+          val data = result.data
           if (data != null) {
             // A missing bundle or list becomes an empty list, so target is called whenever data is
             // non-null.
@@ -59,10 +61,10 @@ class ConsumerWrapper(
       }
 
       9 -> {
-        if (result.a == -1) {
+        if (result.resultCode == -1) {
           val context = (target as SuccessMessageFragment).context
           if (context != null) {
-            val data = result.b
+            val data = result.data
             val stringExtra = data?.getStringExtra("successMessage")
             // A blank or absent successMessage shows no toast.
             if (!(stringExtra ?: "").isBlank()) {
@@ -83,8 +85,8 @@ class ConsumerWrapper(
       }
 
       else -> {
-        if (result.a == -1) {
-          (target as MultiFactorAuthenticationActivity).resultHandler.value.handleResult(result.b)
+        if (result.resultCode == -1) {
+          (target as MultiFactorAuthenticationActivity).resultHandler.value.handleResult(result.data)
         }
       }
     }
@@ -101,7 +103,7 @@ class ConsumerWrapper(
     loginManager.c().f(activity.callbackManager, LoginResultCallback(activity, 11))
   }
 
-  override fun g(value: Any?) {
+  override fun accept(value: Any?) {
     when (kind) {
       3 -> {
         (target as (Any?) -> Unit)(value)

@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Lifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import chatinput.SellerChatInputController
@@ -37,15 +39,15 @@ import app.promotion.voucher.VoucherListFragment
 class DispatchHandler(
     val target: Any?,
     val kind: Int,
-) : Xs.f_2, Function<Any, Any>, r4.k_2, Y5.e_2, h.b_2, Xs.a_2, r3.e_2, Xs.c_2, SwipeRefreshLayout.OnRefreshListener {
+) : io.reactivex.functions.Consumer<Any?>, Function<Any, Any>, r4.k_2, Y5.e_2, ActivityResultCallback<ActivityResult>, io.reactivex.functions.Action, r3.e_2, io.reactivex.functions.BiFunction<Any, Any, Any>, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * The result is acted on only when it is RESULT_OK; any other code leaves the voucher screen
      * as it was.
      */
-    override fun b(o1: Any?) {
-        val result = o1 as h.a_2
-        if (result.a == Activity.RESULT_OK) {
+    override fun onActivityResult(o1: ActivityResult) {
+        val result = o1
+        if (result.resultCode == Activity.RESULT_OK) {
             with(target as CreateOrEditVoucherActivity) {
                 // A product reload starts again from page 0 with an empty query; otherwise only
                 // the voucher information, if set, is passed back to the presenter.
@@ -169,7 +171,7 @@ class DispatchHandler(
         return d0_2.i(target as s.v_2, payload) == null
     }
 
-    override fun h(p0: Any, p1: Any): Any =
+    override fun apply(p0: Any, p1: Any): Any =
         (target as (Any, Any) -> Any).invoke(p0, p1)
 
     override fun a(startYear: Int, startMonth: Int, startDay: Int, endYear: Int, endMonth: Int, endDay: Int) {
@@ -247,7 +249,7 @@ class DispatchHandler(
         }
     }
 
-    override fun g(o1: Any?) {
+    override fun accept(o1: Any?) {
         when (kind) {
             0 -> {
                 (target as (Any?) -> Any?).invoke(o1)

@@ -5,7 +5,7 @@ import app.editing.EditModelMapper
 import app.featureflag.FeatureFlagRepository
 import app.mapping.ResultMapper
 import app.product.edit2.ProductEditRepository
-import app.response.ResponseMapper
+import app.mta.callbacks.MultiCallback as ResponseMapper
 import app.util4.nullToEmpty
 import app.wholesale.WholesaleConfigRepository
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO

@@ -1,7 +1,7 @@
 package app.productedit
 
 import app.async.EmptySlot
-import app.async.PullRefreshTokens
+import app.async.ProductEditSubmitStep as PullRefreshTokens
 import imagerequest.ImageRequestMapper.toCommonImageRequests as toImageItemRequests
 import imagerequest.ImageRequestMapper.toItemImageRequests as toVariantImageRequests
 import app.order.ui3.toDeletePickupPointRequests
@@ -54,7 +54,7 @@ open class SubmitEditProductUseCase(
         this.productCode = addEditProductUiModel.productCode
 
         // collect the item pickup points that were added
-        val deletedProductItems = productRepository.draftState.value.productVariantUiModel.productItems
+        val deletedProductItems = productRepository.draftState.value.value.productVariantUiModel.productItems
         val productItems = addEditProductUiModel.productVariantUiModel.productItems
         val changedPickupPoints = ArrayList<ProductItemPickupPoint>()
         for (productItem in productItems) {
@@ -127,7 +127,7 @@ open class SubmitEditProductUseCase(
                         productName,
                         m.imageName?.let {
                             // Without an image name, the extension falls back to "jpg".
-                            Tt.p_2.x0(it)
+                            it.substringAfterLast(".")
                         } ?: "jpg",
                         i + 1
                 )
@@ -309,7 +309,7 @@ open class SubmitEditProductUseCase(
                 .flatMap(EmptySlot(this, addEditProductUiModel, editProductRequest, 12))
                 .map(ResultMapper(::parseEditResponse, 1))
                 .map(ResultMapper(::validateEditResponse, 2))
-                .map(ResultMapper(LoadNotificationsCoroutine(14), 3))
+                .map(ResultMapper(ProductResponseLambda(14), 3))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.productedit
 
-import app.async.ErrorCodeMapping
+import app.async.ProductEditSubmitStep as ErrorCodeMapping
 import app.product.creation2.ProductImageUploader
 import app.product.edit2.ProductEditRepository
 import app.remoteconfig2.RemoteConfigHandler

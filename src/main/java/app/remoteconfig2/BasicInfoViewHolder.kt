@@ -459,7 +459,7 @@ class BasicInfoViewHolder : RemoteConfigRepository {
     fun prefixImageHost(path: String?): String {
         val url = if (path != null) {
             val env = settings as EnvironmentSettingsRepository
-            env.getBaseUrl() + env.getStaticPath() + path
+            env.getBaseUrl() + env.getAssetPath() + path
         } else {
             null
         }

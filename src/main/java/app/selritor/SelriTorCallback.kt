@@ -54,7 +54,7 @@ class SelriTorCallback(private val appWidgetId: Int, private val context: Contex
                 remoteViews.setViewVisibility(R.id.layout_order_not_available, View.VISIBLE)
                 remoteViews.setTextViewText(R.id.tv_email, widget.loginSessionRepository.getEmail())
 
-                val appLink: String = widget.urlRemoteConfigRepository.getPromotionUrl()
+                val appLink: String = widget.urlRemoteConfigRepository.getPaymentUrl()
                 val startIntent = Intent(context, SelriTor::class.java)
                 startIntent.action = "click"
                 startIntent.putExtra("app_link", appLink)

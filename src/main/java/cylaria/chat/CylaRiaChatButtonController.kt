@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging3.Logger2
 import app.util4.orFalse
-import utils.orTrue
+import extensions.orTrue
 
 class CylaRiaChatButtonController(
     val cylaRiaLiveChatUrl: String,

@@ -40,13 +40,16 @@ import app.state.ViewEvent
 import category.CategoryRepository as ReturnFilterRepositoryV2
 import tracking.ReturnListScreenTrackerContract
 
+/** The name that this package's continuations and the return screens and handlers use for this view model. */
+internal typealias ReturnListViewModel = ReturnListViewModelV2
+
 /**
  * Holds the state for the direct-return list screen: filter and sort choices, option lists,
  * address and store lookups. Rx pipelines started here are registered with addDisposable.
  */
 internal class ReturnListViewModelV2(
     private val returnUseCase: ReturnUseCaseV2,
-    private val navigator: ReturnNavigatorFactoryV2,
+    internal val navigator: ReturnNavigatorFactoryV2,
     private val filterMapper: ReturnFilterMapperV2,
     private val dateRangeMapper: DateRangeMapperV2,
     private val returnFilterStore: ReturnFilterRepositoryV2,
@@ -61,13 +64,13 @@ internal class ReturnListViewModelV2(
      * Every new value posted here re-runs the switchMap below, which swaps returnListData to a
      * fresh source for that filter.
      */
-    private val filterInput = MutableLiveData<ReturnFilterModelV2>()
+    internal val filterInput = MutableLiveData<ReturnFilterModelV2>()
 
     /**
      * Channels hand each event to a single collector and keep it until it is received, so one-shot
      * events are not replayed to a new collector.
      */
-    private val mutableEvents = Channel<ViewEvent>()
+    internal val mutableEvents = Channel<ViewEvent>()
     val events = mutableEvents.receiveAsFlow()
 
     private val mutableReturnEvents = Channel<Any>()
@@ -76,16 +79,16 @@ internal class ReturnListViewModelV2(
     /**
      * Has no replay, so a collector that subscribes late misses the values emitted before it.
      */
-    private val mutableFetchState = MutableSharedFlow<Any>()
+    internal val mutableFetchState = MutableSharedFlow<Any>()
     val fetchState = mutableFetchState.asSharedFlow()
 
-    private val addressState = MutableStateFlow<ViewEvent>(IdleState)
+    internal val addressState = MutableStateFlow<ViewEvent>(IdleState)
     val addressStateView = addressState.asStateFlow()
 
-    private val statusOptions = MutableStateFlow(ReturnOptionDefaults.statuses())
+    internal val statusOptions = MutableStateFlow(ReturnOptionDefaults.statuses())
     val statusOptionsView = statusOptions.asStateFlow()
 
-    private val reasonOptions = MutableStateFlow(ReturnOptionDefaults.reasons())
+    internal val reasonOptions = MutableStateFlow(ReturnOptionDefaults.reasons())
     val reasonOptionsView = reasonOptions.asStateFlow()
 
     /**
@@ -94,16 +97,16 @@ internal class ReturnListViewModelV2(
      */
     val channelOptionsView = MutableStateFlow(ReturnOptionDefaults.channels()).asStateFlow()
 
-    private val filterModelState = MutableStateFlow(ReturnFilterModelV2())
+    internal val filterModelState = MutableStateFlow(ReturnFilterModelV2())
     val filterModelView = filterModelState.asStateFlow()
 
     /**
      * Typed as Any so that strategy objects other than SecondStrategy can be stored here.
      */
-    private val sortOptionState = MutableStateFlow<Any>(SecondStrategy)
+    internal val sortOptionState = MutableStateFlow<Any>(SecondStrategy)
     val sortOptionView = sortOptionState.asStateFlow()
 
-    private val selectedStoreState = MutableStateFlow<Any?>(null)
+    internal val selectedStoreState = MutableStateFlow<Any?>(null)
     val selectedStoreView = selectedStoreState.asStateFlow()
 
     private val messageState = MutableStateFlow<List<Any>>(emptyList())

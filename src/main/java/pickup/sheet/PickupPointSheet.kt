@@ -2,8 +2,8 @@
 package pickup.sheet
 
 import E5.AppTokens
-import E8.launchSafely
-import E8.toDp
+import app.util4.launchSafely
+import app.ui.util.toDp
 import H5.AppTheme
 import Qj.OnPickupPointSelectedListener
 import Sj.Loaded

@@ -3,9 +3,6 @@ package app.order.cancel
 
 import android.content.Context
 import android.os.Build
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.draggable
 import androidx.compose.material.AnchoredDragFinishedSignal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,17 +18,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import anchored.AnchoredDragState
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerChat
 import com.midarix.blibli.mta.base.root.core.model.entity.CylaRiaListEntity
 import com.midarix.blibli.mta.lib.model.response.cylaria.Label
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
-import condition.ComparableValue
-import condition.DateTimeValue
 import app.ui.compose7.DialogState
 import dialogs.rememberDialogState
-import evaluation.ConditionEvaluator
 import io.ktor.client.call.UnsupportedContentTypeException
 import io.ktor.client.engine.okhttp.StreamRequestBody
 import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as HttpTimeoutConfig
@@ -45,7 +38,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.l_2
-import app.logging3.Logger2 as Logger
 import navigation.Navigator
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -53,20 +45,15 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.http.HttpMethod
 import okio.BufferedSource
-import org.json.JSONObject
-import payload.TriggerCampaign
 import popups.rememberPopupState
 import resource.ResourceHelper
 import screen.OrderCancelPackageActions
 import screen.OrderCancelPackageScreenState
-import trigger.Trigger
 import uistate.PackageUiState
 import app.util4.booleanOrTrue
 import app.util4.intOrZero
 import app.util4.longOrZero
 import order.detail.OrderUpdateQuantityViewModel
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.concurrent.TimeUnit
 import com.midarix.blibli.mta.R
 
@@ -307,35 +294,6 @@ fun readBodyChannel(
     source.use { channel.writeFully(it.readByteArray()) }
 }.channel
 
-fun <T> Modifier.calculateFullyBottomAnchoredStateFor(
-    state: AnchoredDragState<T>,
-    orientation: Orientation,
-    enabled: Boolean,
-    reverseDirection: Boolean = false
-) = draggable(
-    state = state.draggableState,
-    orientation = orientation,
-    enabled = enabled,
-    interactionSource = null,
-    startDragImmediately = state.animationTarget.value != null,
-    onDragStopped = { velocity -> state.settle(velocity) },
-    reverseDirection = reverseDirection
-)
-
-suspend fun <T> AnchoredDragState<T>.festivalFullySlicedGeoState(
-    anchor: T,
-    velocity: Float
-) = anchoredDrag(anchor, MutatePriority.Default) {
-    // The fling runs at the default priority, so a higher-priority drag can interrupt it.
-    this@festivalFullySlicedGeoState.fling(velocity)
-}
-
-fun ComparableValue.fromButterFleDateRange(
-    start: ComparableValue,
-    end: ComparableValue
-): Boolean = compareTo(start) == 0 || (compareTo(start) >
-        0 && compareTo(end) < 0)
-
 fun isSemanticLoggerAvailable(currentContext: Context, value: String?) =
     Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
             value != null &&
@@ -358,30 +316,6 @@ fun longResource(
  */
 fun Rect.fleSemanticsUltimateBoundaryMiddleBoundary(x: Float, y: Float) = (x <= right) && (left <= x) &&
         (y <= bottom) && (top <= y)
-
-fun Trigger.evaluateCondition(
-    params: JSONObject
-): Boolean {
-    val evaluatorResult: Boolean = try {
-        Logger.debug(
-            "InApp_5.2.2_ShowTriggerInApp execute() : Attribute JSON for evaluation $params"
-        )
-        // The cast throws when campaign is not a TriggerCampaign; the catch below turns that into
-        // false.
-        val condition = (campaign as TriggerCampaign).condition
-        // A missing or empty condition always passes, and that early return skips the result log.
-        if (condition == null || condition.length() == 0) {
-            return true
-        }
-        ConditionEvaluator((campaign as TriggerCampaign).condition, params).evaluate()
-    } catch (e: Exception) {
-        Logger.error("InApp_5.2.2_ShowTriggerInApp evaluateCondition() : ", e)
-        // Any failure to evaluate hides the trigger instead of showing it.
-        false
-    }
-    Logger.debug("InApp_5.2.2_ShowTriggerInApp evaluateCondition() : Evaluation result: $evaluatorResult")
-    return evaluatorResult
-}
 
 fun buildPath(
     count: Int,
@@ -448,22 +382,6 @@ fun map(
         input.markAsUnread.booleanOrTrue(),
         input.gender ?: ""
     )
-}
-
-fun DateTimeValue.festTimeEncapsulation(
-    another: DateTimeValue
-): Boolean {
-    val axis = 8.64e7
-    // Shifts the instant forward by 8.64e7 ms, one day; for example 0.0 becomes 86400000, the next
-    // midnight of the epoch day.
-    val p1 = ((another.value as Double) + axis).toLong()
-    val p2 = Date(p1)
-    // The pattern has no zone suffix, so the text is written in the device's default time zone and
-    // the upper bound loses sub-second precision.
-    val p3 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(p2)
-    // True when this value equals another or falls after it and before the value one day later;
-    // the end itself is excluded.
-    return fromButterFleDateRange(another, DateTimeValue(p3, "absolute", "on"))
 }
 
 fun toUiModel(

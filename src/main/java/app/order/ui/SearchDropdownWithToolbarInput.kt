@@ -3,7 +3,7 @@ package app.order.ui
 import androidx.compose.ui.graphics.Color
 import app.style.ColorDefaults
 import app.ui.compose4.EditTextInput
-import app.ui.compose4.SearchBarInput
+import app.ui.compose4.DlsSearchBarInput as SearchBarInput
 import com.midarix.blibli.mta.R
 
 /**

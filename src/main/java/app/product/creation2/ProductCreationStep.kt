@@ -3,7 +3,7 @@ package app.product.creation2
 import app.product.catalog.ResponseMapper
 import app.product.defaults.DefaultValueFactory
 import io.reactivex.Observable
-import app.text.Strings
+import app.text.StringUtils as Strings
 import app.util.Nullables
 import app.util4.ApiResponses
 import app.util4.AppUtils2
@@ -71,9 +71,9 @@ class ProductCreationStep(
                 productModel.productSpecificationShippingUiModel.pickupPoint =
                     regularPickupPoints.firstOrNull()?.let { pickupPoint ->
                         PickupPointUiModel(
-                            Strings.orEmpty(pickupPoint.name),
-                            Strings.orEmpty(pickupPoint.code),
-                            Strings.orEmpty(pickupPoint.cityName) + " " + Strings.orEmpty(pickupPoint.districtName),
+                            Strings.safeString(pickupPoint.name),
+                            Strings.safeString(pickupPoint.code),
+                            Strings.safeString(pickupPoint.cityName) + " " + Strings.safeString(pickupPoint.districtName),
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),
@@ -90,9 +90,9 @@ class ProductCreationStep(
                 productModel.productSpecificationShippingUiModel.distinctPickupPoints =
                     regularPickupPoints.map { pickupPoint ->
                         PickupPointUiModel(
-                            Strings.orEmpty(pickupPoint.name),
-                            Strings.orEmpty(pickupPoint.code),
-                            Strings.orEmpty(pickupPoint.cityName) + " " + Strings.orEmpty(pickupPoint.districtName),
+                            Strings.safeString(pickupPoint.name),
+                            Strings.safeString(pickupPoint.code),
+                            Strings.safeString(pickupPoint.cityName) + " " + Strings.safeString(pickupPoint.districtName),
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),
@@ -105,9 +105,9 @@ class ProductCreationStep(
                 productModel.productSpecificationShippingUiModel.distinctFbbPickupPoints =
                     fbbPickupPoints.map { pickupPoint ->
                         PickupPointUiModel(
-                            Strings.orEmpty(pickupPoint.name),
-                            Strings.orEmpty(pickupPoint.code),
-                            Strings.orEmpty(pickupPoint.cityName) + " " + Strings.orEmpty(pickupPoint.districtName),
+                            Strings.safeString(pickupPoint.name),
+                            Strings.safeString(pickupPoint.code),
+                            Strings.safeString(pickupPoint.cityName) + " " + Strings.safeString(pickupPoint.districtName),
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),

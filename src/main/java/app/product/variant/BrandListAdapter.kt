@@ -49,13 +49,6 @@ class BrandListAdapter(
         }
     }
 
-    /** Shows [items] in place of the rows so far (BrandSuggestionSheet's pages, all in one list). */
-    fun submitList(items: List<Any?>) {
-        brands.clear()
-        brands.addAll(items)
-        notifyDataSetChanged()
-    }
-
     override fun createLoadingItem(): Any {
         return BrandLoadMoreUiModel().apply { loader = true }
     }

@@ -34,7 +34,7 @@ import app.device.IdListener
 import app.device.VivoVendorHelper
 import app.util6.AppUtilsKt
 import androidx.room.util.DBUtil
-import app.order.cancel.OrderCancelHelper
+import app.order.cancel.isSemanticLoggerAvailable
 import http.IoBound
 import key.OptionsBuilder
 import app.ui.compose6.FontResources
@@ -283,7 +283,7 @@ class SettingsDao : IdListener, TrackerCallback {
                     }
                     // A model listed in the string resource, or any non-zero legacy status, is
                     // final. Only a 0 from the legacy manager goes on to the fingerprint check.
-                    if (OrderCancelHelper.isInStringArray(ctx, Build.MODEL) || legacyStatus != 0) {
+                    if (isSemanticLoggerAvailable(ctx, Build.MODEL) || legacyStatus != 0) {
                         return legacyStatus
                     }
                     if (!FontResources.isKeyguardLocked(handler.context)) {

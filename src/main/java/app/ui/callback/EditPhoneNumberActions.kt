@@ -7,7 +7,10 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 /**
  * Used as a listener; caseId picks the action and the type param must have.
  */
-class EditPhoneNumberActions(private val fragment: EditPhoneNumberFragment, private val caseId: Int) : (Any?) -> Unit {
+class EditPhoneNumberActions(private val fragment: EditPhoneNumberFragment, private val caseId: Int) : (Any?) -> Unit, () -> Unit {
+
+    /** The buttons' onClick (Blue3Button takes a no-argument action): the same case with no parameter. */
+    override fun invoke() = invoke(null)
 
     override fun invoke(param: Any?) {
         when(caseId) {
@@ -44,21 +47,21 @@ class EditPhoneNumberActions(private val fragment: EditPhoneNumberFragment, priv
 
                 fragment.editPhoneNumberUiModel.encodedPhoneNumber = number.toEncodedString()
                 fragment.editPhoneNumberUiModel.encodedDestinationEmail =
-                    fragment.loginSessionRepository.email.toString().toEncodedString()
+                    fragment.configRepository.getEmail().toString().toEncodedString()
 
                 // The request is sent before tracking, and tracking is skipped when the fragment
                 // has no context.
                 fragment.viewModel.editPhoneNumber(fragment.editPhoneNumberUiModel)
                 fragment.context?.let {
-                    val partnerCode = fragment.loginSessionRepository.businessPartnerCode.orEmpty()
+                    val partnerCode = fragment.configRepository.businessPartnerCode.orEmpty()
                     NotificationHelper.sendTrackerModel(
                         context = it,
-                        trackerEventModel = fragment.getTrackerEventModel(
-                            partnerUserID = fragment.loginSessionRepository.partnersUserId,
-                            partnerCode = partnerCode,
-                            elementType = "Button",
-                            event = "Click",
-                            elementName = "Save"
+                        model = fragment.getTrackerEventModel(
+                            partnersUserId = fragment.configRepository.partnersUserId,
+                            businessPartnerCode = partnerCode,
+                            column = "Button",
+                            row = "Click",
+                            value = "Save"
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.callback.EditPhoneNumberBinding as BrandFormBinding
-import analytics.ConfigRepository
+import analytics.SessionPreferences
 import app.storeinfo.EditPhoneNumberViewModel
 import app.ui.dialog.ModalDialogHelper
 import app.util4.toBooleanOrFalse
@@ -27,7 +27,8 @@ import com.midarix.blibli.mta.R
 class EditPhoneNumberFragment : BaseBottomSheetFragment() {
     lateinit var binding: BrandFormBinding
     lateinit var appViewModelFactory: AppViewModelFactory
-    lateinit var configRepository: ConfigRepository
+    /** The signed-in seller's session: its injector (ComponentInjector variant 0) sets it from getSessionManager(). */
+    lateinit var configRepository: SessionPreferences
     val viewModel: EditPhoneNumberViewModel by viewModels { appViewModelFactory }
     var phoneNumber: String = ""
     val editPhoneNumberUiModel by lazy { EditPhoneNumberUiModel() }

@@ -51,7 +51,7 @@ class EditPhoneNumberObserver(
                 if (expirationTime > 0L) {
                     val phoneNumber = fragment.editPhoneNumberUiModel.phoneNumber
                     val countryPhoneCode = fragment.editPhoneNumberUiModel.countryPhoneCode
-                    val picEmail = fragment.loginSessionRepository.email.toString()
+                    val picEmail = fragment.configRepository.getEmail().toString()
                     val bundle = Bundle().apply {
                         putString("PHONE_NUMBER", phoneNumber)
                         putString("COUNTRY_PHONE_CODE", countryPhoneCode)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.LayoutBinding as SmsRetrieverLayoutBinding
+import sms.SmsRetrieverController as SmsRetrieverLayoutBinding
 import adapter.AppViewModelFactory as ViewModelFactory
 import app.product.ui.LambdaDispatcher
 import app.product.ui.TypedCallbackObserver
@@ -54,6 +54,10 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
     var otpInput: String = ""
     var otpCallback: com.midarix.blibli.mta.base.root.core.base.BaseFragment? = null
     var otpResult: app.util4.CompletionListener? = null
+    /** Set by the host: run when the code is verified (EditPhoneNumberObserver2), and with "" when the sheet closes unverified (EditPhoneNumberAction). */
+    var onSuccess: (() -> Unit)? = null
+    var onResult: ((String) -> Unit)? = null
+    var actionCallback: (() -> Any)? = null
     var uiModel: EditPhoneNumberUiModel? = null
 
     override val pageTitle: String get() = getString(2131952223)
@@ -151,7 +155,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
         actionCallback = EditPhoneNumberAction(this, 2)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            ViewLifecycleCollector(this@EditPhoneNumberOtpSheet)
+            ViewLifecycleCollector(this@EditPhoneNumberOtpSheet).collect()
         }
     }
 

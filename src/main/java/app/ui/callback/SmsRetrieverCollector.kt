@@ -1,18 +1,19 @@
 package app.ui.callback
 
+import app.coroutine3.SmsRepositoryImpl
 import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
 
 /**
- * Fills the first PIN view with each non-empty code from the SMS receiver; empty emissions are
+ * Fills the code input (otpView) with each non-empty code from the SMS retriever; empty emissions are
  * ignored.
  */
 class SmsRetrieverCollector(private val verificationDialogFragment: VerificationDialogFragment) {
     suspend fun collect() {
         verificationDialogFragment.apply {
-            smsRetrieverController.smsReceiver.smsEventFlow.collect {
-                if(it.isNotEmpty()) {
-                    viewBinding.pinInput.pinView1.apply {
-                        setText(it)
+            (smsRetrieverController.smsRepository as SmsRepositoryImpl).smsEventFlow.collect {
+                if(it.message.isNotEmpty()) {
+                    viewBinding.otpView.apply {
+                        setText(it.message)
                         requestFocus()
                     }
                 }

@@ -13,10 +13,10 @@ import order.list.repository.OrderListRepository
 import order.list.state.EmptyListState
 import order.list.state.LoadedListState
 import util.DateTimeUtils
-import util.toBooleanSafe
-import util.toDoubleOrZero
+import app.util4.toBooleanSafe
+import app.util4.toDoubleOrZero
 import util.toIntOrZero
-import util.toLongOrZero
+import app.util4.longOrZero as toLongOrZero
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

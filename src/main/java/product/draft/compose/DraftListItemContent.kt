@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.style.AppTypography
 import app.ui.compose.LocalColorScheme
-import app.ui.compose.withTestTag
+import uikit.withTestTag
 
 // Header item showing the total number of drafts
 internal fun totalDraftItem(totalDraft: Int): @Composable LazyItemScope.() -> Unit = {

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.accessibility.toColor
-import app.accessibility.toDp
+import app.ui.util.toDp
 import app.callback.BrandFormBinding
 import app.compose.noRippleClickable
 import app.dls.Dls

@@ -187,12 +187,12 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
     override fun onResume() {
         super.onResume()
         // The page view is tracked only for a new product, never in the edit or revision flow.
-        if (!viewModel.addEditProduct.editFlow && !viewModel.addEditProduct.revision) {
+        if (!viewModel.productUiModel.editFlow && !viewModel.productUiModel.revision) {
             NotificationHelper.sendTrackerModel(
                 this,
                 createOpenScreenModel.apply {
-                    value = viewModel.addEditProduct.buildTrackerCodeWithDefaults(
-                        viewModel.addEditProduct.draft
+                    value = viewModel.productUiModel.buildTrackerCodeWithDefaults(
+                        viewModel.productUiModel.draft
                     )
                 }
             )

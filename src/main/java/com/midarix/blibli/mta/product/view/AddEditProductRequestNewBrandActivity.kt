@@ -110,16 +110,16 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         dispatchHolder.root.setVisible()
         imageView.setGone()
         if (isStoreBanner()) {
-            val model = viewModel.newBrandUiModel
+            val model = viewModel.newBrandRequest
             model.storeBanner = null
             viewModel.newBrandState.value = model
             // Re-reads the model after the first assignment, so both the cleared banner and the
             // valid flag are published as two separate state emissions.
-            val validModel = viewModel.newBrandUiModel
+            val validModel = viewModel.newBrandRequest
             validModel.storeBannerValid = true
             viewModel.newBrandState.value = validModel
         } else {
-            val model = viewModel.newBrandUiModel
+            val model = viewModel.newBrandRequest
             model.brandLogo = null
             viewModel.newBrandState.value = model
         }
@@ -151,12 +151,12 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
     fun setImageFile(imagePath: String) {
         if (isStoreBanner()) {
             val file = File(imagePath)
-            val model = viewModel.newBrandUiModel
+            val model = viewModel.newBrandRequest
             model.storeBanner = file
             viewModel.newBrandState.value = model
         } else {
             val file = File(imagePath)
-            val model = viewModel.newBrandUiModel
+            val model = viewModel.newBrandRequest
             model.brandLogo = file
             viewModel.newBrandState.value = model
         }
@@ -168,11 +168,11 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
      */
     fun markImageInvalid() {
         if (isStoreBanner()) {
-            val model = viewModel.newBrandUiModel
+            val model = viewModel.newBrandRequest
             model.storeBannerValid = false
             viewModel.newBrandState.value = model
         } else {
-            val model = viewModel.newBrandUiModel
+            val model = viewModel.newBrandRequest
             model.brandLogoValid = false
             viewModel.newBrandState.value = model
         }

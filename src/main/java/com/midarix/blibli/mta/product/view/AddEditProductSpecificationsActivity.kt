@@ -81,7 +81,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
   override fun shouldConfirmExit(): Boolean {
     // Compares each current attribute with the entry of the same attribute code in
     // allSpecifications; attributes with no match are skipped and never count as a change.
-    viewModel.addEditProduct.productSpecificationShippingUiModel.specificationAttributes.forEach { specification ->
+    viewModel.getAddEditProduct().productSpecificationShippingUiModel.specificationAttributes.forEach { specification ->
       viewModel.allSpecifications.find { it.attributeCode == specification.attributeCode }?.let {
         // Only the first value of each side is compared, so an empty attributeValues list on
         // either side throws instead of returning false.
@@ -209,7 +209,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
     /**
      * Hide save button when every specification is disabled
      */
-    if (viewModel.addEditProduct.productSpecificationShippingUiModel.specificationAttributes.all { it.disabled })
+    if (viewModel.getAddEditProduct().productSpecificationShippingUiModel.specificationAttributes.all { it.disabled })
       // The save button is hidden only when every attribute is disabled; an empty attribute list
       // also satisfies all() and hides it.
       updateSaveBackButtons()
@@ -224,9 +224,9 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
     /**
      * Track the page opening for a new product
      */
-    if (viewModel.addEditProduct.editFlow.not() && viewModel.addEditProduct.revision.not()) {
+    if (viewModel.getAddEditProduct().editFlow.not() && viewModel.getAddEditProduct().revision.not()) {
       val trackerModel = createTrackerModel()
-      trackerModel.value = viewModel.addEditProduct.buildTrackerCodeWithDefaults(viewModel.addEditProduct.draft)
+      trackerModel.value = viewModel.getAddEditProduct().buildTrackerCodeWithDefaults(viewModel.getAddEditProduct().draft)
       sendTracker(trackerModel)
     }
   }

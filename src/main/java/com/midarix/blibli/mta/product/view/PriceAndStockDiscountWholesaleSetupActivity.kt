@@ -108,7 +108,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
         binding.pagedList.setTitle(title)
 
         binding.dataSource.getToggleSwitch().let { toggleSwitch ->
-            val isFreeSample = viewModel.getCurrentProduct().productInformationUiModel.freeSample
+            val isFreeSample = viewModel.currentProduct.productInformationUiModel.freeSample
             // A free-sample product cannot use wholesale prices. The list and the add button are
             // hidden, and the switch is forced off and disabled. The inner else branch can never
             // run, because isFreeSample is already true there.
@@ -150,7 +150,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
         
         with(binding.onStartObserver) {
             val productSnapshot = viewModel.productSnapshot
-            val currentProduct = viewModel.getCurrentProduct()
+            val currentProduct = viewModel.currentProduct
             val isWholesaleEnabled = currentProduct.productVariantUiModel.wholesaleConfigEnabled
 
             // The editable banner with a "learn more" action shows only when wholesale config is
@@ -172,8 +172,8 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
         // The refresh job runs only when the list has at least one tier and some tier has a
         // nonzero discount or quantity. A list of only zero tiers, for example a single 0.0 / 0
         // row, does not trigger it.
-        val hasEditFlow = viewModel.getWholesalePriceList().size >= 1
-        val hasRevisionFlow = viewModel.getWholesalePriceList().any {
+        val hasEditFlow = viewModel.wholesalePrices.size >= 1
+        val hasRevisionFlow = viewModel.wholesalePrices.any {
                     it.wholesaleDiscount != 0.0 || it.quantity != 0
                 }
         if (hasEditFlow && hasRevisionFlow) {
@@ -190,7 +190,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
 
     fun updateAddButtonVisibility() {
         // The add button is hidden once five tiers exist. This call never shows it again.
-        if (viewModel.getWholesalePriceList().size >= 5) AppUtils2.setGone(binding!!.primary)
+        if (viewModel.wholesalePrices.size >= 5) AppUtils2.setGone(binding!!.primary)
     }
 
     override fun getScreenName() = "Add Variant Wholesale Price Page"

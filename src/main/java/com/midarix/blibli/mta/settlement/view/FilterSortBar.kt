@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.midarix.blibli.mta.R
 import databinding.FilterSortBarBinding
-import viewutils.hide
-import viewutils.show
+import app.util4.hide
+import app.util4.show
 
 class FilterSortBar : ConstraintLayout {
     private val binding: FilterSortBarBinding

@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.base.root.core.base
 
+import analytics.ResourceDecoder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -113,6 +114,8 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     lateinit var pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
     lateinit var authenticationController: AuthenticationController
     lateinit var dependencyProvider: DependencyProvider
+    /** The notification-sound file source (the injectors' file repository), as BaseFragment3 holds it. */
+    lateinit var fileRepository: ResourceDecoder
     private var errorSystemDialog: ErrorSystemDialog? = null
 
     private var invalidSessionDialog: ModalDialogHelper? = null

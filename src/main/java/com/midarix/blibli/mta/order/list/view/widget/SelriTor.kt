@@ -22,7 +22,7 @@ import app.core.LanguageRepository
 import api.OrderExternalApi
 import analytics.ConfigRepository as WidgetRepository
 import io.reactivex.disposables.CompositeDisposable
-import helper.SHUrlHelper
+import app.remoteconfig.UrlConfigProvider
 import app.logging3.Logger2 as Logger
 import numbers.NumberUtils
 import io.reactivex.Observable
@@ -155,7 +155,7 @@ class SelriTor : AppWidgetProvider() {
     lateinit var widgetRepository: IntPreferences
 
     @Inject
-    lateinit var extraRepository: SHUrlHelper
+    lateinit var urlRemoteConfigRepository: UrlConfigProvider
 
     val shouldInitialize = true
 

@@ -47,7 +47,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
   /**
    * These are scratch rectangles, reused so layout and scroll callbacks do not allocate new ones.
    */
-  private val componentRect: Rect by lazy { Rect() }
+  val componentRect: Rect by lazy { Rect() }
   val scrolledComponentRect: Rect by lazy { Rect() }
   /**
    * The setter rewrites the length caption but does not re-run the rules. Call
