@@ -2,9 +2,8 @@ package announcement
 
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl
 import app.logging3.Logger2
-import reactive.Mapper2
-import reactive.TaskRunnable
-import sql.DeleteStatement
+import io.reactivex.rxjava3.functions.Action as TaskRunnable
+import androidx.room.SharedSQLiteStatement as DeleteStatement
 
 /**
  * Runs one of two cleanup jobs chosen by branch: 0 clears the auth preferences factory, any other
@@ -13,7 +12,7 @@ import sql.DeleteStatement
 class CacheCleanupTask(
         private val owner: LogoutController,
         private val branch: Int,
-) : TaskRunnable, Mapper2<Throwable> {
+) : TaskRunnable {
     /**
      * Branch 0 logs before clearing; every other branch value takes the database path.
      */
@@ -21,23 +20,23 @@ class CacheCleanupTask(
         when (branch) {
             0 -> {
                 val holder = owner.authPreferences
-                holder.logger.log("App Cache Delete Performance Analytics")
-                holder.factory.clear()
+                (holder.value as Logger2).log("App Cache Delete Performance Analytics")
+                holder.factory.clearPerformanceData()
             }
             else -> {
                 // Runs the shared statement inside a database transaction
-                val store = owner.preferenceStore
+                val store = owner.sessionAlarmScheduler
                 val db = store.primary as AppDatabase_Impl
                 // Checked before the transaction opens so the blocking delete is refused where
                 // suspending calls are expected.
-                db.assertNotSuspending()
+                db.assertNotSuspendingTransaction()
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if begin or update throws.
                 val stmt = (store.secondary as DeleteStatement).acquire()
                 try {
                     db.beginTransaction()
                     try {
-                        stmt.update()
+                        stmt.executeUpdateDelete()
                         // Marked successful only after update returns; if it throws,
                         // endTransaction rolls the delete back.
                         db.setTransactionSuccessful()
@@ -54,7 +53,7 @@ class CacheCleanupTask(
     /**
      * A null error message is logged as an empty string rather than skipped.
      */
-    override fun onError(error: Throwable) {
+    fun onError(error: Throwable) {
         (owner.lazyResponseHandler.value as Logger2).logError(
                 error.message.orEmpty(),
                 error,

@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.lib.model.request.user.UpdateTokenRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import featureflag.FeatureFlagRepository as RemoteConfig
 import controller.AuthenticationController as LogoutHandler
-import core.AppDispatcher
+import app.room.dao.ObjectTriple as AppDispatcher
 import dispatcher.DispatcherProvider
 import app.logging3.Logger2 as ResponseHandler
 import io.reactivex.rxjava3.core.Maybe
@@ -29,14 +29,14 @@ import kotlinx.coroutines.launch
 import app.di.MoEngageUtil
 import moengage.MoEngageUtilImpl
 import settings.SettingsRepository as UserApi
-import repository.AuthPreferences
+import app.core.AnalyticsRepoClassNameSupplier as AuthPreferences
 import repository.AuthorizationRepository
 import app.core.AppSessionRepository as MdtUserProfile
 import app.telemetry.EnvironmentSettingsRepository
 import cylaria.chat.CylaRiaChatButtonObserverController
-import session.CommandCode
+import analytics.ConfigRepository as CommandCode
 import analytics.AccessMappingManager as ComponentCallback
-import session.SessionRepository
+import session.StoreSessionManager as SessionRepository
 import session.UserSession
 import app.config2.PushNotificationPreferences
 import app.util4.NotificationHelper
@@ -74,7 +74,7 @@ class LogoutController(
         if (context == null) {
             return
         }
-        userSessionRepository.clearSession()
+        userSessionRepository.clear()
         // Removing shortcuts runs off the calling thread; it is launched without waiting, so it
         // may finish after logout returns.
         GlobalScope.launch(chatOnlineStatusPrefs.io()) {
@@ -84,10 +84,10 @@ class LogoutController(
         // handler and never stop logout.
         val onClearSuccess = Consumer<Any> { }
         val onClearError = Consumer<Throwable> { error -> lazyResponseHandler.value.logError(error) }
-        Maybe.fromCallable { authPreferences.clear() }
+        Maybe.fromCallable { CacheCleanupTask(this, 0).run() }
             .subscribeOn(Schedulers.io())
             .subscribe(onClearSuccess, onClearError)
-        Maybe.fromCallable { sessionAlarmScheduler.clear() }
+        Maybe.fromCallable { CacheCleanupTask(this, 1).run() }
             .subscribeOn(Schedulers.io())
             .subscribe(onClearSuccess, onClearError)
 

@@ -87,6 +87,19 @@ public abstract class ProductAdapter(
         }
     }
 
+    /** The rows shown; callers edit an item in place and then call refreshItem. */
+    public val items: List<Any>
+        get() = currentList
+
+    /** Redraws every row; the rows read their items in place. */
+    public fun refresh() {
+        notifyDataSetChanged()
+    }
+
+    public fun refreshItem(position: Int) {
+        notifyItemChanged(position)
+    }
+
     public final fun filterProducts(
         keyword: String,
         productItemList: List<ProductItemUiModel>

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 import app.actions.FilterLambda
-import appbar.TopBarContent
+import app.product.ui.ComposeScreenContent as TopBarContent
 import async.AsyncHelpers
 import app.calendar.ui.ColoredBorderModifier
 import androidx.compose.foundation.border

@@ -40,7 +40,7 @@ import app.productedit.ProductLevel3Handler
 import productedit.ProductResponseMapper
 import app.productedit.ProfileStep
 import app.product.edit2.ProductEditRepository
-import productmapper.ResponseMapper
+import app.compose5.PackageLambda as ResponseMapper
 import app.order.filter2.ApiCallbackWrapper
 import app.product3.ProductActionLambda
 import app.wallet.SellerWalletActionRunner

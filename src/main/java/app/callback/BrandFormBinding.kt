@@ -32,8 +32,8 @@ import androidx.core.app.NotificationCompat.Action as NotificationAction
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import androidx.core.app.RemoteInput as ReplyInput
 import io.reactivex.Observable as Stream
-import app.receiver.CancelIntents
-import app.routing.LaunchIntents
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.CancelNotificationBroadcastReceiver as CancelIntents
+import navigation.Navigator
 import androidx.compose.runtime.MutableState as MutableStateValue
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
@@ -824,7 +824,7 @@ class BrandFormBinding : ViewBinding {
             data.storeCode, null, "SELLER_CHAT", notificationId.toString(), notificationMessageId.toString(),
             groupId, MessageTracking.extrasOf(data), sixthView as FcmSyncTrackerModel?,
         )
-        val launchIntent = LaunchIntents.create(context, bundle)
+        val launchIntent = Navigator.createHomeScreenIntent(context, bundle)
         // If creation fails, the content intent is left null and the notification is still built.
         val contentIntent: PendingIntent? = try {
             PendingIntent.getActivity(context, notificationMessageId, launchIntent, 201326592)
@@ -951,7 +951,7 @@ class BrandFormBinding : ViewBinding {
                 data.appLink, data.storeCode, null, "SELLER_CHAT", notificationMessageId.toString(),
                 notificationId.toString(), groupId, MessageTracking.extrasOf(data), sixthView as FcmSyncTrackerModel?,
             )
-            val launchIntent = LaunchIntents.create(context, bundle)
+            val launchIntent = Navigator.createHomeScreenIntent(context, bundle)
             // If creation fails, the action is still built, with a null intent.
             val activityIntent: PendingIntent? = try {
                 PendingIntent.getActivity(context, notificationId, launchIntent, 201326592)

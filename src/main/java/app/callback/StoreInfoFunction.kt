@@ -2,7 +2,7 @@ package app.callback
 
 import analytics.SessionPreferences
 import app.callback.BrandFormBinding as ConsumerWrapper
-import analytics.ValueMapper
+import app.util4.orElse
 import androidx.compose.runtime.MutableState
 import app.core.LanguageRepository
 import app.store.StoreInfoHelper
@@ -28,7 +28,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.OfflineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
-import sdk.toDisplayText
+import app.util4.orEmptyString as toDisplayText
 import selectors.RejectedReasonSelector
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -143,8 +143,8 @@ class StoreInfoFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // filled NIB number.
                 val nibStatus = if (toBooleanOrFalse(nibStatusModel.inProgress)) {
                     NibStoreDataChangeStatus.InProgress
-                } else if ((ValueMapper.map(nibStatusModel.rejectedAndReason, RejectedReasonSelector(25)) as Pair<Boolean, String>).first) {
-                    val rejectionReason = (ValueMapper.map(nibStatusModel.rejectedAndReason, RejectedReasonSelector(26)) as Pair<Boolean, String>).second
+                } else if ((orElse(nibStatusModel.rejectedAndReason, RejectedReasonSelector(25)) as Pair<Boolean, String>).first) {
+                    val rejectionReason = (orElse(nibStatusModel.rejectedAndReason, RejectedReasonSelector(26)) as Pair<Boolean, String>).second
                     NibStoreDataChangeStatus.Rejected(rejectionReason)
                 } else if (nib.length > 0) {
                     NibStoreDataChangeStatus.Ok

@@ -1,6 +1,9 @@
 package app.core
 
 import api.OrderExternalApi
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The repository that the app's component hands to two kinds of screens, holding what each reads
@@ -28,4 +31,20 @@ class NotificationRepo @JvmOverloads constructor(
 
     /** The seller's pickup points, from the external order API. */
     fun getPickupPoints() = (database as OrderExternalApi).getPickupPointByBusinessPartnerCode()
+
+    /** One stored notification by its id (the receivers' look-up before they cancel and delete it). */
+    fun getNotificationById(id: String): Single<NotificationEntity> = (database as NotificationQueries).getNotificationById(id)
+
+    /** Deletes the stored notification with that id. */
+    fun deleteById(id: String) = (database as NotificationQueries).deleteById(id)
+
+    /** Marks the stored notification with that id as read. */
+    fun readNotification(id: String): Completable = (database as NotificationQueries).readNotification(id)
+}
+
+/** The notification DAO's queries by id that NotificationRepo hands on to (app.room.dao.NotificationDao). */
+interface NotificationQueries {
+    fun getNotificationById(id: String): Single<NotificationEntity>
+    fun deleteById(id: String)
+    fun readNotification(id: String): Completable
 }

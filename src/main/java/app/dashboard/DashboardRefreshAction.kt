@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.analytics.Analytics
-import app.remoteconfig.UrlRemoteConfigRepositoryImpl
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepositoryImpl
 import app.router.LevelRouter
 import app.measure.event.AnalyticsPlatform
 import app.util4.AppUtils2

@@ -2,7 +2,7 @@ package app.dashboard4
 
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
@@ -28,7 +28,7 @@ internal class AsyncTaskUseCase(
             // Data is passed through uncast, so callers must know its type.
             return when (val apiResult = deferred.await()) {
                 is Success -> SuccessResult(apiResult.data)
-                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
+                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
             }
         } catch (e: Exception) {
             return FailureResult(

@@ -4,7 +4,8 @@ import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceModel
 import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceResponse
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
+import app.result.ApiResponse
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
@@ -23,7 +24,7 @@ internal class BliklanBalanceUseCase(
 ) {
     suspend fun execute(): Result {
         // The request starts before the flags are read, so the reads overlap the network call.
-        val deferred = scope.async { repository.bliklanBalance() }
+        val deferred = scope.async { repository.fetchBliklanBalance() as ApiResponse<*> }
 
         val preferences = repository.appRepository.storage.activityFilterList.preferences
         // A missing key means false, which picks the promo flag.
@@ -48,7 +49,7 @@ internal class BliklanBalanceUseCase(
                         )
                     )
                 }
-                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
+                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
             }
         } catch (e: Exception) {
             return FailureResult(

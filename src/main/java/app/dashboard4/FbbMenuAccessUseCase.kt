@@ -3,7 +3,8 @@ package app.dashboard4
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.BpStoreResponse
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
+import app.result.ApiResponse
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
@@ -21,7 +22,7 @@ internal class FbbMenuAccessUseCase(
     private val scope: CoroutineScope,
 ) {
     suspend fun execute(): Result {
-        val deferred = scope.async { repository.fbbMenuAccess() }
+        val deferred = scope.async { repository.fetchBpStore() as ApiResponse<*> }
         try {
             return when (val apiResult = deferred.await()) {
                 is Success -> {
@@ -38,7 +39,7 @@ internal class FbbMenuAccessUseCase(
                             )
                     SuccessResult(isActive)
                 }
-                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
+                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
             }
         } catch (e: Exception) {
             return FailureResult(

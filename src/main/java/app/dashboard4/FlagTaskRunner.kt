@@ -7,7 +7,8 @@ import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
+import app.result.ApiResponse
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import kotlinx.coroutines.async
@@ -23,14 +24,14 @@ class FlagTaskRunner(
     suspend fun execute(value: Boolean): Result {
         // The query is started with async and awaited inside try, so an exception it throws
         // surfaces at await and is caught below.
-        val task = coroutineScope.async { service.fetchByFlag(value) }
+        val task = coroutineScope.async { service.fetchOrdersCount(value) as ApiResponse<*> }
         return try {
             when (val payload = task.await()) {
                 is Success -> SuccessResult(payload.data)
                 is Error -> ModuleErrorMapper(
-                    identifier = "002",
-                    reason = payload.cause
-                ).toModuleResult()
+                    moduleCode = "002",
+                    exception = payload.exception
+                ).moduleResult
             }
         } catch (exception: Exception) {
             // Exceptions become UnknownException failures with a fixed fallback message when none

@@ -3,7 +3,8 @@ package app.dashboard4
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.FbbProductPerformanceResponse
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
+import app.result.ApiResponse
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
@@ -21,7 +22,7 @@ internal class LowInventoryUseCase(
     private val coroutineScope: CoroutineScope,
 ) {
     suspend fun execute(): Result {
-        val deferred = coroutineScope.async { repository.lowInventory() }
+        val deferred = coroutineScope.async { repository.fetchFbbProductPerformance() as ApiResponse<*> }
         try {
             return when (val apiResult = deferred.await()) {
                 is Success -> {
@@ -30,7 +31,7 @@ internal class LowInventoryUseCase(
                     // lowInventory is passed on as is, with no default for a missing value.
                     SuccessResult(data.lowInventory)
                 }
-                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
+                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
             }
         } catch (e: Exception) {
             return FailureResult(

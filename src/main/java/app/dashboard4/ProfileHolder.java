@@ -2,13 +2,13 @@ package app.dashboard4;
 
 import flow.SharedFlowView;
 import app.room.dao.AppRepository;
-import app.room.dao.SettingsDao;
+import app.room.dao.DashboardRepository;
 
 public final class ProfileHolder {
 
-  public final SettingsDao context;
+  public final DashboardRepository context;
 
-  public ProfileHolder(SettingsDao settingsDao) {
+  public ProfileHolder(DashboardRepository settingsDao) {
     this.context = settingsDao;
   }
 

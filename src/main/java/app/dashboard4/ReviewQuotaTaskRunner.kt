@@ -7,7 +7,8 @@ import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
+import app.result.ApiResponse
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.ChatReviewReminderQuotaResponse
@@ -20,7 +21,7 @@ class ReviewQuotaTaskRunner(
 
     suspend fun execute(): Result {
         // This runner also calls no TaskFinalizers hook after completing.
-        val task = scope.async { service.fetchChatReviewReminderQuota() }
+        val task = scope.async { service.fetchChatReviewReminderQuota() as ApiResponse<*> }
         return try {
             // Only unreviewedProductCount from the response is returned; if the data is not a
             // ChatReviewReminderQuotaResponse, the cast throws and is reported as an
@@ -31,9 +32,9 @@ class ReviewQuotaTaskRunner(
                 )
 
                 is Error -> ModuleErrorMapper(
-                    identifier = "002",
-                    reason = payload.cause
-                ).toModuleResult()
+                    moduleCode = "002",
+                    exception = payload.exception
+                ).moduleResult
             }
         } catch (exception: Exception) {
             // Exceptions, including a failed cast, become UnknownException failures with a fixed

@@ -1,12 +1,12 @@
 package app.dashboard4;
 
-import app.room.dao.SettingsDao;
+import app.room.dao.DashboardRepository;
 
 public final class SessionHolder {
 
-  public final SettingsDao context;
+  public final DashboardRepository context;
 
-  public SessionHolder(SettingsDao settingsDao) {
+  public SessionHolder(DashboardRepository settingsDao) {
     this.context = settingsDao;
   }
 }

@@ -7,7 +7,7 @@ import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.SettingsDao
+import app.room.dao.DashboardRepository as SettingsDao
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import kotlinx.coroutines.async
@@ -32,9 +32,9 @@ class SuspendTaskRunner(
             when (val payload = task.await()) {
                 is Success -> SuccessResult(payload.data)
                 is Error -> ModuleErrorMapper(
-                    identifier = "002",
-                    reason = payload.cause
-                ).toModuleResult()
+                    moduleCode = "002",
+                    exception = payload.exception
+                ).moduleResult
             }
         } catch (exception: Exception) {
             // Any exception thrown by the task or the mapping becomes an UnknownException failure,

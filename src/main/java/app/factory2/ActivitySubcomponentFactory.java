@@ -85,7 +85,7 @@ public final class ActivitySubcomponentFactory implements injection.ComponentFac
          fragment.getClass();
          // Web view fragments are passed whole, so the injector can supply the fragment instance
          // itself.
-         return new WebViewInjector(this.component, fragment);
+         return new ViewMembersInjector(this.component, fragment);
       }
       case 10:
          ((ProductItemBottomSheet)instance).getClass();
@@ -94,12 +94,12 @@ public final class ActivitySubcomponentFactory implements injection.ComponentFac
          PromoProductDetailFragment fragment = (PromoProductDetailFragment)instance;
          fragment.getClass();
          // The only branch in this factory that builds a PromoProductDetailInjector.
-         return new PromoProductDetailInjector(this.component, fragment);
+         return new MultiViewMembersInjector(this.component, fragment);
       }
       case 12: {
          PromotionWebViewFragment fragment = (PromotionWebViewFragment)instance;
          fragment.getClass();
-         return new WebViewInjector(this.component, fragment);
+         return new ViewMembersInjector(this.component, fragment);
       }
       case 13:
          ((PushNotificationConfigWorker)instance).getClass();
@@ -110,11 +110,11 @@ public final class ActivitySubcomponentFactory implements injection.ComponentFac
       case 15: {
          RegisterWebViewFragment fragment = (RegisterWebViewFragment)instance;
          fragment.getClass();
-         return new WebViewInjector(this.component, fragment);
+         return new ViewMembersInjector(this.component, fragment);
       }
       case 16:
          ((RemoteConfigActivity)instance).getClass();
-         return new OrderDetailInjector(this.component, 7);
+         return new GarneMexInjector(this.component, 7);
       case 17:
          ((ReplyCylaRiaBroadcastReceiver)instance).getClass();
          return new ComponentMembersInjector2(this.component, 13);
@@ -138,7 +138,7 @@ public final class ActivitySubcomponentFactory implements injection.ComponentFac
       case 23: {
          ReviewReminderWebViewFragment fragment = (ReviewReminderWebViewFragment)instance;
          fragment.getClass();
-         return new WebViewInjector(this.component, fragment);
+         return new ViewMembersInjector(this.component, fragment);
       }
       case 24:
          ((SaveProductDraftWorker)instance).getClass();

@@ -158,6 +158,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.product.edit2.ProductEditRepository> productEditRepositoryProvider;
   public Provider<app.product.edit2.ProductImagesViewModel> productImagesViewModelProvider;
   public Provider<app.product.edit2.ProductPreviewFileRepository> productPreviewFileRepositoryProvider;
+  /** The marketing SDK bridge (a stand-in in stubs/moengage): one for the app, as the push service, web views and sign-out share it. */
+  public Provider<app.di.MoEngageUtil> moEngageUtilProvider;
+  /** The sign-out session manager (Firebase sign-out, cleared stores, the login screen); one for the controller and the injectors. */
+  public Provider<announcement.SessionManager> authorizationControllerProvider;
+  /** Schedules the periodic session update (the push service starts it). */
+  public Provider<app.worker.SessionWorkerController> sessionWorkerControllerProvider;
   public Provider<app.core.RepoClassNameSupplier> businessPartnerRepositoryProvider;
   public Provider<app.cylaria.mapping.ChatMessageMapper> chatMessageMapperProvider;
   public Provider<analytics.CloudMessagingRepository> cloudMessagingRepositoryProvider;
@@ -338,6 +344,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.productEditRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductEditRepository>(this, 109));
     this.productImagesViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductImagesViewModel>(this, 110));
     this.productPreviewFileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductPreviewFileRepository>(this, 111));
+    this.moEngageUtilProvider = DoubleCheck.provider(new SwitchingProvider<app.di.MoEngageUtil>(this, 112));
+    this.authorizationControllerProvider = DoubleCheck.provider(new SwitchingProvider<announcement.SessionManager>(this, 113));
+    this.sessionWorkerControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.worker.SessionWorkerController>(this, 114));
     // The same providers under the names the injectors and view-model switches read (set last,
     // once every provider they name exists).
     this.gson = this.gsonProvider;
@@ -649,6 +658,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         new app.config2.ImageGuidelinesPreferences(), (com.google.gson.Gson) component.gsonProvider.get());
   }
 
+  /** The add/edit product view model's analytics tracker (its last argument): the app's marketing SDK bridge. */
+  public static app.di.AnalyticsTracker createSessionStorage(AppComponent component) {
+    return component.moEngageUtilProvider.get();
+  }
+
   /**
    * Case 31's draft repository (AddEditProductViewModel's #21): MixedDelegate's ProductEditRepository form, on the one edit
    * state of productEditRepositoryProvider.
@@ -775,6 +789,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return getPartnersApiDefault();
   }
 
+  /** The same session API (the push service's mainService: the business partners of a tapped push's store). */
+  public api.SessionApi mainService() {
+    return getPartnersApiDefault();
+  }
+
   /** The click-and-collect order API at the partners API URL. */
   public api.AlteZaApi getPartnersOrderApi() {
     return getPartnersApiRetrofit().create(api.AlteZaApi.class);
@@ -810,6 +829,56 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   public app.core.MoEngageFileManager getPageState() {
     return getFileManager();
+  }
+
+  public app.core.MoEngageFileManager fileRepository() {
+    return getFileManager();
+  }
+
+  /**
+   * The push-notification repository: ConfigRepository type 5 over the push channel and sound settings (the sound workers'
+   * and CheckNotificationActivity's ConfigRepository, the screens' pushNotificationRepository, the sign-out's CommandCode).
+   */
+  public analytics.ConfigRepository pushNotificationRepository() {
+    return new analytics.ConfigRepository(new app.config2.PushNotificationPreferences(), 5);
+  }
+
+  public analytics.ConfigRepository getPushNotificationRepository() {
+    return pushNotificationRepository();
+  }
+
+  // The get- names under which the injectors call getters of this class.
+  public app.remoteconfig.RemoteConfigStore getSplashScreenRemoteConfigRepository() {
+    return splashScreenRemoteConfigRepository();
+  }
+
+  public app.core.LanguageRepository getLanguagePreferenceRepository() {
+    return languagePreferenceRepository();
+  }
+
+  public app.remoteconfig.RemoteConfigStore getDeepLinkDataRemoteConfigRepository() {
+    return deepLinkDataRemoteConfigRepository();
+  }
+
+  public app.telemetry.EnvironmentSettingsRepository getEnvironmentSettingsRepository() {
+    return environmentSettingsRepository();
+  }
+
+  public app.config2.SellerFenviVoPreferences getSellerFenviVoSharedPreferences() {
+    return sellerFenviVoSharedPreferences();
+  }
+
+  /** The share screens' repository: product, promo and store share details over their APIs. */
+  public app.share.ShareRepoImpl getShareRepository() {
+    retrofit2.Retrofit retrofit = retrofitProvider.get();
+    return new app.share.ShareRepoImpl(
+        new app.source.ShareRemoteDataSource(retrofit.create(api.ProductShareApi.class), retrofit.create(api.PromoApi.class),
+            getBusinessPartnerApi()),
+        new app.source.ShareLocalDataSource(), new app.source.ShareCacheDataSource(), new app.source.AppSchedulerProvider());
+  }
+
+  public app.share.ShareRepoImpl getShareRepoImpl() {
+    return getShareRepository();
   }
 
   public analytics.CylaRiaRepository getCylaRiaRepository() {
@@ -1493,8 +1562,28 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new announcement.ScreenMetricTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 47: // errorTrackerControllerProvider
           return (T) new announcement.ErrorTrackerFactory((announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get());
-        case 48: // authenticationControllerProvider
-          return (T) new controller.impl.AuthenticationControllerImpl();
+        case 48: { // authenticationControllerProvider: the sign-out controller (LogoutController)
+          // The session manager's authorization repository and push-settings repository are the ones the controller holds.
+          announcement.SessionManager sessionManager = singletonC.authorizationControllerProvider.get();
+          return (T) new announcement.LogoutController(
+              singletonC.retrofitProvider.get().create(settings.SettingsRepository.class),
+              singletonC.getPartnersApiDefault(),
+              new dispatcher.DispatcherProvider(),
+              new app.core.AnalyticsRepoClassNameSupplier(new app.room.dao.ObjectTriple(), 1),
+              singletonC.appSessionRepositoryProvider.get(),
+              singletonC.environmentSettingsRepositoryProvider.get(),
+              singletonC.accessMappingManagerProvider.get(),
+              sessionManager.getAuthorizationRepository(),
+              singletonC.storeSessionManagerProvider.get(),
+              new app.room.dao.ObjectTriple(),
+              singletonC.userSessionProvider.get(),
+              sessionManager.getAppDataHolder(),
+              singletonC.moEngageUtilProvider.get(),
+              sessionManager,
+              new dispatcher.DispatcherProvider(),
+              singletonC.cylaRiaChatButtonObserverControllerProvider.get(),
+              singletonC.featureFlagRepositoryProvider.get());
+        }
         case 49: // pageLoadPerformanceTrackerControllerProvider
           return (T) new announcement.PageLoadTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 50: // permissionRequesterProvider
@@ -1737,6 +1826,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 111: // productPreviewFileRepositoryProvider
           return (T) new app.product.edit2.ProductPreviewFileRepository((com.google.gson.Gson) singletonC.gsonProvider.get(),
               new app.core.FileStorageManager(singletonC.applicationContext()));
+        case 112: // moEngageUtilProvider
+          return (T) new moengage.MoEngageUtilImpl(singletonC.applicationContext());
+        case 113: // authorizationControllerProvider
+          return (T) new announcement.SessionManager(singletonC.preferenceStoreProvider.get(), new repository.AuthorizationRepository(),
+              singletonC.userSessionProvider.get(), singletonC.pushNotificationRepository(),
+              singletonC.getCylaRiaNotificationRepository(), singletonC.chatOnlineStatusControllerProvider.get(),
+              new dispatcher.DispatcherProvider());
+        case 114: // sessionWorkerControllerProvider
+          return (T) new app.worker.SessionWorkerController(singletonC.applicationContext());
         default:
           throw new AssertionError(id);
       }

@@ -90,7 +90,7 @@ import garnemex.viewmodel.DebugWebViewViewModel;
 import garnemex.viewmodel.FeatureFlagViewModel;
 import garnemex.viewmodel.RemoteConfigViewModel;
 import garnemex.viewmodel.TrunkToggleViewModel;
-import dagger.MembersInjector;
+import injection.MembersInjector;
 import inject.internal.InstanceFactory;
 import inject.internal.Provider;
 import inject.internal.ScopedProvider;
@@ -1659,7 +1659,7 @@ public final class GarneMexInjector implements MembersInjector {
    * overwrites every field and takes new values from the component.
    */
   @Override
-  public final void inject(Object instance) {
+  public final void injectMembers(Object instance) {
     // Each branch returns on its own, so no branch falls through into the next.
     switch (switchId) {
       case 0: {

@@ -4,7 +4,7 @@ import chat.ChatController
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragment
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragmentInjector
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
-import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker
 import com.midarix.blibli.mta.garnemex.view.TestWebViewActivity
@@ -104,7 +104,7 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       5 -> {
         val sheet: BaseBottomSheetDialogFragment = o as InsertImageLinkBottomSheetDialogFragment
         component.coreDependencies()
-        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
@@ -136,14 +136,14 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       8 -> {
         val sheet: BaseBottomSheetDialogFragment = o as InfoBottomSheet
         component.coreDependencies()
-        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       9 -> {
         val sheet: BaseBottomSheetDialogFragment = o as ActionDialogFragment
         component.coreDependencies()
-        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
@@ -160,14 +160,14 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       11 -> {
         val sheet: BaseBottomSheetDialogFragment = o as ProductSalesOptionInfoFragment
         component.coreDependencies()
-        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       12 -> {
         val sheet: BaseBottomSheetDialogFragment = o as VariantInfoSheet
         component.coreDependencies()
-        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }

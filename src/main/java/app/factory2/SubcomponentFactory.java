@@ -56,7 +56,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
          fragment.getClass();
          // Injectors built from the instance itself wrap it for later injection; the others
          // receive only the component and a number.
-         return new OrderDetailInjector(this.component, fragment);
+         return new GarneMexInjector(this.component, fragment);
       }
       case 1:
          ((OrderListFragment)instance).getClass();
@@ -67,7 +67,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
       case 2: {
          OrderListWebViewFragment fragment = (OrderListWebViewFragment)instance;
          fragment.getClass();
-         return new WebViewInjector(this.component, fragment);
+         return new ViewMembersInjector(this.component, fragment);
       }
       case 3:
          ((ProgressDialog2)instance).getClass();
@@ -134,7 +134,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
       case 23: {
          ProductDetailWebViewFragment fragment = (ProductDetailWebViewFragment)instance;
          fragment.getClass();
-         return new WebViewInjector(this.component, fragment);
+         return new ViewMembersInjector(this.component, fragment);
       }
       case 24:
          ((ProductEditCommonPhotoActivity)instance).getClass();

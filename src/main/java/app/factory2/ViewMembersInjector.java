@@ -533,7 +533,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.orderListRepository = appComponent.orderListRepository();
+    target.orderConfigRepository = appComponent.orderConfigPrefs();
     // Taken from a provider, not a factory method, so its lifetime follows that provider's scope.
     target.accessRepository = (AccessMappingManager) appComponent.accessRepositoryProvider.get();
     target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();

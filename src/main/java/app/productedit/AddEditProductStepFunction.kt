@@ -3,6 +3,7 @@ package app.productedit
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import com.midarix.blibli.mta.shared.product.model.AddEditProductMapperModel
 import app.compose5.PackageLambda
 import io.reactivex.Observable
@@ -48,9 +49,9 @@ class AddEditProductStepFunction(
                 }
             }
             2 -> {
-                // body() may be null; saveProductCode receives it unchanged.
-                val categoryResponse = (p1 as Response<*>).body() as GdnRestSingleResponse<*>?
-                owner.saveProductCode(categoryResponse)
+                // body() may be null; applyCategoryDetail receives it unchanged.
+                val categoryResponse = (p1 as Response<*>).body() as GdnRestSingleResponse<CategoryDetailResponse>?
+                owner.applyCategoryDetail(categoryResponse)
                 Unit
             }
             3 -> {

@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import app.productlist.DelegatingFunction
 import app.sdk.SdkRegistry
 import app.util4.ApiResponses
+import app.productedit.EditFlowModelBuilder as ProductLevel3Callback
 import retrofit2.Response
 
 /**
@@ -55,7 +56,7 @@ class BrandSuggestionHandler(
             else -> {
                 val response = p1 as Response<*>
                 val response1 = response.body() as PartnersRestListResponse<*>?
-                val brand: BrandUiModel = owner.editProductModel.addEditProductUiModel.productInformationUiModel.brand
+                val brand: BrandUiModel = owner.editFlowModel.addEditProductUiModel.productInformationUiModel.brand
                 val content = response1?.content
                 val suggestion = if (content != null) {
                     content.firstOrNull()

@@ -56,23 +56,23 @@ class ChainedMapper(
             11 -> (target as ProductLevel3Handler).invoke(p1) as ObservableSource<*>
             12 -> (target as BrandSuggestionHandler).invoke(p1) as ObservableSource<*>
             13 -> {
-                (target as ProductEditLambda).invoke(p1)
+                (target as EditFlowHandler).invoke(p1)
                 Unit
             }
-            14 -> (target as ProductEditLambda).invoke(p1) as ObservableSource<*>
+            14 -> (target as EditFlowHandler).invoke(p1) as ObservableSource<*>
             // Mode 15 ignores p1 and maps the presenter's current ui model.
-            15 -> { val owner = target as FeedbackConfigPresenter; owner.formMapper.map(owner.editProductModel.addEditProductUiModel) }
+            15 -> { val owner = target as FeedbackConfigPresenter; owner.formMapper.map(owner.editFlowModel.addEditProductUiModel) }
             16 -> (target as PackageLambda).invoke(p1) as Response<*>
             17 -> {
                 (target as BrandSuggestionHandler).invoke(p1)
                 Unit
             }
             19 -> (target as DelegatingFunction).invoke(p1) as VendorNoteResponse
-            20 -> (target as ProductEditLambda).invoke(p1) as GetAddEditProductModel
+            20 -> (target as EditFlowHandler).invoke(p1) as GetAddEditProductModel
             21 -> (target as ProductLevel3Mapper).invoke(p1) as ProductLevel3Response
-            22 -> (target as VariantStepFunction).invoke(p1) as ObservableSource<*>
-            23 -> (target as Cell2).invoke(p1) as ObservableSource<*>
-            24 -> (target as VariantStepFunction).invoke(p1) as ObservableSource<*>
+            22 -> (target as ProductEditStep).invoke(p1) as ObservableSource<*>
+            23 -> (target as ProfileStep).invoke(p1) as ObservableSource<*>
+            24 -> (target as ProductEditStep).invoke(p1) as ObservableSource<*>
             25 -> (target as Cell2).invoke(p1) as BusinessPartnerProfileResponseModel
             26 -> (target as OrderDetailContent).invoke(p1) as GetAddEditProductModel
             27 -> (target as AppConfig).invoke(p1) as GetAddEditProductModel

@@ -307,9 +307,9 @@ open class SubmitEditProductUseCase(
         return uploadImages(editProductRequest.getUniqueNewCommonProductImages())
                 .flatMap(PullRefreshTokens(26, this, editProductRequest))
                 .flatMap(EmptySlot(this, addEditProductUiModel, editProductRequest, 12))
-                .map(ResultMapper(::parseEditResponse, 1))
-                .map(ResultMapper(::validateEditResponse, 2))
-                .map(ResultMapper(ProductResponseLambda(14), 3))
+                .map(ResultMapper<Any, Any>(ProductEditMapper(this, 0), 1))
+                .map(ResultMapper<Any, Any>(ProductEditMapper(this, 1), 2))
+                .map(ResultMapper<Any, Any>(ProductResponseLambda(14), 3))
     }
 
     companion object {
@@ -333,7 +333,7 @@ open class SubmitEditProductUseCase(
         }
 
         @JvmStatic
-        fun parseEditResponse(response: Response<*>): ProductEditResponse {
+        fun parseEditResponse(response: Response<*>): ProductEditResponse? {
             try {
                 return ApiResponses.unwrapValue<ProductEditResponse>(response as Response<out GdnRestSingleResponse<ProductEditResponse>>, true)
             } catch (e: ApiErrorException) {

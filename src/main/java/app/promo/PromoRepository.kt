@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilitySummaryRequest
 import app.order.actions.ResponseLambda
 import app.productedit.ResultMapper
-import productedit.CombineLambda
+import app.productedit.ResponseMapper as CombineLambda
 import app.dispatch3.FunctionAdapter
 import api.PromoApi
 
@@ -24,7 +24,7 @@ class PromoRepository(val api: ConfigRepository) {
         // whole zip.
         return Observable.zip(
             requests,
-            ResultMapper(CombineLambda(21), 14)
+            ResultMapper<Array<Any>, Any>(CombineLambda(21), 14)
         )
     }
     fun fetchVoucherProducts(page: Int, voucherCode: String): Observable<*> {

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.request.store.BankAccountDataRequest
 import com.midarix.blibli.mta.storeinfo.model.ChangeBankAccountFilesCreationModel
 import app.product4.Dispatcher
 import form.isFormValid
-import retry.ErrorRetryCallback
+import app.storeinfo.data.StoreInfoRepository as ErrorRetryCallback
 
 class ChangeBankAccountViewModel(
     val storeInfoRepository: ErrorRetryCallback,
@@ -22,6 +22,9 @@ class ChangeBankAccountViewModel(
 
     var bankAccountDataRequest: BankAccountDataRequest = BankAccountDataRequest()
     var changeBankAccountFilesCreationModel: ChangeBankAccountFilesCreationModel = ChangeBankAccountFilesCreationModel()
+
+    /** The OTP sheet requests its store-data-change codes through the same repository. */
+    val otpRepository: ErrorRetryCallback get() = storeInfoRepository
 
 
     override fun getViewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.ChangeBankAccountViewModel"

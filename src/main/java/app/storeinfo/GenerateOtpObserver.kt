@@ -1,6 +1,6 @@
 package app.storeinfo
 
-import analytics.decodeResult
+import app.util4.orDefault as decodeResult
 import com.midarix.blibli.mta.lib.model.OtpModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -18,14 +18,13 @@ class GenerateOtpObserver(val viewModel: ChangeBankAccountViewModel) :
 
 
     override fun onSuccess(response: GdnRestCommonResponse) {
-        // The OTP payload arrives encoded and has to be decoded before its expiry and identifier
-        // fields can be read.
+        // A response without an otp block reads as an empty OTPResponse (LambdaFactory kind 19).
         val parsedResponse =
-            ((response as GdnRestSingleResponse<GenerateOTPResponse>).value.otp
+            ((response as GdnRestSingleResponse<GenerateOTPResponse>).value?.otp
                 .decodeResult(StoreInfoConstantsProvider(19))) as OTPResponse
         viewModel.isLoadingLiveData.value = OtpModel(
             (parsedResponse.expirationTime.orZero() - System.currentTimeMillis()),
-            SdkRegistry.encodeValue(parsedResponse.identifierValue)
+            SdkRegistry.orEmpty(parsedResponse.identifierValue)
         )
     }
 

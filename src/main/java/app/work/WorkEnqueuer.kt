@@ -3,22 +3,18 @@ package app.work
 import jobs.Constraints
 import jobs.OneTimeWorkBuilder
 import jobs.RequestSpec
-import jobs.WorkRequest
+import androidx.work.OneTimeWorkRequest as WorkRequest
 import reflect.WorkItem
 import android.content.Context
 import app.core.AppSessionRepository
-import app.database.migration.WorkContinuation
-import app.database.migration.WorkDatabase
-import com.bumptech.glide.b_2
-import kotlin.jvm.internal.f_2
+import androidx.work.impl.WorkContinuationImpl as WorkContinuation
+import androidx.work.impl.WorkManagerImpl as WorkDatabase
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import kotlin.reflect.KClass
 
@@ -31,31 +27,36 @@ class WorkEnqueuer(
     val workRequests = ArrayList<WorkItem>()
     val periodicWork = ArrayList<WorkItem>()
     val cache = HashMap<Any, Any>()
-    var uniqueWork: f_2? = null
+    var uniqueWork: WorkItem? = null
 
     /** The start-up config workers (AppConfigManager.configWorkers' classes); runConfigSync enqueues each. */
     val configWorkers = ArrayList<KClass<*>>()
     /** Whether each keyed config worker has finished, by its key; reset to false before each sync. */
     val workerStates = HashMap<String, Boolean>()
-    /** The remote-config workers AppConfigManager hands over. */
-    val remoteConfigWorkers = ArrayList<KClass<*>>()
+    /*
+     * AppConfigManager hands the remote-config work over under these names; enqueueAllWork reads the
+     * same lists under the names above (one list under two names each).
+     */
+    /** The remote-config workers, each enqueued on its own. */
+    val remoteConfigWorkers: ArrayList<WorkItem> get() = workRequests
     /** The worker that runs first in the chained remote-config work. */
-    var firstConfigWorker: KClass<*>? = null
+    var firstConfigWorker: WorkItem?
+        get() = uniqueWork
+        set(value) { uniqueWork = value }
     /** The workers chained after [firstConfigWorker] (the sound downloaders). */
-    val chainRemoteConfigWorkers = ArrayList<KClass<*>>()
-    /** The notification-channel workers (API 26 and later). */
-    val notificationChannelWorkers = ArrayList<KClass<*>>()
+    val chainRemoteConfigWorkers: ArrayList<WorkItem> get() = sequentialWork
+    /** The notification-channel workers (API 26 and later), chained last. */
+    val notificationChannelWorkers: ArrayList<WorkItem> get() = parallelWork
 
     companion object {
         /**
-         * Enqueues one run of [workerClass] as unique work named by the class, keeping a run that is
-         * already queued (the name and policy [enqueueWork] uses).
+         * Enqueues one run of [workerClass] as unique work named by the class ([enqueueWork]: on a network
+         * connection, replacing a run that is already queued). WorkManager's only implementation is
+         * WorkManagerImpl.
          */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun enqueue(workManager: WorkManager, workerClass: KClass<*>) {
-            val request = OneTimeWorkRequest.Builder(workerClass.java as Class<out ListenableWorker>).build()
-            workManager.enqueueUniqueWork(workerClass.java.name, ExistingWorkPolicy.KEEP, request)
+            enqueueWork(workManager as WorkDatabase, workerClass)
         }
 
         @JvmStatic
@@ -63,8 +64,8 @@ class WorkEnqueuer(
             item: WorkItem,
             spec: RequestSpec
         ): WorkRequest {
-            // Each request is built from the class that b_2.n returns for the item.
-            val builder = OneTimeWorkBuilder(b_2.n(item))
+            // Each request is built from the item's Java class.
+            val builder = OneTimeWorkBuilder(item.java)
             builder.setTimeUnit(TimeUnit.MILLISECONDS)
             builder.setSpec(spec)
             return builder.build()
@@ -92,11 +93,11 @@ class WorkEnqueuer(
             req.delayMillis = -1L
             req.backoffMillis = -1L
             val workRequest = buildWorkRequest(item, req)
-            // The item's name is used as the unique work name, and 1 is passed with it as the
-            // policy.
-            database.insertWork(
-                b_2.n(item).getName(),
-                1,
+            // The item's name is used as the unique work name, and policy 1 (REPLACE) is passed with it
+            // (the compiled form numbered the policies from 1: 1 REPLACE, 2 KEEP).
+            database.enqueueUniqueWork(
+                item.java.getName(),
+                ExistingWorkPolicy.REPLACE,
                 workRequest
             )
         }
@@ -133,12 +134,12 @@ class WorkEnqueuer(
             var continuationName = ""
 
             val seqRequests = sequential.map {
-                continuationName += (it as f_2).e()
+                continuationName += it.java.name
                 buildWorkRequest(it, spec)
             }
 
             val parallelRequests = parallel.map {
-                continuationName += (it as f_2).e()
+                continuationName += it.java.name
                 buildWorkRequest(it, spec)
             }
 
@@ -150,10 +151,10 @@ class WorkEnqueuer(
             if (uniqueList.isEmpty()) {
                 throw IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.")
             } else {
-                val uniqueCont = WorkContinuation(database, continuationName, 1, uniqueList, null as List<WorkContinuation>?)
+                val uniqueCont = WorkContinuation(database, continuationName, ExistingWorkPolicy.REPLACE, uniqueList, null as List<WorkContinuation>?)
                 val seqCont: WorkContinuation = if (seqRequests.isNotEmpty()) {
                     val parents = Collections.singletonList(uniqueCont)
-                    WorkContinuation(database, continuationName, 2, seqRequests, parents)
+                    WorkContinuation(database, continuationName, ExistingWorkPolicy.KEEP, seqRequests, parents)
                 } else {
                     uniqueCont
                 }
@@ -162,7 +163,7 @@ class WorkEnqueuer(
                     val parents2 = Collections.singletonList(seqCont)
                     // Reuses the sequential continuation's name so the whole chain shares one
                     // identifier.
-                    WorkContinuation(database, seqCont.name, 2, parallelRequests, parents2)
+                    WorkContinuation(database, seqCont.name, ExistingWorkPolicy.KEEP, parallelRequests, parents2)
                 } else {
                     seqCont
                 }

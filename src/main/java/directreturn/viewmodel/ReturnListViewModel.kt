@@ -37,6 +37,7 @@ import app.product.catalog.RxFunctionAdapter
 import app.returns.seller.SecondStrategy
 import app.state.IdleState
 import app.state.ViewEvent
+import app.state.UiState
 import category.CategoryRepository as ReturnFilterRepositoryV2
 import tracking.ReturnListScreenTrackerContract
 
@@ -82,7 +83,7 @@ internal class ReturnListViewModelV2(
     internal val mutableFetchState = MutableSharedFlow<Any>()
     val fetchState = mutableFetchState.asSharedFlow()
 
-    internal val addressState = MutableStateFlow<ViewEvent>(IdleState)
+    internal val addressState = MutableStateFlow<UiState>(IdleState.INSTANCE)
     val addressStateView = addressState.asStateFlow()
 
     internal val statusOptions = MutableStateFlow(ReturnOptionDefaults.statuses())
@@ -103,7 +104,7 @@ internal class ReturnListViewModelV2(
     /**
      * Typed as Any so that strategy objects other than SecondStrategy can be stored here.
      */
-    internal val sortOptionState = MutableStateFlow<Any>(SecondStrategy)
+    internal val sortOptionState = MutableStateFlow<Any>(SecondStrategy.INSTANCE)
     val sortOptionView = sortOptionState.asStateFlow()
 
     internal val selectedStoreState = MutableStateFlow<Any?>(null)

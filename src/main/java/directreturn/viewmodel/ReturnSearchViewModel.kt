@@ -48,7 +48,7 @@ internal class ReturnSearchViewModelV2(
     private val searchResultState = MutableStateFlow<List<Any>>(emptyList())
     val searchResultView = searchResultState.asStateFlow()
 
-    val selectedItemsState = MutableStateFlow<UiAction>(PrimaryAction)
+    val selectedItemsState = MutableStateFlow<UiAction>(PrimaryAction.Instance)
     val selectedItemsView = selectedItemsState.asStateFlow()
 
     val searchStatusState = MutableStateFlow<ViewEvent>(LoadingState())
@@ -102,7 +102,7 @@ internal class ReturnSearchViewModelV2(
      * request always asks for 10 results, no matter what pageSize2 is.
      */
     fun searchReturns(page2: Int, query: String) {
-        setUiAction(SecondaryAction)
+        setUiAction(SecondaryAction.Instance)
         val searchData = ReturnSearchModelV2(
             (keywordState as StateFlow<*>).value as String,
             (searchTypeState as StateFlow<*>).value as SearchTypeUi,

@@ -2,6 +2,7 @@ package order.detail
 
 import app.util4.orDefault
 import app.model.status.ApiError
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 
 /**
  * Turns a failed request into an ApiError on productFlow; a null error yields ApiError(null,
@@ -12,7 +13,7 @@ suspend fun emitError(
     viewModel: OrderUpdateQuantityViewModel
 ) {
     // Null error skips toRestResponse, and the fallback below is used.
-    val restResponse = error?.let { viewModel.toRestResponse(it) }
+    val restResponse = error?.let { BaseViewModel.toRestResponse(it) }
     viewModel.productFlow.send(
         orDefault(restResponse?.run { ApiError(restResponse.errorCode, restResponse.errorMessage) }) {
             ApiError(null, null)

@@ -7,10 +7,10 @@ import com.midarix.blibli.mta.order.model.OrderDetailParamUiModel
 import app.network.observer.ViewModelErrorObserver
 
 internal class OrderDetailResponseObserver(private val viewModel: OrderDetailWebViewViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
-    override fun handleResponse(response: GdnRestCommonResponse?) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // A response that is not a GdnRestSingleResponse throws ClassCastException, while a null
         // value falls back to empty fields.
-        val value = (response as GdnRestSingleResponse).value as OrderDetailResponse?
+        val value = (response as GdnRestSingleResponse<*>).value as OrderDetailResponse?
         val packageId = value?.packageId ?: ""
         val orderStatus = value?.orderStatus ?: ""
         val instantPickup = value?.isInstantPickup == true

@@ -19,7 +19,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Tracker
 import app.binding2.MultiLayoutBinding
-import app.config.CommonConfigSharedPreference
+import app.config2.SellerMobileSharedConfig as CommonConfigSharedPreference
+import app.account.ui.ContactUsFooterFragment as LoginHelpFragment
 import app.navigation.Navigator
 import app.phone.maskPhoneNumber
 import app.pin.PinTextWatcher
@@ -154,7 +155,7 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
         binding!!.tvSubtitle.text = getString(R.string.tv_otp_verification_description, vendorNameRaw.lowercase())
 
         binding!!.ivBack.onThrottledClick(1000L) {
-            finishActivity()
+            activity?.finish()
         }
 
         binding!!.btnVerify.onThrottledClick(1000L) {

@@ -29,7 +29,7 @@ import app.uri.UriResolver
 import app.util4.NotificationHelper
 import app.core.MoEngageFileManager
 import K3.KeyedItems
-import app.room.dao.ChatRoomStateHolder
+import navigation.Navigator
 import instagram.api.InstagramAuthApi
 import androidx.viewbinding.ViewBinding
 import Y4.ListsHolder
@@ -520,7 +520,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
         val context = first as Context
         // requestCode keeps PendingIntents apart. Calls that reuse a code share one PendingIntent
         // slot and are governed by the flags passed here.
-        val activity = PendingIntent.getActivity(context, requestCode, ChatRoomStateHolder.createIntent(context, bundle), NotificationHelper.pendingIntentFlags(NotificationHelper.instance, 0, 7))
+        val activity = PendingIntent.getActivity(context, requestCode, Navigator.createHomeScreenIntent(context, bundle), NotificationHelper.pendingIntentFlags(NotificationHelper.instance, 0, 7))
         val texts = if (type == "SELLER_CARE_CHAT_INITIATED") {
             kotlin.Pair(context.getString(2131952245), context.getString(2131952244))
         } else if (type == "SELLER_CARE_CHAT_MESSAGE") {

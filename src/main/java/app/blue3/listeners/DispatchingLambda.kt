@@ -69,6 +69,7 @@ import app.order.cancel.toUiModel
 import app.product.edit2.ProductEditRepository
 import app.bubble.position.TooltipPopup
 import app.router.LevelRouter
+import navigation.Navigator
 import app.router2.Router
 import app.startup2.ErrorDialogs
 import app.voucher.redirection.EditActiveVoucherPageRedirection
@@ -552,7 +553,7 @@ class DispatchingLambda(
                     val intent = PendingIntent.getActivity(
                         worker.context,
                         notificationId,
-                        LevelRouter.createIntent(worker.context, bundle),
+                        Navigator.createHomeScreenIntent(worker.context, bundle),
                         NotificationHelper.pendingIntentFlags()
                     )
                     val channelId = (worker.pushNotificationRepository.preferences as PushNotificationPreferences).getAutoCancelChannelId()

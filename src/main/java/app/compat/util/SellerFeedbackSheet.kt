@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.adapter.ClickHandler
+import app.product.ui.CloseIconClickListener as ClickHandler
 import app.product3.FunctionObserver
 import app.analytics.AnalyticsRepository
-import app.callback.DialogShowListener
+import app.storeinfo.ui.BottomSheetShowListener as DialogShowListener
 import app.databinding.SellerFeedbackBinding as AttributeItemBinding
 import adapter.AppViewModelFactory as ViewModelFactory
 import app.rx.FunctionConsumer
@@ -71,7 +71,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
         binding.gtfSurveyFeedback.setMaxLength(300)
         // The 100 ms debounce batches fast typing so validation runs once per pause, delivered on
         // the main thread.
-        AppUtils.createTextViewHelper(binding.gtfSurveyFeedback.getEditText())
+        AppUtils.textChanges(binding.gtfSurveyFeedback.getEditText())
             .debounce(100L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FunctionConsumer(FeedbackSheetCallback(this, 1), 16))
@@ -82,7 +82,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
 
         viewModel.surveyResult.observe(viewLifecycleOwner, FunctionObserver(20, FeedbackSheetCallback(this, 0)))
 
-        viewModel.baseState.observe(viewLifecycleOwner, baseStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
 
         binding.btSubmit.setOnClickListener(ClickHandler(this, 12))
     }

@@ -44,7 +44,7 @@ class InstagramRefreshViewModel(
             }
         )
             .flatMap { token ->
-                repository.fetchMedia(token, nextPageCursor)
+                analytics.fetchMedia(token, nextPageCursor)
             }
             .withLoading(this, ErrorDisplayMode.DIALOG)
             .subscribeWith(InstagramMediaSubscriber(this))

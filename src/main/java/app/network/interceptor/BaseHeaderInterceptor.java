@@ -1,7 +1,7 @@
 package app.network.interceptor;
 
 import android.os.Build;
-import app.util4.AppUtils2;
+import app.util4.BaseUtilsKt;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -34,7 +34,7 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
         // This empty value is never sent: intercept asks getAuthorization for Authorization instead.
         headers.put("Authorization", "");
         // Computed once here, so later changes to the user agent are not seen by this instance.
-        headers.put("User-Agent", AppUtils2.getUserAgent());
+        headers.put("User-Agent", BaseUtilsKt.getUserAgent());
 
         // Initialize default params
         try {
@@ -54,7 +54,7 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
         // UA details
         params.put("ua_version_name", "9.31.0-19");
         params.put("ua_version_codebase", String.valueOf(931019));
-        params.put("ua_device_id", AppUtils2.getDeviceId());
+        params.put("ua_device_id", BaseUtilsKt.getDeviceId());
         params.put("ua_brand_name", Build.BRAND);
         params.put("ua_build_model", Build.MODEL);
         params.put("http.agent", userAgent);

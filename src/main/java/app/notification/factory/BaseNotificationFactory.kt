@@ -11,7 +11,7 @@ import app.room.dao.ChatRoomStateHolder
 import app.startup2.ErrorDialogs
 import app.util4.NotificationHelper
 import app.util4.LanguageManager
-import campaign.CampaignData
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.CancelNotificationBroadcastReceiver
 import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
 import com.midarix.blibli.mta.shared.notification.model.CancelNotificationParamModel
 import com.midarix.blibli.mta.shared.notification.push.model.NotificationData
@@ -76,7 +76,7 @@ abstract class BaseNotificationFactory(
             notificationType = notificationData.notificationType,
             id = notificationData.id
         )
-        val dismissingIntent = CampaignData.createCancelNotificationIntent(context, cancelNotificationModel)
+        val dismissingIntent = CancelNotificationBroadcastReceiver.create(context, cancelNotificationModel)
         // An explicit id wins over the one in the payload, so the same payload can be posted under
         // a different request code.
         val notificationIdForIntent = notificationId ?: notificationData.notificationId

@@ -5,16 +5,16 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.config2.PushNotificationPreferences
-import app.room.dao.ChatRoomStateHolder
 import app.startup2.ErrorDialogs
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.shared.notification.push.model.syvilia.SyviLiaNotificationData
+import navigation.Navigator
 
 /**
  * Builds the notification of a new product question: its title and content, on the general
- * channel, opening the question's app link when tapped (the same click intent the other push
- * notifications carry).
+ * channel; tapping it opens the home screen with the push's extras (the click intent the other
+ * push notifications carry).
  */
 class ProductQuestionNotificationFactory(
     private val context: Context,
@@ -35,7 +35,7 @@ class ProductQuestionNotificationFactory(
         val clickIntent = PendingIntent.getActivity(
             context,
             data.notificationId,
-            ChatRoomStateHolder.buildNotificationIntent(context, bundle),
+            Navigator.createHomeScreenIntent(context, bundle),
             NotificationHelper.pendingIntentFlags()
         )
         val channelId = pushNotificationPreferences.generalNotificationChannelId.ifEmpty {

@@ -52,7 +52,7 @@ class NotificationCancelHandler private constructor(
                 // The cast only checks the type; the response content is not otherwise used.
                 val response = (response as Response<*>)
 
-                val acknowledgeNotification = receiver.notificationRepo.getNotificationById(notificationId)
+                val acknowledgeNotification = receiver.notificationRepository.getNotificationById(notificationId)
                 acknowledgeNotification.subscribe(
                     NotificationCancelHandler(
                         context,
@@ -93,7 +93,7 @@ class NotificationCancelHandler private constructor(
 
                 // Failure to delete is logged and not rethrown, so the steps above are still kept.
                 try {
-                    receiver.notificationRepo.deleteById(notificationId)
+                    receiver.notificationRepository.deleteById(notificationId)
                 } catch (throwable: Throwable) {
                     receiver.logger.error("Notification Update Notification", throwable)
                 }

@@ -33,8 +33,8 @@ import app.order.host.OrderListListener
 import app.order.filter3.OrderSearchListener
 import app.order.virtualphone.newVirtualPhoneFragment
 import analytics.AccessMappingManager
-import app.repository.ProfileRepository
-import app.shared.helpers.QueueDrainSubscriber
+import analytics.AppTutorialStore
+import app.selritor.SelriTorBottomSheetFragment
 import app.util4.onDebouncedClick
 import app.util4.setGone
 import app.util4.onThrottledClick
@@ -68,7 +68,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   @Inject
   lateinit var accessRepository: AccessMappingManager
   @Inject
-  lateinit var profileRepository: ProfileRepository
+  lateinit var appTutorialRepository: AppTutorialStore
   private var binding: MultiLayoutBinding? = null
   private var host: OrderListHost? = null
   private var permissionHelper: PhoneCallUtil? = null
@@ -103,7 +103,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     = binding!!.ninth as Toolbar
 
   override fun getAdvancedWebView(): AdvancedWebView
-    = binding!!.root as AdvancedWebView
+    = binding!!.secondary as AdvancedWebView
 
   override fun getNormalScreenRelativeLayout(): RelativeLayout
     = binding!!.seventh as RelativeLayout
@@ -149,8 +149,9 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
-    binding = MultiLayoutBinding.inflateWebSearch(layoutInflater)
+  ): View {
+    // The web search layout (variant 3): its root is the LinearLayout, the web view is the secondary slot.
+    binding = MultiLayoutBinding.inflateWebViewScreen(layoutInflater)
     return binding!!.rootLinearLayout
   }
 
@@ -194,15 +195,16 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
       btnScan.setGone()
 
       val searchBar = first as GdnSearchBar
-      searchBar.viewGroup.onDebouncedClick {
+      searchBar.getViewGroup().onDebouncedClick {
         onRetryRequested()
       }
       searchBar.setOnTouchActionUp {
         searchViewState = searchBar.updateSearchView()
         setSearchViewState(searchViewState)
       }
-      searchBar.setSearchAction { s ->
-        onSearchTextChanged(s)
+      // The bar's search action takes no argument; the query is the bar's text.
+      searchBar.setSearchAction {
+        onSearchTextChanged(searchBar.getText())
       }
     }
 
@@ -244,7 +246,8 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
             "lastSelriTorSeen",
             System.currentTimeMillis()
           )
-          QueueDrainSubscriber.createWidgetModel(appWidgetManager, componentName)
+          // The sheet's pin action reads the widget manager and component set here.
+          SelriTorBottomSheetFragment().also { it.appWidgetManager = appWidgetManager; it.componentName = componentName }
             .show(childFragmentManager, SCREEN_NAME)
         }
       }
@@ -466,7 +469,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     super.showGeneralErrorLayoutWebView()
     dismissLoadingShimmer()
     binding!!.run {
-      (root as AdvancedWebView).setGone()
+      (secondary as AdvancedWebView).setGone()
       (eighth as SwipeRefreshLayout).isEnabled = false
     }
   }
@@ -557,7 +560,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
       null
     ).commit()
     binding?.run {
-      (root as AdvancedWebView).setGone()
+      (secondary as AdvancedWebView).setGone()
       (tertiary as FragmentContainerView).setVisible()
     }
   }

@@ -70,7 +70,7 @@ import app.productedit.SubmitAddEditProductUseCase
 import app.productedit.SubmitEditProductUseCase
 import app.productedit.SubmitRevisionUseCase
 import rx.applySchedulers
-import schedulers.bindProgress
+import app.util4.withRetry as bindProgress
 import app.productform.ProductFormBinding as ShippingRepository
 import remoteconfig.StoreInfoConfigRepository as ImageUploader
 import app.login.MixedDelegate as DraftRepository
@@ -276,9 +276,11 @@ constructor(
             currentModel.copy(
                 productInformationUiModel =
                 currentProductInformationUiModel.copy(
-                    categoryCode = categoryCode.ifNotNull {
-                        currentProductInformationUiModel.categoryCode
-                    },
+                    categoryUiModel = currentProductInformationUiModel.categoryUiModel.copy(
+                        categoryCode = categoryCode.orDefault {
+                            currentProductInformationUiModel.categoryUiModel.categoryCode
+                        },
+                    ),
                     brand = brand.orDefault {
                         currentProductInformationUiModel.brand
                     },
@@ -348,7 +350,7 @@ constructor(
         if (saveDefaultConfiguration.isTrue() && pickupPointEdited) {
             addDisposable(
                 shippingConfigUseCase
-                    .saveDefaultConfiguration(isMppEnabled(), shippingSpecification)
+                    .saveDefaultPickupPointConfig(isMppEnabled(), shippingSpecification)
                     .applySchedulers()
                     .subscribe(
                         { success.value = it },

@@ -9,10 +9,10 @@ class SaveVideoLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val mediaRepository = viewModel.productMediaRepository
-        mediaRepository.saveImages(gallery.images.value, emptyList())
+        val mediaRepository = viewModel.addProductRepository
+        mediaRepository.updateImagesChanged(gallery.images.value, emptyList())
         // The third argument is true only when the video URL is not blank.
-        mediaRepository.saveVideo(gallery.videoUrl, false, !gallery.videoUrl.isBlank(), false)
+        mediaRepository.updateMediaGallery(gallery.videoUrl, false, !gallery.videoUrl.isBlank(), false)
     }
 
 }

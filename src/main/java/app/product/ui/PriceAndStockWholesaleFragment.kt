@@ -85,7 +85,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         }
     }
 
-    override fun observeData() {
+    override fun refreshList() {
         viewLifecycleOwner.lifecycleScope.launch(block = DelayedFlushFlow(this))
     }
 

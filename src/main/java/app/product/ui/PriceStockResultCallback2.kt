@@ -30,7 +30,7 @@ class PriceStockResultCallback2(
                                 bundle?.getInt("priceStockWholesaleAdapterPosition")
                             )
                         val adapter = fragment.listAdapter
-                        val list = adapter.adapter.items
+                        val list = adapter.items
                         // With no returned model, wholesale pricing is switched off and the
                         // existing prices are kept.
                         productItemUiModel?.let {
@@ -62,7 +62,7 @@ class PriceStockResultCallback2(
                                 bundle?.getInt("priceStockWholesaleWarehousePosition")
                             )
                         val adapter = fragment.listAdapter
-                        val list = adapter.adapter.items
+                        val list = adapter.items
                         productItemPickupPoint?.let {
                             val productItem = (list[wholesaleAdapterPosition] as ProductItemUiModel).productItemPickupPoints[wholesaleWarehousePosition] as ProductItemPickupPoint
                             productItem.wholesalePrices = it.wholesalePrices

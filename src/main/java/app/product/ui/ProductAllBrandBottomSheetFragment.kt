@@ -81,7 +81,7 @@ class ProductAllBrandBottomSheetFragment : BaseBottomSheetFragment() {
         viewModel.searchKeyword = keyword
     }
 
-    private fun onBrandsChanged(brands: List<BrandPaging>) {
-        adapter.items = brands
+    private fun onBrandsChanged(brands: List<Any>?) {
+        adapter.submitList(brands.orEmpty())
     }
 }

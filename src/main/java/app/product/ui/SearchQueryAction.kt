@@ -30,7 +30,7 @@ class SearchQueryAction(
             }
             else -> {
                 val items = receiver as List<Nothing>
-                owner.adapter.value.setItems(items)
+                owner.adapter.submitList(items)
                 Unit
             }
         }

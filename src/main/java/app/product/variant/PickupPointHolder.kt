@@ -20,6 +20,7 @@ import app.util4.orDash
 import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
+import app.product.variant.CopyToAllClickListener as CopyToAllAction
 
 class PickupPointHolder(
     val priceStockInfo: PriceAndStockBasicInfoPickupPointAdapterModel,

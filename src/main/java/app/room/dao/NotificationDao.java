@@ -1,6 +1,14 @@
 package app.room.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.core.NotificationQueries;
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl;
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import database.EntityAdapter;
 import database.SqlStatement;
@@ -8,7 +16,7 @@ import database.SqlStatement;
 /**
  * Holds the database and the prebuilt adapters and statements for notification and draft writes.
  */
-public final class NotificationDao {
+public final class NotificationDao implements NotificationQueries {
     public final AppDatabase_Impl database;
     public final EntityAdapter insertAdapter;
     public final EntityAdapter insertProductAdapter;
@@ -45,5 +53,37 @@ public final class NotificationDao {
         this.updateDraftStatement = new SqlStatement(appDatabase_Impl, 15);
         this.renameDraftStatement = new SqlStatement(appDatabase_Impl, 16);
         this.touchDraftStatement = new SqlStatement(appDatabase_Impl, 17);
+    }
+
+    /** The notification with that id; the Single fails with EmptyResultSetException when none is stored. */
+    @Override
+    public Single<NotificationEntity> getNotificationById(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE id = ?", 1);
+        query.bindString(1, id);
+        return Single.fromCallable(new NotificationQueryTask(this, query, 5));
+    }
+
+    @Override
+    public void deleteById(String id) {
+        runUpdate("DELETE FROM notification WHERE id = ?", id);
+    }
+
+    @Override
+    public Completable readNotification(String id) {
+        return Completable.fromAction(() -> runUpdate("UPDATE notification SET read = 1 WHERE id = ?", id));
+    }
+
+    /** Runs one keyed write in its own transaction, off the main thread, as the generated writes do. */
+    private void runUpdate(String sql, String id) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = database.compileStatement(sql);
+        statement.bindString(1, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -9,8 +9,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.SessionPreferences
-import app.binding.LayoutBinding
-import app.inapp2.BrandBottomSheetBinding
+import sms.SmsRetrieverController as LayoutBinding
+import app.storeinfo.ui.EmailOtpVerificationBinding as BrandBottomSheetBinding
+import app.ui.action.DispatchLambda
+import productui.BinaryCallback
 import app.pin.PinTextWatcher
 import app.remoteconfig.RemoteConfigStore
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
@@ -58,6 +60,13 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
     var otp: String = ""
     var changeBankAccountBottomSheet: ChangeBankAccountBottomSheet? = null
 
+    /** The timers (countDownTimer, linkCountdownTimer), the OTP lambda (resendTimer, popupTimer) and the code input (otpInput) use these names. */
+    var countDownTimer: CountDownTimer? by this::otpCountDownTimer
+    var linkCountdownTimer: CountDownTimer? by this::countdownLinkTimer
+    var resendTimer: CountDownTimer? by this::otpCountDownTimer
+    var popupTimer: CountDownTimer? by this::countdownLinkTimer
+    var otpInput: String by this::otp
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Null when the parent fragment is of another type. Cleared in onDetach so the parent is
@@ -86,7 +95,7 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
         binding!!.apply {
             val otpView = customAction
             // Both callbacks of the watcher submit the otp.
-            otpView.addTextChangedListener(PinTextWatcher(this@ChangeBankAccountOTPBottomSheetFragment::submitOtp, this@ChangeBankAccountOTPBottomSheetFragment::submitOtp))
+            otpView.addTextChangedListener(PinTextWatcher({ submitOtp(otp) }, BinaryCallback(10, this@ChangeBankAccountOTPBottomSheetFragment, otpView)))
 
             val buttonOtp = campaignName
             buttonOtp.isEnabled = false
@@ -98,11 +107,13 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
         }
 
         viewModel.apply {
-            financeStatus.observe(viewLifecycleOwner, observeOtp(viewModel))
+            messages.observe(viewLifecycleOwner, observeViewModel(viewModel))
             isLoadingLiveData.observe(viewLifecycleOwner) {
+                DispatchLambda(this@ChangeBankAccountOTPBottomSheetFragment, 23).invoke(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            ResumeOnLifecycleCoroutine()
         }
         // Each view creation requests a fresh otp.
         subscribeToOtp()
@@ -152,6 +163,9 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
         super.onDetach()
         changeBankAccountBottomSheet = null
     }
+
+    /** The resend link (ClickableLinkSpan kind 1, set by CountdownLinkTimer) asks for a new code. */
+    fun onLinkClicked() = subscribeToOtp()
 
     /**
      * Requests an otp and observes the result.

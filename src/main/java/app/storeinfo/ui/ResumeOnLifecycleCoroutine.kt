@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun AddEditProductSuspendAction.ResumeOnLifecycleCoroutine() {
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        SmsRetrieverStartCoroutine()
+        SmsRetrieverStartCoroutine(this@ResumeOnLifecycleCoroutine)()
     }
 }

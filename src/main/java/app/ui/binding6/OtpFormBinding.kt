@@ -8,12 +8,13 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.ui.input.otp.OTPView
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 
 /**
  * Binding of the OTP form sheet (app.ui.callback.EditPhoneNumberOtpSheet): where the code went
  * (descriptionText), the code input (otpView), its error (errorText), the expiry or resend text
- * (resendOtpText), the footer with the resend link (footerText) and the close button
- * (actionButton).
+ * (resendOtpText), the footer with the resend link (footerText) and the verify button
+ * (actionButton: CloseIconClickListener kind 11 verifies the code).
  */
 class OtpFormBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -26,6 +27,10 @@ class OtpFormBinding private constructor(
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The names the code-input callback (BinaryCallback kind 11) reads: the verify button and the error text. */
+    val btnVerify: Blue3Button get() = actionButton as Blue3Button
+    val tvErrorText: TextView get() = errorText
 
     companion object {
         @JvmStatic

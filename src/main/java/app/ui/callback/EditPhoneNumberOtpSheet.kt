@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import sms.SmsRetrieverController as SmsRetrieverLayoutBinding
 import adapter.AppViewModelFactory as ViewModelFactory
-import app.product.ui.LambdaDispatcher
+import productui.BinaryCallback as LambdaDispatcher
 import app.product.ui.TypedCallbackObserver
 import app.storeinfo.EditPhoneNumberOtpViewModel
 import app.storeinfo.ui.BottomSheetShowListener

@@ -694,11 +694,11 @@ class ActionDispatcher(
                         val accessToken = (ah.tokenStorage as InstagramPreferences).getAccessToken()
                         (ah.api as InstagramApi)
                             .refreshAccessToken(accessToken, "ig_refresh_token")
-                            .map(RxFunctionAdapter(ResponseMapper(23), 24))
+                            .map(RxFunctionAdapter(24, ResponseMapper(23)))
                     }
                 }
 
-                return ast.flatMap(RxFunctionAdapter(FlatMapAction(13, ah, xSc), 23))
+                return ast.flatMap(RxFunctionAdapter(23, FlatMapAction(13, ah, xSc)))
             }
 
             else -> {

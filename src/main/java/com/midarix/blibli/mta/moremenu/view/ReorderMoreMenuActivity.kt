@@ -84,7 +84,7 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
     // The helper must be attached to the same list that gets the adapter, or drag events never
     // reach it.
     itemTouchHelper?.attachToRecyclerView(viewBinding.extraView)
-    val languageSelected = languagePreferenceRepository.selectedLanguage
+    val languageSelected = languagePreferenceRepository.getSelectedLanguage()
     val sivaUrl = environmentSettingsRepository.assetPath
     reorderAdapter =
         ReorderMoreMenuAdapter(

@@ -121,7 +121,7 @@ import app.product.creation.AddEditProductViewModel
 import viewmodel.ClearDraftCacheJob
 import viewmodel.LoadCategoryInfoJob
 import viewmodel.SuggestionResponseMapper
-import viewmodel.UpdateMediaGalleryJob
+import app.product.creation.SaveVideoLambda as UpdateMediaGalleryJob
 import viewmodel.ViewModelCallback
 import viewmodel.ViewModelRxWrapper
 import io.reactivex.schedulers.Schedulers
@@ -378,7 +378,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     }
 
     fun isOfflineToOnlineSeller(): Boolean {
-        val businessPartnerProfile = viewModel.productData.businessPartnerProfileResponseModel
+        val businessPartnerProfile = viewModel.addEditProductModel.businessPartnerProfileResponseModel
         val offlineToOnlineFlag = businessPartnerProfile?.company?.offlineToOnlineFlag
         if (offlineToOnlineFlag.orFalse()) {
             if (featureFlagRepository.isEnabled("featureFlagInstoreCreation", true)) {
@@ -587,7 +587,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val mediaGalleryUiModel = model.mediaGalleryUiModel
         val galleryViewModel = viewModel
         galleryViewModel.viewModelScope.launch(
-            block = UpdateMediaGalleryJob(galleryViewModel, mediaGalleryUiModel, null)
+            block = UpdateMediaGalleryJob(galleryViewModel, mediaGalleryUiModel)
         )
         val areImagesValid = mediaGalleryUiModel.areImagesValid()
         // An image error is shown only when the gallery flag is set. isImageError copies this
@@ -1014,7 +1014,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     fun findRestrictedKeywords(text: String): List<String> =
         DescriptionTextUtils.findRestrictedKeywords(
             text,
-            E8.x_2.m(viewModel.productData.restrictedKeywords, DefaultValueProvider(1)) as List<String>
+            E8.x_2.m(viewModel.addEditProductModel.restrictedKeywords, DefaultValueProvider(1)) as List<String>
         ).toSet().toList()
 
     fun getImageStatusDrawable(view: ImageView, isValid: Boolean, showError: Boolean): Drawable? {
@@ -1289,7 +1289,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             val productViewModel = viewModel
             previewController.openPreview(
                 savedStateHandle,
-                productViewModel.productData.copy(productViewModel.uiState.value)
+                productViewModel.addEditProductModel.copy(productViewModel.addEditState.value)
             )
             trackButtonClick("Preview")
             handled = true

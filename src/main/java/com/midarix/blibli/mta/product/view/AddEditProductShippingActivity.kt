@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 import app.core.LanguageRepository
 import app.product.mapper.buildTrackerCodeWithDefaults as buildTrackerLabel
 import shipping.isShippingTypeEligible
-import shippingview.ScrollToPositionRunnable
-import shippingview.ShippingActivityAction
-import shippingview.collectShippingState
+import app.product.ui.ActivityRunnable as ScrollToPositionRunnable
+import app.product.ui.ShippingFormCallback as ShippingActivityAction
+import app.product.ui.ShippingLifecycleCollector
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.util4.longOrZero
@@ -77,7 +77,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         this.setContentView(this.viewBinding.root)
         // Starts collecting the view model state for the lifetime of the activity.
         this.lifecycleScope.launch {
-            collectShippingState(this@AddEditProductShippingActivity)
+            ShippingLifecycleCollector(this@AddEditProductShippingActivity).collect()
         }
     }
 
@@ -151,8 +151,8 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         // products; they go straight to the save decision below.
         if (!this.isInstoreOnly()) {
             val shippingTypeCode = selectedShippingTypeCode.toString()
-            val isSellerMsWarehouse = getLoginSessionRepository().isWarehouseSeller() ||
-                getLoginSessionRepository().isMultiWarehouseSeller()
+            val isSellerMsWarehouse = loginSessionRepository.isWarehouseSeller() ||
+                loginSessionRepository.isMultiWarehouseSeller()
 
             val isEligibleByShippingType = isShippingTypeEligible(
                 shippingTypeCode,
@@ -280,7 +280,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
     }
 
     fun formatDate(calendar: Calendar): String {
-        val dateString = languagePreferenceRepository.selectedLanguage
+        val dateString = languagePreferenceRepository.getSelectedLanguage()
         val date = calendar.time
         // Formats with the selected language as the locale, giving, for example, "05 Mar 2025"; an
         // empty string is returned if the calendar has no time.
@@ -291,16 +291,16 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         val tomorrow = Calendar.getInstance().apply {
             add(Calendar.DATE, 1)
         }
-        val minDate = DateFormatUtils.formatInMillis(
+        val minDate = DateFormatUtils.formatMillis(
             tomorrow.timeInMillis,
             "dd MMM yyyy",
-            Locale(languagePreferenceRepository.selectedLanguage),
+            Locale(languagePreferenceRepository.getSelectedLanguage()),
         )
         val maxPreOrderCalendar = getMaxPreOrderCalendar()
-        val maxDate = DateFormatUtils.formatInMillis(
+        val maxDate = DateFormatUtils.formatMillis(
             maxPreOrderCalendar.timeInMillis,
             "dd MMM yyyy",
-            Locale(languagePreferenceRepository.selectedLanguage),
+            Locale(languagePreferenceRepository.getSelectedLanguage()),
         )
         // The error text shows the allowed range from tomorrow to 90 days ahead, using the same
         // bounds as the "DATE" validation.
@@ -549,10 +549,10 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         val continueButton = activity.viewBinding.btnContinue
         if (isLoading) {
             continueButton.setState(2)
-            continueButton.buttonOnClickListener = ShippingActivityAction(activity, 2)
+            continueButton.onClickListener = ShippingActivityAction(activity, 2)
         } else {
             continueButton.setState(1)
-            continueButton.buttonOnClickListener = ShippingActivityAction(activity, 3)
+            continueButton.onClickListener = ShippingActivityAction(activity, 3)
         }
 
         // The footer and header are toggled opposite to each other.

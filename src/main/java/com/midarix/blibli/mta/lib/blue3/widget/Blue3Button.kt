@@ -26,7 +26,13 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomViewStyleable")
 class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+    @set:JvmName("assignButtonOnClickListener")
     var buttonOnClickListener: () -> Unit = {}
+
+    /** Sets [buttonOnClickListener] as a call (button.setButtonOnClickListener { ... }), as several screens write it. */
+    fun setButtonOnClickListener(listener: () -> Unit) {
+        buttonOnClickListener = listener
+    }
 
     /** The same click action, under the name the screens set it by (button.onClick = { ... }). */
     var onClick: () -> Unit
@@ -47,6 +53,13 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
         get() = { _: View -> buttonOnClickListener() }
         set(value) {
             buttonOnClickListener = { value(this) }
+        }
+
+    /** [onClickListener] under the name the pickup-point rows set it by (button.clickAction = CopyToAllAction(...)). */
+    var clickAction: (View) -> Any?
+        get() = onClickListener
+        set(value) {
+            onClickListener = value
         }
     private val views: ViewButtonBinding
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import com.midarix.blibli.mta.shared.notification.model.CancelNotificationParamModel
-import app.util4.NotificationHelper
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.CancelNotificationBroadcastReceiver
 import androidx.work.ListenableWorker.Result
 
 class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
@@ -22,7 +22,7 @@ class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParam
         )
         // Cancellation is delegated to a broadcast, so this returns success whether or not a
         // receiver handles it.
-        applicationContext.sendBroadcast(NotificationHelper.createCancelIntent(applicationContext, cancelNotificationParamModel))
+        applicationContext.sendBroadcast(CancelNotificationBroadcastReceiver.create(applicationContext, cancelNotificationParamModel))
         return Result.success()
     }
 

@@ -27,7 +27,7 @@ import datasource.TwoHdChannelNotificationFactory
 import app.telemetry.EnvironmentSettingsRepository
 import featureflag.FeatureFlagRepository
 import app.support.AppUtils
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import jsonutil.toJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -25,7 +25,7 @@ constructor(
     
     // Non-blank data is sent on a new IO scope that is not tied to the fragment's lifecycle.
     if (!data.isNullOrBlank()) {
-      CoroutineScope(Dispatchers.IO).launch(block = WebEventTracker(analyticsUtil, data, correlationId))
+      CoroutineScope(Dispatchers.IO).launch { WebEventTracker(analyticsUtil, data, correlationId).track() }
     } else {
       analyticsUtil.logger.debug("Blank log event")
       NotificationHelper.sendTrackerModel(

@@ -22,8 +22,8 @@ internal suspend fun BaseVeltaZaWebViewFragment.loadLocation() {
         networkUtil.getNetworkInfo()
     }
     val callback = SendUserMetaDataFunction(
-        network = network,
-        fragment = this@loadLocation
+        network,
+        this@loadLocation
     )
     val client = LocationServices.getFusedLocationProviderClient(ctx)
     // When fine location is granted, the callback fires once the last-location task completes, on
@@ -39,13 +39,13 @@ internal suspend fun BaseVeltaZaWebViewFragment.loadLocation() {
         client.lastLocation
             .addOnCompleteListener {
                 callback.invoke(
-                    latitude = if (it.isSuccessful) {
+                    if (it.isSuccessful) {
                         // A successful task can still hold no location, which gives 0.0 as well.
                         it.result?.latitude ?: 0.0
                     } else {
                         0.0
                     },
-                    longitude = if (it.isSuccessful) {
+                    if (it.isSuccessful) {
                         it.result?.longitude ?: 0.0
                     } else {
                         0.0

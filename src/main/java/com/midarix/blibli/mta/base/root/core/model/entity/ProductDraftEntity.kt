@@ -22,7 +22,7 @@ data class ProductDraftEntity(
     @ColumnInfo(name = "product_draft_file_name")
     val productDraftFileName: String,
     @ColumnInfo(name = "created_date")
-    val createdDate: Long,
+    var createdDate: Long,
     @ColumnInfo(name = "modified_date")
     val modifiedDate: Long
 )

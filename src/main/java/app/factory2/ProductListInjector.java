@@ -1,0 +1,134 @@
+package app.factory2;
+
+/**
+ * The members injector of the product list pages, product search and variant sheets, the promo
+ * calendar and report-issue screens that the subcomponent factories build as ProductListInjector(component,
+ * id[, flag]). Each id sets the fields of one target type from the application component; a screen's
+ * view-model factory is the activity component's (AppComponent2.classProviderMap) and is not set here.
+ */
+public final class ProductListInjector implements injection.MembersInjector {
+  public final AppComponent component;
+  /** Picks the target type in injectMembers; the factories pass a fixed number per target. */
+  public final int id;
+
+  public ProductListInjector(AppComponent component, int id) {
+    this.component = component;
+    this.id = id;
+  }
+
+  /** The factories' second form; the flag selects nothing more here. */
+  public ProductListInjector(AppComponent component, int id, boolean scoped) {
+    this(component, id);
+  }
+
+  /** The factories' third form (an int marker); as the two-argument one. */
+  public ProductListInjector(AppComponent component, int id, int marker) {
+    this(component, id);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    AppComponent component = this.component;
+    switch (id) {
+      case 0: {
+        app.promo.bottomsheet.ProductPromoUpcomingBottomSheet target = (app.promo.bottomsheet.ProductPromoUpcomingBottomSheet) instance;
+        target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 1: {
+        app.product.ui.ProductFormViewModel target = (app.product.ui.ProductFormViewModel) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.screenTracker = component.screenTracker();
+        return;
+      }
+      case 2: {
+        app.productlist.ProductRejectedFragment target = (app.productlist.ProductRejectedFragment) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        return;
+      }
+      case 3: {
+        com.midarix.blibli.mta.product.list.view.ProductSearchActivity target = (com.midarix.blibli.mta.product.list.view.ProductSearchActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 4: {
+        app.productlist.ProductSuspendedFragment target = (app.productlist.ProductSuspendedFragment) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        return;
+      }
+      case 5: {
+        app.productlist.ProductSuspiciousFragment target = (app.productlist.ProductSuspiciousFragment) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        return;
+      }
+      case 7: {
+        app.product.ui.ProductVariantColorSelectionBottomSheet target = (app.product.ui.ProductVariantColorSelectionBottomSheet) instance;
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 8: {
+        app.product.ui.VariantDefiningAttributeSheet target = (app.product.ui.VariantDefiningAttributeSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 9: {
+        com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity target = (com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 10: {
+        com.midarix.blibli.mta.reportissue.view.ReportIssueActivity target = (com.midarix.blibli.mta.reportissue.view.ReportIssueActivity) instance;
+        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 11: {
+        app.storeinfo.ui.BrandEditFragment target = (app.storeinfo.ui.BrandEditFragment) instance;
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.screenTracker = component.screenTracker();
+        return;
+      }
+      default:
+        throw new AssertionError(id);
+    }
+  }
+}
