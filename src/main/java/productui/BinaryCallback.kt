@@ -34,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.account.ui.LoginOtpVerificationFragment
 import app.ui.dialog.ModalDialogHelper
-import otpconfirm.OtpConfirmationFragment
-import otpverify.OtpVerificationFragment
+import app.ui.callback.EditPhoneNumberOtpSheet as OtpConfirmationFragment
+import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment as OtpVerificationFragment
 import parentcategory.ParentCategoryAdapter
 import parentcategory.ParentCategoryCheckListener
 import parentcategory.ParentCategoryViewHolder

@@ -583,15 +583,15 @@ class MultiActionHandler(
             @Suppress("UNCHECKED_CAST")
             val it = p1 as List<MoreMenuItem>
             target as BaseFragmentTarget
-            val titleViewModel = target.moreMenuViewModel
-            (target.emptyStateBinding!!.titleText as TextView).text =
-                titleViewModel.menuGroup.getTitle()?.get(
-                    titleViewModel.languagePreferenceRepository.getSelectedLanguage()
+            val titleViewModel = target.viewModel
+            (target.binding!!.titleText as TextView).text =
+                titleViewModel.onBoardingItem!!.title?.get(
+                    titleViewModel.languageRepository.getSelectedLanguage()
                 )
-            val descriptionViewModel = target.moreMenuViewModel
-            (target.emptyStateBinding!!.descriptionText as TextView).text =
-                descriptionViewModel.menuGroup.getDescription()?.get(
-                    descriptionViewModel.languagePreferenceRepository.getSelectedLanguage()
+            val descriptionViewModel = target.viewModel
+            (target.binding!!.descriptionText as TextView).text =
+                descriptionViewModel.onBoardingItem!!.description?.get(
+                    descriptionViewModel.languageRepository.getSelectedLanguage()
                 )
             // Titles are set even without a context. Only the image and list updates need the
             // fragment to be attached.
@@ -599,27 +599,27 @@ class MultiActionHandler(
                 // An empty list shows the empty image and hides the menu card. Otherwise the card
                 // shows with a banner and grid.
                 if (it.isEmpty()) {
-                    (target.emptyStateBinding!!.menuCard as MaterialCardView).hide()
-                    (target.emptyStateBinding!!.emptyImage as ImageView).show()
-                    target.loadImage(target.emptyStateBinding!!.emptyImage as ImageView)
+                    (target.binding!!.menuCard as MaterialCardView).hide()
+                    (target.binding!!.emptyImage as ImageView).show()
+                    target.loadOnBoardingImage(target.binding!!.emptyImage as ImageView)
                 } else {
-                    (target.emptyStateBinding!!.emptyImage as ImageView).hide()
-                    (target.emptyStateBinding!!.menuCard as MaterialCardView).show()
-                    target.loadImage(target.emptyStateBinding!!.bannerImage as ImageView)
+                    (target.binding!!.emptyImage as ImageView).hide()
+                    (target.binding!!.menuCard as MaterialCardView).show()
+                    target.loadOnBoardingImage(target.binding!!.bannerImage as ImageView)
                     val adapter = MoreMenuGridAdapter(
                         target.languagePreferenceRepository.getSelectedLanguage(),
-                        target.environmentSettingsRepository.getAssetPath(),
+                        target.mediaHelper.getAssetPath(),
                         MultiCaseFunction(19)
                     )
-                    val binding = target.emptyStateBinding!!
+                    val binding = target.binding!!
                     // The column count comes from the view model's current items, not from the
                     // submitted list. It is capped at 5, so 3 items give 3 columns and 8 give 5.
                     // With zero items the count is 0, which GridLayoutManager rejects.
-                    val itemSize = (target.moreMenuViewModel.menuItems.value as List<*>?)?.size.orZeroInt()
+                    val itemSize = (target.viewModel.tutorialLiveData.value as List<*>?)?.size.orZeroInt()
                     val spanCount = if (itemSize > 4) 5 else itemSize
                     (binding.menuRecyclerView as RecyclerView).layoutManager =
                         GridLayoutManager(target.context, spanCount)
-                    (target.emptyStateBinding!!.menuRecyclerView as RecyclerView).adapter = adapter
+                    (target.binding!!.menuRecyclerView as RecyclerView).adapter = adapter
                     adapter.submitList( it)
                 }
             }

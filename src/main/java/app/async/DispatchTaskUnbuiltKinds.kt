@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of DispatchTask that nothing constructs (0, 2-6, 8-11, 13-15, 18-22, 24-28, the else branch and the (owner, target, kind) constructor): camera capture-session, app-events queue and SDK internals whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: the kinds of DispatchTask that nothing in the build constructs (0, 2-11, 13-28; 23 only by ComposableAction, which stays out; the else branch and the (owner, target, kind) constructor): camera capture-session, app-events queue and SDK internals whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
 package app.async
 
 import android.graphics.SurfaceTexture
@@ -62,6 +62,17 @@ import java.util.LinkedHashMap
 import java.util.Timer
 import java.util.concurrent.TimeoutException
 import androidx.lifecycle.MediatorLiveData
+import app.overlay.Overlay
+import app.retry.ResponseCodeTracker
+import app.settings.EventSettings
+import app.ui.util.AppCheckToken
+import app.ui.util.EventBatch
+import app.ui.util.FlushMode
+import app.ui.util.FlushTrigger
+import app.ui.util.LoggedEvent
+import app.ui.util.PendingEventQueue
+import app.ui.util.UiHelpers
+import java.util.concurrent.TimeUnit
 
 class DispatchTaskUnbuiltKinds(
     val kind: Int,
@@ -136,6 +147,12 @@ class DispatchTaskUnbuiltKinds(
                 // The session config is rebuilt even when the id was not in the map, so an unknown
                 // id still triggers an update.
                 holder.updateSessionConfig()
+            }
+
+            7 -> {
+                AppUtils2.hide(target as Overlay)
+                val callback = payload as (() -> Unit)?
+                callback?.invoke()
             }
 
             8 -> {
@@ -275,6 +292,77 @@ class DispatchTaskUnbuiltKinds(
                 (target as SelectionPresenter).select(databindingId)
             }
 
+            16 -> {
+                val accessTokenAppId = target as AppCheckToken
+                val event = payload as LoggedEvent
+                // When CrashGuard has disabled the queue, events are dropped silently. Any
+                // throwable is reported to CrashGuard rather than crashing the posting thread.
+                if (!CrashGuard.isObjectCrashing(PendingEventQueue::class.java)) {
+                    try {
+                        val eventStore = PendingEventQueue.eventStore
+                        synchronized(eventStore) {
+                            // stateFor may return null, and in that case the event is discarded
+                            // without error.
+                            eventStore.stateFor(accessTokenAppId)?.add(event)
+                        }
+                        if (EventSettings.flushMode() != FlushMode.EXPLICIT_ONLY) {
+                            val countedStore = PendingEventQueue.eventStore
+                            var totalEvents = 0
+                            synchronized(countedStore) {
+                                for (batch in countedStore.states.values) {
+                                    // A batch that is disabled, or whose size read throws, counts
+                                    // as 0. One bad batch therefore lowers the total instead of
+                                    // stopping the count.
+                                    val eventQueueSize = synchronized(batch) {
+                                        if (CrashGuard.isObjectCrashing(batch)) {
+                                            0
+                                        } else {
+                                            try {
+                                                batch.events.size
+                                            } catch (throwable: Throwable) {
+                                                CrashGuard.handleThrowable(throwable, batch)
+                                                0
+                                            }
+                                        }
+                                    }
+                                    totalEvents += eventQueueSize
+                                }
+                            }
+                            // Above 100 pending events across all batches, for example 101, the
+                            // queue flushes at once and returns, so no timed flush is scheduled
+                            // for this event.
+                            if (totalEvents > 100) {
+                                PendingEventQueue.flush(FlushTrigger.EVENT_THRESHOLD)
+                                return
+                            }
+                        }
+                        // At most one delayed flush is pending. Later events reuse it, so a burst
+                        // flushes 15 seconds after its first event rather than its last.
+                        if (PendingEventQueue.scheduledFlush == null) {
+                            PendingEventQueue.scheduledFlush = PendingEventQueue.executor.schedule(
+                                PendingEventQueue.flushTask,
+                                15L,
+                                TimeUnit.SECONDS
+                            )
+                        }
+                    } catch (throwable: Throwable) {
+                        CrashGuard.handleThrowable(throwable, PendingEventQueue::class.java)
+                    }
+                }
+            }
+
+            17 -> {
+                val accessTokenAppId = target as AppCheckToken
+                val batch = payload as EventBatch
+                if (!CrashGuard.isObjectCrashing(PendingEventQueue::class.java)) {
+                    try {
+                        UiHelpers.saveEvents(accessTokenAppId, batch)
+                    } catch (throwable: Throwable) {
+                        CrashGuard.handleThrowable(throwable, PendingEventQueue::class.java)
+                    }
+                }
+            }
+
             18 -> {
                 val previewHolder = target as PreviewHolder
                 (previewHolder.previewView as PreviewView).T.c(payload as androidx.camera.core.i0_2)
@@ -333,6 +421,25 @@ class DispatchTaskUnbuiltKinds(
             22 -> {
                 val handler = target as MessageHandler
                 handler.onMessage(payload as String)
+            }
+
+            23 -> {
+                val items = payload as List<Any?>
+                val ignoredCodes = ResponseCodeTracker.ignoredCodes
+                val code = target as Int?
+                if (!ignoredCodes.contains(code) && ResponseCodeTracker.retryCodes.contains(code)) {
+                    // After 5 requeues the whole pending list is dropped and the counter resets.
+                    // The sixth failure therefore discards items instead of retrying them.
+                    if (ResponseCodeTracker.retryCount >= 5) {
+                        ResponseCodeTracker.pendingItems().clear()
+                        ResponseCodeTracker.retryCount = 0
+                    } else {
+                        // Failed items are put back at the front, so they are sent before items
+                        // queued later.
+                        ResponseCodeTracker.pendingItems().addAll(0, items)
+                        ResponseCodeTracker.retryCount = ResponseCodeTracker.retryCount + 1
+                    }
+                }
             }
 
             24 -> {

@@ -5,7 +5,7 @@ import app.activity.ComponentHolder
 import app.appcheck.AppCheckToken
 import app.appcheck.AppCheckTokenStore
 import app.appcheck.TokenConstants
-import app.async.TaggedHolder
+import app.async.TutorialTargetListener as TaggedHolder
 import app.async.ToStringHelper
 import app.binding3.OnboardingBinding
 import app.components.Collector

@@ -49,7 +49,7 @@ import app.ui.binding6.LayoutBinding
 import app.tour.FocusPanelView
 import coachmark.IndicatorClickListener
 import com.midarix.blibli.mta.shared.webview.view.impl.NavigationClickListener
-import tour.CoachMarkListener
+import app.tooltip.TooltipListener as CoachMarkListener
 import io.reactivex.Observable
 import V1.d_2
 import app.util4.AppUtils2 as ClickableModifier

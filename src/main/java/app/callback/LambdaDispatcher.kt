@@ -9,7 +9,6 @@ import app.util4.ApiResponses
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
-import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -19,7 +18,6 @@ import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoP
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
 import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 import retrofit2.Response
-import s1.ChangeEvent
 
 /**
  * Shared single-argument lambdas; [kind] selects which one runs.
@@ -115,15 +113,10 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             value as Throwable
             Unit
         }
-        24 -> {
-            value as ChangeEvent
-            Unit
-        }
         25 -> {
             value as List<*>
             Unit
         }
-        26 -> TooltipConfig.AnimationState.mapFloat(value as Float)
         // A null entity or null general count falls through to AppUtils2.orDefault.
         27 -> AppUtils2.orDefault((value as NotificationUnreadCountEntity?)?.general?.toInt())
         28 -> AppUtils2.orDefault((value as NotificationUnreadCountEntity?)?.newsAndInfo?.toInt())

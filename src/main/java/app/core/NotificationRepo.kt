@@ -38,6 +38,9 @@ class NotificationRepo @JvmOverloads constructor(
     /** Deletes the stored notification with that id. */
     fun deleteById(id: String) = (database as NotificationQueries).deleteById(id)
 
+    /** [deleteById] as a Completable, as the receivers chain it. */
+    fun delete(id: String): Completable = Completable.fromAction { deleteById(id) }
+
     /** Marks the stored notification with that id as read. */
     fun readNotification(id: String): Completable = (database as NotificationQueries).readNotification(id)
 }

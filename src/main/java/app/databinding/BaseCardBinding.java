@@ -37,4 +37,17 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         this.sixthText = sixthText;
         this.seventhText = seventhText;
     }
+
+    /*
+     * The discount row's names (layout item_discount_ui_model, read by PromoItemAdapter): a generated
+     * binding takes its views in name order, so the icon and the seven texts are these.
+     */
+    public final ImageView getIvEdit() { return optionsButton; }
+    public final TextView getTvCreatedDate() { return firstText; }
+    public final TextView getTvDiscountStatus() { return secondText; }
+    public final TextView getTvId() { return thirdText; }
+    public final TextView getTvName() { return fourthText; }
+    public final TextView getTvPeriod() { return fifthText; }
+    public final TextView getTvQuota() { return sixthText; }
+    public final TextView getTvSold() { return seventhText; }
 }

@@ -922,6 +922,16 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return createOrderDao(component);
   }
 
+  /** The cancel-notification receiver's repository (MembersInjector2 case 1). */
+  public app.core.NotificationRepo notificationRepository() {
+    return createNotificationRepo(this);
+  }
+
+  /** The shipping-label API of the receiver's ShippingLabelRepository: the external order API. */
+  public api.OrderExternalApi shippingLabelService() {
+    return orderExternalApiProvider.get();
+  }
+
   /** The order screens' repository: the external order API. */
   public static app.core.NotificationRepo createOrderDataSource(AppComponent component) {
     return new app.core.NotificationRepo(component.orderExternalApiProvider.get());
@@ -1004,6 +1014,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         component.getSessionManager(), component.getUrlConfigProvider(), component.environmentSettingsRepositoryProvider.get(),
         instagram2.InstagramGraphApiModule.provideGraphApi(new instagram2.InstagramApiModule(), component.retrofitProvider.get().newBuilder()),
         27);
+  }
+
+  /** The Instagram media repository of the gallery view models (the session and the graph API). */
+  public static app.inapp.tasks.Indexer createIndexer(AppComponent component) {
+    return new app.inapp.tasks.Indexer(component.getSessionManager(),
+        instagram2.InstagramGraphApiModule.provideGraphApi(new instagram2.InstagramApiModule(), component.retrofitProvider.get().newBuilder()));
   }
 
   /** The device calendar that the promo calendar sync reads and writes. */

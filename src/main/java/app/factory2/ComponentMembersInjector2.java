@@ -4,7 +4,7 @@ import android.content.Context;
 
 import injection.MembersInjector;
 
-import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
 
@@ -122,9 +122,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 // the screen tracker is created but not kept
                 appComponent.getScreenTracker();
-                ((BaseDialogFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseDialogFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseDialogFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 2: {
@@ -203,9 +203,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ProductActiveTagInfoBottomSheetFragment fragment = (ProductActiveTagInfoBottomSheetFragment) injectable;
                 AppComponent appComponent = this.component;
                 appComponent.getScreenTracker();
-                ((BaseDialogFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseDialogFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseDialogFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 10: {
@@ -221,9 +221,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ProductLimitReachMaxBottomSheetFragment fragment = (ProductLimitReachMaxBottomSheetFragment) injectable;
                 AppComponent appComponent = this.component;
                 appComponent.getScreenTracker();
-                ((BaseDialogFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseDialogFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseDialogFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 // This fragment gets the three base fields plus urlRemoteConfigRepository from the URL config
                 // store.
                 fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
@@ -233,9 +233,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ProductSubmitAppealBottomSheetFragment fragment = (ProductSubmitAppealBottomSheetFragment) injectable;
                 AppComponent appComponent = this.component;
                 appComponent.getScreenTracker();
-                ((BaseDialogFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseDialogFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseDialogFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 13: {

@@ -2644,8 +2644,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductPickupViewModel.class, (InjectorCell) provider85);
     builder.put(CylaRiaPerformanceViewModel.class, (InjectorCell) provider86);
     ImmutableMap viewModels = builder.build();
-    // Here the view-model factory goes into the field named uploadHelper.
-    target.uploadHelper = new AppViewModelFactory(viewModels);
+    target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
   /**

@@ -94,11 +94,11 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 2: {
                 ChooseBroadcastMessageSheet chooseBroadcastMessageSheet = (ChooseBroadcastMessageSheet) object;
-                chooseBroadcastMessageSheet.androidInjector = appComponent.androidInjector();
+                appComponent.androidInjector();
                 AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 chooseBroadcastMessageSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 chooseBroadcastMessageSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                chooseBroadcastMessageSheet.gson = (Gson) appComponent.gsonProvider.get();
+                chooseBroadcastMessageSheet._gson = (Gson) appComponent.gsonProvider.get();
                 return;
             }
             case 3: {
@@ -117,21 +117,21 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 4: {
                 GeneralErrorMessageActivity generalErrorMessageActivity = (GeneralErrorMessageActivity) object;
-                generalErrorMessageActivity.loginSessionRepository = appComponent.loginSessionRepository();
-                generalErrorMessageActivity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                generalErrorMessageActivity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                generalErrorMessageActivity.appConfig = appComponent.loginSessionRepository();
+                generalErrorMessageActivity.tracker = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                generalErrorMessageActivity.authGateway = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 generalErrorMessageActivity.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
                 return;
             }
             case 5: {
                 ImageEditorSingleImageActivity imageEditorSingleImageActivity = (ImageEditorSingleImageActivity) object;
-                imageEditorSingleImageActivity.accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                imageEditorSingleImageActivity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 imageEditorSingleImageActivity.loginSessionRepository = appComponent.loginSessionRepository();
                 imageEditorSingleImageActivity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                imageEditorSingleImageActivity.permissionRequester = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+                imageEditorSingleImageActivity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
                 imageEditorSingleImageActivity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 imageEditorSingleImageActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                imageEditorSingleImageActivity.moEngageFileManager = appComponent.moEngageFileManager();
+                imageEditorSingleImageActivity.fileRepository = appComponent.moEngageFileManager();
                 imageEditorSingleImageActivity.languagePreferenceRepository = appComponent.languagePreferenceRepository();
                 return;
             }

@@ -98,7 +98,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.uiController = appComponent.uiControllerProvider.get()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
-                t.notificationHelper = appComponent.notificationHelper()
+                t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
                 // The tracker repository is built inline from the MoEngage helper, the app tracker
                 // source and Gson, not taken from a provider.
                 val provideDataSourceFactory = DataModule.provideDataSourceFactory(
@@ -156,7 +156,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.uiController = appComponent.uiControllerProvider.get()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
-                t.notificationHelper = appComponent.notificationHelper()
+                t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
                 // Both results are discarded; only pageNavigator among the later fields is
                 // assigned.
                 appComponent.appEnvironmentRepository()
@@ -258,7 +258,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.uiController = appComponent.uiControllerProvider.get()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
-                t.notificationHelper = appComponent.notificationHelper()
+                t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
             }
             15 -> {
                 t as SellerFeedbackConfigWorker

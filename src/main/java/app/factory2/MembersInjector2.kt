@@ -64,9 +64,6 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       1 -> {
         val receiver = o as CancelNotificationBroadcastReceiver
         receiver.notificationRepository = component.notificationRepository()
-        // This factory method is static and takes the component as an argument, unlike the
-        // instance accessors around it.
-        receiver.cancelNotificationHandler = AppComponent.cancelNotificationHandler(component)
         // A new ShippingLabelRepository is built for every receiver injection rather than taken
         // from a provider.
         receiver.shippingLabelRepository = ShippingLabelRepository(component.shippingLabelService())

@@ -143,7 +143,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 AppComponent appComponent = component;
                 worker3.productServiceApi = appComponent.getProductServiceApi();
                 worker3.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuer.get();
-                worker3.featureRepository = AppComponent.createFeatureRepository(appComponent);
+                worker3.moreMenuConfigRepository = AppComponent.createFeatureRepository(appComponent);
                 return;
             }
             // Receivers 7 and 15 each take only one dependency, straight from a provider.

@@ -428,7 +428,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 12: {
                 // Resolved but not stored.
                 this.component.accessMappingManager.get();
-                ((SettlementFilterDialog)dependencyProvider).cylaRiaDialogController = (CylaRiaDialogController)this.component.cylaRiaDialogController.get();
+                ((SettlementFilterDialog)dependencyProvider).dialogLifecycleCallbackManager = (CylaRiaDialogController)this.component.cylaRiaDialogController.get();
                 ((SettlementFilterDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((SettlementFilterDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
                 ((SettlementFilterDialog)dependencyProvider).presenter = (SettlementSummaryFilterPresenter)this.dependencyProvider.get();

@@ -79,7 +79,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                fragment.analytics = appComponent.getAnalytics();
+                fragment.environmentSettingsRepository = appComponent.environmentSettingsRepository();
                 break;
             }
             case 1: {
@@ -107,7 +107,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.dashboardInfoTickerRepository = AppComponent.createDashboardInfoTickerRepository(appComponent);
+                fragment.dashboardInfoTickerConfigRepository = AppComponent.dashboardInfoTickerConfigRepository(appComponent);
                 fragment.languagePreferenceRepository = appComponent.getLanguagePreferenceRepository();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;
@@ -124,7 +124,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 activity.fileRepository = appComponent.getPageState();
                 // orderFilter receives the language preference repository. The field type must
                 // accept what getLanguagePreferenceRepository returns.
-                activity.orderFilter = appComponent.getLanguagePreferenceRepository();
+                activity.languageRepository = appComponent.getLanguagePreferenceRepository();
                 break;
             }
             // The config workers in cases 4, 7, 12, 13 and 14 share the same shape: remote config,
@@ -194,7 +194,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                fragment.languagePreferenceRepository = appComponent.getLanguagePreferenceRepository();
+                fragment.analyticsRepository = appComponent.getLanguagePreferenceRepository();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;
             }

@@ -918,7 +918,7 @@ public final class ViewMembersInjector implements MembersInjector {
     // A new BillingPresenter and CampaignMarshaller are made on every injection. The app session
     // repository is read from the component again rather than taken from
     // target.appSessionRepository.
-    target.billingPresenter = new BillingPresenter(appComponent.billingRepository(), AppComponent.appSessionRepository(appComponent), new CampaignMarshaller(16), appComponent.loginSessionRepository());
+    target.viewModel = new BillingPresenter(appComponent.billingRepository(), AppComponent.appSessionRepository(appComponent), new CampaignMarshaller(16), appComponent.loginSessionRepository());
   }
 
   /**
@@ -1399,7 +1399,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         // Id 8 alone gets a StoreInfoConfigRepository. It is built on each injection with fresh
         // reads of the remote-config and Gson providers.
-        target.storeInfoConfigRepository = new StoreInfoConfigRepository((FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(), ChatHelper.from(appComponent.applicationContextModule), (Gson) appComponent.gsonProvider.get());
+        target.fbbConfigRepository = new StoreInfoConfigRepository((FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(), ChatHelper.from(appComponent.applicationContextModule), (Gson) appComponent.gsonProvider.get());
         return;
       }
       case 9: {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.b0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calendar.CalendarBinding
-import app.config.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 import app.config2.SplashScreenConfigPreferences
 import app.router.LevelRouter
 import app.util.isMatched
@@ -139,12 +139,12 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun shouldOverrideUrlLoading(url: kotlin.String): Boolean {
         // parse only when the url match the config
-        if (url.contains(fbbConfigRepository.fbbDetailUrl, false)) {
+        if (url.contains(fbbConfigRepository.getFirstPath(), false)) {
             // If the configured index is at or beyond the number of path segments, indexing throws
             // instead of returning null.
             val paths = Uri.parse(url).pathSegments
             // the fail id is read from the configured segment of the url path
-            val failId = paths[fbbConfigRepository.failIdPathIndex]
+            val failId = paths[fbbConfigRepository.getFbbPathIndex()]
             FbbManager.navigateToDetail(this, activityResultLauncher, failId)
             // Returning true stops the web view from loading this URL; the detail screen is opened
             // natively instead.

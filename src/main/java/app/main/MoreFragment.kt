@@ -46,7 +46,7 @@ import navigation.MainViewCallback
 import app.measure.event.AnalyticsPlatform
 import permission.PermissionLoadingLogic
 import app.remoteconfig3.RemoteConfigStore
-import remoteconfig.UrlConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlConfigRepository
 import analytics.AccessMappingManager
 import analytics.AppTutorialStore
 import analytics.SessionPreferences

@@ -7,6 +7,8 @@ import app.chat.SearchHistoryDaoImpl
 import app.paging.PagedListConfig
 import app.pagedlist.PagedListLiveDataBuilder
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class ProductSearchViewModel(val repository: SearchHistoryDaoImpl) : BaseViewModel()   {
     public override fun getViewModelName(): String  = "com.midarix.blibli.mta.root.module.list.viewmodel.ProductSearchViewModel"
@@ -21,4 +23,8 @@ class ProductSearchViewModel(val repository: SearchHistoryDaoImpl) : BaseViewMod
         // settings. The false and 11 arguments are passed through unchanged.
         return PagedListLiveDataBuilder(dataSourceFactory, config, false, 11).build()
     }
+
+    /** Deletes the keyword's history entries off the main thread; the caller keeps the disposable. */
+    fun removeSearchHistory(keyword: String): Disposable =
+        repository.deleteByKeyword(keyword).subscribeOn(Schedulers.io()).subscribe({}, {})
 }

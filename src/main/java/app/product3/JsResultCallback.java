@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
  * Callback for evaluateJavascript results; the returned string is cast but never read, and kind
  * alone picks which log method runs.
  */
-public final class JsResultCallback implements ValueCallback {
+public final class JsResultCallback implements ValueCallback<String> {
     public final int kind;
     public final PromoDetailWebViewFragment bridge;
 
@@ -16,23 +16,23 @@ public final class JsResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         int kind = this.kind;
         String text = (String) value;
         PromoDetailWebViewFragment bridge = this.bridge;
         switch (kind) {
             case 0:
-                PromoDetailWebViewFragment.logBackButtonCallback(bridge);
+                bridge.logBackButtonCallback();
                 return;
             case 1:
-                PromoDetailWebViewFragment.logDiscardChangesCallback(bridge);
+                bridge.logDiscardChangesCallback();
                 return;
             case 2:
-                PromoDetailWebViewFragment.logFilterDataCallback(bridge);
+                bridge.logFilterDataCallback();
                 return;
             // Any kind other than 0, 1 or 2 falls through to the category-button log.
             default:
-                PromoDetailWebViewFragment.logCategoryButtonCallback(bridge);
+                bridge.logCategoryButtonCallback();
                 return;
         }
     }

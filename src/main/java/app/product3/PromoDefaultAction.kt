@@ -1,6 +1,7 @@
 package app.product3
 
 import android.webkit.WebView
+import app.product3.JsResultCallback as PromoScriptCallback
 
 class PromoDefaultAction(
     private val fragment: BlibliPromoDetailWebViewFragment,
@@ -12,7 +13,7 @@ class PromoDefaultAction(
      */
     override fun invoke(): Any {
         return when (action) {
-            0 -> fragment.viewModelFactory
+            0 -> fragment.productSelector
             else -> {
                 val webView: WebView? = fragment.getWebView()
                 // Nothing is run if the fragment has no web view.

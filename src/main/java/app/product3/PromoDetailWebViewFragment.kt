@@ -46,12 +46,12 @@ class PromoDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
      * Cleared on category pages, where the page's scripts own back handling; also gates navigation
      * from live data updates.
      */
-    private var nativeBackEnabled = true
+    var nativeBackEnabled = true
     /**
      * Set after the filter script is sent so the next resume can close whatever that script
      * opened.
      */
-    private var filterPending = false
+    var filterPending = false
 
     override fun onInitToolbar() {
         super.onInitToolbar()

@@ -2,6 +2,7 @@ package app.product3
 
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 import app.router.LevelRouter
 import app.ui.ConfirmDialog
 import webview.WebViewRouteArguments
@@ -25,12 +26,13 @@ class PromoJsBridge(
             ) {
                 // Nothing is opened if the fragment is no longer attached to a context.
                 fragment.context?.let {
+                    delay(500)
                     LevelRouter.openWebView(
-                        fragment, WebViewRouteArguments(
+                        it, WebViewRouteArguments(
                             null,
                             "BlibliPromo",
                             fragment.viewModel.webRepository.joinWith("_"), pageTitleChangedByUrl = false, extra = mapOf("filterEvent" to jsonString)
-                        ), delay = 500
+                        )
                     )
                 }
             } else {
@@ -62,7 +64,7 @@ class PromoJsBridge(
                 fragment.nativeBackEnabled = !editApplied
                 if (!editApplied) {
                     fragment.onBackPressed()
-                    return@b
+                    return@launchWhenStarted
                 }
                 val context = fragment.context
                 // The confirm dialog is shown only while a context is available; otherwise the

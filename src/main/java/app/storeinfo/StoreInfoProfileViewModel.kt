@@ -1,7 +1,7 @@
 package app.storeinfo
 
 import androidx.lifecycle.MediatorLiveData
-import app.async.TaggedHolder
+import app.util.wrapper.TaggedWrapper as TaggedHolder
 import app.callback.BrandFormBinding
 import callback.CompressTask as DispatchingAdapter
 import app.measure.event.AnalyticsPlatform

@@ -15,11 +15,11 @@ suspend fun SelriTorRefresher(context: Context?) {
     // Loaded by name so this module has no compile-time dependency on the widget class; if it is
     // absent, the failure is logged and nothing is sent.
     val widgetClass = try {
-        Class.forName("com.midarix.blibli.mta.root.module.widget.SelriTor")
+        Class.forName("com.midarix.blibli.mta.order.list.view.widget.SelriTor")
     } catch (e: ClassNotFoundException) {
         Logger2.backend?.error(
             "com.midarix.blibli.mta.base.root.core.util.BaseWidgetUtils",
-            "Failed to load com.midarix.blibli.mta.root.module.widget.SelriTor",
+            "Failed to load com.midarix.blibli.mta.order.list.view.widget.SelriTor",
             e
         )
         return

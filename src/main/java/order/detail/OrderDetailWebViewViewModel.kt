@@ -14,6 +14,16 @@ public class OrderDetailWebViewViewModel(
      * Null until the order detail response observer fills it.
      */
     public val paramState: MutableLiveData<OrderDetailParamUiModel?> = MutableLiveData()
+
+    /**
+     * Publishes the order parameters read from the loaded page's URL; [OrderDetailParamUiModel.cnc]
+     * keeps its current value (false before the first order detail response).
+     */
+    public fun updateParams(orderNo: String, orderItemNo: String, packageId: String, status: String) {
+        val current = paramState.value ?: OrderDetailParamUiModel()
+        paramState.value = current.copy(orderNo = orderNo, orderItemNo = orderItemNo, packageId = packageId, status = status)
+    }
+
     override val logTag: String 
         get() = "com.midarix.blibli.mta.order.viewmodel.OrderDetailWebViewViewModel"
 }

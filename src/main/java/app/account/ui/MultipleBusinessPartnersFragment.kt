@@ -18,7 +18,7 @@ import app.account.view.LoginView
 import app.partners.PartnersView
 import announcement.LogoutController
 import app.base.BaseFragment
-import app.push2.FragmentBinding
+import app.push2.BusinessPartnerSelectBinding as FragmentBinding
 import app.config2.DeepLinkPrefs
 import app.connection.PresenceManager
 import app.core.AppSessionRepository

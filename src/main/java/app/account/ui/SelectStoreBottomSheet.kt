@@ -30,6 +30,7 @@ import com.midarix.blibli.mta.base.root.core.base.LoadingLayoutType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import app.account.ui.MultipleBusinessPartnersFragment as AppPresenter
 
 /**
  * Bottom sheet for selecting a store from the business-partner list.
@@ -67,7 +68,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
      * Created on first use without synchronisation, so it must be used only from the main thread.
      */
     val storeLoadMoreAdapter: StoreLoadMoreAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        StoreLoadMoreAdapter(context)
+        StoreLoadMoreAdapter(arrayListOf(), StoreSearchListener(this, 1))
     }
 
     override fun onLogout() {

@@ -59,7 +59,7 @@ class StoreSearchListener(
 						val code = store.code
 						// A store with a null code is skipped silently.
 						if (code != null) {
-							presenter.switchStore(code)
+							presenter.switchSession(code)
 						}
 					} else {
 						val actionRunner = ClickActionRunner(24, presenter, store)
@@ -82,10 +82,10 @@ class StoreSearchListener(
 					owner.storeName = name ?: emptyName
 				} else {
 					logger.log("pass store code to host ${store.code}")
-					val host = owner.parentListener
+					val host = owner.listener
 					if (host != null) {
 						host.storeModel = store
-						val storeField = host.binding.storeField as Blue3TextField
+						val storeField = host.binding!!.fieldSelectStore as Blue3TextField
 						// The store field is filled programmatically, so the empty-focus handling
 						// is turned off to avoid acting on it.
 						storeField.ignoreEmptyFocus = true
@@ -96,14 +96,14 @@ class StoreSearchListener(
 								store.name
 							)
 						)
-						(host.binding.storeField as Blue3TextField).hint =
-							host.getString(R.string.title_store_information)
-						val field = host.binding.storeField as Blue3TextField
+						(host.binding!!.fieldSelectStore as Blue3TextField).setHint(
+							host.getString(R.string.title_store_information))
+						val field = host.binding!!.fieldSelectStore as Blue3TextField
 						// The remove icon is shown only when the field allows removal.
 						if (field.removeEnabled) {
-							field.binding.removeIcon.visibility = View.VISIBLE
+							field.binding.ivRemove.visibility = View.VISIBLE
 						}
-						(host.binding.storeField as Blue3TextField).removeIconClickListener =
+						(host.binding!!.fieldSelectStore as Blue3TextField).removeIconClickListener =
 							FieldFocusAction(host, 2)
 					}
 					// The sheet closes even when there is no host listener, so the pick is dropped

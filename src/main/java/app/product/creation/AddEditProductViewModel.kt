@@ -152,6 +152,10 @@ constructor(
     // point id and item SKU.
     val selectedPickupPoints = ArrayList<ProductItemPickupPoint>()
     var oldProductVariants = ArrayList<ProductItemUiModel>()
+    // The product-name suggestion's state, set and read by the add/edit screen.
+    var isNameSuggestionApplied: Boolean = false
+    var isNameSuggestionDismissed: Boolean = false
+    var lastSearchedProductName: String? = null
 
     private suspend fun handleUnauthorizedResponse(responseBody: String) {
         val result = productDetailRepository.load(responseBody)
@@ -285,6 +289,16 @@ constructor(
                         currentProductInformationUiModel.brand
                     },
                 ),
+            )
+        )
+    }
+
+    /** Publishes the free-sample switch's value into the form's product information. */
+    fun setFreeSample(freeSample: Boolean) {
+        val currentModel = observeAddEditProduct().value
+        publishModel(
+            currentModel.copy(
+                productInformationUiModel = currentModel.productInformationUiModel.copy(freeSample = freeSample),
             )
         )
     }
@@ -557,6 +571,9 @@ constructor(
             MapToProductRecommendationParamModel(response, imageUrl, descriptionUrl, specificationUrl)
         ).mapToProductRecommendation()
     }
+
+    /** The product score the screen reads; one flow for the view model's life (see observeProductScore). */
+    val productScore: StateFlow<ProductScoreUiModel> by lazy { observeProductScore() }
 
     // Each call builds a new eagerly started flow in `viewModelScope` that lives as long as the
     // view model. It shows an empty score until the first combination is calculated.

@@ -48,7 +48,7 @@ class ProductAddVariantViewModel(
 		validityLiveData.setValue(isValid)
 	}
 
-	val productUiModel: AddEditProductUiModel?
+	val productUiModel: AddEditProductUiModel
 		get() = productRepository.getState().value
 
 	fun getColorAttributeCode(): String? {

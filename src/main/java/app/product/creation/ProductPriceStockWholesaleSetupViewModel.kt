@@ -30,7 +30,7 @@ class ProductPriceStockWholesaleSetupViewModel(val productRepository: ProductEdi
 
     val currentProduct: AddEditProductUiModel get() = productRepository.getState().value
 
-    val productSnapshot: AddEditProductUiModel? get() = productRepository.getState().value
+    val productSnapshot: AddEditProductUiModel get() = productRepository.getState().value
 
     /**
      * Exposed as a read-only List although backed by an ArrayList.

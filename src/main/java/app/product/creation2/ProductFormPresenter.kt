@@ -58,7 +58,7 @@ abstract class ProductFormPresenter(
 
   protected abstract fun saveProduct(addEditProductDTO: AddEditProductDTO): Observable<*>
 
-  protected fun applyCategoryDetail(resp: GdnRestSingleResponse<CategoryDetailResponse>?) {
+  fun applyCategoryDetail(resp: GdnRestSingleResponse<CategoryDetailResponse>?) {
     val categoryResp = resp?.value
     // A null response, an explicit failure or a missing value all throw, leaving categoryDetail
     // and the form untouched.
@@ -152,7 +152,7 @@ abstract class ProductFormPresenter(
     uiModel.productInformationUiModel.categoryUiModel = uiModel.productInformationUiModel.categoryUiModel.copy(bopisEligible = bopisEligible)
   }
 
-  protected fun applyPartners(resp: PartnersRestListResponse<*>?) {
+  fun applyPartners(resp: PartnersRestListResponse<*>?) {
     // A null response or null content yields an empty list, so partners is always initialised
     // after this call.
     partners = (resp?.content ?: emptyList<Any>())
@@ -182,7 +182,7 @@ abstract class ProductFormPresenter(
         .flatMap { fetchBrandSuggestions() }
   }
 
-  protected fun handleProductCodeResponse(response: Response<GdnRestSingleResponse<String>?>) {
+  fun handleProductCodeResponse(response: Response<GdnRestSingleResponse<String>?>) {
     // A missing body or value leaves productCode as an empty string rather than failing.
     val productCodeResp = (response.body() ?: GdnRestSingleResponse())
     val productCode = (productCodeResp.value) ?: ("")

@@ -21,6 +21,7 @@ import api.ProductInternalApi as ConfigService
 import api.ProductApi as ProductService
 import tasks.CategoryTask
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
@@ -80,10 +81,10 @@ class ProductEditRepository(
         val database = database
         val roomDatabase = database.db
         val appDatabase_Impl = roomDatabase as AppDatabase_Impl
-        appDatabase_Impl.b()
+        appDatabase_Impl.assertNotSuspendingTransaction()
         // The cursor is opened before the try, so it and the statement are closed on both the
         // normal and the failing path; a throw from the open itself skips that cleanup.
-        val cursor = Nq.b_2.A(
+        val cursor = query(
             appDatabase_Impl,
             statement,
             false,
@@ -99,11 +100,11 @@ class ProductEditRepository(
             }
 
             cursor.close()
-            statement.g()
+            statement.release()
             return arrayList
         } catch (th: Throwable) {
             cursor.close()
-            statement.g()
+            statement.release()
             throw th
         }
     }
@@ -191,7 +192,7 @@ class ProductEditRepository(
     }
 
     fun getProfitMargin(categoryCode: String?, price: Int, salePrice: Int, itemSku: String?): Observable<Response<GdnRestSingleResponse<ProductProfitMarginResponse>>> {
-        val request = ProductProfitMarginRequest(categoryCode, itemSku, price, salePrice)
+        val request = ProductProfitMarginRequest(categoryCode.orEmpty(), itemSku.orEmpty(), price, salePrice)
         return catalogApi.getProfitMargin(request)
     }
 

@@ -49,7 +49,7 @@ import otp.PhoneOtpViewModel
 import partner.BusinessPartnerViewModel
 import partner.PageLoadPerformanceTrackerListener
 import phone.ChangePhoneNumberBottomSheet
-import phone.OtpVerificationDialog
+import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment as OtpVerificationDialog
 import phone.PhoneVerificationBottomSheet
 import progress.ProgressUpdater
 import registration.OtpSubmitCallback

@@ -76,7 +76,7 @@ internal class CloseIconClickListener(
       5 -> (target as SettingActivity).onBackPressed()
       6 -> {
         val sheet = target as ChangeBankAccountBottomSheet
-        sheet.permissionHandler?.requestPermissions(BankSheetActionProvider(sheet, 10))
+        sheet.permissionHandler?.requestPermissions { BankSheetActionProvider(sheet, 10)() }
       }
       7 -> {
         val fragment = ActiveBrandBottomSheetFragment()

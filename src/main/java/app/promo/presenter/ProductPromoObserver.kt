@@ -43,7 +43,7 @@ class ProductPromoObserver(
           if ((products.size > 0)) {
             view.viewBinding.refreshLayout.setVisible()
             view.viewBinding.contentLayout.setGone()
-            view.onProductsLoaded()
+            view.updateSelectAllCheckbox()
             if (!refresh) {
               if ((!view.reachedEnd)) {
                 view.viewBinding.itemList.smoothScrollToPosition(position)

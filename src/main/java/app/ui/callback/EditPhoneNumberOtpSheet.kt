@@ -59,6 +59,9 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
     var onResult: ((String) -> Unit)? = null
     var actionCallback: (() -> Any)? = null
     var uiModel: EditPhoneNumberUiModel? = null
+    /** The verify button's action (CloseIconClickListener kind 11) reads these two under these names; uiModel is set in onViewCreated. */
+    val otpType: String get() = verificationType
+    val editPhoneNumberUiModel: EditPhoneNumberUiModel get() = uiModel!!
 
     override val pageTitle: String get() = getString(2131952223)
 

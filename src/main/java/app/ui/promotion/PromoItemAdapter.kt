@@ -285,6 +285,6 @@ class PromoItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val PRODUCT_PROMO_DIFF = MultiTypeDiffCallback(28)
 
         @JvmField
-        val ITEM_DIFF = ProductPromoDiffCallback(0)
+        val ITEM_DIFF = ProductPromoDiffCallback<Any>(0)
     }
 }

@@ -2,7 +2,7 @@ package app.user.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import api.BusinessPartnerApi
-import app.async.TaggedHolder
+import app.util.wrapper.TaggedWrapper as TaggedHolder
 import app.chat.SearchHistoryDaoImpl
 import app.core4.Compressor
 import app.observer.SingleEventLiveData

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.notification.view
 
-import E8.AppPreferences
-import E8.ConfigRepository
+import analytics.AppPreferences
+import analytics.ConfigRepository
 import app.device.areNotificationChannelsEnabled
 import app.device.isNotificationChannelEnabled
 

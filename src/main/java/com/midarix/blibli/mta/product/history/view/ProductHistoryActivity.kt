@@ -103,7 +103,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
         buttonOnClickListener = {
           firstLoad = true
           displayType = ErrorDisplayMode.SHIMMER
-          viewModel.initShimmer(DEFAULT_STATE, ProductHistoryViewModel.createRequest(getProductSku(), null))
+          viewModel.initShimmer(DEFAULT_STATE, ProductHistoryViewModel.buildFilterRequest(getProductSku(), null))
         }
         show()
       }
@@ -221,17 +221,17 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
       // The display type is set before the request so that loading callbacks drive the
       // swipe-refresh spinner instead of a dialog.
       displayType = ErrorDisplayMode.PULL_TO_REFRESH
-      viewModel.searchHistory(DEFAULT_STATE, getProductSku(), filterUiModel)
+      viewModel.loadHistoryWithFilter(DEFAULT_STATE, getProductSku(), filterUiModel)
     }
     
-    viewModel.histories.observe(this) { histories ->
+    viewModel.historyLiveData.observe(this) { histories ->
       firstLoad = false
       historyAdapter.submitList(histories)
     }
     // The display type must be set before initShimmer so the loading callbacks use the shimmer
     // placeholder.
     displayType = ErrorDisplayMode.SHIMMER
-    viewModel.initShimmer(DEFAULT_STATE, ProductHistoryViewModel.createRequest(getProductSku(), null))
+    viewModel.initShimmer(DEFAULT_STATE, ProductHistoryViewModel.buildFilterRequest(getProductSku(), null))
   }
   
   override fun onDestroy() {
@@ -427,7 +427,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
     // Searches from the search action, the dropdown, the filter sheet and the debounce all show a
     // blocking dialog and restart at DEFAULT_STATE.
     displayType = ErrorDisplayMode.DIALOG
-    viewModel.searchHistory(DEFAULT_STATE, getProductSku(), filterUiModel)
+    viewModel.loadHistoryWithFilter(DEFAULT_STATE, getProductSku(), filterUiModel)
   }
   
   // endregion

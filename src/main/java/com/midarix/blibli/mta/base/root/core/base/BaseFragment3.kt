@@ -37,9 +37,8 @@ import app.logging3.Logger2
 import baseview.BaseView
 import baseview.PageLifecycleListener
 import app.util4.NotificationHelper
-import preference.NotificationConfig
 import app.config2.PushNotificationPreferences
-import repository.PushNotificationRepository
+import analytics.ConfigRepository as PushNotificationRepository
 import analytics.ResourceDecoder
 import app.router.LevelRouter
 import app.banner2.ActionBanner
@@ -253,7 +252,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
         // Assumes the repository and its config are these concrete types; a different
         // implementation throws ClassCastException. An empty configured id falls back to the
         // general_id resource.
-        val result = ((pushNotificationRepository as PushNotificationPreferences).config as NotificationConfig).getGeneralChannelId()
+        val result = (pushNotificationRepository.preferences as PushNotificationPreferences).generalNotificationChannelId
         return if (result.isEmpty()) requireContext().getString(R.string.general_id) else result
     }
 

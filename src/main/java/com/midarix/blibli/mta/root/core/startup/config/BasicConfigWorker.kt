@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.logging3.Logger2
+import app.work.WorkEnqueuer
+import featureflag.FeatureFlagRepository
 
 /**
  * Base of the startup workers that fetch one piece of remote or API config and store it.
@@ -29,6 +31,12 @@ abstract class BasicConfigWorker<T>(
     open fun getClassName(): String = javaClass.name
 
     val logger: Logger2 by lazy { Logger2(workerName) }
+
+    /** Set by the members injectors on every config worker (component.remoteConfigRepository()). */
+    lateinit var remoteConfigRepository: FeatureFlagRepository
+
+    /** Set by the members injectors on every config worker (the app's one WorkEnqueuer). */
+    lateinit var workEnqueuer: WorkEnqueuer
 
     /** Retries already made for this work; a run that retries counts one more. */
     var retryCount: Int = workerParameters.runAttemptCount

@@ -460,7 +460,7 @@ class PushNotificationService : FirebaseMessagingService() {
   }
 
   private fun getServiceList(): String {
-    val serviceList = pushNotificationRepository.getServiceList()
+    val serviceList = pushNotificationRepository.generalNotificationChannelId
     val isSpecialServiceExists = serviceList.isNotEmpty()
     // An empty service list from the repository is replaced by the default string resource.
     return if (isSpecialServiceExists) serviceList
