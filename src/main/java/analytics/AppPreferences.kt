@@ -17,4 +17,8 @@ class AppPreferences(context: Context, val userSession: UserSession) {
 
     fun setHasActiveCylaRiaLiveChatSession(on: Boolean) =
             prefs.edit().putBoolean("hasActiveCylaRiaLiveChatSession", on).apply()
+
+    /** When the notification check last ran (CheckNotificationActivity); NotificationSettingPresenter shows it. */
+    fun setLastUpdatedCheckNotification(time: Long) = prefs.edit().putLong("lastUpdatedCheckNotification", time).apply()
+    fun getLastUpdatedCheckNotification(): Long = prefs.getLong("lastUpdatedCheckNotification", 0L)
 }

@@ -79,7 +79,7 @@ import app.sdk.SdkRegistry
 import search.ItemSelectionListener
 import app.partner.ProductSearchViewModel
 import app.blue3.listeners.SearchBarCallback
-import session.SessionManager
+import analytics.SessionPreferences
 import app.textfield.TextFieldState
 import app.textfield.TextBoxStatus as TextFieldStateKindEnum
 import app.util4.AppUtils2 as AppUtils
@@ -335,7 +335,7 @@ class DispatchLambda2(
 
             13 -> {
                 val indexer = first as Indexer
-                val accessToken = (indexer.session as SessionManager).getInstagramAccessToken()
+                val accessToken = (indexer.session as SessionPreferences).instagramAccessToken
                 (indexer.api as InstagramApi).getMedia(
                     accessToken,
                     "id,caption,media_type,media_url",

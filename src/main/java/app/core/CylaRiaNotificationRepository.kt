@@ -84,4 +84,8 @@ class CylaRiaNotificationRepository(context: Context, val gson: Gson) : MimeType
         }
         return newId
     }
+
+    /** Deletes the image files of the chat messages stored under [cylaRiaNotificationId] (before the stored push is deleted). */
+    fun deleteImagesByCylaRia(cylaRiaNotificationId: String) =
+        DeleteNotificationImagesTask(this, cylaRiaNotificationId).deleteImages()
 }

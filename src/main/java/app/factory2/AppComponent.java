@@ -902,8 +902,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The notification screens' repository: the notification DAO and the session. */
   public static app.core.NotificationRepo createOrderDao(AppComponent component) {
-    return new app.core.NotificationRepo(component.databaseProvider.get().getNotificationDao(),
+    return new app.core.NotificationRepo(component.databaseProvider.get().getSellerDao(),
         component.sessionPreferencesProvider.get());
+  }
+
+  /** The store-data-change repository of the bank-account change (ChangeBankAccountViewModel). */
+  public static app.storeinfo.data.StoreInfoRepository createErrorRetryCallback(AppComponent component) {
+    retrofit2.Retrofit retrofit = component.retrofitProvider.get();
+    return new app.storeinfo.data.StoreInfoRepository(component.getBusinessPartnerApi(), retrofit.create(app.storeapi.StoreInfoApi.class));
   }
 
   /** The search screens' search-history DAO over the app database. */

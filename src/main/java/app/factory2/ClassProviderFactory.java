@@ -14,7 +14,7 @@ import app.storeinfo.ui.BrandBottomSheetFragment;
 import app.storeinfo.ui.BrandSelectFragment;
 import app.storeinfo.ui.ChangeBankAccountBottomSheet;
 import app.storeinfo.ui.StoreInfoDialogFragment;
-import app.storeinfo.ui.StoreInfoFragment;
+import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment;
 import app.ui3.AddPickupPointBottomSheetFragment;
 import app.share.dialog.AddPromoFragment;
 import app.promo2.AddProductFragment;
@@ -24,7 +24,7 @@ import announcement.survey.view.AnnouncementDialog;
 import announcement.survey.view.AnnouncementFragment;
 import announcement.survey.view.AnnouncementSurveyDialog;
 import app.compat.util.BaseSurveyDialogFragment;
-import app.product3.BlibliPromoDetailWebViewFragment;
+import app.product3.PromoDetailWebViewFragment;
 import app.product3.BlibliPromoListFragment;
 import app.product3.BlibliPromoSearchWebViewFragment;
 import app.product3.BlibliPromoWebViewFragment;
@@ -131,7 +131,7 @@ public final class ClassProviderFactory implements as.a_2 {
                 return new SlotTable3(container, 14, false);
             }
             case 16: {
-                BlibliPromoDetailWebViewFragment blibliPromoDetailWebViewFragment = (BlibliPromoDetailWebViewFragment) object;
+                PromoDetailWebViewFragment blibliPromoDetailWebViewFragment = (PromoDetailWebViewFragment) object;
                 blibliPromoDetailWebViewFragment.getClass();
                 return new GarneMexInjector(container, blibliPromoDetailWebViewFragment);
             }
@@ -181,7 +181,7 @@ public final class ClassProviderFactory implements as.a_2 {
                 return new SlotTable3(container, 17, false);
             }
             case 27: {
-                ((StoreInfoFragment) object).getClass();
+                ((ChangeBankAccountOTPBottomSheetFragment) object).getClass();
                 return new SlotTable3(container, 18, false);
             }
             case 28: {

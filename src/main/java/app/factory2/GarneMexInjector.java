@@ -44,7 +44,7 @@ import app.product.creation.ProductPriceStockWholesaleSetupViewModel;
 import app.product.creation.ProductViewModel;
 import app.product.creation.RecommendationDetailViewModel;
 import app.product.creation.StoreAndFulfillmentViewModel;
-import app.product3.BlibliPromoDetailWebViewFragment;
+import app.product3.PromoDetailWebViewFragment;
 import app.product3.BlibliPromoSearchWebViewFragment;
 import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.AddEditProductPromoItemViewModel;
@@ -1265,7 +1265,7 @@ public final class GarneMexInjector implements MembersInjector {
    * Fragment constructor for the promo detail screen. switchId 0 routes inject() to its first
    * branch. The layout matches the wallet constructor but uses InjectorCell with group 2.
    */
-  public GarneMexInjector(AppComponent component, BlibliPromoDetailWebViewFragment fragment) {
+  public GarneMexInjector(AppComponent component, PromoDetailWebViewFragment fragment) {
     // Id 0 is also the default left by the byte, char and boolean constructors. Only this
     // constructor builds the InjectorCell layout that branch 0 casts to.
     switchId = 0;
@@ -1665,7 +1665,7 @@ public final class GarneMexInjector implements MembersInjector {
       case 0: {
         // Branch 0 expects the promo detail fragment and providers built by the matching fragment
         // constructor. The map below casts them to InjectorCell.
-        BlibliPromoDetailWebViewFragment fragment = (BlibliPromoDetailWebViewFragment) instance;
+        PromoDetailWebViewFragment fragment = (PromoDetailWebViewFragment) instance;
         ((BaseFragment3) fragment).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
         fragment.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
         ((BaseFragment3) fragment).fileRepository = component.getFileRepository();

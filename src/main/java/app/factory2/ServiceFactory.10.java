@@ -7,7 +7,6 @@ import api.OrderExternalApi;
 import api.ProductApi;
 import async.AsyncTaskHolder;
 import auth.AuthToken;
-import bankaccount.ErrorRetryCallback;
 import app.scanner.BarcodeViewModel;
 import checkout.BillingPresenter;
 import app.callback.BrandFormBinding;
@@ -1255,7 +1254,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 76: {
 
-			ErrorRetryCallback errorRetryCallback = AppComponent.createErrorRetryCallback(_component);
+			app.storeinfo.data.StoreInfoRepository errorRetryCallback = AppComponent.createErrorRetryCallback(_component);
 
 			Dispatcher dispatcher = component.getDispatcher();
 

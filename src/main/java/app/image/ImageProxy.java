@@ -1,6 +1,6 @@
 package app.image;
 
-import app.async.TaggedHolder;
+import app.util.wrapper.TaggedWrapper;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
@@ -21,7 +21,7 @@ public final class ImageProxy {
 
     public volatile Bitmap bitmap;
 
-    public volatile TaggedHolder planeHolder;
+    public volatile TaggedWrapper planeHolder;
 
     /**
      * Returns null for bitmap-backed instances, since only the image constructor fills
@@ -50,7 +50,7 @@ public final class ImageProxy {
     }
 
     public ImageProxy(Image image, int width, int height, int rotation) {
-        this.planeHolder = new TaggedHolder(image, 17);
+        this.planeHolder = new TaggedWrapper(image, 17);
 
         this.width = width;
         this.height = height;

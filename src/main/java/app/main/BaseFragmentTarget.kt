@@ -38,14 +38,14 @@ class BaseFragmentTarget : BaseFragment() {
 
     @Inject
     lateinit var mediaHelper: EnvironmentSettingsRepository
-    private var binding: LayoutBinding? = null
+    var binding: LayoutBinding? = null
 
     @JvmField
     var  onBoardingItem: OnBoardingItem? = null
 
     @JvmField
     var parentSheet: MoreMenuTutorialSheet? = null
-    private val viewModel: CacheSync by viewModels { preferenceStore }
+    val viewModel: CacheSync by viewModels { preferenceStore }
     /**
      * Skips loading when the fragment is detached or the item has no image URL.
      */

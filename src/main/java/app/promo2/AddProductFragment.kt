@@ -5,7 +5,7 @@ import app.R
 import app.databinding.SearchListBinding
 import app.order2.DispatchHandler
 import app.page.BaseFragmentPage
-import app.product.ui.ProductActionDispatcher
+import app.product.ui.ActionDispatcher as ProductActionDispatcher
 import app.promo.presenter.AddProductPresenter
 import app.blue3.listeners.DispatchingLambda
 import app.support.AppUtils

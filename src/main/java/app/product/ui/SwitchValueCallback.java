@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.activity.OrderDetailWebViewFragment;
 import app.dashboard.VeltaZaDashboardWebViewFragment;
 import app.order.pickup.OrderListWebViewFragment;
-import app.product3.BlibliPromoDetailWebViewFragment;
+import app.product3.PromoDetailWebViewFragment;
 import promo.PromoSearchWebViewFragment;
 import ixsalia.IxsaLiaWebViewFragment;
 import app.util4.AppUtils2;
@@ -54,7 +54,7 @@ public final class SwitchValueCallback implements ValueCallback {
                 OrderListWebViewFragment.logPickupPointCodes((OrderListWebViewFragment) obj2, str);
                 return;
             case 4:
-                BlibliPromoDetailWebViewFragment.logSelectedProductsCallback((BlibliPromoDetailWebViewFragment) obj2, str);
+                ((PromoDetailWebViewFragment) obj2).logSelectedProductsCallback(str);
                 return;
             case 5:
                 PromoSearchWebViewFragment.logSetFilterDataCallback((PromoSearchWebViewFragment) obj2, str);

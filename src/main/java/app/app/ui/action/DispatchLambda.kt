@@ -46,7 +46,7 @@ import order.detail.OrderUpdateQuantityViewModel
 import app.storeinfo.ui.CountdownLinkTimer
 import app.storeinfo.ui.OtpCountDownTimer
 import otp.OtpDialogAction
-import otp.OtpVerificationFragment
+import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment as OtpVerificationFragment
 import phone.normalizePhoneNumber
 import app.core2.DispatchHolder
 import directreturn.viewmodel.SelectPickupPointViewModel

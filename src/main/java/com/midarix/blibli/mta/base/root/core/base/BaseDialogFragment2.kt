@@ -53,7 +53,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
     protected var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     protected var invalidSessionDialog: ConfirmDialog? = null
     @Inject
-    protected lateinit var authenticationController: AuthenticationController
+    lateinit var authenticationController: AuthenticationController
     protected var errorSystemDialog: ErrorSystemDialog? = null
     protected var toastController: ActionBanner? = null
     protected var snackbarController: BannerController? = null
