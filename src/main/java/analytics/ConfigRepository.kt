@@ -57,6 +57,28 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
     /** The preference store behind the repository (the push-notification repository's PushNotificationPreferences). */
     val preferences: Any? get() = source
 
+    /** The push-notification repository's preferences (type 5), as the sound workers read them. */
+    val target: app.config2.PushNotificationPreferences get() = source as app.config2.PushNotificationPreferences
+
+    /** Whether the general notification sound is still to be fetched (GeneralSoundDownloaderWorker). */
+    val safeGeneralNotificationSoundUrlIsFetch: Boolean get() = target.fetchGeneralSoundFile
+
+    /** Whether the two-hour-delivery notification sound is still to be fetched (TwoHourDeliverySoundDownloaderWorker). */
+    val safeTwoHDNotificationSoundUrlIsFetch: Boolean get() = target.fetchTwoHourSoundFile
+
+    fun setGeneralNotificationSoundDownloaded(downloaded: Boolean) {
+        target.generalNotificationSoundDownloaded = downloaded
+    }
+
+    fun setTwoHourDeliverySoundDownloaded(downloaded: Boolean) {
+        target.twoHourDeliveryNotificationSoundDownloaded = downloaded
+    }
+
+    /** The stored general / auto-cancel channel ids ("" while none is stored: CheckNotificationActivity falls back). */
+    fun getGeneralChannelId(): String = target.generalNotificationChannelId
+
+    fun getAutoCancelChannelId(): String = target.autoCancelOrderNotificationChannelId
+
     /** The widget repository's store (type 0: the "WIDGET" preferences), as the order widget reads it. */
     val sharedPreferences: android.content.SharedPreferences get() = source as android.content.SharedPreferences
 

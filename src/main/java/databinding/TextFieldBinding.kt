@@ -34,6 +34,9 @@ class TextFieldBinding private constructor(
 
     override fun getRoot(): LinearLayout = rootView
 
+    /** The helper line under the input, as the add/edit product screen names it. */
+    val helperText: TextView get() = tvHelper
+
     companion object {
         @JvmStatic
         fun bind(view: View): TextFieldBinding {

@@ -4,50 +4,128 @@ import app.dls.DlsAttributeStore
 import app.ui.style2.DlsAttribute
 
 /**
- * The loaded design-system attributes and their dimension scales, for the compiled-form screens
- * (app/product/ui/ComposeScreenContent). Each scale step is the global size that its alias token
- * names ("size40" -> the style file's number); a token the file lacks reads as 0.
+ * The loaded design-system attributes and their dimension scales (the design-system theme's
+ * attribute role: callers that name it DlsTheme import it under that name). Each scale step is
+ * the global size that its alias token names ("size40" -> the style file's number); a token the
+ * file lacks reads as the step's plain default (in dp).
  */
 object Dls {
 
-    /** The style attributes that DlsAttributeStore loaded. */
+    /** The style attributes that DlsAttributeStore loaded (its default style until one is loaded). */
     @JvmStatic
     val dlsAttribute: DlsAttribute
-        get() = DlsAttributeStore.dlsAttribute
+        get() {
+            ensureInitialized()
+            return DlsAttributeStore.dlsAttribute
+        }
+
+    /** Sets the store's default style when nothing was loaded yet; a loaded style stays. */
+    @JvmStatic
+    fun ensureInitialized() {
+        DlsAttributeStore.initDlsAttribute()
+    }
 
     /** The spacing scale (alias "spacing"). */
     @JvmStatic
     fun spacing(): Scale = dlsAttribute.aliasToken.spacing.let {
-        Scale(it.spacingS, it.spacingM, it.spacingL, it.spacingXl)
+        Scale(it.spacingS, it.spacingM, it.spacingL, it.spacingXl, 8, 16, 24, 32)
     }
 
     /** The size scale (alias "size"), for gaps and widths. */
     @JvmStatic
     fun gaps(): Scale = dlsAttribute.aliasToken.size.let {
-        Scale(it.sizeS, it.sizeM, it.sizeL, it.sizeXl)
+        Scale(it.sizeS, it.sizeM, it.sizeL, it.sizeXl, 8, 16, 24, 32)
     }
 
     /** The corner radius scale (alias "border-radius"). */
     @JvmStatic
     fun radius(): Scale = dlsAttribute.aliasToken.borderRadius.let {
-        Scale(it.radiusS, it.radiusM, it.radiusL, it.radiusXl)
+        Scale(it.radiusS, it.radiusM, it.radiusL, it.radiusXl, 4, 8, 12, 16)
     }
+
+    /** Paddings inside a screen: between items and around the screen's content. */
+    @JvmStatic
+    fun paddings(): Paddings = Paddings(spacing())
+
+    /** Gaps between the lists and sections of a screen. */
+    @JvmStatic
+    fun spacings(): Spacings = Spacings(spacing())
+
+    /** Sizes of fixed screen parts (in dp). */
+    @JvmStatic
+    fun dimensions(): Dimensions = Dimensions(gaps())
+
+    /** The spacing between laid-out items (in dp). */
+    @JvmStatic
+    val layoutConfig: LayoutMetrics
+        get() = LayoutMetrics(spacing().small())
+
+    /** The corner radius of text containers such as tags (in dp). */
+    @JvmStatic
+    val textStyle: ShapeMetrics
+        get() = ShapeMetrics(radius().small())
+
+    /** The border width of outlined buttons and tags (in dp). */
+    @JvmStatic
+    val buttonStyle: StrokeMetrics
+        get() = StrokeMetrics(BORDER_WIDTH)
+
+    /** One dp: the border width the design-system components draw. */
+    private const val BORDER_WIDTH = 1
 
     /** Four steps of one scale, each read from the global size table. */
     class Scale(
         private val smallToken: String,
         private val mediumToken: String,
         private val largeToken: String,
-        private val extraLargeToken: String
+        private val extraLargeToken: String,
+        private val smallDefault: Int,
+        private val mediumDefault: Int,
+        private val largeDefault: Int,
+        private val extraLargeDefault: Int
     ) {
-        fun small(): Int = size(smallToken)
+        fun small(): Int = size(smallToken, smallDefault)
 
-        fun medium(): Int = size(mediumToken)
+        fun medium(): Int = size(mediumToken, mediumDefault)
 
-        fun large(): Int = size(largeToken)
+        fun large(): Int = size(largeToken, largeDefault)
 
-        fun extraLarge(): Int = size(extraLargeToken)
+        fun extraLarge(): Int = size(extraLargeToken, extraLargeDefault)
+    }
 
-        private fun size(token: String): Int = dlsAttribute.globalToken.size[token] ?: 0
+    class Paddings(private val scale: Scale) {
+        fun itemGap(): Int = scale.small()
+
+        fun screenPadding(): Int = scale.medium()
+    }
+
+    class Spacings(private val scale: Scale) {
+        fun listGap(): Int = scale.small()
+
+        fun sectionGap(): Int = scale.medium()
+    }
+
+    class Dimensions(private val scale: Scale) {
+        /** The height of a tab row (48 dp, the usual touch height). */
+        val tabBarHeight: Int
+            get() = TAB_BAR_HEIGHT
+
+        /** The base size step. */
+        fun base(): Int = scale.medium()
+    }
+
+    class LayoutMetrics(val itemSpacing: Int)
+
+    class ShapeMetrics(val cornerRadius: Int)
+
+    class StrokeMetrics(val borderWidth: Int)
+
+    private const val TAB_BAR_HEIGHT = 48
+
+    /** A size token's number; the style file may hold no size table at all (Gson leaves it null). */
+    @Suppress("USELESS_CAST")
+    private fun size(token: String?, default: Int): Int {
+        val table = dlsAttribute.globalToken.size as Map<String, Int>?
+        return token?.let { table?.get(it) } ?: default
     }
 }

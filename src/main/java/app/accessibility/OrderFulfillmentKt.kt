@@ -88,7 +88,7 @@ import theme.ColorScheme
 import theme.ThemeColors
 import theme.TypeScale
 import theme.Typography
-import tracking.Tracker
+import controller.ErrorTrackerController as Tracker
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier

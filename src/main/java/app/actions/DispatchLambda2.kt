@@ -67,7 +67,7 @@ import app.measure.event.PageLoadMeasurementDrop
 import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart
 import app.measure.event.PageLoadMeasurementState
-import pageload.PageLoadType
+import app.measure.event.AnalyticsPlatform as PageLoadType
 import order.list.viewmodel.FilterPickupPointViewModel
 import app.state.EmptyState
 import app.order.search.ShownState
@@ -235,17 +235,17 @@ class DispatchLambda2(
                 if (state is PageLoadMeasurementStart) {
                     (client.pageLoadPerformanceTrackerController as PageLoadPerformanceTrackerControllerImpl).startPageLoad(
                         identifier,
-                        state.manager,
+                        state.performanceManagerType,
                         client.trackerUniqueId,
                     )
                 } else if (state is PageLoadMeasurementEnd) {
                     (client.pageLoadPerformanceTrackerController as PageLoadPerformanceTrackerControllerImpl).endPageLoad(
-                        state.manager,
+                        state.performanceManagerType,
                         client.firstSuccessLoadInt(),
                         identifier,
                         client.trackerUniqueId,
                     )
-                    val stateManager = state.manager
+                    val stateManager = state.performanceManagerType
                     // After an end measurement of type ALL or FAIL, the next end no longer counts
                     // as the first successful load.
                     if (stateManager == PageLoadType.ALL || stateManager == PageLoadType.FAIL) {
@@ -254,7 +254,7 @@ class DispatchLambda2(
                 } else if (state is PageLoadMeasurementDrop) {
                     (client.pageLoadPerformanceTrackerController as PageLoadPerformanceTrackerControllerImpl).logPageLoad(
                         identifier,
-                        state.manager,
+                        state.performanceManagerType,
                         client.trackerUniqueId,
                     )
                 } else {

@@ -99,7 +99,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         super.onViewCreated(view, savedInstanceState)
         showLoadingShimmer()
 
-        viewModel.paramState.observe(viewLifecycleOwner, this::applyOrderDetail)
+        viewModel.paramState.observe(viewLifecycleOwner) { it?.let(::applyOrderDetail) }
     }
 
     private fun applyOrderDetail(it: OrderDetailParamUiModel) {

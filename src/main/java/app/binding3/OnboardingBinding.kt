@@ -433,9 +433,9 @@ class OnboardingBinding : ViewBinding {
         val panel = FocusPanelView(context, target)
         val positions = this.positions as ArrayList<String>
         // An empty list falls back to "AUTO", so the panel always gets at least one position.
-        panel.positions = if (positions.isEmpty()) listOf("AUTO") else positions
+        panel.alignments = if (positions.isEmpty()) listOf("AUTO") else positions
         val clickTarget = this.clickTarget as String?
-        panel.clickTarget = clickTarget ?: "TARGET_VIEW"
+        panel.dismissTrigger = clickTarget ?: "TARGET_VIEW"
         val density = context.getResources().getDisplayMetrics().density
         val title = this.title as String?
         if (title != null) {
@@ -524,7 +524,7 @@ class OnboardingBinding : ViewBinding {
         // The offset is applied last and only when set. setOffset fixes it at 16.
         val offset = this.offset as Int?
         if (offset != null) {
-            panel.offset = offset
+            panel.targetInset = offset
         }
         return panel
     }

@@ -11,7 +11,6 @@ import app.binding2.ShimmerPlaceholderBinding
 import app.binding3.ShimmerTabsBinding
 import app.binding4.InfoCardBinding
 import app.startup2.ErrorDialogs as NotificationBundles
-import app.channel.ChannelConfig
 import app.telemetry.EnvironmentSettingsRepository as CommonComponent
 import androidx.core.content.ContextCompat as ColorCompat
 import app.core.MoEngageFileManager
@@ -781,7 +780,7 @@ class BrandFormBinding : ViewBinding {
         if (data.isGroupingFeatureFlagOn && !userSession.isGroupingSuppressed()) {
             style.setConversationTitle(data.storeName)
         }
-        var channelId = ((secondView as ConfigRepository).channelConfig as ChannelConfig).getChannelId()
+        var channelId = (secondView as ConfigRepository).getGeneralChannelId()
         // An empty configured channel id falls back to a channel id from string resources.
         if (channelId.length == 0) {
             channelId = context.getString(2131953808)

@@ -42,6 +42,27 @@ class PushNotificationPreferences : BaseSharedPreferences() {
   private var generalNotificationChannelIdSequence by IntDelegate(PREF_KEY_GENERAL_NOTIFICATION_CHANNEL_ID_SEQUENCE, 1)
   var notificationPermissionReminderLastShown by LongDelegate(PREF_KEY_NOTIFICATION_PERMISSION_REMINDER_LAST_SHOWN)
 
+  // The sound workers' names (GeneralSoundDownloaderWorker / TwoHourDeliverySoundDownloaderWorker, through the
+  // push-notification repository's `target`): the URL each downloads (the one the remote config stores) and the flags above.
+  var defaultSoundUrl: String
+    get() = generalNotificationSoundUrl
+    set(value) { generalNotificationSoundUrl = value }
+  var twoHourSoundUrl: String
+    get() = twoHourDeliveryNotificationSoundUrl
+    set(value) { twoHourDeliveryNotificationSoundUrl = value }
+  var fetchGeneralSoundFile: Boolean
+    get() = fetchGeneralNotificationSoundFile
+    set(value) { fetchGeneralNotificationSoundFile = value }
+  var fetchTwoHourSoundFile: Boolean
+    get() = fetchTwoHourDeliveryNotificationSoundFile
+    set(value) { fetchTwoHourDeliveryNotificationSoundFile = value }
+  var recreateGeneralChannel: Boolean
+    get() = recreateGeneralNotificationChannel
+    set(value) { recreateGeneralNotificationChannel = value }
+  /** Whether a worker has stored the sound file ("general_notification.mp3" / "twohdnotification.mp3"). */
+  var generalNotificationSoundDownloaded by BooleanDelegate(PREF_KEY_GENERAL_NOTIFICATION_SOUND_DOWNLOADED, false)
+  var twoHourDeliveryNotificationSoundDownloaded by BooleanDelegate(PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_DOWNLOADED, false)
+
   companion object {
     private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_INTERVAL = "twoHourDeliveryNotificationSoundInterval"
     private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_URL = "twoHourDeliveryNotificationSoundUrl"
@@ -66,5 +87,7 @@ class PushNotificationPreferences : BaseSharedPreferences() {
     private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_CHANNEL_ID_SEQUENCE = "twoHourDeliveryNotificationChannelSequence"
     private const val PREF_KEY_GENERAL_NOTIFICATION_CHANNEL_ID_SEQUENCE = "generalNotificationChannelSequence"
     private const val PREF_KEY_NOTIFICATION_PERMISSION_REMINDER_LAST_SHOWN = "notificationPermissionReminderLastShown"
+    private const val PREF_KEY_GENERAL_NOTIFICATION_SOUND_DOWNLOADED = "generalNotificationSoundDownloaded"
+    private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_DOWNLOADED = "twoHourDeliveryNotificationSoundDownloaded"
   }
 }

@@ -48,9 +48,15 @@ class ReturnConfig : BaseSharedPreferences() {
         get() = getLong(KEY_SHOW_SURVEY_TICKER_VALID_TO, 0L)
         set(value) = putLong(KEY_SHOW_SURVEY_TICKER_VALID_TO, value)
 
+    /**
+     * The ticker window's end, which the return config repository saves as
+     * [showSurveyTickerValidTo] (saveSurveyState) and reads under this name.
+     */
     var showSurveyTickerEndTime: Long
-        get() = getLong(KEY_SHOW_SURVEY_TICKER_END_TIME, 0L)
-        set(value) = putLong(KEY_SHOW_SURVEY_TICKER_END_TIME, value)
+        get() = showSurveyTickerValidTo
+        set(value) {
+            showSurveyTickerValidTo = value
+        }
 
     companion object {
         private const val KEY_RETURN_STATUS = "returnStatus"
@@ -61,6 +67,5 @@ class ReturnConfig : BaseSharedPreferences() {
         private const val KEY_SHOW_SURVEY_TICKER = "showSurveyTicker"
         private const val KEY_SHOW_SURVEY_TICKER_VALID_FROM = "showSurveyTickerValidFrom"
         private const val KEY_SHOW_SURVEY_TICKER_VALID_TO = "showSurveyTickerValidTo"
-        private const val KEY_SHOW_SURVEY_TICKER_END_TIME = "showSurveyTickerEndTime"
     }
 }

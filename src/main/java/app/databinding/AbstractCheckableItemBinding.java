@@ -40,4 +40,18 @@ public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
         this.badgeText = badgeText;
         this.divider = divider;
     }
+
+    /*
+     * The promotion product row's names (layout item_promotion_product, read by PromoItemAdapter): a
+     * generated binding takes its views in name order, so the checkbox, group, image and the four
+     * texts (slots 5, 8, 3, 6 in the subclass's call) are these; the one plain View is the action.
+     * In layout order that reads image, name, category, SKU, price, action.
+     */
+    public final ImageView getIvProductImage() { return imageView; }
+    public final TextView getTvCategory() { return titleText; }
+    public final TextView getTvPrice() { return subtitleText; }
+    public final TextView getTvProductName() { return priceText; }
+    public final TextView getTvSku() { return badgeText; }
+    public final Group getGroupDisabled() { return group; }
+    public final android.view.View getBtnAction() { return divider; }
 }

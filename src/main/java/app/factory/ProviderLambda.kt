@@ -57,7 +57,7 @@ class ProviderLambda(
      */
     override fun invoke(): Any? = when (kind) {
         28 -> (receiver as StoreInfoSheetFragment).appViewModelFactory
-        27 -> (receiver as StoreDescriptionEditFragment).appViewModelFactory
+        27 -> (receiver as StoreDescriptionEditFragment).viewModelFactory
         26 -> (receiver as StoreSettingsFragment).appViewModelFactory
         25 -> (receiver as StoreInfoSection).appViewModelFactory
         24 -> (receiver as StoreNameBottomSheet).appViewModelFactory
@@ -135,9 +135,9 @@ class ProviderLambda(
             viewModel.viewModelScope.launch { viewModel.submitPickupPoint() }
             Unit
         }
-        11 -> (receiver as WholesaleThresholdTipBottomSheetFragment).appViewModelFactory
-        10 -> (receiver as VariantDefiningAttributeSheet).appViewModelFactory
-        9 -> (receiver as ProductVariantColorSelectionBottomSheet).appViewModelFactory
+        11 -> (receiver as WholesaleThresholdTipBottomSheetFragment).factory
+        10 -> (receiver as VariantDefiningAttributeSheet).dialogCallback
+        9 -> (receiver as ProductVariantColorSelectionBottomSheet).viewModelFactory
         8 -> (receiver as VariantColorBottomSheet).appViewModelFactory
         // A bound member reference is passed, so the adapter keeps a reference to this host for as
         // long as it lives.
@@ -169,7 +169,7 @@ class ProviderLambda(
             }
             delegate
         }
-        3 -> (receiver as AddEditProductKeyFeaturesActivity).appViewModelFactory
+        3 -> (receiver as AddEditProductKeyFeaturesActivity).factory
         2 -> {
             (receiver as SelectPickupPointViewModel).loadPickupPoints(ErrorDisplayMode.LOAD_MORE)
             Unit

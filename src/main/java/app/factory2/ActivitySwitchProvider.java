@@ -36,7 +36,7 @@ import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity;
  * Covers activities and fragments. As with the other providers, the index is fixed at construction
  * and selects both the expected target type and the injector variant.
  */
-public final class ActivitySwitchProvider implements as.a_2 {
+public final class ActivitySwitchProvider implements injection.ComponentFactory {
 
     public final int switchingId;
     public final AppComponent component;
@@ -48,7 +48,7 @@ public final class ActivitySwitchProvider implements as.a_2 {
 
     // Null-checks the injection target, then builds the injector selected by switchingId.
     @Override
-    public final as.b_2 a(Object codegenComponent) {
+    public final injection.MembersInjector create(Object codegenComponent) {
         // Same cast-then-getClass() guard: a wrong type throws ClassCastException and null throws
         // NullPointerException.
         switch (switchingId) {
@@ -56,7 +56,7 @@ public final class ActivitySwitchProvider implements as.a_2 {
                 ((AboutUsActivity) codegenComponent).getClass();
                 // AboutUsInjectors with 0 is used only here. Other providers use 16, 17 and 18 for
                 // the same class.
-                return new AboutUsInjectors(component, 0);
+                return new MemberInjector(component, 0);
                 }
             case 1: {
                 ((AddEditProductActivity) codegenComponent).getClass();
@@ -113,33 +113,33 @@ public final class ActivitySwitchProvider implements as.a_2 {
                 }
             case 13: {
                 ((BasicTitleAndDescriptionBottomSheet) codegenComponent).getClass();
-                return new ImageGuideLineInjectors(component, 1);
+                return new MembersInjector(component, 1);
                 }
             case 14: {
                 ((BasicTitleAndInputFieldWithButtonBottomSheetFragment) codegenComponent).getClass();
-                return new SignOutUserInjectors(component, 1);
+                return new ComponentMembersInjector2(component, 1);
                 }
             case 15: {
                 ((CallCustomerTutorialBottomSheet) codegenComponent).getClass();
-                return new SmsRetrieverInjectors(component, 1);
+                return new MembersInjectorSwitch(component, 1);
                 }
             case 16: {
                 ((ContactUsFragment) codegenComponent).getClass();
-                return new ContactUsInjectors(component, 2);
+                return new MembersInjector2(component, 2);
                 }
             case 17: {
                 ((EditPhoneNumberFragment) codegenComponent).getClass();
                 // EditPhoneNumberInjectors serves three unrelated targets (cases 17 to 19), told
                 // apart by 0, 1 and 2.
-                return new EditPhoneNumberInjectors(component, 0);
+                return new ComponentInjector(component, 0);
                 }
             case 18: {
                 ((CallbackFragment) codegenComponent).getClass();
-                return new EditPhoneNumberInjectors(component, 1);
+                return new ComponentInjector(component, 1);
                 }
             case 19: {
                 ((StoreNameBottomSheet) codegenComponent).getClass();
-                return new EditPhoneNumberInjectors(component, 2);
+                return new ComponentInjector(component, 2);
                 }
             case 20: {
                 ((FilterCategoryBottomSheetFragment) codegenComponent).getClass();
@@ -153,15 +153,15 @@ public final class ActivitySwitchProvider implements as.a_2 {
                 }
             case 22: {
                 ((ImageGuideLineActivity) codegenComponent).getClass();
-                return new ImageGuideLineInjectors(component, 5);
+                return new MembersInjector(component, 5);
                 }
             case 23: {
                 ((ImagePickerGalleryActivity) codegenComponent).getClass();
-                return new SmsRetrieverInjectors(component, 5);
+                return new MembersInjectorSwitch(component, 5);
                 }
             case 24: {
                 ((InsertImageLinkBottomSheetDialogFragment) codegenComponent).getClass();
-                return new ContactUsInjectors(component, 5);
+                return new MembersInjector2(component, 5);
                 }
             case 25: {
                 ((InstagramAuthorizationWebViewActivity) codegenComponent).getClass();

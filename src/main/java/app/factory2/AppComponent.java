@@ -537,6 +537,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return businessPartnerRepositoryProvider.get();
   }
 
+  /**
+   * The first argument of the seller-care web view's BillingPresenter as the GiftTarget injector names
+   * it: view-model case 14 builds the same presenter from getRepoClassNameSupplier().
+   */
+  public app.core.RepoClassNameSupplier billingRepository() {
+    return getRepoClassNameSupplier();
+  }
+
   public app.core.RepoClassNameSupplier getBusinessPartnerDataSource() {
     return businessPartnerRepositoryProvider.get();
   }
@@ -881,6 +889,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return getShareRepository();
   }
 
+  /** The share view model's repository (view-model switch, ServiceFactory.java) under its name there. */
+  public app.share.ShareRepoImpl getShareRepo() {
+    return getShareRepository();
+  }
+
   public analytics.CylaRiaRepository getCylaRiaRepository() {
     return cylaRiaRepositoryProvider.get();
   }
@@ -1082,6 +1095,27 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         component.sessionPreferencesProvider.get());
   }
 
+  /**
+   * The one-time-code SMS listener of a screen that waits for a code (the OTP screens, the device
+   * and sign-up screens): app.binding.LayoutBinding's (context, SMS repository) form, which starts
+   * and stops the retriever and emits into the one shared SMS repository.
+   */
+  public static sms.SmsRetrieverController smsRetrieverController(AppComponent component) {
+    return new app.binding.LayoutBinding(component.applicationContext(), component.smsRepository.get());
+  }
+
+  public static sms.SmsRetrieverController createSmsRetrieverController(AppComponent component) {
+    return smsRetrieverController(component);
+  }
+
+  /**
+   * The view-model factory of the screens that the application-level injectors fill: the activity
+   * component's map (AppComponent2.classProviderMap), whose providers read only this component.
+   */
+  public adapter.AppViewModelFactory viewModelFactory() {
+    return new AppComponent2(this, null, null, null).classProviderMap();
+  }
+
   /** The store description's repository of the store info screen (view-model switch case 68). */
   public static callback.CompressTask createProfileCompressor(AppComponent component) {
     return new callback.CompressTask(component.retrofitProvider.get().create(app.storeapi.StoreInfoApi.class));
@@ -1127,6 +1161,61 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The seller feedback survey controller (SellerFenviVoController implements it). */
   public static app.feedback.SellerFeedbackController sellerFeedbackController(AppComponent component) {
     return (app.feedback.SellerFeedbackController) component.sellerFenviVoControllerProvider.get();
+  }
+
+  /** The web view fragments' page-load tracker config (remote config store kind 2). */
+  public static app.remoteconfig2.RemoteConfigStore webViewPageLoadTrackerConfigRepository(AppComponent component) {
+    return new app.remoteconfig2.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.WebViewPageLoadTrackerPrefs(), component.gsonProvider.get());
+  }
+
+  /** The web view fragments' URL config (WebViewUrlConfig over its preferences). */
+  public static app.config.webview.WebViewUrlConfig webViewUrlConfigRepository(AppComponent component) {
+    return new app.config.webview.WebViewUrlConfig((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.WebViewUrlPrefs(), component.gsonProvider.get());
+  }
+
+  /** The web view fragments' network info (NetworkUtil over the application context). */
+  public static network.NetworkUtil networkUtil(AppComponent component) {
+    return new network.NetworkUtil(component.applicationContext());
+  }
+
+  // The web view injectors' create- names of the getters above (ComponentMembersInjector and others).
+  public static app.remoteconfig2.RemoteConfigStore createWebViewPageLoadTrackerConfigRepository(AppComponent component) {
+    return webViewPageLoadTrackerConfigRepository(component);
+  }
+
+  public static app.config.webview.WebViewUrlConfig createWebViewUrlConfigRepository(AppComponent component) {
+    return webViewUrlConfigRepository(component);
+  }
+
+  public static network.NetworkUtil createIpLookupApi(AppComponent component) {
+    return networkUtil(component);
+  }
+
+  public static remoteconfig.DebugWebViewRepository createDebugWebViewRepository(AppComponent component) {
+    return debugWebViewRepository(component);
+  }
+
+  public static webviewutil.AnalyticsUtil createAnalyticsUtil(AppComponent component) {
+    return analyticsUtil(component);
+  }
+
+  public static app.room.dao.AppRepository createGalbeNiaSettingsRepository(AppComponent component) {
+    return galbeNiaSettingsRepository(component);
+  }
+
+  public static app.feedback.SellerFeedbackController createSellerFeedbackController(AppComponent component) {
+    return sellerFeedbackController(component);
+  }
+
+  public app.config2.SellerFenviVoPreferences createSellerFenviVoSharedPreferencesConfig() {
+    return sellerFenviVoSharedPreferences();
+  }
+
+  /** The tutorial flags store as the order fragments' injectors name it (a new store on each call). */
+  public static analytics.AppTutorialStore createAppTutorialRepository(AppComponent component) {
+    return createAppTutorialStore(component);
   }
 
   /** The tutorial flags store (the singleton the main view model also gets). */
@@ -1193,7 +1282,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(152)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(254)
         .put(addproduct.ProductAddBottomSheetFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 0)))
         .put(com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 1)))
         .put(com.midarix.blibli.mta.syvilia.view.SyviLiaFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 2)))
@@ -1346,6 +1435,108 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 27)))
         .put(com.midarix.blibli.mta.root.module.main.view.MainActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 28)))
         .put(app.torvivia.TorviViaWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 29)))
+        .put(com.midarix.blibli.mta.root.module.main.view.AccountFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 0)))
+        .put(app.storeinfo.ui.ActiveBrandBottomSheetFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 1)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.AddEditProductConfigWorker.class, factoryProvider(() -> new ClassProviderFactory(this, 2)))
+        .put(app.ui3.AddPickupPointBottomSheetFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 3)))
+        .put(app.promo2.AddProductFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 4)))
+        .put(app.share.dialog.AddPromoFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 5)))
+        .put(app.onboarding.AdditionalInfoWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 6)))
+        .put(announcement.survey.view.AnnouncementAgreementDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 7)))
+        .put(announcement.survey.view.AnnouncementDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 8)))
+        .put(announcement.survey.view.AnnouncementFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 9)))
+        .put(announcement.survey.view.AnnouncementSurveyDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 10)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.AnswerProductQuestionBroadcastReceiver.class, factoryProvider(() -> new ClassProviderFactory(this, 11)))
+        .put(com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity.class, factoryProvider(() -> new ClassProviderFactory(this, 12)))
+        .put(com.midarix.blibli.mta.shared.notification.worker.AutoCancelOrderNotificationChannelWorker.class, factoryProvider(() -> new ClassProviderFactory(this, 13)))
+        .put(app.compat.util.BaseSurveyDialogFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 15)))
+        .put(app.product3.PromoDetailWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 16)))
+        .put(app.product3.BlibliPromoListFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 17)))
+        .put(app.product3.BlibliPromoSearchWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 18)))
+        .put(app.product3.BlibliPromoWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 19)))
+        .put(com.midarix.blibli.mta.promotion.view.impl.product.BliklanV2WebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 20)))
+        .put(app.tutorial.BliklanWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 21)))
+        .put(app.storeinfo.ui.BrandBottomSheetFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 22)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.CancelNotificationBroadcastReceiver.class, factoryProvider(() -> new ClassProviderFactory(this, 23)))
+        .put(app.storeinfo.ui.BrandSelectFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 24)))
+        .put(app.order.pickup.CentralizedOrderFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 25)))
+        .put(app.storeinfo.ui.ChangeBankAccountBottomSheet.class, factoryProvider(() -> new ClassProviderFactory(this, 26)))
+        .put(app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 27)))
+        .put(com.midarix.blibli.mta.base.worker.CheckAppCanaryEligibilityWorker.class, factoryProvider(() -> new ClassProviderFactory(this, 28)))
+        .put(com.midarix.blibli.mta.base.worker.CheckAppVersionAvailabilityWorker.class, factoryProvider(() -> new ClassProviderFactory(this, 29)))
+        .put(com.midarix.blibli.mta.base.worker.SignOutUserWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 0)))
+        .put(com.midarix.blibli.mta.shared.sms.broadcastreceiver.SmsRetrieverBroadcastReceiver.class, factoryProvider(() -> new AppSwitchProvider(this, 1)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.SplashScreenConfigWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 2)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.StoreInfoConfigWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 3)))
+        .put(app.storepic.StorePicWebViewFragment.class, factoryProvider(() -> new AppSwitchProvider(this, 4)))
+        .put(com.midarix.blibli.mta.storeinfo.view.StoreSummaryWebViewFragment.class, factoryProvider(() -> new AppSwitchProvider(this, 5)))
+        .put(app.zaldemex.ZaldeMexWebViewFragment.class, factoryProvider(() -> new AppSwitchProvider(this, 6)))
+        .put(app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment.class, factoryProvider(() -> new AppSwitchProvider(this, 7)))
+        .put(com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 8)))
+        .put(dashboard.TakeSelfieBottomSheetFragment.class, factoryProvider(() -> new AppSwitchProvider(this, 9)))
+        .put(com.midarix.blibli.mta.garnemex.view.TestSfsActivity.class, factoryProvider(() -> new AppSwitchProvider(this, 10)))
+        .put(com.midarix.blibli.mta.garnemex.view.TestWebViewActivity.class, factoryProvider(() -> new AppSwitchProvider(this, 11)))
+        .put(ui.timepicker.TimePickerBottomSheetFragment.class, factoryProvider(() -> new AppSwitchProvider(this, 12)))
+        .put(com.midarix.blibli.mta.garnemex.view.TooLargeBundleActivity.class, factoryProvider(() -> new AppSwitchProvider(this, 13)))
+        .put(com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity.class, factoryProvider(() -> new AppSwitchProvider(this, 14)))
+        .put(com.midarix.blibli.mta.shared.notification.worker.TwoHDNotificationStopperWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 15)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.TwoHourDeliveryAlarmBroadcastReceiver.class, factoryProvider(() -> new AppSwitchProvider(this, 16)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.TwoHourDeliveryBroadcastReceiver.class, factoryProvider(() -> new AppSwitchProvider(this, 17)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.siva.TwoHourDeliverySoundDownloaderWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 18)))
+        .put(com.midarix.blibli.mta.root.core.worker.UnsubscribeStaleTokenWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 19)))
+        .put(com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 20)))
+        .put(com.midarix.blibli.mta.base.root.core.session.worker.UpdateSessionWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 21)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.UrlsConfigWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 22)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.UspImagesConfigWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 23)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.VersionConfigWorker.class, factoryProvider(() -> new AppSwitchProvider(this, 24)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherActivity.class, factoryProvider(() -> new AppSwitchProvider(this, 25)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherDetailActivity.class, factoryProvider(() -> new AppSwitchProvider(this, 28)))
+        .put(app.promotion.voucher.DiscountTab.class, factoryProvider(() -> new AppSwitchProvider(this, 29)))
+        .put(com.midarix.blibli.mta.aboutus.view.AboutUsActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 0)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 1)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 2)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 3)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 4)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 5)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 6)))
+        .put(com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 7)))
+        .put(com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 8)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 9)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductShippingActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 10)))
+        .put(com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 11)))
+        .put(com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 12)))
+        .put(app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet.class, factoryProvider(() -> new ActivitySwitchProvider(this, 13)))
+        .put(app.order.callcustomer.CallCustomerTutorialBottomSheet.class, factoryProvider(() -> new ActivitySwitchProvider(this, 15)))
+        .put(com.midarix.blibli.mta.aboutus.view.ContactUsFragment.class, factoryProvider(() -> new ActivitySwitchProvider(this, 16)))
+        .put(app.ui.callback.EditPhoneNumberFragment.class, factoryProvider(() -> new ActivitySwitchProvider(this, 17)))
+        .put(app.storeinfo.ui.StoreNameBottomSheet.class, factoryProvider(() -> new ActivitySwitchProvider(this, 19)))
+        .put(product.list.bottomsheet.FilterCategoryBottomSheetFragment.class, factoryProvider(() -> new ActivitySwitchProvider(this, 20)))
+        .put(product.list.bottomsheet.FilterPickupPointBottomSheetFragment.class, factoryProvider(() -> new ActivitySwitchProvider(this, 21)))
+        .put(com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 22)))
+        .put(com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 23)))
+        .put(richtexteditor.InsertImageLinkBottomSheetDialogFragment.class, factoryProvider(() -> new ActivitySwitchProvider(this, 24)))
+        .put(com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramAuthorizationWebViewActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 25)))
+        .put(com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 26)))
+        .put(com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 27)))
+        .put(com.midarix.blibli.mta.order.view.OrderDetailActivityV2.class, factoryProvider(() -> new ActivitySwitchProvider(this, 29)))
+        .put(com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity.class, factoryProvider(() -> new StoreSwitchProvider(this, 0)))
+        .put(app.storeinfo.ui.StoreDescriptionEditFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 1)))
+        .put(app.storeinfo.ui.StoreInfoFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 2)))
+        .put(app.storeinfo.ui.StoreInfoSheetFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 3)))
+        .put(com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity.class, factoryProvider(() -> new StoreSwitchProvider(this, 4)))
+        .put(richtexteditor.StyleAlignmentBottomSheetDialogFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 6)))
+        .put(richtexteditor.StyleHeadingBottomSheetDialogFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 7)))
+        .put(product.list.bottomsheet.ComposeBottomSheetFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 8)))
+        .put(app.product.ui.WholesaleThresholdTipBottomSheetFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 9)))
+        .put(app.promotion.voucher.ProductTabFragment.class, factoryProvider(() -> new ProviderFactory2(this, 0)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHistoryListActivity.class, factoryProvider(() -> new ProviderFactory2(this, 1)))
+        .put(app.promotion.voucher.VoucherListFragment.class, factoryProvider(() -> new ProviderFactory2(this, 2)))
+        .put(app.promotion.voucher.VoucherProductListFragment.class, factoryProvider(() -> new ProviderFactory2(this, 3)))
+        .put(seller.notif.SellerNotifFragment.class, factoryProvider(() -> new ProviderFactory2(this, 5)))
+        .put(com.midarix.blibli.mta.webview.view.impl.WebViewActivity.class, factoryProvider(() -> new ProviderFactory2(this, 6)))
+        .put(app.webview.screen.WebViewFragment.class, factoryProvider(() -> new ProviderFactory2(this, 7)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.WebViewPageLoadTrackerConfigWorker.class, factoryProvider(() -> new ProviderFactory2(this, 8)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.WebViewUrlConfigWorker.class, factoryProvider(() -> new ProviderFactory2(this, 9)))
         .build();
   }
 

@@ -36,7 +36,7 @@ import com.midarix.blibli.mta.storeinfo.view.StoreSummaryWebViewFragment;
  * Hands out injectors for workers, receivers, activities and fragments; each instance serves
  * exactly one target type, chosen by the index given at construction.
  */
-public final class AppSwitchProvider implements as.a_2 {
+public final class AppSwitchProvider implements injection.ComponentFactory {
 
     /**
      * Fixed for the instance's lifetime. Every value other than 0 to 28 falls to the default
@@ -56,7 +56,7 @@ public final class AppSwitchProvider implements as.a_2 {
 
     // Null-checks the injection target, then builds the injector selected by switchingId.
     @Override
-    public final as.b_2 a(Object codegenComponent) {
+    public final injection.MembersInjector create(Object codegenComponent) {
         // Each branch casts first and calls getClass() second. A target of the wrong type fails
         // with ClassCastException, and a null one with NullPointerException, before any injector
         // is built.
@@ -66,11 +66,11 @@ public final class AppSwitchProvider implements as.a_2 {
                 // The trailing int picks which variant SignOutUserInjectors builds. The same class
                 // serves several unrelated targets here (cases 0, 9, 17, 26), told apart only by
                 // 15, 16, 17 and 18.
-                return new SignOutUserInjectors(component, 15);
+                return new ComponentMembersInjector2(component, 15);
                 }
             case 1: {
                 ((SmsRetrieverBroadcastReceiver) codegenComponent).getClass();
-                return new SmsRetrieverInjectors(component, 15);
+                return new MembersInjectorSwitch(component, 15);
                 }
             case 2: {
                 ((SplashScreenConfigWorker) codegenComponent).getClass();
@@ -83,7 +83,7 @@ public final class AppSwitchProvider implements as.a_2 {
                 // The class name does not match the target type: a StoreInfoConfigWorker gets a
                 // ContactUsInjectors. The pairing is set by the int, so do not "correct" the class
                 // without also changing the int.
-                return new ContactUsInjectors(component, 15);
+                return new MembersInjector2(component, 15);
                 }
             case 4: {
                 // The local is kept because, unlike most branches, this one passes the target
@@ -92,23 +92,23 @@ public final class AppSwitchProvider implements as.a_2 {
                 fragment.getClass();
                 // Cases 4, 5 and 6 share StoreWebViewInjectors and differ only in the fragment
                 // passed in, so the constructor overload resolves on the fragment's static type.
-                return new StoreWebViewInjectors(component, fragment);
+                return new ComponentMembersInjector(component, fragment);
                 }
             case 5: {
                 StoreSummaryWebViewFragment fragment = (StoreSummaryWebViewFragment) codegenComponent;
                 fragment.getClass();
-                return new StoreWebViewInjectors(component, fragment);
+                return new ComponentMembersInjector(component, fragment);
                 }
             case 6: {
                 ZaldeMexWebViewFragment fragment = (ZaldeMexWebViewFragment) codegenComponent;
                 fragment.getClass();
-                return new StoreWebViewInjectors(component, fragment);
+                return new ComponentMembersInjector(component, fragment);
                 }
             case 7: {
                 ((SuccessSubmitSellerFeedbackBottomSheetDialogFragment) codegenComponent).getClass();
                 // ImageGuideLineInjectors is also reached from case 16 with 17, so these ints must
                 // stay distinct per target.
-                return new ImageGuideLineInjectors(component, 16);
+                return new MembersInjector(component, 16);
                 }
             case 8: {
                 ((SyncPromoCalendarWorker) codegenComponent).getClass();
@@ -116,19 +116,19 @@ public final class AppSwitchProvider implements as.a_2 {
                 }
             case 9: {
                 ((TakeSelfieBottomSheetFragment) codegenComponent).getClass();
-                return new SignOutUserInjectors(component, 16);
+                return new ComponentMembersInjector2(component, 16);
                 }
             case 10: {
                 ((TestSfsActivity) codegenComponent).getClass();
-                return new SmsRetrieverInjectors(component, 16);
+                return new MembersInjectorSwitch(component, 16);
                 }
             case 11: {
                 ((TestWebViewActivity) codegenComponent).getClass();
-                return new ContactUsInjectors(component, 16);
+                return new MembersInjector2(component, 16);
                 }
             case 12: {
                 ((TimePickerBottomSheetFragment) codegenComponent).getClass();
-                return new UpdateSessionInjectors(component, 16);
+                return new SwitchMembersInjector(component, 16);
                 }
             case 13: {
                 ((TooLargeBundleActivity) codegenComponent).getClass();
@@ -141,19 +141,19 @@ public final class AppSwitchProvider implements as.a_2 {
                 }
             case 15: {
                 ((TwoHDNotificationStopperWorker) codegenComponent).getClass();
-                return new AboutUsInjectors(component, 17);
+                return new MemberInjector(component, 17);
                 }
             case 16: {
                 ((TwoHourDeliveryAlarmBroadcastReceiver) codegenComponent).getClass();
-                return new ImageGuideLineInjectors(component, 17);
+                return new MembersInjector(component, 17);
                 }
             case 17: {
                 ((TwoHourDeliveryBroadcastReceiver) codegenComponent).getClass();
-                return new SignOutUserInjectors(component, 17);
+                return new ComponentMembersInjector2(component, 17);
                 }
             case 18: {
                 ((TwoHourDeliverySoundDownloaderWorker) codegenComponent).getClass();
-                return new SmsRetrieverInjectors(component, 17);
+                return new MembersInjectorSwitch(component, 17);
                 }
             case 19: {
                 ((UnsubscribeStaleTokenWorker) codegenComponent).getClass();
@@ -163,11 +163,11 @@ public final class AppSwitchProvider implements as.a_2 {
                 }
             case 20: {
                 ((UpdateFCMTokenWorker) codegenComponent).getClass();
-                return new ContactUsInjectors(component, 17);
+                return new MembersInjector2(component, 17);
                 }
             case 21: {
                 ((UpdateSessionWorker) codegenComponent).getClass();
-                return new UpdateSessionInjectors(component, 17);
+                return new SwitchMembersInjector(component, 17);
                 }
             case 22: {
                 ((UrlsConfigWorker) codegenComponent).getClass();
@@ -179,7 +179,7 @@ public final class AppSwitchProvider implements as.a_2 {
                 }
             case 24: {
                 ((VersionConfigWorker) codegenComponent).getClass();
-                return new AboutUsInjectors(component, 18);
+                return new MemberInjector(component, 18);
                 }
             case 25: {
                 VoucherActivity activity = (VoucherActivity) codegenComponent;
@@ -190,11 +190,11 @@ public final class AppSwitchProvider implements as.a_2 {
                 }
             case 26: {
                 ((VoucherTab) codegenComponent).getClass();
-                return new SignOutUserInjectors(component, 18);
+                return new ComponentMembersInjector2(component, 18);
                 }
             case 27: {
                 ((VoucherPanel) codegenComponent).getClass();
-                return new SmsRetrieverInjectors(component, 18);
+                return new MembersInjectorSwitch(component, 18);
                 }
             case 28: {
                 VoucherDetailActivity activity = (VoucherDetailActivity) codegenComponent;

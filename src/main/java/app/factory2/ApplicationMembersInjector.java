@@ -10,7 +10,6 @@ import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import inject.Injector;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import keyed.KeyedMap;
@@ -97,7 +96,7 @@ import app.wallet.biometric.SellerWalletViewModel;
  * Fills an AnnouncementBottomSheetFragment. Besides the direct fields, it also builds the
  * class-keyed factory map that becomes the fragment's view model factory.
  */
-public final class ApplicationMembersInjector implements Injector {
+public final class ApplicationMembersInjector implements injection.MembersInjector {
     /**
      * Source of every provider and getter used here. It is also handed to each ComponentFactory,
      * so all of them resolve against the same graph.
@@ -292,7 +291,7 @@ public final class ApplicationMembersInjector implements Injector {
      * a ClassCastException before any field is set.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void injectMembers(Object instance) {
         AnnouncementBottomSheetFragment fragment = (AnnouncementBottomSheetFragment) instance;
         // The screen tracker is assigned first. After that come the controllers and the session,
         // and the view model factory is assigned last, once the map is complete.

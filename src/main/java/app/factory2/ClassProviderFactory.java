@@ -32,7 +32,7 @@ import app.tutorial.BliklanWebViewFragment;
 import app.order.pickup.CentralizedOrderFragment;
 
 /** Creates the member injector for one target type, picked by caseIndex. */
-public final class ClassProviderFactory implements as.a_2 {
+public final class ClassProviderFactory implements injection.ComponentFactory {
     /**
      * The component handed on to every injector this factory creates.
      */
@@ -53,7 +53,7 @@ public final class ClassProviderFactory implements as.a_2 {
      * a ClassCastException, and a null target throws a NullPointerException at getClass.
      */
     @Override
-    public final as.b_2 a(Object object) {
+    public final injection.MembersInjector create(Object object) {
         switch (this.caseIndex) {
             case 0: {
                 ((AccountFragment) object).getClass();

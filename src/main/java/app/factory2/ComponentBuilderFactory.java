@@ -112,7 +112,7 @@ public final class ComponentBuilderFactory implements ComponentFactory {
       }
       case 12: {
         ((GeneralBottomSheet) derivedObject).getClass();
-        return new SharedMembersInjector(this.appGraph, 4);
+        return new app.factory2.MembersInjector(this.appGraph, 4);
       }
       case 13: {
         ((GeneralFragmentPageActivity) derivedObject).getClass();
@@ -172,7 +172,7 @@ public final class ComponentBuilderFactory implements ComponentFactory {
       }
       case 27: {
         ((LogPullerWorker) derivedObject).getClass();
-        return new SharedMembersInjector(this.appGraph, 6);
+        return new app.factory2.MembersInjector(this.appGraph, 6);
       }
       case 28: {
         ((MainActivity) derivedObject).getClass();

@@ -94,7 +94,7 @@ import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
 import main.MainViewModel;
 import main.ImageLoader;
 import main.CacheSync;
-import dagger.MembersInjector;
+import injection.MembersInjector;
 import util.MapBuilder;
 import collect.MapFactory;
 import collect.ProviderMap;

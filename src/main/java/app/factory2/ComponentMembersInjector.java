@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
-import file.FileRepositoryV2Impl;
+import filerepository.FileDownloadRepository;
 import help.HelpCallbacks;
-import injection.InstanceInjector;
+import injection.MembersInjector;
 import app.di.MoEngageUtil;
 import provision.InstanceHolder;
 import provision.ScopedProvider;
@@ -29,7 +29,7 @@ import app.inapp.WebViewUrlHelper;
  * Fills one of eight fragment types with the same set of dependencies. Each constructor takes one
  * fragment type and fixes injectorId, so one injector serves only the type it was built for.
  */
-public final class ComponentMembersInjector implements InstanceInjector {
+public final class ComponentMembersInjector implements MembersInjector {
   // Selects which fragment type this injector fills in.
   public final int injectorId;
   /**
@@ -173,7 +173,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 
   // The casts to the base class reach its fields, which the fragments redeclare under the same names.
   @Override
-  public final void inject(final Object instance) {
+  public final void injectMembers(final Object instance) {
     // Dispatches on the id fixed at construction, not on the runtime class of instance. A null
     // instance passes the cast and fails at the first field write with a NullPointerException.
     switch (injectorId) {
@@ -222,9 +222,9 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg0.loginSessionRepository = component.getSessionManager();
 		
-		// A new FileRepositoryV2Impl is built on each injection over the component's file data
-		// source.
-		arg0.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		// A new file download repository (the field's type; the other web view injectors build it
+		// the same way) on each injection.
+		arg0.fileRepositoryV2 = new FileDownloadRepository();
 		
 		// This object and the one assigned to sellerMobileSharedConfigSharedPreferences are two
 		// separate SellerMobileSharedConfig objects, not one shared one.
@@ -314,7 +314,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg1.loginSessionRepository = component.getSessionManager();
 		
-		arg1.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg1.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg1.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
@@ -391,7 +391,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg2.loginSessionRepository = component.getSessionManager();
 		
-		arg2.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg2.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg2.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
@@ -465,7 +465,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg3.loginSessionRepository = component.getSessionManager();
 		
-		arg3.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg3.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg3.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
@@ -539,7 +539,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg4.loginSessionRepository = component.getSessionManager();
 		
-		arg4.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg4.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg4.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
@@ -613,7 +613,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg5.loginSessionRepository = component.getSessionManager();
 		
-		arg5.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg5.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg5.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
@@ -687,7 +687,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg6.loginSessionRepository = component.getSessionManager();
 		
-		arg6.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg6.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg6.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
@@ -765,7 +765,7 @@ public final class ComponentMembersInjector implements InstanceInjector {
 		
 		arg7.loginSessionRepository = component.getSessionManager();
 		
-		arg7.fileRepositoryV2 = new FileRepositoryV2Impl(component.getFileDataSource());
+		arg7.fileRepositoryV2 = new FileDownloadRepository();
 		
 		arg7.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		

@@ -132,7 +132,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
       }
       case 18: {
         ((OpenLocalNotificationBroadcastReceiver) derivedObject).getClass();
-        return new SharedMembersInjector(this.appGraph, 7);
+        return new app.factory2.MembersInjector(this.appGraph, 7);
       }
       case 19: {
         ((OpenNotificationBroadcastReceiver) derivedObject).getClass();
@@ -152,7 +152,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
       }
       case 23: {
         ((SelriTorRemoteViewsService) derivedObject).getClass();
-        return new SharedMembersInjector(this.appGraph, 8);
+        return new app.factory2.MembersInjector(this.appGraph, 8);
       }
       case 24: {
         ((SelriTor) derivedObject).getClass();

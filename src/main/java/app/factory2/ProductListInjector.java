@@ -4,7 +4,7 @@ package app.factory2;
  * The members injector of the product list pages, product search and variant sheets, the promo
  * calendar and report-issue screens that the subcomponent factories build as ProductListInjector(component,
  * id[, flag]). Each id sets the fields of one target type from the application component; a screen's
- * view-model factory is the activity component's (AppComponent2.classProviderMap) and is not set here.
+ * view-model factory is AppComponent.viewModelFactory() (the activity component's map).
  */
 public final class ProductListInjector implements injection.MembersInjector {
   public final AppComponent component;
@@ -33,6 +33,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       case 0: {
         app.promo.bottomsheet.ProductPromoUpcomingBottomSheet target = (app.promo.bottomsheet.ProductPromoUpcomingBottomSheet) instance;
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
+        target.viewModelFactory = component.viewModelFactory();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -48,6 +49,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 2: {
         app.productlist.ProductRejectedFragment target = (app.productlist.ProductRejectedFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -56,6 +58,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 3: {
         com.midarix.blibli.mta.product.list.view.ProductSearchActivity target = (com.midarix.blibli.mta.product.list.view.ProductSearchActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -67,6 +70,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 4: {
         app.productlist.ProductSuspendedFragment target = (app.productlist.ProductSuspendedFragment) instance;
+        target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -75,6 +79,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 5: {
         app.productlist.ProductSuspiciousFragment target = (app.productlist.ProductSuspiciousFragment) instance;
+        target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -83,6 +88,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 7: {
         app.product.ui.ProductVariantColorSelectionBottomSheet target = (app.product.ui.ProductVariantColorSelectionBottomSheet) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -91,6 +97,8 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 8: {
         app.product.ui.VariantDefiningAttributeSheet target = (app.product.ui.VariantDefiningAttributeSheet) instance;
+        // The sheet's view-model factory (its viewModel reads it; nothing else sets it).
+        target.setDialogCallback(component.viewModelFactory());
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -98,6 +106,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 9: {
         com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity target = (com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -109,6 +118,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 10: {
         com.midarix.blibli.mta.reportissue.view.ReportIssueActivity target = (com.midarix.blibli.mta.reportissue.view.ReportIssueActivity) instance;
+        target.appViewModelFactory = component.viewModelFactory();
         target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
         target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();

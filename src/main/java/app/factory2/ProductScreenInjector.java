@@ -5,7 +5,7 @@ package app.factory2;
  * list tabs, the product edit and preview activities, the promo product lists) that the three subcomponent
  * factories build as ProductScreenInjector(component, id[, flag]). Each id sets the fields of one screen
  * type (its own and its base classes') from the application component; a screen's view-model factory is
- * the activity component's (AppComponent2.classProviderMap) and is not set here.
+ * AppComponent.viewModelFactory() (the activity component's map, AppComponent2.classProviderMap).
  */
 public final class ProductScreenInjector implements injection.MembersInjector {
   public final AppComponent component;
@@ -33,6 +33,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
     switch (id) {
       case 9: {
         app.order2.OrderListFragment target = (app.order2.OrderListFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -42,6 +43,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       case 10: {
         app.product.ui.PriceAndStockBasicInfoFragment target = (app.product.ui.PriceAndStockBasicInfoFragment) instance;
         target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -52,6 +54,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
         app.product.ui.PriceAndStockWholesaleFragment target = (app.product.ui.PriceAndStockWholesaleFragment) instance;
         target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
         target.urlConfigProvider = (app.remoteconfig.UrlConfigProvider) component.urlConfigProviderProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -71,6 +74,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 13: {
         app.product.ui.PriceAndStockOtherInfoFragment target = (app.product.ui.PriceAndStockOtherInfoFragment) instance;
+        target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -79,6 +83,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 14: {
         app.productlist.ProductActiveFragment target = (app.productlist.ProductActiveFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.configRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
         target.accessMappingManager = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
@@ -90,6 +95,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 15: {
         app.product.ui.ProductAllBrandBottomSheetFragment target = (app.product.ui.ProductAllBrandBottomSheetFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -97,6 +103,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 16: {
         app.product.ui.BrandSuggestionSheet target = (app.product.ui.BrandSuggestionSheet) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
@@ -106,6 +113,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 17: {
         app.product.ui.ProductCategoryBottomSheet target = (app.product.ui.ProductCategoryBottomSheet) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -126,6 +134,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 19: {
         app.productlist.ProductFilterDialogFragment target = (app.productlist.ProductFilterDialogFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -143,6 +152,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 21: {
         app.productlist.ProductInProcessFragment target = (app.productlist.ProductInProcessFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -152,6 +162,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 22: {
         app.product.ui.ProductNameRecommendationBottomSheet target = (app.product.ui.ProductNameRecommendationBottomSheet) instance;
+        target.trackerHelper = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -160,6 +171,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 24: {
         com.midarix.blibli.mta.product.view.ProductPreviewActivity target = (com.midarix.blibli.mta.product.view.ProductPreviewActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -171,6 +183,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 25: {
         com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity target = (com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -182,11 +195,13 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 26: {
         priceCalculator.PriceCalculatorDialogFragment target = (priceCalculator.PriceCalculatorDialogFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         return;
       }
       case 27: {
         app.promotion.ui.ProductPromoItemListFragment target = (app.promotion.ui.ProductPromoItemListFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -195,6 +210,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 28: {
         app.promotion.ui.BaseProductPromoListFragment target = (app.promotion.ui.BaseProductPromoListFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -204,6 +220,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       case 29: {
         app.promo.bottomsheet.ProductPromoOnGoingAndUpcomingBottomSheet target = (app.promo.bottomsheet.ProductPromoOnGoingAndUpcomingBottomSheet) instance;
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
+        target.viewModelFactory = component.viewModelFactory();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();

@@ -12,7 +12,7 @@ import seller.notif.SellerNotifFragment;
 import voucherusage.VoucherUsageFragment;
 
 /** Creates the member injector for one target type, picked by caseIndex. */
-public final class ProviderFactory2 implements as.a_2 {
+public final class ProviderFactory2 implements injection.ComponentFactory {
     /**
      * The component handed on to every injector this factory creates.
      */
@@ -32,7 +32,7 @@ public final class ProviderFactory2 implements as.a_2 {
      * those injectors, for example index 19 on MemberInjector reaches its default branch.
      */
     @Override
-    public final as.b_2 a(Object object) {
+    public final injection.MembersInjector create(Object object) {
         switch (this.caseIndex) {
             case 0: {
                 ProductTabFragment productTabFragment = (ProductTabFragment) object;

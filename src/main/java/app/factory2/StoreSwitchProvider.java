@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity;
  * Store-area counterpart of AppSwitchProvider. It follows the same contract: one target type per
  * index, chosen at construction.
  */
-public final class StoreSwitchProvider implements as.a_2 {
+public final class StoreSwitchProvider implements injection.ComponentFactory {
 
     /**
      * Valid values are 0 to 8 plus 9. Anything else lands in the default branch and is cast to
@@ -33,7 +33,7 @@ public final class StoreSwitchProvider implements as.a_2 {
 
     // Null-checks the injection target, then builds the injector selected by switchingId.
     @Override
-    public final as.b_2 a(Object codegenComponent) {
+    public final injection.MembersInjector create(Object codegenComponent) {
         // As in the other providers, getClass() makes a null or mistyped target fail before any
         // injector is created.
         switch (switchingId) {
@@ -51,7 +51,7 @@ public final class StoreSwitchProvider implements as.a_2 {
                 ((StoreInfoFragment) codegenComponent).getClass();
                 // These branches borrow injector classes from AppSwitchProvider. Their ints (15,
                 // 15, 16, 18) must not clash with the values used there for the same class.
-                return new UpdateSessionInjectors(component, 15);
+                return new SwitchMembersInjector(component, 15);
                 }
             case 3: {
                 ((StoreInfoSheetFragment) codegenComponent).getClass();
@@ -71,11 +71,11 @@ public final class StoreSwitchProvider implements as.a_2 {
                 }
             case 7: {
                 ((StyleHeadingBottomSheetDialogFragment) codegenComponent).getClass();
-                return new AboutUsInjectors(component, 16);
+                return new MemberInjector(component, 16);
                 }
             case 8: {
                 ((ComposeBottomSheetFragment) codegenComponent).getClass();
-                return new ImageGuideLineInjectors(component, 18);
+                return new MembersInjector(component, 18);
                 }
             // This branch handles index 9 and any out-of-range index.
             default: {

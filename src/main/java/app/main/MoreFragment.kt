@@ -55,7 +55,8 @@ import app.ui.binding2.MoreMenuBinding as DashboardScreenBinding
 import baseview.ScrollToTopHandler
 import strings.normalize
 import tutorial.AppTutorialManager
-import profile.TooltipBuilder
+import app.binding3.OnboardingBinding as TooltipBuilder
+import app.tooltip.TooltipListener
 import user.UserInfo
 import com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel
 import com.midarix.blibli.mta.moremenu.viewmodel.ReorderMoreMenuViewModel
@@ -738,32 +739,39 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         trackButtonClick(GoogleAnalyticsConstants.Label.LEVEL_SEARCH_ICON)
     }
 
+    /** Dismissing a tutorial panel advances to the next step; target and indicator taps do nothing more. */
+    private val nextTutorialListener = object : TooltipListener {
+        override fun onDismiss() = moreMenuViewModel.showNextTutorial()
+        override fun onTargetClick(view: View) {}
+        override fun onIndicatorClick(index: Int) {}
+    }
+
     private fun showTorviViaTutorial(context: Context, view: View) {
         moreMenuViewModel.markTutorialShown("torviViaTutorial")
         val builder = TooltipBuilder(context)
         builder.setTitle(getString(R.string.more_manage_review_tutorial_title))
-        builder.setDescription(getString(R.string.more_manage_review_tutorial_content))
-        builder.setButtonText(getString(2131952286))
-        builder.enableOverlay()
-        builder.setPosition("AUTO")
+        builder.setContentText(getString(R.string.more_manage_review_tutorial_content))
+        builder.setActionText(getString(2131952286))
+        // The tap-target panel always dims the screen around its target (the overlay).
+        builder.setLabels("AUTO")
         builder.setTarget(view)
         // Dismissing the tooltip advances to the next step. The step was already marked shown
         // before display, so it is not repeated if it never appears.
-        builder.setListener { moreMenuViewModel.showNextTutorial() }
-        builder.build()?.show()
+        builder.setListener(nextTutorialListener)
+        builder.buildTapTarget()?.show()
     }
 
     private fun showFbbTutorial(context: Context, view: View) {
         moreMenuViewModel.markTutorialShown("fbbTutorial")
         val builder = TooltipBuilder(context)
         builder.setTitle(getString(R.string.more_fbb_tutorial_title))
-        builder.setDescription(getString(R.string.more_fbb_tutorial_content))
-        builder.setButtonText(getString(2131952286))
-        builder.enableOverlay()
-        builder.setPosition("TOP", "CENTER")
+        builder.setContentText(getString(R.string.more_fbb_tutorial_content))
+        builder.setActionText(getString(2131952286))
+        // The tap-target panel always dims the screen around its target (the overlay).
+        builder.setLabels("TOP", "CENTER")
         builder.setTarget(view)
-        builder.setListener { moreMenuViewModel.showNextTutorial() }
-        builder.build()?.show()
+        builder.setListener(nextTutorialListener)
+        builder.buildTapTarget()?.show()
     }
 
     /**

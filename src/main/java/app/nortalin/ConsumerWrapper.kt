@@ -5,8 +5,8 @@ import app.dialog2.DialogConfirmAction as ConfirmCallback
 import app.login.LoginResultCallback
 import app.partner.SelectPartnerAction
 import app.session.BusinessPartnerPresenter
-import app.toast.ToastManager
-import app.toast.ToastMessageView
+import app.banner2.ActionBanner as ToastManager
+import app.ui.MessagePopup as ToastMessageView
 import app.ui.SuccessMessageFragment
 import app.ui.dialog.ModalDialogHelper
 import app.text.StringHelper
@@ -73,11 +73,11 @@ class ConsumerWrapper(
               ToastManager.current?.cancel()
               val toastView = ToastMessageView(context, message, 2000L, 3)
               val manager = ToastManager()
-              manager.toastView = toastView
+              manager.banner = toastView
               WeakReference<Any?>(null)
               ToastManager.current = manager
               WeakReference(context)
-              ToastManager.lastMessage = message
+              ToastManager.pendingMessage = message
               ToastManager.current?.show(0, null)
             }
           }

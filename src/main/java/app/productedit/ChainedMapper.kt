@@ -6,6 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartne
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import app.productlist.DelegatingFunction
 import app.compose5.PackageLambda
+import productedit.ProductResponseMapper as ProductLevel3Mapper
 import app.wallet.SellerWalletActionRunner
 import app.order2.OrderDetailContent
 import io.reactivex.ObservableSource

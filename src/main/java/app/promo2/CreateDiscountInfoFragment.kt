@@ -4,7 +4,7 @@ package app.promo2
 import androidx.databinding.DataBindingUtil
 import app.databinding.InputBinding as FragmentDiscountInfoBinding
 import analytics.SessionPreferences as LoginSessionRepository
-import navigation.PromoNavigator
+import appconfig.AppConfigRepository as PromoNavigator
 import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -94,7 +94,7 @@ class RemoteConfigUpdater : RemoteConfigRepository {
                 10
             }
             val preferences = configRepository.preferences as PushNotificationPreferences
-            preferences.twoHDNotificationSoundIntervalInMinutes = intervalMinutes
+            preferences.twoHourDeliveryNotificationSoundInterval = intervalMinutes
         }
         val generalSoundUrl: String? = settings?.get("generalNotificationSoundUrl")
         // A missing URL compares as "", so nothing changes when the stored URL is already empty. A
@@ -103,7 +103,7 @@ class RemoteConfigUpdater : RemoteConfigRepository {
             val preferences = configRepository.preferences as PushNotificationPreferences
             if (generalSoundUrl != null) {
                 preferences.generalNotificationSoundUrl = generalSoundUrl
-                preferences.isGeneralNotificationSoundUpdated = true
+                preferences.fetchGeneralSoundFile = true
                 getLogger().info("general notification sound url: " + generalSoundUrl)
             } else {
                 preferences.isGeneralNotificationSoundReset = true
@@ -115,15 +115,15 @@ class RemoteConfigUpdater : RemoteConfigRepository {
         val twoHDSoundUrl: String? = settings?.get("twoHDNotificationSoundUrl")
         // This follows the same rule as the general sound URL, except that the removal path sets
         // no reset flag in the preferences.
-        if ((configRepository.preferences as PushNotificationPreferences).twoHDNotificationSoundUrl != (twoHDSoundUrl ?: "")) {
+        if ((configRepository.preferences as PushNotificationPreferences).twoHourDeliveryNotificationSoundUrl != (twoHDSoundUrl ?: "")) {
             val preferences = configRepository.preferences as PushNotificationPreferences
             if (twoHDSoundUrl != null) {
-                preferences.twoHDNotificationSoundUrl = twoHDSoundUrl
-                preferences.isTwoHDNotificationSoundUpdated = true
+                preferences.twoHourDeliveryNotificationSoundUrl = twoHDSoundUrl
+                preferences.fetchTwoHourSoundFile = true
                 getLogger().info("two hour delivery notification sound url: " + twoHDSoundUrl)
             } else {
                 configRepository.resetTwoHDNotificationSound(true)
-                preferences.twoHDNotificationSoundUrl = ""
+                preferences.twoHourDeliveryNotificationSoundUrl = ""
                 getLogger().info("two hour delivery notification sound url is null")
             }
         }

@@ -12,6 +12,13 @@ object SdkRegistry {
     @JvmStatic
     fun orEmpty(value: String?): String = value ?: ""
 
+    /**
+     * A business identity number (NIB) as shown on the store screens: the stored number, or "" when
+     * there is none (no grouping or mask is given anywhere; the upload sheet reads "" as invalid).
+     */
+    @JvmStatic
+    fun formatNibNumber(nibNumber: String?): String = nibNumber ?: ""
+
     /** The host screen's name, or "" when the host has none, so callers can fall back on blank. */
     @JvmStatic
     fun resolveScreenName(screenName: String?): String = screenName?.trim().orEmpty()

@@ -11,6 +11,10 @@ import com.midarix.blibli.mta.storeinfo.model.ui.NibUploadUiModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.MutableLiveData
+import app.model.status.StateKind
+import okhttp3.RequestBody
 
 /**
  * Each channel is unbuffered and exposed with receiveAsFlow, so every event goes to exactly one
@@ -58,6 +62,24 @@ class NibLegalViewModel(
                 addDisposable(it)
             }
     }
+
+    /** The NIB document the upload sheet picked (NibUploadBottomSheet), until it is removed. */
+    var nibFile: RequestBody? = null
+
+    fun setFile(file: RequestBody?) {
+        nibFile = file
+    }
+
+    fun resetFile() {
+        nibFile = null
+    }
+
+    /** The upload sheet's state; nothing in the sheet starts an upload yet, so it stays at its default. */
+    val stateFlow = MutableStateFlow(NibUploadState())
+
+    /** [messages] under the name the upload sheet reports a failed file read on. */
+    val status: MutableLiveData<StateKind>
+        get() = messages
 
     override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.NibLegalViewModel"

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -23,6 +24,23 @@ class SpannableTextBuilder(private val textView: TextView, val context: Context)
     var text: String = ""
 
     private val parts = mutableListOf<Pair<String, View.OnClickListener?>>()
+
+    /** Text appearances (style resource, the part of the text it covers) laid over the built text. */
+    private val styles = mutableListOf<Pair<Int, String>>()
+
+    /** The leading text, in the call form the add/edit product screen uses (SpanTextBuilder). */
+    @JvmName("setLeadingText")
+    fun setText(text: String) {
+        this.text = text
+    }
+
+    /** Shows the first occurrence of [part] in the text appearance [styleRes]. */
+    fun setStyle(styleRes: Int, part: String) {
+        styles.add(styleRes to part)
+    }
+
+    /** Same as [build]. */
+    fun apply() = build()
 
     fun addText(text: String) {
         parts.add(text to null)
@@ -51,6 +69,12 @@ class SpannableTextBuilder(private val textView: TextView, val context: Context)
                 spannable.setSpan(LinkClick(listener), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             start += part.length + 1
+        }
+        styles.forEach { (styleRes, part) ->
+            val index = spannable.indexOf(part)
+            if (part.isNotEmpty() && index >= 0) {
+                spannable.setSpan(TextAppearanceSpan(context, styleRes), index, index + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         }
         textView.text = spannable
         // Clickable spans react to taps only with a link movement method.

@@ -65,7 +65,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
 
     override fun isSplitScreen(): Boolean = true
 
-    override fun isDismissOnTouchOutside(): Boolean = true
+    fun isDismissOnTouchOutside(): Boolean = true
 
     /**
      * Tracks whether a loading indicator is meant to be showing.
@@ -129,7 +129,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
             // are still wired.
             val ctx = context ?: return@run
             titleView.text =
-                ctx.getString(R.string.text_return_closed_survey_title, viewModel.credential)
+                ctx.getString(R.string.text_return_closed_survey_title, viewModel.getCredential())
 
             val linearLayoutManager = LinearLayoutManager(ctx)
             extraView.run {
@@ -138,7 +138,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
             }
             // Triggers loading the next page as the footer scrolls near the end of the list.
             val listener = LoadMoreScrollListener(linearLayoutManager, this@ClosedReturnSurveyBottomSheet, 2)
-            footerView.setOnScrollChangeListener(listener)
+            extraView.addOnScrollListener(listener)
         }
         binding20!!.listView.onThrottledClick(1000L, ActionRunnable(this, 0))
         binding20!!.contentView.onThrottledClick(1000L, ActionRunnable(this, 1))

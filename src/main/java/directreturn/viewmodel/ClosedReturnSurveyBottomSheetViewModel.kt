@@ -79,7 +79,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
   }
 
   fun getCredential(): String {
-    return deps.previousMonthName
+    return deps.getPreviousMonthName()
   }
 
   /**
@@ -93,7 +93,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
     // blank.
     if (loadingLiveData.value == true) return
 
-    surveyRepository.fetchSurveyLink()
+    surveyRepository.returnSurveyLink()
       .withRetry(this)
       .subscribe({
         // After the fetch, the config is read again, since the repository is expected to store the

@@ -42,13 +42,13 @@ import category.CategoryRepository as ReturnFilterRepositoryV2
 import tracking.ReturnListScreenTrackerContract
 
 /** The name that this package's continuations and the return screens and handlers use for this view model. */
-internal typealias ReturnListViewModel = ReturnListViewModelV2
+typealias ReturnListViewModel = ReturnListViewModelV2
 
 /**
  * Holds the state for the direct-return list screen: filter and sort choices, option lists,
  * address and store lookups. Rx pipelines started here are registered with addDisposable.
  */
-internal class ReturnListViewModelV2(
+class ReturnListViewModelV2(
     private val returnUseCase: ReturnUseCaseV2,
     internal val navigator: ReturnNavigatorFactoryV2,
     private val filterMapper: ReturnFilterMapperV2,
@@ -198,7 +198,7 @@ internal class ReturnListViewModelV2(
             // either source errors, the whole pipeline errors.
             stitchedPipeline = Observable.zip(
                 returnListPipeline,
-                store.surveyRepository.getSurvey(),
+                store.surveyRepository.returnSurveyLink(),
                 RxFunctionAdapter(
                     19,
                     MultiCaseFunction(15)

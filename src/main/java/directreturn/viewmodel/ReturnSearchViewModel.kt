@@ -33,11 +33,14 @@ import app.state.LoadingState
 import app.state.ViewEvent
 import util.ListUtils
 
+/** The name that the return search screens, their lambdas and the injector use for this view model. */
+typealias ReturnSearchViewModel = ReturnSearchViewModelV2
+
 /**
  * Drives return search: it builds keyword, status and date-range requests and shows the results
  * plus the loading and selection state.
  */
-internal class ReturnSearchViewModelV2(
+class ReturnSearchViewModelV2(
     historyRepository: SearchHistoryRepository,
     private val returnUseCase: ReturnUseCaseV2,
     private val searchRequestBuilder: ReturnSearchRequestBuilderV2,

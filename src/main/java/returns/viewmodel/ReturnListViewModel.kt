@@ -13,6 +13,7 @@ import app.core.RepoClassNameSupplier
 import app.core.ReturnConfigItemListTypeToken
 import app.remoteconfig2.RemoteConfigStore
 import app.returns.ReturnConfigDefaults
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem as ApiConst
 import app.state.UiState
 import app.state.IdleState
 import app.util.wrapper.TaggedWrapper
@@ -153,11 +154,11 @@ class ReturnListViewModel(
     viewModelScope.async {
       // A wrong config type, bad JSON or null result all fall back to an empty list here.
       val solutions = try {
-        val data = prefs.config as ReturnConfig
+        val data = prefs.dataSource as ReturnConfig
         prefs.gson.fromJson<List<ApiConst>>(data.returnSolutions, ReturnConfigItemListTypeToken().type)
             ?: emptyList()
       } catch (e: Exception) {
-        prefs.lazyLogger.value.error("failed to parse saved return solutions, use default value", e)
+        ((prefs.lazyLogger as Lazy<*>).value as app.logging3.Logger2).error("failed to parse saved return solutions, use default value", e)
         emptyList()
       }
       // An empty parsed list is replaced by the built-in default solutions.

@@ -44,7 +44,7 @@ class InstagramRefreshViewModel(
             }
         )
             .flatMap { token ->
-                analytics.fetchMedia(token, nextPageCursor)
+                analytics.fetchMedia(token as String, nextPageCursor)
             }
             .withLoading(this, ErrorDisplayMode.DIALOG)
             .subscribeWith(InstagramMediaSubscriber(this))

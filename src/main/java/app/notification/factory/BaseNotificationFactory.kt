@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import analytics.ConfigRepository
 import app.logging3.Logger2
-import app.room.dao.ChatRoomStateHolder
+import navigation.Navigator
 import app.startup2.ErrorDialogs
 import app.util4.NotificationHelper
 import app.util4.LanguageManager
@@ -70,7 +70,7 @@ abstract class BaseNotificationFactory(
         )
         // Tapping the notification opens the intent built from this bundle, which carries the
         // tracking fields above.
-        val clickIntent = ChatRoomStateHolder.buildNotificationIntent(context, bundle)
+        val clickIntent = Navigator.createHomeScreenIntent(context, bundle)
 
         val cancelNotificationModel = CancelNotificationParamModel(
             notificationType = notificationData.notificationType,

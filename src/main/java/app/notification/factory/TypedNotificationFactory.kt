@@ -11,7 +11,7 @@ import analytics.ConfigRepository
 import analytics.cloudbridge.ComposeAndPushHelper
 import app.core.MoEngageFileManager
 import app.logging3.Logger2
-import app.room.dao.ChatRoomStateHolder
+import navigation.Navigator
 import app.startup2.ErrorDialogs
 import app.startup2.ImageLoader
 import app.util4.FileUtil
@@ -155,7 +155,7 @@ class TypedNotificationFactory constructor(
             PendingIntent.getActivity(
                 context,
                 requestCode,
-                ChatRoomStateHolder.buildNotificationIntent(context, bundle),
+                Navigator.createHomeScreenIntent(context, bundle),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         ).build()

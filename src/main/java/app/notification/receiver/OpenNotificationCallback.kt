@@ -59,7 +59,7 @@ class OpenNotificationCallback : Function1<Any?, Unit> {
         // The response itself is ignored; any result leads to loading the notification entity by
         // id.
         val response = it as Response<*>?
-        receiver.notificationRepository.getNotificationById(notificationId)
+        receiver.notificationRepo.getNotificationById(notificationId!!)
           .subscribe(
             OpenNotificationCallback(packageId, receiver, context, notificationId)::invoke,
             OpenNotificationErrorCallback(receiver, 1)::invoke)
@@ -107,7 +107,7 @@ class OpenNotificationCallback : Function1<Any?, Unit> {
         }
         try {
           // Deletion is keyed by packageId, not notificationId; failures are only logged.
-          receiver.notificationRepository.deleteById(packageId)
+          receiver.notificationRepo.deleteById(packageId!!)
         } catch (t: Throwable) {
           receiver.logger.warn("Notification Update Notification", t)
         }

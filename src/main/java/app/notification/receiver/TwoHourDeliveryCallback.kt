@@ -48,7 +48,7 @@ class TwoHourDeliveryCallback : Function1<Any?, Unit> {
       0 -> {
         // The response is ignored; any result leads to loading the notification by id.
         val response = it as Response<*>?
-        receiver.notificationRepo.getNotificationById(notificationId).subscribe(
+        receiver.notificationRepo.getNotificationById(notificationId!!).subscribe(
           TwoHourDeliveryCallback(context, receiver, notificationId)::invoke,
           TwoHourDeliveryErrorCallback(receiver, 2)::invoke)
       }
@@ -73,14 +73,14 @@ class TwoHourDeliveryCallback : Function1<Any?, Unit> {
         // Only unread notifications with a package id are acknowledged; kind 3 logs success, kind
         // 0 logs failure.
         if (!isRead && packageId != null) {
-          receiver.orderNotificationRepository.acknowledgeNotification(
-            NotificationAcknowledgeRequest(listOf(packageId))).subscribe(
+          receiver.shippingLabelRepository.acknowledgeNotification(
+            NotificationAcknowledgeRequest(mutableListOf(packageId))).subscribe(
             TwoHourDeliveryErrorCallback(receiver, 3)::invoke,
             TwoHourDeliveryErrorCallback(receiver, 0)::invoke)
         }
         try {
           // Deletion uses the constructor's notificationId; failures are only logged.
-          receiver.notificationRepo.deleteById(this.notificationId)
+          receiver.notificationRepo.deleteById(this.notificationId!!)
         } catch (t: Throwable) {
           receiver.logger.warn("Notification Update Notification", t)
         }

@@ -9,6 +9,12 @@ import app.productform.ProductFormBinding;
 
 import java.util.ArrayList;
 
+import app.util4.AppUtils2Kt;
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem;
+import com.midarix.blibli.mta.lib.model.request.moremenu.MoreMenuRequest;
+import com.midarix.blibli.mta.lib.model.request.moremenu.MoreMenuSequenceRequest;
+
 /**
  * Holds screen state as LiveData fields that the view observes; the constructor only stores the
  * two collaborators and starts no work.
@@ -37,6 +43,23 @@ public final class ReorderMoreMenuViewModel extends BaseViewModel {
   public ReorderMoreMenuViewModel(ProductFormBinding reorderRepository, MoreMenuLocalSource dataSource) {
     this.reorderRepository = reorderRepository;
     this.dataSource = dataSource;
+  }
+
+  /**
+   * Saves the arranged order (the screen's done action): each item's position in reorderItems
+   * becomes its sequence number, as the save handler in ReorderCallbackLambda builds it, and
+   * SuccessObserver posts the result to successState.
+   */
+  public final void addMenu() {
+    ArrayList<MoreMenuRequest> sequence = new ArrayList<>();
+    for (int index = 0; index < reorderItems.size(); index++) {
+      sequence.add(new MoreMenuRequest(((MoreMenuItem) reorderItems.get(index)).getPermissionCode(), index));
+    }
+    SuccessObserver observer = new SuccessObserver(this);
+    AppUtils2Kt.withLoading(
+        dataSource.getMoreMenuApi().updateMoreMenuSequence(new MoreMenuSequenceRequest(sequence)),
+        this, ErrorDisplayMode.DIALOG).subscribe(observer);
+    addDisposable(observer);
   }
 
   @Override

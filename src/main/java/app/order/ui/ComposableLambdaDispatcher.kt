@@ -61,7 +61,7 @@ import com.midarix.blibli.mta.returns.view.list.ReturnListFragment
 import common.CommonViews
 import composeviews.DeviceViews
 import composeviews.OrderExternalViews
-import composeviews.PackageViews
+import app.accessibility.OrderFulfillScreen
 import core.DlsValues
 import defaults.DefaultValueLambda
 import deleteaccountactions.CloseAction
@@ -92,7 +92,7 @@ import kotlin.reflect.KFunction0
 import launch.LaunchCallback
 import listing.ListUiState
 import loading.LoadingViews
-import navigation.AppNavigator
+import app.coroutines2.OrderNavigator as AppNavigator
 import numbers.NumberUtils
 import orderfilter.OrderFilterHandler
 import app.order.ui4.OrderListContent
@@ -110,12 +110,12 @@ import results.ResultLauncher
 import app.dialog2.RetryCallback
 import app.returns.filter.ReturnFilterState
 import app.returns.filter.ReturnNavigator
-import routes.DetailRoute
-import routes.HomeRoute
-import routes.ListRoute
-import routes.PackageRouteArgs
-import routes.PageRoute
-import routes.SectionRoute
+import order.detail.CreatePackageViewModel as DetailRoute
+import order.detail.OrderCheckRegularDropshipViewModel as HomeRoute
+import order.detail.OrderReadyToShipViewModel as ListRoute
+import order.detail.OrderFulfillViewModel as PackageRouteArgs
+import order.detail.OrderReadyToShipFormViewModel as PageRoute
+import order.detail.OrderCompleteViewModel as SectionRoute
 import screens.Screens
 import sectionscreen.SectionScreen
 import sheets.Sheets
@@ -127,7 +127,7 @@ import textstyles.TextStyles
 import toast.ToastConfig
 import toast.ToastHostState
 import toastcontent.ToastContentLambda
-import tracking.ScreenTracker
+import controller.ErrorTrackerController as ScreenTracker
 import app.style.AppTypography
 import profile.DetailScreen
 import strings.StringUtils
@@ -395,7 +395,7 @@ class ComposableLambdaDispatcher(
         val packageId = entry.arguments?.getString("packageId").orEmpty()
         val navigator = p1 as AppNavigator
         val tracker = p2 as ScreenTracker
-        PackageViews.PackageRoute(packageId, p0 as PackageRouteArgs, navigator, tracker, composer, 0)
+        OrderFulfillScreen(packageId, p0 as PackageRouteArgs, navigator, tracker, composer, 0)
         return Unit
     }
 

@@ -2,10 +2,10 @@ package app.product.catalog
 
 import app.mta.callbacks.MultiCallback as RepositoryCallback
 import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as DelegateWrapper
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import api.ReturnApi as ReturnService
-import transform.ResponseTransformer
-import transform.RxTransformerAdapter
+import app.product.catalog.ResponseMapper as ResponseTransformer
+import adapter.FunctionAdapter as RxTransformerAdapter
 
 /**
  * Fetches return addresses, runs a response transformer, then passes the result to a repository

@@ -2,7 +2,7 @@ package app.product.catalog
 
 import app.mta.callbacks.MultiCallback as RepositoryCallback
 import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as DelegateWrapper
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.remoteconfig2.RemoteConfigStore as SchedulerProvider
 import api.ReturnApi as ReturnService
 

@@ -68,9 +68,8 @@ class AddEditProductPriceAndStockViewModel(
     private val editFlag = MutableStateFlow(ProductEditFlag())
 
     val editFlagState: StateFlow<ProductEditFlag> = editFlag.asStateFlow()
-    val eventChannel = Channel<Any>()
-
-    val events: Flow<Any> = eventChannel.receiveAsFlow()
+    // The screen's events are the ones the base view model emits (pickup-point responses and errors).
+    val events: Flow<Any> = eventFlow
     var existingItemCount: Int = 0
 
     /** The applied variant, under the name the price and stock screen observes it. */

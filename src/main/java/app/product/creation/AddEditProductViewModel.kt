@@ -58,7 +58,7 @@ import pageload.startTrace
 import controller.PageLoadPerformanceTrackerController
 import app.util.wrapper.TaggedWrapper as PickupPointRepository
 import productdetail.ProductDetailRepository
-import productdraft.CategoryRepository
+import app.product.draft.ProductDraftRepositoryImpl as CategoryRepository
 import app.binding3.OnboardingBinding as AddEditProductMapper
 import app.product.edit2.ProductImagesViewModel as AddProductRepository
 import app.product.edit2.ProductEditRepository as ProductRepository

@@ -21,6 +21,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductInternalDetailResponse
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeV2Response
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import retrofit2.Response
@@ -69,7 +70,7 @@ abstract class ProductFormPresenter(
     val uiModel = addEditUiModel
     val categoryAttributes = categoryResp.categoryAttributes
     val familyColorAttributeCode: String = attributeCodes.getFamilyColorAttributeCode()
-    val brandAttributeCode: String = attributeCodes.brandAttributeCode
+    val brandAttributeCode: String = attributeCodes.getBrandAttributeCode()
     val statusList: List<String> = attributeCodes.statusList
     val bopisEligible = categoryResp.categoryBopisEligible.orFalse()
     val prodInfoAttr = uiModel.productInformationUiModel.productInformationAttributes
@@ -100,9 +101,9 @@ abstract class ProductFormPresenter(
         .mapNotNull { it.attributeCode }
         .associateWith { it }
     if (modelValuesByCode.isNotEmpty()) {
-      prodInfoAttr.retainAttributesInMap(modelValuesByCode)
-      prodSpecAttr.retainAttributesInMap(modelValuesByCode)
-      variantAttr.retainAttributesInMap(modelValuesByCode)
+      retainAttributesInMap(prodInfoAttr, modelValuesByCode as Map<String?, Any?>)
+      retainAttributesInMap(prodSpecAttr, modelValuesByCode as Map<String?, Any?>)
+      retainAttributesInMap(variantAttr, modelValuesByCode as Map<String?, Any?>)
     }
     // Set only when a mandatory defining attribute is added that the variant list did not already
     // hold.
@@ -149,14 +150,14 @@ abstract class ProductFormPresenter(
       uiModel.productVariantUiModel.productItems.clear()
     }
     uiModel.productVariantUiModel.familyColorMandatory = isFamilyColorMandatory
-    uiModel.productInformationUiModel.categoryUiModel = uiModel.productInformationUiModel.categoryUiModel.copy(bopisEligible = bopisEligible)
+    uiModel.productInformationUiModel.categoryUiModel = uiModel.productInformationUiModel.categoryUiModel.copy(categoryBopisEligible = bopisEligible)
   }
 
   fun applyPartners(resp: PartnersRestListResponse<*>?) {
     // A null response or null content yields an empty list, so partners is always initialised
     // after this call.
     partners = (resp?.content ?: emptyList<Any>())
-    val mappedPartner = mapCategoryTrees(partners, categoryMapper.isIndonesian())
+    val mappedPartner = mapCategoryTrees(partners as List<CategoryTreeV2Response>, categoryMapper.isIndonesian())
     // The first mapped entry's name becomes the category hierarchy; empty when there are no
     // partners.
     val storeName = if (mappedPartner.isNotEmpty()) (mappedPartner[0].name) else ("")

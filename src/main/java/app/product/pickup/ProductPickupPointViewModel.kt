@@ -274,7 +274,7 @@ abstract class ProductPickupPointViewModel internal constructor(
                 request.uniqueProductImages,
                 uploadedImages
             )
-            val disposable = productEditUseCase.submit(request)
+            val disposable = productEditUseCase.submitVariant(request)
                 .withLoading(this, LoadingType.DIALOG)
                 .subscribe(
                     {

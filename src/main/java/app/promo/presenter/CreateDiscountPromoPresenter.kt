@@ -4,7 +4,7 @@ import app.di.AnalyticsTracker
 import app.di.MoEngageUtil
 import app.promo2.CreateDiscountInfoFragment
 import app.remoteconfig3.RemoteConfigStore
-import app.telemetry.EnvironmentSettingsRepository
+import appconfig.AppConfigRepository
 import app.ui.callback2.ActionDispatcher
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import baseview.PageLifecycleListener
@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class CreateDiscountPromoPresenter(
   val view: CreateDiscountInfoFragment,
-  val preferences: EnvironmentSettingsRepository,
+  val appConfigRepository: AppConfigRepository,
   val moEngageUtil: MoEngageUtil,
   val gson: Gson,
   val firebaseRemoteConfigRepository: RemoteConfigStore
@@ -27,7 +27,7 @@ class CreateDiscountPromoPresenter(
    */
   override fun onPageHidden() {
     super.onPageHidden()
-    val prefs = preferences.sharedPreferences
+    val prefs = appConfigRepository.preferences
     val promoConfigTimestamp = prefs.getLong(
       "promoConfigUpdatedTime",
       0L
@@ -41,7 +41,7 @@ class CreateDiscountPromoPresenter(
         if (it.timeInMillis > promoConfigTimestamp)
           firebaseRemoteConfigRepository.addUpdateListener(
             "promo",
-            ActionDispatcher(this, 23)
+            ActionDispatcher(this, 23)::invoke
           )
       }
   }

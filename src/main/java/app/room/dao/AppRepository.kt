@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -45,6 +46,7 @@ import com.google.firebase.database.tubesock.WebSocketException
 import com.moengage.inapp.internal.InAppController
 
 import java.net.MalformedURLException
+import java.util.concurrent.Callable
 import java.net.URI
 import java.net.URL
 import java.nio.charset.Charset
@@ -289,6 +291,55 @@ class AppRepository : Marker, ResultCallback {
     }
 
     constructor()
+
+    /**
+     * The product draft DAO of the app database (AppDatabase_Impl.getCacheDao): the database, the
+     * product_draft insert-or-replace adapter and its delete-by-product-code statement.
+     */
+    @JvmField
+    var database: RoomDatabase? = null
+
+    constructor(appDatabase: AppDatabase_Impl) {
+        database = appDatabase
+        first = appDatabase
+        second = EntityInsertAdapter(appDatabase, 2)
+        third = MultiStatementQuery(appDatabase, 1)
+    }
+
+    /** Inserts or replaces the draft row, in its own transaction off the caller's thread. */
+    suspend fun insertProductDraft(entity: ProductDraftEntity) {
+        val __db = first as AppDatabase_Impl
+        CoroutinesRoom.execute(__db, true, Callable {
+            __db.beginTransaction()
+            try {
+                (second as EntityInsertAdapter).insert(entity)
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
+
+    /** Deletes the draft row of one product code. */
+    suspend fun deleteProductDraft(productCode: String) {
+        val __db = first as AppDatabase_Impl
+        val deleteStatement = third as MultiStatementQuery
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = deleteStatement.acquire()
+            _stmt.bindString(1, productCode)
+            try {
+                __db.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
+                } finally {
+                    __db.endTransaction()
+                }
+            } finally {
+                deleteStatement.release(_stmt)
+            }
+        })
+    }
 
     /**
      * A stored instance of the right type is reused, and a requery factory is told about the

@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl;
 /**
  * Kind picks one fixed delete or update statement; kinds above 9 all clear seller_chat_list.
  */
-public final class MultiStatementQuery extends shared.SharedStatement {
+public final class MultiStatementQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public MultiStatementQuery(AppDatabase_Impl appDatabase_Impl, int i) {
@@ -14,7 +14,7 @@ public final class MultiStatementQuery extends shared.SharedStatement {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM category_v2";

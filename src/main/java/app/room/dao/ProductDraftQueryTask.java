@@ -8,6 +8,8 @@ import com.midarix.blibli.mta.base.root.core.model.entity.ProductDraftEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs a product draft query chosen by kind. Kind 0 returns a count, and any other kind returns a
@@ -29,7 +31,7 @@ public final class ProductDraftQueryTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = Nq.b_2.A((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
                 try {
                     // With no row the count is 0, so this kind never throws on an empty result.
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -41,15 +43,15 @@ public final class ProductDraftQueryTask implements Callable {
                 // Maps each row to a ProductDraftEntity. An empty result gives an empty list.
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = Nq.b_2.A(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = N6.o.A(cursor, "id");
-                    int storeCodeIndex = N6.o.A(cursor, "store_code");
-                    int productNameIndex = N6.o.A(cursor, "product_name");
-                    int productCodeIndex = N6.o.A(cursor, "product_code");
-                    int draftFileNameIndex = N6.o.A(cursor, "product_draft_file_name");
-                    int createdDateIndex = N6.o.A(cursor, "created_date");
-                    int modifiedDateIndex = N6.o.A(cursor, "modified_date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int storeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "store_code");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_name");
+                    int productCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_code");
+                    int draftFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_draft_file_name");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_date");
+                    int modifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified_date");
                     ArrayList drafts = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -64,8 +66,8 @@ public final class ProductDraftQueryTask implements Callable {
                     return drafts;
                 } finally {
                     cursor.close();
-                    // On this path query.g() runs right after the cursor closes, inside call().
-                    query.g();
+                    // On this path query.release() runs right after the cursor closes, inside call().
+                    query.release();
                 }
             }
         }
@@ -75,7 +77,7 @@ public final class ProductDraftQueryTask implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                this.query.g();
+                this.query.release();
                 return;
             default:
                 super.finalize();

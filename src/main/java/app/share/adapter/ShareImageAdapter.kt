@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.share.dialog.ShareDetailClickListener
 import app.startup2.ImageLoader
 import com.midarix.blibli.mta.share.R
 import com.midarix.blibli.mta.share.databinding.LayoutAdapterShareImageBinding

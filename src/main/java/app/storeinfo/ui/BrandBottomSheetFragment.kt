@@ -20,6 +20,8 @@ import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.R
 import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
+import androidx.core.os.bundleOf
+import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel as BrandUiModel
 
 /**
  * A brand picker sheet whose view model belongs to the parent fragment, so the state outlives this
@@ -146,5 +148,13 @@ class BrandBottomSheetFragment : BaseBottomSheetFragment() {
     override fun showLoadingLoadMore() {
         adapter.addLoadingItem()
         isLoading = true
+    }
+
+    companion object {
+        /** The brand sheet EditAdditionalInfoBottomSheet opens, preselecting [selectedBrands] (read back in onViewCreated). */
+        fun newInstance(selectedBrands: List<BrandUiModel>): BrandBottomSheetFragment =
+            BrandBottomSheetFragment().apply {
+                arguments = bundleOf("SelectedBrandsExtra" to ArrayList(selectedBrands))
+            }
     }
 }

@@ -21,6 +21,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
+import androidx.core.os.bundleOf
 
 /**
  * Category bottom sheet with two modes set by ProtectedCategoryExtra: a paged list from the view
@@ -151,5 +152,21 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 		val group: Group = binding!!.groupContent as Group
 		AppUtils2.setGone(group)
 		this.loadingMore = true
+	}
+
+	companion object {
+		/**
+		 * The category sheet EditAdditionalInfoBottomSheet opens: [selectedCategories] preselected,
+		 * [categories] the fixed list, [isProtected] the paged protected-category mode (read back in
+		 * onViewCreated).
+		 */
+		fun newInstance(selectedCategories: List<String>, categories: List<Any?>, isProtected: Boolean): BrandSelectFragment =
+			BrandSelectFragment().apply {
+				arguments = bundleOf(
+					"SelectedCategoriesExtra" to ArrayList(selectedCategories),
+					"CategoriesExtra" to ArrayList(categories.filterIsInstance<String>()),
+					"ProtectedCategoryExtra" to isProtected,
+				)
+			}
 	}
 }

@@ -27,6 +27,9 @@ import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.midarix.blibli.mta.R
 import app.storeinfo.ui.DiscountSheetListener as StoreInfoCallback
+import app.storeinfo.ui.BrandBottomSheetFragment as EditAdditionalBrandBottomSheet
+import app.storeinfo.ui.BrandSelectFragment as EditAdditionalCategoryBottomSheet
+import app.storeinfo.ui.OfflineCityBottomSheet as EditDeliveryCityBottomSheet
 
 /**
  * Bottom sheet for editing additional store info. Its state lives in EditAdditionalInfoViewModel

@@ -12,7 +12,7 @@ import app.util4.orEmptyString
 import app.marker.Marker
 import app.model.status.ApiError
 import app.storeinfo.NibLegalViewModel
-import app.ui5.NotificationActivityBinding
+import app.storeinfo.ui.NibUploadSheetBinding as NotificationActivityBinding
 import app.util4.MediaConstants
 import app.util4.gone
 import app.util4.hide
@@ -58,8 +58,8 @@ class NibUploadBottomSheet(val nibSubmitListener: Marker): BaseBottomSheetFragme
      * unchanged.
      */
     private val filePickerLauncher =
-    registerForActivityResult(ActivityResultContracts.OpenDocument()) {
-        it?.let { resultUri ->
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.data?.let { resultUri ->
             getViewModel().setFile(readFileFromUri(resultUri))
         }
     }
@@ -117,7 +117,7 @@ class NibUploadBottomSheet(val nibSubmitListener: Marker): BaseBottomSheetFragme
                 )
                 // Removing the file also clears it in the view model, so the shared state matches
                 // the UI.
-                actionOnFileRemoved = {
+                setActionOnFileRemoved {
                     getViewModel().resetFile()
                 }
             }
@@ -132,7 +132,7 @@ class NibUploadBottomSheet(val nibSubmitListener: Marker): BaseBottomSheetFragme
                     if (it.isLoading) {
                         containerNib.hide()
                         uploadText.hide()
-                        nibInput.setEnable(false)
+                        nibInput.setState(Blue3TextField.TEXT_FIELD_STATE_DISABLE)
                         fileLayout.setEnable(false)
                     } else if (it.isSuccess){
                         containerNib.gone()
@@ -145,7 +145,7 @@ class NibUploadBottomSheet(val nibSubmitListener: Marker): BaseBottomSheetFragme
                     } else {
                         containerNib.show()
                         uploadText.show()
-                        nibInput.setEnable(true)
+                        nibInput.setState(Blue3TextField.TEXT_FIELD_STATE_EDIT)
                         fileLayout.setEnable(true)
                     }
                 }

@@ -3,6 +3,7 @@ package app.storeinfo.ui
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -129,5 +130,11 @@ class OfflineCityBottomSheet : BaseBottomSheetFragment() {
          * The search listener waits 500 ms, longer than the NIB sheet's 200 ms.
          */
         private const val SEARCH_DELAY_MILLIS = 500L
+
+        /** The city sheet EditAdditionalInfoBottomSheet opens, preselecting [selectedCities] (read back in onViewCreated). */
+        fun newInstance(selectedCities: List<String>): OfflineCityBottomSheet =
+            OfflineCityBottomSheet().apply {
+                arguments = bundleOf(SelectedCitiesExtra to ArrayList(selectedCities))
+            }
     }
 }

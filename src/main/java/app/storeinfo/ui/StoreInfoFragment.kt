@@ -34,7 +34,7 @@ import app.util4.onThrottledClick
 import app.util4.setVisibilityOrGone
 import app.util4.toBooleanOrFalse
 import app.util4.setVisible
-import app.util.format.formatNibNumber
+import app.sdk.SdkRegistry.formatNibNumber
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.storeinfo.R
@@ -216,7 +216,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
         val changeRequestImageView = binding.changeRequestIcon
         val changeRequestWrapper = binding.changeRequestIcon
         when (storeInfo.changeStoreDataStatus) {
-            ChangeStoreDataStatus.WAITING -> {
+            ChangeStoreDataStatus.UNDER_REVIEW -> {
                 changeRequestImageView.setImageResource(R.drawable.mta_ic_request_on_going)
                 // A 1000 ms throttle stops a quick double tap from stacking two dialogs.
                 changeRequestWrapper.onThrottledClick(1000L) {
@@ -226,7 +226,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
                     )
                 }
             }
-            ChangeStoreDataStatus.LOCKED -> {
+            ChangeStoreDataStatus.NOT_ELIGIBLE_TO_CHANGE -> {
                 changeRequestImageView.setImageResource(R.drawable.mta_ic_request_on_going)
                 changeRequestWrapper.onThrottledClick(1000L) {
                     showErrorDialog(
@@ -244,10 +244,10 @@ class StoreInfoFragment : BaseFragment(), Marker {
                     )
                 }
             }
-            // NO_CHANGE and a missing status both hide the icon. Nothing here makes it visible
+            // ELIGIBLE_TO_CHANGE, HIDDEN and a missing status hide the icon. Nothing here makes it visible
             // again, so a later status update only changes the image of an icon that is already
             // gone.
-            ChangeStoreDataStatus.NO_CHANGE, null -> {
+            ChangeStoreDataStatus.ELIGIBLE_TO_CHANGE, ChangeStoreDataStatus.HIDDEN, null -> {
                 changeRequestImageView.setGone()
             }
         }
@@ -280,7 +280,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
                     // permission, not on whether an image exists.
                     setBooleanIndicator(
                         passportImageValue,
-                        loginSessionRepository.permissions.containsAll(
+                        loginSessionRepository.getOnBoardingSteps().containsAll(
                             listOf("PAYMENT-AND-LEGAL"),
                         ).toBooleanOrFalse(),
                     )
@@ -299,7 +299,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
                         setTextOrDash(certificateNumberValue, storeInfo.certificateNumber)
                         setBooleanIndicator(
                             certificateImageValue,
-                            loginSessionRepository.permissions.containsAll(
+                            loginSessionRepository.getOnBoardingSteps().containsAll(
                                 listOf("PAYMENT-AND-LEGAL"),
                             ).toBooleanOrFalse(),
                         )
@@ -447,7 +447,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
                 setBooleanIndicator(npwpNumberHasValue, storeInfo.hasNPWP)
             }
         }
-        // This runs for Payoneer stores too. For a WAITING, LOCKED or DECLINE status it swaps the
+        // This runs for Payoneer stores too. For an UNDER_REVIEW, NOT_ELIGIBLE_TO_CHANGE or DECLINE status it swaps the
         // image and click action but never makes the icon visible again, so it stays hidden after
         // the Payoneer branch.
         bindChangeStatus(binding, storeInfo)

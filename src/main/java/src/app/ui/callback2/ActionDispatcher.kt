@@ -61,7 +61,8 @@ import scanner.EmptyUseCaseFactory as EmptyValidationCallable
 import scanner.ScannerCallbacks
 import app.product.catalog.RxFunctionAdapter
 import app.session.SessionRefresher
-import app.sms.SmsRetrieverHelper
+import app.binding.LayoutBinding as SmsRetrieverHelper
+import app.logging3.Logger2
 import app.sms.SmsOtpListener as SmsRetrieverManager
 import app.util4.ApiResponses
 import ext.isNotNullOrEmpty
@@ -209,7 +210,7 @@ class ActionDispatcher(
             }
 
             5 -> {
-                (receiver as SmsRetrieverHelper).appLogger.info("success started sms retriever client")
+                (((receiver as SmsRetrieverHelper).third as Lazy<*>).value as Logger2).info("success started sms retriever client")
                 return Unit
             }
 
@@ -380,25 +381,25 @@ class ActionDispatcher(
                   when (model) {
 
                       is PageLoadMeasurementStart -> {
-                          (fragment.getPerformanceTracker() as PageLoadPerformanceTrackerController)
-                              .startMeasurement(trackerKey, model.event, fragment.getPageName())
+                          (fragment.pageLoadPerformanceTrackerController as PageLoadPerformanceTrackerController)
+                              .startPageLoad(trackerKey, model.performanceManagerType, fragment.trackerUniqueId)
                       }
                       is PageLoadMeasurementEnd -> {
-                          val tracker = fragment.getPerformanceTracker()
-                          val trackerModel = model.event
-                          val activityName = fragment.getPageName()
+                          val tracker = fragment.pageLoadPerformanceTrackerController
+                          val trackerModel = model.performanceManagerType
+                          val activityName = fragment.trackerUniqueId
                           val isFirstLoad = fragment.getFirstSuccessLoad()
-                          (tracker as PageLoadPerformanceTrackerController).endMeasurement(
+                          (tracker as PageLoadPerformanceTrackerController).endPageLoad(
                               trackerModel, if (isFirstLoad) 1 else 0, trackerKey, activityName
                           )
                       }
                       is PageLoadMeasurementDrop -> {
-                          val tracker = fragment.getPerformanceTracker()
-                          val trackerModel = model.event
-                          val activityName = fragment.getPageName()
+                          val tracker = fragment.pageLoadPerformanceTrackerController
+                          val trackerModel = model.performanceManagerType
+                          val activityName = fragment.trackerUniqueId
 
                           (tracker as PageLoadPerformanceTrackerController)
-                              .dropMeasurement(trackerKey, trackerModel, activityName)
+                              .logPageLoad(trackerKey, trackerModel, activityName)
                       }
                       else -> throw NoWhenBranchMatchedException()
                   }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import databinding.ActivityCheckNotificationBinding as CheckNotificationBinding
 import databinding.ActivityCheckNotificationBinding.Section as FutureTaskHolder
 
-import Bd.NotificationCheckViewModel
+import notification.NotificationCheckViewModel
 import com.midarix.blibli.mta.notification.R
 
 class CheckNotificationActivity : BaseMtaActivity() {

@@ -12,7 +12,7 @@ import app.product.ui.ProductDefaultsSupplier as DefaultValueProvider
 import addedit.DescriptionDialogAction
 import addedit.DismissDialogAction
 import productui.BinaryCallback as FreeSampleSwitchListener
-import addedit.LoadDraftJob
+import app.product.ui.ProductImageFolderCoroutine as LoadDraftJob
 import app.product.ui.CloseIconClickListener as NavigationClickListener
 import app.product.ui.ProductStateCollector as NavigationEventCollector
 import app.product3.FunctionObserver as ObserverAdapter
@@ -54,9 +54,9 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.CategoryUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
-import com.midarix.blibli.mta.shared.webview.view.impl.LifecycleCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnLifecycleDestroyed as LifecycleCompositionStrategy
 import app.remoteconfig2.RemoteConfigHandler as AddEditProductConfigRepository
-import controller.ProductDraftController
+import product.addedit.ProductDraftPresenter as ProductDraftController
 import controller.ProductFormHelper
 import product.addedit.ProductPreviewController
 import crashlogimpl.CrashKeyLoggerImpl
@@ -111,7 +111,7 @@ import screenstate.AddEditProductScreenState
 import screenstate.NoOpErrorHandler
 import session.SessionTimer
 import sheet.createBasicTitleAndDescriptionBottomSheet
-import textspan.SpanTextBuilder
+import app.text.SpannableTextBuilder as SpanTextBuilder
 import textspan.TextChangeMapper
 import textutil.requiredLabel
 import textutil.setClickableText
@@ -575,7 +575,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         freeSampleSwitch.setChecked(freeSample)
         val informationSection = viewBinding.productInformationSection
         informationSection.freeSampleToggle.toggleSwitch
-            .setOnSwitchListener(FreeSampleSwitchListener(0, this, informationSection))
+            .setOnSwitchListener { switch, checked -> FreeSampleSwitchListener(0, this, informationSection)(switch, checked) }
         viewModel.setFreeSample(freeSample)
         setupInStoreCreationToggle(productInformationUiModel.syncToMasterProduct)
         val showShippingInfo =
@@ -1143,7 +1143,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val freeSampleBinding = viewBinding
         val freeSampleSection = freeSampleBinding.productInformationSection
         freeSampleSection.freeSampleToggle.toggleSwitch
-            .setOnSwitchListener(FreeSampleSwitchListener(0, this, freeSampleSection))
+            .setOnSwitchListener { switch, checked -> FreeSampleSwitchListener(0, this, freeSampleSection)(switch, checked) }
         freeSampleBinding.productInformationSection.freeSampleToggle.setOnClickIcon(AddEditProductAction(this, 7))
 
         val binding = viewBinding
@@ -1218,7 +1218,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // The draft is loaded on Dispatchers.IO in a scope that is not tied to the lifecycle.
         // isLoadedFromDraft is set just above and must stay before this launch, because the job
         // and loadProduct both read it.
-        CoroutineScope(Dispatchers.IO).launch(block = LoadDraftJob(this, null))
+        CoroutineScope(Dispatchers.IO).launch(block = LoadDraftJob(this, null) as suspend CoroutineScope.() -> Unit)
 
         val productViewModel = viewModel
         val isEdit = isEditMode()

@@ -28,7 +28,7 @@ import app.product.ui.ProductFunctionAdapter
 import app.product.variant.ProductImageAdapter2
 import app.product.edit.AddEditProductMediaBaseActivity
 import productmedia.MediaGallerySaveSuspendLambda
-import app.async.CallbackAdapter
+import androidx.activity.result.ActivityResultLauncher
 import revision.RevisionErrorUtils
 import textwatch.TextViewObservables
 import app.product.mapper.buildTrackerCodeWithDefaults as buildTrackerCode
@@ -61,7 +61,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
 
     private val errorEffect by lazy { TextFieldEffect() }
 
-    private val callbackHolder: CallbackAdapter =
+    private val callbackHolder: ActivityResultLauncher<*> =
         ActivityResults.registerPicker(this, AddEditProductMediaGalleryLambda(this, 4))
 
     override fun getActivityName(): String {
@@ -102,7 +102,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         viewModel.addPlaceholderImages(viewModel.growImages(endIndex + 1) + updatedImageList)
     }
 
-    override fun getPickerLauncher(): CallbackAdapter {
+    override fun getPickerLauncher(): ActivityResultLauncher<*> {
         return callbackHolder
     }
 

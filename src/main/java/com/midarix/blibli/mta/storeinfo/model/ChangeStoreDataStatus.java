@@ -12,7 +12,9 @@ public enum ChangeStoreDataStatus {
     UNDER_REVIEW,
     NOT_ELIGIBLE_TO_CHANGE,
     ELIGIBLE_TO_CHANGE,
-    HIDDEN;
+    HIDDEN,
+    /** A declined change request (StoreInfoFragment shows the error icon); resolveChangeStatus makes none. */
+    DECLINE;
 
     /**
      * Built once from values(), so every call shares the same instance.

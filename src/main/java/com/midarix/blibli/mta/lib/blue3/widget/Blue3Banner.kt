@@ -328,6 +328,16 @@ class Blue3Banner : ConstraintLayout {
         (binding.description as TextView).text = description
     }
 
+    /**
+     * Sets the title and the description; a tap on the banner runs [listener] (the store info NIB
+     * banners, the rejected-attribute banner).
+     */
+    fun setContent(title: String?, description: String?, listener: View.OnClickListener?) {
+        setTitle(title)
+        setDescription(description)
+        setOnClickListener(listener)
+    }
+
     fun setHtmlDescription(text: Spanned) {
         (binding.description as TextView).text = text
     }

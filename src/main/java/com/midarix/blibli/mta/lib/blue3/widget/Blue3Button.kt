@@ -48,6 +48,13 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
             buttonOnClickListener = value
         }
 
+    /** The same click action, under the name the store info sheets set it by (button.onButtonClickListener = { ... }). */
+    var onButtonClickListener: () -> Unit
+        get() = buttonOnClickListener
+        set(value) {
+            buttonOnClickListener = value
+        }
+
     /** The same click action, set with the button as the clicked view (button.onClickListener = { view -> ... }). */
     var onClickListener: (View) -> Any?
         get() = { _: View -> buttonOnClickListener() }

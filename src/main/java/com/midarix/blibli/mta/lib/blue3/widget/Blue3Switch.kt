@@ -98,6 +98,9 @@ class Blue3Switch @JvmOverloads constructor(
         binding.toggle.setOnCheckedChangeListener(null)
     }
 
+    /** Takes off the listener [setOnSwitchListener] set (the add/edit product screen, while it applies a bound value). */
+    fun removeOnSwitchListener() = setOnSwitchListener(null)
+
     fun isSwitchChecked(): Boolean {
         return binding.toggle.isChecked
     }

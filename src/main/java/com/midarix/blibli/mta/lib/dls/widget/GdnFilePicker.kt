@@ -237,6 +237,11 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         (binding.fileNameText as TextView).text = fileName
     }
 
+    /** Enables or disables the picker, under the name the NIB upload sheet uses: state 1 (idle) or 4 (disabled). */
+    fun setEnable(enabled: Boolean) {
+        setState(if (enabled) 1 else 4)
+    }
+
     /**
      * 1 idle, 2 file selected, 3 error, 4 disabled, 5 loading.
      */

@@ -49,6 +49,9 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   private val loadMoreHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter(this) }
   val historyAdapter by lazy(LazyThreadSafetyMode.NONE) { HistoryAdapter { viewModel.getDetailHistory(it) } }
   private var compositeDisposable: CompositeDisposable? = null
+
+  /** The list the load-more helper shows its progress row in. */
+  override fun historyListAdapter(): HistoryAdapter = historyAdapter
   
   private var isLastPage = false
 

@@ -17,7 +17,7 @@ import app.hilt.ProductSuggestionFragment
 import app.hilt.SearchToolbarClickListener
 import app.hilt.ShowCategoryFilterAction
 import app.hilt.ShowCategorySuggestionAction
-import spannable.SpannableTextBuilder
+import app.text.SpannableTextBuilder
 import app.util4.isEmptyOrBlank
 import app.util4.setGone
 import app.util4.setVisible

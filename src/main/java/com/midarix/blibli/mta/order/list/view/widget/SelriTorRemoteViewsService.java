@@ -13,22 +13,24 @@ import app.support.AppUtils;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import syvilia.SyviLiaFactory;
+import syvilia.LazyInitializerFactory;
 
 import com.google.gson.Gson;
 
 import app.selritor.SelriTorRemoteViewsFactory;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 public final class SelriTorRemoteViewsService extends RemoteViewsService {
     public static final int $stable = 0;
+    /** Read by LazyInitializerFactory kind 25 (this service's logger) so the class is initialized first. */
+    public static final int INIT_MARKER = 0;
     public LanguageRepository orderHelper;
     public ConfigRepository dataSource;
     public Gson gson;
     public UrlConfigProvider remoteState;
 
-    public final LazyValue lazyDependency = LazyKt.lazy(new SyviLiaFactory(25));
+    public final Lazy lazyDependency = LazyKt.lazy(new LazyInitializerFactory(25));
 
     /**
      * Injection happens before super.onCreate, so injected fields are set before any service setup

@@ -3,10 +3,10 @@ package com.midarix.blibli.mta.root.core.startup.config.siva
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.api.AssetApi
-import storage.FileRepository
+import app.core.MoEngageFileManager as FileRepository
 import okhttp3.ResponseBody
 import analytics.ConfigRepository
-import notification.PushNotificationRepository
+import analytics.ConfigRepository as PushNotificationRepository
 import notification.toSafeFilePath
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import kotlinx.coroutines.rx2.awaitFirstOrNull

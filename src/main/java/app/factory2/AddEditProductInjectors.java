@@ -1,0 +1,213 @@
+package app.factory2;
+
+/**
+ * The members injector that the injector factories build as AddEditProductInjectors(component, id[, flag]) for
+ * the add/edit product activities and sheets (description, key features, media, price and stock,
+ * promo, shipping, specifications, brand request), the barcode scanner, the category and pickup-point
+ * filter sheets and the Instagram picker screens. Each id sets the fields of one target type (its own and its base classes')
+ * from the application component; ids whose target is declared nowhere have no case.
+ */
+public final class AddEditProductInjectors implements injection.MembersInjector {
+  public final AppComponent component;
+  /** Picks the target type in injectMembers; the factories pass a fixed number per target. */
+  public final int id;
+
+  public AddEditProductInjectors(AppComponent component, int id) {
+    this.component = component;
+    this.id = id;
+  }
+
+  /** The factories' second form; the flag selects nothing more here. */
+  public AddEditProductInjectors(AppComponent component, int id, boolean scoped) {
+    this(component, id);
+  }
+
+  /** The factories' third form (an int marker); as the two-argument one. */
+  public AddEditProductInjectors(AppComponent component, int id, int marker) {
+    this(component, id);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    AppComponent component = this.component;
+    switch (id) {
+      case 1: {
+        com.midarix.blibli.mta.product.view.AddEditProductActivity target = (com.midarix.blibli.mta.product.view.AddEditProductActivity) instance;
+        target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 2: {
+        com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity target = (com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 3: {
+        com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity target = (com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity) instance;
+        target.factory = component.viewModelFactory();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 4: {
+        com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity target = (com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity) instance;
+        target.factory = component.viewModelFactory();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 5: {
+        com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity target = (com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
+        target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 6: {
+        com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity target = (com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
+        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 7: {
+        com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 8: {
+        com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 9: {
+        com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity target = (com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity) instance;
+        target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 10: {
+        com.midarix.blibli.mta.product.view.AddEditProductShippingActivity target = (com.midarix.blibli.mta.product.view.AddEditProductShippingActivity) instance;
+        target.urlConfigProvider = (app.remoteconfig.UrlConfigProvider) component.urlConfigProviderProvider.get();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 11: {
+        com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity target = (com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity) instance;
+        target.analytics = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
+        target.adapter = component.viewModelFactory();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 13: {
+        com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity target = (com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 24: {
+        product.list.bottomsheet.FilterCategoryBottomSheetFragment target = (product.list.bottomsheet.FilterCategoryBottomSheetFragment) instance;
+        target.appViewModelFactory = component.viewModelFactory();
+        target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 25: {
+        product.list.bottomsheet.FilterPickupPointBottomSheetFragment target = (product.list.bottomsheet.FilterPickupPointBottomSheetFragment) instance;
+        target.appViewModelFactory = component.viewModelFactory();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 26: {
+        com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramAuthorizationWebViewActivity target = (com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramAuthorizationWebViewActivity) instance;
+        target.appEnvironmentRepository = component.appEnvironmentRepository();
+        target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 27: {
+        com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity target = (com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      default:
+        throw new AssertionError(id);
+    }
+  }
+}

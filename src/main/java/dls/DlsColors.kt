@@ -1,0 +1,51 @@
+package dls
+
+import androidx.compose.ui.graphics.Color
+import app.ui.style2.DlsAttribute
+import app.ui.style2.JsonMember
+import core.DlsValues
+
+/**
+ * The colours that screens read from the design-system attributes (dls.Dls.dlsAttribute or
+ * DlsAttributeStore.dlsAttribute): text in its three emphasis levels, a container's fill and the
+ * border. An entry the style lacks (Gson leaves it null) reads as the plain default beside it.
+ */
+object DlsColors {
+
+    /** Body text: the neutral text colour. */
+    @JvmStatic
+    fun textColor(attribute: DlsAttribute): Color = primaryText(attribute)
+
+    @JvmStatic
+    fun primaryText(attribute: DlsAttribute): Color =
+        color(neutralText(attribute)?.default, "#212121")
+
+    @JvmStatic
+    fun secondaryText(attribute: DlsAttribute): Color =
+        color(neutralText(attribute)?.med, "#757575")
+
+    @JvmStatic
+    fun tertiaryText(attribute: DlsAttribute): Color =
+        color(neutralText(attribute)?.low, "#9e9e9e")
+
+    /** A container's fill: the neutral background's default and medium levels. */
+    @JvmStatic
+    fun containerColors(attribute: DlsAttribute): ContainerColors {
+        val background = attribute.aliasToken.neutral?.background
+        return ContainerColors(background?.default?.value ?: "#ffffff", background?.med?.value ?: "#f5f5f5")
+    }
+
+    /** The neutral border, packed (Color.value as a Long) for compiled-form screens. */
+    @JvmStatic
+    fun borderColor(attribute: DlsAttribute): Long =
+        color(attribute.aliasToken.neutral?.border?.default, "#e0e0e0").value.toLong()
+
+    /** Two levels of a fill, as colour strings ("#rrggbb"). */
+    class ContainerColors(val defaultValue: String?, val med: String?)
+
+    @Suppress("USELESS_ELVIS", "UNNECESSARY_SAFE_CALL")
+    private fun neutralText(attribute: DlsAttribute) = attribute.aliasToken?.neutral?.text
+
+    private fun color(member: JsonMember?, default: String): Color =
+        DlsValues.toColor(member).takeIf { it != Color.Unspecified } ?: DlsValues.toColor(default)
+}

@@ -1,0 +1,15 @@
+package recycler
+
+import loadmore.LoadMoreAdapter
+
+/** Shows the screen's progress row for the next page. */
+fun LoadMoreAdapter.showLoadMore() {
+    isLoadingMore = true
+    screen.historyListAdapter()?.showLoader()
+}
+
+/** Removes the progress row once the page has come (or failed). */
+fun LoadMoreAdapter.hideLoadMore() {
+    isLoadingMore = false
+    screen.historyListAdapter()?.hideLoader()
+}

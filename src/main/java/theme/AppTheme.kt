@@ -1,0 +1,139 @@
+package theme
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.ui.style2.JsonMember
+import app.ui.style2.State
+import core.DlsValues
+import dls.Dls
+
+/**
+ * The design-system theme's values for Compose screens: its colours and text styles, read from
+ * the design-system attributes (dls.Dls) on each access, so a style loaded later applies.
+ * Screens written in source form read `AppTheme.colors` / `AppTheme.typography`; screens written
+ * in compiled form pass their composer, `AppTheme.colors(composer)` (colours packed as Longs) /
+ * `AppTheme.typography(composer)`. `AppTheme { ... }` wraps content in the material theme.
+ */
+object AppTheme {
+
+    val colors: AppColors
+        get() = AppColors
+
+    val typography: AppTypography
+        get() = AppTypography
+
+    /** The colours in packed form (Color.value as a Long), for compiled-form screens. */
+    @JvmStatic
+    fun colors(composer: Composer?): AppColors.Packed = AppColors.Packed()
+
+    @JvmStatic
+    fun typography(composer: Composer?): AppTypography = AppTypography
+}
+
+/** Wraps content in the material theme, with the design-system surface and text colours. */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colors = lightColors(
+            background = AppColors.screenBackground,
+            surface = AppColors.colorSurface,
+            onBackground = AppColors.textPrimary,
+            onSurface = AppColors.textPrimary,
+            error = AppColors.negative
+        ),
+        content = content
+    )
+}
+
+/**
+ * The design-system colours. Each is the style's entry where the loaded style holds one (Gson
+ * leaves a missing entry null), else the plain default beside it.
+ */
+object AppColors {
+    val textPrimary: Color get() = color(neutral()?.text?.default, "#212121")
+    val textSecondary: Color get() = color(neutral()?.text?.med, "#757575")
+    val divider: Color get() = color(neutral()?.border?.default, "#e0e0e0")
+    val screenBackground: Color get() = color(neutral()?.background?.med, "#f5f5f5")
+    val colorSurface: Color get() = color(neutral()?.background?.default, "#ffffff")
+    val cardBackground: Color get() = colorSurface
+    val positive: Color get() = color(text(Status.SUCCESS)?.default, "#2e7d32")
+    val negative: Color get() = color(text(Status.DANGER)?.default, "#d32f2f")
+    val priceText: Color get() = textPrimary
+    val warningContainer: Color get() = color(background(Status.ALERT), "#fff3e0")
+    val warningSurface: Color get() = color(background(Status.ALERT, med = true), "#fff8e1")
+
+    /** The same colours packed (Color.value as a Long), as compiled-form text calls take them. */
+    class Packed {
+        val textPrimary: Long get() = AppColors.textPrimary.packed()
+        val textSecondary: Long get() = AppColors.textSecondary.packed()
+        val divider: Long get() = AppColors.divider.packed()
+        val screenBackground: Long get() = AppColors.screenBackground.packed()
+        val positive: Long get() = AppColors.positive.packed()
+        val negative: Long get() = AppColors.negative.packed()
+        val priceText: Long get() = AppColors.priceText.packed()
+        val warningContainer: Long get() = AppColors.warningContainer.packed()
+        val warningSurface: Long get() = AppColors.warningSurface.packed()
+
+        private fun Color.packed(): Long = value.toLong()
+    }
+
+    private enum class Status { SUCCESS, DANGER, ALERT }
+
+    @Suppress("UNNECESSARY_SAFE_CALL", "USELESS_CAST")
+    private fun neutral() = (Dls.dlsAttribute.aliasToken as app.ui.style2.AliasToken?)?.neutral
+
+    @Suppress("UNNECESSARY_SAFE_CALL", "USELESS_CAST")
+    private fun status(status: Status) = (Dls.dlsAttribute.aliasToken as app.ui.style2.AliasToken?)?.let {
+        when (status) {
+            Status.SUCCESS -> it.success
+            Status.DANGER -> it.danger
+            Status.ALERT -> it.alert
+        }
+    }
+
+    @Suppress("UNNECESSARY_SAFE_CALL")
+    private fun text(status: Status): State? = status(status)?.text
+
+    @Suppress("UNNECESSARY_SAFE_CALL")
+    private fun background(status: Status, med: Boolean = false): JsonMember? =
+        status(status)?.background?.let { if (med) it.med else it.default }
+
+    private fun color(member: JsonMember?, default: String): Color =
+        DlsValues.toColor(member).takeIf { it != Color.Unspecified } ?: DlsValues.toColor(default)
+}
+
+/**
+ * The design-system text styles (size / line height in sp). A style the loaded style file names
+ * (its "typography" table, keyed by the style's name) takes its size, line height and weight from
+ * there.
+ */
+object AppTypography {
+    val caption: TextStyle get() = style("caption", 12, 16, FontWeight.Normal)
+    val label: TextStyle get() = style("label", 12, 16, FontWeight.Medium)
+    val bodySmall: TextStyle get() = style("bodySmall", 12, 18, FontWeight.Normal)
+    val body: TextStyle get() = style("body", 14, 20, FontWeight.Normal)
+    val bodyRegular: TextStyle get() = style("bodyRegular", 14, 20, FontWeight.Normal)
+    val bodyMedium: TextStyle get() = style("bodyMedium", 14, 20, FontWeight.Medium)
+    val bodyBold: TextStyle get() = style("bodyBold", 14, 20, FontWeight.Bold)
+    val bodyLarge: TextStyle get() = style("bodyLarge", 16, 24, FontWeight.Normal)
+    val subtitle1: TextStyle get() = style("subtitle1", 16, 20, FontWeight.Medium)
+    val titleBold: TextStyle get() = style("titleBold", 16, 24, FontWeight.Bold)
+
+    @Suppress("UNNECESSARY_SAFE_CALL", "USELESS_CAST")
+    private fun style(name: String, size: Int, lineHeight: Int, weight: FontWeight): TextStyle {
+        val table = (Dls.dlsAttribute.aliasToken as app.ui.style2.AliasToken?)?.typography
+            as Map<String, app.ui.style2.Typography>?
+        val entry = table?.get(name)
+        return TextStyle(
+            fontSize = (entry?.fontSize?.toFloatOrNull() ?: size.toFloat()).sp,
+            lineHeight = (entry?.lineHeight?.toFloatOrNull() ?: lineHeight.toFloat()).sp,
+            fontWeight = entry?.fontWeight?.takeIf { it in 1..1000 }?.let { FontWeight(it) } ?: weight
+        )
+    }
+}
