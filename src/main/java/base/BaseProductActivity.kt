@@ -10,6 +10,11 @@ import app.model.status.StateKind
 import app.support.AppUtils
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.NotificationHelper
+import controller.PageLoadPerformanceTrackerController
+import crashlogimpl.BreadcrumbLogger
+import crashlogimpl.CrashKeyLogger
+import crashlogimpl.CrashKeyLoggerImpl
+import perfsession.PerformanceSession
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -26,6 +31,15 @@ import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 abstract class BaseProductActivity : AppCompatActivityBase() {
 
     lateinit var loginSessionRepository: SessionPreferences
+
+    /** Starts, ends and drops the screen's page-load traces. */
+    lateinit var performanceTracker: PageLoadPerformanceTrackerController
+
+    /** Keys the screen attaches to a later crash report. */
+    val crashKeyLogger: CrashKeyLogger = CrashKeyLoggerImpl()
+
+    /** Log lines that go with a later crash report. */
+    val breadcrumbLogger = BreadcrumbLogger()
 
     /** The screen's view model, whose loading states and page-load measurements this base follows. */
     abstract val baseViewModel: BaseViewModel
@@ -59,6 +73,7 @@ abstract class BaseProductActivity : AppCompatActivityBase() {
         AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         isPerformanceTraceRunning = true
+        PerformanceSession.start(performanceTracker)
         baseViewModel.messages.observe(this, Observer { onViewState(it) })
         baseViewModel.pageLoadMeasurementLiveEvent.observe(this, Observer { state ->
             when (state) {

@@ -30,7 +30,7 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSection
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderInfoSectionUiModel
 import component.ButtonConfig
 import component.labelTextColor
-import dls.DlsTheme
+import dls.Dls as DlsTheme
 import loading.rememberShimmerBrush
 import modifiers.clipTo
 import modifiers.testTagId
@@ -43,7 +43,7 @@ import theme.cornerRadius
 import theme.countTextColor
 import token.toColor
 import app.ui.util.toDp
-import typography.dlsTypography
+import theme.dlsTypography
 import typography.emphasizedLabel
 
 // Corner radius shared by the section cards, the item cells and the loading placeholder.

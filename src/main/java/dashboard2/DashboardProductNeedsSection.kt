@@ -52,7 +52,7 @@ import tokens.borderWidth
 import tokens.cornerRadius
 import tokens.iconColor
 import tokens.textPrimaryColor
-import typography.DlsTypography
+import theme.AppTypography as DlsTypography
 
 // Corner radius shared by the cards of the product needs section
 val productNeedsCornerRadius: Dp = DesignTokens.cornerRadius()

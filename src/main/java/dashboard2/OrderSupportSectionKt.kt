@@ -40,7 +40,7 @@ import dlstheme.dividerThickness
 import dlstheme.iconColor
 import dlstheme.shadowElevation
 import dlstheme.textColor
-import dlstypography.DlsTypography
+import theme.AppTypography as DlsTypography
 import dlsunit.toColorLong
 import app.ui.util.toDp
 import loading.Loading

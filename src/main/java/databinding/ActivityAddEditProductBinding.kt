@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView
@@ -65,7 +66,7 @@ class ActivityAddEditProductBinding private constructor(
         val productNameCounter: TextView,
         val productNameInfoIcon: ImageView,
         val productNameSuggestionContainer: LinearLayout,
-        val editInfoBanner: View,
+        val editInfoBanner: Blue3Banner,
         val brandLabel: TextView,
         val brandField: Blue3TextField,
         val categoryLabel: TextView,

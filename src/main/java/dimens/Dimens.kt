@@ -25,4 +25,33 @@ object Dimens {
 
     /** A touch target: 48 dp. */
     val iconButtonSize: Dp get() = 48.dp
+
+    /** An icon: 24 dp. */
+    val iconSize: Dp get() = 24.dp
+
+    /** The padding around a bottom sheet's content. */
+    val sheetSize: Dp get() = Dls.spacing().medium().dp
+
+    /** The padding around a button in a bar. */
+    fun buttonInset(): Dp = Dls.spacing().medium().dp
+
+    val edgeSpacing: Dp get() = Dls.spacing().medium().dp
+
+    val horizontalMargin: Dp get() = Dls.spacing().medium().dp
+
+    val listPadding: Dp get() = Dls.spacing().medium().dp
+
+    /** A multi-line text field: 120 dp high. */
+    val textAreaHeight: Dp get() = 120.dp
+
+    /** The steps of the spacing scale by their names (xs is 4 dp). */
+    val spacingXs: Dp get() = 4.dp
+
+    val spacingS: Dp get() = Dls.spacing().small().dp
+
+    val spacingL: Dp get() = Dls.spacing().large().dp
+
+    val spacingSmall: Dp get() = spacingS
+
+    val spacingLarge: Dp get() = spacingL
 }

@@ -1,13 +1,17 @@
 package dls
 
 import app.dls.DlsAttributeStore
+import app.ui.style2.BorderRadius
 import app.ui.style2.DlsAttribute
+import app.ui.style2.SizeAlias
+import app.ui.style2.Spacing
 
 /**
  * The loaded design-system attributes and their dimension scales (the design-system theme's
  * attribute role: callers that name it DlsTheme import it under that name). Each scale step is
  * the global size that its alias token names ("size40" -> the style file's number); a token the
- * file lacks reads as the step's plain default (in dp).
+ * file lacks reads as the step's plain default (in dp), and a scale the file lacks as its default
+ * tokens (Gson leaves a missing key null).
  */
 object Dls {
 
@@ -27,21 +31,28 @@ object Dls {
 
     /** The spacing scale (alias "spacing"). */
     @JvmStatic
-    fun spacing(): Scale = dlsAttribute.aliasToken.spacing.let {
+    @Suppress("USELESS_CAST", "USELESS_ELVIS")
+    fun spacing(): Scale = ((dlsAttribute.aliasToken.spacing as Spacing?) ?: Spacing()).let {
         Scale(it.spacingS, it.spacingM, it.spacingL, it.spacingXl, 8, 16, 24, 32)
     }
 
     /** The size scale (alias "size"), for gaps and widths. */
     @JvmStatic
-    fun gaps(): Scale = dlsAttribute.aliasToken.size.let {
+    @Suppress("USELESS_CAST", "USELESS_ELVIS")
+    fun gaps(): Scale = ((dlsAttribute.aliasToken.size as SizeAlias?) ?: SizeAlias()).let {
         Scale(it.sizeS, it.sizeM, it.sizeL, it.sizeXl, 8, 16, 24, 32)
     }
 
     /** The corner radius scale (alias "border-radius"). */
     @JvmStatic
-    fun radius(): Scale = dlsAttribute.aliasToken.borderRadius.let {
+    @Suppress("USELESS_CAST", "USELESS_ELVIS")
+    fun radius(): Scale = ((dlsAttribute.aliasToken.borderRadius as BorderRadius?) ?: BorderRadius()).let {
         Scale(it.radiusS, it.radiusM, it.radiusL, it.radiusXl, 4, 8, 12, 16)
     }
+
+    /** Sizes of icons and thumbnails (in dp). */
+    @JvmStatic
+    fun sizes(): Sizes = Sizes()
 
     /** Paddings inside a screen: between items and around the screen's content. */
     @JvmStatic
@@ -71,7 +82,25 @@ object Dls {
         get() = StrokeMetrics(BORDER_WIDTH)
 
     /** One dp: the border width the design-system components draw. */
-    private const val BORDER_WIDTH = 1
+    const val BORDER_WIDTH = 1
+
+    /** The named spacings of screen parts (in dp), steps of the spacing scale. */
+    @JvmStatic
+    val spacing: Spacings
+        get() = Spacings(spacing())
+
+    /** Sizes of fixed screen parts (in dp), as a property. */
+    @JvmStatic
+    val dimension: Dimensions
+        get() = dimensions()
+
+    /** Spacings inside components (in dp). */
+    @JvmStatic
+    fun dimens(): Spacings = Spacings(spacing())
+
+    @JvmStatic
+    val dimens: Spacings
+        get() = dimens()
 
     /** Four steps of one scale, each read from the global size table. */
     class Scale(
@@ -91,6 +120,28 @@ object Dls {
         fun large(): Int = size(largeToken, largeDefault)
 
         fun extraLarge(): Int = size(extraLargeToken, extraLargeDefault)
+
+        /** The thinnest step: a one-dp line. */
+        fun hairline(): Int = BORDER_WIDTH
+
+        /** Below the small step: 4 dp. */
+        fun xSmall(): Int = 4
+
+        /** Named gaps read from the steps: around a container, between list items, items and row items. */
+        fun containerPadding(): Int = medium()
+
+        fun listGap(): Int = small()
+
+        fun itemGap(): Int = small()
+
+        fun rowGap(): Int = small()
+
+        /** The same steps read as properties. */
+        val small: Int get() = small()
+
+        val medium: Int get() = medium()
+
+        val large: Int get() = large()
     }
 
     class Paddings(private val scale: Scale) {
@@ -103,6 +154,29 @@ object Dls {
         fun listGap(): Int = scale.small()
 
         fun sectionGap(): Int = scale.medium()
+
+        fun spacing(): Int = scale.small()
+
+        fun iconBottomSpacing(): Int = scale.small()
+
+        val spacing: Int get() = scale.small()
+
+        val itemGap: Int get() = scale.small()
+
+        val labelGap: Int get() = scale.small()
+
+        val chipPadding: Int get() = scale.small()
+
+        val contentPadding: Int get() = scale.medium()
+
+        val medium: Int get() = scale.medium()
+
+        /** Between neighbouring parts, around a screen's content, and before a trailing part. */
+        val gap: Int get() = scale.small()
+
+        val screenMargin: Int get() = scale.medium()
+
+        val trailing: Int get() = scale.small()
     }
 
     class Dimensions(private val scale: Scale) {
@@ -112,6 +186,20 @@ object Dls {
 
         /** The base size step. */
         fun base(): Int = scale.medium()
+
+        /** A divider line: one dp. */
+        val dividerThickness: Int
+            get() = BORDER_WIDTH
+    }
+
+    class Sizes {
+        fun iconSize(): Int = 24
+
+        fun iconPadding(): Int = spacing().small()
+
+        fun thumbnailSmall(): Int = 48
+
+        fun thumbnailLarge(): Int = 72
     }
 
     class LayoutMetrics(val itemSpacing: Int)

@@ -1,14 +1,17 @@
 package dls
 
 import androidx.compose.ui.graphics.Color
+import app.async.DesignTokens
 import app.ui.style2.DlsAttribute
 import app.ui.style2.JsonMember
 import core.DlsValues
 
 /**
  * The colours that screens read from the design-system attributes (dls.Dls.dlsAttribute or
- * DlsAttributeStore.dlsAttribute): text in its three emphasis levels, a container's fill and the
- * border. An entry the style lacks (Gson leaves it null) reads as the plain default beside it.
+ * DlsAttributeStore.dlsAttribute), under the names these screens call: text in its three emphasis
+ * levels, links, a surface, a container's fill and the border (the text, link and border colours are
+ * app.async.DesignTokens'). An entry the style lacks (Gson leaves it null) reads as the plain
+ * default beside it.
  */
 object DlsColors {
 
@@ -17,12 +20,10 @@ object DlsColors {
     fun textColor(attribute: DlsAttribute): Color = primaryText(attribute)
 
     @JvmStatic
-    fun primaryText(attribute: DlsAttribute): Color =
-        color(neutralText(attribute)?.default, "#212121")
+    fun primaryText(attribute: DlsAttribute): Color = DesignTokens.primaryTextColor(attribute)
 
     @JvmStatic
-    fun secondaryText(attribute: DlsAttribute): Color =
-        color(neutralText(attribute)?.med, "#757575")
+    fun secondaryText(attribute: DlsAttribute): Color = DesignTokens.secondaryTextColor(attribute)
 
     @JvmStatic
     fun tertiaryText(attribute: DlsAttribute): Color =
@@ -37,8 +38,21 @@ object DlsColors {
 
     /** The neutral border, packed (Color.value as a Long) for compiled-form screens. */
     @JvmStatic
-    fun borderColor(attribute: DlsAttribute): Long =
-        color(attribute.aliasToken.neutral?.border?.default, "#e0e0e0").value.toLong()
+    fun borderColor(attribute: DlsAttribute): Long = DesignTokens.borderColor(attribute).value.toLong()
+
+    /** A link's text: the info text colour. */
+    @JvmStatic
+    fun linkColor(attribute: DlsAttribute): Color = DesignTokens.linkColor(attribute)
+
+    /** A screen's surface: the neutral background's default level. */
+    @JvmStatic
+    fun surface(attribute: DlsAttribute): Fill =
+        Fill(attribute.aliasToken.neutral?.background?.default?.value ?: "#ffffff")
+
+    /** One fill, as a colour string ("#rrggbb"). */
+    class Fill(private val value: String?) {
+        fun color(): String? = value
+    }
 
     /** Two levels of a fill, as colour strings ("#rrggbb"). */
     class ContainerColors(val defaultValue: String?, val med: String?)

@@ -20,11 +20,11 @@ import androidx.compose.runtime.Composer
 import shared.SharedComponents
 import strings.Strings
 import testing.TestTags
-import theme.DesignSystem
+import dls.Dls as DesignSystem
 import app.async.DesignTokens
 import androidx.compose.ui.Alignment
 import profile.EmptyModifier
-import units.Dimens
+import core.DlsValues as Dimens
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -8,13 +8,13 @@ import material.Texts
 import node.NodeSetters
 import androidx.compose.runtime.Composer
 import text.TextStyle
-import theme.DesignSystem
+import dls.Dls as DesignSystem
 import app.async.DesignTokens
 import typography.TextStyles
 import androidx.compose.ui.Alignment
 import profile.EmptyModifier
 import androidx.compose.ui.Modifier as Modifier2
-import units.Dimens
+import core.DlsValues as Dimens
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize

@@ -1,21 +1,19 @@
 package spacers
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.support2.AppHelpers
 
 /**
  * Spacers for screens written in compiled form (they pass their composer and `changed` flags):
- * a gap emits a layout.Spacers spacer of the given size.
+ * a gap is the app's vertical spacer, the loading overlay spacers.LoadingOverlay.
  */
 object Spacers {
 
-    /** A full-width gap of the given height between two items of a column. */
+    /** A gap of the given height between two items of a column (the app's AppHelpers.VerticalSpacer). */
     @JvmStatic
     fun VerticalSpace(height: Dp, composer: Composer, changed: Int) {
-        layout.Spacers.spacer(Modifier.fillMaxWidth().height(height), composer)
+        AppHelpers.VerticalSpacer(height, composer, changed)
     }
 
     /**

@@ -1,13 +1,15 @@
 package theme
 
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.lightColors
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import app.async.ColorRoles
+import app.async.DesignTokens
 import app.ui.style2.JsonMember
 import app.ui.style2.State
 import core.DlsValues
@@ -40,7 +42,7 @@ object AppTheme {
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     MaterialTheme(
-        colors = lightColors(
+        colorScheme = lightColorScheme(
             background = AppColors.screenBackground,
             surface = AppColors.colorSurface,
             onBackground = AppColors.textPrimary,
@@ -53,17 +55,20 @@ fun AppTheme(content: @Composable () -> Unit) {
 
 /**
  * The design-system colours. Each is the style's entry where the loaded style holds one (Gson
- * leaves a missing entry null), else the plain default beside it.
+ * leaves a missing entry null), else the plain default beside it; the text, divider, link and
+ * error colours are app.async.DesignTokens' (the app's colour tokens).
  */
 object AppColors {
-    val textPrimary: Color get() = color(neutral()?.text?.default, "#212121")
-    val textSecondary: Color get() = color(neutral()?.text?.med, "#757575")
-    val divider: Color get() = color(neutral()?.border?.default, "#e0e0e0")
+    val textPrimary: Color get() = DesignTokens.primaryTextColor(Dls.dlsAttribute)
+    val textSecondary: Color get() = DesignTokens.secondaryTextColor(Dls.dlsAttribute)
+    val divider: Color get() = DesignTokens.dividerColor(Dls.dlsAttribute)
     val screenBackground: Color get() = color(neutral()?.background?.med, "#f5f5f5")
     val colorSurface: Color get() = color(neutral()?.background?.default, "#ffffff")
     val cardBackground: Color get() = colorSurface
-    val positive: Color get() = color(text(Status.SUCCESS)?.default, "#2e7d32")
-    val negative: Color get() = color(text(Status.DANGER)?.default, "#d32f2f")
+    val surfaceSubtle: Color get() = screenBackground
+    val link: Color get() = DesignTokens.linkColor(Dls.dlsAttribute)
+    val positive: Color get() = color(text(Status.SUCCESS)?.default, ColorRoles.SUCCESS)
+    val negative: Color get() = DesignTokens.negativeTextColor(Dls.dlsAttribute)
     val priceText: Color get() = textPrimary
     val warningContainer: Color get() = color(background(Status.ALERT), "#fff3e0")
     val warningSurface: Color get() = color(background(Status.ALERT, med = true), "#fff8e1")
@@ -72,18 +77,20 @@ object AppColors {
     class Packed {
         val textPrimary: Long get() = AppColors.textPrimary.packed()
         val textSecondary: Long get() = AppColors.textSecondary.packed()
+        val link: Long get() = AppColors.link.packed()
         val divider: Long get() = AppColors.divider.packed()
         val screenBackground: Long get() = AppColors.screenBackground.packed()
         val positive: Long get() = AppColors.positive.packed()
         val negative: Long get() = AppColors.negative.packed()
         val priceText: Long get() = AppColors.priceText.packed()
         val warningContainer: Long get() = AppColors.warningContainer.packed()
-        val warningSurface: Long get() = AppColors.warningSurface.packed()
+        /** Drawn through Modifier.background(Color, Shape) by its caller, so kept as a Color. */
+        val warningSurface: Color get() = AppColors.warningSurface
 
         private fun Color.packed(): Long = value.toLong()
     }
 
-    private enum class Status { SUCCESS, DANGER, ALERT }
+    private enum class Status { SUCCESS, ALERT }
 
     @Suppress("UNNECESSARY_SAFE_CALL", "USELESS_CAST")
     private fun neutral() = (Dls.dlsAttribute.aliasToken as app.ui.style2.AliasToken?)?.neutral
@@ -92,7 +99,6 @@ object AppColors {
     private fun status(status: Status) = (Dls.dlsAttribute.aliasToken as app.ui.style2.AliasToken?)?.let {
         when (status) {
             Status.SUCCESS -> it.success
-            Status.DANGER -> it.danger
             Status.ALERT -> it.alert
         }
     }
@@ -107,6 +113,10 @@ object AppColors {
     private fun color(member: JsonMember?, default: String): Color =
         DlsValues.toColor(member).takeIf { it != Color.Unspecified } ?: DlsValues.toColor(default)
 }
+
+/** The design-system text styles (theme.AppTypography), as a top-level value. */
+val dlsTypography: AppTypography
+    get() = AppTypography
 
 /**
  * The design-system text styles (size / line height in sp). A style the loaded style file names
@@ -124,6 +134,24 @@ object AppTypography {
     val bodyLarge: TextStyle get() = style("bodyLarge", 16, 24, FontWeight.Normal)
     val subtitle1: TextStyle get() = style("subtitle1", 16, 20, FontWeight.Medium)
     val titleBold: TextStyle get() = style("titleBold", 16, 24, FontWeight.Bold)
+    val title: TextStyle get() = style("title", 16, 24, FontWeight.Medium)
+    val headline: TextStyle get() = style("headline", 20, 28, FontWeight.Bold)
+    val titleMedium: TextStyle get() = style("titleMedium", 16, 24, FontWeight.Medium)
+    val body1: TextStyle get() = style("body1", 16, 20, FontWeight.Normal)
+    val body2: TextStyle get() = style("body2", 14, 18, FontWeight.Normal)
+    val bodyM: TextStyle get() = body
+    val bodyS: TextStyle get() = bodySmall
+    val caption1: TextStyle get() = caption
+    val caption2: TextStyle get() = style("caption2", 10, 14, FontWeight.Normal)
+
+    /** This scale itself, for callers that read `typography.X` or `material.X` from it. */
+    val typography: AppTypography get() = this
+    val material: AppTypography get() = this
+    val Default: AppTypography get() = this
+
+    /** Secondary text (counts, hints) of a typography: its small body style. */
+    @JvmStatic
+    fun secondary(typography: AppTypography): TextStyle = typography.bodySmall
 
     @Suppress("UNNECESSARY_SAFE_CALL", "USELESS_CAST")
     private fun style(name: String, size: Int, lineHeight: Int, weight: FontWeight): TextStyle {

@@ -92,7 +92,7 @@ import controller.ErrorTrackerController as Tracker
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import order.detail.OrderFulfillViewModel
 import order.detail.OrderViewModel
 import app.promotion.voucher.DiscountTab

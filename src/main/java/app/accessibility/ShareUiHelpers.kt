@@ -73,7 +73,7 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.shared.webview.view.impl.WebViewShareHandler
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzafq
-import dls.DlsTheme
+import dls.Dls as DlsTheme
 import kotlinx.coroutines.launch
 import material.SelectionControlColors
 import mfa.MultiFactorEntry

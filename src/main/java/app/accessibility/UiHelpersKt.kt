@@ -53,7 +53,7 @@ import builder.DefaultBuilder
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import defaults.DefaultOptions
-import designsystem.DesignTheme
+import theme.AppTheme as DesignTheme
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipEntry

@@ -6,10 +6,6 @@ import android.widget.LinearLayout
 import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
-import app.concurrent.FutureCompleter
-import app.dispatch2.FutureChains
-import app.executors.ActivityResultHelper
-import app.oaid.ComposeBridge
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar
 
 // Runs one of several small posted tasks, selected by `kind`.
@@ -25,17 +21,6 @@ class DispatchTask(
      */
     override fun run() {
         when (kind) {
-            1 -> {
-                val holder = target as FeedbackConfigPresenter
-                val requestId = holder.nextRequestId()
-                FutureChains.propagate(
-                    true,
-                    ComposeBridge.createFuture(FutureTaskHolder(holder, requestId)),
-                    payload as FutureCompleter,
-                    ActivityResultHelper.immediateExecutor()
-                )
-            }
-
             12 -> {
                 val searchBar = target as GdnSearchBar
                 val message = searchBar.tooltipMessage

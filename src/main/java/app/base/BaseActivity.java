@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
      */
     @Override
     public void onCreate(Bundle bundle) {
-        new app.push.BaseActivity(this).applyEdgeToEdge();
+        new app.push.EdgeToEdgeSupport(this).applyEdgeToEdge();
         if (!(this instanceof LoginActivity)) {
             AppUtils.injectActivity(this);
         }

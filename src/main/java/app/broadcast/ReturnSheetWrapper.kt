@@ -16,7 +16,7 @@ import returnsheet.ReturnBottomSheets
 import selection.SelectionCallback
 import sheetscope.SheetContentScope
 import sheetstate.SheetUiState
-import theme.Dimens
+import dimens.Dimens
 import androidx.compose.foundation.layout.padding
 
 class ReturnSheetWrapper(private val viewModel: ReturnFilterState, private val onStatusSelected: (String) -> Unit) {

@@ -40,7 +40,7 @@ import app.order.search.DateRangeScreen
 import app.order.search.DateRangeViewModel
 import app.screen.BaseScreen
 import app.search.SearchFragment
-import app.theme.DlsTheme
+import theme.AppTheme as DlsTheme
 import app.toast.rememberToastState
 import app.ui.compose.LoaderSkeletonInput
 import app.ui.compose.TextFieldInput

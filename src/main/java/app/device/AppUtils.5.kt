@@ -39,9 +39,9 @@ import androidx.compose.ui.unit.dp
 import app.product.ui.FilterPickupPointContent
 import app.returns.ui.ProductSummary
 import app.returns.ui.RadioOptionItem
-import app.style.AppColors
+import theme.AppColors
 import app.style.AppTypography
-import app.style.Dimens
+import dimens.Dimens
 import app.ui.sheet.SheetController
 import app.ui.testing.testTag
 import app.util4.orFalse

@@ -61,7 +61,7 @@ import async.LiveDataUpdater
 import websocket.SocketConnection
 import chat.ChatCommandHandler
 import app.constraints.ListenerEntry
-import app.async.TaggedHolder
+import app.util.wrapper.TaggedWrapper as TaggedHolder
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.zzbz
 import com.google.android.gms.internal.measurement.zzdg
@@ -435,7 +435,7 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable 
             19 -> {
                 val comp = second as ReferrerTask
                 val holder = comp.owner as TaggedHolder
-                val component = holder.value as AppComponent
+                val component = holder.target as AppComponent
                 @Suppress("DEPRECATION")
                 val bus = component.scheduler
                 AppComponent.ensureInitialized(bus)

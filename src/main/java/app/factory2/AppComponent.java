@@ -782,6 +782,128 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return retrofitProvider.get().create(service.ConfigService.class);
   }
 
+  // The config workers' own repositories (SwitchMembersInjector 4/7/12/13/14, MemberInjector 6, MembersInjectorSwitch 2/13):
+  // each the config class of the worker's field type, over the Firebase store, its preferences and Gson.
+  public app.remoteconfig.ImageConfigStore getImageConfigRepository() {
+    return getImageConfigStore();
+  }
+
+  /** OrderConfigWorker's and the order web view's order config (the OrderConfigPrefs singleton). */
+  public app.core.OrderConfigPrefs getOrderConfigRepository() {
+    return getOrderConfigPrefs();
+  }
+
+  /** ConfigSection's promo calendar form (key promoCalendarSync). */
+  public app.remoteconfig.ConfigSection getPromoCalendarSyncConfigRepository() {
+    return new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.VoucherCalendarPreferences(), gsonProvider.get());
+  }
+
+  /** ConfigSection's seller chat form (key cylaRiaConfig). */
+  public app.remoteconfig.ConfigSection getCylaRiaRemoteConfigRepository() {
+    return new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get(),
+        gsonProvider.get(), new app.config2.CylaRiaConfig());
+  }
+
+  /** The contact info config (ContactInfoConfigWorker). */
+  public app.remoteconfig2.ContactInfoConfig2 getContactInfoConfigRepository() {
+    return new app.remoteconfig2.ContactInfoConfig2((app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.ContactInfoPrefs(), gsonProvider.get());
+  }
+
+  /** The log puller config (StoreInfoConfigRepository over LogPullerPreferences, as DataModule.provideRemoteRepository). */
+  public static remoteconfig.StoreInfoConfigRepository createLogPullerConfigRepository(AppComponent component) {
+    return new remoteconfig.StoreInfoConfigRepository((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.LogPullerPreferences(), component.gsonProvider.get());
+  }
+
+  /** The return-reject image guideline config (BasicInfoViewHolder kind 3, key returnRejectImageGuidelineConfig). */
+  public static app.remoteconfig2.BasicInfoViewHolder createAltProductDataSource(AppComponent component) {
+    return new app.remoteconfig2.BasicInfoViewHolder((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        component.gsonProvider.get(), component.getEnvironmentSettingsRepository(), component.getLanguageRepository(),
+        new app.config2.ReturnRejectImageGuidelineConfig());
+  }
+
+  /** The direct-return-to-seller config (BasicInfoViewHolder kind 2, key returnConfigDirectReturnToSeller). */
+  public static app.remoteconfig2.BasicInfoViewHolder createReturnConfigRepository(AppComponent component) {
+    return new app.remoteconfig2.BasicInfoViewHolder((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        component.gsonProvider.get(), component.featureFlagRepository(), component.getLanguageRepository(),
+        new app.config2.DirectReturnToSellerConfig());
+  }
+
+  // The web view injectors' get- names (GarneMexInjector) of the getters their twins call.
+  /** MembersInjectorFactory's name of the deep-link data config (its web view cases set deepLinkDataRemoteConfigRepository
+   *  from it, as the other web view injectors set getDeepLinkDataRemoteConfigRepository()). */
+  public app.remoteconfig.RemoteConfigStore getSessionHolder() {
+    return getDeepLinkDataRemoteConfigRepository();
+  }
+
+  public analytics.ConfigRepository getPushNotification() {
+    return getPushNotificationRepository();
+  }
+
+  public app.remoteconfig.RemoteConfigStore getSplashScreenRemoteConfig() {
+    return getSplashScreenRemoteConfigRepository();
+  }
+
+  public app.remoteconfig.RemoteConfigStore getDeepLinkDataRemoteConfig() {
+    return getDeepLinkDataRemoteConfigRepository();
+  }
+
+  /** BaseVeltaZaWebViewFragment's featureFlagRepository (ComponentMembersInjector sets getRemoteConfigRepository()). */
+  public featureflag.FeatureFlagRepository getVeltaZaRemoteConfigRepository() {
+    return getRemoteConfigRepository();
+  }
+
+  public static remoteconfig.DebugWebViewRepository getDebugWebViewRepository(AppComponent component) {
+    return debugWebViewRepository(component);
+  }
+
+  public static webviewutil.AnalyticsUtil getAnalyticsUtil(AppComponent component) {
+    return analyticsUtil(component);
+  }
+
+  public static AppSessionRepository getAppSessionRepository(AppComponent component) {
+    return appSessionRepository(component);
+  }
+
+  public static network.NetworkUtil getNetworkUtil(AppComponent component) {
+    return networkUtil(component);
+  }
+
+  public static app.remoteconfig2.RemoteConfigStore getWebViewPageLoadTrackerConfigRepository(AppComponent component) {
+    return webViewPageLoadTrackerConfigRepository(component);
+  }
+
+  public static app.config.webview.WebViewUrlConfig getWebViewUrlConfigRepository(AppComponent component) {
+    return webViewUrlConfigRepository(component);
+  }
+
+  public static app.room.dao.AppRepository getGalbeNiaSettingsRepository(AppComponent component) {
+    return galbeNiaSettingsRepository(component);
+  }
+
+  public static app.feedback.SellerFeedbackController getSellerFeedbackController(AppComponent component) {
+    return sellerFeedbackController(component);
+  }
+
+  /** The return config store (app.remoteconfig2.RemoteConfigStore kind 1: survey eligibility, date range, the saved survey
+   *  ticker window), which both return lists' repositories and ReturnSurveyRepository read. */
+  public app.remoteconfig2.RemoteConfigStore getReturnConfigStore() {
+    return new app.remoteconfig2.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get(),
+        gsonProvider.get(), featureFlagRepository(), getLanguageRepository(), new app.config2.ReturnConfig());
+  }
+
+  /** The promo config store (CreateDiscountInfoFragment's promoNavigator, the voucher screen's and the discount presenter's). */
+  public appconfig.AppConfigRepository getPromoNavigator() {
+    return new appconfig.AppConfigRepository(applicationContext(), "promo");
+  }
+
+  /** The static asset API (the sound downloader workers' staticSrcService), from the app Retrofit as DataModule.provideZbService. */
+  public app.api.AssetApi getAssetApi() {
+    return retrofitProvider.get().create(app.api.AssetApi.class);
+  }
+
   /** The accessibility config's API (ComponentFactory3's session presenters: ConfigRepository(api, 1)): the config service. */
   public accessibility.AccessibilityApi getAccessibilityApi() {
     return new accessibility.AccessibilityApi(getProductServiceApi());
@@ -805,6 +927,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The click-and-collect order API at the partners API URL. */
   public api.AlteZaApi getPartnersOrderApi() {
     return getPartnersApiRetrofit().create(api.AlteZaApi.class);
+  }
+
+  /** The product discussion screens' Retrofit (ChatHelper.provideSyviLiaApi): the partners API Retrofit, which builds the
+   *  other module APIs that ChatHelper provides (device MFA, more menu, return). */
+  public retrofit2.Retrofit getSyviLiaRetrofit() {
+    return getPartnersApiRetrofit();
   }
 
   /** The environment settings (the config updater and the SyviLia screens read their URLs from it). */
@@ -2017,7 +2145,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new app.product.draft.ProductDraftRepositoryImpl(singletonC.gsonProvider.get(),
               singletonC.sessionPreferencesProvider.get(),
               new app.core.FileStorageManager(singletonC.applicationContext()),
-              singletonC.appPreferencesProvider.get(), singletonC.appRepositoryProvider.get());
+              singletonC.appPreferencesProvider.get(), singletonC.databaseProvider.get().getCacheDao());
         case 105: // cylaRiaPerformanceTrackerProvider (as DataModule.provideScreenPerformanceTracker)
           return (T) new ixdaro.CylaRiaPerformanceTracker(singletonC.pageLoadPerformanceTrackerControllerProvider.get());
         case 106: // pageLoadSessionProvider (as DataModule.provideViewPerformanceTracker)

@@ -184,9 +184,9 @@ public final class AppSwitchProvider implements injection.ComponentFactory {
             case 25: {
                 VoucherActivity activity = (VoucherActivity) codegenComponent;
                 activity.getClass();
-                // VoucherInjectors receives the target instance itself in cases 25, 28 and the
+                // MultiViewMembersInjector (the voucher screens' injector) receives the target instance itself in cases 25, 28 and the
                 // default branch.
-                return new VoucherInjectors(component, activity);
+                return new MultiViewMembersInjector(component, activity);
                 }
             case 26: {
                 ((VoucherTab) codegenComponent).getClass();
@@ -199,14 +199,14 @@ public final class AppSwitchProvider implements injection.ComponentFactory {
             case 28: {
                 VoucherDetailActivity activity = (VoucherDetailActivity) codegenComponent;
                 activity.getClass();
-                return new VoucherInjectors(component, activity);
+                return new MultiViewMembersInjector(component, activity);
                 }
             // This branch handles index 29 and also any index out of range. A bad index therefore
             // shows up as a ClassCastException on DiscountTab, not as a missing case.
             default: {
                 DiscountTab tab = (DiscountTab) codegenComponent;
                 tab.getClass();
-                return new VoucherInjectors(component, tab);
+                return new MultiViewMembersInjector(component, tab);
                 }
         }
     }

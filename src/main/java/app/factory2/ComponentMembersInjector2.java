@@ -263,7 +263,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 CylaRiaNotificationRepository cylaRiaNotificationRepository = appComponent.getCylaRiaNotificationRepository();
                 CylaRiaRepository cylaRiaRepository = appComponent.getCylaRiaRepository();
                 MoEngageFileManager moEngageFileManager = appComponent.getFileManager();
-                ConfigRepository configRepository = appComponent.getConfigRepository();
+                ConfigRepository configRepository = appComponent.pushNotificationRepository();
                 BrandFormBinding brandFormBinding = new BrandFormBinding(context, sessionPreferences, cylaRiaNotificationRepository, cylaRiaRepository, moEngageFileManager, configRepository);
                 receiver.chatManager = brandFormBinding;
 

@@ -137,7 +137,7 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 6: {
                 LogPullerConfigWorker logPullerConfigWorker = (LogPullerConfigWorker) object;
-                logPullerConfigWorker.configFetcher = appComponent.configFetcher();
+                logPullerConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 logPullerConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 logPullerConfigWorker.logPullerConfigRepository = AppComponent.createLogPullerConfigRepository(appComponent);
                 return;
@@ -216,7 +216,7 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 13: {
                 PushNotificationConfigWorker pushNotificationConfigWorker = (PushNotificationConfigWorker) object;
-                pushNotificationConfigWorker.configFetcher = appComponent.configFetcher();
+                pushNotificationConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 pushNotificationConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
                 ConfigRepository configRepository = appComponent.configRepository();
@@ -260,7 +260,7 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 18: {
                 VersionConfigWorker versionConfigWorker = (VersionConfigWorker) object;
-                versionConfigWorker.configFetcher = appComponent.configFetcher();
+                versionConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 versionConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 versionConfigWorker.applicationSetupController = (AppConfigManager) appComponent.appConfigManagerProvider.get();
                 // A new EnvironmentPrefs is created for each worker; it does not come from
@@ -275,7 +275,7 @@ public final class MemberInjector implements injection.MembersInjector {
             // be WebViewPageLoadTrackerConfigWorker.
             default: {
                 WebViewPageLoadTrackerConfigWorker webViewPageLoadTrackerConfigWorker = (WebViewPageLoadTrackerConfigWorker) object;
-                webViewPageLoadTrackerConfigWorker.configFetcher = appComponent.configFetcher();
+                webViewPageLoadTrackerConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 webViewPageLoadTrackerConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 webViewPageLoadTrackerConfigWorker.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
                 return;

@@ -10,7 +10,6 @@ import app.di3.DataModule
 import app.notification.factory.ProductQuestionNotificationFactory
 import app.productlist.ProductTabsFragment
 import app.promo2.ProductItemInfoBottomSheet
-import app.pushhelper.PushNotificationHelper
 import app.repository.PushNotificationRepository
 import app.notification.factory.TypedNotificationFactory
 import app.config2.PushNotificationPreferences
@@ -202,20 +201,11 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 // troubleshoot handler.
                 val context = appComponent.applicationContext()
                 Preconditions.checkNotNullFromProvides(context)
-                t.pushNotificationHelper = PushNotificationHelper(
-                    context,
-                    appComponent.loginSessionRepository(),
-                    appComponent.cylaRiaNotificationRepository(),
-                    appComponent.chatSessionRepository(),
-                    appComponent.notificationHelper(),
-                    appComponent.pushNotificationRepository()
-                )
                 // Repeats the null check on the same context; it cannot fail here if the check
                 // above passed.
                 Preconditions.checkNotNullFromProvides(context)
                 t.productQuestionNotificationFactory = ProductQuestionNotificationFactory(context, PushNotificationPreferences())
                 t.moEngageUtil = appComponent.moEngageUtilProvider.get()
-                t.moEngageHelper = appComponent.moEngageHelperProvider.get()
                 t.pushNotificationController = AppComponent.pushNotificationController(appComponent)
                 t.sessionWorkerController = appComponent.sessionWorkerControllerProvider.get()
                 // A second context is fetched and checked separately for the two-hour delivery
@@ -245,7 +235,6 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                     appComponent.environmentSettingsRepository(), appComponent.loginSessionRepository(),
                     appComponent.authenticationControllerProvider.get(), appComponent.screenTracker()
                 )
-                t.notificationHelper = appComponent.notificationHelper()
                 t.pushNotificationRepository = PushNotificationPreferences()
                 t.remoteConfigStore = appComponent.getRemoteConfigStore()
             }

@@ -94,9 +94,7 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         worker.workEnqueuer = component.workEnqueuerProvider.get() as WorkEnqueuer
         worker.fileRepository = component.fileRepository()
         worker.pushNotificationRepository = component.pushNotificationRepository()
-        // The repository comes from a static factory on AppComponent, so each injection builds it
-        // from the component.
-        worker.generalSoundRepository = AppComponent.generalSoundRepository(component)
+        worker.staticSrcService = component.getAssetApi()
       }
       5 -> {
         val sheet: BaseBottomSheetDialogFragment = o as InsertImageLinkBottomSheetDialogFragment

@@ -131,7 +131,7 @@ public final class MembersInjectorFactory implements as.MembersInjector {
          // Fetched but not stored on the fragment.
          PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
          // Scoped, so repeated injections through this injector reuse the same presenter object.
-         fragment.presenter = (BusinessPartnerPresenter)this.fourthProvider.get();
+         fragment.businessPartnerPresenter = (BusinessPartnerPresenter)this.fourthProvider.get();
          fragment.preferences = AppComponent.createAppSessionRepository(appComponent);
          fragment.sessionHolder = appComponent.getSessionHolder();
          fragment.analytics = appComponent.getRemoteConfigRepository();

@@ -95,7 +95,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             // and a work enqueuer, plus one config source of its own.
             case 2: {
                 ContactInfoConfigWorker worker = (ContactInfoConfigWorker) target;
-                worker.productServiceApi = component.getProductServiceApi();
+                worker.remoteConfigRepository = component.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) component.workEnqueuer.get();
                 worker.contactInfoConfigRepository = component.getContactInfoConfigRepository();
                 return;
@@ -103,7 +103,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 3: {
                 FbbConfigWorker worker2 = (FbbConfigWorker) target;
                 AppComponent appComponent2 = component;
-                worker2.productServiceApi = appComponent2.getProductServiceApi();
+                worker2.remoteConfigRepository = appComponent2.remoteConfigRepository();
                 worker2.workEnqueuer = (WorkEnqueuer) appComponent2.workEnqueuer.get();
                 // A new StoreInfoConfigRepository is built on each injection from the shared
                 // remote config store and Gson, so repository instances are not shared between
@@ -141,7 +141,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 6: {
                 MoreMenuConfigWorker worker3 = (MoreMenuConfigWorker) target;
                 AppComponent appComponent = component;
-                worker3.productServiceApi = appComponent.getProductServiceApi();
+                worker3.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker3.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuer.get();
                 worker3.moreMenuConfigRepository = AppComponent.createFeatureRepository(appComponent);
                 return;
@@ -215,7 +215,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 13: {
                 ReturnConfigDirectReturnToSellerWorker worker4 = (ReturnConfigDirectReturnToSellerWorker) target;
                 AppComponent appComponent4 = component;
-                worker4.productServiceApi = appComponent4.getProductServiceApi();
+                worker4.remoteConfigRepository = appComponent4.remoteConfigRepository();
                 worker4.workEnqueuer = (WorkEnqueuer) appComponent4.workEnqueuer.get();
                 worker4.returnConfigRepository = AppComponent.createReturnConfigRepository(appComponent4);
                 return;
@@ -267,11 +267,11 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 17: {
                 TwoHourDeliverySoundDownloaderWorker worker5 = (TwoHourDeliverySoundDownloaderWorker) target;
                 AppComponent appComponent17 = component;
-                worker5.productServiceApi = appComponent17.getProductServiceApi();
+                worker5.remoteConfigRepository = appComponent17.remoteConfigRepository();
                 worker5.workEnqueuer = (WorkEnqueuer) appComponent17.workEnqueuer.get();
-                worker5.moEngageFileManager = appComponent17.getMoEngageFileManager();
-                worker5.configRepository = appComponent17.provideConfigRepository();
-                worker5.twoHourDeliveryDataSource = AppComponent.createTwoHourDeliveryDataSource(appComponent17);
+                worker5.fileRepository = appComponent17.fileRepository();
+                worker5.pushNotificationRepository = appComponent17.pushNotificationRepository();
+                worker5.staticSrcService = appComponent17.getAssetApi();
                 return;
             }
             // Any selector other than 0 to 17 is treated as a PopupDialogFragment, so a selector

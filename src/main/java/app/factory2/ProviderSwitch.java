@@ -122,7 +122,7 @@ public final class ProviderSwitch implements d_2 {
 
             case 4:
                 CreateDiscountInfoFragment createDiscountInfoFragment = (CreateDiscountInfoFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                EnvironmentSettingsRepository env2 = this.component.getAppPreferencesEnvironment();
+                appconfig.AppConfigRepository env2 = this.component.getPromoNavigator();
                 MoEngageUtil moEngageUtil2 = (MoEngageUtil) this.component.moEngageUtil.get();
                 Gson gson2 = (Gson) this.component.gson.get();
                 RemoteConfigStore remoteConfigStore2 = (RemoteConfigStore) this.component.remoteConfigStore.get();

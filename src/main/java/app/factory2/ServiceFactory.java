@@ -784,7 +784,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       }
       case 68 : {
         BrandFormBinding brandFormBinding = AppComponent.createBrandFormBinding(component);
-        app.async.TaggedHolder taggedHolder = AppComponent.createTaggedHolderAsync(component);
+        app.util.wrapper.TaggedWrapper taggedHolder = AppComponent.createTaggedHolderAsync(component);
         // createProfileCompressor.
         CompressTask compressTask = AppComponent.createProfileCompressor(component);
         Compressor storeProfileRepository = AppComponent.createStoreProfileRepository(component);

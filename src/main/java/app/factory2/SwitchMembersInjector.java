@@ -132,7 +132,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 4: {
                 ImageConfigWorker worker = (ImageConfigWorker) instance;
                 AppComponent appComponent = component;
-                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.imageConfigRepository = appComponent.getImageConfigRepository();
                 break;
@@ -161,7 +161,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 7: {
                 OrderConfigWorker worker = (OrderConfigWorker) instance;
                 AppComponent appComponent = component;
-                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.orderConfigRepository = appComponent.getOrderConfigRepository();
                 break;
@@ -210,7 +210,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 12: {
                 PromoCalendarSyncConfigWorker worker = (PromoCalendarSyncConfigWorker) instance;
                 AppComponent appComponent = component;
-                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.promoCalendarSyncConfigRepository = appComponent.getPromoCalendarSyncConfigRepository();
                 break;
@@ -218,7 +218,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 13: {
                 ReturnRejectImageGuidelineConfigWorker worker = (ReturnRejectImageGuidelineConfigWorker) instance;
                 AppComponent appComponent = component;
-                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 // This repository comes from createAltProductDataSource, unlike the other workers,
                 // which take theirs from a getter.
@@ -228,7 +228,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 14: {
                 CylaRiaRemoteConfigWorker worker = (CylaRiaRemoteConfigWorker) instance;
                 AppComponent appComponent = component;
-                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.cylaRiaRemoteConfigRepository = appComponent.getCylaRiaRemoteConfigRepository();
                 break;

@@ -121,7 +121,6 @@ import app.syvilia.SyviLiaDetailViewModel;
 import app.syvilia.SyviLiaListViewModel;
 import app.syvilia.SyviLiaSearchViewModel;
 import retry.ErrorRetryCallback;
-import app.async.TaggedHolder;
 import category.CategoryRepository;
 import app.product4.Dispatcher;
 import app.cache2.ContextProvider;
@@ -457,7 +456,7 @@ public final class SwitchingProvider implements Provider {
       case 22: {
         BusinessPartnerApi businessPartnerApi = network.parentComponent.getBusinessPartnerApi();
         SearchHistoryDaoImpl searchHistoryDaoImpl =new SearchHistoryDaoImpl(businessPartnerApi, 1) ;
-        TaggedHolder taggedHolder =new TaggedHolder(searchHistoryDaoImpl, 9) ;
+        app.util.wrapper.TaggedWrapper taggedHolder =new app.util.wrapper.TaggedWrapper(searchHistoryDaoImpl, 9) ;
 
         BusinessPartnerApi businessPartnerApi2 = network.parentComponent.getBusinessPartnerApi();
         SearchHistoryDaoImpl searchHistoryDaoImpl2 =new SearchHistoryDaoImpl(businessPartnerApi2, 1) ;
@@ -506,7 +505,7 @@ public final class SwitchingProvider implements Provider {
       case 27: {
         Retrofit retrofit = singleton.getSyviLiaRetrofit();
 
-        TaggedHolder taggedHolder =new TaggedHolder(ChatHelper.provideSyviLiaApi(singleton.apiModule, retrofit), 8) ;
+        data.DiscussionDetailRepository taggedHolder =new data.DiscussionDetailRepository(ChatHelper.provideSyviLiaApi(singleton.apiModule, retrofit)) ;
 
         ConfigRepository configRepository = new ConfigRepository(singleton.getProductServiceApi(), 1);
 
@@ -683,10 +682,10 @@ public final class SwitchingProvider implements Provider {
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore = singleton.getReturnConfigStore();
         com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
 
-        RemoteConfigStore remoteConfigStore2 = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore2 = singleton.getReturnConfigStore();
         ReturnSurveyRepository returnSurveyRepository = new ReturnSurveyRepository(remoteConfigStore2, singleton.getDelegateWrapper());
 
         CategoryRepository categoryRepository = new CategoryRepository(remoteConfigStore, javaClass1, returnSurveyRepository);
@@ -703,7 +702,7 @@ public final class SwitchingProvider implements Provider {
       // The returns list reuses network.createApiService() four times. Each call produces its
       // own service, and one is wrapped as the address repository.
       case 41: {
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore = singleton.getReturnConfigStore();
 
         AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
 
@@ -711,7 +710,7 @@ public final class SwitchingProvider implements Provider {
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        CategoryRepository categoryRepository = new CategoryRepository(network.parentComponent.getRemoteConfigStore(), network.createApiService(), new SurveyLinkSource(network.parentComponent.getRemoteConfigStore(), network.createApiService()));
+        app.category.CategoryRepository categoryRepository = new app.category.CategoryRepository(network.parentComponent.getReturnConfigStore(), network.createApiService(), new SurveyLinkSource(network.parentComponent.getRemoteConfigStore(), network.createApiService()));
 
         DelegateWrapper returnAddressRepository =new DelegateWrapper(network.createApiService()) ;
 

@@ -109,7 +109,7 @@ import datefiltermodel.DateFilterConfig
 import dimens.DateFilterDimens
 import discussion.DiscussionActions
 import discussionui.DiscussionQuestionContent
-import dls.DlsTheme
+import dls.Dls as DlsTheme
 import dlsext.colorsOf
 import dlsmodel.DlsIcon
 import dlsmodel.DlsSubheadingStyle

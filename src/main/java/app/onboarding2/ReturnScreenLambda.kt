@@ -7,7 +7,7 @@ import blue3component.Blue3Components
 import blue3model.ButtonSpec
 import blue3model.ChipItem
 import blue3model.ListLayoutConfig
-import blue3theme.Blue3Theme
+import theme.AppTheme as Blue3Theme
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem
 import com.midarix.blibli.mta.directreturn.model.ReturnStatusCounterUiModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
@@ -23,9 +23,9 @@ import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
 import datepicker.DateRangeSelection
 import dimens.Dimens
-import dlscolor.DlsColorResolver
-import dlsext.DlsExtensions
-import dlstheme.DlsTheme
+import dls.DlsColors as DlsColorResolver
+import core.DlsValues as DlsExtensions
+import dls.Dls as DlsTheme
 import expandable.ExpandableTexts
 import format.LanguageProvider
 import format.PriceFormatter
@@ -47,7 +47,7 @@ import searchsheet.SearchBySheetContent
 import searchstate.SearchOrderScreenState
 import shippinghandler.ShippingTypeHandler
 import shippingtag.ShippingTags
-import themecolor.AppColors
+import theme.AppColors
 import tooltipanchor.TooltipAnchors
 import tooltipcontent.TooltipContents
 import tooltipguide.TooltipGuide

@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
-import app.alteza.detail.ComposeLambda
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -18,9 +17,6 @@ import app.product.defaults.DefaultValueFactory
 import app.order.ui.ComposableLambdaDispatcher
 import app.textfield.FormState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.directreturn.LazyItemContent
-import app.listeners.FilterListener
-import app.sheet.ListIndexLambda
 import app.navigation.NavActionHandler
 import app.order.filter.CodeFilter
 import app.order.filter.SortOption as OrderSortOption
@@ -34,7 +30,6 @@ import app.compose5.OrderSortSelector
 import androidx.compose.runtime.MutableState
 import app.util4.orDefault
 import app.util4.AppUtils2
-import app.util4.MultiCaseFunction
 import com.midarix.blibli.mta.lib.model.CompanyInformationModel
 import com.midarix.blibli.mta.lib.model.ProductSettingModel
 import com.midarix.blibli.mta.lib.model.request.productcreation.PostLiveConfigRequest
@@ -44,7 +39,6 @@ import com.midarix.blibli.mta.order.view.OrderDetailActivityV2
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel
-import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -171,23 +165,6 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
                    as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
             // The graph builder is changed in place, so nothing is returned.
-            result = Unit
-         }
-         1 -> {
-            // Kind 1 lays out one row per chat message and then a single footer item after all of
-            // them.
-            val scope: LazyListScope = value as LazyListScope
-            val chatMessages = (this.first as ChatRoomMessageUiModel).chatMessages
-            val keyFactory = MultiCaseFunction(10)
-            // Taken once, so the item count is fixed for this layout pass even if the list changes
-            // later.
-            val size: Int = chatMessages.size
-            val itemKey = FilterListener(1, keyFactory, chatMessages)
-            val itemContentType = ListIndexLambda(chatMessages, 2)
-            val itemContent = LazyItemContent(chatMessages, chatMessages, 3)
-            scope.items(size, itemKey, itemContentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
-            val footerContent = ComposeLambda(this.second as Function0<*>, this.third as Function1<*, *>, 23)
-            scope.item(content = composableLambdaInstance(-103319633, true, footerContent) as @Composable LazyItemScope.() -> Unit)
             result = Unit
          }
          2 -> {

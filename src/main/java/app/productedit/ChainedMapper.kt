@@ -74,11 +74,11 @@ class ChainedMapper(
             22 -> (target as ProductEditStep).invoke(p1) as ObservableSource<*>
             23 -> (target as ProfileStep).invoke(p1) as ObservableSource<*>
             24 -> (target as ProductEditStep).invoke(p1) as ObservableSource<*>
-            25 -> (target as Cell2).invoke(p1) as BusinessPartnerProfileResponseModel
+            25 -> (target as (Any?) -> Any?).invoke(p1) as BusinessPartnerProfileResponseModel
             26 -> (target as OrderDetailContent).invoke(p1) as GetAddEditProductModel
-            27 -> (target as AppConfig).invoke(p1) as GetAddEditProductModel
-            28 -> (target as AppConfig).invoke(p1) as GetAddEditProductModel
-            else -> (target as AppConfig).invoke(p1) as GetAddEditProductModel
+            27 -> (target as (Any?) -> Any?).invoke(p1) as GetAddEditProductModel
+            28 -> (target as (Any?) -> Any?).invoke(p1) as GetAddEditProductModel
+            else -> (target as (Any?) -> Any?).invoke(p1) as GetAddEditProductModel
         }
     }
 

@@ -22,7 +22,7 @@ import dagger.internal.Preconditions
 import dagger.android.HasAndroidInjector as InjectorOwner
 import app.connection.ViewModelFactory
 import app.activity.ComponentActivityBase
-import app.ui.util.TextViewHelper
+import app.rx.binding.TextChangeObservable
 import app.util.JsonUtils
 import app.util.StringUtils
 import org.json.JSONObject
@@ -209,11 +209,11 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun textChanges(view: TextView?): TextViewHelper {
+		fun textChanges(view: TextView?): io.reactivex.Observable<CharSequence> {
 			if (view == null) {
 				throw NullPointerException("view == null")
 			}
-			return TextViewHelper(view, 1)
+			return TextChangeObservable.from(view)
 		}
 	}
 

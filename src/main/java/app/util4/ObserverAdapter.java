@@ -3,21 +3,21 @@ package app.util4;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.async.ResultObserver;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverAdapter implements Observer {
 
-    public final ResultObserver observer;
+    public final Function1 observer;
     public final LiveData liveData;
 
-    public ObserverAdapter(ResultObserver resultObserver, LiveData data) {
+    public ObserverAdapter(Function1 resultObserver, LiveData data) {
         this.observer = resultObserver;
         this.liveData = data;
     }
 
     @Override
     public final void onChanged(Object o) {
-        this.observer.dispatch(o);
+        this.observer.invoke(o);
         // Removing itself after the first value makes this a one-shot observer.
         this.liveData.removeObserver(this);
     }

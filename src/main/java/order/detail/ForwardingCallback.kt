@@ -14,7 +14,6 @@ import app.exception.ImageRequest
 import account.settings.SettingViewModelLambda
 import app.observer.UiCallbackLambda
 import order.details.OrderDetailsCacheAction
-import order.details.UiLambda
 import order.detail.OrderFulfillCallbacks as AppSessionInfo
 import app.product.ui.ActionDispatcher
 import app.storeinfo.ChangeBankAccountResultHandler
@@ -50,7 +49,6 @@ class ForwardingCallback(
                 (target as OrderDetailsCacheAction).invoke(p1)
                 Unit
             }
-            25 -> (target as UiLambda).invoke(p1)
             26 -> (target as ActionLambda).invoke(p1)
             27 -> (target as LambdaDispatcher).invoke(p1)
             else -> (target as ActionLambda).invoke(p1)

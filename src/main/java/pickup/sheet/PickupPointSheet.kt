@@ -4,7 +4,7 @@ package pickup.sheet
 import E5.AppTokens
 import app.util4.launchSafely
 import app.ui.util.toDp
-import H5.AppTheme
+import theme.AppTheme
 import Qj.OnPickupPointSelectedListener
 import Sj.Loaded
 import Sj.Loading

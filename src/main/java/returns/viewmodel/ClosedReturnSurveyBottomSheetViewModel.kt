@@ -36,7 +36,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
      */
     fun fetchClosedReturns(page: Int, loadingType: String) {
         val repository = dateRangeStore
-        val dateRange = repository.dateRangeProvider.getDateRange()
+        val dateRange = repository.scheduler.getDateRange()
         val request = ReturnFilterRequest(
             closedDateFrom = dateRange.dateStart,
             closedDateTo = dateRange.dateEnd,
@@ -44,7 +44,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
         )
         // The mapped ClosedReturnModel is not kept. Success only clears the loading flag, and a
         // failure is stored in errorState.
-        val disposable = repository.apiProvider.api.filterReturns(request, page, 10)
+        val disposable = repository.delegate.value.filterReturns(request, page, 10)
             .map { response -> response.body() }
             .map { body -> body.content.orEmpty() }
             .map { returns -> ClosedReturnModel(page, returns.size.toLong(), returns) }

@@ -23,7 +23,7 @@ import app.ui.adapter.StoreLoadMoreAdapter
 import app.util4.gone
 import app.util4.logFeatureEvent
 import app.util4.visible
-import app.widget.AppSnackbar
+import app.banner2.BannerController as AppSnackbar
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.base.root.core.base.LoadingLayoutType
@@ -63,6 +63,9 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
     var loadingLayoutType: LoadingLayoutType = LoadingLayoutType.DIALOG
 
     var storeName: String = ""
+
+    /** The success banner onSuccess shows (the toast popup of app.banner2). */
+    var snackbar: AppSnackbar? = null
 
     /**
      * Created on first use without synchronisation, so it must be used only from the main thread.

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import apptheme.AppColors
+import theme.AppColors
 import app.style.AppTypography
 import biometric.permission.BiometricPermissionViewModel
 import biometricpermission.ForgotPasswordAction
@@ -91,7 +91,7 @@ import dlscolor.paddingDefault
 import dlscolor.titleTextColor
 import dlsconvert.toColor
 import app.ui.util.toDp
-import dlstypography.DlsTypography
+import theme.AppTypography as DlsTypography
 import eventforward.EventForwarder
 import evidence.SubmitEvidenceUiState
 import evidenceevents.SubmitEvidenceCallbacks

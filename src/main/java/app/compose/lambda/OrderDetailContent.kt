@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
-import app.dls.DlsColors
+import dls.DlsColors
 import app.style.AppTypography
 import app.style.extra.StyleVariants
 import app.text.TextStyleSpec
@@ -18,7 +18,7 @@ import app.theme.TypographyLocals
 import app.ui.compose6.ComposeUtils
 import app.ui.compose6.UiComposer
 import app.ui.compose6.UiComposerImpl
-import app.ui.dimens.Dimens
+import dimens.Dimens
 import app.ui.graphics.ColorValues
 import app.ui.image.ImageComponent
 import app.ui.layout.Alignments

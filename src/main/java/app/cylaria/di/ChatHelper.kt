@@ -10,6 +10,7 @@ import api.ProductApi
 import api.ProductInternalApi
 import api.ProductShareApi
 import api.ReturnApi
+import api.SyviLiaApi
 import app.config2.AddEditProductPrefs
 import app.config2.CategoryPrefs
 import app.config2.DirectReturnToSellerConfig
@@ -163,6 +164,12 @@ abstract class ChatHelper : Provider {
         @JvmStatic
         fun provideReturnApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): ReturnApi {
             return retrofit.create(ReturnApi::class.java)
+        }
+
+        /** The product discussion API (SwitchingProvider's discussion view models), from the Retrofit it is handed. */
+        @JvmStatic
+        fun provideSyviLiaApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): SyviLiaApi {
+            return retrofit.create(SyviLiaApi::class.java)
         }
 
         fun provideAddEditProductPrefs(converterFactory:PayloadMapper,sessionPreferences: SessionPreferences):AddEditProductPrefs{

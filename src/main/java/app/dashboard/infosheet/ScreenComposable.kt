@@ -49,7 +49,7 @@ import controls.SheetStateHolder
 import coroutines.TaskScope
 import curation.CurationStatusAdapter
 import deleteactions.DeleteAccountNavigation
-import designtheme.DesignTheme
+import theme.AppTheme as DesignTheme
 import app.ui.util.toDp
 import app.accessibility.OrderFulfillmentKt
 import graphics.ColorValues

@@ -217,7 +217,7 @@ class OrderAction(
                             .doOnNext(RxLambdaAdapter(AnswerRefUpdater(submitAnswerStr, 1), 13))
                             .flatMap(RxLambdaAdapter(DiscussionAction(10, viewModel, productSku), 14))
                             .map(RxLambdaAdapter(DiscussionResponseMapper(22), 15))
-                        val disposable = AppUtils2.withErrorHandling(observable, viewModel, ErrorDisplayMode.DIALOG)
+                        val disposable = AppUtils2.withLoading(observable, viewModel, ErrorDisplayMode.DIALOG)
                             .subscribe(
                                 RxLambdaAdapter(DiscussionAction(9, viewModel, submitAnswerStr), 10),
                                 RxLambdaAdapter(DiscussionErrorHandler(viewModel, 1), 11),

@@ -117,13 +117,13 @@ class WebActionInvoker : () -> Unit {
                     val request = ReturnDetailActionRequest(isApprove)
                     // The API is reached through two delegate casts, so the repository must wrap a
                     // ReturnApi in a DelegateWrapper.
-                    val observable = ((repository.delegate as DelegateWrapper).delegate as ReturnApi)
+                    val observable = ((repository.target as DelegateWrapper).target as ReturnApi)
                         .approveReturn(rmaNumber, request)
                         .doOnNext(RxFunctionAdapter(5, ResponseMapper(6)))
                         .map(RxFunctionAdapter(6, ResponseMapper(7)))
                     // Errors are shown as a dialog, and the subscription is tied to the view
                     // model's disposables.
-                    val disposable = AppUtils2.withErrorHandling(observable, viewModel, ErrorDisplayMode.DIALOG)
+                    val disposable = AppUtils2.withLoading(observable, viewModel, ErrorDisplayMode.DIALOG)
                         .subscribe(
                             IndexedConsumer(3, ApiResponseHandler(viewModel, 6)),
                             IndexedConsumer(4, ApiResponseHandler(viewModel, 7)),
@@ -146,7 +146,7 @@ class WebActionInvoker : () -> Unit {
                 fragment.startActivityForResult(intent, code)
             }
             2 -> {
-                SocialLoginResponseHandler.bridgeCommonResponse(
+                SocialLoginResponseHandler.callSuperHandleFailure(
                     receiver as SocialLoginResponseHandler,
                     payload as GdnRestCommonResponse,
                     extra as TreeMap<String, Any>,
@@ -157,7 +157,7 @@ class WebActionInvoker : () -> Unit {
             else -> {
                 // This cast to GdnRestSingleResponse throws unless the constructor was given a
                 // single response for a non-2 kind.
-                SocialLoginResponseHandler.bridgeSingleResponse(
+                SocialLoginResponseHandler.callSuperOnBusinessError(
                     receiver as SocialLoginResponseHandler,
                     payload as GdnRestSingleResponse<*>,
                     extra as TreeMap<String, Any>,

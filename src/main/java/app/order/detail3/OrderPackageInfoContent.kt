@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.order.detail3.PackageComposableSingletons1
 import app.textfield.TextFieldState
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import order.detail.OrderCheckRegularDropshipViewModel

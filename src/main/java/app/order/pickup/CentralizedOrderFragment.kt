@@ -34,7 +34,7 @@ import app.navigation.AccessControlListener
 import baseview.ScrollToTopHandler
 import app.search.OrderListState
 import app.search.SearchFilterViewModel
-import app.theme.DlsTheme
+import dls.Dls as DlsTheme
 import app.tooltip.CoachMarkCard
 import app.tooltip.CoachMarkLayout
 import app.tooltip.CoachMarkPosition

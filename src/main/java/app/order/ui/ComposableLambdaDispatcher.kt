@@ -77,8 +77,8 @@ import app.ui.compose.BannerContent
 import app.ui.compose4.ButtonContent
 import dls.DlsColors
 import dls.ToastStyle
-import dlsprovider.Dls
-import dlsstyles.DlsStyles
+import dls.Dls
+import dls.DlsColors as DlsStyles
 import dropdown.SelectDropDownItem
 import errors.ErrorViews
 import export.ExportSheets
@@ -123,12 +123,12 @@ import spacers.Spacers
 import statehelpers.States
 import surfaces.AlignedBox
 import kotlinx.coroutines.CoroutineScope
-import textstyles.TextStyles
+import theme.AppTypography as TextStyles
 import toast.ToastConfig
 import toast.ToastHostState
 import toastcontent.ToastContentLambda
 import controller.ErrorTrackerController as ScreenTracker
-import app.style.AppTypography
+import theme.AppTheme as AppTypography
 import profile.DetailScreen
 import strings.StringUtils
 import uikit.Toasts

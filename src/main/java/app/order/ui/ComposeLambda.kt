@@ -75,7 +75,7 @@ import designsystem.ChipModel
 import designsystem.HeaderModel
 import designsystem.RowModel
 import designsystem.ToolbarModel
-import designtheme.DesignTheme
+import theme.AppTheme as DesignTheme
 import dls.Dls
 import dlsunits.toColor
 import dlsunits.toDp

@@ -25,7 +25,7 @@ import app.dls.DlsAttributeStore
 import app.order.section.OrderSections
 import app.typography.TypographyKt
 import app.ui.component.ButtonConfig
-import app.ui.component.DlsColors
+import dls.DlsColors
 import app.ui.compose6.ProductPresenter
 import app.ui.modifier.noRippleClickable
 import app.ui.semantics.withTestTag

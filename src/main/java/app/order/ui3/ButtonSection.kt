@@ -62,7 +62,7 @@ import common.toUri
 import app.coroutines.scope.CoroutineLauncher
 import dateformat.formatDate
 import calendar2.DateRange
-import design.Dimens
+import dimens.Dimens
 import dialog.rememberDialogState
 import form.FormFieldState
 import formatting.formatTimestamp

@@ -84,7 +84,7 @@ import com.google.android.gms.internal.auth_api.zbap
 import com.google.android.gms.internal.gtm.zzfc
 import app.accessibility.StatusBadge
 import descriptors.TargetDescriptor
-import designsystem.AppTheme
+import theme.AppTheme
 import app.startup2.ImageLoader
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope

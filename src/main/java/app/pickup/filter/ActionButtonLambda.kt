@@ -16,7 +16,7 @@ import state.ListEntry
 import state.ListState
 import theme.AppTheme
 import theme.DimenConversions
-import theme.Dimens
+import dimens.Dimens
 import app.returns.ReturnComposeUtils.withTestTag
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.padding

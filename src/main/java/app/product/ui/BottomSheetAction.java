@@ -8,7 +8,6 @@ import android.view.Window;
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint;
 
 import androidx.core.view.WindowInsetsControllerCompat;
-import app.push.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.lifecycle.viewModelScope
 import app.util4.AppUtils2 as CommonExtensions
 import app.common.utils.ConversionUtils
-import app.partners.CategoryRepository
-import app.partners.period.PeriodValidator
+import category.CategoryRepository
+import app.remoteconfig2.RemoteConfigStore as PeriodValidator
 import app.cylaria.viewmodel.CylaRiaListViewModel
 import app.cylaria.viewmodel.SetChatReadCoroutine
 import app.storeinfo.BasicInfoDelegate2
@@ -124,8 +124,8 @@ class ActionLambda : (Any?) -> Any? {
                     val r1 = Calendar.getInstance().apply { timeInMillis = dateRange.dateStart; add(Calendar.MONTH, 1) }.timeInMillis
                     val r2 = Calendar.getInstance().apply { timeInMillis = dateRange.dateEnd; add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 14) }.timeInMillis
                     val validator = c1.validator as PeriodValidator
-                    validator.update(r1, r2, z)
-                    result = validator.isValid()
+                    validator.saveSurveyState(r1, r2, z)
+                    result = validator.isSurveyWindowOpen()
                 }
             }
 
@@ -141,8 +141,8 @@ class ActionLambda : (Any?) -> Any? {
                     val r1 = Calendar.getInstance().apply { timeInMillis = dateRange.dateStart; add(Calendar.MONTH, 1) }.timeInMillis
                     val r2 = Calendar.getInstance().apply { timeInMillis = dateRange.dateEnd; add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 14) }.timeInMillis
                     val validator = c1.validator as PeriodValidator
-                    validator.update(r1, r2, z)
-                    result = validator.isValid()
+                    validator.saveSurveyState(r1, r2, z)
+                    result = validator.isSurveyWindowOpen()
                 }
             }
         }

@@ -6,8 +6,8 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import com.midarix.blibli.mta.lib.model.request.promo.PromoItemRequest
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
-import data.PromoDataSource
-import image.ImageUrlMapper
+import analytics.ConfigRepository as PromoDataSource
+import app.telemetry.EnvironmentSettingsRepository as ImageUrlMapper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.promo.voucher.VoucherFormViewModel as ProductPromoRepository
-import service.PromoService
+import api.PromoApi as PromoService
 
 class AddEditProductPromoItemViewModel(
     val productPromoRepository: ProductPromoRepository,
@@ -58,10 +58,10 @@ class AddEditProductPromoItemViewModel(
         )
         val i = pageIndex
         val promoApi = promoApi
-        val target = promoApi.target as PromoService
+        val target = promoApi.source as PromoService
         // Fetches pages of 10, using pageIndex as the page number and the current selected ids as
         // selfIds.
-        val single = target.getPromoItems(i, 10, request)
+        val single = target.listPromoItemSummary(i, 10, request)
         val p = LoadingType.DIALOG
         val subscribeWith = AppUtils2.withLoading(single, this, p).subscribeWith(PromoItemObserver(this))
         val observer = subscribeWith as PromoItemObserver

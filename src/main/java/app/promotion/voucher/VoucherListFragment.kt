@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.product.ui.LoadMoreScrollListener
+import app.product.ui.LoadMoreScrollListener2 as LoadMoreScrollListener
 import app.promotion.VoucherListAdapter
 import app.promotion.VoucherListViewHolder
 import app.ui.list.BaseListFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.product.ui.LoadMoreScrollListener
+import app.product.ui.LoadMoreScrollListener2 as LoadMoreScrollListener
 import app.promotion.VoucherProductAdapter
 import app.util4.onThrottledClick
 import adapter.AppViewModelFactory
@@ -15,6 +15,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.root.module.promotion.model.voucher.VoucherProductUiModel
 import profile.VoucherDetailScreenViewModel
+import app.promotion.voucher.PickupPointBottomSheet as PickupPointActivationBottomSheetDialogFragment
 import javax.inject.Inject
 
 /**
@@ -29,7 +30,7 @@ class VoucherProductListFragment : BaseFragment() {
      * Unsynchronised lazy init is enough because it is only touched on the main thread.
      */
     private val productAdapter: VoucherProductAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        VoucherProductAdapter(mutableListOf())
+        VoucherProductAdapter(arrayListOf<Any>())
     }
 
     val viewModel: VoucherDetailScreenViewModel by viewModels { appViewModelFactory }
@@ -95,7 +96,7 @@ class VoucherProductListFragment : BaseFragment() {
             refreshProductList()
             // Each emission replaces the whole adapter list instead of appending.
             voucherProductAdapterModelLiveData.observe(viewLifecycleOwner) { voucherProductUiModel ->
-                productAdapter.replaceAllProduct(voucherProductUiModel.products)
+                productAdapter.submitList(voucherProductUiModel.productList)
             }
         }
     }

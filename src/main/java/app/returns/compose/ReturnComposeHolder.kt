@@ -34,7 +34,7 @@ import app.devices.DeviceUiState
 import app.device3.DeviceViewModel
 import dlscolor.iconColor
 import dlscolor.titleColor
-import dlstheme.DlsTheme
+import dls.Dls as DlsTheme
 import dlstype.DlsTypography
 import dropdown.DropdownItemClick
 import dropdown.FilterChipModel

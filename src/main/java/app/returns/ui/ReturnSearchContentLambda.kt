@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composer
 /**
  * Content of the return search screen; [variant] selects which composable is shown.
  */
-class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmField val activity: ReturnSearchActivityV2, @JvmField val variant: Int) : Function3 {
+class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmField val activity: ReturnSearchActivityV2, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
 
-  override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+  override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
     val unit = Unit
     val searchActivity = activity
     // Variant 0 shows the search page directly. Every other value builds the screen with callbacks
@@ -47,7 +47,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
         // Each X group must be closed by q(false) before the next one opens, or the composer's
         // group structure becomes unbalanced.
         composerImpl.endReplaceGroup()
-        val onBack = backFunction as kotlin.jvm.functions.Function0
+        val onBack = backFunction as kotlin.jvm.functions.Function0<*>
         composerImpl.startReplaceGroup(-175045415)
         val detailChanged = composerImpl.changedInstance(activity)
         var detailReference = composerImpl.rememberedValue()
@@ -58,7 +58,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
         }
         val detailFunction = detailReference as KFunction<*>
         composerImpl.endReplaceGroup()
-        val onReturnDetail = detailFunction as kotlin.jvm.functions.Function1
+        val onReturnDetail = detailFunction as kotlin.jvm.functions.Function1<*, *>
         composerImpl.startReplaceGroup(-175043587)
         val keywordChanged = composerImpl.changedInstance(activity)
         var keywordReference = composerImpl.rememberedValue()
@@ -71,7 +71,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
         }
         val keywordFunction = keywordReference as KFunction<*>
         composerImpl.endReplaceGroup()
-        val onSearchKeyword = keywordFunction as kotlin.jvm.functions.Function1
+        val onSearchKeyword = keywordFunction as kotlin.jvm.functions.Function1<Any?, Any?>
         // The null argument leaves that parameter of the screen at its default.
         ComposeBridge.returnSearchScreen(navigator, viewModel, onBack, onReturnDetail, onSearchKeyword, null, composerImpl, 0)
         unit

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import dls.DlsTheme
+import dls.Dls as DlsTheme
 import dlscompose.toColor
 import dlscompose.toDp
 import kotlin.jvm.internal.BottomSheetActionEffect

@@ -97,7 +97,7 @@ import app.ui.modifier.noRippleClickable
 import app.ui.shared.PaymentDetailItem
 import app.ui.shared.generateDomException
 import app.ui.tag.TagColor
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.util.date.DateFormatter
 import app.util.language.LanguageHelper
 import com.facebook.FacebookException

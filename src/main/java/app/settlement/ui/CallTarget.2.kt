@@ -36,7 +36,7 @@ import coroutines.DisposeOnCompletion
 import app.coroutines.scope.TimeoutCoroutine
 import app.async.DesignTokens
 import app.ui.callback2.ActionDispatcher
-import dls.DlsTheme
+import dls.Dls as DlsTheme
 import app.inapp.tasks.Indexer
 import items.ComposeItemHolder
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

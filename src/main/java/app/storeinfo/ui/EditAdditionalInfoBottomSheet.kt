@@ -150,8 +150,8 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
         }
         // Header icons use a shorter 500 ms throttle than the 1 s used for the form fields.
         this.binding!!.headerBinding.let { headerBinding ->
-            (headerBinding.secondary as ImageView).onThrottledClick(500L, StoreFragmentActions(this@EditAdditionalInfoBottomSheet, 6))
-            (headerBinding.quaternary as ImageView).onThrottledClick(500L, StoreFragmentActions(this@EditAdditionalInfoBottomSheet, 7))
+            (headerBinding.second as ImageView).onThrottledClick(500L, StoreFragmentActions(this@EditAdditionalInfoBottomSheet, 6))
+            (headerBinding.fourth as ImageView).onThrottledClick(500L, StoreFragmentActions(this@EditAdditionalInfoBottomSheet, 7))
         }
         this.binding!!.run {
             radioFour.setOnCheckedChangeListener(ToggleCheckListener(this@EditAdditionalInfoBottomSheet, 2))

@@ -158,6 +158,19 @@ public final class LayoutFormBinding implements ViewBinding {
     return rootView;
   }
 
+  /*
+   * Names EditAdditionalInfoBottomSheet reads: the offline-store section is the one ConstraintLayout
+   * below the root, and the store list the RecyclerView that is not recyclerTwo (the social media
+   * links' list).
+   */
+  public final ConstraintLayout getClOfflineStores() {
+    return constraintLayout;
+  }
+
+  public final RecyclerView getRvStoreLink() {
+    return recyclerOne;
+  }
+
   /**
    * Inflates with a null parent and attachToRoot false. The returned root has no parent and is not
    * yet attached, so the caller must add it to a container. Views are looked up one at a time, and

@@ -19,11 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.activity.MultiActionHandler
 import colors.textColor
-import dls.DlsTheme
+import dls.Dls as DlsTheme
 import drawing.DefaultDrawBlock
 import testing.withTestTag
 import theme.ThemeColors
-import typography.DlsTypography
+import theme.AppTypography as DlsTypography
 import units.dimensionToDp
 
 class ChevronModifierFactory(private val expanded: Boolean, private val appearance: Int) {

@@ -13,8 +13,8 @@ import colors.valueColor
 import common.toDp
 import controller.QuantityController
 import semantics.withTestTag
-import theme.DlsTheme
-import typography.dlsTypography
+import dls.Dls as DlsTheme
+import theme.dlsTypography
 
 /**
  * Lays out a label, the current quantity and the quantity controller in a row that wraps to a new

@@ -28,7 +28,7 @@ import app.accessibility.toColor
 import app.ui.util.toDp
 import app.callback.BrandFormBinding
 import app.compose.noRippleClickable
-import app.dls.Dls
+import dls.Dls
 import app.tokens.borderWidth
 import app.tokens.surfaceColor
 import app.tokens.textColor

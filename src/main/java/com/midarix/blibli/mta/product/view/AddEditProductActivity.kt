@@ -101,7 +101,7 @@ import productutil.getPickupPointSummary
 import app.product.mapper.hasInvalidImages as hasImageError
 import app.product.mapper.validateRequiredAttributes as isSpecificationComplete
 import productutil.stripHtml
-import productutil.suitableProductText
+import app.product.mapper.buildTrackerCode
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfig
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import rxadapter.RxCallbackAdapter
@@ -291,7 +291,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val isCncOrFbb = loginSessionRepository.isClickAndCollectEnabled() || loginSessionRepository.isFbbSeller()
         val categoryBopisEligible =
             viewModel.observeAddEditProduct().value.productInformationUiModel.categoryUiModel.categoryBopisEligible
-        return value.suitableProductText(
+        return buildTrackerCode(value,
             isLoadedFromDraft,
             isDescriptionEditable,
             hasSpecificationError,
@@ -547,7 +547,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 val banner = viewBinding.productInformationSection.editInfoBanner
                 banner.visible()
                 val actionText = getString(2131952388)
-                banner.show(message, actionText, BannerAction(0))
+                banner.setLinkedDescription(message, actionText, BannerAction(0))
             }
         }
         val brand = productInformationUiModel.brand
@@ -830,7 +830,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             // Without multiple pickup points, variants are grouped by the pickup point id their
             // pickup-point list resolves to. A missing point falls back to a default provider.
             val distinctItems = value.productVariantUiModel.productItems.distinctBy {
-                (E8.x_2.m(
+                (app.util4.orDefault(
                     it.productItemPickupPoints.firstOrNull(),
                     DefaultPickupPointProvider(21)
                 ) as ProductItemPickupPoint).pickupPointId
@@ -1014,7 +1014,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     fun findRestrictedKeywords(text: String): List<String> =
         DescriptionTextUtils.findRestrictedKeywords(
             text,
-            E8.x_2.m(viewModel.addEditProductModel.restrictedKeywords, DefaultValueProvider(1)) as List<String>
+            app.util4.orDefault(viewModel.addEditProductModel.restrictedKeywords, DefaultValueProvider(1)) as List<String>
         ).toSet().toList()
 
     fun getImageStatusDrawable(view: ImageView, isValid: Boolean, showError: Boolean): Drawable? {
@@ -1026,7 +1026,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             // An invalid image keeps the current drawable when it already shows the error image,
             // so a later bind with showError false does not downgrade an error that is already
             // shown.
-            if (ViewUtils.bytesEqualTo(currentDrawable, ContextCompat.getDrawable(this, 2131233307))) {
+            if (with(ViewUtils) { currentDrawable.bytesEqualTo(ContextCompat.getDrawable(this@AddEditProductActivity, 2131233307)) }) {
                 return view.drawable
             }
             drawable = if (showError) {
@@ -1131,7 +1131,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
         val categorySection = viewBinding.productInformationSection
         categorySection.categoryLabel.text = requiredLabel(this, 2131952203, 2131099755)
-        val categoryDropdownAction = AddEditProductAction(this, 1)
+        val categoryDropdownAction = AddEditProductAction<Unit>(this, 1)
         val categoryField = categorySection.categoryField
         categoryField.setEditTextForDropdown(categoryDropdownAction)
         categoryField.setAsDropdown()
@@ -1163,7 +1163,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
         val mediaSection = viewBinding.productMediaSection
         val imageRequirementText = mediaSection.imageRequirementText
-        val requirement = getString(2131952350, addEditProductConfigRepository.getMinImageCount())
+        val requirement = getString(2131952350, addEditProductConfigRepository.getMinProductImages())
         var requirementText: CharSequence = requirement
         val asteriskIndex = requirementText.indexOf("*")
         // indexOf returns -1 when the formatted string has no "*". setSpan then throws, and the

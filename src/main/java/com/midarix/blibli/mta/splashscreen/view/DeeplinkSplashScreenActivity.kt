@@ -7,7 +7,7 @@ import announcement.AnnouncementDialogPresenter
 import app.ui.compose6.AppCompatActivityBase
 import component.ActivityComponentProvider
 import databinding.SplashScreenBinding
-import app.push.BaseActivity as MultiTypeHandler
+import app.push.EdgeToEdgeSupport as MultiTypeHandler
 import extras.ExtrasHolder
 import generated.GeneratedComponentHolder
 import app.injection.ActivityMembersInjector

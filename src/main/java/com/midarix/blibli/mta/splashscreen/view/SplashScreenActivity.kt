@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import component.ActivityComponentProvider
 import databinding.SplashScreenBinding
-import app.push.BaseActivity as MultiTypeHandler
+import app.push.EdgeToEdgeSupport as MultiTypeHandler
 import extras.ExtrasHolder
 import featureflag.FeatureFlagRepository
 import generated.GeneratedComponentHolder

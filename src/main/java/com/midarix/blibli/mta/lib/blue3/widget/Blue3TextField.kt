@@ -579,6 +579,33 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
   fun showHelperText(helper: String) = showHelperText(this, helper)
 
+  /** The focus callbacks in the form the add/edit product screen passes them: gained, then lost (see setFocusListeners). */
+  fun setOnFocusChangedListener(onFocusGained: () -> Any?, onFocusRemove: () -> Any?) =
+    setFocusListeners({ onFocusGained() }, { onFocusRemove() })
+
+  /** Whether the error line is on (the textfield_error attribute, set at run time). */
+  var isError = false
+
+  /** Turns the error line on, as the textfield_error attribute does; setErrorMessage gives its text. */
+  fun showError() {
+    isError = true
+    binding.tvHelper.visibility = View.VISIBLE
+  }
+
+  /** Turns the error flag off; the helper line keeps what it shows until hideHelperText (a keyword error stays). */
+  fun clearError() {
+    isError = false
+  }
+
+  /** The error line's text (the helper line, as textfield_error_text fills it). */
+  fun setErrorMessage(message: String) = showHelperText(message)
+
+  /** A pick-only field: the dropdown chevron, and no clear icon (setEditTextForDropdown gives the tap action). */
+  fun setAsDropdown() {
+    setActionIcon(R.drawable.blue3__ic_chevron_down_24)
+    disableRemoveIcon()
+  }
+
   fun hideLabel() {
     binding.run {
       tvLabel.isVisible = false

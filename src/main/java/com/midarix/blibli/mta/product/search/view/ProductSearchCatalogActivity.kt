@@ -11,12 +11,14 @@ import app.ui.binding6.ProductSearchCatalogBinding as LayoutBinding
 import categoryfilter.CategoryFilterHost
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
-import injection.InjectionContextListener
+import app.injection.ActivityMembersInjector as InjectionContextListener
 import app.hilt.CategorySuggestionFragment
 import app.hilt.ProductSuggestionFragment
 import app.hilt.SearchToolbarClickListener
 import app.hilt.ShowCategoryFilterAction
 import app.hilt.ShowCategorySuggestionAction
+import app.hilt.ShowProductSuggestionAction
+import com.midarix.blibli.mta.shared.product.model.CategorySuggestionUiModel
 import app.text.SpannableTextBuilder
 import app.util4.isEmptyOrBlank
 import app.util4.setGone
@@ -24,6 +26,8 @@ import app.util4.setVisible
 import com.midarix.blibli.mta.product.search.R
 import com.midarix.blibli.mta.product.search.mapper.ProductSearchCatalogMapper
 import dagger.hilt.internal.GeneratedComponentManager
+import extras.ExtrasHolder
+import managers.ActivityComponentManager
 
 /**
  * Hosts the search screen, switching between a category suggestion fragment and a product
@@ -40,7 +44,7 @@ class ProductSearchCatalogActivity :
 
     lateinit var viewBinding: LayoutBinding
     var isSearchActive = false
-    private var searchSuggestionsViewModel: xr.a_2? = null
+    private var searchSuggestionsViewModel: ExtrasHolder? = null
     var catalogFragment: CategorySuggestionFragment? = null
     var suggestionFragment: ProductSuggestionFragment? = null
     var currentFragment: BaseFragment? = null
@@ -49,7 +53,7 @@ class ProductSearchCatalogActivity :
     val productSearchCatalogMapper = ProductSearchCatalogMapper()
 
     @Volatile
-    private var activityComponentManager: hs.b_2? = null
+    private var activityComponentManager: ActivityComponentManager? = null
     private val componentLock = Any()
     var injected = false
 
@@ -60,13 +64,13 @@ class ProductSearchCatalogActivity :
     /**
      * Returns the component manager, creating it lazily with double-checked locking.
      */
-    private fun componentManager(): hs.b_2 {
+    private fun componentManager(): ActivityComponentManager {
         // The first check skips the lock once the manager exists; the second, inside the lock,
         // stops two threads that both saw null from each creating one.
         if (activityComponentManager == null) {
             synchronized(componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = hs.b_2(this)
+                    activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -125,12 +129,12 @@ class ProductSearchCatalogActivity :
         super.onCreate(savedInstanceState)
         // Only an application that exposes the generated component provides the creation extras.
         if (application is GeneratedComponentManager<*>) {
-            val holder = componentManager().b()
+            val holder = componentManager().getExtrasHolder()
             searchSuggestionsViewModel = holder
             // The creation extras are handed over only when the holder reports it needs them;
             // onDestroy clears them again.
-            if (holder.z()) {
-                holder.b = this.defaultViewModelCreationExtras
+            if (holder.isReady) {
+                holder.creationExtras = this.defaultViewModelCreationExtras
             }
         }
     }
@@ -145,7 +149,7 @@ class ProductSearchCatalogActivity :
             viewBinding.contentLayout.setVisible()
             setGone(viewBinding.resultGroup)
             val ft = supportFragmentManager.beginTransaction()
-            ft.e(
+            ft.add(
                 R.id.suggestionContainer,
                 fragment,
                 CATEGORY_SUGGESTION_FRAGMENT_TAG
@@ -198,7 +202,7 @@ class ProductSearchCatalogActivity :
     private fun removeResultFragment() {
         suggestionFragment?.let { fragment ->
             val removeTransaction = supportFragmentManager.beginTransaction()
-            removeTransaction.m(fragment)
+            removeTransaction.remove(fragment)
             removeTransaction.commit()
             // Pops the back stack entry that was added along with the fragment, keeping the stack
             // count in step with the fragments shown.
@@ -215,7 +219,7 @@ class ProductSearchCatalogActivity :
         removeResultFragment()
         catalogFragment?.run {
             val ft = supportFragmentManager.beginTransaction()
-            ft.m(this)
+            ft.remove(this)
             ft.commit()
             supportFragmentManager.popBackStack()
         }
@@ -225,6 +229,18 @@ class ProductSearchCatalogActivity :
         // rebuilt after both are cleared.
         invalidateOptionsMenu()
         setGone(viewBinding.contentLayout)
+    }
+
+    /** A tapped category suggestion opens the product suggestions for the keyword, limited to [selectedCategoryCodes]. */
+    override fun showProductSuggestion(suggestion: CategorySuggestionUiModel, selectedCategoryCodes: List<String>) {
+        ShowProductSuggestionAction(this, selectedCategoryCodes).invoke()
+    }
+
+    /** The filter sheet's categories become the selection, and the product suggestions search again with them. */
+    override fun onCategoryFilterApplied(selectedCategoryCodes: Set<String>) {
+        selectedItems = selectedCategoryCodes
+        invalidateOptionsMenu()
+        suggestionFragment?.submitKeyword(keyword, selectedCategoryCodes.toList())
     }
 
     @Deprecated("Deprecated in Java")
@@ -274,6 +290,6 @@ class ProductSearchCatalogActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        searchSuggestionsViewModel?.b = null
+        searchSuggestionsViewModel?.creationExtras = null
     }
 }

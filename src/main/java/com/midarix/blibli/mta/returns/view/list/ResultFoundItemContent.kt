@@ -9,7 +9,7 @@ import compose.testTagAsId
 import app.dls.DlsAttributeStore
 import app.style.AppTypography
 import theme.globalToken
-import typography.DlsTypography
+import theme.AppTypography as DlsTypography
 import com.midarix.blibli.mta.returns.R
 
 /**

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import app.databinding.QuantityInputBaseBinding
 import formatter.formatDouble
 import formatter.parseDouble
-import mapper.parseFormattedPrice
+import app.product.mapper.parseFormattedPrice
 import app.util4.NumberFormatUtils
 import app.util4.doubleOrZero
 import util.formatGroupedNumber
