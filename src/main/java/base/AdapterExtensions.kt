@@ -72,6 +72,12 @@ abstract class AdapterExtensions<T, VH : RecyclerView.ViewHolder>(
         }
     }
 
+    /** [showLoadMore] under the name the brand sheet calls (BrandBottomSheetFragment). */
+    fun addLoadingItem() = showLoadMore()
+
+    /** [hideLoadMore] under the name the brand sheet calls. */
+    fun removeLoadingItem() = hideLoadMore()
+
     /**
      * Shows [items] as the rows: the adapter's list takes their contents, unless it is that same
      * list (the store screen appends a page to its list and hands it in again), then redraws.

@@ -187,6 +187,14 @@ object Dls {
         /** The base size step. */
         fun base(): Int = scale.medium()
 
+        /** The gaps beside a search field's filter button and between toolbar icons. */
+        fun searchFilterGap(): Int = scale.small()
+
+        fun toolbarIconGap(): Int = scale.small()
+
+        /** A header's elevation: 4 dp. */
+        fun headerElevation(): Int = 4
+
         /** A divider line: one dp. */
         val dividerThickness: Int
             get() = BORDER_WIDTH

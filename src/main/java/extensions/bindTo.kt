@@ -1,9 +1,9 @@
 package extensions
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Binds a request stream to [viewModel]'s threading: the request runs on the IO scheduler and its

@@ -56,7 +56,7 @@ class VoucherProductsCallback(
                 )
 
                 viewModel.productsLiveData.value = VoucherProductUiModel(
-                    totalItem = response.metaData?.totalItems.intOrZero(),
+                    totalItems = response.metaData?.totalItems.intOrZero(),
                     productList = products
                 )
 

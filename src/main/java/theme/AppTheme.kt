@@ -66,6 +66,9 @@ object AppColors {
     val colorSurface: Color get() = color(neutral()?.background?.default, "#ffffff")
     val cardBackground: Color get() = colorSurface
     val surfaceSubtle: Color get() = screenBackground
+    val neutralText: Color get() = textPrimary
+    val mutedText: Color get() = textSecondary
+    val neutralBorder: Color get() = DesignTokens.borderColor(Dls.dlsAttribute)
     val link: Color get() = DesignTokens.linkColor(Dls.dlsAttribute)
     val positive: Color get() = color(text(Status.SUCCESS)?.default, ColorRoles.SUCCESS)
     val negative: Color get() = DesignTokens.negativeTextColor(Dls.dlsAttribute)
@@ -137,6 +140,7 @@ object AppTypography {
     val title: TextStyle get() = style("title", 16, 24, FontWeight.Medium)
     val headline: TextStyle get() = style("headline", 20, 28, FontWeight.Bold)
     val titleMedium: TextStyle get() = style("titleMedium", 16, 24, FontWeight.Medium)
+    val titleLarge: TextStyle get() = style("titleLarge", 22, 28, FontWeight.Normal)
     val body1: TextStyle get() = style("body1", 16, 20, FontWeight.Normal)
     val body2: TextStyle get() = style("body2", 14, 18, FontWeight.Normal)
     val bodyM: TextStyle get() = body
@@ -147,7 +151,20 @@ object AppTypography {
     /** This scale itself, for callers that read `typography.X` or `material.X` from it. */
     val typography: AppTypography get() = this
     val material: AppTypography get() = this
+    val styles: AppTypography get() = this
+    val appTypography: AppTypography get() = this
     val Default: AppTypography get() = this
+    @get:JvmName("getDefaultTypography")
+    val default: AppTypography get() = this
+    val bodyEmphasis: TextStyle get() = style("bodyEmphasis", 14, 20, FontWeight.SemiBold)
+
+    /** A typography's label style. */
+    @JvmStatic
+    fun labelStyle(typography: AppTypography): TextStyle = typography.label
+
+    /** The style as given (the scale's styles are already resolved against the loaded style). */
+    @JvmStatic
+    fun resolve(style: TextStyle): TextStyle = style
 
     /** Secondary text (counts, hints) of a typography: its small body style. */
     @JvmStatic

@@ -29,21 +29,21 @@ import com.midarix.blibli.mta.product.model.ui.CategoryTreeUiModel
 import comparators.HeaderComparator
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
-import config.ScreenConfig
+import app.model.status.StateKind as ScreenConfig
 import config.ScreenConfigs
 import content.PackageScreenContent
 import coroutine.ScopeHolders
-import datefilter.DateRange
+import calendar2.DateRange
 import dialog.DialogOptions
-import effects.FetchPackageEffect
+import app.order.detail3.StartPageLoadCoroutine2 as FetchPackageEffect
 import effects.NavigateBackAction
 import effects.PackageDetailEffect
 import com.midarix.blibli.mta.lib.model.Errors
 import ext.MiscExtensions
 import flows.StateFlows
 import androidx.compose.foundation.BorderStroke
-import fulfill.ConfigUpdateEffect
-import fulfill.OrderFulfillState
+import app.coroutines2.RetryJob as ConfigUpdateEffect
+import app.coroutines2.PackageActionSheet as OrderFulfillState
 import app.coroutines2.OrderNavigator
 import graphics.ColorValues
 import graphics.Graphics
@@ -69,7 +69,7 @@ import material.TextComposables
 import ordersheet.ClickCallback
 import ordersheet.FilterSheetContent
 import ordersheet.FilterSyncEffect
-import ordersheet.OrderFilterBottomSheetRestart
+import app.compose5.ContentLambda as OrderFilterBottomSheetRestart
 import app.order2.OrderListFragment
 import packets.PacketReaders
 import resources.ResourceHelpers
@@ -552,7 +552,7 @@ fun OrderFulfillScreen(
         impl.skipToGroupEnd()
     } else {
         val configState = StateFlows.collectWithInitial(viewModel.screenConfig, ScreenConfigs.DEFAULT, impl, 0)
-        val packageDetail = AsyncHelpers.collectWithLifecycle(viewModel.packageDetail(), null, null, impl, 0, 7)
+        val packageDetail = AsyncHelpers.collectWithLifecycle(viewModel.getPackageDetailState(), null, null, impl, 0, 7)
         val config = configState.value as ScreenConfig
         // The cast assumes packageDetail already holds a non-null model. Its initial value is
         // null, so this would fail if the collector did not supply a value immediately.

@@ -88,7 +88,7 @@ public final class FilterLambda implements Function2
                 Composer rowComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 int rowChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OrderFulfillmentKt.OrderFulfillmentRow(rowChanged, this.state, this.onClick, this.onResult, this.title, this.subtitle, rowComposer, this.enabled);
+                OrderFulfillmentKt.SectionRowWithAction(rowChanged, this.state, this.onClick, this.onResult, this.title, this.subtitle, rowComposer, this.enabled);
         }
 
         return Unit.INSTANCE;

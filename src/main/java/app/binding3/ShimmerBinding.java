@@ -19,7 +19,7 @@ public final class ShimmerBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ShimmerFrameLayout getRoot() {
         switch (kind) {
             case 0:
                 return shimmerLayout;

@@ -46,7 +46,7 @@ class ReturnListEventHandler(
                     "customer_name" -> SearchTypeUi.CUSTOMER_NAME
                     else -> SearchTypeUi.RMA_NUMBER
                 }
-                viewModel.screenTracker.update(identifier, "searchQueryType")
+                viewModel.savedStateHandle["searchQueryType"] = identifier
                 return Unit
             }
 

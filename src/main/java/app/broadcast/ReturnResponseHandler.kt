@@ -120,7 +120,7 @@ class ReturnResponseHandler(
                     ?: emptyList<Any>()
                 // Once hasLoaded is set, later responses are dropped rather than emitted. A null
                 // body is treated as an empty list.
-                if (!viewModel.hasLoaded) {
+                if (!viewModel.isDataLoaded) {
                     viewModel.viewModelScope.launch(block = EmitReturnsContinuation(account, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit

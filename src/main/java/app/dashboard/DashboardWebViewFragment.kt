@@ -40,6 +40,7 @@ import app.tracker.ext.stopTracker
 import app.tracker.id.TrackerIdGenerator
 import app.measure.event.AnalyticsPlatform as PerformanceTrackerType
 import app.util4.AppUtils2
+import app.startup2.ImageLoader
 import app.util4.NotificationHelper
 import app.util4.StringUtils
 import app.util4.orFalse
@@ -446,7 +447,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                 // logoUrl is null only when the stored logo is null. In that case no image load
                 // starts and the previous image stays.
                 if (logoUrl != null) {
-                    AppUtils2.loadImage(ctx, logoUrl, placeholder).into(avatarImage)
+                    ImageLoader.loadImage(ctx, logoUrl, placeholder).into(avatarImage)
                 }
             }
 

@@ -176,7 +176,7 @@ class ProviderLambda(
         }
         1 -> {
             val viewModel = receiver as SetReturnAddressViewModel
-            viewModel.viewModelScope.launch(block = ClearSelectedAddress(viewModel))
+            viewModel.viewModelScope.launch { ClearSelectedAddress(viewModel).clear() }
             Unit
         }
         // Reads the value at the moment of the call; later changes to it are not seen by the

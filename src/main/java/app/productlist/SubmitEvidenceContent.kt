@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 class SubmitEvidenceContent(
     @JvmField val activity: SubmitEvidenceActivity,
     @JvmField val kind: Int
-) : kotlin.jvm.functions.Function2 {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -32,10 +32,10 @@ class SubmitEvidenceContent(
                     // Rebuild the click handler only when the activity instance changed or nothing
                     // is remembered yet, so recompositions reuse the same lambda.
                     if (changed || onClick === Composer.Empty) {
-                        onClick = Zh.a_2(activity, 4)
+                        onClick = phonesetting.PhoneSettingSwitchFunction(activity, 4)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val onClickAction = onClick as kotlin.jvm.functions.Function0
+                    val onClickAction = onClick as kotlin.jvm.functions.Function0<*>
                     // Closes the group opened by X above; every X must be matched by q(false) or
                     // the composer's slot table goes out of step.
                     composerImpl.endReplaceGroup()

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 class SubmittedEvidenceDetailContent(
     @JvmField val activity: SubmittedEvidenceDetailActivity,
     @JvmField val kind: Int
-) : kotlin.jvm.functions.Function2 {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -31,10 +31,10 @@ class SubmittedEvidenceDetailContent(
                     // Rebuild the click handler only when the activity changed or nothing is
                     // remembered yet.
                     if (changed || onClick === Composer.Empty) {
-                        onClick = Zh.a_2(activity, 5)
+                        onClick = phonesetting.PhoneSettingSwitchFunction(activity, 5)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val onClickAction = onClick as kotlin.jvm.functions.Function0
+                    val onClickAction = onClick as kotlin.jvm.functions.Function0<*>
                     composerImpl.endReplaceGroup()
                     kotlin.jvm.internal.m_2.Y(
                         title, onClickAction, mu.a_2.O(2131232603, composerImpl, 0), false, null,
@@ -57,13 +57,13 @@ class SubmittedEvidenceDetailContent(
                     )
                     // This runs on every composition that is not skipped, so the same receiver may
                     // be registered more than once.
-                    val receiver = activity.downloadReceiver
+                    val receiver = activity.receiver
                     val filter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
                     // From API 33 a receiver must be registered with an exported flag, so the call
                     // goes through a helper that takes a flag argument; older versions use the
                     // plain call.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        A5.b_2.t(activity, receiver, filter, 2)
+                        androidx.core.content.ContextCompat.registerReceiver(activity, receiver, filter, 2)
                     } else {
                         activity.registerReceiver(receiver, filter)
                     }

@@ -1,7 +1,7 @@
 package app.radioselection;
 
 import androidx.databinding.DataBindingUtil;
-import binder.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AbstractRadioCardBinding;
 import app.databinding.StoreInfoClickListener;
@@ -16,7 +16,7 @@ import recycler.BaseViewHolder;
  */
 public final class CheckableViewHolder extends BaseViewHolder {
     public final RadioSelectionListAdapter adapter;
-    public final BindingBase binding;
+    public final ViewDataBinding binding;
     public final int mode;
 
     /**

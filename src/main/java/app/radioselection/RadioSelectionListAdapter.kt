@@ -45,7 +45,7 @@ class RadioSelectionListAdapter(
         val checkableViewHolder = holder as CheckableViewHolder
         val viewHolderListener = this
         val item = items[position] as BaseRadioSelectionUiModel
-        when (checkableViewHolder.type) {
+        when (checkableViewHolder.mode) {
             0 -> {
                 // Holders whose binding is not the expected type are left unbound.
                 val radioCardBinding = checkableViewHolder.binding as AbstractRadioCardBinding? ?: return

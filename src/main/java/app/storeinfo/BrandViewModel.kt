@@ -47,6 +47,17 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
         loadBrands(0, ErrorDisplayMode.SHIMMER, brandName)
     }
 
+    /** [loadBrands] under the name the brand lists' load-more listener calls (LoadMoreScrollListener2 kinds 3 and 4). */
+    fun fetchBrands(page: Int, loadingType: ErrorDisplayMode, brandName: String) = loadBrands(page, loadingType, brandName)
+
+    /**
+     * The last page's metadata, which PartnersPageCallback posts into [queryState]; the load-more listener
+     * reads the page number from it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val metaData: androidx.lifecycle.LiveData<com.midarix.blibli.mta.lib.model.response.MetaData?>
+        get() = queryState as androidx.lifecycle.LiveData<com.midarix.blibli.mta.lib.model.response.MetaData?>
+
     fun loadBrands(page:Int, loadingType:ErrorDisplayMode, brandName:String){
         val request = BrandRequest(brandName)
 

@@ -19,6 +19,9 @@ class CategoryViewModel(private val categoryRepository: ProductCatalogService) :
 
     override fun viewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.CategoryViewModel"
 
+    /** [loadCategories] under the name the list's load-more listener calls (LoadMoreScrollListener2 kind 5: next page, search text). */
+    fun fetchBrands(page: Int, loadingType: ErrorDisplayMode, category: String) = loadCategories(page, loadingType, category)
+
     fun loadCategories(page:Int, loadingType: ErrorDisplayMode, category:String){
 
         // Page 0 resets the list, and later pages copy the current categoryState, or start empty

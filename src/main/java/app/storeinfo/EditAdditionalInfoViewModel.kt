@@ -38,6 +38,17 @@ class EditAdditionalInfoViewModel(
     val selectedDeliveryTypes: LinkedHashSet<String>
         get() = selectedBrands
 
+    // The chip lists under the names FilterValueRemover (a chip's close icon) edits them by; each kind removes
+    // from the list whose observer (StoreInfoCallback 12, 16, 9, 14) drew that chip group.
+    /** The protected categories (seeded from the model's protectedCategories; chips of kind 12). */
+    val pinnedBrands: MutableLiveData<List<String>> get() = isLoading
+    /** The other cities of the offline stores (chips of kind 16). */
+    val pinnedCategories: MutableLiveData<List<String>> get() = emptyState
+    /** The selected categories (chips of kind 9). */
+    val selectedAttributes: MutableLiveData<List<String>> get() = selectedCategories
+    /** The offline stores' cities (chips of kind 14). */
+    val priceLevels: MutableLiveData<List<String>> get() = errorMessage
+
 
     override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditAdditionalInfoViewModel"

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 public final class OfflineCitiesViewModel extends BaseViewModel {
     public List<String> cities;
     public final MediatorLiveData citiesLiveData;
-    public Object citiesState;
+    public List<String> citiesState;
     public final ProductCatalogService repository;
 
     public OfflineCitiesViewModel(ProductCatalogService productCatalogService) {

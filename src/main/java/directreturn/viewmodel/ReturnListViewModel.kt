@@ -6,17 +6,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import callbacks.ReturnListCallback
+import app.broadcast.ReturnResponseHandler as ReturnListCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseStateViewModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequestV2
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
+import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as DelegateWrapper
 import defaults.ReturnOptionDefaults
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import app.util4.MultiCaseFunction
 import extensions.bindTo
 import app.util4.launchSafely
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,16 +40,20 @@ import app.state.IdleState
 import app.state.ViewEvent
 import app.state.UiState
 import category.CategoryRepository as ReturnFilterRepositoryV2
-import tracking.ReturnListScreenTrackerContract
+import app.tracking2.PageLoadSession as ReturnListScreenTrackerContract
 
-/** The name that this package's continuations and the return screens and handlers use for this view model. */
-typealias ReturnListViewModel = ReturnListViewModelV2
+/**
+ * The name that some return screens use for this view model (the class carries the name that this
+ * package's continuations, the handlers, the Java screens and the injector use: Java can't see a
+ * typealias).
+ */
+typealias ReturnListViewModelV2 = ReturnListViewModel
 
 /**
  * Holds the state for the direct-return list screen: filter and sort choices, option lists,
  * address and store lookups. Rx pipelines started here are registered with addDisposable.
  */
-class ReturnListViewModelV2(
+class ReturnListViewModel(
     private val returnUseCase: ReturnUseCaseV2,
     internal val navigator: ReturnNavigatorFactoryV2,
     private val filterMapper: ReturnFilterMapperV2,
@@ -65,7 +70,7 @@ class ReturnListViewModelV2(
      * Every new value posted here re-runs the switchMap below, which swaps returnListData to a
      * fresh source for that filter.
      */
-    internal val filterInput = MutableLiveData<ReturnFilterModelV2>()
+    internal val filterInput = MutableLiveData<Boolean>()
 
     /**
      * Channels hand each event to a single collector and keep it until it is received, so one-shot
@@ -145,7 +150,7 @@ class ReturnListViewModelV2(
     }
 
     override fun onLoadFinished() {
-        val fetchStorePipeline = apiHolder.target.getStore()
+        val fetchStorePipeline = apiHolder.value.getReturnOption()
             .bindTo(this)
             .subscribe(
                 LambdaConsumer(ReturnListCallback(this, 10), 1),
@@ -160,7 +165,7 @@ class ReturnListViewModelV2(
             page = 0,
             size = 10
         )
-        val fetchReturnsPipeline = apiHolder.target.getReturnsV2(requestModel)
+        val fetchReturnsPipeline = apiHolder.value.filterReturnsV2(requestModel)
             .bindTo(this)
             .subscribe(CaseConsumer(27, ReturnListCallback(this, 7)))
         addDisposable(fetchReturnsPipeline)
@@ -185,7 +190,7 @@ class ReturnListViewModelV2(
             )
             // Asks for page 0 with 10 items. The three maps run in order: two response mappings,
             // then a step that uses the status, the store and the same date range.
-            val returnListPipeline = store.apiHolder.target.getReturns(filterRequest, 0, 10)
+            val returnListPipeline = store.apiHolder.value.filterReturns(filterRequest, 0, 10)
                 .map(RxFunctionAdapter(20, ResponseMapper(20)))
                 .map(RxFunctionAdapter(21, ResponseMapper(21)))
                 .map(
@@ -225,6 +230,15 @@ class ReturnListViewModelV2(
         viewModelScope.launchSafely {
             sendErrorStateEvent()
         }
+    }
+
+    /**
+     * Loads the status filter's options from the return config (its stored statuses, else the
+     * built-in ones), as the returns list does on its error state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sendErrorStateEvent() {
+        statusOptions.emit(returnUseCase.getReturnStatuses() as List<ReturnStatus>)
     }
 
 }

@@ -5,7 +5,7 @@ import app.ui.action2.SecondaryAction
 import app.ui.action2.UiAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import callbacks.ReturnSearchCallback
+import app.broadcast.ReturnListEventHandler as ReturnSearchCallback
 import com.midarix.blibli.mta.directreturn.model.ReturnListModelV2
 import com.midarix.blibli.mta.directreturn.model.ReturnSearchModelV2
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
@@ -14,16 +14,17 @@ import com.midarix.blibli.mta.lib.model.request.returns.RangeData
 import com.midarix.blibli.mta.lib.model.request.returns.RequestData
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequestV2
 import defaults.ReturnOptionDefaults
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import extensions.bindTo
 import app.util4.launchSafely
 import filters.statusFilters
-import history.SearchHistoryRepository
+import app.chat.SearchHistoryDaoImpl as SearchHistoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.core.LanguageRepository as DateRangeMapperV2
 import app.remoteconfig2.BasicInfoViewHolder as ReturnUseCaseV2
-import app.product3.ProductActionLambda
+import directreturn.viewmodel.ReturnSearchPageMapper as ProductActionLambda
 import app.product.catalog.ResponseMapper
 import repository.ReturnSearchRequestBuilderV2
 import app.product.catalog.RxFunctionAdapter
@@ -33,18 +34,21 @@ import app.state.LoadingState
 import app.state.ViewEvent
 import util.ListUtils
 
-/** The name that the return search screens, their lambdas and the injector use for this view model. */
-typealias ReturnSearchViewModel = ReturnSearchViewModelV2
+/**
+ * The name that this package's helpers use for this view model (the class carries the name that the
+ * return search screens, their Java lambdas and the injector use: Java can't see a typealias).
+ */
+typealias ReturnSearchViewModelV2 = ReturnSearchViewModel
 
 /**
  * Drives return search: it builds keyword, status and date-range requests and shows the results
  * plus the loading and selection state.
  */
-class ReturnSearchViewModelV2(
+class ReturnSearchViewModel(
     historyRepository: SearchHistoryRepository,
     private val returnUseCase: ReturnUseCaseV2,
     private val searchRequestBuilder: ReturnSearchRequestBuilderV2,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val dateRangeMapper: DateRangeMapperV2
 ) : SearchViewModelBase(historyRepository) {
 
@@ -61,7 +65,7 @@ class ReturnSearchViewModelV2(
      * The defaults appear crossed: keywords starts from statuses, statusList from reasons and
      * reasonList from channels.
      */
-    var keywords: ArrayList<String> = ListUtils.toArrayList(ReturnOptionDefaults.statuses())
+    var keywords: List<ReturnStatus> = ListUtils.toArrayList(ReturnOptionDefaults.statuses())
     var statusList: List<String> = ReturnOptionDefaults.reasons()
     var reasonList: List<String> = ReturnOptionDefaults.channels()
 
@@ -144,8 +148,8 @@ class ReturnSearchViewModelV2(
             page = searchData.page,
             size = 10
         )
-        val queryParams = requestBuilder.apiHolder.target
-            .getReturnsV2(request)
+        val queryParams = requestBuilder.apiHolder.value
+            .filterReturnsV2(request)
             .map(RxFunctionAdapter(2, ResponseMapper(4)))
             .map(RxFunctionAdapter(3, ResponseMapper(5)))
             .map(

@@ -23,6 +23,8 @@ import orderdata.OrderDetailRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.asFlow
+import app.model.status.StateKind
 
 public open class OrderFulfillViewModel(
     configProvider: EnvironmentSettingsRepository,
@@ -64,6 +66,9 @@ public open class OrderFulfillViewModel(
     public val readyToShipChannel: Channel<Boolean> = Channel()
 
     public val readyToShipFlow: Flow<Boolean> = readyToShipChannel.receiveAsFlow()
+
+    /** The screen's state as the fulfil screen collects it (as OrderReadyToShipViewModel.uiState): the view model's messages. */
+    val screenConfig: Flow<StateKind> = messages.asFlow()
 
     public fun markReadyToShip(orderExternalReadyToShipUiModel: OrderExternalReadyToShipUiModel) {
         val observable = AppUtils2.withLoading(readyToShipRepository.markReadyToShip(orderExternalReadyToShipUiModel), this, ErrorDisplayMode.DIALOG)

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import theme.AppColors
-import app.style.AppTypography
+import theme.AppTypography
 import biometric.permission.BiometricPermissionViewModel
 import biometricpermission.ForgotPasswordAction
 import blu.BluButtonModel
@@ -85,7 +85,7 @@ import dashboard.OrderSupportClickAction
 import dashboard.ProductNeedsSection
 import designsystem.DesignSystem
 import deviceui.DeviceContentUiModel
-import dlscolor.defaultTextColor
+import app.async.DesignTokens.textColor as defaultTextColor
 import dlscolor.linkTextColor
 import dlscolor.paddingDefault
 import dlscolor.titleTextColor

@@ -1,6 +1,6 @@
 package app.cylaria.viewmodel
 
-import Zt.S_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.product3.ProductActionLambda
 import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -46,7 +46,7 @@ class CylaRiaListFilterViewModel(
     val combinedPickupPoints: StateFlow<List<FilterPickupPointUiModel>> =
             PickupPointListFlow(5, this.pickupPointList, this).stateIn(
                 viewModelScope,
-                S_2.a,
+                SharingStarted.Eagerly,
                 emptyList()
             )
     val chatListState = MutableStateFlow<CylaRiaFilterUiState>(CylaRiaFilterUiState())

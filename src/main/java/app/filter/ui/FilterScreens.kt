@@ -82,7 +82,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import order.OrderExternalComposer
-import palette.iconTint
+import app.async.DesignTokens.iconTint
 import app.promo2.AddProductFragment
 import s1.D_2
 import app.ui.compose.SearchBarInput

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.dls.DlsAttributeStore
 import app.order.section.OrderSections
-import app.typography.TypographyKt
+import theme.AppTypography as TypographyKt
 import app.ui.component.ButtonConfig
 import dls.DlsColors
 import app.ui.compose6.ProductPresenter

@@ -96,8 +96,8 @@ import modifiers.insetsPadding
 import nodes.WrappedNode
 import orders.LocalOrderColors
 import sheet.SheetTitle
-import app.style.AppTypography
-import theme.Palette
+import theme.AppTypography
+import theme.AppColors as Palette
 import app.util4.orZero
 import java.util.ArrayList
 import com.midarix.blibli.mta.R

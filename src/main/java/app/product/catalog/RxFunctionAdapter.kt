@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 
 // Adapts a Kotlin function to the RxJava functional interfaces; `kind` selects whether apply returns the result or Unit.
 class RxFunctionAdapter(private val kind: Int, private val delegate: kotlin.Function<*>) :
-    io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.BiFunction<Any, Any, Boolean>,
+    io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.BiFunction<Any, Any, Boolean>,
     Function<Any, Any?>, Consumer<Any?>, BiFunction<Any, Any, Boolean> {
 
     /**

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.product.view.adapter.model.ProductCategoryAdapterModel
 import app.util4.orElse
 import blue3.dropdown.DropdownDividerDecoration
-import divider.DrawableHelper
+import androidx.recyclerview.widget.DividerItemDecoration as DrawableHelper
 import app.util4.gone
 import app.util4.visible
 import adapter.AppViewModelFactory as ViewModelFactory

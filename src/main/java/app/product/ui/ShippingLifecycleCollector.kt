@@ -2,6 +2,7 @@ package app.product.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 
 /**
@@ -12,6 +13,6 @@ class ShippingLifecycleCollector(private val activity: AddEditProductShippingAct
     suspend fun collect() {
         // repeatOnLifecycle suspends until the lifecycle is destroyed, so this call doesn't return
         // while the activity is alive.
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, ShippingInitCoroutine(activity))
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, ShippingInitCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,6 +2,7 @@ package app.promotion.voucher
 
 import app.promotion.PickupPointAdapter
 import app.ui.MessagePopup
+import com.midarix.blibli.mta.root.module.promotion.model.voucher.PickupPointUiModel
 
 /**
  * Kind 0 clears the list selection; any other kind shows the first selected point's name in a
@@ -12,7 +13,7 @@ class PickupPointAction(val sheet: PickupPointBottomSheet, val kind: Int) : Func
         when (kind) {
             0 -> (sheet.viewModel.value as PickupPointAdapter).clearSelection()
             else -> {
-                val selected = (sheet.viewModel.value as PickupPointAdapter).differ.currentList.firstOrNull { it.selected }
+                val selected = (sheet.viewModel.value as PickupPointAdapter).currentList.firstOrNull { (it as PickupPointUiModel).selected } as PickupPointUiModel?
                 sheet.context?.let { MessagePopup(it, selected?.name.toString(), 0, 12).showToast(null, null) }
             }
         }

@@ -30,8 +30,8 @@ class PickupPointBottomSheet : BaseDialogFragment() {
     val viewModel = lazy(LazyThreadSafetyMode.NONE, TagLogger(26))
 
     override fun createContentView(): View {
-        binding = ActivityBinding.inflateListLayout(layoutInflater)
-        return binding!!.getConstraintLayout()
+        binding = ActivityBinding.inflateCardList(layoutInflater)
+        return binding!!.getRootConstraintLayout()
     }
 
     override fun getLogName(): String =

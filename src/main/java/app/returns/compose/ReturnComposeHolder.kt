@@ -32,10 +32,10 @@ import deviceback.DeviceScreenActions
 import deviceitemactions.DeviceItemActions
 import app.devices.DeviceUiState
 import app.device3.DeviceViewModel
-import dlscolor.iconColor
-import dlscolor.titleColor
+import app.async.DesignTokens.iconTint as iconColor
+import app.async.DesignTokens.titleColor
 import dls.Dls as DlsTheme
-import dlstype.DlsTypography
+import theme.AppTypography as DlsTypography
 import dropdown.DropdownItemClick
 import dropdown.FilterChipModel
 import androidx.compose.foundation.layout.PaddingValues

@@ -5,7 +5,7 @@ import android.view.View
 import analytics.SessionPreferences
 import app.binding3.TextPairBinding
 import app.util4.NotificationHelper
-import app.util4.makeVisible
+import app.util4.setVisible as makeVisible
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import javax.inject.Inject

@@ -2,6 +2,7 @@ package app.storeinfo.ui
 
 import adapter.AppViewModelFactory
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,7 +14,7 @@ import app.product.ui.CallbackObserver
 import app.product.ui.ClickActionDispatcher
 import app.product.ui.LoadMoreScrollListener2
 import app.storeinfo.BrandViewModel
-import app.text.SpanTextBuilder
+import app.text.SpannableTextBuilder as SpanTextBuilder
 import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
@@ -68,6 +69,14 @@ class BrandBottomSheetFragment : BaseBottomSheetFragment() {
 
     val textChangeListener = BrandSheetCallback(this, 3)
 
+    /** Runs when the sheet is dismissed (set in onViewCreated: BrandSheetCallback kind 0 hands the picks to the host). */
+    var dismissListener: ((Any?) -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.invoke(dialog)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast yields null when the parent is not a BrandSheetHost, so callers must handle a
@@ -88,7 +97,7 @@ class BrandBottomSheetFragment : BaseBottomSheetFragment() {
         val selected = arguments?.getParcelableArrayList<BrandUiModel>("SelectedBrandsExtra")
         // This must run before the adapter is first accessed on the next lines, or the
         // preselection would be empty.
-        viewModel.cachedBrands = selected ?: emptyList()
+        viewModel.cachedBrands = selected ?: emptyList<BrandUiModel>()
 
         if (context != null) {
             binding!!.brandList.apply {

@@ -41,9 +41,14 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 	/**
 	 * Created on first use only, with no locking, so it must be touched from one thread.
 	 */
-	internal val loadMoreAdapter: Lazy<ProtectedCategoryAdapter> = lazy(LazyThreadSafetyMode.NONE, BrandSelectFactory(this, 1))
+	internal val loadMoreAdapter: Lazy<ProtectedCategoryAdapter> = lazy(LazyThreadSafetyMode.NONE) { BrandSelectFactory(this, 1)() as ProtectedCategoryAdapter }
 	var loadingMore: Boolean = false
 	var categoryDataHolder: AppViewModelFactory? = null
+	/**
+	 * The confirm action (BrandSelectCallback kind 1: hands the selection to the host and dismisses).
+	 * Set in onViewCreated; which control of the sheet runs it is given nowhere (its layout has no button).
+	 */
+	var selectionListener: ((Any?) -> Unit)? = null
 	override fun getTitle(): String {
 		return getString(2131952202)
 	}

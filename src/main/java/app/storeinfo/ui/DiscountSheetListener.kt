@@ -1,5 +1,7 @@
 package app.storeinfo.ui
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.callback.LambdaDispatcher
@@ -18,6 +20,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.AdditionalInfoUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OfflineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
+import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.midarix.blibli.mta.R
 
 /**
@@ -176,7 +179,7 @@ class DiscountSheetListener(
                         ),
                     )
                     // Links without a scheme are sent with an https:// prefix
-                    val sockets = linkAdapter?.currentList
+                    val sockets = linkAdapter?.currentList?.filterIsInstance<StoreSocialMediaUiModel>()
                         ?.filter { !it.link.isBlank() }
                         ?.map { element ->
                             val value = element.link
@@ -186,7 +189,7 @@ class DiscountSheetListener(
                                 StoreSocialMediaUiModel("https://$value")
                             }
                         }.orEmpty()
-                    val update = storeAdapter?.currentList
+                    val update = storeAdapter?.currentList?.filterIsInstance<OnlineStoreUIModel>()
                         ?.filter { !it.link.isBlank() }
                         ?.map { element ->
                             var value = element.link
@@ -279,10 +282,10 @@ class DiscountSheetListener(
             15 -> {
                 val value = this_ as Int
                 with(fragment.binding!!) {
-                    headerBinding.tertiary.setText(value.toString())
+                    (headerBinding.third as TextView).setText(value.toString())
                     fragment.context?.run {
-                        val secondary = headerBinding.secondary
-                        val quaternary = headerBinding.quaternary
+                        val secondary = headerBinding.second as ImageView
+                        val quaternary = headerBinding.fourth as ImageView
                         when {
                             // The count runs from 0 to 10: at 10 or more the add button is turned
                             // off, at 0 or less the subtract button is, and between them both are

@@ -42,7 +42,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
      */
     var binding: LayoutFormBinding? = null
         private set
-    private var callback: AdditionalInfoListener? = null
+    var callback: AdditionalInfoListener? = null
     var storeAdapter: StoreInfoAdapter? = null
     var linkAdapter: StoreInfoAdapter? = null
     /** The view model factory (StoreFragmentActions 4 hands it to viewModels, as the other store-info sheets hold theirs). */

@@ -9,7 +9,10 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 class LoadAction(
     private val owner: OfflineCityBottomSheet,
     private val mode: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, () -> Unit {
+    /** The submit button's no-argument click (Blue3Button.onButtonClickListener) runs the same mode. */
+    override fun invoke() = invoke(null)
+
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {

@@ -12,7 +12,7 @@ import adapter.AppViewModelFactory
 import app.mta.callbacks.SelectionAdapter
 import app.storeinfo.PartnersResponseCallback as OfflineCitiesResponseCallback
 import app.storeinfo.OfflineCitiesViewModel
-import app.inapp2.BrandBottomSheetBinding
+import app.storeinfo.ui.OfflineCitySheetBinding as BrandBottomSheetBinding
 import app.util4.gone
 import app.util4.show
 import app.util4.withLoading
@@ -77,7 +77,7 @@ class OfflineCityBottomSheet : BaseBottomSheetFragment() {
         context?.let {
             // Given a new mutable copy, so selection changes in the adapter leave citiesState
             // untouched.
-            adapter = SelectionAdapter(1, getViewModel().citiesState.toMutableList())
+            adapter = SelectionAdapter(1, getViewModel().citiesState.toMutableSet())
             val binding = binding!!
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(it)
@@ -85,7 +85,7 @@ class OfflineCityBottomSheet : BaseBottomSheetFragment() {
 
         with(binding!!) {
             searchField.apply {
-                setupSearch()
+                setSearchMode()
                 addTextChangeListener(citySearchCallback)
                 addTextChangeListenerWithLimit(SEARCH_DELAY_MILLIS, citySearchCallback)
             }

@@ -171,6 +171,20 @@ public final class LayoutFormBinding implements ViewBinding {
     return recyclerOne;
   }
 
+  /*
+   * The two section rows EditAdditionalInfoBottomSheet toggles: the five stored LinearLayouts are in
+   * id (name) order, layoutTwo/layoutThree are read under those names and layoutFive is the button bar
+   * ContextShowListener kind 4 moves to the sheet's bottom, so llAddStore < llProtectedCategory are
+   * layoutOne and layoutFour.
+   */
+  public final LinearLayout getLlAddStore() {
+    return layoutOne;
+  }
+
+  public final LinearLayout getLlProtectedCategory() {
+    return layoutFour;
+  }
+
   /**
    * Inflates with a null parent and attachToRoot false. The returned root has no parent and is not
    * yet attached, so the caller must add it to a container. Views are looked up one at a time, and

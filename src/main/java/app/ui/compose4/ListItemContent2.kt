@@ -21,7 +21,7 @@ import app.dls.DlsAttributeStore
 import app.dls.IconTint
 import app.support2.AppHelpers
 import app.support2.StyleConversions
-import app.typography.TypographyKt
+import theme.AppTypography as TypographyKt
 import app.registration.dialog.DialogCallback
 import app.helper.setOnClick
 import app.material.IconImage

@@ -17,7 +17,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import coroutine.launchScoped
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.jvm.internal.t
-import xr.a_2
+import extras.ExtrasHolder as a_2
+import managers.ActivityComponentManager
 import androidx.lifecycle.lifecycleScope
 
 class DeleteAccountActivity :
@@ -26,7 +27,7 @@ class DeleteAccountActivity :
 
     @Volatile
     @JvmField
-    var componentManager: hs.b_2? = null
+    var componentManager: ActivityComponentManager? = null
     var componentHelper: a_2? = null
 
     val viewModel: DeleteAccountViewModel by viewModels()
@@ -90,17 +91,17 @@ class DeleteAccountActivity :
         )
     }
 
-    fun getComponentManager(): hs.b_2 {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 // Checked again under the lock so that concurrent callers share one instance
                 // instead of each creating their own.
                 if (componentManager == null) {
-                    componentManager = hs.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
-        return componentManager as hs.b_2
+        return componentManager as ActivityComponentManager
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -126,9 +127,9 @@ class DeleteAccountActivity :
         // because those extras depend on the activity's state.
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            componentHelper = getComponentManager().b().also {
-                if (it.z()) {
-                    it.b = defaultViewModelCreationExtras
+            componentHelper = getComponentManager().getExtrasHolder().also {
+                if (it.isReady) {
+                    it.creationExtras = defaultViewModelCreationExtras
                 }
             }
         }
@@ -138,7 +139,7 @@ class DeleteAccountActivity :
         super.onDestroy()
         // Clearing b releases the creation extras from the helper; if the helper was never
         // created, nothing is done.
-        componentHelper?.let { it.b = null }
+        componentHelper?.let { it.creationExtras = null }
     }
 
     init {

@@ -10,11 +10,12 @@ import biometric.permission.BiometricPermissionViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import coroutine.launchScoped
-import biometric.crypto.e_2
+import app.order.model.CryptographyManager as e_2
 import dagger.hilt.internal.GeneratedComponentManager
-import w.r_2
-import w.t_2
-import xr.a_2
+import androidx.biometric.BiometricPrompt as r_2
+import androidx.biometric.BiometricPrompt.PromptInfo as t_2
+import extras.ExtrasHolder as a_2
+import managers.ActivityComponentManager
 import androidx.lifecycle.lifecycleScope
 
 class BiometricPermissionActivity :
@@ -24,7 +25,7 @@ class BiometricPermissionActivity :
     private val viewModel: BiometricPermissionViewModel by viewModels()
     var componentHelper: a_2? = null
     @Volatile
-    var componentManager: hs.b_2? = null
+    var componentManager: ActivityComponentManager? = null
     var cryptographyManager: e_2? = null
     var promptInfo: t_2? = null
     var biometricPrompt: r_2? = null
@@ -53,14 +54,14 @@ class BiometricPermissionActivity :
         return this.componentManager().generatedComponent()
     }
 
-    fun componentManager(): hs.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 // The second null check inside the lock stops two threads that both saw null from
                 // each building a separate component manager; the field is volatile so the
                 // published value is seen by all threads.
                 if (componentManager == null) {
-                    componentManager = hs.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -73,11 +74,11 @@ class BiometricPermissionActivity :
         // the activity's lifecycle state.
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            componentHelper = componentManager().b()
+            componentHelper = componentManager().getExtrasHolder()
             // The creation extras are only handed over when z() reports true; otherwise b stays
             // unchanged.
-            if (componentHelper!!.z()) {
-                componentHelper!!.b = defaultViewModelCreationExtras
+            if (componentHelper!!.isReady) {
+                componentHelper!!.creationExtras = defaultViewModelCreationExtras
             }
         }
     }
@@ -90,7 +91,7 @@ class BiometricPermissionActivity :
         if (componentHelper != null) {
             // Dropping the reference to the creation extras on destroy keeps the helper from
             // holding onto this activity's state.
-            componentHelper!!.b = null
+            componentHelper!!.creationExtras = null
         }
     }
 

@@ -118,7 +118,7 @@ import textutil.setClickableText
 import tracking.TrackerHelper
 import analytics.SessionPreferences as UserSessionRepository
 import app.product.creation.AddEditProductViewModel
-import viewmodel.ClearDraftCacheJob
+import app.product.creation.ProductDraftReset
 import viewmodel.LoadCategoryInfoJob
 import viewmodel.SuggestionResponseMapper
 import app.product.creation.SaveVideoLambda as UpdateMediaGalleryJob
@@ -1273,7 +1273,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val productViewModel = viewModel
         productViewModel.viewModelScope.launch(
             productViewModel.dispatcherProvider.io(),
-            block = ClearDraftCacheJob(productViewModel, null)
+            block = { ProductDraftReset(productViewModel).invoke() }
         )
         super.onDestroy()
         // The subscriptions made here, such as the product-name text stream, are disposed only

@@ -177,9 +177,9 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         ))
         // The open-screen tracker is sent only when adding a new product, not when editing or
         // revising.
-        if (viewModel.productUiModel.editFlow.not() && viewModel.productUiModel.revision.not()) {
+        if (viewModel.getProductUiModel().editFlow.not() && viewModel.getProductUiModel().revision.not()) {
             val openTracker = createOpenScreenModel().apply {
-                value = buildTrackerCode(viewModel.productUiModel, viewModel.productUiModel.draft)
+                value = buildTrackerCode(viewModel.getProductUiModel(), viewModel.getProductUiModel().draft)
             }
             NotificationHelper.sendTrackerModel(this, openTracker)
         }
@@ -253,16 +253,16 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     fun trackButtonClick(buttonName: String) {
         // Clicks are tracked under the same rule as the open-screen event: only in the add flow,
         // never in edit or revision.
-        if (viewModel.productUiModel.editFlow.not() && viewModel.productUiModel.revision.not()) {
-            val sellerCode = loginSessionRepository.getSellerCode()
-            val sellerEmail = loginSessionRepository.getSellerEmail()
+        if (viewModel.getProductUiModel().editFlow.not() && viewModel.getProductUiModel().revision.not()) {
+            val sellerCode = loginSessionRepository.getBusinessPartnerCode()
+            val sellerEmail = loginSessionRepository.getEmail()
             val tracker = TrackerModel(
                 eventName = "buttonIconClick",
                 partnersUserId = sellerEmail,
                 businessPartnerCode = sellerCode,
                 screenName = "Add Product Media Gallery Page",
                 label = buttonName,
-                value = buildTrackerCode(viewModel.productUiModel, viewModel.productUiModel.draft),
+                value = buildTrackerCode(viewModel.getProductUiModel(), viewModel.getProductUiModel().draft),
             )
             NotificationHelper.sendTrackerModel(this, tracker)
         }

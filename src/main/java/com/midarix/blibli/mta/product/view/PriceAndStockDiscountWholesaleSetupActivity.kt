@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.product.view
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.SearchBinding
+import app.binding3.PriceAndStockWholesaleSetupBinding as SearchBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import adapter.AppViewModelFactory
@@ -52,7 +52,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
             val username = loginSessionRepository.getUsername()
             val event = viewModel.productSnapshot
             val trackerCode =
-                    buildTrackerCodeWithDefaults(event, viewModel.productSnapshot.draft, null, isCommonImage, 12)
+                    buildTrackerCodeWithDefaults(event, viewModel.productSnapshot.draft)
             NotificationHelper.sendTrackerModel(this,
                     TrackerModel("buttonIconClick", username, userId, "Add Variant Wholesale Price Page", null, null, screenMode, trackerCode,
                             null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -107,7 +107,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
 
         binding.pagedList.setTitle(title)
 
-        binding.dataSource.getToggleSwitch().let { toggleSwitch ->
+        binding.dataSource.toggleSwitch.let { toggleSwitch ->
             val isFreeSample = viewModel.currentProduct.productInformationUiModel.freeSample
             // A free-sample product cannot use wholesale prices. The list and the add button are
             // hidden, and the switch is forced off and disabled. The inner else branch can never
@@ -116,13 +116,13 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
                 if (isFreeSample) {
                     AppUtils2.setGone(binding.onStopObserver)
                     AppUtils2.setGone(binding.primary)
-                    binding.dataSource.getToggleSwitch().setChecked(false)
+                    binding.dataSource.toggleSwitch.setChecked(false)
                 } else {
                     AppUtils2.setVisible(binding.onStopObserver)
                     AppUtils2.setVisible(binding.primary)
                     updateAddButtonVisibility()
                 }
-                binding.dataSource.getToggleSwitch().setToggleEnabled(!isFreeSample)
+                binding.dataSource.toggleSwitch.setToggleEnabled(!isFreeSample)
             } else {
                 // Otherwise the switch shows the stored activation of whichever target is
                 // selected. A null activation counts as off.
@@ -144,9 +144,9 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
             setAdapter(wholesaleAdapterLazy.value as WholesalePriceAdapter)
         }
 
-        binding.primary.buttonOnClickListener = WholesaleClickListener(this, 0)
-        binding.invalid.buttonOnClickListener = WholesaleClickListener(this, 1)
-        binding.dataSource.setOnClickIcon(WholesaleSetupSupplier(this, 2))
+        binding.primary.onClickListener = WholesaleClickListener(this, 0)
+        binding.invalid.onClickListener = WholesaleClickListener(this, 1)
+        binding.dataSource.setOnClickIcon { WholesaleSetupSupplier(this, 2)() }
         
         with(binding.onStartObserver) {
             val productSnapshot = viewModel.productSnapshot
@@ -160,7 +160,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
                 (currentProduct.productVariantUiModel.wholesaleConfigUiModel.isNotEmpty() ||
                         productSnapshot.editFlow || productSnapshot.revision)
             ) {
-                setDescriptionWithAction(resources.getString(R.string.price_and_stock_wholesale_setup_banner_editable_message),
+                setLinkedDescription(resources.getString(R.string.price_and_stock_wholesale_setup_banner_editable_message),
                         resources.getString(R.string.button_learn_more),
                         PriceAndStockWholesaleClickListener(this@PriceAndStockDiscountWholesaleSetupActivity, 1))
             } else {
@@ -182,7 +182,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
 
         if (!viewModel.productSnapshot.editFlow && !viewModel.productSnapshot.revision) {
             createOpenScreenModel().apply {
-                value = buildTrackerCodeWithDefaults(viewModel.productSnapshot, viewModel.productSnapshot.draft, null, null, 28)
+                value = buildTrackerCodeWithDefaults(viewModel.productSnapshot, viewModel.productSnapshot.draft)
                 NotificationHelper.sendTrackerModel(this@PriceAndStockDiscountWholesaleSetupActivity, this)
             }
         }

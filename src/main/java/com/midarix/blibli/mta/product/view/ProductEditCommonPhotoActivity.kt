@@ -213,7 +213,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         // flows.
         if (!viewModel.getAddEditProduct().editFlow && !viewModel.getAddEditProduct().revision) {
             createOpenScreenModel().apply {
-                value = buildTrackerCodeWithDefaults(viewModel.getAddEditProduct(), viewModel.getAddEditProduct().draft, null, null, 28)
+                value = buildTrackerCodeWithDefaults(viewModel.getAddEditProduct(), viewModel.getAddEditProduct().draft)
                 NotificationHelper.sendTrackerModel(this@ProductEditCommonPhotoActivity, this)
             }
         }

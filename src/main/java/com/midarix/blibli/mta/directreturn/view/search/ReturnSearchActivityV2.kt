@@ -22,6 +22,10 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
 
     private val viewModel: ReturnSearchViewModel by viewModels()
 
+    /** The search view model, under the name the nav graph's search content (app.returns.ui.ReturnSearchContentLambda) reads. */
+    val searchViewModel: ReturnSearchViewModel
+        get() = viewModel
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -125,6 +125,9 @@ class Blue3Checkbox(context: Context, attrs: AttributeSet) : LinearLayout(contex
         updateButtonStyle(isChecked(), enabled)
     }
 
+    /** Redraws the box for its current checked and enabled state (as each setter does). */
+    fun refreshState() = updateButtonStyle(isChecked(), isEnabled)
+
     fun setError(error: Boolean) {
         this.error = error
         updateButtonStyle(isChecked(), isEnabled)

@@ -919,6 +919,23 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     this.binding = binding
   }
 
+  /** A search field: the keyboard's action key is a search key (imeOptions 3, IME_ACTION_SEARCH). */
+  fun setSearchMode() {
+    binding.etInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+  }
+
+  /** The keyboard's search key runs [onSearch] with this field (as Blue3SearchBar.setSearchAction does). */
+  fun setOnSearchListener(onSearch: (Blue3TextField) -> Unit) {
+    binding.etInput.setOnEditorActionListener { _, actionId, _ ->
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        onSearch(this)
+        true
+      } else {
+        false
+      }
+    }
+  }
+
   fun addTextChangeListener(textChangeListener: (Blue3TextField) -> Unit) {
     val watcher = TextFieldWatcher(textChangeListener, this)
     binding.etInput.addTextChangedListener(watcher)

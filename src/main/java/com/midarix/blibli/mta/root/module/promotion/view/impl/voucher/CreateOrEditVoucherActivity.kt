@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.root.module.promotion.view.impl.voucher
 
-import Bo.EnvironmentSettingsRepository
+import appconfig.AppConfigRepository as EnvironmentSettingsRepository
 import C6.AttributeItemBinding
 import app.util.SystemParameterValues as NotificationSettingsNavigator
 import app.ui.ConfirmDialog
@@ -30,7 +30,7 @@ import app.filter.ui.newTimePickerDialog
 import mi.PageViewHandler
 import mi.ScreenIdProvider
 import ui.timepicker.TimePickerBottomSheetFragment
-import ph.TimePickerListener
+import listener.TimePickerListener
 import ti.LoadingView
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -284,9 +284,9 @@ class CreateOrEditVoucherActivity :
         }
 
         // The maximum name length is 100 when no configured value exists.
-        val promoNameMaxCharacter = appConfigRepository.preferences.value.getString("promoNameMaxCharacter", null)
+        val promoNameMaxCharacter = appConfigRepository.preferences.getString("promoNameMaxCharacter", null)
         val maxNameLength =
-            if (promoNameMaxCharacter != null) appConfigRepository.parseIntConfig(promoNameMaxCharacter) else 100
+            if (promoNameMaxCharacter != null) appConfigRepository.parseInt(promoNameMaxCharacter) else 100
         viewBinding.nameField.apply {
             maxLength = maxNameLength
             addTextChangeListener {
@@ -528,6 +528,26 @@ class CreateOrEditVoucherActivity :
             )
 
         timePickerDialog?.show(this.supportFragmentManager, "TimePickerBottomSheetFragment")
+    }
+
+    /**
+     * The time picker's result (TimePickerBottomSheetFragment): the start or end time (by the tag the
+     * picker was opened with) goes into the voucher model and its field, and the period is validated again.
+     */
+    override fun onTimeSet(tag: String, hour: Int, minute: Int) {
+        val information = voucherInformation ?: return
+        when (tag) {
+            "START_TIME_TAG" -> {
+                information.voucherPeriodStartTimeMillis = TimeUtils.toMillis(hour, minute)
+                viewBinding.startTimeField.setText(TimeUtils.formatTime(hour, minute))
+            }
+            "END_TIME_TAG" -> {
+                information.voucherPeriodEndTimeMillis = TimeUtils.toMillis(hour, minute)
+                viewBinding.endTimeField.setText(TimeUtils.formatTime(hour, minute))
+            }
+            else -> return
+        }
+        presenter.validateVoucherPeriod(information)
     }
 
     fun showStartTimePicker() {
