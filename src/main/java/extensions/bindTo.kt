@@ -11,6 +11,6 @@ import io.reactivex.schedulers.Schedulers
  * The caller still registers the subscription with the view model's addDisposable.
  */
 @Suppress("UNUSED_PARAMETER")
-fun <T : Any> Observable<T>.bindTo(viewModel: BaseViewModel): Observable<T> =
+fun <T> Observable<T>.bindTo(viewModel: BaseViewModel): Observable<T> =
     subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -40,7 +40,6 @@ import app.main.BaseFragmentTarget
 import app.main.MoreFragment
 import app.ui.adapter2.MoreMenuGridAdapter
 import app.model.status.ApiError
-import app.navigation.openFragment
 import app.order.cnc.AlteZaActionHandler
 import app.order.detail2.AlteZaDetailViewModel
 import app.order.detail2.VirtualNumberCallback

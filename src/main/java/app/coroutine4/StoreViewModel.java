@@ -16,7 +16,7 @@ public final class StoreViewModel {
 
     public final BusinessPartnerApi client;
     public final MutableStateFlow loadingState;
-    public final MutableStateFlow storeState;
+    public final MutableStateFlow<DeleteAccountData> storeState;
     public final ChangePasswordApi options;
     public final SessionApi config;
 

@@ -1,7 +1,8 @@
 package app.productedit
 
 import app.binding3.OnboardingBinding
-import app.editing.EditModelMapper
+import app.productedit.ChainedMapper as MapFunctionAdapter
+import app.order2.OrderDetailContent as EditModelMapper
 import app.featureflag.FeatureFlagRepository
 import app.mapping.ResultMapper
 import app.product.edit2.ProductEditRepository
@@ -46,7 +47,7 @@ class ProductEditStep(
       }
       2 -> {
         return (`$owner`.root as PickupPointConfigService).getBusinessPartnerProfile()
-          .map(MapFunctionAdapter(ProfileStep(`$owner`, 1), 25))
+          .map(MapFunctionAdapter(ProfileStep(`$owner`, 1), 25) as io.reactivex.functions.Function<Any?, Any>)
           .map(MapFunctionAdapter(EditModelMapper(model, `$owner`, `$productDto`, 6), 26))
           .onErrorReturn(MapFunctionAdapter(ModelUpdater(model, 0), 27))
       }

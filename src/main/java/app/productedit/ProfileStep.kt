@@ -1,6 +1,7 @@
 package app.productedit
 
 import app.binding3.OnboardingBinding
+import app.productedit.ChainedMapper as MapFunctionAdapter
 import analytics.SessionPreferences
 import app.order.WrappedValueAdapter
 import app.prefs.PrefsEditor.putBoolean as saveBoolean
@@ -31,7 +32,7 @@ class ProfileStep(
           .map(FunctionAdapter(17, MapperFunction(8)))
           .flatMap(FunctionAdapter(18, ProductSwitchStep(adapter, 0)) as Function<Any?, ObservableSource<Any?>>)
           .onErrorReturn(FunctionAdapter(19, ProductSwitchStep(adapter, 1)))
-          .map(MapFunctionAdapter(ModelUpdater(model, 1), 28))
+          .map(MapFunctionAdapter(ModelUpdater(model, 1), 28) as Function<Any?, Any>)
       }
       else -> {
         val profile = p1 as BusinessPartnerProfileResponseModel

@@ -20,4 +20,13 @@ class PageLoadSession(
     var sessionId: String = "\u00a3" +
         StringUtils.truncate(12, UUID.randomUUID().toString())
 
+    /** The return list's tracker log (ReturnListViewModel reads tracker.logger), built on first use. */
+    val logger by lazy { app.logging3.Logger2("com.midarix.blibli.mta.returns.tracker.ReturnListScreenTracker") }
+
+    /** The page-load traces (startTrace / markTrace) go to the controller this session was given. */
+    val performance: PageLoadPerformanceTrackerController get() = controller
+
+    /** The page name the traces carry (as the returns list's trace names "Return List Page - ..."). */
+    val pageName: String = "Return List Page"
+
 }

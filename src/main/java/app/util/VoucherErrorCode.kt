@@ -31,5 +31,9 @@ enum class VoucherErrorCode {
     VOUCHER_PERIOD_SHOULD_NOT_MORE_THAN_ONE_YEAR,
     VOUCHER_START_DATE_SHOULD_LESS_THAN_END_DATE,
     VOUCHER_START_DATE_SHOULD_NOT_EMPTY,
-    VOUCHER_START_TIME_LESS_THAN_MINIMUM_INTERVAL
+    VOUCHER_START_TIME_LESS_THAN_MINIMUM_INTERVAL;
+
+    /** The warning codes (their names say so; the voucher screen shows them in the warning state) only warn. */
+    val status: ErrorStatus
+        get() = if (name.contains("WARNING")) ErrorStatus.WARNING else ErrorStatus.ERROR
 }

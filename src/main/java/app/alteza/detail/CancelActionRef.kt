@@ -1,24 +1,18 @@
 package app.alteza.detail
 
 import android.app.Activity
-import androidx.lifecycle.viewModelScope
 import app.alteza.cancel.CancelOrderFragment
 import app.order.cnc.CancelOrderViewModel
 import app.alteza.viewmodel.AlteZaSearchViewModel
 import app.order.cnc.AlteZaViewModel
-import app.util4.launchSafely
 import app.host.ScreenHost
 import app.router2.Router
-import app.onboarding.OnboardingState
 import com.midarix.blibli.mta.root.module.main.view.AccountFragment
 import app.result.ResultHolder
 import app.returns.feedback.BottomSheetState
 import app.returns.feedback.PopupState
-import app.summary.SummaryViewModel
 import app.ui.picker.RangePickerState
 import app.ui.picker.StepperState
-import app.upload.UploadViewModel
-import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OverlayClickEvent
 import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -119,38 +113,6 @@ class CancelActionRef(
             13 -> {
                 val activity = (boundReceiver as ScreenHost).context as? Activity
                 activity?.finish()
-            }
-            14 -> (boundReceiver as UploadViewModel).onConfirm()
-            15 -> (boundReceiver as UploadViewModel).onDismiss()
-            // 500 MB
-            16 -> return (boundReceiver as UploadViewModel).selectedFile.sizeInBytes() > 524288000L
-            17 -> {
-                val onboarding = boundReceiver as OnboardingState
-                val config = onboarding.currentTooltip.value
-                // With no tooltip on screen, an overlay click does nothing.
-                if (config != null) {
-                    when (onboarding.onOverlayClick(config.key)) {
-                        OverlayClickEvent.GoNext -> {
-                            val index = onboarding.currentIndex + 1
-                            // The new tooltip is shown before currentIndex is stored, so
-                            // showTooltip receives the target index while currentIndex still holds
-                            // the old one.
-                            onboarding.showTooltip(index, onboarding.tooltips)
-                            onboarding.currentIndex = index
-                        }
-                        OverlayClickEvent.DismissAll -> onboarding.dismissAll()
-                        OverlayClickEvent.None -> Unit
-                        OverlayClickEvent.GoPrevious -> {
-                            val index = onboarding.currentIndex - 1
-                            onboarding.showTooltip(index, onboarding.tooltips)
-                            onboarding.currentIndex = index
-                        }
-                    }
-                }
-            }
-            18 -> {
-                val viewModel = boundReceiver as SummaryViewModel
-                viewModel.viewModelScope.launchSafely { viewModel.loadSummary() }
             }
             19 -> {
                 val context = (boundReceiver as AccountFragment).context

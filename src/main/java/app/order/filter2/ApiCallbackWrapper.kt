@@ -8,7 +8,6 @@ import app.compose5.PackageLambda
 import app.callback.StoreInfoFunction
 import app.product3.ProductActionLambda
 import app.productedit.AddEditProductAddFlowUseCase
-import app.productedit.ProductEditLambda
 import app.wallet.SellerWalletActionRunner
 import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditNameEditableResponse
@@ -35,31 +34,9 @@ class ApiCallbackWrapper(
     override fun apply(p0: Any): Any? =
         when (kind) {
             3 -> (target as PackageLambda).invoke(p0) as Response<*>?
-            4 -> {
-                (target as ProductEditLambda).invoke(p0)
-                Unit
-            }
-            5 -> {
-                (target as ProductEditLambda).invoke(p0)
-                Unit
-            }
-            6 -> (target as ProductEditLambda).invoke(p0) as AddEditProductUiModel?
-            7 -> (target as ProductEditLambda).invoke(p0) as p_2?
-            8 -> (target as ProductEditLambda).invoke(p0) as p_2?
             9 -> (target as ProductActionLambda).invoke(p0) as p_2?
             10 -> (target as PackageLambda).invoke(p0) as Response<*>?
-            11 -> {
-                (target as ProductEditLambda).invoke(p0)
-                Unit
-            }
-            12 -> (target as ProductEditLambda).invoke(p0) as AddEditProductUiModel?
-            13 -> (target as ProductEditLambda).invoke(p0) as p_2?
             14 -> (target as PackageLambda).invoke(p0) as Response<*>?
-            15 -> {
-                (target as ProductEditLambda).invoke(p0)
-                Unit
-            }
-            16 -> (target as ProductEditLambda).invoke(p0) as p_2?
             17 -> {
                 (target as MultiCallback).invoke(p0)
                 Unit

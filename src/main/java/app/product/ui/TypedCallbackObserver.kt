@@ -2,7 +2,6 @@ package app.product.ui
 
 import androidx.lifecycle.Observer
 import app.activity.MultiActionHandler
-import app.account.ui.ChangePasswordHandler
 import app.account.ui.SelectUsernameCallback
 import app.compat.util.ScrollAction
 import app.productlist.ProductListCallback
@@ -54,7 +53,6 @@ class TypedCallbackObserver(
         18 -> callback as MultiActionHandler
         19 -> callback as MultiActionHandler
         20 -> callback as ScrollAction
-        21 -> callback as ChangePasswordHandler
         22 -> callback as SelectUsernameCallback
         23 -> callback as PriceCalculatorConsumer
         24 -> callback as ProductHistoryObserver
@@ -91,7 +89,6 @@ class TypedCallbackObserver(
         18 -> (callback as MultiActionHandler).invoke(value)
         19 -> (callback as MultiActionHandler).invoke(value)
         20 -> (callback as ScrollAction).invoke(value)
-        21 -> (callback as ChangePasswordHandler).invoke(value)
         22 -> (callback as SelectUsernameCallback).invoke(value)
         23 -> (callback as PriceCalculatorConsumer).invoke(value)
         24 -> (callback as ProductHistoryObserver).invoke(value)
@@ -130,7 +127,6 @@ class TypedCallbackObserver(
         18 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()
         19 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()
         20 -> other is Observer<*> && other is FunctionAdapter && (callback as ScrollAction) == other.getFunctionDelegate()
-        21 -> other is Observer<*> && other is FunctionAdapter && (callback as ChangePasswordHandler) == other.getFunctionDelegate()
         22 -> other is Observer<*> && other is FunctionAdapter && (callback as SelectUsernameCallback) == other.getFunctionDelegate()
         23 -> other is Observer<*> && other is FunctionAdapter && (callback as PriceCalculatorConsumer) == other.getFunctionDelegate()
         24 -> other is Observer<*> && other is FunctionAdapter && (callback as ProductHistoryObserver) == other.getFunctionDelegate()

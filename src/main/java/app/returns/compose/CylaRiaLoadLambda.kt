@@ -5,7 +5,7 @@ import app.banner.BannerController
 import app.product.ui.CallbackDispatcher
 import app.product.ui.PredicateCollector
 import app.address.submit.StateValueAction
-import app.ui.platform.ObservedState
+import androidx.compose.material.ModalBottomSheetState as ObservedState
 import kotlinx.coroutines.CoroutineScope
 
 /**

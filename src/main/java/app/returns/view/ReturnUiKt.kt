@@ -652,8 +652,8 @@ fun getAutofillId(view: View): AutofillIdHolder? {
 /**
  * Builds the extra API request data list from the filter state and status.
  */
-fun buildReturnFilterRequests(currentReturnFilter: ReturnFilterModelV2, status: String?): ArrayList<RequestData> {
-    val requests = ArrayList<RequestData>()
+fun buildReturnFilterRequests(currentReturnFilter: ReturnFilterModelV2, status: String?): ArrayList<RequestData<String>> {
+    val requests = ArrayList<RequestData<String>>()
     currentReturnFilter.resolution?.let {
         // Returns that already have a solution or are finished filter on the resolution type
         // actually given; others filter on the resolution the customer expected.

@@ -12,7 +12,6 @@ import app.product.variant.DefaultPickupPointSupplier
 import app.score.ProductScoreRuleUseCaseImpl
 import app.startup2.AlarmManagerUtil
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.FilterSortButtonInput
-import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
 import com.midarix.blibli.mta.lib.model.response.PageMetaData
 import com.midarix.blibli.mta.lib.model.response.otp.OTPResponse
 import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel

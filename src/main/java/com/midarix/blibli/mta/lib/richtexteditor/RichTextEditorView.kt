@@ -67,6 +67,9 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
     }
   }
 
+  /** The editor screens' name for [runScript] (a script such as "setInformation('...');"). */
+  fun exec(script: String) = runScript(script)
+
   fun setHtml(value: String, undoable: Boolean = false) {
     var encodedHtml = ""
     try {

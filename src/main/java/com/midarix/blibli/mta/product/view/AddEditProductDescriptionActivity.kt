@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.logging.Logger as DebugLog
 
 /**
  * Screen for writing the product description in a rich text editor. It enforces the maximum

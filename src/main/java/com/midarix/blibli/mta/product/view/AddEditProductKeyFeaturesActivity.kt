@@ -21,6 +21,7 @@ import app.util4.visible
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.richtexteditor.listener.RichTextEditorListener
 import kotlinx.coroutines.launch
+import app.logging.Logger as DebugLog
 
 @Suppress("DEPRECATION")
 class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEditorListener {
@@ -160,7 +161,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
                 }
 
                 setContentEditable(
-                    viewModel.productState.productInformationUiModel.isProductEditableBySynchronize
+                    viewModel.productState.productInformationUiModel.isProductEditableBySynchronize()
                 )
             }
 
@@ -178,7 +179,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
                 viewBinding.secondView.isEnabled = state != "EXCEED_MAX_DESCRIPTION"
             }
 
-            if (!viewModel.productState.productInformationUiModel.isProductEditableBySynchronize) {
+            if (!viewModel.productState.productInformationUiModel.isProductEditableBySynchronize()) {
                 secondView.gone()
                 thirdView.visible()
             }

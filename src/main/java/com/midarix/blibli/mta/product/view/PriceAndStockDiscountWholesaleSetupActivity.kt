@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import adapter.AppViewModelFactory
 import app.product.creation.ProductPriceStockWholesaleSetupViewModel
 import app.product.mapper.buildTrackerCodeWithDefaults
-import app.product.ui.ActionDispatcher
+import app.product.ui.WholesaleSwitchListener as ActionDispatcher
 import app.product.ui.PriceAndStockWholesaleClickListener
 import app.product.ui.PriceStockWholesaleViewModelStoreProvider
 import app.product.ui.WholesaleClickListener
@@ -56,7 +56,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
             NotificationHelper.sendTrackerModel(this,
                     TrackerModel("buttonIconClick", username, userId, "Add Variant Wholesale Price Page", null, null, screenMode, trackerCode,
                             null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null))
+                            null, null, listOf(), null))
         }
     }
 

@@ -47,7 +47,7 @@ import app.storeinfo.StoreInfoProfileViewModel
 import webview.WebViewRouteArguments
 
 class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
-  ScreenNamed, PerformanceTracked, app.marker.MarkerHost {
+  ScreenNamed, PerformanceTracked, app.marker.MarkerHost, app.marker.AdditionalInfoListener {
 
   @Inject
   lateinit var analyticsHelper: AnalyticsHelper
@@ -180,7 +180,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     displayMode = ErrorDisplayMode.DIALOG
   }
 
-  fun refreshData() {
+  override fun refreshData() {
     onPerformanceReported()
     viewModel.loadStoreInfo()
   }

@@ -5,17 +5,18 @@ import appconfig.AppConfigRepository as EnvironmentSettingsRepository
 import C6.AttributeItemBinding
 import app.util.SystemParameterValues as NotificationSettingsNavigator
 import app.ui.ConfirmDialog
-import Kk.ErrorStatus
+import app.util.ErrorStatus
+import app.logging.Logger
 import app.util.VoucherErrorCode
 import app.util.SystemParameterValues as SdkRegistry
 import databinding.LayoutVoucherPreviewBinding as ProductHistoryBinding
-import S6.buildErrorPageModel
+import controller.buildErrorPageModel
 import base.addLoader
 import base.removeLoader
 import databinding.ActivityCreateOrEditVoucherBinding as CreateVoucherBinding
 import baseview.PageLifecycleListener
 import app.util4.AppUtils2 as ClickableModifier
-import Y6.AppHelpers
+import promo.voucher.VoucherTermsDialogs as AppHelpers
 import app.voucher.CreateOrEditVoucherPresenter
 import app.util4.AppUtils2 as AppUtils
 import app.util4.DateFormatUtils
@@ -27,7 +28,7 @@ import app.util4.setDebouncedClick
 import app.promotion.ProductPromoAdapter
 import kotlin.jvm.internal.m_2
 import app.filter.ui.newTimePickerDialog
-import mi.PageViewHandler
+import contract.CreateOrEditVoucherView as PageViewHandler
 import mi.ScreenIdProvider
 import ui.timepicker.TimePickerBottomSheetFragment
 import listener.TimePickerListener
@@ -179,7 +180,7 @@ class CreateOrEditVoucherActivity :
 
         // Returning here skips the permission helper, the load and the event observer, so an
         // unauthorized start never reaches the presenter.
-        if (!ShareUtils.isLoggedIn()) {
+        if (!userSession.isLoggedIn()) {
             onUnauthorized(null, null)
             return
         }

@@ -1,0 +1,24 @@
+// Stays out of the build: kind 21 of app.product.ui.TypedCallbackObserver, which nothing constructs (callers build 0, 5, 8, 16, 18, 19, 23, 25), whose callback app.account.ui.ChangePasswordHandler nothing live names (Decision 6). Moved here unchanged.
+package app.product.ui
+
+import androidx.lifecycle.Observer
+import app.account.ui.ChangePasswordHandler
+import kotlin.jvm.internal.FunctionAdapter
+
+class TypedCallbackObserverUnbuiltKinds(private val kind: Int, private val callback: (Any?) -> Any?) {
+
+    fun getFunctionDelegate(): Function<*> = when (kind) {
+        21 -> callback as ChangePasswordHandler
+        else -> throw ClassCastException()
+    }
+
+    fun onChanged(value: Any?) { when (kind) {
+        21 -> (callback as ChangePasswordHandler).invoke(value)
+        else -> throw ClassCastException()
+    } }
+
+    override fun equals(other: Any?): Boolean = when (kind) {
+        21 -> other is Observer<*> && other is FunctionAdapter && (callback as ChangePasswordHandler) == other.getFunctionDelegate()
+        else -> throw ClassCastException()
+    }
+}
