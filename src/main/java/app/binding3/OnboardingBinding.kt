@@ -576,7 +576,7 @@ class OnboardingBinding : ViewBinding {
             val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
             product = response.map(ChainedMapper(ResponseMapper(28), 9))
                 .doOnNext(ChainedMapper(ProductLevel3Handler(quickEditRepository, 0), 10))
-                .flatMap(ChainedMapper(ProductLevel3Handler(quickEditRepository, 1), 11))
+                .flatMap(ChainedMapper(ProductLevel3Handler(quickEditRepository, 1), 11) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 .map(ChainedMapper(SellerWalletActionRunner(quickEditRepository, needCorrection, 3), 7))
         } else if (dto.edit) {
             val productSku = dto.productSku
@@ -596,10 +596,10 @@ class OnboardingBinding : ViewBinding {
             // the DTO carries, since this branch is only reached when needCorrection is true.
             val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, true, true)
             product = response.map(ChainedMapper(ProductResponseMapper(0), 21))
-                .flatMap(ChainedMapper(BrandSuggestionHandler(correctionFlow, productSku, 0), 12))
+                .flatMap(ChainedMapper(BrandSuggestionHandler(correctionFlow, productSku, 0), 12) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 .map(ChainedMapper(EditFlowHandler(correctionFlow, 0), 13))
-                .flatMap(ChainedMapper(EditFlowHandler(correctionFlow, 1), 14))
-                .flatMap(ChainedMapper(correctionFlow, 15))
+                .flatMap(ChainedMapper(EditFlowHandler(correctionFlow, 1), 14) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
+                .flatMap(ChainedMapper(correctionFlow, 15) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 .map(ChainedMapper(EditFlowHandler(correctionFlow, 2), 20))
         } else if (dto.flow2) {
             // The flow2 and draft flows hand the whole DTO to their use case and skip the
@@ -614,9 +614,9 @@ class OnboardingBinding : ViewBinding {
         // fixed order. Later steps receive what earlier ones emit.
         return product.map(FunctionAdapter(1, ProductEditStep(this, dto, 1)))
             .flatMap(FunctionAdapter(2, ProductEditStep(this, dto, 2)))
-            .flatMap(ChainedMapper(ProductEditStep(this, dto, 3), 22))
-            .flatMap(ChainedMapper(ProfileStep(this, 0), 23))
-            .flatMap(ChainedMapper(ProductEditStep(this, dto, 0), 24))
+            .flatMap(ChainedMapper(ProductEditStep(this, dto, 3), 22) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
+            .flatMap(ChainedMapper(ProfileStep(this, 0), 23) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
+            .flatMap(ChainedMapper(ProductEditStep(this, dto, 0), 24) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
     }
 
     public fun setContentText(contentText: String) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.status.StateKind
 import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
-import bu.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineContextHolder
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import controller.ErrorTrackerController
 

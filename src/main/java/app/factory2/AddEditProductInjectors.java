@@ -37,6 +37,7 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
+        target.performanceTracker = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 2: {

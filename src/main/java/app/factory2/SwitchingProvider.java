@@ -23,7 +23,7 @@ import analytics.AppTutorialStore;
 import analytics.ConfigRepository;
 import biometric.crypto.BiometricCryptoHelper;
 import biometric.crypto.TaskSuccessListener;
-import biometric.crypto.AnalyticsEventFactory;
+import biometric.crypto.UploadAirwayBillUseCase;
 import app.telemetry.EnvironmentSettingsRepository;
 import biometric.permission.BiometricPermissionViewModel;
 import api.ProductApi;
@@ -93,7 +93,7 @@ import directreturn.viewmodel.SetReturnAddressViewModel;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
 import directreturn.viewmodel.ReturnGiveSolutionViewModel;
 import directreturn.ReturnListTabViewModel;
-import directreturn.ReturnListViewModel;
+import directreturn.viewmodel.ReturnListViewModel;
 import directreturn.viewmodel.ReturnSearchViewModel;
 import returnservice.ReturnServiceWrapper;
 import returns.SurveyLinkSource;
@@ -642,7 +642,7 @@ public final class SwitchingProvider implements Provider {
 
         ReturnCourierRepository returnCourierRepository = new ReturnCourierRepository(singleton.getDelegateWrapper());
 
-        AnalyticsEventFactory analyticsEventFactory = new AnalyticsEventFactory(singleton.getDelegateWrapper());
+        UploadAirwayBillUseCase analyticsEventFactory = new UploadAirwayBillUseCase(singleton.getDelegateWrapper());
         return new ReturnGiveSolutionViewModel(returnSolutionRepository, returnCourierRepository, analyticsEventFactory);
       }
 
@@ -723,15 +723,13 @@ public final class SwitchingProvider implements Provider {
 
         BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
-        DelegateWrapper javaClass = new DelegateWrapper(singleton.getDelegateWrapper().getValue());
-
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
         // Tag 16 selects the listener variant for the catalog service. The same numeric tag
         // appears on unrelated types, so it only has meaning per class.
         TaskSuccessListener taskSuccessListener = new TaskSuccessListener(16);
 
-        ProductCatalogService productCatalogService = new ProductCatalogService(javaClass, taskSuccessListener, languageManager);
+        repository.ReturnSearchRequestBuilderV2 productCatalogService = new repository.ReturnSearchRequestBuilderV2(singleton.getDelegateWrapper(), taskSuccessListener, languageManager);
 
         SavedStateHandle savedStateHandle = parent.savedStateHandle;
 
@@ -766,11 +764,11 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 45: {
-        return new SelectPickupPointViewModel(singleton.getIoDispatcherProvider());
+        return new SelectPickupPointViewModel(new app.core.PickupPointRepositoryImpl(singleton.getBusinessPartnerApi()));
       }
 
       case 46: {
-        return new returns.viewmodel.SelectPickupPointViewModel(singleton.getIoDispatcherProvider());
+        return new returns.viewmodel.SelectPickupPointViewModel(new app.core.PickupPointRepositoryImpl(singleton.getBusinessPartnerApi()));
       }
 
       // Depends on case 48 through labelViewModelProvider.

@@ -2,6 +2,7 @@ package directreturn.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.util4.doubleOrZero
@@ -37,13 +38,16 @@ import app.product.catalog.ReturnAddressRepository as ReturnAddressUseCase
 import app.product.catalog.PrivateLogisticRepository as ReturnSolutionUseCase
 import app.product.catalog.RejectReasonRepository as UpdateWebStoreActionWorker
 import java.util.Date
+import notification.OneTimeEvent as Event
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus as ReturnStatusModel
+import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder
 
 class ReturnDetailViewModelV2(
     private val detailUseCase: TeleSalesDataRepository,
     private val actionUseCase: TeleSalesActionUseCase,
     private val rmaUseCase: TeleSalesDataRepository,
     private val languageProvider: BahasaIndonesiaProvider,
-    val returnRepository: ReturnUseCase,
+    val returnRepository: ReturnApiHolder,
     val solutionRepository: ReturnUseCase,
     val logisticOptionUseCase: GetReturnLogisticOption,
     private val refundReasonUseCase: GetRefundReason,
@@ -66,6 +70,9 @@ class ReturnDetailViewModelV2(
 
     override val logTag: String get() = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnDetailViewModelV2"
 
+    /** The last loaded return (publishReturnDetail). */
+    val returnLiveData = MutableLiveData<ReturnResponseV2>()
+
     /**
      * Status LiveData derived from `returnLiveData`.
      */
@@ -75,7 +82,7 @@ class ReturnDetailViewModelV2(
         returnLiveData.map { returnResponse ->
             ReturnStatus(
                 rmaNumber = returnResponse.rmaNumber.orEmpty(),
-                isActionNeeded = returnResponse.isIsActionNeeded().toBoolean(),
+                isActionNeeded = returnResponse.isActionNeeded == true,
                 statusForSeoul = returnResponse.statusForSeoul.orEmpty(),
                 warningMessageCode = returnResponse.warningMessageCode.orEmpty()
             )
@@ -212,6 +219,7 @@ class ReturnDetailViewModelV2(
      * so an absent date looks like "now".
      */
     private fun publishReturnDetail(source: ReturnResponseV2) {
+        returnLiveData.postValue(source)
         // Map available source fields to UI model.
         val ui = source.let {
             ReturnDetailUiModelV2(
@@ -251,7 +259,7 @@ class ReturnDetailViewModelV2(
                     ?: it.customer?.customerAddress?.streetAddress2.orEmpty(),
                 importanceType = it.customer?.importanceType.orEmpty(),
                 flattenedReturnStatuses = flattenedReturnStatuses,
-                language = languageProvider.selectedLanguage,
+                language = languageProvider.getSelectedLanguage(),
                 slaDate = it.slaDate ?: Date(),
                 actionNeeded = toBooleanOrFalse(it.isActionNeeded),
                 warningMessageCode = it.warningMessageCode.orEmpty()

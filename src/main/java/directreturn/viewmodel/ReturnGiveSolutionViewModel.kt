@@ -1,8 +1,10 @@
 package directreturn.viewmodel
 
-import biometric.crypto.AnalyticsEventFactory as UploadAirwayBillUseCase
+import biometric.crypto.UploadAirwayBillUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
 import androidx.lifecycle.map
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
@@ -32,13 +34,15 @@ data class ReturnGiveSolutionViewModel(
 
     override val logTag: String get() = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnGiveSolutionViewModel"
 
+    /** The return whose status returnStatusLiveData derives. */
+    val returnLiveData = MutableLiveData<ReturnResponseV2>()
+
     val returnStatusLiveData: LiveData<ReturnStatus> = try {
-        // isActionNeeded is true only for the exact lowercase text "true"; null or "TRUE" give
-        // false.
+        // isActionNeeded is true only when the flag is true; null gives false.
         returnLiveData.map { input ->
             ReturnStatus(
                 rmaNumber = input.rmaNumber.orEmpty(),
-                isActionNeeded = input.isIsActionNeeded == "true",
+                isActionNeeded = input.isActionNeeded == true,
                 statusForSeoul = input.statusForSeoul.orEmpty(),
                 warningMessageCode = input.warningMessageCode.orEmpty()
             )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadingState
 import loading.Loadable
-import app.core.RepoClassNameSupplier
+import app.core.PickupPointRepositoryImpl as RepoClassNameSupplier
 
 /**
  * Holds paging, filter and list state for choosing a pickup point. reset() clears it before a

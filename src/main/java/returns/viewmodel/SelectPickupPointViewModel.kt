@@ -1,6 +1,6 @@
 package returns.viewmodel
 
-import app.core.RepoClassNameSupplier
+import app.core.PickupPointRepositoryImpl as RepoClassNameSupplier
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadingState
-import navigation.getPickupPoints
 
 /**
  * Pages through pickup points; pageNumber and lastRequestTime are reset together by

@@ -42,7 +42,7 @@ import com.kizitonwose.calendar.core.CalendarDay as DayCellModel
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition as DayType
 import app.di.MoEngageUtil
-import app.dls.DlsTypography
+import theme.AppTypography as DlsTypography
 import app.dls.colorOf
 import app.dls.dlsAttribute
 import app.order.filter.AnyCodeFilter

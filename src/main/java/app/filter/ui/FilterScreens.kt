@@ -95,7 +95,7 @@ import settlement.SettlementInfoIcon
 import settlement.SettlementInfoTooltip
 import theme.AppTheme
 import theme.RippleColors
-import typography.DlsTextStyles
+import theme.AppTypography as DlsTextStyles
 import u2.c_2
 import u2.d_2
 import app.ui.util.toDp

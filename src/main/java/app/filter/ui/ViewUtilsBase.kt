@@ -36,7 +36,7 @@ import io.reactivex.internal.fuseable.SimpleQueue
 import org.reactivestreams.Subscriber
 import app.shared.helpers.QueueDrainSubscriber
 import app.cache2.ContextProvider
-import app.spacing.VerticalSpacer
+import app.support2.AppHelpers.VerticalSpacer
 import net.lingala.zip4j.util.InternalZipConstants
 import net.lingala.zip4j.util.Zip4jUtil
 import net.lingala.zip4j.model.FileHeader

@@ -21,6 +21,11 @@ class AddEditProductDescriptionViewModel(
      */
     val descriptionState = MutableLiveData<String>("NONE")
 
+    /** The editor's length report (as DescriptionLimitChecker sets it): over the limit, or clear. */
+    fun handleHtmlValidation(exceed: Boolean) {
+        descriptionState.value = if (exceed) "EXCEED_MAX_DESCRIPTION" else "NONE"
+    }
+
     val productState: AddEditProductUiModel get() = productRepository.getState().value
 
     val richTextStyle : RichTextEditorStyleUiModel = RichTextEditorStyleUiModel()

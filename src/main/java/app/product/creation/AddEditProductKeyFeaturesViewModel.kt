@@ -17,6 +17,15 @@ class AddEditProductKeyFeaturesViewModel(
 
     val uiState = MediatorLiveData<Any?>()
 
+    /** The editor's state ("NONE", "EXCEED_MAX_DESCRIPTION", "RESTRICTED_KEYWORD") under the name the screen reads it by. */
+    val keyFeaturesState: MediatorLiveData<Any?>
+        get() = uiState
+
+    /** The editor's length report (as KeyFeaturesLimitCheck sets it): over the limit, or clear. */
+    fun handleKeyFeaturesValidation(exceed: Boolean) {
+        uiState.value = if (exceed) "EXCEED_MAX_DESCRIPTION" else "NONE"
+    }
+
     override fun viewModelName(): String {
         return "com.midarix.blibli.mta.product.viewmodel.AddEditProductKeyFeaturesViewModel"
     }

@@ -15,6 +15,7 @@ import app.productlist.UpdateEmptyStateVisibility
 import app.storeinfo.ui.ActiveBrandBottomSheetFragment
 import app.storeinfo.ui.BrandBottomSheetFragment
 import app.storeinfo.ui.BrandSelectFragment
+import app.storeinfo.ui.searchField
 import app.account.ui.SelectUsernameBottomSheetFragment
 import app.promotion.ui.BaseProductPromoListFragment
 import app.hilt.ProductSuggestionFragment

@@ -65,7 +65,7 @@ class ProductVariantColorSelectionBottomSheet : BaseBottomSheetFragment() {
             val isEn = languagePreferenceRepository.isEnglish()
             // Taps are forwarded to the listener; with none set, a tap does nothing.
             colorAdapter = ProductVariantAdapter(isEn) {
-                selectionListener?.onColorSelected(it)
+                selectionListener?.invoke(it)
 
             }
             binding!!.recyclerView.layoutManager = LinearLayoutManager(context)

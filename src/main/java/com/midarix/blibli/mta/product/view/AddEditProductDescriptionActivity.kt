@@ -179,7 +179,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         // Leaving is blocked while the text is over the limit. The snackbar shows the limit, and
         // the screen stays open until the text is shortened.
         if (value == "EXCEED_MAX_DESCRIPTION") {
-            showSnackbar(getString(2131953498, viewModel.descriptionStore.maxLength))
+            showSnackbar(getString(2131953498, viewModel.descriptionStore.getDescriptionMaxLength()))
             return
         }
         super.onBackPressed()
@@ -210,7 +210,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
                 // The resource text is spliced into a single-quoted script call. A quote in that
                 // text would end the argument early.
                 exec("setInformation('" + getString(2131952560) + "');")
-                setMaxLength(viewModel.descriptionStore.maxLength)
+                setMaxLength(viewModel.descriptionStore.getDescriptionMaxLength())
 
                 viewModel.productState.productInformationUiModel.description.let {
                     // A blank stored description is normalised to "" so that shouldConfirmExit

@@ -107,7 +107,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
         // While the key features exceed their limit, back only shows the limit and does not leave
         // the screen.
         if (value == "EXCEED_MAX_DESCRIPTION") {
-            showSnackbar(getString(2131953498, viewModel.descriptionStore.keyFeaturesMaxLength))
+            showSnackbar(getString(2131953498, viewModel.injectedDependency!!.getUniqueSellingPointMaxLength()))
             return
         }
         super.onBackPressed()
@@ -126,7 +126,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
                 // The resource text is placed inside single quotes in the script. A quote inside
                 // it would break the call.
                 exec("setInformation('" + getString(2131953286) + "');")
-                setMaxLength(viewModel.descriptionStore.keyFeaturesMaxLength)
+                setMaxLength(viewModel.injectedDependency!!.getUniqueSellingPointMaxLength())
                 setOnTouchListener { v, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
                         v.parent.requestDisallowInterceptTouchEvent(false)

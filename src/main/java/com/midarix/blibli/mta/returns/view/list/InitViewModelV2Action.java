@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import directreturn.viewmodel.ReturnListViewModelV2;
+import directreturn.viewmodel.ReturnListViewModel;
 import directreturn.viewmodel.ReturnTutorialCheckAction;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class InitViewModelV2Action extends SuspendLambda implements Functi
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed start result is rethrown here, before the view model is touched.
         ResultKt.throwOnFailure(o);
-        final ReturnListViewModelV2 viewModelV2 = this.this$0.getViewModelV2();
+        final ReturnListViewModel viewModelV2 = this.this$0.getViewModelV2();
         // The check runs in the view model's own scope, not in this coroutine's scope, so it is
         // not cancelled when this coroutine ends.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelV2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnTutorialCheckAction(viewModelV2, null));

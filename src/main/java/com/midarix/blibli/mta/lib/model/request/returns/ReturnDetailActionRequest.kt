@@ -23,5 +23,6 @@ data class ReturnDetailActionRequest(
         val shippingOption: ShippingOption? = null,
         val sellerRefundQuantity: Int? = null,
         val sellerRefundAmount: Double? = null,
-        val sellerProofItem: SellerProofItem? = null
+        val sellerProofItem: SellerProofItem? = null,
+        val customerAddressId: String? = null
 )
