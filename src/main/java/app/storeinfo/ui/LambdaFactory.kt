@@ -4,12 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.mta.callbacks.BrandSectionAdapter as CallbackList
 import analytics.AppSession
 import app.core.AppSessionRepository
-import app.defaults.DefaultStateHolder
-import app.defaults.DefaultValueHolder
 import kotlinx.coroutines.channels.Channel
 import app.logging3.Logger2
-import app.product.variant.DefaultPickupPointSupplier
-import app.score.ProductScoreRuleUseCaseImpl
 import app.startup2.AlarmManagerUtil
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.FilterSortButtonInput
 import com.midarix.blibli.mta.lib.model.response.PageMetaData
@@ -31,14 +27,12 @@ class LambdaFactory(private val kind: Int) : () -> Any? {
             1 -> { return StoreInfoUIModel() }
             2 -> { return Logger2("com.midarix.blibli.mta.base.root.core.retrofit.ExternalApiResponseObserver") }
             3 -> { return Logger2("com.midarix.blibli.mta.base.root.core.retrofit.InstagramApiResponseObserver") }
-            4 -> { return ProductScoreRuleUseCaseImpl("GetProductScoreRuleUseCaseImpl") }
             // Side effect: every call replaces the global AppSession instance with the repository
             // it builds.
             5 -> { return AppSessionRepository(AlarmManagerUtil.applicationContext).also { obj2 -> AppSession.instance = obj2 } }
             6 -> { return emptyMap<Any, Any>() }
             7 -> { return Logger2("com.midarix.blibli.mta.product.controller.impl.AddProductOnboardingControllerImpl") }
             8 -> { return Logger2("com.midarix.blibli.mta.product.controller.impl.ProductDraftControllerImpl") }
-            9 -> { return DefaultPickupPointSupplier(DefaultPickupPointSupplier.DIFF_CALLBACK) }
             10 -> { return PageMetaData() }
             11 -> { return EditPhoneNumberUiModel() }
             // Each call makes a separate IO scope that nothing here cancels.
@@ -55,8 +49,6 @@ class LambdaFactory(private val kind: Int) : () -> Any? {
             // A fixed set of error codes. Membership is an exact string match.
             20 -> { return setOf("ERR-PE401004", "ERR-PE401005", "ERR-PE401007", "ERR-BPA400013", "ERR-BPA400018", "ERR-BPA400022") }
             21 -> { return Channel<Any?>() }
-            22 -> { return DefaultValueHolder() }
-            23 -> { return DefaultStateHolder() }
             24 -> { return Logger2("com.midarix.blibli.mta.base.root.core.repository.config.impl.ImageConfigRepositoryImpl") }
             // These strings include literal quote characters and doubled backslashes, so they are
             // meant to be parsed further rather than used as they are.
