@@ -39,7 +39,7 @@ import dlstheme.cardBackground
 import dlstheme.dividerThickness
 import dlstheme.iconColor
 import dlstheme.shadowElevation
-import dlstheme.textColor
+import theme.textColor
 import theme.AppTypography as DlsTypography
 import dlsunit.toColorLong
 import app.ui.util.toDp

@@ -1,10 +1,12 @@
 package dls
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.async.DesignTokens
 import app.ui.style2.DlsAttribute
 import app.ui.style2.JsonMember
 import core.DlsValues
+import dividers.DividerStyle
 
 /**
  * The colours that screens read from the design-system attributes (dls.Dls.dlsAttribute or
@@ -48,6 +50,10 @@ object DlsColors {
     @JvmStatic
     fun surface(attribute: DlsAttribute): Fill =
         Fill(attribute.aliasToken.neutral?.background?.default?.value ?: "#ffffff")
+
+    /** The divider style: a hairline (1 dp) in the divider colour. */
+    @JvmStatic
+    fun dividerStyle(): DividerStyle = DividerStyle(1.dp, DesignTokens.dividerColor(Dls.dlsAttribute))
 
     /** One fill, as a colour string ("#rrggbb"). */
     class Fill(private val value: String?) {

@@ -21,6 +21,9 @@ interface FeatureFlagRepository {
     /** The unlimited reply chat switch that the chat list reads; off until the flag is stored. */
     fun isUnlimitedReplyChatEnabled(): Boolean = isEnabled("featureFlagUnlimitedReplyChat", false)
 
+    /** Whether promo detail pages stay in the promo web view with its toolbar (PromotionWebViewFragment); off until stored. */
+    fun isUseWebviewToolbarBlibliPromoEnabled(): Boolean = isEnabled("featureFlagUseWebviewToolbarBlibliPromo", false)
+
     /**
      * Marks the pending update from the remote config as taken, so the next start does not sync
      * again until "shouldUpdateFeatureFromConfig" is turned on again.

@@ -31,7 +31,6 @@ import com.midarix.blibli.mta.shared.webview.view.impl.WebViewBridge;
 import com.google.gson.Gson;
 import common.AppInfo;
 import common.CoroutineDispatchers;
-import app.core4.Compressor;
 import config.AppConfig;
 import config.OrderConfig;
 import config.ProductConfig;
@@ -1005,7 +1004,7 @@ public final class SwitchingProvider implements ks.d_2 {
                                 ExplainExcuseRepository explainExcuseRepository = AppComponent.explainExcuseRepository(appComponent);
                                 ProfileMapper profileMapper = AppComponent.profileMapper(appComponent);
                                 DialogCancelCallback dialogCancelCallback = AppComponent.profileDialogCancelCallback(appComponent);
-                                Compressor compressor = AppComponent.compressor(appComponent);
+                                app.util.wrapper.TaggedWrapper compressor = AppComponent.compressor(appComponent);
                                 ImageConfigStore imageConfigStore = appComponent.imageConfigStore();
                                 viewModel = new StoreInfoProfileViewModel(explainExcuseRepository, profileMapper, dialogCancelCallback, compressor, imageConfigStore);
                                 break;

@@ -1,6 +1,6 @@
 package loading
 
-class LoadingState(override val type: String = "shimmerLoading") : Loadable {
+open class LoadingState(override val type: String = "shimmerLoading") : Loadable {
 
     /**
      * Two instances are equal exactly when their type strings match, so any two default instances

@@ -2,7 +2,6 @@ package phonesetting
 
 import action.ActionCallbackHolder
 import app.banner2.ActionBanner
-import android.content.SharedPreferences
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -12,8 +11,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import scanner.barcode.BarcodeScannerController
-import app.bottomsheet.BaseBottomSheetFragment
 import com.midarix.blibli.mta.aboutus.view.AboutUsActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment2
 import com.midarix.blibli.mta.base.root.core.base.BaseFullScreenDialogFragment
@@ -24,7 +21,6 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
 import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity
-import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
 import product.list.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet
 import app.devmenu.callbacks.LargeBundleFragment
 import app.promo2.BaseCreateDiscountFragment as CreateDiscountActivity
@@ -34,16 +30,11 @@ import app.binding5.ListLayoutBinding as ImageGuideLineBinding
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import java.util.concurrent.ExecutorService
-import Np.g_2
-import Pp.b_2
 import app.promotion.VoucherListAdapter as LabelViewHolder
 import app.promotion.LazyViewHolder
 import app.imagepicker.ui.LoadingAdapter
 import kotlinx.serialization.PolymorphicSerializer
-import app.state.NavControllerHolder
 import order.list.ui.OrderTabUiModel
-import app.cache2.ContextProvider
 import app.ui.promotion.ProductViewHolder
 import app.productlist.BaseProductFragment
 import returns.viewmodel.ReturnListTabViewModel
@@ -85,7 +76,7 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
             // Formats with the symbols of the stored language, so decimal and grouping separators
             // follow the user's choice, not the device locale.
             3 -> (target as BaseProductFragment).let { fragment ->
-				DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(fragment.languagePreferenceRepository.getLanguage())) }
+				DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(fragment.analyticsRepository!!.getSelectedLanguage())) }
 			}
 
             4 -> (target as SubmitEvidenceActivity).finish()
@@ -124,23 +115,6 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 				Unit
 			}
 
-            8 -> (target as BarcodeScannerController).let { controller ->
-				val executor = controller.executor.value as ExecutorService
-				// The fold ORs every listed flag together; these powers of two sum to 3951, so the
-				// options enable all of them.
-				b_2(intArrayOf(1, 2, 4, 8, 64, 32, 256, 512, 1024, 2048).fold(0) { acc, c -> acc or c }, executor).let { options ->
-					g_2.c().a(Tp.c_2::class.java).let { factory ->
-						((factory as Tp.c_2).a.get(options) as Tp.h_2).let { detector ->
-							factory.b
-							// The service name depends on whether the bundled scanning library is
-							// present.
-							zzxa.zzb(if (Tp.a_2.c()) "barcode-scanning" else "play-services-mlkit-barcode-scanning").let { service ->
-								Tp.d_2(options, detector, executor, service)
-							}
-						}
-					}
-				}
-			}
 
             9 -> (target as AboutUsActivity).let { activity ->
 				activity.loginSessionRepository.getSellerId().let { sellerId ->
@@ -163,10 +137,6 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 				Unit
 			}
 
-            12 -> (target as NavControllerHolder).let { holder ->
-				holder.navController.j()
-				Unit
-			}
 
             13 -> (target as ReturnListTabViewModel).let { viewModel ->
 				if (!viewModel.fetching) {
@@ -236,21 +206,14 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 				}
 			}
 
-            25 -> (target as BaseBottomSheetFragment).let { fragment ->
-				val closeAction = fragment.closeAction
-				// A custom close action replaces the default dismiss and is never run alongside
-				// it.
-				if (closeAction != null) closeAction.invoke() else fragment.dismiss()
-				Unit
-}
 
             26 -> (target as BaseFragmentPage).activity as CreateDiscountActivity
             27 -> (target as PolymorphicSerializer<*>).let { holder ->
 				holder.descriptor
 			}
 
-            28 -> ((target as ContextProvider).sharedPreferences as SharedPreferences).edit()
-            else -> (target as AddEditProductPromoItemActivity).appViewModelFactory
+            // Kinds 8, 12, 25, 28: PhoneSettingSwitchFunctionUnbuiltKinds (nothing constructs them).
+            else -> (target as AddEditProductPromoItemActivity).viewModelFactory
         }
     }
 }

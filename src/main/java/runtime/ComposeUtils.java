@@ -23,6 +23,11 @@ public final class ComposeUtils {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** CompositionLocalProvider(value, content): one provided value (the form compiled code calls). */
+    public static void provideLocal(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** CompositionLocalProvider(values, content). */
     public static void provideLocals(ProvidedValue<?>[] values, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);

@@ -75,6 +75,9 @@ object AppColors {
     val priceText: Color get() = textPrimary
     val warningContainer: Color get() = color(background(Status.ALERT), "#fff3e0")
     val warningSurface: Color get() = color(background(Status.ALERT, med = true), "#fff8e1")
+    /** A notification badge's dot (the error colour) and its ring (the surface, so it stands off the icon). */
+    val badgeColor: Color get() = negative
+    val badgeBorderColor: Color get() = colorSurface
 
     /** The same colours packed (Color.value as a Long), as compiled-form text calls take them. */
     class Packed {

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.style2.DlsAttribute
+import app.async.DesignTokens
 import dls.Dls
 
 /** The corner radius of cards and sections: the medium radius step. */
@@ -27,3 +28,23 @@ val DlsAttribute.cardColors: CardColors
 
 /** Two fills of a card, as colour strings ("#rrggbb"). */
 class CardColors(val itemBackground: String?, val sectionBackground: String?)
+
+/** Body text: the neutral text colour (app.async.DesignTokens'). */
+@JvmName("textColorOf")
+fun textColor(attribute: DlsAttribute): Color = DesignTokens.primaryTextColor(attribute)
+
+/** Body text: the neutral text colour. */
+fun DlsAttribute.textColor(): Color = DesignTokens.primaryTextColor(this)
+
+/** Titles and main text: the neutral text colour. */
+fun DlsAttribute.primaryTextColor(): Color = DesignTokens.primaryTextColor(this)
+
+/** Descriptions and hints: the neutral medium text colour. */
+fun DlsAttribute.secondaryTextColor(): Color = DesignTokens.secondaryTextColor(this)
+
+/** A field's or row's label: the secondary text colour. */
+fun DlsAttribute.labelColor(): Color = DesignTokens.secondaryTextColor(this)
+
+/** Descriptions and hints, of the loaded style. */
+val secondaryTextColor: Color
+    get() = DesignTokens.secondaryTextColor(Dls.dlsAttribute)

@@ -3,9 +3,11 @@
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.TextStyle
 
 /** The theme values in effect, read from material3's theme. */
@@ -13,7 +15,10 @@ object MaterialTheme {
     val colors: Colors
         @Composable @ReadOnlyComposable
         get() = androidx.compose.material3.MaterialTheme.colorScheme.let {
-            Colors(secondary = it.secondary, surface = it.surface, onSurface = it.onSurface)
+            Colors(
+                it.primary, it.primaryContainer, it.secondary, it.secondaryContainer, it.background, it.surface, it.error,
+                it.onPrimary, it.onSecondary, it.onBackground, it.onSurface, it.onError, it.background.luminance() > 0.5f,
+            )
         }
 
     val typography: Typography
@@ -25,8 +30,62 @@ object MaterialTheme {
         get() = androidx.compose.material3.MaterialTheme.shapes
 }
 
-/** The theme colours the callers read. */
-class Colors(val secondary: Color, val surface: Color, val onSurface: Color)
+/** The theme colours: m2's Colors, which the compiled-form code names r0.M_2 (stubs/r0/M_2.kt). */
+typealias Colors = r0.M_2
+
+/** A Colors from colour values. */
+fun Colors(
+    primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color, surface: Color,
+    error: Color, onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color, onError: Color,
+    isLight: Boolean,
+): Colors = r0.M_2(
+    primary.value.toLong(), primaryVariant.value.toLong(), secondary.value.toLong(), secondaryVariant.value.toLong(),
+    background.value.toLong(), surface.value.toLong(), error.value.toLong(), onPrimary.value.toLong(),
+    onSecondary.value.toLong(), onBackground.value.toLong(), onSurface.value.toLong(), onError.value.toLong(), isLight,
+)
+
+/** m2's light colours, its default. */
+private val DefaultColors = Colors(
+    primary = Color(0xFF6200EE), primaryVariant = Color(0xFF3700B3), secondary = Color(0xFF03DAC6),
+    secondaryVariant = Color(0xFF018786), background = Color.White, surface = Color.White, error = Color(0xFFB00020),
+    onPrimary = Color.White, onSecondary = Color.Black, onBackground = Color.Black, onSurface = Color.Black,
+    onError = Color.White, isLight = true,
+)
+
+/** The colours given by an enclosing m2 MaterialTheme (m2's LocalColors; r0.O.a). */
+val LocalColors = staticCompositionLocalOf { DefaultColors }
+
+/** The text styles given by an enclosing m2 MaterialTheme (m2's LocalTypography; r0.X2_2.b). */
+val LocalTypography = staticCompositionLocalOf { Typography() }
+
+/**
+ * m2's theme: gives content these colours, text styles and shapes, both through m2's composition locals and as
+ * material3's theme (which the stand-in's members draw with and read).
+ */
+@Composable
+fun MaterialTheme(
+    colors: Colors = MaterialTheme.colors,
+    typography: Typography = MaterialTheme.typography,
+    shapes: Shapes = LocalShapes.current,
+    content: @Composable () -> Unit,
+) {
+    val base = if (colors.isLight) androidx.compose.material3.lightColorScheme() else androidx.compose.material3.darkColorScheme()
+    val scheme = base.copy(
+        primary = colors.primary, primaryContainer = colors.primaryVariant, secondary = colors.secondary,
+        secondaryContainer = colors.secondaryVariant, background = colors.background, surface = colors.surface,
+        error = colors.error, onPrimary = colors.onPrimary, onSecondary = colors.onSecondary,
+        onBackground = colors.onBackground, onSurface = colors.onSurface, onError = colors.onError,
+    )
+    val type = androidx.compose.material3.Typography().copy(
+        displayLarge = typography.h1, displayMedium = typography.h2, displaySmall = typography.h3,
+        titleMedium = typography.subtitle1, titleSmall = typography.subtitle2, bodyLarge = typography.body1,
+        bodyMedium = typography.body2, labelLarge = typography.button, bodySmall = typography.caption,
+    )
+    val m3Shapes = androidx.compose.material3.Shapes(small = shapes.small, medium = shapes.medium, large = shapes.large)
+    CompositionLocalProvider(LocalColors provides colors, LocalTypography provides typography, LocalShapes provides shapes) {
+        androidx.compose.material3.MaterialTheme(colorScheme = scheme, typography = type, shapes = m3Shapes, content = content)
+    }
+}
 
 /** Text styles by role; a role not given keeps material3's matching style. */
 class Typography(

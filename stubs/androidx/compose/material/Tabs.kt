@@ -13,8 +13,9 @@ import androidx.compose.ui.unit.dp
 /** Where a tab sits in its row: material3's. */
 typealias TabPosition = androidx.compose.material3.TabPosition
 
-/** A tab with a text and an optional icon; drawn by material3's Tab. */
+/** A tab with a text and an optional icon; drawn by material3's Tab. JVM name unmangled for r0/RadioButton2.java. */
 @Composable
+@JvmName("Tab")
 fun Tab(
     selected: Boolean,
     onClick: () -> Unit,

@@ -675,16 +675,16 @@ fun OrderFulfillScreen(
 
         impl.startReplaceGroup(-370831680)
         val trailingContent = ScreenLambdas.trailingContent
-        val topBar = rememberComposableLambda(
-            1378436931, true,
+        val topBar = F0.f_2.d(
+            1378436931,
             TopBarContent(5, screenName, onBack, trailingContent, true),
             impl
         )
         impl.endReplaceGroup()
         kotlin.jvm.internal.l_2.e(
             null, fulfillState, topBar, null, null, 0, 0L, 0L, null,
-            rememberComposableLambda(
-                211262588, true,
+            F0.f_2.d(
+                211262588,
                 PackageScreenContent(packageDetail, productsState, viewModel, info, fulfillState, navigator, hasSelection),
                 impl
             ),
@@ -694,7 +694,7 @@ fun OrderFulfillScreen(
 
     val recomposeScope = impl.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = RestartCallback(packageId, viewModel, navigator, tracker, changed, 28)
+        recomposeScope.updateScope(RestartCallback(packageId, viewModel, navigator, tracker, changed, 28))
     }
 }
 

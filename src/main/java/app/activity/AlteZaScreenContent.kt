@@ -2,9 +2,9 @@ package app.activity
 
 import androidx.navigation.Navigator
 import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity
-import locals.LocalScreenProvider
+import app.compose.LocalCompositionInjection as LocalScreenProvider
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
+import runtime.ComposeUtils.provideLocal as CompositionLocalProvider
 class AlteZaScreenContent(
     private val activity: AlteZaDetailActivity,
     private val packageIdValue: String?,
@@ -102,7 +102,7 @@ class AlteZaScreenContent(
                 // This outer body supplies the activity's local provider and then composes kind 0
                 // inside it.
                 CompositionLocalProvider(
-                    LocalScreenProvider.a(activity.localProvider),
+                    LocalScreenProvider provides activity.localProvider,
                     F0.f_2.d(
                         -1246938824,
                         AlteZaScreenContent(

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.richtexteditor.RichTextEditorView
 
@@ -19,7 +20,7 @@ import com.midarix.blibli.mta.lib.richtexteditor.RichTextEditorView
 class ActivityAddEditProductDescriptionBinding private constructor(
     private val rootView: LinearLayout,
     val tToolbar: Toolbar,
-    val firstView: LinearLayout,
+    val firstView: Blue3Banner,
     val fifthView: StyleToolbar,
     val sixthView: RichTextEditorView,
     val secondView: Blue3Button,

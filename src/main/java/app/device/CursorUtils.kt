@@ -53,18 +53,24 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import io.reactivex.schedulers.Schedulers
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat.FontInfo
+import com.jakewharton.rxbinding3.view.clicks
 
 abstract class CursorUtils {
     private val mCache = ConcurrentHashMap<Any, Typeface>()
 
-    open fun findBestFontMatch(fonts: Array<k2.f_2>, style: Int): k2.f_2? {
+    open fun findBestFontMatch(fonts: Array<FontInfo>, style: Int): FontInfo? {
         val weight = if ((style and 1) == 0) 400 else 700
         val isItalic = (style and 2) != 0
 
-        var bestFont: k2.f_2? = null
+        var bestFont: FontInfo? = null
         var bestScore = Integer.MAX_VALUE
         for (font in fonts) {
-            val score = Math.abs(font.c - weight) * 2 + if (font.d == isItalic) 0 else 1
+            val score = Math.abs(font.weight - weight) * 2 + if (font.isItalic == isItalic) 0 else 1
             if (bestFont == null || bestScore > score) {
                 bestFont = font
                 bestScore = score
@@ -74,12 +80,12 @@ abstract class CursorUtils {
     }
 
     open fun createTypefaceFromStream(context: Context, stream: InputStream): Typeface? {
-        val file = android.support.v4.media.session.b_2.E(context)
+        val file = TypefaceCompatUtil.getTempFile(context)
         if (file == null) {
             return null
         }
         try {
-            if (android.support.v4.media.session.b_2.x(file, stream)) {
+            if (TypefaceCompatUtil.copyToFile(file, stream)) {
                 return Typeface.createFromFile(file.path)
             }
             return null
@@ -93,12 +99,12 @@ abstract class CursorUtils {
     open fun createTypefaceFromResource(
         context: Context, resources: Resources, id: Int, path: String, style: Int
     ): Typeface? {
-        val tmpFile = android.support.v4.media.session.b_2.E(context)
+        val tmpFile = TypefaceCompatUtil.getTempFile(context)
         if (tmpFile == null) {
             return null
         }
         try {
-            if (android.support.v4.media.session.b_2.w(tmpFile, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 return Typeface.createFromFile(tmpFile.path)
             }
             return null
@@ -110,7 +116,7 @@ abstract class CursorUtils {
     }
 
     abstract fun createTypefaceFromFontInfo(
-        context: Context, entry: c2.f_2, resources: Resources, style: Int
+        context: Context, entry: FontFamilyFilesResourceEntry, resources: Resources, style: Int
     ): Typeface?
 
     companion object {
@@ -201,7 +207,7 @@ abstract class CursorUtils {
 
         @JvmStatic
         fun getDrawableFromResId(context: Context, resId: Int): Drawable? {
-            return app.ui.binding6.Q0_2.b().d(context, resId)
+            return AppCompatResources.getDrawable(context, resId)
         }
 
         @JvmStatic
@@ -233,8 +239,8 @@ abstract class CursorUtils {
         }
 
         @JvmStatic
-        fun getColorStateListFromWrapper(context: Context, wrapper: p8.w_2, index: Int): ColorStateList? {
-            val typedArray = wrapper.c as TypedArray
+        fun getColorStateListFromWrapper(context: Context, wrapper: TintTypedArray, index: Int): ColorStateList? {
+            val typedArray = wrapper.wrappedTypeArray
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
@@ -244,7 +250,7 @@ abstract class CursorUtils {
                     }
                 }
             }
-            return wrapper.k(index)
+            return wrapper.getColorStateList(index)
         }
 
         @JvmStatic
@@ -278,7 +284,7 @@ abstract class CursorUtils {
          */
         @JvmStatic
         fun bindThrottledClick(view: View, onAction: () -> Unit) {
-            lq.b_2(view, 0)
+            view.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(
                 {
@@ -1028,5 +1034,5 @@ abstract class CursorUtils {
 
     abstract fun createTypefaceFromFonts(
         context: Context,
-        families: Array<k2.f_2?>?, style: Int): Typeface?
+        families: Array<FontInfo?>?, style: Int): Typeface?
 }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 import app.router.LevelRouter
-import app.async.DismissibleDialogOwner
 
 /**
  * type picks which dialog class the listener expects: 1 ErrorSystemDialog, 2
@@ -62,18 +61,8 @@ class DialogKeyListener(
                 } else false
             }
 
-            else -> {
-                if (event?.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    with(dialog as DismissibleDialogOwner) {
-                        if (action != null) {
-                            action?.invoke()
-                        } else {
-                            dismiss()
-                        }
-                    }
-                    true
-                } else false
-            }
+            // Types other than 0-2 (nothing builds them) are in DialogKeyListenerUnbuiltKinds.
+            else -> false
         }
     }
 

@@ -11,6 +11,9 @@ import app.util.AppUtils
 import com.midarix.blibli.mta.lib.richtexteditor.RichTextEditorView
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 
 /**
  * Runnable that performs one of several posted actions, chosen by [kind]
@@ -26,19 +29,19 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             }
             1 -> {
                 val applicationId = first as String
-                val event = second as P6.e_2
-                if (!CrashShieldHandler.isObjectCrashing(Z6.a_2::class.java)) {
+                val event = second as AppEvent
+                if (!CrashShieldHandler.isObjectCrashing(OnDeviceProcessingManager::class.java)) {
                     try {
-                        val list = P6.g_2.q(event)
-                        if (!CrashShieldHandler.isObjectCrashing(Z6.f_2::class.java)) {
+                        val list = listOf(event)
+                        if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper::class.java)) {
                             try {
-                                Z6.f_2.a.b(Z6.c_2.CUSTOM_APP_EVENTS, applicationId, list)
+                                RemoteServiceWrapper.sendCustomEvents(applicationId, list)
                             } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, Z6.f_2::class.java)
+                                CrashShieldHandler.handleThrowable(e, RemoteServiceWrapper::class.java)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, Z6.a_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, OnDeviceProcessingManager::class.java)
                     }
                 }
             }

@@ -20,7 +20,6 @@ import com.midarix.blibli.mta.reportissue.view.ReportIssueActivity
 import com.midarix.blibli.mta.root.module.common.view.impl.GeneralFragmentPageActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
 import productcategory.sheet.ProductCategoryBottomSheetActivity
-import webview.RecreateWebViewCoroutine
 
 /**
  * Routes many click sites through one listener class; kind picks the branch and fixes the concrete
@@ -32,30 +31,13 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener?,val kind: In
         when (kind) {
             // A null target fails every cast here, so each kind needs a non-null target of its
             // expected type.
-            0 -> (listener as DismissibleDialog).dismiss()
             1 -> {
                 val dialog = listener as SimpleMessageDialog
-                val onAction = dialog.sizeConfig
-                val actionButton = dialog.binding.primaryButton
+                val onAction = dialog.comparator
+                val actionButton = dialog.binding.actionButton
                 onAction(dialog, actionButton)
             }
-            2 -> (listener as RecreateWebViewCoroutine).recreate()
             3 -> (listener as ProductCategoryBottomSheetActivity).onBackPressed()
-            4 -> {
-                val fragment: OrderListFragment = listener as OrderListFragment
-                fragment.setSearchBarVisible(false)
-                // The search bar is hidden first in every case; only when searchVisible is false
-                // are the extra and footer toolbars swapped back.
-                if (fragment.searchVisible) {
-                    fragment.clearSearch()
-                } else {
-                    // binding is nullable, so clicks arriving after the view is destroyed throw
-                    // here.
-                    val d = fragment.binding!!
-                    AppUtils2.setVisible(d.extraView as Toolbar)
-                    AppUtils2.setGone(d.footerView as Toolbar)
-                }
-            }
             5 -> {
                 (listener as ReportIssueActivity).onBackPressed()
             }
@@ -65,14 +47,14 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener?,val kind: In
                 val popupmenu: PopupMenu = PopupMenu(activity, view)
                 popupmenu.menuInflater.inflate(2131689494, popupmenu.menu)
                 // Comparing to false hides the edit item only on an explicit false result.
-                if (activity.accessRepository.hasAccess("ACCESS_FUNCTION_EDIT_PROMOTION_DISCOUNT") == false) {
+                if (activity.accessControl.hasAccess("ACCESS_FUNCTION_EDIT_PROMOTION_DISCOUNT") == false) {
                     popupmenu.menu.findItem(2131362944)?.isVisible = false
                 }
                 // The share item stays visible only with both the share access right and the share
                 // flag enabled; otherwise execution falls through and hides it.
                 run {
-                    if (activity.accessRepository.hasAccess("ACCESS_FUNCTION_SHARE_PROMO_DISCOUNT")) {
-                        if (activity.featureFlagRepository.isEnabled("share", true)) return@run
+                    if (activity.accessControl.hasAccess("ACCESS_FUNCTION_SHARE_PROMO_DISCOUNT")) {
+                        if (activity.discountDetailStore.isEnabled("share", true)) return@run
                     }
                     popupmenu.menu.findItem(2131363060)?.isVisible = false
                 }

@@ -657,13 +657,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   /**
-   * The add/edit product view model's store-info config repository (its imageUploader): the image
-   * guidelines config (type 1), as DataModule.provideLocalRepository builds it. The copies of the
-   * view-model switch type this maker's result as StoreInfoConfigRepository.
+   * The add/edit product view model's store-info config repository (its imageUploader): the product
+   * score rule config (type 0), the one reader (calculateProductScore) casts its preferences to
+   * ProductScoreRulePreferences. The copies of the view-model switch type this maker's result as
+   * StoreInfoConfigRepository.
    */
   public static remoteconfig.StoreInfoConfigRepository createLoginRepository(AppComponent component) {
     return new remoteconfig.StoreInfoConfigRepository((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
-        new app.config2.ImageGuidelinesPreferences(), (com.google.gson.Gson) component.gsonProvider.get());
+        new app.config2.ProductScoreRulePreferences(), (com.google.gson.Gson) component.gsonProvider.get());
   }
 
   /** The add/edit product view model's analytics tracker (its last argument): the app's marketing SDK bridge. */

@@ -155,7 +155,6 @@ import app.core.LanguageRepository;
 import app.core.NotificationRepo;
 import app.core.OrderConfigPrefs;
 import app.core.RepoClassNameSupplier;
-import app.core4.Compressor;
 import app.productedit.AddEditProductAddFlowTwoUseCase;
 import app.remoteconfig2.MoreMenuConfig;
 import app.remoteconfig2.BasicInfoViewHolder;
@@ -787,7 +786,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         app.util.wrapper.TaggedWrapper taggedHolder = AppComponent.createTaggedHolderAsync(component);
         // createProfileCompressor.
         CompressTask compressTask = AppComponent.createProfileCompressor(component);
-        Compressor storeProfileRepository = AppComponent.createStoreProfileRepository(component);
+        app.util.wrapper.TaggedWrapper storeProfileRepository = AppComponent.createStoreProfileRepository(component);
         // The store info screens in cases 68, 69 and 76 take Dispatcher from the getter. Case 31
         // uses createDispatcher instead.
         Dispatcher dispatcher = component.getDispatcher();

@@ -77,7 +77,6 @@ import app.user.viewmodel.MultiFactorAuthViewModel;
 import app.user.viewmodel.ResetPasswordViewModel;
 import campaign.rtt.CampaignRepository;
 import app.campaign.DialogCancelCallback;
-import compression.Compressor;
 import app.product.catalog.ReturnSurveyRepository;
 import directreturndata.ReturnCourierRepository;
 import directreturndata.ReturnSolutionRepository;
@@ -460,7 +459,7 @@ public final class SwitchingProvider implements Provider {
 
         BusinessPartnerApi businessPartnerApi2 = network.parentComponent.getBusinessPartnerApi();
         SearchHistoryDaoImpl searchHistoryDaoImpl2 =new SearchHistoryDaoImpl(businessPartnerApi2, 1) ;
-        Compressor compressor =new Compressor(searchHistoryDaoImpl2, 8) ;
+        app.util.wrapper.TaggedWrapper compressor =new app.util.wrapper.TaggedWrapper(searchHistoryDaoImpl2, 8) ;
         return new OtpVerificationViewModel(taggedHolder, compressor);
       }
 
@@ -535,7 +534,7 @@ public final class SwitchingProvider implements Provider {
       case 29: {
         Retrofit retrofit = network.parentComponent.getSyviLiaRetrofit();
 
-        Compressor compressor =new Compressor(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit), 16) ;
+        discussionrepository.SyviLiaRepository compressor =new discussionrepository.SyviLiaRepository(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit)) ;
 
         // The parent's SavedStateHandle is passed through so the search view model's state
         // survives process recreation. This applies only because it comes from the view-model
@@ -559,7 +558,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 31: {
-        Compressor compressor =new Compressor(parent.component.getProductApi(), 11) ;
+        app.util.wrapper.TaggedWrapper compressor =new app.util.wrapper.TaggedWrapper(parent.component.getProductApi(), 11) ;
         return new ProductHistoryViewModel(compressor);
       }
 

@@ -26,6 +26,9 @@ class ActivityAddEditProductKeyFeatureBinding private constructor(
 
     val editor: RichTextEditorView get() = contentView
 
+    /** The editor under the name the key-feature save check reads (app.product.ui.keyFeatureDuplicateCheck). */
+    val richTextEditor: RichTextEditorView get() = contentView
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityAddEditProductKeyFeatureBinding =

@@ -9,7 +9,7 @@ public final class ProductScoreRuleItemModel {
 
 		public final float maxScore;
 
-		public final Object ruleConfig;
+		public final List<ProductScoreRuleItemConfigModel> ruleConfig;
 
 		public ProductScoreRuleItemModel(float maxScore, List ruleConfig) {
 				this.maxScore = maxScore;

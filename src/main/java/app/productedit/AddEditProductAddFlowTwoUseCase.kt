@@ -10,6 +10,7 @@ import app.remoteconfig2.RemoteConfigHandler
 import app.telemetry.EnvironmentSettingsRepository
 import app.compose5.PackageLambda
 import app.productflow.ProductCodeFunction
+import app.productedit.ProductEditLambda as QuickStepMapper
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import io.reactivex.Observable
 import app.featureflag.FeatureFlagRepository
@@ -44,20 +45,20 @@ class AddEditProductAddFlowTwoUseCase(productRepository: ProductEditRepository,
         return productRepository.productApi
                 .generateProductCode()
                 .map(FunctionAdapter(4, QuickStepMapper(this, 0)))
-                .flatMap(FunctionAdapter(9, ProductCodeFunction(12, this, productCode)))
+                .flatMap(FunctionAdapter(9, ProductCodeFunction(12, this, productCode)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
                 .map(FunctionAdapter(10, PackageLambda(17)))
                 .map(FunctionAdapter(11, QuickStepMapper(this, 6)))
                 .map(FunctionAdapter(12, QuickStepMapper(this, 7)))
-                .flatMap(FunctionAdapter(13, QuickStepMapper(this, 5)))
+                .flatMap(FunctionAdapter(13, QuickStepMapper(this, 5)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
                 .map(FunctionAdapter(14, PackageLambda(18)))
                 .map(FunctionAdapter(15, QuickStepMapper(this, 8)))
-                .flatMap(FunctionAdapter(16, QuickStepMapper(this, 9)))
+                .flatMap(FunctionAdapter(16, QuickStepMapper(this, 9)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
                 .map(FunctionAdapter(3, PackageLambda(19)))
                 .map(FunctionAdapter(5, QuickStepMapper(this, 1)))
                 .map(FunctionAdapter(6, QuickStepMapper(this, 2)))
-                .flatMap(FunctionAdapter(7, QuickStepMapper(this, 3)))
-                .flatMap(AddFlowTwoStepFunction(this, 0))
-                .flatMap(FunctionAdapter(8, QuickStepMapper(this, 4)))
+                .flatMap(FunctionAdapter(7, QuickStepMapper(this, 3)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
+                .flatMap(AddFlowTwoStepFunction(this, 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
+                .flatMap(FunctionAdapter(8, QuickStepMapper(this, 4)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
                 .map(AddFlowTwoStepFunction(this, 1))
     }
 }

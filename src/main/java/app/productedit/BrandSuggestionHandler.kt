@@ -28,12 +28,12 @@ class BrandSuggestionHandler(
                 val response1 = p1 as ProductLevel3Response
                 val categoryAttributes = owner.categoryAttributeLoader.load(response1.categoryId, response1)
                 val brandObservable = owner.loadBrand(brandValue, response1)
-                val pickupPoints = owner.loadPickupPoints(response1.safePickupPointCodes)
-                val fbbPickupPoints = owner.loadPickupPoints(response1.safeFbbPickupPointCodes)
+                val pickupPoints = owner.loadPickupPoints(response1.getSafePickupPointCodes())
+                val fbbPickupPoints = owner.loadPickupPoints(response1.getSafeFbbPickupPointCodes())
                 // Without a product code, an empty VendorNoteResponse stands in so the zip below
                 // still gets all five sources.
                 val vendorNote = response1.productCode?.let { productCode ->
-                    owner.productRepository.api.getVendorNote(productCode)
+                    owner.productRepository.productApi.getVendorNote(productCode)
                         .map(
                             ChainedMapper(
                                 DelegatingFunction(

@@ -62,7 +62,7 @@ class ChainedMapper(
             }
             14 -> (target as EditFlowHandler).invoke(p1) as ObservableSource<*>
             // Mode 15 ignores p1 and maps the presenter's current ui model.
-            15 -> { val owner = target as FeedbackConfigPresenter; owner.formMapper.map(owner.editFlowModel.addEditProductUiModel) }
+            15 -> { val owner = target as FeedbackConfigPresenter; owner.formMapper.loadAttributeDetails(owner.editFlowModel.addEditProductUiModel) }
             16 -> (target as PackageLambda).invoke(p1) as Response<*>
             17 -> {
                 (target as BrandSuggestionHandler).invoke(p1)

@@ -18,7 +18,7 @@ class EditFlowHandler(val viewModel: FeedbackConfigPresenter, val kind: Int) : F
             0 -> {
                 // Throws ClassCastException if p1 is not an EditFlowModel.
                 val editFlowModel = p1 as EditFlowModel
-                viewModel.editFlowModel = viewModel.buildFlowModel(editFlowModel, true)
+                viewModel.editFlowModel = viewModel.buildAddEditModel(editFlowModel, true)
                 return Unit
             }
             // A blank brand name skips the brand suggestion request and yields an already
@@ -27,9 +27,9 @@ class EditFlowHandler(val viewModel: FeedbackConfigPresenter, val kind: Int) : F
                 val brand = viewModel.editFlowModel.addEditProductUiModel.productInformationUiModel.brand.brandName
                 return if (!brand.isBlank()) {
                     val observer = viewModel
-                        .productEditRepository
-                        .apiService
-                        .getBrandSuggestionList(0, 1, false, brand)
+                        .productRepository
+                        .productApi
+                        .getBrandSuggestions(0, 1, false, brand)
                         .map(ChainedMapper(PackageLambda(29), 16))
                         .map(ChainedMapper(BrandSuggestionHandler(viewModel, brand, 1), 17))
                     observer

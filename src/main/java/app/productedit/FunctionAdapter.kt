@@ -8,10 +8,10 @@ class FunctionAdapter(
   @JvmField val delegate: Function1<Any?, Any?>
 ) : Function<Any?, Any?>, Consumer<Any?> {
   public override fun apply(t: Any): Any? {
-    // Kinds outside the listed ranges, such as 8, return Unit rather than the delegate's value.
+    // Kinds outside the listed ranges, such as 25, return Unit rather than the delegate's value.
     return when(`$kind`) {
-      in 0..7, in 9..24, in 26..28 -> delegate.invoke(t)
-      // The delegate's result is dropped here; kind 8 is only used as a Consumer
+      in 0..24, in 26..28 -> delegate.invoke(t)
+      // The delegate's result is dropped here. Kind 8 returns it: the flow-two load's brand step is a flatMap.
       else -> {
         delegate.invoke(t)
         Unit

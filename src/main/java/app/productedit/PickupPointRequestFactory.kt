@@ -6,7 +6,7 @@ import app.product.edit2.ProductEditRepository
 import app.product.catalog.ProductCatalogService
 import app.remoteconfig2.RemoteConfigHandler
 import app.telemetry.EnvironmentSettingsRepository
-import app.ui.binding6.LayoutBinding
+import app.productedit.EditFlowUseCase as LayoutBinding
 import ui.observer.Cookie
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.lib.model.request.product.GetProductItemPickupPointRequest
@@ -18,8 +18,8 @@ import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
  * constructor's. Keep the two in sync when adding parameters.
  */
 class PickupPointRequestFactory(
-    val productRepository: ProductEditRepository,
-    val dataSource: ContextProvider,
+    override val productRepository: ProductEditRepository,
+    override val dataSource: ContextProvider,
     val itemRepository: ProductCatalogService,
     remoteConfigHandler: RemoteConfigHandler,
     environmentSettingsRepository: EnvironmentSettingsRepository,

@@ -23,11 +23,11 @@ class ProductLevel3Handler(
                 return Unit
             }
             else -> {
-                val featureStatus = (owner.repository as ProductEditRepository).api.getFeatureStatus()
+                val featureStatus = owner.productRepository.productApi.isSyncStockModeAllowed()
                     .map(FunctionAdapter(26, PackageLambda(22)))
                 val categoryId = owner.productLevel3Response.categoryId
                 val categoryAttributes = owner.categoryAttributeLoader.load(categoryId, owner.productLevel3Response)
-                val pickupPoints = owner.loadPickupPoints(owner.productLevel3Response.safePickupPointCodes)
+                val pickupPoints = owner.loadPickupPoints(owner.productLevel3Response.getSafePickupPointCodes())
                 // zip emits only once feature status, category attributes and pickup points have
                 // each emitted, and any error from one of them fails the whole step.
                 return Observable.zip(

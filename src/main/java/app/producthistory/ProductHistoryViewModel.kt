@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.product.history.model.ProductHistoryFilterUiModel
 import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
 import api.ProductApi
-import app.core4.Compressor
+import app.util.wrapper.TaggedWrapper as Compressor
 /**
  * Holds the accumulated edit history and the paging metadata from the last successful response.
  */
@@ -47,7 +47,7 @@ class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
         // The first page starts from an empty list, later pages append to the current one
         val flatMap = if (page == 0) emptyList() else this.historyLiveData.value ?: emptyList()
         val subscribeWith = AppUtils2.withLoading(
-            (this.repository.value as ProductApi).getProductEditHistory(page, 10, request),
+            (this.repository.target as ProductApi).getProductEditHistory(page, 10, request),
             this,
             ErrorDisplayMode.DIALOG
         ).subscribeWith(ProductHistoryCallback(this, flatMap))

@@ -73,8 +73,8 @@ class  CaptureContentObserver(private val controller: ScreenCaptureController, h
                             // A media uri counts as a screenshot only if its file name contains
                             // "screenshot", it is an image, and its bitmap passes the screenshot
                             // check. Any failure while decoding is treated as not a screenshot.
-                            FileUtil.getFileName(activity, uri).contains("screenshot", ignoreCase = true) &&
-                                FileUtil.isImageFile(activity, uri) &&
+                            FileUtil.getDisplayName(activity, uri).contains("screenshot", ignoreCase = true) &&
+                                FileUtil.hasAllowedMimeType(activity, uri) &&
                                 try {
                                     ScreenshotHelper.isScreenshotBitmap(ImageFileHelper.getBitmap(activity, uri))
                                 } catch (e: Throwable) {

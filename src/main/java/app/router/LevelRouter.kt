@@ -33,6 +33,7 @@ import kotlinx.coroutines.delay
 import navigation.Navigator as AppNavigator
 import routing.openWebView
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
 
 object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
 
@@ -300,6 +301,11 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     /** Opens the change history of product [productSku] (the screen reads the "productSku" extra). */
     fun openProductHistory(context: Context, productSku: String?) {
         context.startActivity(Intent(context, ProductHistoryActivity::class.java).putExtra("productSku", productSku))
+    }
+
+    /** Opens the detail of discount promo [promoId] (the screen reads the "promoId" extra, as the discount list opens it). */
+    fun openDiscountDetail(context: Context, promoId: String?) {
+        context.startActivity(Intent(context, DiscountDetailActivity::class.java).putExtra("promoId", promoId))
     }
 
     /** Opens the fragment of [className] on the main screen's level zero, as a pending level target is opened. */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * Controller class to show/hide the modal bottom sheet.
  * It keeps the text of the current content in a state holder.
  */
-class ModalSheetController(private val modalBottomSheetState: ModalBottomSheetState) {
+class ModalSheetController(val modalBottomSheetState: ModalBottomSheetState) {
     private val text = mutableStateOf("", structuralEqualityPolicy())
 
     suspend fun show(template: String) {

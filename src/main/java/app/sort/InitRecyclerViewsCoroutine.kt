@@ -2,7 +2,7 @@ package app.sort
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.imagepicker.ui.UrlListAdapter
-import app.widget.RecyclerSnapHelper
+import snap.PageSnapHelper as RecyclerSnapHelper
 import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,33 +14,33 @@ suspend fun InitRecyclerViewsCoroutine(activity: ImageGuideLineActivity) {
 
     val binding = activity.binding
 
-    binding.d.apply {
+    binding.thirdList.apply {
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         val adapter = UrlListAdapter(LinearLayoutManager.VERTICAL)
-        adapter.x(activity.guideLineImages)
+        adapter.submitList(activity.guideLineImages)
         this.adapter = adapter
     }
 
-    binding.b.apply {
+    binding.topList.apply {
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         val adapter = UrlListAdapter(LinearLayoutManager.VERTICAL)
-        adapter.x(activity.guideLinePages)
+        adapter.submitList(activity.guideLinePages)
         this.adapter = adapter
     }
 
-    binding.c.apply {
+    binding.bottomList.apply {
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        RecyclerSnapHelper(false).b(binding.c)
+        RecyclerSnapHelper().attachToRecyclerView(binding.bottomList)
         val adapter = UrlListAdapter(LinearLayoutManager.HORIZONTAL)
-        adapter.x(activity.guideLineSteps)
+        adapter.submitList(activity.guideLineSteps)
         this.adapter = adapter
     }
 
-    binding.e.apply {
+    binding.fourthList.apply {
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        RecyclerSnapHelper(false).b(binding.e)
+        RecyclerSnapHelper().attachToRecyclerView(binding.fourthList)
         val adapter = UrlListAdapter(LinearLayoutManager.HORIZONTAL)
-        adapter.x(activity.guideLineTips)
+        adapter.submitList(activity.guideLineTips)
         this.adapter = adapter
     }
 }

@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
 import com.midarix.blibli.mta.R
 
 suspend fun LoadGuidelinesCoroutine(activity: ImageGuideLineActivity) {
-    val guideLineItems = activity.imageGuideLineConfigRepository.getImageGuideLineItems()
+    val guideLineItems = activity.appTrackerRepository.getImageGuideLineItems()
     val correctGuideLine = guideLineItems.find { it.type == "CORRECT" }
     val wrongGuideLine = guideLineItems.find { it.type == "WRONG" }
 
@@ -25,7 +25,7 @@ suspend fun LoadGuidelinesCoroutine(activity: ImageGuideLineActivity) {
         return
     }
 
-    val helper = activity.languagePreferenceRepository
+    val helper = activity.guideLineHelper
 
     if (helper.isEnglish()) {
         correctGuideLine?.waterMarks?.forEach { w -> w.en?.let { activity.guideLinePages.add(it) } }

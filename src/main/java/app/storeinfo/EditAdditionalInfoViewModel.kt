@@ -3,6 +3,7 @@ package app.storeinfo
 import com.midarix.blibli.mta.lib.model.request.store.CategoryRecommendationRequest
 import androidx.lifecycle.MutableLiveData
 import app.product.catalog.ProductCatalogService
+import api.BusinessPartnerApi
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import app.util4.withRetry
 import java.util.LinkedHashSet
@@ -49,6 +50,14 @@ class EditAdditionalInfoViewModel(
     /** The offline stores' cities (chips of kind 14). */
     val priceLevels: MutableLiveData<List<String>> get() = errorMessage
 
+
+    /**
+     * What the sheet's save (StoreInfoCallback kind 10) sends the additional info through: the injector builds the
+     * catalog service in its (ProductApi, BusinessPartnerApi) form, which keeps the BusinessPartnerApi (the API that
+     * declares updateAdditionalInfo) in its auxiliary slot, as getOfflineCities reads it.
+     */
+    val businessPartnerApi: BusinessPartnerApi
+        get() = storeInfoRepository.auxiliary as BusinessPartnerApi
 
     override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditAdditionalInfoViewModel"

@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.storeinfo.model.ui.BankOwnerSimilarityUiModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
-import app.core4.Compressor
+import app.util.wrapper.TaggedWrapper as Compressor
 import app.product4.Dispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow

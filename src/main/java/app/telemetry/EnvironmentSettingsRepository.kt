@@ -94,6 +94,12 @@ class EnvironmentSettingsRepository(
         context.getSharedPreferences("environment", Context.MODE_PRIVATE).edit().putString("fcmToken", token).apply()
     }
 
+    /** A number saved for [group] under [key] (DataModule reads the HTTP timeouts of "externalApi"); null when none is saved. */
+    fun getLong(key: String, group: String): Long? {
+        val preferences = context.getSharedPreferences(group, Context.MODE_PRIVATE)
+        return if (preferences.contains(key)) preferences.getLong(key, 0L) else null
+    }
+
     companion object {
         @JvmStatic
         fun <T> orDefault(value: T?, default: T?): T? = value ?: default

@@ -100,6 +100,8 @@ public abstract class InjectableFragmentBase extends BaseDialogFragment implemen
             // the app graph, not from the scope.
             fragmentComponent.scope.release();
             FontResources.bindFonts(settlementCallbacks, appGraph.getFontProvider());
+            // The help link of the sheet's message reads the URL config (ClickDispatcher kind 10).
+            settlementCallbacks.urlRemoteConfigRepository = appGraph.urlRemoteConfigRepository();
         }
     }
 

@@ -8,9 +8,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.async.TextSpanController
-import app.binding2.MultiLayoutBinding
+import app.ui3.SetReturnAddressSheetBinding as MultiLayoutBinding
 import app.dialog4.ClickDispatcher
 import app.text.formatName
+import app.remoteconfig.UrlConfigProvider
 import app.util4.onThrottledClick
 import app.util4.visible
 import com.midarix.blibli.mta.returns.model.Address
@@ -29,6 +30,8 @@ class SettlementCallbacks : InjectableFragmentBase() {
     private var _binding: MultiLayoutBinding? = null
     val viewModel: SetReturnAddressViewModel by viewModels()
     private var parent: SettlementCallbacks? = null
+    /** The help-page URL config: the customer-service link in the message opens its help URL (ClickDispatcher kind 10); inject() sets it. */
+    lateinit var urlRemoteConfigRepository: UrlConfigProvider
 
     override fun getLogName(): String {
         return "com.midarix.blibli.mta.returns.view.SetReturnAddressBottomSheetFragment"
@@ -142,7 +145,7 @@ class SettlementCallbacks : InjectableFragmentBase() {
                 }
                 // Update is enabled only when the chosen pickup point code differs from the
                 // current address's code, so reselecting the current one leaves it disabled.
-                update.isEnabled = address.pickupPointCode != this@with.address.value.pickupPointCode
+                update.isEnabled = address.pickupPointCode != this@with.addressFlow.value.pickupPointCode
             }
         }
     }

@@ -79,6 +79,9 @@ fun View.onThrottledClick(withMillis: Long, onClick: (() -> Any?)) {
         }
 }
 
+/** onThrottledClick with only the action (the set-return-address sheet's calls): the one-second window every other caller passes. */
+fun View.onThrottledClick(action: () -> Any?) = onThrottledClick(1000L, action)
+
 /** onThrottledClick in the form that hands the clicked view on, with the window named throttlingMs. */
 fun View.setOnThrottledClickListener(throttlingMs: Long, onClick: (View?) -> Unit) {
     onThrottledClick(throttlingMs) { onClick(this) }

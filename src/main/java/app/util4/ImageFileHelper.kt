@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import app.logging3.Logger2
 import java.io.File
+import java.io.FileOutputStream
 import java.io.InputStream
 
 private val logger: Logger2 by lazy {
@@ -84,5 +85,28 @@ fun getFilePathFromUri(activity: Activity?, uri: Uri): String? {
 
 fun getUriPrefix(imageUri: String): String {
   return if (!imageUri.startsWith("content://") && !imageUri.startsWith("file://")) "file://" else ""
+}
+
+/** The bitmap of a picked or captured image [uri] (the screen-capture check reads it), or null when it can't be decoded. */
+fun getBitmap(context: Context, uri: Uri): Bitmap? {
+  val (inputStream, bitmap) = decodeImageUri(context, uri.toString(), null)
+  inputStream?.close()
+  return bitmap
+}
+
+/**
+ * Saves a screen capture as a JPEG in the app's private directory [directoryName] (the report flow's
+ * "reportIssueTemporaryDirectory", which WriteTempFileBlock zips for the report mail), emptied first so it holds
+ * this capture alone; null when it can't be written.
+ */
+fun saveBitmap(context: Context, bitmap: Bitmap, directoryName: String): File? {
+  return try {
+    val file = FileUtil.createJpegFile(FileUtil.getOrCreateDirectory(Context.MODE_APPEND, context, directoryName, true))
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+    file
+  } catch (t: Throwable) {
+    logger.error("failed to save bitmap in $directoryName", t)
+    null
+  }
 }
 }

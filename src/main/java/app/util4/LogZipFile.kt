@@ -11,3 +11,10 @@ import java.io.File
  */
 fun createLogZipFile(context: Context, name: String): File =
     Zipper.createPasswordedArchive(context, Timestamps.currentTimestamp() + "_" + name + ".zip", 7)
+
+/**
+ * The screenshot attachment (MailIntentBuilder.getAttachmentUri runs it on the IO dispatcher): the report's temporary
+ * directory, where the screen capture saves the screenshot ("reportIssueTemporaryDirectory"), zipped as
+ * "<prefix><timestamp>_<name>.zip" by WriteTempFileBlock.
+ */
+fun captureScreenshotFile(context: Context, name: String): File = WriteTempFileBlock(context, name)()

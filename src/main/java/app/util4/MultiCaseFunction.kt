@@ -1,11 +1,6 @@
 package app.util4
 
-import androidx.compose.runtime.saveable.SaverScope
-import calendar.CalendarState
-import app.calendar.VisibleItemState
-import app.product2.PickupPointSupplier
 import app.promotion.dialog.SimpleMessageDialog
-import app.fenralia.StepScreen
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.order.CountOrderResponse
@@ -13,9 +8,6 @@ import com.midarix.blibli.mta.order.model.OrderPickUpPointUiModel
 import com.midarix.blibli.mta.cylaria.model.BroadcastMenuUiModel
 import com.midarix.blibli.mta.cylaria.model.ChatMessage
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
-import kotlin.reflect.KClass
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.modules.EmptySerializersModule
 import retrofit2.Response
 
 class MultiCaseFunction(
@@ -23,7 +15,6 @@ class MultiCaseFunction(
 ) :
   (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val helper = EmptySerializersModule()
     // Each kind picks one fixed two-argument behaviour. Wrong argument types throw
     // ClassCastException.
     return when (kind) {
@@ -40,23 +31,6 @@ class MultiCaseFunction(
             (orderItemCount.body() as GdnRestSingleResponse<CountOrderResponse?>?)?.value?.baruCount
         }
 
-      }
-
-      3 -> {
-        StepScreen.parametrizedSerializerOrNull(
-          p1 as KClass<*>,
-          StepScreen.serializersForParameters(helper, p2 as List<*>, true)!!,
-          PickupPointSupplier(p2, 2)
-        )
-      }
-
-      // Same as kind 3 but with supplier index 3, and the serializer is made nullable.
-      4 -> {
-        StepScreen.parametrizedSerializerOrNull(
-          p1 as KClass<*>,
-          StepScreen.serializersForParameters(helper, p2 as List<*>, true)!!,
-          PickupPointSupplier(p2, 3)
-        )?.let { it.nullable }
       }
 
       5 -> {
@@ -82,21 +56,6 @@ class MultiCaseFunction(
 
       10 -> {
         "${(p2 as ChatMessage).chatId}_$p1"
-      }
-
-      11 -> {
-        p1 as SaverScope
-        val state = p2 as CalendarState
-        // The list order is the saved layout, and restoring must read it back in the same order.
-        listOf(
-          state.startMonth,
-          state.endMonth,
-          state.firstVisibleMonth.yearMonth,
-          state.firstDayOfWeek,
-          state.outDateStyle,
-          VisibleItemState(state.listState.firstVisibleItemIndex, state.listState.firstVisibleItemScrollOffset)
-        )
-
       }
 
       // Always false. The casts only check argument types.

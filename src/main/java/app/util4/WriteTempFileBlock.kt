@@ -3,6 +3,9 @@ package app.util4
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Environment
+import app.util4.FileUtil.lastPathSegment
+import app.util4.FileUtil.logger
+import app.util4.FileUtil.zipDirectory
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

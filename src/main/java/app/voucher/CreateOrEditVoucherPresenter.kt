@@ -6,10 +6,10 @@ import com.midarix.blibli.mta.lib.model.request.promo.PromoItemRequest
 import com.midarix.blibli.mta.lib.model.request.promo.PromoProductItemInfoRequest
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherInformationUiModel
-import analytics.ConfigRepository
+import featureflag.FeatureFlagRepository as ConfigRepository
 import contract.CreateOrEditVoucherView
-import datasource.PromoRemoteDataSource
-import datasource.SessionProvider
+import analytics.ConfigRepository as PromoRemoteDataSource
+import analytics.SessionPreferences as SessionProvider
 import app.util.VoucherErrorCode
 import app.util4.doubleOrZero
 import app.util4.intOrZero
@@ -26,11 +26,11 @@ import partner.PartnerRepository
 import app.voucher.CreateOrEditVoucherPresenter
 import product.ProductRepository
 import app.promo.voucher.VoucherFormViewModel as ProductPromoRepository
-import security.CryptoUtils
-import source.GenericDataSource
-import tracking.MoEngageRepository
-import tracking.MoEngageRepositoryImpl
-import validation.VoucherValidator
+import biometric.crypto.BiometricCryptoHelper as CryptoUtils
+import app.room.dao.ObjectTriple as GenericDataSource
+import app.di.MoEngageUtil as MoEngageRepository
+import app.di.MoEngageUtil as MoEngageRepositoryImpl
+import app.telemetry.EnvironmentSettingsRepository as VoucherValidator
 
 class CreateOrEditVoucherPresenterImpl(
   private val view: CreateOrEditVoucherView,
@@ -108,9 +108,9 @@ class CreateOrEditVoucherPresenterImpl(
               true -> {
                 val selectedProducts = getItemProducts()
                 val promoItemRequest = PromoItemRequest(productSkus = selectedProducts)
-                dataSource.api.getPromoProductsByItems(currentPage, 999999, promoItemRequest)
+                dataSource.api.listPromoItemSummary(currentPage, 999999, promoItemRequest)
               }
-              false -> dataSource.api.getPromoProductsByVoucherCode(voucherCode, currentPage, 999999)
+              false -> dataSource.api.getVoucherItemSkus(voucherCode, currentPage, 999999)
     }
     addDisposable(
             observable.withViewProgress(view, progressOption(view, true))
@@ -122,7 +122,7 @@ class CreateOrEditVoucherPresenterImpl(
    * A snapshot of the current selection is taken, so later changes do not affect a request already
    * built.
    */
-  private fun getItemProducts() = productPromoRepository.itemsFlow.value.toList()
+  private fun getItemProducts() = productPromoRepository.selectedFlow.value.toList()
 
   override fun fetchSystemParameters() {
     val systemParametersObservable = getValidSystemParameter(null)
@@ -463,7 +463,7 @@ class CreateOrEditVoucherPresenterImpl(
    * The update runs on the dispatcher from genericDataSource and touches the view from there.
    */
   override fun validateVoucherAsync(voucherInformationUiModel: VoucherInformationUiModel) {
-    CoroutineScope(genericDataSource.dispatcher()).launch {
+    CoroutineScope(genericDataSource.getTertiaryValue()).launch {
       updateSaveButtonState(voucherInformationUiModel = voucherInformationUiModel)
     }
   }
@@ -589,7 +589,7 @@ class CreateOrEditVoucherPresenterImpl(
     }
 
     addDisposable(
-            dataSource.api.createOrUpdateVoucher(
+            dataSource.api.createMerchantVoucher(
                     voucherRequest,
             ).withViewProgress(view, defaultProgressOption(view))
                     .subscribeWith(VoucherCreateCallback(this, voucherInformationUiModel, removeProduct, view)),
@@ -649,7 +649,7 @@ class CreateOrEditVoucherPresenterImpl(
    * detail request sees the fresh configuration.
    */
   private fun getValidSystemParameter(voucherId: String?) =
-    dataSource.api.getSystemParameters(voucherId)
+    dataSource.api.getVoucherSystemParameters(voucherId)
             .map(this::validateVoucherSystemParametersResponse)
             .map(this::saveConfigs)
 

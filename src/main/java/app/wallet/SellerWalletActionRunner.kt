@@ -2,7 +2,7 @@ package app.wallet
 
 import app.productedit.EditFlowRepository
 import app.cylaria.viewmodel.CylaRiaListViewModel
-import app.ui.binding6.LayoutBinding
+import app.productedit.EditFlowUseCase as LayoutBinding
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
 import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment
 import com.midarix.blibli.mta.cylaria.model.MarkAsUnreadResult

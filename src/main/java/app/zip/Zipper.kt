@@ -5,8 +5,11 @@ import app.accessibility.addFileToZip
 import app.logging3.Logger2
 import android.content.Context
 import android.os.Environment
-import yt.m_2
-import yu.l_2
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.AesKeyStrength
+import net.lingala.zip4j.model.enums.CompressionLevel
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -107,19 +110,18 @@ object Zipper {
     fun zipWithPassword(inputFolderPath: String, outputZipPath: String,  numberOfLastDays : Int?) {
         // An unlistable or missing folder yields an empty array rather than null.
         val filesList: Array<File> = File(inputFolderPath).listFiles() ?: emptyArray()
-        // With numberOfLastDays the file list is filtered by m_2.S; otherwise m_2.V takes all
-        // files.
-        val listOfFile = if (numberOfLastDays != null) m_2.S(numberOfLastDays, filesList) else filesList.toList()
+        // With numberOfLastDays only the last that many files are kept; otherwise all files.
+        val listOfFile = if (numberOfLastDays != null) filesList.takeLast(numberOfLastDays) else filesList.toList()
         val zipFile = File(outputZipPath)
         // Encryption and compression settings of the archive
-        val parameters = l_2().apply {
-            c = true
-            d = 4
-            f = 1
-            b = 10
+        val parameters = ZipParameters().apply {
+            isEncryptFiles = true
+            encryptionMethod = EncryptionMethod.AES
+            aesKeyStrength = AesKeyStrength.KEY_STRENGTH_128
+            compressionLevel = CompressionLevel.ULTRA
         }
         val zipParameter = parameters
-        ru.a_2(zipFile, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).a(listOfFile, zipParameter)
+        ZipFile(zipFile, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).addFiles(listOfFile, zipParameter)
     }
 
     fun zipFileWithPassword(fileToZip: File): File {
@@ -129,14 +131,14 @@ object Zipper {
         // The zip is written next to the source file, named from the file name without its extension plus ".zip".
         val destinationZipFile: File = File(parentFolder, "${fileToZip.nameWithoutExtension}.zip")
         // Encryption and compression settings of the archive
-        val parameters = l_2().apply {
-            c = true
-            d = 4
-            f = 1
+        val parameters = ZipParameters().apply {
+            isEncryptFiles = true
+            encryptionMethod = EncryptionMethod.AES
+            aesKeyStrength = AesKeyStrength.KEY_STRENGTH_128
         }
         val zipParameter = parameters
 
-        ru.a_2(destinationZipFile, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).a(Collections.singletonList<File>(fileToZip), zipParameter)
+        ZipFile(destinationZipFile, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).addFiles(Collections.singletonList<File>(fileToZip), zipParameter)
         return destinationZipFile
     }
 

@@ -3,6 +3,7 @@ package directreturn.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.util4.launchSafely
 import com.midarix.blibli.mta.lib.model.response.PyeongyangRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -34,7 +35,7 @@ class ApiResponseHandler(private val viewModel: ReturnDetailViewModelV2, private
             }
             // The body may be null, and the nullable cast passes null through to
             // handleDetailResponse.
-            8, 17 -> viewModel.handleDetailResponse((any as Response<*>).body() as PyeongyangRestSingleResponse<*>?)
+            8, 17 -> viewModel.handleDetailResponse((any as Response<*>).body() as PyeongyangRestSingleResponse<ReturnResponseV2>?)
             10 -> {
                 val pair = any as Pair<*, *>
                 // Only this branch uses launchSafely. The others use plain launch.

@@ -198,6 +198,35 @@ class ReturnDetailViewModelV2(
     }
 
 
+    /*
+     * Success callbacks of the return actions (ApiResponseHandler's kinds). Each action's response has passed
+     * ResponseMapper's check (handleSimpleResponse) before it arrives here, so, as after submitReturnAction, the
+     * return is loaded again to show its new state.
+     */
+    fun resolveProduct(result: Pair<*, *>) = loadDetail()
+
+    fun resolveProduct2(result: Pair<*, *>) = loadDetail()
+
+    fun onDataLoaded(result: Pair<*, *>) = loadDetail()
+
+    fun onStateLoaded(result: Pair<*, *>) = loadDetail()
+
+    fun onInfoLoaded(result: Pair<*, *>) = loadDetail()
+
+    fun onContentLoaded(result: Pair<*, *>) = loadDetail()
+
+    fun onResultLoaded(result: Pair<*, *>) = loadDetail()
+
+    /** Loaded logistic options: the ones the give-solution screen reads (logisticOptionsFlow). */
+    fun onItemsLoaded(items: List<*>) {
+        _logisticOptionsStateFlow.value = items.filterIsInstance<LogisticOption>()
+    }
+
+    /** Loaded logistic options of the second list. */
+    fun onEntriesLoaded(entries: List<*>) {
+        _optionsStateFlow.value = entries.filterIsInstance<LogisticOption>()
+    }
+
     /**
      * Uses SHIMMER as the display mode, unlike the DIALOG used by submitReturnAction.
      */

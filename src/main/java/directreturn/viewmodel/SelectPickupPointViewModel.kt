@@ -1,5 +1,6 @@
 package directreturn.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.util4.withRetry
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -8,6 +9,7 @@ import com.midarix.blibli.mta.returns.model.Address
 import com.midarix.blibli.mta.returns.model.AddressLoadMoreUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import loading.LoadingState
 import loading.Loadable
 import app.core.PickupPointRepositoryImpl as RepoClassNameSupplier
@@ -49,6 +51,19 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
             }
             .subscribeWith(ObserveStateData(this))
             .also { addDisposable(it) }
+    }
+
+    /**
+     * Shows the loading indicator that mode asks for (the work of ActionLambda kind 16): "loadMore" for the next
+     * page, "shimmerLoading" for a new list, else none.
+     */
+    fun showLoading(mode: ErrorDisplayMode) {
+        val type = when (mode) {
+            ErrorDisplayMode.LOAD_MORE -> "loadMore"
+            ErrorDisplayMode.SHIMMER -> "shimmerLoading"
+            else -> "noLoading"
+        }
+        viewModelScope.launch { loadingFlow.emit(LoadingState(type)) }
     }
 
     fun searchPickupPoints(keyword: String) {

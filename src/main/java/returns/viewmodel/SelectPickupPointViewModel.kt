@@ -35,6 +35,22 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
     val selectionFlow = MutableStateFlow<LoadingState>(LoadingState())
     val selectionState: StateFlow<LoadingState> = selectionFlow.asStateFlow()
 
+    /**
+     * The list's loading indicator: setDisplayMode shows the one an ErrorDisplayMode asks for ("loadMore" for the
+     * next page, "shimmerLoading" for a new list, else none), as the direct-return twin's showLoading does.
+     */
+    private val loadingState = object {
+        fun setDisplayMode(mode: ErrorDisplayMode) {
+            selectionFlow.value = LoadingState(
+                when (mode) {
+                    ErrorDisplayMode.LOAD_MORE -> "loadMore"
+                    ErrorDisplayMode.SHIMMER -> "shimmerLoading"
+                    else -> "noLoading"
+                }
+            )
+        }
+    }
+
     fun loadPickupPoints(errorDisplayMode: ErrorDisplayMode) {
         val request = filterRequest
         val page = pageNumber

@@ -158,8 +158,9 @@ fun Modifier.pullRefresh(state: PullRefreshState, enabled: Boolean = true): Modi
             Velocity(0f, if (enabled) state.onRelease(available.y) else 0f)
     })
 
-/** The round indicator that follows the pull and spins while refreshing. */
+/** The round indicator that follows the pull and spins while refreshing. JVM name unmangled for PullRefreshCalls.java. */
 @Composable
+@JvmName("PullRefreshIndicator")
 fun PullRefreshIndicator(
     refreshing: Boolean,
     state: PullRefreshState,

@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import forgotpassword.ForgotPasswordPresenter
 import app.base.BaseFragment
 import app.binding.AttributeItemBinding
+import app.logging3.Logger2
 import analytics.SessionPreferences
 import app.featureflag.FeatureFlagRepository
 import baseview.PageLifecycleListener
@@ -75,6 +76,9 @@ class ForgotPasswordFragment : BaseFragment() {
         }
     }
 
+    /** Where the reset request's errors that the retry step passes on are logged (ForgotPasswordClickHandler). */
+    internal val errorTracker: Logger2 get() = lifecycleLogger
+
     internal fun trackButtonClick(label: String?) {
         context?.let {
             val trackerModel = TrackerModel("buttonIconClick", "guest", "guest", getScreenName())
@@ -89,10 +93,13 @@ class ForgotPasswordFragment : BaseFragment() {
 
     override fun getPageTitle(): String? {
         // the title is only shown when the base fragment asks for it
-        return if (showPageTitle) getScreenName() else null
+        return if (unauthorized) getScreenName() else null
     }
 
     override fun getScreenName(): String {
         return "Forgot Password Page"
     }
 }
+
+/** An error of the reset request, logged with its stack trace. */
+internal fun Logger2.trackError(throwable: Throwable) = logError(throwable)

@@ -25,7 +25,7 @@ import dlsspacing.smallSpacing
 import dlstext.DlsTypography
 import dlsui.backgroundColors
 import dlsui.defaultSpacing
-import dlsui.textColor
+import theme.textColor
 import dlsunit.toColor
 import dlsunit.toDp
 import searchbar.NotificationSettingsNavigator

@@ -47,7 +47,7 @@ import app.sheet.ContentBottomSheetDialog
 import app.telemetry.EnvironmentSettingsRepository
 import app.tokens.buttonSpacing
 import app.tokens.imageBottomPadding
-import app.tokens.secondaryTextColor
+import theme.secondaryTextColor
 import app.typography.appTypography
 import app.core.multi.TaggedHolder
 import kotlin.jvm.internal.m_2

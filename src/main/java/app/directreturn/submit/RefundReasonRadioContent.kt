@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.returns.ReturnComposeUtils
-import app.style.ColorDefaults
+import app.style.PackedColorDefaults as ColorDefaults
 import ui.theme2.ThemeDefaults
 import app.ui.common.ClickActionWrapper
 import app.ui.compose.ModifierFactory

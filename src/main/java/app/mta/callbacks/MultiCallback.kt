@@ -27,7 +27,6 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalCancellationReasonUiM
 import com.midarix.blibli.mta.returns.model.Address
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
 import app.ui.compose7.DialogState
-import app.directreturn.submit.ReturnActionLambda
 import app.util4.longOrZero
 import app.util4.setVisible
 import app.util4.toBooleanOrFalse
@@ -86,7 +85,7 @@ class MultiCallback(
         }
         3 -> {
             val state = input as DialogState
-            (captured as ReturnActionLambda).invoke()
+            (captured as Function0<*>).invoke()
             state.setShowing(false)
             Unit
         }

@@ -59,8 +59,8 @@ import com.midarix.blibli.mta.product.model.param.MapToProductRecommendationPara
 import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import common.rememberModalSheetState
 import common.toUri
-import app.coroutines.scope.CoroutineLauncher
-import dateformat.formatDate
+import controller.ErrorTrackerController as CoroutineLauncher
+import app.util.formatDate
 import calendar2.DateRange
 import dimens.Dimens
 import dialog.rememberDialogState
@@ -88,7 +88,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.material.ModalBottomSheetState
 import order.detail.OrderReadyToShipFormViewModel
-import readytoshipui.ReadyToShipActionHandler
+import app.coroutines2.OrderNavigator as ReadyToShipActionHandler
 import readytoshipui.ReadyToShipScreenState
 import reflection.invokeMethod
 import scaffold.ReadyToShipContentBody
@@ -251,7 +251,7 @@ fun OrderReadyToShipFormScreen(
     }
 
     val screenName = screenState.screenName
-    val onBack = { onAction.onBackClick() }
+    val onBack = { onAction.navigateUp() }
     val topBarActions: @Composable () -> Unit = { ReadyToShipTopBarActions(state, screenState) }
 
     ReadyToShipContentBody(

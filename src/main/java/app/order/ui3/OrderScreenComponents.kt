@@ -70,26 +70,26 @@ import java.io.IOException
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.m_2
 import loading.rememberLoadingDialog
-import navigation.ScreenRouter
+import controller.ErrorTrackerController as ScreenRouter
 import app.order.filter.CodeFilter
 import app.order.filter.PickupCodeFilter
 import app.order.filter.ProcessCancelAltCodeFilter
 import app.order.filter.ProcessCancelCodeFilter
 import app.compose5.PackageListContent
 import paging.PaginatedListSwipeRefreshV2
-import palette.AppColors
+import theme.AppColors
 import playservices.AdvertisingServiceConnection
 import androidx.compose.material.ModalBottomSheetState
 import app.coroutines2.OrderExternalPackageBottomSheet
 import readytoship.ReadyToShipContent
-import readytoship.ReadyToShipNavigator
+import app.coroutines2.OrderNavigator as ReadyToShipNavigator
 import shimmer.OrderListShimmer
-import spacing.VerticalSpace
+import app.support2.AppHelpers.VerticalSpacer as VerticalSpace
 import theme.dlsTypography
-import tokens.primaryTextColor
+import theme.primaryTextColor
 import toolbar.ToolbarTitle
 import app.ui.compose.BliButtonInput
-import uikit.secondaryTextColor
+import theme.secondaryTextColor
 import app.model.status.StateKind
 import uistate.StateKindInitial
 import uistate.StateKindLoading
@@ -116,7 +116,7 @@ fun TooltipContent(
                 Text(
                     text = title,
                     modifier = Modifier.wrapContentHeight(),
-                    style = dlsTypography.g.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
+                    style = dlsTypography.subtitle1.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
                 )
             }
             // Both spacers are drawn even when title or description is null, so the gaps stay the
@@ -126,7 +126,7 @@ fun TooltipContent(
                 Text(
                     text = description,
                     modifier = Modifier.wrapContentHeight(),
-                    style = dlsTypography.j.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
+                    style = dlsTypography.body2.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
                 )
             }
             Spacer(Modifier.height(spacing))
@@ -301,7 +301,7 @@ fun OrderReadyToShipScreen(
         screenState.observe(viewModel)
     }
     val screenName = screenState.screenName
-    val onBack = { navigator.navigateBack() }
+    val onBack = { navigator.navigateUp() }
     l_2.e(
         screenState = screenState,
         topBar = {
@@ -354,11 +354,11 @@ fun EmptyStateView(
         VerticalSpace(DlsAttributeStore.dimension.sectionSpacing.toDp())
         Text(
             text = title,
-            style = dlsTypography.g.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
+            style = dlsTypography.subtitle1.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
         )
         Text(
             text = description,
-            style = dlsTypography.j.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
+            style = dlsTypography.body2.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
         )
     }
 }

@@ -37,7 +37,7 @@ import app.dls.DlsAttributeStore
 import dlsattr.buttonContentColor
 import dlsattr.horizontalSpacing
 import dlsattr.surfaceColors
-import dlsattr.textColor
+import theme.textColor
 import dlstoken.toColor
 import app.ui.util.toDp
 import event.ChatEventHandler

@@ -64,7 +64,6 @@ import app.product.edit2.ProductImagesViewModel as AddProductRepository
 import app.product.edit2.ProductEditRepository as ProductRepository
 import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
 import app.product.ProductScoreRulesModel
-import productscore.calculateProductScore
 import app.productedit.PickupPointConfigService
 import app.productedit.SubmitAddEditProductUseCase
 import app.productedit.SubmitEditProductUseCase
@@ -571,6 +570,16 @@ constructor(
             MapToProductRecommendationParamModel(response, imageUrl, descriptionUrl, specificationUrl)
         ).mapToProductRecommendation()
     }
+
+    /**
+     * The product's score and criteria under the given rules. ProductScoreFunction is this member's
+     * compiled-form reference, and its kind 0 holds the body.
+     */
+    fun calculateProductScore(
+        addEditProductUiModel: AddEditProductUiModel,
+        scoreRules: ProductScoreRulesModel
+    ): ProductScoreUiModel =
+        ProductScoreFunction(this).invoke(addEditProductUiModel, scoreRules, null) as ProductScoreUiModel
 
     /** The product score the screen reads; one flow for the view model's life (see observeProductScore). */
     val productScore: StateFlow<ProductScoreUiModel> by lazy { observeProductScore() }

@@ -49,14 +49,14 @@ class ProductScoreFunction(
                 val startTime = System.currentTimeMillis()
                 val brand = addEditProductUiModel.productInformationUiModel.brand.brandName
                 val images = addEditProductUiModel.mediaGalleryUiModel.images.value
-                val imagesSize = images.asSequence().filter { !it.imageCompressionErrorFlag }.count()
+                val imagesSize = images.asSequence().filter { !it.hasError }.count()
                 val productName = addEditProductUiModel.productInformationUiModel.productName
                 val productItems = addEditProductUiModel.productVariantUiModel.productItems.map {
                     ProductItemModel(
                         it.images.map { image ->
                             ProductVariantDetailImageModel(
-                                valid = !image.imageCompressionErrorFlag,
-                                commonImage = image.commonImage
+                                !image.imageCompressionErrorFlag,
+                                image.commonImage
                             )
                         },
                         noVariant = it.attributeMap.isEmpty(),
@@ -72,12 +72,12 @@ class ProductScoreFunction(
 
                 // config key -> rule name used in productScoreRules
                 val productScoreRuleIds =
-                    (viewModel.preferencesProvider.productScorePreferences as ProductScoreRulePreferences).productScoreRuleConfigNames
+                    (viewModel.imageUploader.preferences as ProductScoreRulePreferences).productScoreRuleConfigNames
                 // Created lazily so a rule set not using these helpers never constructs them.
-                val attributeUtils = lazy { AttributeUtils() }
+                val attributeUtils = lazy { AttributeUtils }
                 val ruleConfigMapper = lazy { RuleConfigMapper() }
                 val productScoreRules =
-                    (viewModel.productScoreUseCase.ruleHolder.repository.ruleCache.rules as ProductScoreRulesModel?)
+                    (p2 as ProductScoreRulesModel?)
                         ?: ProductScoreRulesModel()
 
                 var productScore = 0
@@ -164,7 +164,7 @@ class ProductScoreFunction(
                             val ignoredAttributes = productScoreRules.ignoreAttributes
                             val list = attributeUtils.value.removeIgnoredAttributes(
                                 ignoredAttributes,
-                                attributeUtils.value.filterByRecommended(specAttrs, true)
+                                attributeUtils.value.filterByFlags(ArrayList(specAttrs), true)
                             )
 
                             // A category with no recommended attributes left after ignoring gets
@@ -188,7 +188,7 @@ class ProductScoreFunction(
                             val ignoredAttributes = productScoreRules.ignoreAttributes
                             val list = attributeUtils.value.removeIgnoredAttributes(
                                 ignoredAttributes,
-                                attributeUtils.value.filterByRecommended(specAttrs, false)
+                                attributeUtils.value.filterByFlags(ArrayList(specAttrs), false)
                             )
 
                             val result = if (!categoryCode.isBlank() && list.isEmpty()) {
@@ -305,11 +305,11 @@ class ProductScoreFunction(
                         // A group passes only if every rule passed; a rule name with no config
                         // entry or no score fails the group.
                         val passed = it.value.all { ruleName ->
-                            productScoreRuleIds[ruleName.string]?.let { ruleId -> productScoreMap[ruleId] }?.first ?: false
+                            productScoreRuleIds[(ruleName as RuleName).string]?.let { ruleId -> productScoreMap[ruleId] }?.first ?: false
                         }
                         // A group is shown only if every rule in it is active.
                         val show = it.value.all { ruleName ->
-                            productScoreRuleIds[ruleName.string]?.let { ruleId -> productScoreMap[ruleId] }?.second ?: false
+                            productScoreRuleIds[(ruleName as RuleName).string]?.let { ruleId -> productScoreMap[ruleId] }?.second ?: false
                         }
                         ProductScoreCriteriaModel(it.key, show, passed)
                     }.filter { it.show }.toList()

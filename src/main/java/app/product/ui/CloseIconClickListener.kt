@@ -178,12 +178,12 @@ internal class CloseIconClickListener(
         val adapter = target as ShareProductAdapter
         adapter.trackButtonClick(label = "See Other Product")
         // Tab index 0 of the main screen.
-        LevelRouter.openMainTab(adapter.context, 0)
+        LevelRouter.openMainTab(adapter.context!!, 0)
       }
       23 -> {
         val adapter = target as SharePromoAdapter
         adapter.trackButtonClick(label = "See Other Promo")
-        adapter.promoListener.invoke()
+        adapter.promoListener?.invoke()
       }
       24 -> (target as ProductHistoryActivity).onBackPressed()
       25 -> (target as ShareDetailActivity).onBackPressed()

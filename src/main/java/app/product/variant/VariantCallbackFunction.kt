@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountProductItemUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
@@ -150,15 +151,15 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val pickupPoints = p3 as List<*>
                 // The category detail is the first element of the pair and the shipping
                 // specification the second.
-                val productLevel3Response = ConversionUtils.mapValue((owner as EditProductViewModel).productState, ResponseTransform(19)) as ProductLevel3Response
+                val productLevel3Response = (owner as app.productedit.EditFlowRepository).productLevel3Response
                 val specificationShipping = categoryAndSpecificationShipping.second as ProductSpecificationShippingUiModel
-                val categoryDetail = categoryAndSpecificationShipping.first as CategoryDetailResponse
+                val categoryDetail = categoryAndSpecificationShipping.first as CategoryDetailResponse?
                 EditFlowModel(
                     productLevel3Response = productLevel3Response,
-                    hasSyncStockPermission = hasSyncStockPermission,
-                    productSpecificationShipping = specificationShipping,
-                    pickupPoints = pickupPoints,
-                    categoryDetailResponse = categoryDetail
+                    syncStockEnabled = hasSyncStockPermission,
+                    specificationShippingUiModel = specificationShipping,
+                    pickupPoints = pickupPoints as List<PickupPointUiModel>,
+                    categoryDetailResponse = categoryDetail ?: CategoryDetailResponse()
                 )
             }
         }

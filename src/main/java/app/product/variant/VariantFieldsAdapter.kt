@@ -584,4 +584,10 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
 
     /** Redraws the row that was the selected child before (ActionDispatcher's selection kinds 14/19). */
     fun selectChild(position: Int) = notifyItemChanged(position)
+
+    /**
+     * The rows: the add-variant screen hands over its attribute list (at once, or once every attribute's values have
+     * loaded). A copy, so the list adapter diffs it against the rows shown.
+     */
+    fun setItems(items: List<Any>) = submitList(items.toList())
 }

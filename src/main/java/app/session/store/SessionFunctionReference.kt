@@ -3,10 +3,6 @@ package app.session.store
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.FunctionReferenceImpl
-import network.engine.HttpEngine
-import network.timeout.TimeoutConfig
-import network.timeout.support.TimeoutSetup
-import okhttp3.Dispatcher
 
 class SessionFunctionReference(
     arity: Int,
@@ -31,20 +27,9 @@ class SessionFunctionReference(
                 (receiver as BaseVeltaZaWebViewFragment).moEngageUtilTrackCallback(p1 as String)
                 Unit
             }
-            else -> {
-                val timeoutConfig = p1 as TimeoutConfig?
-                val engineConfig = (receiver as HttpEngine).config
-                val builder = HttpEngine.clientPrototype.newBuilder()
-                // Each client gets its own dispatcher, so it does not share request queues with
-                // the prototype.
-                builder.dispatcher(Dispatcher())
-                engineConfig.clientConfig(builder)
-                // A null timeout config leaves the builder's existing timeouts in place.
-                if (timeoutConfig != null) {
-                    TimeoutSetup.applyTimeouts(builder, timeoutConfig)
-                }
-                builder.build()
-            }
+            // The other kinds (a copy of Ktor's OkHttpEngine client builder) are in
+            // SessionFunctionReferenceLibraryCopies.kt, which stays out of the build (Decision 5).
+            else -> throw IllegalArgumentException()
         }
     }
 }

@@ -5,11 +5,12 @@ import android.widget.ImageView
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.callback.LambdaDispatcher
-import app.product.ui.ActionDispatcher
+import app.product.ui.CategoryCheckToggle as ActionDispatcher
 import app.storeinfo.ShowSuccessCallback
 import app.ui.dialog.ModalDialogHelper
 import app.util4.intOrZero
 import app.util4.onThrottledClick
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.store.AdditionalInfoRequest
 import com.midarix.blibli.mta.lib.model.request.store.BrandsRequest
@@ -229,7 +230,7 @@ class DiscountSheetListener(
                     // view model also cancels it; the result is reported through
                     // ShowSuccessCallback.
                     viewModel.addDisposable(
-                        viewModel.repository.api.updateAdditionalInfo(
+                        viewModel.businessPartnerApi.updateAdditionalInfo(
                             request,
                         ).withLoading(viewModel, ErrorDisplayMode.DIALOG).subscribeWith(ShowSuccessCallback(viewModel)),
                     )

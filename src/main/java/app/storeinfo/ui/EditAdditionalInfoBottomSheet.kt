@@ -17,7 +17,7 @@ import app.product.ui.CallbackObserver
 import app.product.ui.ContextShowListener
 import app.storeinfo.EditAdditionalInfoViewModel
 import app.ui.binding7.LayoutFormBinding
-import app.ui.text.buildStyledText
+import app.helper.highlightAsterisk
 import app.util4.intOrZero
 import app.util4.onThrottledClick
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -116,7 +116,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
         this.binding!!.textFieldOne.showActionIcon()
         this.binding!!.textView.let { textView ->
             context?.let { ctx ->
-                textView.text = ctx.buildStyledText(
+                textView.text = highlightAsterisk(ctx,
                     R.string.store_edit_additional_offline_description,
                     R.color.b500
                 )

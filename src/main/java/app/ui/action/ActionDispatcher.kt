@@ -447,7 +447,7 @@ class ActionDispatcher(
             else -> {
                 // Every branch number not listed above ends here, so an unknown branch is treated
                 // as a colour pick on a ProductVariantAdapter.
-                val callback = (target as ProductVariantAdapter).callback as ValueActionDispatcher
+                val callback = (target as ProductVariantAdapter).listener as ValueActionDispatcher
                 val model = payload as FamilyColorUiModel
                 callback.invoke(model)
             }

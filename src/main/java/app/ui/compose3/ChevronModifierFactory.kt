@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.activity.MultiActionHandler
-import colors.textColor
+import theme.textColor
 import dls.Dls as DlsTheme
 import drawing.DefaultDrawBlock
 import testing.withTestTag

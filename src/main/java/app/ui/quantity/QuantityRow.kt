@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import colors.labelColor
+import theme.labelColor
 import colors.valueColor
 import common.toDp
 import controller.QuantityController

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import api.BusinessPartnerApi
 import app.util.wrapper.TaggedWrapper as TaggedHolder
 import app.chat.SearchHistoryDaoImpl
-import app.core4.Compressor
+import app.util.wrapper.TaggedWrapper as Compressor
 import app.observer.SingleEventLiveData
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel

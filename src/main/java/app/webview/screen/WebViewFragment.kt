@@ -67,7 +67,7 @@ class WebViewFragment : BaseWebViewFragment() {
      * WebView never loads it itself.
      */
     override fun shouldOverrideUrlLoading(url: String): Boolean = if (webViewHelper != null) {
-        webViewHelper?.shouldOverrideUrlLoading(url)
+        webViewHelper?.navigateTo(url)
         true
     } else {
         super.shouldOverrideUrlLoading(url)
@@ -105,29 +105,29 @@ class WebViewFragment : BaseWebViewFragment() {
         errorResponse: WebResourceResponse?,
         defaultOnReceivedHttpError: () -> Unit
     ) {
-        webViewHelper?.onReceivedHttpError(request, errorResponse)
+        webViewHelper?.onHttpError(request, errorResponse)
         // The helper sees the HTTP error first, then the default handling still runs.
         defaultOnReceivedHttpError()
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        webViewHelper?.onPageFinished()
+        webViewHelper?.goBack()
     }
 
     override fun setupData() {
         // A helper exists only when the route arguments ask to prevent redirection; otherwise
         // every helper call below does nothing.
-        webViewRouteArguments?.let { arguments ->
+        getWebViewRouteArguments()?.let { arguments ->
             if (arguments.preventRedirection) {
                 webViewHelper = WebViewHelper(
                     WeakReference(this),
-                    webViewRouteArguments?.maxRedirectionCount.intOrZero()
+                    getWebViewRouteArguments()?.maxRedirectionCount.intOrZero()
                 )
             }
         }
 
         // The helper is told that setup has finished, after it may have been created just above.
-        webViewHelper?.onSetupDataFinished()
+        webViewHelper?.registerBridge()
     }
 }

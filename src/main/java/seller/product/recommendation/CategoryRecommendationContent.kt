@@ -31,7 +31,7 @@ import app.compose.noRippleClickable
 import dls.Dls
 import app.tokens.borderWidth
 import app.tokens.surfaceColor
-import app.tokens.textColor
+import theme.textColor
 import app.typography.DlsTypography
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
 

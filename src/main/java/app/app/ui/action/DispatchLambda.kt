@@ -61,6 +61,7 @@ import productform.AttributeValueBottomSheet
 import productform.DialogButtonLambda
 import app.product.ui.PriceAndStockOtherInfoFragment
 import app.product.ui.ProductImageGuidelineBottomSheet
+import app.product.variant.ProductRecommendationNameAdapter
 import app.product.ui.ProductNameRecommendationBottomSheet
 import app.product.ui.ProductVariantColorSelectionBottomSheet
 import app.product.ui.StoreLocationBottomSheetFragment
@@ -145,7 +146,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                 Unit
             }
             6 -> {
-                (receiver as ProductNameRecommendationBottomSheet).adapter.setItems(p1 as List<String>)
+                ((receiver as ProductNameRecommendationBottomSheet).adapter.value as ProductRecommendationNameAdapter).submitList(p1 as List<String>)
                 Unit
             }
             7 -> {
@@ -311,7 +312,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
             }
             17 -> {
                 val dialog = p1 as ModalDialogHelper
-                (receiver as Blue3Switch).isChecked = true
+                (receiver as Blue3Switch).setChecked(true)
                 dialog.dismissDialog()
                 Unit
             }
@@ -320,17 +321,17 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                 // The page is stored before the cache is cleared, so loadPage reads the new page
                 // with no stale entries.
                 adapter.page = p1 as Int
-                adapter.cache.clear()
+                adapter.pageItems.clear()
                 adapter.loadPage(adapter.page)
                 true
             }
             19 -> {
                 val page = p1 as Int
                 val adapter = receiver as ProductAdapter
-                adapter.page = page
+                adapter.currentPage = page
                 // The listener receives a zero-based index while the adapter keeps the page number
                 // as given.
-                adapter.listener?.onPageChanged(page - 1)
+                adapter.paginationState?.onPositionChanged(page - 1)
                 true
             }
             20 -> {

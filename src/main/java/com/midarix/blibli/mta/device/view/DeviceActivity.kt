@@ -10,8 +10,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import app.device2.DeviceContent
-import coroutine.launchUi
+import coroutine.launchOnMain as launchUi
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
 import header.DeviceHeader
@@ -49,7 +50,7 @@ class DeviceActivity : BaseMtaActivity() {
         // Loading runs separately from content setup, so it doesn't wait on the UI block and is
         // cancelled with the activity's lifecycle.
         lifecycleScope.launch{
-            deviceViewModel.loadDevices()
+            deviceViewModel.loadDevices(ErrorDisplayMode.DIALOG)
         }
     }
 
@@ -70,7 +71,7 @@ class DeviceActivity : BaseMtaActivity() {
     override fun isSessionCheckEnabled(): Boolean = false
 
     override fun onDestroy() {
-        smsRetrieverController.unregister()
+        smsRetrieverController.stopSmsRetriever()
         // The controller is unregistered before super.onDestroy() so it is released while the
         // activity is still in its teardown.
         super.onDestroy()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.core.LanguageRepository
 import app.binding5.ListLayoutBinding
+import phonesetting.PhoneSettingSwitchFunction
 import app.registration.dialog.ButtonClickDispatcher
 import app.sort.InitRecyclerViewsCoroutine
 import remoteconfig.StoreInfoConfigRepository
@@ -28,7 +29,7 @@ class ImageGuideLineActivity : BaseMtaActivity() {
     @Inject
     lateinit var appTrackerRepository: StoreInfoConfigRepository
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ListLayoutBinding.inflate(layoutInflater)
+        PhoneSettingSwitchFunction(this, 6).invoke() as ListLayoutBinding
     }
 
     /**
@@ -43,11 +44,11 @@ class ImageGuideLineActivity : BaseMtaActivity() {
      * These lists start empty and are filled after onCreate by the coroutine launched there, so
      * reading them earlier sees no data.
      */
-    val guideLinePages = mutableListOf<GuideLineInfoModel?>()
+    val guideLinePages = mutableListOf<String>()
 
-    val guideLineImages: MutableList<OnBoardingItemModel?> = mutableListOf()
-    val guideLineSteps: MutableList<GuideLineItemModel?> = mutableListOf()
-    val guideLineTips: MutableList<GuideLineItemModel?> = mutableListOf()
+    val guideLineImages: MutableList<String> = mutableListOf()
+    val guideLineSteps: MutableList<String> = mutableListOf()
+    val guideLineTips: MutableList<String> = mutableListOf()
 
     override fun getScreenName(): String {
         return "Image GuideLine"

@@ -23,6 +23,9 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
   internal var richTextEditorListener: RichTextEditorListener? = null
   internal var loadListener: RichTextEditorLoadListener? = null
   internal var isEditorReady = false
+
+  /** The editor's current HTML: the last value set or reported by the page (JsBridge.setEncodedHTML). */
+  var html: String = ""
   override fun onCheckIsTextEditor(): Boolean {
     return true
   }
@@ -71,6 +74,7 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
   fun exec(script: String) = runScript(script)
 
   fun setHtml(value: String, undoable: Boolean = false) {
+    html = value
     var encodedHtml = ""
     try {
       // URL-encoding keeps quotes and line breaks in the HTML from ending the single-quoted
@@ -81,6 +85,9 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
     // If encoding throws, an empty string is sent to the editor.
     runScript("setHtml('$encodedHtml', $undoable);")
   }
+
+  /** The keyword checks' name for [setHtml]: the text is encoded here, as setHtml does. */
+  fun setEncodedHtml(value: String, undoable: Boolean) = setHtml(value, undoable)
 
   fun setListener(listener: RichTextEditorListener) {
     this.richTextEditorListener = listener
@@ -123,4 +130,28 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
   fun setHeading(i: Int) {
     runScript("setHeading($i);")
   }
+
+  // The description screen's style buttons; each runs the page function of its own name, as the
+  // commands above do.
+  fun toggleBold() = runScript("toggleBold();")
+
+  fun toggleItalic() = runScript("toggleItalic();")
+
+  fun toggleJustifyAlignment() = runScript("toggleJustifyAlignment();")
+
+  fun toggleAlignCenter() = runScript("toggleAlignCenter();")
+
+  fun toggleAlignLeft() = runScript("toggleAlignLeft();")
+
+  fun toggleAlignRight() = runScript("toggleAlignRight();")
+
+  fun toggleUnorderedList() = runScript("toggleUnorderedList();")
+
+  fun toggleOrderedList() = runScript("toggleOrderedList();")
+
+  fun insertLink() = runScript("insertLink();")
+
+  fun removeLink() = runScript("removeLink();")
+
+  fun insertImage(url: String) = runScript("insertImage('$url');")
 }

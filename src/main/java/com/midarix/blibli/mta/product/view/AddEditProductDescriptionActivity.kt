@@ -21,6 +21,7 @@ import app.product.creation.AddEditProductDescriptionViewModel
 import app.product.edit.UnsavedChangesActivity
 import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
+import app.product.ui.ProductDescriptionCoroutine
 import app.sheet.createBottomSheet
 import app.util4.gone
 import app.util4.isBlankString
@@ -120,7 +121,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         // The view model's handlers are suspending, so each editor callback is launched on the
         // lifecycle scope and is dropped once the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.handleInputChanged(value, isReset)
+            ProductDescriptionCoroutine(this@AddEditProductDescriptionActivity, value, false)()
         }
     }
 
@@ -264,7 +265,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
             }
 
             secondView.buttonOnClickListener = {
-                viewModel.saveDescription(sixthView.html)
+                ProductDescriptionCoroutine(this@AddEditProductDescriptionActivity, sixthView.html, true)()
             }
 
             // This calls the superclass back handling directly, which skips the length check in

@@ -14,6 +14,7 @@ import app.product.creation.AddEditProductKeyFeaturesViewModel
 import app.product.edit.UnsavedChangesActivity
 import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
+import app.product.ui.keyFeatureDuplicateCheck
 import app.util4.gone
 import app.util4.isBlankString
 import app.util4.NotificationHelper
@@ -97,7 +98,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
      */
     override fun onHTMLChanged(value: String, isReset: Boolean) {
         lifecycleScope.launch {
-            viewModel.handleInputChanged(value, isReset)
+            keyFeatureDuplicateCheck(this@AddEditProductKeyFeaturesActivity, value, false)
         }
     }
 
@@ -166,7 +167,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
             }
 
             secondView.buttonOnClickListener = {
-                viewModel.saveKeyFeatures(contentView.html)
+                lifecycleScope.launch { keyFeatureDuplicateCheck(this@AddEditProductKeyFeaturesActivity, contentView.html, true) }
             }
 
             // Bypasses this class's onBackPressed, so no length check happens on this path.

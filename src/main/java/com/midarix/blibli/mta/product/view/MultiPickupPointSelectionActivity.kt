@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.ListScreenBinding
+import app.binding3.MultiPickupPointSelectionBinding as ListScreenBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.product.R
@@ -24,8 +24,8 @@ import app.util4.onThrottledClick
 import app.util4.visible
 import adapter.AppViewModelFactory
 import app.util4.orDefault
-import loading.clear
-import loading.show
+import base.removeLoader as clear
+import base.addLoader as show
 import app.product.creation.MultiPickupPointSelectionViewModel
 
 class MultiPickupPointSelectionActivity : BaseMtaActivity() {
@@ -87,6 +87,9 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
    * Determine if load more is currently visible or not
    */
   var loadingVisible = false
+
+  /** Whether a page of pickup points is loading (showLoadingDialog / dismissLoadingDialog). */
+  var isLoading = false
 
   /**
    * Pickup point flags received from the caller
@@ -435,16 +438,16 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
       clearCheckListener()
       // An empty list with no selection also counts as all selected and shows the box checked.
       if (selected == viewModel.items.size) {
-        indeterminate = false
-        isChecked = true
+        setIndeterminate(false)
+        setChecked(true)
       } else {
         // A partial selection shows the indeterminate state instead of checked or unchecked.
         if (selected > 0) {
-          isChecked = false
-          indeterminate = true
+          setChecked(false)
+          setIndeterminate(true)
         } else {
-          indeterminate = false
-          isChecked = false
+          setIndeterminate(false)
+          setChecked(false)
         }
       }
 

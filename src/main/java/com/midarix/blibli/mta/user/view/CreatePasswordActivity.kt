@@ -15,6 +15,9 @@ import javax.inject.Inject
 import app.core.LanguageRepository
 import app.remoteconfig.RemoteConfigStore
 import com.midarix.blibli.mta.user.viewmodel.CreatePasswordViewModel
+import app.blue3.listeners.Reloadable
+import app.router.LevelRouter
+import com.midarix.blibli.mta.user.R
 
 @AndroidEntryPoint
 class CreatePasswordActivity : FieldHelper() {
@@ -87,6 +90,19 @@ class CreatePasswordActivity : FieldHelper() {
     // could reset the flag.
     deepLinkDataRemoteConfigRepository.clearConfigs()
     deepLinkDataRemoteConfigRepository.setFeatureFlag(true)
+  }
+
+  /** The password is set: a short notice, then the login screen, where the seller signs in with it. */
+  private fun handlePasswordCheckResult(created: Boolean) {
+    if (!created) return
+    Reloadable(this, getString(R.string.password_success_changed_text), type = 3).showToast()
+    LevelRouter.openGoogleLogin(this)
+    finish()
+  }
+
+  /** A refused password: the server's text goes on the password field. */
+  private fun handleCreatePasswordError(message: String) {
+    getPasswordView().setErrorState(message)
   }
 
   override fun getLogTag(): String {

@@ -161,6 +161,9 @@ class Blue3Checkbox(context: Context, attrs: AttributeSet) : LinearLayout(contex
      * The second value is true only when checked and not in error. The title gets its click
      * handler only if the box is enabled at the time this is called.
      */
+    /** The same listener for callers that take only the checked state. */
+    fun setOnCheckListener(onCheckListener: (Boolean) -> Unit) = setOnCheckListener { checked, _ -> onCheckListener(checked) }
+
     fun setOnCheckListener(onCheckListener: (Boolean, Boolean) -> Unit?) {
         views.checkBox.setOnCheckedChangeListener { _, checked ->
             onCheckListener(checked, checked && !error)

@@ -600,6 +600,18 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
   /** The error line's text (the helper line, as textfield_error_text fills it). */
   fun setErrorMessage(message: String) = showHelperText(message)
 
+  /** When set, [updateInputState] makes the text input take no typing (a field picked from elsewhere). */
+  var isInputUnEditable: Boolean = false
+
+  /** Applies [isInputUnEditable] to the text input: no focus and no cursor while it is set. */
+  fun updateInputState() {
+    binding.etInput.apply {
+      isFocusable = !isInputUnEditable
+      isFocusableInTouchMode = !isInputUnEditable
+      isCursorVisible = !isInputUnEditable
+    }
+  }
+
   /** A pick-only field: the dropdown chevron, and no clear icon (setEditTextForDropdown gives the tap action). */
   fun setAsDropdown() {
     setActionIcon(R.drawable.blue3__ic_chevron_down_24)

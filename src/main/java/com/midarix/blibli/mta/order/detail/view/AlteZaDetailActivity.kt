@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.order.detail.view
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.activity.AlteZaScreenContent
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
@@ -45,6 +46,9 @@ class AlteZaDetailActivity : BaseMtaActivity() {
 
   val stateViewModel: AlteZaDetailViewModel by viewModels()
 
+  /** The composition-injection delegate under the name the compiled screen content provides it by (AlteZaScreenContent). */
+  val localProvider: AlteZaDetailCompositionInjectionContract get() = alteZaDetailCompositionInjectionDelegation
+
   override fun getScreenName(): String = "CNC Order Detail"
 
   /**
@@ -77,18 +81,8 @@ class AlteZaDetailActivity : BaseMtaActivity() {
 
     // render content
     lifecycleScope.launchSafely {
-      setContent {
-        AlteZaScreenContent(
-          compositionInjectionDelegate = alteZaDetailCompositionInjectionDelegation,
-          entryMethod = entryMethod,
-          orderStatus = orderItemStatus,
-          handedOver = handedOver,
-          packageId = packageId,
-          orderNo = orderNo,
-          orderItemNo = orderItemNo,
-          settlementCode = settlementCode
-        )
-      }
+      setContent(content = AlteZaScreenContent(this@AlteZaDetailActivity, packageId,
+        orderNo, handedOver, orderItemNo, settlementCode, entryMethod, orderItemStatus, 1) as @Composable () -> Unit)
     }
   }
 }

@@ -20,13 +20,13 @@ class OrderExternalPackageDetailUiModel(
      * Items with qty zero or below are dropped, so every package action below considers only
      * stocked products.
      */
-    fun getProductInStock() = product.filter { it.orderExternalItemUiModel.qty > 0 }
+    val productInStock get() = product.filter { it.orderExternalItemUiModel.qty > 0 }
 
     /**
      * Only the first item with a positive qty is checked; an empty list or a null
      * installationRequired yields false.
      */
-    fun isInstallationRequired() = getProductInStock().firstOrNull()?.installationRequired.toBooleanOrFalse()
+    fun isInstallationRequired() = productInStock.firstOrNull()?.installationRequired.toBooleanOrFalse()
 
     fun shouldCheckPackage() = with(info) {
         packageCreated && !stockHolmOrder && isDropshipDelivery() && isNew() && isRegular()

@@ -3,7 +3,6 @@ package com.midarix.blibli.mta.returns.view.list
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import categoryselection.CategorySelectionFragment
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.device.view.DeviceActivity
 import com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramAuthorizationWebViewActivity
@@ -14,29 +13,12 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEd
 import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat
-import hostview.ComposeHostView
 import app.router2.Router
 import launchutil.FeatureFlagSync
-import app.util4.AppUtils2
 import listing.ListingPresenter
 import loginview.LoginEntryView
 import overlay.OverlayController
-import selection.SelectionFragment
-import sellerchatstate.ChatListViewModel
-import sellerchatstate.ChatReadTask
-import sellerchatstate.ChatRefreshTask
-import sellerchatstate.ChatRetryTask
-import sellerchatstate.ChatSyncTask
-import sellerchatstate.ChatViewModel
-import sellerchatstate.LoadMoreChatTask
-import settings.SettingsProviderImpl
-import storestatus.ContinueInActiveStoreTask
-import storestatus.StoreDialogTask
-import storestatus.StoreStatusViewModel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.launch
 import textselection.SelectionController
-import androidx.lifecycle.viewModelScope
 
 /**
  * A single function object that serves many bound member references and chooses its action by
@@ -69,34 +51,8 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 (receiver as ReturnListFragment).goToCreateStoreAddress()
                 done
             }
-            1 -> {
-                val value = (receiver as SelectionFragment).viewModel().selectedItems.value as Set<*>?
-                value ?: emptySet
-            }
-            2 -> {
-                StoreStatusViewModel.dismissDialog(receiver as StoreStatusViewModel)
-                done
-            }
-            3 -> {
-                val viewModel = receiver as StoreStatusViewModel
-                viewModel.scope.launch(block = ContinueInActiveStoreTask(viewModel, null))
-                done
-            }
-            4 -> {
-                StoreStatusViewModel.dismissDialog(receiver as StoreStatusViewModel)
-                done
-            }
-            5 -> {
-                StoreStatusViewModel.dismissDialog(receiver as StoreStatusViewModel)
-                done
-            }
-            6 -> {
-                val viewModel = receiver as StoreStatusViewModel
-                viewModel.scope.launch(block = StoreDialogTask(viewModel, null))
-                done
-            }
             7 -> {
-                (receiver as InstagramAuthorizationWebViewActivity).loadInstagramAuthorizationUrl()
+                (receiver as InstagramAuthorizationWebViewActivity).loadAuthorizationPage()
                 done
             }
             8 -> {
@@ -135,15 +91,6 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 // Returns null below API 29 or when there is no capture session.
                 result
             }
-            12 -> {
-                val hostView = receiver as ComposeHostView
-                // Focus is cleared only when the host view or one of its descendants holds it.
-                if (hostView.isFocused || hostView.hasFocus()) {
-                    hostView.clearFocus()
-                }
-                done
-            }
-            13 -> (receiver as ComposeHostView).captureState()
             14 -> {
                 (receiver as ListingPresenter).reload()
                 done
@@ -152,49 +99,10 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 (receiver as DeviceActivity).finish()
                 done
             }
-            16 -> {
-                val viewModel = receiver as ChatViewModel
-                // The chat refresh, sync, read and retry tasks all run in the view model's scope
-                // through launchSafely with the same flag value. Only the task differs.
-                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatRefreshTask(viewModel, null), 15)
-                done
-            }
-            17 -> {
-                val viewModel = receiver as ChatViewModel
-                viewModel.loadPage(viewModel.pagingState, "loadMore")
-                done
-            }
-            18 -> {
-                val viewModel = receiver as ChatViewModel
-                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatSyncTask(viewModel, null), 15)
-                done
-            }
-            19 -> {
-                val viewModel = receiver as ChatViewModel
-                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatReadTask(viewModel, null), 15)
-                done
-            }
-            20 -> {
-                val viewModel = receiver as ChatViewModel
-                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatRetryTask(viewModel, null), 15)
-                done
-            }
-            21 -> {
-                val viewModel = receiver as ChatListViewModel
-                viewModel.logger.debug("load more chat list")
-                // Loading more of the chat list runs on the view model's IO dispatcher rather than
-                // the scope default.
-                viewModel.viewModelScope.launch(
-                    viewModel.ioDispatcher.value as CoroutineDispatcher,
-                    block = LoadMoreChatTask(viewModel, null)
-                )
-                done
-            }
             22 -> {
                 (receiver as CylaRiaRoomActivity).onBackPressed()
                 done
             }
-            23 -> (receiver as SettingsProviderImpl).preferences.storedValue
             24 -> {
                 val selection = receiver as SelectionController
                 // The selection is cleared before the toolbar is hidden.
@@ -206,24 +114,12 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 (receiver as SelectionController).showToolbar()
                 done
             }
-            26 -> {
-                val arguments = (receiver as CategorySelectionFragment).arguments
-                if (arguments != null) {
-                    val codes = arguments.getStringArrayList("SELECTED_CATEGORY_CODES")
-                    if (codes != null) {
-                        result = codes.toSet()
-                    }
-                }
-                // Returns the empty set when there are no arguments or no stored codes. Duplicate
-                // codes collapse once converted to a set.
-                result ?: emptySet
-            }
             27 -> {
                 (receiver as ReportIssueActivity).closeReport()
                 done
             }
-            // True only when voucherMode is 2.
-            28 -> (receiver as CreateOrEditVoucherActivity).voucherMode == 2
+            // True only when the voucher form edits an active voucher (requestCode 2).
+            28 -> (receiver as CreateOrEditVoucherActivity).requestCode == 2
             else -> {
                 val loginView = receiver as LoginEntryView
                 val context = loginView.context
@@ -251,34 +147,35 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
      */
     constructor(activity: InstagramAuthorizationWebViewActivity) : super(
         0,
-        0,
-        InstagramAuthorizationWebViewActivity::class.java,
         activity,
+        InstagramAuthorizationWebViewActivity::class.java,
         "loadInstagramAuthorizationUrl",
-        "loadInstagramAuthorizationUrl()V"
+        "loadInstagramAuthorizationUrl()V",
+        0
     ) {
         kind = 7
     }
 
     constructor(activity: InstagramGalleryActivity) : super(
         0,
-        0,
-        InstagramGalleryActivity::class.java,
         activity,
+        InstagramGalleryActivity::class.java,
         "refreshPage",
-        "refreshPage()V"
+        "refreshPage()V",
+        0
     ) {
         kind = 8
     }
 
-    constructor(viewModel: StoreStatusViewModel) : super(
+    /** The voucher form's isActiveVoucher (kind 28), the reference its product adapter holds. */
+    constructor(activity: CreateOrEditVoucherActivity) : super(
         0,
-        0,
-        StoreStatusViewModel::class.java,
-        viewModel,
-        "onContinueInActiveStoreDialog",
-        "onContinueInActiveStoreDialog()V"
+        activity,
+        CreateOrEditVoucherActivity::class.java,
+        "isActiveVoucher",
+        "isActiveVoucher()Z",
+        0
     ) {
-        kind = 3
+        kind = 28
     }
 }

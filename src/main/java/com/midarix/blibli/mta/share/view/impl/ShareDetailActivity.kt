@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.share.view.impl
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.binding3.TroubleshootBinding
+import app.binding3.ShareDetailBinding as TroubleshootBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -192,6 +192,15 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
     setSupportActionBar(viewBinding.workScheduler)
     viewBinding.workScheduler.setNavigationOnClickListener { close() }
   }
+
+  /** The session's stored ids (BaseActivity.userSession), under the name this screen reads them by. */
+  private val shareUtils get() = userSession
+
+  /** The toolbar's back arrow leaves the screen as the back key does. */
+  private fun close() = onBackPressed()
+
+  /** A pickup point picked in the pickup point sheet (ActionCallback kind 1): the same as setPickupPoint. */
+  fun onPickupPointSelected(pickupPointCode: String, pickupPointName: String) = setPickupPoint(pickupPointCode, pickupPointName)
 
   fun trackButtonClick(property: String) {
     val trackerModel = TrackerModel("buttonIconClick",

@@ -132,6 +132,10 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     val userSession: SessionPreferences
         get() = trackerSessionInfo
 
+    /** The same session store, as DeepLinkParserActivity names it (login state). */
+    val sessionManager: SessionPreferences
+        get() = trackerSessionInfo
+
     override fun getAccessName(): String? = null
 
     override fun shouldShowFloatingCylaRiaChatButton(): Boolean {

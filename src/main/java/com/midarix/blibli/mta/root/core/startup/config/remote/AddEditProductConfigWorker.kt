@@ -23,9 +23,8 @@ class AddEditProductConfigWorker constructor(
   }
 
   override fun isConfigEmpty(): Boolean {
-    // The empty check asks about return/reject guidelines, not about the add/edit config as a
-    // whole.
-    return addEditProductConfigRepository.hasReturnRejectGuidelines()
+    // The add/edit product config counts as empty once its last save is older than a day.
+    return addEditProductConfigRepository.isConfigExpired()
   }
 
   override fun handleResponse(data: Boolean): Boolean {

@@ -122,7 +122,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
   override fun onBackPressed(): Boolean {
     // On the add-product popup path, back is given to page script and the event is reported as
     // handled, so the fragment stays on the page.
-    return if (currentUrl.contains(urlRemoteConfigRepository.addProductPopupPathUrl)) {
+    return if (url.contains(urlRemoteConfigRepository.promoAddProductPopupPathUrl)) {
       webView?.evaluateJavascript("window.test.backButtonF()") {
         appLogger.log("window.test.backButtonF() called")
       }
@@ -160,7 +160,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
   }
 
   private fun isBlibliPromoDetailUrl(url: String): Boolean {
-    return Pattern.matches(splashScreenRemoteConfigRepository.getMinimumAppVersion(), url)
+    return Pattern.matches(splashScreenRemoteConfigRepository.minimumAppVersion, url)
   }
 
   private fun isPromotionLandingPage(url: String): Boolean {
@@ -205,7 +205,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
   override fun onUnauthorized(message: String?, statusCode: Int?) {
     unauthorized = true
     val rootMenuFragment = parentFragment as? RootMenuFragment
-    rootMenuFragment?.navigateTo(statusCode, pageTitle, screenName, message)
+    rootMenuFragment?.navigateTo(statusCode, getPageTitle(), screenName, message)
       ?: super.onUnauthorized(message, statusCode)
   }
 

@@ -2,7 +2,7 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.voucher
 
 import appconfig.AppConfigRepository as EnvironmentSettingsRepository
-import C6.AttributeItemBinding
+import permission.PermissionHelper as AttributeItemBinding
 import app.util.SystemParameterValues as NotificationSettingsNavigator
 import app.ui.ConfirmDialog
 import app.util.ErrorStatus
@@ -26,7 +26,8 @@ import app.util4.TimeUtils
 import app.util4.onThrottledClick
 import app.util4.setDebouncedClick
 import app.promotion.ProductPromoAdapter
-import kotlin.jvm.internal.m_2
+import app.promotion.voucher.VoucherInputCallback
+import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction
 import app.filter.ui.newTimePickerDialog
 import contract.CreateOrEditVoucherView as PageViewHandler
 import mi.ScreenIdProvider
@@ -84,7 +85,7 @@ class CreateOrEditVoucherActivity :
     var voucherInformation: VoucherInformationUiModel? = null
     var screenPermissionHelper: AttributeItemBinding? = null
     val productAdapter: ProductPromoAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductPromoAdapter()
+        ProductPromoAdapter(ArrayList(), ReturnListReceiverFunction(this), VoucherInputCallback(this, 8))
     }
     /**
      * Indonesian-style separators: 1234567.5 formats as "1.234.567,5".
@@ -477,7 +478,8 @@ class CreateOrEditVoucherActivity :
         val endHour = if (voucherInformation?.voucherPeriodEndTimeMillis == null) 23 else endTime.hour
         val endMinute =
             if (voucherInformation?.voucherPeriodEndTimeMillis == null) {
-                m_2.f0(granularBufferMinutes)
+                // The last minute the time picker offers in the hour (its step is the buffer): 59 for a 1-minute step.
+                60 - granularBufferMinutes
             } else {
                 endTime.minute
             }

@@ -1,0 +1,18 @@
+package app.accessibility;
+
+import androidx.compose.runtime.Composer;
+import app.sheet.ModalSheetController;
+
+/**
+ * The name under which the fulfil screen's compiled form (OrderFulfillScreen) remembers its bottom-sheet
+ * controller (GUIDE Decision 3): hands on to the source-form rememberProgressSheet in its JVM form
+ * (argument, composer, changed flags, defaults mask).
+ */
+public final class ProgressDialogs {
+    private ProgressDialogs() {
+    }
+
+    public static ModalSheetController rememberProgress(boolean skipHalfExpanded, Composer composer, int changed, int defaults) {
+        return ProgressSheetKt.rememberProgressSheet(skipHalfExpanded, composer, changed, defaults);
+    }
+}
