@@ -9,6 +9,7 @@ package r0
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.contentColorFor
 import androidx.compose.material3.FabPosition
@@ -24,8 +25,9 @@ import androidx.compose.ui.unit.dp
 /**
  * m2 Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
  * isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation, drawerBackgroundColor,
- * drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content). The callers give no scaffold state: the
- * snackbar host is handed a state of its own. A position of 1 is m2's FabPosition.End, anything else its Center.
+ * drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content). The snackbar host is handed the scaffold
+ * state's snackbar host state, or one of its own when the caller gives no ScaffoldState. A position of 1 is m2's
+ * FabPosition.End, anything else its Center.
  */
 @Composable
 @JvmName("scaffold")
@@ -49,7 +51,8 @@ fun scaffold(
     contentColor: Color = contentColorFor(backgroundColor),
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    val snackbarHostState = remember { SnackbarHostState() }
+    val ownHostState = remember { SnackbarHostState() }
+    val snackbarHostState = (scaffoldState as? ScaffoldState)?.snackbarHostState ?: ownHostState
     androidx.compose.material3.Scaffold(
         modifier = modifier,
         topBar = topBar,

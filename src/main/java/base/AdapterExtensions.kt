@@ -78,6 +78,22 @@ abstract class AdapterExtensions<T, VH : RecyclerView.ViewHolder>(
     /** [hideLoadMore] under the name the brand sheet calls. */
     fun removeLoadingItem() = hideLoadMore()
 
+    /** [showLoadMore] under the name the settlement list calls (SettlementSummaryFragment). */
+    fun showLoading() = showLoadMore()
+
+    /** [hideLoadMore] under the name the settlement list calls. */
+    fun hideLoading() = hideLoadMore()
+
+    /** Appends the next page's rows to the list (the settlement list's name for it). */
+    fun addAllElement(items: List<*>) {
+        val start = adapterItems.size
+        adapterItems.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
+
+    /** Shows [items] in place of the rows: [submitList] under the name the settlement list calls. */
+    fun setNewDataSet(items: List<*>) = submitList(items)
+
     /**
      * Shows [items] as the rows: the adapter's list takes their contents, unless it is that same
      * list (the store screen appends a page to its list and hands it in again), then redraws.

@@ -41,7 +41,7 @@ import theme.borderWidth
 import theme.cardColors
 import theme.cornerRadius
 import theme.countTextColor
-import token.toColor
+import core.DlsValues.toColor
 import app.ui.util.toDp
 import theme.dlsTypography
 import typography.emphasizedLabel

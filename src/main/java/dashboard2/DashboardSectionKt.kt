@@ -7,15 +7,15 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.Spacer
+import spacers.SpacerCalls.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layouts.RowPolicies.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import dls.Icon
+import dls.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -25,16 +25,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import mu.a_2.O as painterResource
+import strings.stringResource
 import androidx.compose.ui.unit.dp
-import app.dls.DlsAttributeStore
-import app.dls.ext.toColor
+import dls.Dls as DlsAttributeStore
+import core.DlsValues.toColor
 import app.ui.util.toDp
 import app.async.DesignTokens
-import app.typography.bodyM
-import app.typography.bodyS
-import app.typography.typography
+import theme.AppTypography.bodyM
+import theme.AppTypography.bodyS
+import theme.dlsTypography as typography
 import app.ui.loading.LoadingIndicator
 import app.ui.modifier.withClickAction
 import app.ui.placeholder.PlaceholderBox

@@ -37,7 +37,7 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderSupportS
 import app.dls.DlsAttributeStore
 import dlstheme.cardBackground
 import dlstheme.dividerThickness
-import dlstheme.iconColor
+import theme.iconColor
 import dlstheme.shadowElevation
 import theme.textColor
 import theme.AppTypography as DlsTypography

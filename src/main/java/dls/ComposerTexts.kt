@@ -5,12 +5,14 @@ package dls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import r0.O0_2
 import r0.V2_2
 
 /**
@@ -38,4 +40,15 @@ fun Text(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )
+}
+
+/**
+ * Icon for compiled-form Kotlin (Icon's JVM form: the composer, changed flags and default mask
+ * passed by hand), with the tint as a Color: it hands on to r0.O0_2.a, which draws the icon.
+ */
+fun Icon(
+    painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int,
+    defaults: Int,
+) {
+    O0_2.a(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
 }

@@ -29,6 +29,18 @@ object Dls {
         DlsAttributeStore.initDlsAttribute()
     }
 
+    /** The same as [ensureInitialized]. */
+    @JvmStatic
+    fun init() = ensureInitialized()
+
+    /** A card's corner radius (the medium radius step) and elevation. */
+    @JvmStatic
+    fun card(): Card = Card(radius())
+
+    /** The paddings (the same as [paddings]). */
+    @JvmStatic
+    fun padding(): Paddings = paddings()
+
     /** The spacing scale (alias "spacing"). */
     @JvmStatic
     @Suppress("USELESS_CAST", "USELESS_ELVIS")
@@ -73,8 +85,18 @@ object Dls {
 
     /** The corner radius of text containers such as tags (in dp). */
     @JvmStatic
+    @get:JvmName("textStyleMetrics")
     val textStyle: ShapeMetrics
         get() = ShapeMetrics(radius().small())
+
+    /** The corner radius of fields and search bars (in dp): the medium radius step. */
+    @JvmStatic
+    val shapeConfig: Radius
+        get() = Radius(radius().medium())
+
+    /** The text blocks' metrics (in dp): their corner radius, the gaps around them and the icon beside them. */
+    @JvmStatic
+    fun getTextStyle(): ShapeMetrics = textStyle
 
     /** The border width of outlined buttons and tags (in dp). */
     @JvmStatic
@@ -147,6 +169,9 @@ object Dls {
     class Paddings(private val scale: Scale) {
         fun itemGap(): Int = scale.small()
 
+        /** Above and below a row of text: the small step. */
+        fun vertical(): Int = scale.small()
+
         fun screenPadding(): Int = scale.medium()
     }
 
@@ -210,13 +235,33 @@ object Dls {
         fun thumbnailLarge(): Int = 72
     }
 
-    class LayoutMetrics(val itemSpacing: Int)
+    class Card(private val radius: Scale) {
+        fun radius(): Int = radius.medium()
 
-    class ShapeMetrics(val cornerRadius: Int)
+        /** A card's raise, in dp. */
+        fun elevation(): Int = CARD_ELEVATION
+    }
+
+    class LayoutMetrics(val itemSpacing: Int) {
+        /** A screen's side padding: the medium step. */
+        val horizontalPadding: Int get() = spacing().medium()
+    }
+
+    class Radius(val radius: Int)
+
+    class ShapeMetrics(val cornerRadius: Int) {
+        val spacingMedium: Int get() = spacing().medium()
+
+        val spacingLarge: Int get() = spacing().large()
+
+        val iconSize: Int get() = sizes().iconSize()
+    }
 
     class StrokeMetrics(val borderWidth: Int)
 
     private const val TAB_BAR_HEIGHT = 48
+
+    private const val CARD_ELEVATION = 2
 
     /** A size token's number; the style file may hold no size table at all (Gson leaves it null). */
     @Suppress("USELESS_CAST")

@@ -3,6 +3,8 @@ package remoteconfig
 import analytics.RemoteConfigRepository as ShimmerAttributes
 import app.config2.FbbPreferences
 import app.config2.ImageGuidelinesPreferences
+import app.remoteconfig2.ImageGuidelineListTypeToken
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ImageGuidelineItem
 import app.config2.LogPullerPreferences
 import app.config2.ProductScoreRulePreferences
 import app.logging3.Logger2
@@ -334,4 +336,16 @@ class StoreInfoConfigRepository : ShimmerAttributes {
 
   fun isGuidelinesBlank() =
       (preferences as ImageGuidelinesPreferences).imageGuideLineItems.isBlank()
+
+  /**
+   * The saved image guidelines (saveProductImageGuidelines keeps the config's JSON as it came), read back as items; none
+   * when nothing is saved or the text doesn't parse, so the guideline screen falls back to its own texts.
+   */
+  fun getImageGuideLineItems(): List<ImageGuidelineItem> = try {
+    gson.fromJson<List<ImageGuidelineItem>>(
+        (preferences as ImageGuidelinesPreferences).imageGuideLineItems, ImageGuidelineListTypeToken().type
+    ) ?: emptyList()
+  } catch (e: Exception) {
+    emptyList()
+  }
 }

@@ -78,6 +78,8 @@ object AppColors {
     /** A notification badge's dot (the error colour) and its ring (the surface, so it stands off the icon). */
     val badgeColor: Color get() = negative
     val badgeBorderColor: Color get() = colorSurface
+    /** The base of a loading placeholder's shimmer: the divider grey. */
+    val shimmerColor: Color get() = divider
 
     /** The same colours packed (Color.value as a Long), as compiled-form text calls take them. */
     class Packed {
@@ -124,6 +126,9 @@ object AppColors {
 val dlsTypography: AppTypography
     get() = AppTypography
 
+/** The design-system text styles (theme.AppTypography). */
+fun appTypography(): AppTypography = AppTypography
+
 /**
  * The design-system text styles (size / line height in sp). A style the loaded style file names
  * (its "typography" table, keyed by the style's name) takes its size, line height and weight from
@@ -144,6 +149,7 @@ object AppTypography {
     val headline: TextStyle get() = style("headline", 20, 28, FontWeight.Bold)
     val titleMedium: TextStyle get() = style("titleMedium", 16, 24, FontWeight.Medium)
     val titleLarge: TextStyle get() = style("titleLarge", 22, 28, FontWeight.Normal)
+    val h6: TextStyle get() = style("h6", 20, 28, FontWeight.Medium)
     val body1: TextStyle get() = style("body1", 16, 20, FontWeight.Normal)
     val body2: TextStyle get() = style("body2", 14, 18, FontWeight.Normal)
     val bodyM: TextStyle get() = body
@@ -160,6 +166,9 @@ object AppTypography {
     @get:JvmName("getDefaultTypography")
     val default: AppTypography get() = this
     val bodyEmphasis: TextStyle get() = style("bodyEmphasis", 14, 20, FontWeight.SemiBold)
+    /** A block's heading and its body text (the native content sheets' text types). */
+    val heading: TextStyle get() = headline
+    val bodyStyle: TextStyle get() = body
 
     /** A typography's label style. */
     @JvmStatic
@@ -168,6 +177,10 @@ object AppTypography {
     /** The style as given (the scale's styles are already resolved against the loaded style). */
     @JvmStatic
     fun resolve(style: TextStyle): TextStyle = style
+
+    /** The same as [resolve]. */
+    @JvmStatic
+    fun textStyle(style: TextStyle): TextStyle = style
 
     /** Secondary text (counts, hints) of a typography: its small body style. */
     @JvmStatic

@@ -82,3 +82,6 @@ fun TopAppBar(
         )
     }
 }
+
+/** The state of a scaffold: the snackbars its host shows. */
+open class ScaffoldState(val snackbarHostState: SnackbarHostState)

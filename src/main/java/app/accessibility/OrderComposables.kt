@@ -348,8 +348,8 @@ fun OrderDetailContent(
     val onNavigateBack = { onBackClick() }
     val actions: @Composable RowScope.() -> Unit = { OrderDetailMenu(orderDetailState) }
 
-    kotlin.jvm.internal.l_2.e(
-        state = orderDetailState,
+    app.compose.util.PresenterScaffold(
+        screenState = orderDetailState,
         topBar = { OrderDetailTopBar(screenName, onNavigateBack, actions, true) },
         bottomBar = {
             OrderDetailBottomBar(orderDetailState, list, orderDetail, onCloseClick, onPaymentClick, onActionClick)

@@ -37,6 +37,11 @@ public final class ActionFooterBinding implements ViewBinding {
         return buttonView;
     }
 
+    /** The single fulfillment point's summary line (the line under the title): the store screen's name for it. */
+    public final TextView getSinglePickupSummary() {
+        return subtitleView;
+    }
+
     public final LinearLayout getRootLayout() {
         return rootLayout;
     }

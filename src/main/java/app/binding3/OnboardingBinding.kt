@@ -44,7 +44,7 @@ import app.compose5.PackageLambda as ResponseMapper
 import app.order.filter2.ApiCallbackWrapper
 import app.product3.ProductActionLambda
 import app.wallet.SellerWalletActionRunner
-import app.ui.binding6.LayoutBinding
+import app.productedit.EditFlowUseCase as LayoutBinding
 
 import app.tour.FocusPanelView
 import coachmark.IndicatorClickListener
@@ -548,7 +548,7 @@ class OnboardingBinding : ViewBinding {
      * The root is returned as the view type of its variant. Variants 0 and 1 use a LinearLayout,
      * the others a ConstraintLayout.
      */
-    override fun f(): View {
+    override fun getRoot(): View {
         when (variant) {
             0 -> return root as LinearLayout
             1 -> return root as LinearLayout
@@ -573,7 +573,7 @@ class OnboardingBinding : ViewBinding {
             // handled by two handler steps and then mapped with the needCorrection flag.
             val quickEditRepository = clickTarget as EditFlowRepository
             val productRepository = quickEditRepository.productRepository
-            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
+            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, needCorrection, true)
             product = response.map(ChainedMapper(ResponseMapper(28), 9))
                 .doOnNext(ChainedMapper(ProductLevel3Handler(quickEditRepository, 0), 10))
                 .flatMap(ChainedMapper(ProductLevel3Handler(quickEditRepository, 1), 11) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
@@ -584,7 +584,7 @@ class OnboardingBinding : ViewBinding {
             // In edit mode root holds the use case that owns the product repository, not a view.
             val editUseCase = root as LayoutBinding
             val productRepository = editUseCase.productRepository as ProductEditRepository
-            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
+            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, needCorrection, true)
             product = response.map(ApiCallbackWrapper(ResponseMapper(21), 22))
                 .flatMap(ApiCallbackWrapper(ProductActionLambda(14, editUseCase, productSku), 24))
                 .map(ApiCallbackWrapper(SellerWalletActionRunner(editUseCase, needCorrection, 2), 25))
@@ -594,7 +594,7 @@ class OnboardingBinding : ViewBinding {
             val productRepository = correctionFlow.productRepository
             // The correction flow always requests with the correction flag set to true, whatever
             // the DTO carries, since this branch is only reached when needCorrection is true.
-            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, true, true)
+            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, true, true)
             product = response.map(ChainedMapper(ProductResponseMapper(0), 21))
                 .flatMap(ChainedMapper(BrandSuggestionHandler(correctionFlow, productSku, 0), 12) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 .map(ChainedMapper(EditFlowHandler(correctionFlow, 0), 13))
@@ -613,7 +613,7 @@ class OnboardingBinding : ViewBinding {
         // Every flow, whichever branch produced it, runs through these five shared steps in this
         // fixed order. Later steps receive what earlier ones emit.
         return product.map(FunctionAdapter(1, ProductEditStep(this, dto, 1)))
-            .flatMap(FunctionAdapter(2, ProductEditStep(this, dto, 2)))
+            .flatMap(FunctionAdapter(2, ProductEditStep(this, dto, 2)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
             .flatMap(ChainedMapper(ProductEditStep(this, dto, 3), 22) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
             .flatMap(ChainedMapper(ProfileStep(this, 0), 23) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
             .flatMap(ChainedMapper(ProductEditStep(this, dto, 0), 24) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)

@@ -15,7 +15,6 @@ import app.core.MoEngageFileManager;
 import app.core.data.AppSessionInfo;
 import app.core.multi.TaggedHolder;
 import app.core3.CoreUtils;
-import app.core4.Compressor;
 import app.delegate.ActivityTracker;
 import app.dispatch2.DispatchCallback;
 import app.dispatch2.TaskDispatcher;
@@ -217,7 +216,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
         this.kind = kind;
     }
 
-    public CardBinding(CameraCaptureSession captureSession, Compressor handlerHolder) {
+    public CardBinding(CameraCaptureSession captureSession, app.util.wrapper.TaggedWrapper handlerHolder) {
         this.kind = 4;
         // getClass() throws NullPointerException on a null session here, instead of at first use.
         captureSession.getClass();
@@ -800,14 +799,14 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     @Override
     public Object get() {
-        Context context = ((MeizuOaidSource) ((Compressor) this.second).value).context;
+        Context context = ((MeizuOaidSource) ((app.util.wrapper.TaggedWrapper) this.second).target).context;
         Object provided = ((Provider) this.first).get();
         return new OaidClient(context, (OaidProvider) provided);
     }
 
     public int setRepeatingRequest(CaptureRequest captureRequest, CameraHandler cameraHandler, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
         CaptureCallbackWrapper callbackWrapper = new CaptureCallbackWrapper(cameraHandler, captureCallback);
-        return ((CameraCaptureSession) this.second).setRepeatingRequest(captureRequest, callbackWrapper, (Handler) ((Compressor) this.first).value);
+        return ((CameraCaptureSession) this.second).setRepeatingRequest(captureRequest, callbackWrapper, (Handler) ((app.util.wrapper.TaggedWrapper) this.first).target);
     }
 
     @Override
@@ -838,7 +837,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     public int captureBurst(ArrayList requests, CameraHandler cameraHandler, CaptureCallbackWrapper captureCallbackWrapper) throws CameraAccessException {
         CaptureCallbackWrapper callbackWrapper = new CaptureCallbackWrapper(cameraHandler, captureCallbackWrapper);
-        return ((CameraCaptureSession) this.second).captureBurst(requests, callbackWrapper, (Handler) ((Compressor) this.first).value);
+        return ((CameraCaptureSession) this.second).captureBurst(requests, callbackWrapper, (Handler) ((app.util.wrapper.TaggedWrapper) this.first).target);
     }
 
     public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessExceptionCompat {

@@ -27,8 +27,9 @@ class SearchHistoryDaoImpl(
     /** The API-holder form: SwitchingProvider case 22 (kind 1) and ProviderSwitch cases 11/12 (kind 0). */
     constructor(api: Any, kind: Int) : this(api, Logger2("SearchHistory"), kind)
 
+    /** [database] is the search-history DAO (the return search's clear-history casts it so) or the database itself. */
     private val room: RoomDatabase
-        get() = database as RoomDatabase
+        get() = (database as? app.room.dao.DraftDao)?.database ?: database as RoomDatabase
 
     /** The DAO that HistoryViewModel pages all history through: this one. */
     val history: SearchHistoryDaoImpl

@@ -224,7 +224,7 @@ class ServiceProvider(val target: Any, val kind: Int) : () -> Any? {
                 activity.dialog?.show(false)
                 Unit
             }
-            else -> if (FeatureFlags.isDevelopmentMode) 0L else TimeUnit.HOURS.toSeconds(12L)
+            else -> if (FeatureFlags.isImmediateRemoteConfigInterval) 0L else TimeUnit.HOURS.toSeconds(12L)
         }
     }
 }

@@ -26,4 +26,9 @@ public abstract class FooterBinding extends androidx.databinding.ViewDataBinding
 			this.toolbar = toolbar;
 	}
 
+	/** The footer's action view, under the name CreateDiscountEditActivity reads it by. */
+	public final com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView getFacvActionButton() {
+		return footerView;
+	}
+
 }

@@ -27,10 +27,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.bottomsheet.rememberBliBottomSheetState
-import app.common.toColor
+import theme.toColor
 import app.common.toDp
 import app.compose.LocalCompositionInjection
-import app.dialog.rememberDialogState
+import app.ui.compose7.rememberDialogState
 import app.dls.DlsAttributeStore
 import app.order.cnc.CncFragmentBottomSheetContentViewModel
 import app.order.cnc.AlteZaDetailBottomBar
@@ -44,7 +44,7 @@ import theme.AppTheme as DlsTheme
 import app.toast.rememberToastState
 import app.ui.compose.LoaderSkeletonInput
 import app.ui.compose.TextFieldInput
-import app.ui.style.backgroundColors
+import theme.backgroundColors
 import com.midarix.blibli.mta.base.model.AlteZaDetailCreatePackageUiModel
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.config.ImageConfig

@@ -33,7 +33,7 @@ import app.syvilia.ui.AnswerBottomSheet
 import app.syvilia.ui.SyviLiaScreen
 import app.returns.feedback.FeedbackState
 import app.returns.feedback.rememberBottomSheetState
-import app.returns.feedback.rememberDialogState
+import app.ui.compose7.rememberDialogState
 import app.returns.feedback.rememberToastState
 import app.returns.feedback.showStatusMessage
 import app.ui.compose.LookupUtils

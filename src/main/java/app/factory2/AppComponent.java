@@ -1056,7 +1056,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The search screens' search-history DAO over the app database. */
   public static app.chat.SearchHistoryDaoImpl createProductDao(AppComponent component) {
-    return new app.chat.SearchHistoryDaoImpl(component.databaseProvider.get(),
+    return new app.chat.SearchHistoryDaoImpl(component.databaseProvider.get().getDraftDao(),
         new app.logging3.Logger2("SearchHistory"), -1);
   }
 

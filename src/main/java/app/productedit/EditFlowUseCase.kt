@@ -75,9 +75,10 @@ abstract class EditFlowUseCase(
             environmentSettingsRepository.getStaticSrcUrl(),
             environmentSettingsRepository.getImageCatalogFullPath(),
             environmentSettingsRepository.getImagesSourcePath(),
-            // userAccess / preOrderEnable / isSso: the form model keeps none of the three.
-            false,
-            false,
+            // The product name's editable flag and its fetch-error flag (the mapper's userAccess /
+            // preOrderEnable parameters fill those two fields of the form model).
+            editFlowModel.productNameEditable,
+            editFlowModel.fetchProductNameEditableError,
             editFlowModel.specificationShippingUiModel,
             editFlowModel.productPriceAndStock,
             needCorrection,
@@ -86,6 +87,7 @@ abstract class EditFlowUseCase(
             editFlowModel.fbbPickupPoints,
             remoteConfigHandler.getColorAttributeCodes().filterIsInstance<String>(),
             editFlowModel.vendorNoteResponse,
+            // isSso: the form model keeps no such flag.
             false,
             // The English category path for an English screen.
             languageRepository.isEnglish(),

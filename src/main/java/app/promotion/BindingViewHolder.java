@@ -13,7 +13,7 @@ public final class BindingViewHolder extends BaseViewHolder {
     public final SectionRowBinding binding;
 
     public BindingViewHolder(PickupPointAdapter adapter, SectionRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -262,4 +262,9 @@ public final class ProductPromoAdapter extends AdapterExtensions<Object, BaseVie
       AppUtils2.setGone((LinearLayout) listScreenBinding.shimmerBinding);
     }
   }
+
+  /** A row's image click (ReturnListClickAction kind 6): the item goes to the voucher form's item callback. */
+  public void onItemClick(ProductPromoItemUiModel item) {
+    callbacks.invoke(item);
+  }
 }

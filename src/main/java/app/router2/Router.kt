@@ -6,7 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import app.intent.applyClearTaskFlags
 import app.logging3.Logger2
+import app.fenralia.RateAppHelper
 import app.router.LevelRouter
+import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
+import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity
 import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
@@ -82,4 +85,18 @@ object Router {
     @JvmStatic
     fun openDeepLink(context: Context, url: String?) =
         openAppLink(context, url?.let { Uri.parse(it) }, null, false)
+
+    /** Opens the share screen of voucher [voucherCode], as the voucher list's menu does. */
+    @JvmStatic
+    fun shareVoucher(context: Context, voucherCode: String?) = RateAppHelper.openSharePromo(context, "VOUCHER", voucherCode)
+
+    /** Opens the calendar sync of [promoCalendar] (the screen reads the "promoCalendar" and "createVoucherShowSellerFenviVo" extras). */
+    @JvmStatic
+    fun openPromoCalendarSync(context: Context, promoCalendar: PromoCalendarUiModel, createVoucherShowSellerFenviVo: Boolean) {
+        context.startActivity(
+            Intent(context, PromoCalendarSyncActivity::class.java)
+                .putExtra("promoCalendar", promoCalendar)
+                .putExtra("createVoucherShowSellerFenviVo", createVoucherShowSellerFenviVo),
+        )
+    }
 }

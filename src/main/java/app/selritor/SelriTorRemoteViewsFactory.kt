@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.util4.formatMillis
-import app.util4.formatTimestamp
+import ext.formatMillis
+import app.util4.NotificationHelper.formatTimestamp
 import app.util4.longOrZero
 import com.midarix.blibli.mta.base.root.core.model.SelriTorModel
 import com.midarix.blibli.mta.order.list.view.widget.SelriTor

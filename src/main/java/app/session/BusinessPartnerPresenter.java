@@ -8,7 +8,7 @@ import analytics.SessionPreferences;
 
 import app.account.ui.MultipleBusinessPartnersFragment;
 
-import views.PartnersView;
+import app.partners.PartnersView;
 
 import io.reactivex.Observable;
 

@@ -110,6 +110,11 @@ class SyviLiaListViewModel(
         pageLoadPerformanceTrackerController.sendPerformance(buildPageName(flowCode), platform)
     }
 
+    /** A page request starts: the list shows the loading of the given type (LoadingState's type; its default when none). */
+    fun startPageLoad(mode: String?) {
+        postResult(if (mode == null) LoadingState() else LoadingState(mode))
+    }
+
     /**
      * Emits inside viewModelScope because emit suspends and the Rx callbacks are not coroutines.
      */

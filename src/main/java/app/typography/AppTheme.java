@@ -21,7 +21,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ui.compose6.H_2;
+import androidx.compose.material.MaterialThemeKt;
 
 import r0.M_2;
 import androidx.compose.material.Shapes;
@@ -163,7 +163,7 @@ public abstract class AppTheme {
             Typography typography = ThemeTypography.typography;
             Shapes shapes = AppShapes.shapes;
             // dirty << 3 & 0x1C00 moves the content bits up. For example, 0x100 becomes 0x800.
-            H_2.a(AppTheme.colorScheme, typography, shapes,
+            MaterialThemeKt.MaterialTheme(AppTheme.colorScheme, typography, shapes,
                     content, composerImpl, dirty << 3 & 0x1C00 | 0x1B6, 0);
         }
 

@@ -16,8 +16,10 @@ import java.text.DecimalFormat
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.collect
 
 /**
@@ -271,6 +273,10 @@ object AppUtils2 {
         block: Any,
         defaults: Int
     ): Job = async(scope, context, start, end, block, defaults)
+
+    /** Runs block on the IO dispatcher in scope (PickupPointAddressLoader emits its loading state so). */
+    @JvmStatic
+    fun withIO(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(Dispatchers.IO, block = block)
 
     /** Like launch, but a failure in the block is logged instead of reaching the scope. */
     @JvmStatic

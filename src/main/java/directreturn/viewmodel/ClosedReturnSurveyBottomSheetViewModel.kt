@@ -55,6 +55,11 @@ class ClosedReturnSurveyBottomSheetViewModel(
       }).also { addDisposable(it) }
   }
 
+  /** Shows the loading indicator tag names (ActionLambda kind 14's work): a LoadingState of that type in the results. */
+  fun setLoadingType(tag: String) {
+    viewModelScope.launch { resultsFlow.emit(LoadingState(tag)) }
+  }
+
   fun getSurveyLinkLiveData(): LiveData<Any> {
     return surveyLinkLiveData
   }

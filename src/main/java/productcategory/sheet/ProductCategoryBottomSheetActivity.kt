@@ -56,7 +56,7 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
     fun addCategoryFragment() {
         // Skipped while the activity is not in the foreground, which avoids committing a
         // transaction after state is saved. The call is dropped, not queued.
-        if (!isInForeground()) return
+        if (!isInForeground) return
 
         val fragment = createContentFragment()
         val fragmentManager = supportFragmentManager
@@ -72,7 +72,7 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
     fun showCategoryBottomSheet() {
         // Not shown when in the background. The sheet uses whatever productId was last set by
         // onCategorySelected.
-        if (!isInForeground()) return
+        if (!isInForeground) return
         val bottomSheetFragment =
             productBottomSheetFragmentProvider.createCategoryFragment(productId)
         bottomSheetFragment.show(
@@ -115,7 +115,7 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
      */
     override fun onCategorySelected(id: String, code: String) {
         productId = id
-        currentFragment?.setLoadingType(ErrorDisplayMode.SHIMMER)
+        currentFragment?.loadingType = ErrorDisplayMode.SHIMMER
         viewModel.applyFilter(keyword = null, categoryCode = code)
     }
 

@@ -1,5 +1,6 @@
 package returns.viewmodel
 
+import retrofit2.Response
 import androidx.lifecycle.viewModelScope
 import app.measure.event.AnalyticsPlatform
 import app.network.observer.ViewModelErrorObserver
@@ -16,7 +17,7 @@ import app.util4.orZero
  * Handles the return list response: advances the page-load traces, moves the page index, and
  * merges items into the view model's list.
  */
-class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : ViewModelErrorObserver<PartnersRestListResponse<ReturnResponse>>(viewModel) {
+class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : ViewModelErrorObserver<Response<PartnersRestListResponse<ReturnResponse>>>(viewModel) {
     /**
      * Ends the PRO trace and opens FAIL and API traces under the same name and trace id that
      * selectTab set. The 1/0 argument reflects isFirstLaunch.

@@ -19,6 +19,8 @@ import network.ApiProvider
 import returns2.flattenSubStatuses
 import returns.viewmodel.ReturnPageTracker as PageLoadTracker
 import app.util4.withRetry
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Drives one return list tab: resolves the status filter from the selected tab, pages through
@@ -69,6 +71,14 @@ class ReturnListTabViewModel(
             .doOnSubscribe { showLoading(loadingType) }
             .subscribeWith(callback)
         addDisposable(apiCall)
+    }
+
+    /**
+     * Shows the loading indicator loadingType names (ActionLambda kind 15's work: a LoadingState of that type), through
+     * filterState, where the fetch callback puts the list's other states.
+     */
+    fun showLoading(loadingType: String) {
+        viewModelScope.launch { filterState.emit(LoadingState(loadingType)) }
     }
 
     /**

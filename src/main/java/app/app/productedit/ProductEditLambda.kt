@@ -32,7 +32,7 @@ import app.product.mapper.FieldComparator
 import app.product.mapper.convertUspToPlainText
 import app.product.mapper.toBulletHtml
 import app.product.mapper.toProductAttributeUiModels
-import mapper.toSpecificationAttributeUiModels
+import app.product.mapper.toAttributeMap as toSpecificationAttributeUiModels
 import app.product.creation2.ProductFormPresenter
 import retrofit2.Response
 import product.wholesale.PriceCriteriaChecker
@@ -44,13 +44,13 @@ import java.util.UUID
  * A single Function1 whose behaviour is chosen by caseId, so one class serves several callbacks;
  * an unknown caseId falls to the else branch and requests the category tree.
  */
-class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                presenter.handleResponse(p1 as Response<*>)
+                presenter.handleProductCodeResponse(p1 as Response<GdnRestSingleResponse<String>?>)
                 Unit
             }
             1 -> {
@@ -72,7 +72,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
             3 -> presenter.fetchBrandSuggestions()
             4 -> presenter.brandRepository.updateBrand(presenter.addEditUiModel)
             // An empty id is sent when the product has no category.
-            5 -> presenter.productRepository.fetchCategory(presenter.productDetail?.productCategoryResponses?.firstOrNull()?.id ?: "")
+            5 -> presenter.productRepository.getCategoryDetail(presenter.productDetail?.productCategoryResponses?.firstOrNull()?.id ?: "")
             6 -> {
                 val body = (p1 as Response<GdnRestSingleResponse<ProductInternalDetailResponse>>).body()
                 val value = body?.value
@@ -407,7 +407,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                 presenter.applyCategoryDetail((p1 as Response<GdnRestSingleResponse<*>>).body())
                 Unit
             }
-            else -> presenter.productRepository.categoryApi.categoryTree(
+            else -> presenter.productRepository.getCategoryTree(
                     CategoryTreeRequest(arrayListOf(presenter.productDetail?.productCategoryResponses?.firstOrNull()?.categoryCode ?: ""))
             )
         }

@@ -23,7 +23,7 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import app.ui.compose4.EditTextInput
 import controller.ErrorTrackerController
 import app.accessibility.DeviceScreens
-import app.ui.dialog.rememberDialogState
+import app.ui.compose7.rememberDialogState
 import androidx.core.graphics.drawable.toBitmap
 import app.model.status.SuspendedState
 import androidx.compose.runtime.livedata.observeAsState

@@ -48,7 +48,7 @@ import app.telemetry.EnvironmentSettingsRepository
 import app.tokens.buttonSpacing
 import app.tokens.imageBottomPadding
 import theme.secondaryTextColor
-import app.typography.appTypography
+import theme.appTypography
 import app.core.multi.TaggedHolder
 import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.launch

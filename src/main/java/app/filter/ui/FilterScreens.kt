@@ -717,12 +717,3 @@ fun isWhitespaceExceptNewline(codePoint: Int): Boolean {
     return false
 }
 
-fun newAddProductFragment(isAddMoreProduct: Boolean): AddProductFragment {
-    val fragment = AddProductFragment()
-    val bundle = Bundle()
-    // The flag is passed through fragment arguments, so it is restored when the fragment is
-    // recreated.
-    bundle.putBoolean("ADD_MORE_PRODUCT", isAddMoreProduct)
-    fragment.arguments = bundle
-    return fragment
-}

@@ -47,7 +47,7 @@ import scroll.ScrollListenerState
 import spotlight.SpotlightHost
 import spotlightstyle.SpotlightStyle
 import state.ChatListState
-import typography.TextStyles
+import theme.AppTypography as TextStyles
 import viewmodel.SellerChatListViewModel
 import widget.ChatLazyList
 

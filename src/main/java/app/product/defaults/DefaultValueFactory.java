@@ -95,7 +95,7 @@ public final class DefaultValueFactory implements Function0 {
             case 18:
                 return new MutableLiveData();
             case 19:
-                return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, 255, null);
+                return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, false, false, false, false, 4095, null);
             case 20:
                 return new PickupPointUiModel(null, null, null, null, null, false, true, false, false, false, 959, null);
             case 21:

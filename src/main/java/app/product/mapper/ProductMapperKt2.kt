@@ -339,13 +339,13 @@ internal fun buildAddEditProductUiModel(
             },
             categoryBopisEligible = categoryDetailResponse.categoryBopisEligible.orFalse(),
         ),
-        isVideoUrlVisible = parseHtml(productLevel3Response.uniqueSellingPoint.orEmpty()).length <=
+        isUniqueSellingPointValid = productLevel3Response.uniqueSellingPoint.orEmpty().visibleTextLength() <=
             descriptionMaxLength,
-        userAccess = userAccess,
-        preOrderEnable = preOrderEnable,
+        productNameEditable = userAccess,
+        fetchProductNameEditableError = preOrderEnable,
         freeSample = productLevel3Response.freeSample.orFalse(),
-        nonFreeSample = productLevel3Response.synchronize.orFalse(),
-        isSyncProductEnabled = productLevel3Response.isSyncProductEnabled(),
+        syncToMasterProduct = productLevel3Response.synchronize.orFalse(),
+        showSyncToMasterProduct = productLevel3Response.isSyncProductEnabled(),
     ).apply {
         oldProductName = productName
     }
@@ -353,12 +353,12 @@ internal fun buildAddEditProductUiModel(
     val logisticDomain = productLevel3Response.productLevel3Logistics?.mapNotNullTo(mutableListOf()) { logistics ->
         logistics?.let {
             LogisticUiModel(
-                courierImageLocation = logistics.highlightedInformation.orEmpty(),
+                highlightedInformation = logistics.highlightedInformation.orEmpty(),
                 logisticProductCode = logistics.logisticProductCode.orEmpty(),
                 logisticProductName = logistics.logisticProductName.orEmpty(),
                 requiredLongLat = logistics.requiredLongLat.orFalse(),
-                isSelected = logistics.selected.orFalse(),
-                inEditMode = logistics.selected.orFalse(),
+                selected = logistics.selected.orFalse(),
+                defaultSelected = logistics.selected.orFalse(),
             )
         }
     }.orEmpty()
@@ -440,7 +440,7 @@ internal fun buildAddEditProductUiModel(
                         attributeCode = attrValue.attributeCode.orEmpty()
                         // This takes the first value and throws if an attribute's value list is
                         // empty.
-                        value = attrValue.values.orEmpty().get(0) as String?
+                        value = (attrValue.values.orEmpty().get(0) as String?).orEmpty()
                         id = attrValue.id.orEmpty()
                         attributeName = attrValue.attributeName.orEmpty()
                     }
@@ -498,7 +498,7 @@ internal fun buildAddEditProductUiModel(
             uniqueSellingPoint = productInformationUiModel.uniqueSellingPoint
             productItemUiModels = productVariantUiModel.productItems.toList()
             specificationAttributes = (
-                copySpecificationAttributes(productSpecificationShippingUiModel.specificationAttributes)
+                productSpecificationShippingUiModel.specificationAttributes.toAttributeMap()
             )
         }
         val videoUrl = productInformationUiModel.videoUrl
@@ -544,7 +544,7 @@ internal fun buildAddEditProductUiModel(
             productVariantUiModel.productItems.forEach { item ->
                 item.attributeMap = attributesBySku[item.itemSku].orEmpty().associate {
                     it.attributeCode.orEmptyString() to it.values?.firstOrNull().orEmptyString()
-                }.toMap()
+                }.toMutableMap()
             }
         }
     }

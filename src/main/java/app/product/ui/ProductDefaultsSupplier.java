@@ -90,14 +90,14 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 6:
                 {
                     int stable = AddEditProductShippingActivity.$stable;
-                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, 255, null);
+                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, false, false, false, false, 4095, null);
                 }
             // Cases 6 and 7 build equal but separate shipping models, so changing one does not
             // affect the other.
             case 7:
                 {
                     int stable = AddEditProductShippingActivity.$stable;
-                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, 255, null);
+                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, false, false, false, false, 4095, null);
                 }
             case 8:
                 {

@@ -1,7 +1,7 @@
 package app.product.ui
 
 import androidx.core.os.bundleOf
-import app.product.variant.ProductVariantViewModel
+import app.product.variant.PickupPointAttributeAdapter as ProductVariantViewModel
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 

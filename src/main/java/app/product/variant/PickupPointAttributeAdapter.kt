@@ -54,6 +54,16 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     /**
+     * Kind 1's screen (kept in [callback]), as the attribute click handlers read it (UiCallbackLambda kind 17, ActionDispatcher
+     * kind 28); null in kind 0.
+     */
+    val activity: AddEditProductSpecificationsActivity?
+        get() = callback as? AddEditProductSpecificationsActivity
+
+    /** Kind 1: the specification attributes to show (a copy, so the list adapter diffs it against the rows shown). */
+    fun setSpecifications(items: List<Any>) = submitList(items.toList())
+
+    /**
      * Kind 1 splits predefined attributes (view type 1, chosen from a list) from all others (view
      * type 0, typed in). Kind 0 keeps the default single type.
      */

@@ -1,11 +1,8 @@
 package app.product.variant
 
 import app.ui.callbacks.UiEventHandler
-import app.common.utils.ConversionUtils
-import app.product.edit.EditProductViewModel
 import app.promo.PromoBulkEditFragment
 import app.promo.PromoListFragment
-import app.cylaria.ResponseTransform
 import app.ui.tabs.TabSelectionState
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response

@@ -6,7 +6,7 @@ import app.ui.util.toDp
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.returns.ui.ReturnSearchStyle
-import app.typography.typography
+import theme.dlsTypography as typography
 
 /**
  * Search field style built from the DLS attributes.

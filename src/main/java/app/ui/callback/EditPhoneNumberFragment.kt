@@ -12,6 +12,7 @@ import app.callback.EditPhoneNumberBinding as BrandFormBinding
 import analytics.SessionPreferences
 import app.storeinfo.EditPhoneNumberViewModel
 import app.ui.dialog.ModalDialogHelper
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
 import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button

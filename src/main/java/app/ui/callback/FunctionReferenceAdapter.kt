@@ -48,7 +48,7 @@ import app.gson.AccessMapListType
 import app.gson.SellerSessionController
 import app.gson.StringListType
 import app.model.status.StateKind
-import status.LoadStatus
+import app.measure.event.AnalyticsPlatform as LoadStatus
 import app.compat.util.BaseSurveyDialogFragment
 import app.util4.ApiResponses
 import app.util4.AppUtils2 as NumberExtensions

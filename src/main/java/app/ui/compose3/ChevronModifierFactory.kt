@@ -22,7 +22,7 @@ import theme.textColor
 import dls.Dls as DlsTheme
 import drawing.DefaultDrawBlock
 import testing.withTestTag
-import theme.ThemeColors
+import theme.AppColors as ThemeColors
 import theme.AppTypography as DlsTypography
 import units.dimensionToDp
 

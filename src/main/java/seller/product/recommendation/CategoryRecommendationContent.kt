@@ -32,7 +32,7 @@ import dls.Dls
 import app.tokens.borderWidth
 import app.tokens.surfaceColor
 import theme.textColor
-import app.typography.DlsTypography
+import theme.AppTypography as DlsTypography
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
 
 /**

@@ -8,7 +8,9 @@ data class ProductShippingEligible(
     var enable: Boolean = true,
     var useBliBadge: Boolean = false,
     var useBliBanner: Boolean = false,
-    var typeBanner: Int = 0
+    var typeBanner: Int = 0,
+    // Whether click-and-collect is already on for the product (the shipping step's view model sets it).
+    var cncActivated: Boolean = false
 ) {
     fun getNotesByBadge(context: Context): String {
         // Only types 0 and 2 have a note; any other type yields an empty string.

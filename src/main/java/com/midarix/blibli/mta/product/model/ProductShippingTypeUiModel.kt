@@ -12,5 +12,11 @@ data class ProductShippingTypeUiModel(
   var selected: Boolean = false,
   var enabled: Boolean = true,
   var eligible: Boolean = true,
-  var productShippingEligible: ProductShippingEligible = ProductShippingEligible()
+  var productShippingEligible: ProductShippingEligible = ProductShippingEligible(),
+  // The weight-limit marks the shipping step's view model sets on a copy (over the limit: type 1 locks the weight
+  // form, type 2 shows a remark and may be marked large-only / weight-soon).
+  val disableWeightForm: Boolean = false,
+  val onlyLarge: Boolean = false,
+  val showRemark: Boolean = false,
+  val applyWeightSoon: Boolean = false
 )

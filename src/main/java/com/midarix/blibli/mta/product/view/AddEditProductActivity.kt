@@ -48,7 +48,9 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
-import com.midarix.blibli.mta.returns.view.list.ComposeContentAction
+import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction as ComposeContentAction
+import analytics.launchWithScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.CategoryUiModel
@@ -1208,8 +1210,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val recommendationComposeView = viewBinding.productInformationSection.recommendationSection.composeView
         recommendationComposeView.setViewCompositionStrategy(LifecycleCompositionStrategy(this))
         val scope = lifecycleScope
-        val content = F0.f_2.c(1315264973, CategoryRecommendationContent(this, 0))
-        E8.x_2.e(scope, ComposeContentAction(3, recommendationComposeView, content))
+        val content = composableLambdaInstance(1315264973, true, CategoryRecommendationContent(this, 0))
+        launchWithScope(scope, ComposeContentAction(3, recommendationComposeView, content))
 
         val launchIntent = intent
         // A missing intent or missing extra counts as "not from draft".

@@ -2,6 +2,7 @@
 package com.midarix.blibli.mta.product.view
 
 import app.product.variant.PickupPointAdapter
+import app.product.ui.PickupPointClickHandler
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -100,7 +101,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
    * Get initialized instance of pickup point adapter
    */
   val pickupAdapter: PickupPointAdapter by lazy {
-    viewModel.toPickupPointAdapter(this)
+    PickupPointClickHandler(this, 1).invoke() as PickupPointAdapter
   }
 
   /**

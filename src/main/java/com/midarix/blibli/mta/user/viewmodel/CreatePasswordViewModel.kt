@@ -73,7 +73,7 @@ class CreatePasswordViewModel(
         val model = ChangePasswordModel(username = username, newPassword = password, token = token)
         val observer = repository.changePassword(model)
             .withLoading(this, ErrorDisplayMode.DIALOG)
-            .doFinally { passwordLiveData.value = true }
+            .doFinally { passwordLiveData.postValue(true) }
             .subscribeWith(CreatePasswordObserver())
         addDisposable(observer)
     }

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
-import B2.ActivityBinder
-import U9.FooterBinding
+import androidx.databinding.DataBindingUtil as ActivityBinder
+import app.databinding.FooterBinding
 import baseview.PageLifecycleListener
 import android.os.Bundle
 import app.promo.presenter.CreateDiscountEditPresenter
 import app.util4.setGone
 import app.page.BaseFragmentPage
 import app.promo.view.CreateDiscountPresenter
-import app.filter.ui.FilterScreens
+import app.filter.ui.newAddProductFragment
 import app.promo2.AddProductFragment
 import app.promo2.BaseCreateDiscountFragment
 import app.promo2.CreateDiscountEditClickListener
@@ -40,7 +40,7 @@ class CreateDiscountEditActivity : BaseCreateDiscountFragment(), CreateDiscountP
         // A missing extra becomes empty, so the action button stays visible unless the status is
         // exactly "ACTIVE".
         discountStatus = intent.getStringExtra("discountStatus") ?: ""
-        viewBinding = ActivityBinder.bind(this, R.layout.activity_discount_edit)
+        viewBinding = ActivityBinder.setContentView(this, R.layout.activity_discount_edit)
         viewBinding.toolbar.setNavigationOnClickListener(CreateDiscountEditClickListener(this, 0))
         viewBinding.facvActionButton.setActionButtonOnClickListener(CreateDiscountEditClickListener(this, 1))
         val createDiscountInfoFragment: BaseFragmentPage = CreateDiscountPromoFragment()
@@ -78,11 +78,11 @@ class CreateDiscountEditActivity : BaseCreateDiscountFragment(), CreateDiscountP
     override fun onDiscountChanged() {
         val leftFragmentContainer = supportFragmentManager.findFragmentById(viewBinding.leftContainer.id)
         if (leftFragmentContainer is CreateDiscountPromoFragment) {
-            val pageViewBinding = leftFragmentContainer.getBaseFragment()
+            val pageViewBinding = leftFragmentContainer.getViewModel()
             val promoModel = leftFragmentContainer.promoModel
             // A missing start or end date falls back to the current time.
-            pageViewBinding.discount.setStartDate(promoModel.promoStartDate ?: Date())
-            pageViewBinding.discount.setEndDate(promoModel.promoEndDate ?: Date())
+            pageViewBinding.discount.startDate = promoModel.promoStartDate ?: Date()
+            pageViewBinding.discount.endDate = promoModel.promoEndDate ?: Date()
         }
         // The info fragment is skipped because its date fields were just set above.
         for (fragment in supportFragmentManager.fragments) {
@@ -99,7 +99,7 @@ class CreateDiscountEditActivity : BaseCreateDiscountFragment(), CreateDiscountP
         // Pushed before the info page is covered, so the add-product page works from the current
         // input.
         fragment0.pushPromoToActivity()
-        val fragment: BaseFragmentPage = FilterScreens.createAddMoreProductFragment(loading)
+        val fragment: BaseFragmentPage = newAddProductFragment(loading)
         val promoProductDetailFragment = supportFragmentManager.findFragmentByTag("promoProductDetailFragment")
         val transaction = supportFragmentManager
             .beginTransaction()

@@ -33,7 +33,7 @@ import contract.CreateOrEditVoucherView as PageViewHandler
 import mi.ScreenIdProvider
 import ui.timepicker.TimePickerBottomSheetFragment
 import listener.TimePickerListener
-import ti.LoadingView
+import baseview.BaseView as LoadingView
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.model.TimeRange
@@ -85,7 +85,7 @@ class CreateOrEditVoucherActivity :
     var voucherInformation: VoucherInformationUiModel? = null
     var screenPermissionHelper: AttributeItemBinding? = null
     val productAdapter: ProductPromoAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductPromoAdapter(ArrayList(), ReturnListReceiverFunction(this), VoucherInputCallback(this, 8))
+        ProductPromoAdapter(ArrayList<Any>(), ReturnListReceiverFunction(this), VoucherInputCallback(this, 8))
     }
     /**
      * Indonesian-style separators: 1234567.5 formats as "1.234.567,5".
