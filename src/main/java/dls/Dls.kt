@@ -202,6 +202,13 @@ object Dls {
         val screenMargin: Int get() = scale.medium()
 
         val trailing: Int get() = scale.small()
+
+        /** A sheet's side padding, the gap between a list's bullet points and the nudge of a bullet icon. */
+        val contentHorizontal: Int get() = scale.medium()
+
+        val pointsSpacing: Int get() = scale.small()
+
+        val iconTopOffset: Int get() = 4
     }
 
     class Dimensions(private val scale: Scale) {

@@ -6,7 +6,6 @@ import analytics.SessionPreferences;
 import analytics.ShippingLabelRepository;
 import auth.AuthToken;
 import checkout.BillingPresenter;
-import app.campaign.DialogCancelCallback;
 import app.inapp.CampaignMarshaller;
 import chat.SellerChatRepository;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
@@ -299,7 +298,7 @@ public final class Cell implements Provider
             case 43:
                 // The DialogCancelCallback is built on the product API with the argument 2, the
                 // same construction used in case 56.
-                return new StoreAndFulfillmentViewModel(AppComponent.createProductObjectDelegate(this.component), this.component.getPickupPointConfigService(), (ProductEditRepository)this.component.productEditRepositoryProvider.get(), this.component.getSessionManager(), this.component.getBusinessPartnerDataSource(), new DialogCancelCallback(this.component.getProductApi(), 2));
+                return new StoreAndFulfillmentViewModel(AppComponent.createProductObjectDelegate(this.component), this.component.getPickupPointConfigService(), (ProductEditRepository)this.component.productEditRepositoryProvider.get(), this.component.getSessionManager(), this.component.getBusinessPartnerDataSource(), new app.util.wrapper.TaggedWrapper(this.component.getProductApi(), 2));
             case 44:
                 return new ProductEditCommonPhotoViewModel(this.component.getProductRepository(), (ProductRevisionStore)this.component.productRevisionStoreProvider.get(), (ProductImagesViewModel)this.component.productImagesViewModelProvider.get(), (ProductEditRepository)this.component.productEditRepositoryProvider.get());
             case 45:
@@ -348,7 +347,7 @@ public final class Cell implements Provider
             case 56:
                 // The second argument matches case 43: a new DialogCancelCallback on the product
                 // API with 2.
-                return new ProductActiveViewModel(AppComponent.createDispatchHolder(this.component), new DialogCancelCallback(this.component.getProductApi(), 2), this.component.getSessionManager(), this.component.getEnvironmentSettings(), this.component.getLocalDataSource());
+                return new ProductActiveViewModel(AppComponent.createDispatchHolder(this.component), new app.util.wrapper.TaggedWrapper(this.component.getProductApi(), 2), this.component.getSessionManager(), this.component.getEnvironmentSettings(), this.component.getLocalDataSource());
             case 57:
                 return new ProductInProcessViewModel(AppComponent.createDispatchHolder(this.component), this.component.getEnvironmentSettings(), this.component.getProductRepository(), this.component.getLocalDataSource());
             case 58:
@@ -391,7 +390,7 @@ public final class Cell implements Provider
                 // The DialogCancelCallback here is built on the business partner API with 3, not
                 // on the product API with 2 as in cases 43 and 56. The ExplainExcuseRepository is
                 // also built directly on that API, while case 77 uses the component factory.
-                return new NibLegalViewModel(AppComponent.createCampaignRepository(this.component), new DialogCancelCallback(this.component.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(this.component.getBusinessPartnerApi()));
+                return new NibLegalViewModel(AppComponent.createCampaignRepository(this.component), new app.util.wrapper.TaggedWrapper(this.component.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(this.component.getBusinessPartnerApi()));
             case 76:
                 return new ChangeBankAccountViewModel(AppComponent.createErrorRetryCallback(this.component), this.component.getDispatcher(), this.component.getSessionManager());
             case 77:

@@ -15,7 +15,6 @@ import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import di.DependencyProvider;
-import app.campaign.DialogCancelCallback;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import main.CacheSync;
@@ -487,7 +486,7 @@ public final class Cell implements DependencyProvider {
                   (ProductEditRepository) component.productEditRepositoryProvider.get(),
                   component.getSessionManager(),
                   component.getBusinessPartnerDataSource(),
-                  new DialogCancelCallback(component.getProductApi(), 2));
+                  new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2));
       case 44:
             return new ProductEditCommonPhotoViewModel(
                   component.getRemoteConfigHandler(),
@@ -566,7 +565,7 @@ public final class Cell implements DependencyProvider {
             // their own, so whether they share one holder depends on that factory method.
             return new ProductListViewModel(
                   AppComponent.createDispatchHolder(component),
-                  new DialogCancelCallback(component.getProductApi(), 2),
+                  new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2),
                   component.getSessionManager(),
                   component.getEnvironmentSettings(),
                   component.getLocalDataSource());
@@ -646,7 +645,7 @@ public final class Cell implements DependencyProvider {
             // instead.
             return new NibLegalViewModel(
                   AppComponent.createCampaignRepository(component),
-                  new DialogCancelCallback(component.getStoreInfoApi(), 3),
+                  new app.util.wrapper.TaggedWrapper(component.getStoreInfoApi(), 3),
                   new ExplainExcuseRepository(component.getStoreInfoApi()));
       case 76:
             return new ChangeBankAccountViewModel(

@@ -52,7 +52,6 @@ import debug.DebugActionViewModel;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import dispatcher.DispatchHolder;
 import dashboard.flow.Encoder;
@@ -949,7 +948,7 @@ public final class SwitchingProvider implements ks.d_2 {
                             break;
                         case 62:
                             {
-                                DialogCancelCallback dialogCancelCallback = AppComponent.dialogCancelCallback(appComponent);
+                                app.util.wrapper.TaggedWrapper dialogCancelCallback = AppComponent.dialogCancelCallback(appComponent);
                                 ViewHolderItem viewHolderItem = AppComponent.viewHolderItem(appComponent);
                                 viewModel = new ProductInProcessViewModel(dialogCancelCallback, viewHolderItem);
                                 break;
@@ -1003,7 +1002,7 @@ public final class SwitchingProvider implements ks.d_2 {
                             {
                                 ExplainExcuseRepository explainExcuseRepository = AppComponent.explainExcuseRepository(appComponent);
                                 ProfileMapper profileMapper = AppComponent.profileMapper(appComponent);
-                                DialogCancelCallback dialogCancelCallback = AppComponent.profileDialogCancelCallback(appComponent);
+                                app.util.wrapper.TaggedWrapper dialogCancelCallback = AppComponent.profileDialogCancelCallback(appComponent);
                                 app.util.wrapper.TaggedWrapper compressor = AppComponent.compressor(appComponent);
                                 ImageConfigStore imageConfigStore = appComponent.imageConfigStore();
                                 viewModel = new StoreInfoProfileViewModel(explainExcuseRepository, profileMapper, dialogCancelCallback, compressor, imageConfigStore);

@@ -1,14 +1,13 @@
 package scanner;
 
-import app.campaign.DialogCancelCallback;
 
 /**
  * Holds a single dialog cancel callback that is fixed at construction.
  */
 public final class Geo {
-    public final DialogCancelCallback wrapped;
+    public final app.util.wrapper.TaggedWrapper wrapped;
 
-    public Geo(DialogCancelCallback wrapped2) {
+    public Geo(app.util.wrapper.TaggedWrapper wrapped2) {
         this.wrapped = wrapped2;
     }
 }

@@ -81,7 +81,7 @@ class SettlementCallback(private val presenter: BasePresenter, baseView: BaseVie
                 // Type 1 shows the error through the presenter's own label, not through the base
                 // business-error handling.
                 presenter as ForgotPasswordPresenter
-                BasePresenter.showBusinessError(
+                BasePresenter.handleError(
                     presenter.view,
                     presenter.errorLabel,
                     response.errorCode,

@@ -78,6 +78,16 @@ object AppColors {
     /** A notification badge's dot (the error colour) and its ring (the surface, so it stands off the icon). */
     val badgeColor: Color get() = negative
     val badgeBorderColor: Color get() = colorSurface
+    /** A field's hint box (a unit or prefix beside the input): the screen grey, with secondary text. */
+    val hintBackground: Color get() = screenBackground
+    val hintText: Color get() = textSecondary
+    /** Medium-emphasis text and the brand's primary colour (tab indicators, selections). */
+    val textMedium: Color get() = textSecondary
+    val primary: Color get() = DesignTokens.accentColor(Dls.dlsAttribute)
+    /** A ghost (text-only) button's label: the link colour. */
+    val ghostButtonText: Color get() = link
+    /** Disabled parts and quiet separators: the neutral grey, muted. */
+    val disabled: Color get() = DlsValues.toColor(app.async.ColorToken(ColorRoles.NEUTRAL).muted())
     /** The base of a loading placeholder's shimmer: the divider grey. */
     val shimmerColor: Color get() = divider
 
@@ -150,6 +160,11 @@ object AppTypography {
     val titleMedium: TextStyle get() = style("titleMedium", 16, 24, FontWeight.Medium)
     val titleLarge: TextStyle get() = style("titleLarge", 22, 28, FontWeight.Normal)
     val h6: TextStyle get() = style("h6", 20, 28, FontWeight.Medium)
+    /** A subtitle, a button's label and a field's hint. */
+    val subtitle: TextStyle get() = subtitle1
+    val button: TextStyle get() = style("button", 14, 20, FontWeight.Medium)
+    val hint: TextStyle get() = bodySmall
+    val bodyText: TextStyle get() = body
     val body1: TextStyle get() = style("body1", 16, 20, FontWeight.Normal)
     val body2: TextStyle get() = style("body2", 14, 18, FontWeight.Normal)
     val bodyM: TextStyle get() = body
@@ -161,6 +176,10 @@ object AppTypography {
     val typography: AppTypography get() = this
     val material: AppTypography get() = this
     val styles: AppTypography get() = this
+
+    /** This scale itself (the same as [styles]). */
+    @JvmStatic
+    fun styles(): AppTypography = this
     val appTypography: AppTypography get() = this
     val Default: AppTypography get() = this
     @get:JvmName("getDefaultTypography")

@@ -126,3 +126,10 @@ fun backgroundColors(attribute: DlsAttribute): BackgroundColors? = attribute.bac
 
 /** A colour string ("#rrggbb", "#aarrggbb") as a Color; none or unreadable is Color.Unspecified. */
 fun String?.toColor(): Color = DlsValues.toColor(this)
+
+/** The gap below a content sheet's image and between its buttons (the medium and small steps). */
+val imageBottomPadding: Dp
+    get() = Dls.spacing().medium().dp
+
+val buttonSpacing: Dp
+    get() = Dls.spacing().small().dp

@@ -67,7 +67,7 @@ import app.textfield.OrderTextFieldDefaults
 import app.textfield.TextFieldState
 import app.textfield.TextFieldType
 import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import theme.TypographyLocals.LocalAppTypography
 import app.voucher2.Analytics
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size

@@ -40,6 +40,7 @@ import effects.NavigateBackAction
 import effects.PackageDetailEffect
 import com.midarix.blibli.mta.lib.model.Errors
 import ext.MiscExtensions
+import io.ktor.http.charset
 import flows.StateFlows
 import androidx.compose.foundation.BorderStroke
 import app.coroutines2.RetryJob as ConfigUpdateEffect
@@ -49,7 +50,7 @@ import graphics.ColorValues
 import graphics.Graphics
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose.LookupUtils
-import http.ContentType
+import io.ktor.http.ContentType
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import layouts.ColumnPolicies
 import layouts.RowPolicies
@@ -71,9 +72,9 @@ import ordersheet.FilterSheetContent
 import ordersheet.FilterSyncEffect
 import app.compose5.ContentLambda as OrderFilterBottomSheetRestart
 import app.order2.OrderListFragment
-import packets.PacketReaders
+import io.ktor.utils.io.core.readText
 import resources.ResourceHelpers
-import response.ResponseInfo
+import io.ktor.client.statement.HttpResponse as ResponseInfo
 import restart.RestartCallback
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
@@ -1072,7 +1073,7 @@ fun appendHeaders(
 suspend fun appendResponseBody(
     sb: StringBuilder,
     contentType: ContentType?,
-    response: io.ktor.utils.io.s_2
+    response: io.ktor.utils.io.ByteReadChannel
 ) {
     sb.append("BODY Content-Type: $contentType")
     sb.append('\n')
@@ -1080,11 +1081,11 @@ suspend fun appendResponseBody(
     sb.append('\n')
 
     // When the content type or its charset is missing, the body is read as UTF-8.
-    val charset = contentType?.let { MiscExtensions.charset(it) } ?: Charsets.UTF_8
+    val charset = contentType?.let { it.charset() } ?: Charsets.UTF_8
     // Any failure while reading or decoding is swallowed, and the body is logged as omitted.
     val text = runCatching {
-        val packet = AsyncHelpers.readRemaining(response)
-        PacketReaders.readText(packet, charset)
+        val packet = response.readRemaining()
+        packet.readText(charset)
     }.getOrNull()
 
     sb.append(text ?: "[response body omitted]")
@@ -1100,17 +1101,17 @@ fun logResponse(
     // The level decides which sections appear. Info and headers are checked separately, so either
     // one can be logged without the other.
     if (LogLevels.includesInfo(level)) {
-        sb.append("RESPONSE: ${response.status()}")
+        sb.append("RESPONSE: ${response.status}")
         sb.append('\n')
-        sb.append("METHOD: ${response.call().request().method()}")
+        sb.append("METHOD: ${response.call.request.method}")
         sb.append('\n')
-        sb.append("FROM: ${response.call().request().url}")
+        sb.append("FROM: ${response.call.request.url}")
         sb.append('\n')
     }
     if (LogLevels.includesHeaders(level)) {
         sb.append("COMMON HEADERS")
         sb.append('\n')
-        appendHeaders(sb, response.headers().entries(), sanitizedHeaders)
+        appendHeaders(sb, response.headers.entries(), sanitizedHeaders)
     }
 }
 

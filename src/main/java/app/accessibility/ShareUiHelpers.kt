@@ -89,7 +89,7 @@ import otpstate.OtpError
 import otpstate.OtpNavigator
 import otpstate.RequestLimitReached
 import palette.LocalPalette
-import palette.LocalTypeScale
+import theme.TypographyLocals.LocalAppTypography as LocalTypeScale
 import productlist.ProductListItem
 import sharecallback.ShareCallback
 import shareevents.InternalEventsLogger
@@ -107,7 +107,7 @@ import sharesdk.HttpMethod
 import sharesdk.ParcelableResource
 import sharesdk.SdkContext
 import tokens.DlsTokens
-import typography.AppTypography
+import theme.AppTypography
 import units.DimenConverter
 import java.io.File
 import java.io.FileNotFoundException

@@ -3,7 +3,7 @@ package app.compose5
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import badge.BadgeStyle
+import app.style2.BadgeStyle
 import app.style2.DotColor
 import app.countdown.CountDownState
 import profile.StatusBadge

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import badge.BadgeStyle
+import app.style2.BadgeStyle
 import com.midarix.blibli.mta.order.model.dto.OrderExternalListItemUiModel
 import java.util.Calendar
 import java.util.Date

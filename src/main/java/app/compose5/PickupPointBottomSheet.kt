@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.OrderSheetContent
 import bottomsheet.SheetContent
 import com.midarix.blibli.mta.order.R
-import designsystem.LocalTypography
+import theme.TypographyLocals.LocalAppTypography as LocalTypography
 import dimens.ContentPadding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -13,7 +13,6 @@ import app.callback.BrandFormBinding;
 import app.callback.ExplainExcuseRepository;
 import cache.CacheRepository;
 import task.CalendarRepository;
-import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import app.inapp.CampaignMarshaller;
 import campaign.rtt.CampaignRepository;
@@ -868,7 +867,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			// The 2 goes to DialogCancelCallback unchanged. The ProductActiveViewModel case builds
 			// its callback from ProductApi with the same 2.
-			DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
+			app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
 
 			return new StoreAndFulfillmentViewModel(
 					objectDelegate,
@@ -1048,7 +1047,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductApi productApi = component.getProductApi();
 
-			DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
+			app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
 
 			SessionPreferences sessionPreferences = component.getSessionManager();
 
@@ -1242,7 +1241,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			// This callback is built over BusinessPartnerApi with 3, unlike the ProductApi-based
 			// callbacks that use 2.
-			DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(businessPartnerApi, 3);
+			app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(businessPartnerApi, 3);
 
 			// A second getBusinessPartnerApi() call backs a separate ExplainExcuseRepository. The
 			// BankSimilarViewModel case instead gets that repository from a component helper.

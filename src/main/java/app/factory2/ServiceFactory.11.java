@@ -22,7 +22,6 @@ import buffer.SizedBuffer;
 import business.BusinessViewModel;
 import task.CalendarRepository;
 import calendarsource.CalendarSource;
-import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import campaign.rtt.CampaignRepository;
 import cards.CardBinding;
@@ -569,7 +568,7 @@ public final class ServiceFactory implements InstanceProvider {
                 // Built per instance around the product API, with 2 as its second argument. Case
                 // 56 builds one the same way, while case 75 wraps the business partner API and
                 // passes 3.
-                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
                 return new ProductPickupPointViewModel(objectDelegate2, pickupPointConfigService2, productEditRepository12, sessionPreferences16, nameSupplier4, dialogCancelCallback);
             case 44:
                 BasicInfoViewHolder remoteConfigHandler6 = component.getRemoteConfigHandler();
@@ -646,7 +645,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56:
                 DispatchHolder dispatchHolder = AppComponent.dispatchHolder(component);
                 ProductApi productApi2 = component.getProductApi();
-                DialogCancelCallback dialogCancelCallback2 = new DialogCancelCallback(productApi2, 2);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback2 = new app.util.wrapper.TaggedWrapper(productApi2, 2);
                 SessionPreferences sessionPreferences24 = component.getSessionManager();
                 EnvironmentSettings environmentSettings7 = component.getEnvironmentSettings();
                 LanguageRepository languageRepository14 = component.getLocalDataSource();
@@ -738,7 +737,7 @@ public final class ServiceFactory implements InstanceProvider {
                 BusinessPartnerApi businessPartnerApi = component.getBusinessPartnerApi();
                 // The business partner API is fetched twice, once for the callback and once for
                 // the repository, so each gets its own wrapper.
-                DialogCancelCallback dialogCancelCallback3 = new DialogCancelCallback(businessPartnerApi, 3);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback3 = new app.util.wrapper.TaggedWrapper(businessPartnerApi, 3);
                 BusinessPartnerApi businessPartnerApi2 = component.getBusinessPartnerApi();
                 ExplainExcuseRepository explainExcuseRepository = new ExplainExcuseRepository(businessPartnerApi2);
                 return new BrandCampaignViewModel(campaignRepository, dialogCancelCallback3, explainExcuseRepository);

@@ -3,7 +3,6 @@ package app.factory2;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import checkout.BillingPresenter;
-import app.campaign.DialogCancelCallback;
 import chat.SellerChatRepository;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import com.midarix.blibli.mta.base.root.core.base.BaseCoreModel;
@@ -556,7 +555,7 @@ public final class ServiceFactory implements Provider {
                         (ProductEditRepository) component.productEditRepository.get(),
                         component.getSessionManager(),
                         component.getBusinessPartnerDataSource(),
-                        new DialogCancelCallback(component.getProductApi(), 2));
+                        new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2));
             }
             case 44: {
                 // --- ProductEditCommonPhotoViewModel ---
@@ -654,7 +653,7 @@ public final class ServiceFactory implements Provider {
                 // --- ProductListViewModel ---
                 return new ProductListViewModel(
                         AppComponent.createDispatchHolder(component),
-                        new DialogCancelCallback(component.getProductApi(), 2),
+                        new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2),
                         component.getSessionManager(),
                         component.getEnvironmentSettings(),
                         component.getLocalDataSource());
@@ -770,7 +769,7 @@ public final class ServiceFactory implements Provider {
                 // --- NibLegalViewModel ---
                 return new NibLegalViewModel(
                         AppComponent.createCampaignRepository(component),
-                        new DialogCancelCallback(component.getBusinessPartnerApi(), 3),
+                        new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 3),
                         new ExplainExcuseRepository(component.getBusinessPartnerApi()));
             }
             case 76: {

@@ -130,7 +130,6 @@ import app.inapp.tasks.Indexer;
 import app.inapp.InAppCampaignViewModel;
 import app.inapp.InAppTaskViewModel;
 import app.inapp.CampaignMarshaller;
-import app.campaign.DialogCancelCallback;
 import app.storeinfo.data.StoreInfoRepository;
 import app.storeinfo.StoreInfoProfileViewModel;
 import app.storeinfo.EditAdditionalInfoViewModel;
@@ -754,7 +753,7 @@ public final class ServiceFactory implements Provider {
             case 55: {
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 CampaignMarshaller campaignMarshaller = AppComponent.createCampaignMarshaller(appComponent);
-                DialogCancelCallback dialogCancelCallback = AppComponent.createDialogCancelCallback(appComponent);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback = AppComponent.createDialogCancelCallback(appComponent);
                 return new InAppTaskViewModel(sessionManager, campaignMarshaller, dialogCancelCallback);
             }
             case 56: {

@@ -49,7 +49,6 @@ import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
 import di.InstanceProvider;
-import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import app.product4.Dispatcher;
 import draft.ProductDraftRepository;
@@ -678,7 +677,7 @@ public final class ServiceFactory implements InstanceProvider {
                 // The second argument is a fixed literal given to this callback. The same value is
                 // used in the feedback case, and the catalog campaign case passes a different one
                 // with another API.
-                DialogCancelCallback dialogCancelCallback0 = new DialogCancelCallback(productApi0, 2);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback0 = new app.util.wrapper.TaggedWrapper(productApi0, 2);
 
                 return new ProductPickupPointViewModel(objectDelegate4, pickupPointConfigService2, productEditRepository15, sessionPreferences51, repoClassNameSupplier13, dialogCancelCallback0);
             }
@@ -782,7 +781,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56: {
                 DispatchHolder dispatchHolder2 = AppComponent.dispatchHolder(component);
                 ProductApi productApi1 = component.productApi();
-                DialogCancelCallback dialogCancelCallback1 = new DialogCancelCallback(productApi1, 2);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback1 = new app.util.wrapper.TaggedWrapper(productApi1, 2);
                 SessionPreferences sessionPreferences22 = component.sessionPreferences();
                 EnvironmentSettingsRepository environmentSettingsRepository7 = component.environmentSettingsRepository();
                 LanguageRepository languageRepository16 = component.languageRepository();
@@ -907,7 +906,7 @@ public final class ServiceFactory implements InstanceProvider {
                 // This callback is built from the business-partner API with a different literal
                 // from the product-API callbacks. An ExcuseRepository is also built directly here,
                 // while the excuse view model takes one from AppComponent.excuseRepository.
-                DialogCancelCallback dialogCancelCallback2 = new DialogCancelCallback(businessPartnerApi0, 3);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback2 = new app.util.wrapper.TaggedWrapper(businessPartnerApi0, 3);
                 BusinessPartnerApi businessPartnerApi32 = component.businessPartnerApi();
                 ExcuseRepository excuseRepository0 = new ExcuseRepository(businessPartnerApi32);
 

@@ -16,7 +16,6 @@ import app.scanner.BarcodeViewModel;
 import calendar.SellerCalendar;
 import app.callback.BrandFormBinding;
 import app.callback.ExplainExcuseRepository;
-import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
@@ -637,7 +636,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductApi productApi = this.component.getProductApi();
                 // The second argument is 2 when the callback wraps ProductApi here and in case 56,
                 // and 3 when it wraps BusinessPartnerApi in case 75.
-                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
                 return new StoreAndFulfillmentViewModel(delegate, pickupPointConfigService, productEditRepository, sessionPreferences, repoClassNameSupplier, dialogCancelCallback);
             }
             case 44: {
@@ -727,7 +726,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56: {
                 DispatchHolder uiDispatchHolder = AppComponent.createUiDispatchHolder(this.component);
                 ProductApi productApi = this.component.getProductApi();
-                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
                 LanguageRepository localDataSource = this.component.getLocalDataSource();
@@ -829,7 +828,7 @@ public final class ServiceFactory implements InstanceProvider {
                 CampaignRepository campaignRepository = AppComponent.createCampaignRepository(this.component);
                 BusinessPartnerApi businessPartnerApi = this.component.getBusinessPartnerApi();
                 // The 3 here distinguishes this use from the ProductApi uses, which pass 2.
-                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(businessPartnerApi, 3);
+                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(businessPartnerApi, 3);
                 BusinessPartnerApi businessPartnerApi2 = this.component.getBusinessPartnerApi();
                 // The local is named companyDataWrapper but holds an ExplainExcuseRepository built
                 // from a second BusinessPartnerApi lookup.

@@ -5,7 +5,6 @@ import analytics.SessionManager;
 import analytics.ShippingLabelRepository;
 import app.auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
-import app.campaign.DialogCancelCallback;
 import app.chat2.CylaRiaRepository;
 import app.config2.SellerMobileSharedConfig;
 import app.core.LocalDataSource;
@@ -251,7 +250,7 @@ public final class ServiceFactory implements Provider {
       case 42: return new ProductCategoryViewModel((ProductEditRepository) component.productEditRepositoryProvider .get(), AppComponent.createAppSessionRepository (component), AppComponent.createWrapper (component), new ObjectTriple ());
       // The trailing 2 passed with the product API is the same value used in case 56, while case
       // 75 passes 3 with the business partner API; keep each value paired with its API.
-      case 43: return new StoreAndFulfillmentViewModel(AppComponent.createObjectDelegate2 (component), component.getPickupPointConfigService (), (ProductEditRepository) component.productEditRepositoryProvider .get(), component.getSessionManager (), component.getRepoClassNameSupplier (), new DialogCancelCallback(component.getProductApi (), 2));
+      case 43: return new StoreAndFulfillmentViewModel(AppComponent.createObjectDelegate2 (component), component.getPickupPointConfigService (), (ProductEditRepository) component.productEditRepositoryProvider .get(), component.getSessionManager (), component.getRepoClassNameSupplier (), new app.util.wrapper.TaggedWrapper(component.getProductApi (), 2));
       case 44: return new ProductEditCommonPhotoViewModel(component.getProductRepository (), (ProductRevisionStore) component.productRevisionStoreProvider .get(), (ProductImagesViewModel) component.productImagesViewModelProvider .get(), (ProductEditRepository) component.productEditRepositoryProvider .get());
       case 45: return new AddEditProductPriceAndStockViewModel(new ObjectTriple (), (ProductEditRepository) component.productEditRepositoryProvider .get(), (ProductImagesViewModel) component.productImagesViewModelProvider .get(), component.getProductRepository (), AppComponent.createOnboardingBinding (component), component.getSessionManager (), component.getRemoteConfigStore (), component.getCookie (), AppComponent.createSubmitVariantUseCase (component), (ProductRevisionStore) component.productRevisionStoreProvider .get(), component.getFeatureFlagRepository ());
       case 46: return new PriceWholesaleViewModelTag();
@@ -288,7 +287,7 @@ public final class ServiceFactory implements Provider {
       case 53: return new MultiPickupPointSelectionViewModel(AppComponent.createObjectDelegate2 (component), component.getSessionManager (), (ProductEditRepository) component.productEditRepositoryProvider .get());
       case 54: return new InstagramAuthViewModel(component.getSessionManager (), AppComponent.createLayoutBinding (component));
       case 55: return new InstagramRefreshViewModel(component.getSessionManager (), AppComponent.createTaggedHolder (component), AppComponent.createIndexer (component));
-      case 56: return new ProductActiveViewModel(AppComponent.createDispatchHolder (component), new DialogCancelCallback(component.getProductApi (), 2), component.getSessionManager (), component.getEnvironmentSettings (), component.getLocalDataSource ());
+      case 56: return new ProductActiveViewModel(AppComponent.createDispatchHolder (component), new app.util.wrapper.TaggedWrapper(component.getProductApi (), 2), component.getSessionManager (), component.getEnvironmentSettings (), component.getLocalDataSource ());
       case 57: return new ProductInProcessViewModel(AppComponent.createDispatchHolder (component), component.getEnvironmentSettings (), component.getProductRepository (), component.getLocalDataSource ());
       case 58: return new ProductSuspendedViewModel(AppComponent.createDispatchHolder (component), component.getSessionManager (), component.getEnvironmentSettings ());
       case 59: return new ProductRejectedViewModel(AppComponent.createDispatchHolder (component));
@@ -307,7 +306,7 @@ public final class ServiceFactory implements Provider {
       case 72: return new CategoryViewModel(AppComponent.createProductCatalogService (component));
       case 73: return new OfflineCitiesViewModel(AppComponent.createProductCatalogService (component));
       case 74: return new RequestNewBrandViewModel(AppComponent.createProductCatalogService (component), (Gson) component.gsonProvider .get());
-      case 75: return new NibLegalViewModel(AppComponent.createCampaignRepository (component), new DialogCancelCallback(component.getBusinessPartnerApi (), 3), new ExplainExcuseRepository(component.getBusinessPartnerApi ()));
+      case 75: return new NibLegalViewModel(AppComponent.createCampaignRepository (component), new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi (), 3), new ExplainExcuseRepository(component.getBusinessPartnerApi ()));
       case 76: return new ChangeBankAccountViewModel(AppComponent.createErrorRetryCallback (component), component.getDispatcher (), component.getSessionManager ());
       case 77: return new BankSimilarViewModel(AppComponent.createExplainExcuseRepository (component));
       case 78: return new PromoListViewModel(AppComponent.createPromoRepository2 (component));

@@ -4,7 +4,6 @@ import analytics.SessionManager;
 import analytics.ShippingLabelRepository;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
-import app.campaign.DialogCancelCallback;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
@@ -624,7 +623,7 @@ public final class ServiceFactory implements ks.d_2 {
             component.productEditRepositoryProvider.get(),
             component.getSessionManager(),
             component.getBusinessPartnerDataSource(),
-            new DialogCancelCallback(component.getProductApi(), 2));
+            new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2));
       }
 
       case 44: { // app.product.creation.ProductEditCommonPhotoViewModel
@@ -745,7 +744,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 56: { // app.partner.ProductActiveViewModel
         return new ProductActiveViewModel(
             AppComponent.createDispatchHolder(component),
-            new DialogCancelCallback(component.getProductApi(), 2),
+            new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2),
             component.getSessionManager(),
             component.getEnvironmentSettings(),
             component.getLocalDataSource());
@@ -859,7 +858,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 75: { // app.storeinfo.NibLegalViewModel
         return new NibLegalViewModel(
             AppComponent.createCampaignRepository(component),
-            new DialogCancelCallback(component.getBusinessPartnerApi(), 3),
+            new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 3),
             new ExplainExcuseRepository(component.getBusinessPartnerApi()));
       }
 

@@ -4,7 +4,6 @@ import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
-import app.campaign.DialogCancelCallback;
 import chat.SellerChatRepository;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -339,7 +338,7 @@ public final class ServiceFactory implements Provider {
       case 43: {
         // DialogCancelCallback receives the product API and 2; case 75 passes the business partner
         // API and 3, so the second argument differs per use.
-        result = new StoreAndFulfillmentViewModel(AppComponent.createDelegate(module), module.getPickupPointConfigService(), (ProductEditRepository) module.productEditRepositoryProvider.get(), module.getSessionManager(), module.getBusinessPartnerDataSource(), new DialogCancelCallback(module.getProductApi(), 2));
+        result = new StoreAndFulfillmentViewModel(AppComponent.createDelegate(module), module.getPickupPointConfigService(), (ProductEditRepository) module.productEditRepositoryProvider.get(), module.getSessionManager(), module.getBusinessPartnerDataSource(), new app.util.wrapper.TaggedWrapper(module.getProductApi(), 2));
         break;
       }
       case 44: {
@@ -394,7 +393,7 @@ public final class ServiceFactory implements Provider {
       }
       case 56: {
         // Same DialogCancelCallback construction as case 43, again a fresh object per call.
-        result = new ProductActiveViewModel(AppComponent.createDispatchHolder(module), new DialogCancelCallback(module.getProductApi(), 2), module.getSessionManager(), module.getEnvironmentSettings(), module.getLocalDataSource());
+        result = new ProductActiveViewModel(AppComponent.createDispatchHolder(module), new app.util.wrapper.TaggedWrapper(module.getProductApi(), 2), module.getSessionManager(), module.getEnvironmentSettings(), module.getLocalDataSource());
         break;
       }
       case 57: {
@@ -479,7 +478,7 @@ public final class ServiceFactory implements Provider {
       case 75: {
         // ExplainExcuseRepository is built inline from the business partner API here, while case
         // 77 obtains one through createExplainExcuseRepository.
-        result = new NibLegalViewModel(AppComponent.createCampaignRepository(module), new DialogCancelCallback(module.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(module.getBusinessPartnerApi()));
+        result = new NibLegalViewModel(AppComponent.createCampaignRepository(module), new app.util.wrapper.TaggedWrapper(module.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(module.getBusinessPartnerApi()));
         break;
       }
       case 76: {

@@ -32,7 +32,6 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import checkout.BillingPresenter;
-import app.campaign.DialogCancelCallback;
 import app.inapp.CampaignMarshaller;
 import chatdata.ChatRepository;
 import app.room.dao.ObjectTriple;
@@ -560,7 +559,7 @@ public final class ServiceFactory implements InstanceProvider {
                   (ProductEditRepository) appComponent.productEditRepositoryProvider.get(),
                   appComponent.getSessionManager(),
                   appComponent.getBusinessPartnerDataSource(),
-                  new DialogCancelCallback(appComponent.getProductApi(), 2)
+                  new app.util.wrapper.TaggedWrapper(appComponent.getProductApi(), 2)
                 );
             case 44:
                 return new ProductEditCommonPhotoViewModel(
@@ -660,7 +659,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56:
                 return new ProductActiveViewModel(
                   AppComponent.productListRepository(appComponent),
-                  new DialogCancelCallback(appComponent.getProductApi(), 2),
+                  new app.util.wrapper.TaggedWrapper(appComponent.getProductApi(), 2),
                   appComponent.getSessionManager(),
                   appComponent.getEnvironmentSettings(),
                   appComponent.getLocalDataSource()
@@ -742,7 +741,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 75:
                 return new NibLegalViewModel(
                   AppComponent.legalDocumentRepository(appComponent),
-                  new DialogCancelCallback(appComponent.getBusinessPartnerApi(), 3),
+                  new app.util.wrapper.TaggedWrapper(appComponent.getBusinessPartnerApi(), 3),
                   new ExplainExcuseRepository(appComponent.getBusinessPartnerApi())
                 );
             case 76:

@@ -10,7 +10,6 @@ import promocalendar.PromoCalendarRepository;
 import task.CalendarRepository;
 import app.calendar.SellerCalendar;
 import callback.CompressTask;
-import app.campaign.DialogCancelCallback;
 import campaign.rtt.CampaignRepository;
 import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
@@ -624,7 +623,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         RepoClassNameSupplier businessPartnerDataSource = component.getBusinessPartnerDataSource();
         // The 2 is passed through to DialogCancelCallback. Case 56 passes the same value with the
         // product API, and case 75 passes 3 with the business partner API.
-        DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getProductApi(), 2);
+        app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2);
         return new StoreAndFulfillmentViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionManager, businessPartnerDataSource, dialogCancelCallback);
       }
       case 44 : {
@@ -715,7 +714,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       }
       case 56 : {
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
-        DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getProductApi(), 2);
+        app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2);
         SessionPreferences sessionManager = component.getSessionManager();
         EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
         LanguageRepository localDataSource = component.getLocalDataSource();
@@ -820,7 +819,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       case 75 : {
         CampaignRepository legalDocumentRepository = AppComponent.createLegalDocumentRepository(component);
         // Uses the business partner API with 3, unlike the product API with 2 in cases 43 and 56.
-        DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getBusinessPartnerApi(), 3);
+        app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 3);
         // Built with new here, while case 77 gets ExplainExcuseRepository from
         // createExplainExcuseRepository.
         ExplainExcuseRepository explainExcuseRepository = new ExplainExcuseRepository(component.getBusinessPartnerApi());

@@ -76,7 +76,6 @@ import app.user.viewmodel.OtpVerificationViewModel;
 import app.user.viewmodel.MultiFactorAuthViewModel;
 import app.user.viewmodel.ResetPasswordViewModel;
 import campaign.rtt.CampaignRepository;
-import app.campaign.DialogCancelCallback;
 import app.product.catalog.ReturnSurveyRepository;
 import directreturndata.ReturnCourierRepository;
 import directreturndata.ReturnSolutionRepository;
@@ -274,7 +273,7 @@ public final class SwitchingProvider implements Provider {
       // Retrofit, so nothing is shared between screens.
       case 6: {
         CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
-        DialogCancelCallback dialogCancelCallback =new DialogCancelCallback(campaignRepository, 8) ;
+        app.util.wrapper.TaggedWrapper dialogCancelCallback =new app.util.wrapper.TaggedWrapper(campaignRepository, 8) ;
         return new ChangePasswordViewModel(dialogCancelCallback);
       }
 
@@ -365,7 +364,7 @@ public final class SwitchingProvider implements Provider {
 
       case 11: {
         CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
-        DialogCancelCallback dialogCancelCallback =new DialogCancelCallback(campaignRepository, 8) ;
+        app.util.wrapper.TaggedWrapper dialogCancelCallback =new app.util.wrapper.TaggedWrapper(campaignRepository, 8) ;
         return new ForgotPasswordViewModel(dialogCancelCallback);
       }
 
@@ -566,7 +565,7 @@ public final class SwitchingProvider implements Provider {
       // settings in a dialog callback tagged 5.
       case 32: {
         MixedDelegate mixedDelegate = new MixedDelegate(parent.component.getProductApi());
-        return new ProductSuggestionViewModel(mixedDelegate, new ContextProvider(network.parentComponent.getSuggestionConfigStore(), new DialogCancelCallback(network.parentComponent.getEnvironmentSettings(), 5), false, 17));
+        return new ProductSuggestionViewModel(mixedDelegate, new ContextProvider(network.parentComponent.getSuggestionConfigStore(), new app.util.wrapper.TaggedWrapper(network.parentComponent.getEnvironmentSettings(), 5), false, 17));
       }
 
       // Two MoreMenuLocalSource instances are created, one inside the binding and one passed
@@ -581,7 +580,7 @@ public final class SwitchingProvider implements Provider {
       // callback (tag 8) and one behind a retry callback (tag 9).
       case 34: {
         CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
-        DialogCancelCallback dialogCancelCallback =new DialogCancelCallback(campaignRepository, 8) ;
+        app.util.wrapper.TaggedWrapper dialogCancelCallback =new app.util.wrapper.TaggedWrapper(campaignRepository, 8) ;
 
         ErrorRetryCallback errorRetryCallback =new ErrorRetryCallback(new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())), 9) ;
 

@@ -13,7 +13,6 @@ import announcement.AnnouncementDialogPresenter;
 
 import app.cache2.ContextProvider;
 
-import app.campaign.DialogCancelCallback;
 
 import app.device2.RecreateWebViewCoroutine;
 
@@ -712,7 +711,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 AppComponent appComponent25 = activityComponent.networkComponent.appContext;
                 // The owner combines a holder and a cancel callback built from environment
                 // settings; its fixed literal arguments are passed unchanged.
-                productSearchCatalogActivity.viewModelStoreOwner = new ContextProvider(appComponent25.getHolder(), new DialogCancelCallback(appComponent25.getEnvironmentSettings(), 5), false, 17);
+                productSearchCatalogActivity.viewModelStoreOwner = new ContextProvider(appComponent25.getHolder(), new app.util.wrapper.TaggedWrapper(appComponent25.getEnvironmentSettings(), 5), false, 17);
                 return;
             default:
                 // Any index outside 0 to 23 is treated as the reorder more-menu activity, so an

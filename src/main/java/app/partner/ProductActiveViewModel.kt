@@ -3,7 +3,7 @@ package app.partner
 import androidx.lifecycle.MediatorLiveData
 
 import app.measure.event.AnalyticsPlatform
-import app.campaign.DialogCancelCallback
+import app.util.wrapper.TaggedWrapper as DialogCancelCallback
 import app.telemetry.EnvironmentSettingsRepository
 import app.core.LanguageRepository
 import app.observer.SingleEventLiveData

@@ -17,7 +17,7 @@ import retrofit2.Response
  * with the first brand suggestion.
  */
 class BrandSuggestionHandler(
-    val owner: FeedbackConfigPresenter,
+    val owner: EditFlowUseCase,
     val brandValue: String,
     val mode: Int
 ) : (Any?) -> Any? {
@@ -56,7 +56,7 @@ class BrandSuggestionHandler(
             else -> {
                 val response = p1 as Response<*>
                 val response1 = response.body() as PartnersRestListResponse<*>?
-                val brand: BrandUiModel = owner.editFlowModel.addEditProductUiModel.productInformationUiModel.brand
+                val brand: BrandUiModel = (owner as FeedbackConfigPresenter).editFlowModel.addEditProductUiModel.productInformationUiModel.brand
                 val content = response1?.content
                 val suggestion = if (content != null) {
                     content.firstOrNull()

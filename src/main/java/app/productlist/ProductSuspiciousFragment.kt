@@ -24,7 +24,7 @@ import app.productaction.ProductActionHandler
 import app.suspicious.SearchState
 import app.suspicious.SuspiciousProductList
 import app.typography.AppTheme
-import app.theme.AppTypography
+import theme.AppTypography
 import app.async.DesignTokens
 import app.ui.util.toDp
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel

@@ -64,7 +64,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         val context = context
         if (context != null) {
             loginSessionRepository.apply {
-                loadSession()
+                refresh()
                 NotificationHelper.trackEvent(context, userUsername, businessPartnerCode, screenName, "Button", "Click", "Add")
             }
         }

@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDis
 import com.midarix.blibli.mta.shared.promotion.model.discount.DiscountListItemUiModel
 import javax.inject.Inject
 import com.midarix.blibli.mta.R
+import app.product.variant.VariantCallbackFunction
 
 class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, DiscountViewHolder>(), RecyclerListContract {
 
@@ -111,7 +112,7 @@ class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, Discount
         discountStatus = arguments?.getString("discountStatus") ?: ""
         // The access map is cast unchecked to Boolean values; a stored value of another type fails
         // only when it is read.
-        discountListAdapter = PromoItemAdapter(DiscountListFragmentCallback(this), accessRepository.accessPrefs.all as Map<String, Boolean>, featureFlagRepository)
+        discountListAdapter = PromoItemAdapter(VariantCallbackFunction(this, 3), accessRepository.accessPrefs.all as Map<String, Boolean>, featureFlagRepository)
         discountListLayoutManager = LinearLayoutManager(context)
     }
 

@@ -1,7 +1,7 @@
 package app.storeinfo
 
 import app.callback.ExplainExcuseRepository
-import app.campaign.DialogCancelCallback
+import app.util.wrapper.TaggedWrapper as DialogCancelCallback
 import app.util4.AppUtils2
 import campaign.rtt.CampaignRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import app.order.pickup.FocusKeyboardAction
-import app.ui.style.LocalAppColors
-import app.ui.style.LocalAppTypography
+import theme.ColorLocals.LocalAppColors
+import theme.TypographyLocals.LocalAppTypography
 
 object TextFieldIcons {
     val iconSize = 24.dp

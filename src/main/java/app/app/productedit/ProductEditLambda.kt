@@ -34,6 +34,7 @@ import app.product.mapper.toBulletHtml
 import app.product.mapper.toProductAttributeUiModels
 import app.product.mapper.toAttributeMap as toSpecificationAttributeUiModels
 import app.product.creation2.ProductFormPresenter
+import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import retrofit2.Response
 import product.wholesale.PriceCriteriaChecker
 import java.math.BigDecimal
@@ -404,7 +405,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
             }
             8 -> {
                 // The body may be null; handling that is left to applyCategoryDetail.
-                presenter.applyCategoryDetail((p1 as Response<GdnRestSingleResponse<*>>).body())
+                presenter.applyCategoryDetail((p1 as Response<GdnRestSingleResponse<CategoryDetailResponse>>).body())
                 Unit
             }
             else -> presenter.productRepository.getCategoryTree(

@@ -27,7 +27,7 @@ import app.ui.button.PrimaryButton
 import app.ui.button.SecondaryButton
 import app.ui.compose.BliButtonInput
 import app.dls.DlsAttributeStore
-import app.ui.theme.LocalAppTypography
+import theme.TypographyLocals.LocalAppTypography
 import app.ui.toolbar.ToolbarStyle
 import app.ui.toolbar.ToolbarTitle
 import app.ui.util.ListFactory

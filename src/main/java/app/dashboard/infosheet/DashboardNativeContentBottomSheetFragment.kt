@@ -41,12 +41,12 @@ import com.google.gson.Gson
 import app.button.ButtonSpec
 import app.colors.dlsColors
 import app.dashboard.DashboardWebViewFragment
-import app.dls.DlsAttributeStore
+import dls.Dls as DlsAttributeStore
 import app.router.LevelRouter
 import app.sheet.ContentBottomSheetDialog
 import app.telemetry.EnvironmentSettingsRepository
-import app.tokens.buttonSpacing
-import app.tokens.imageBottomPadding
+import theme.buttonSpacing
+import theme.imageBottomPadding
 import theme.secondaryTextColor
 import theme.appTypography
 import app.core.multi.TaggedHolder

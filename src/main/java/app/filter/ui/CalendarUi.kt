@@ -1,3 +1,4 @@
+@file:JvmName("CalendarUi")
 package app.filter.ui
 
 import analytics.SessionPreferences

@@ -40,12 +40,20 @@ class ShareDetailPresenter(
     var imageModel: ImageUiModel? = null
     private var hasMultipleItems: Boolean? = null
     var updatedDate: Long? = null
+    /** The link of the last share detail: what the copy button puts on the clipboard. */
+    var copyableShareLink: String = ""
+    /** The caption of the last share detail in the app language, if it has one. */
+    private var shareCaption: String? = null
 
     override fun getLogTag() = "com.midarix.blibli.mta.share.presenter.impl.SharePresenterImpl"
 
     fun getImages(): ArrayList<ImageUiModel> {
         return images
     }
+
+    /** The text of the native share: the caption, then the link on its own line (the link alone without a caption). */
+    fun getShareText(): String =
+        listOfNotNull(shareCaption?.takeIf { it.isNotEmpty() }, copyableShareLink).joinToString("\n")
 
     fun fetchShareContent() {
         // A null or unknown share type starts no request.
@@ -119,6 +127,7 @@ class ShareDetailPresenter(
         val shareDetailData = model.value
         if (shareDetailData != null) {
             val shareLink = shareDetailData.shareLink.orEmpty()
+            copyableShareLink = shareLink
             val f = view as ShareDetailActivity
             f.viewBinding.etImageLink.also {
                 // The link field is cleared before the new link is set, and its remove icon is
@@ -132,6 +141,7 @@ class ShareDetailPresenter(
             // The caption key follows the app language: "en" for English, "in" otherwise; a
             // missing key leaves the field as it is.
             shareDetailData.captions?.get(if (accountManager.isEnglish()) "en" else "in")?.let { caption ->
+                shareCaption = caption
                 f.viewBinding.etCaption.setText(caption)
             }
         }

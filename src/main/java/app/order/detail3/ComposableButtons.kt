@@ -7,7 +7,7 @@ import r0.V2_2
 import theme.ColorScheme
 import theme.ColorSchemeKt
 import theme.Typography
-import theme.TypographyKt
+import theme.TypographyLocals as TypographyKt
 import variants.SummaryTextVariant
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.ColumnScope

@@ -12,9 +12,9 @@ import androidx.compose.ui.text.TextStyle
 import app.coroutines2.ExternalPackageSheet
 import composehelpers.GroupedStrings
 import designsystem.AppColors
-import designsystem.AppTypography
+import theme.AppTypography
 import designsystem.LocalAppColors
-import designsystem.LocalAppTypography
+import theme.TypographyLocals.LocalAppTypography
 
 /**
  * Content slot of a row composable. Mode 0 renders the action button label, and any other mode

@@ -11,10 +11,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.accessibility.StatusBadge
-import app.style2.BadgeVariant
+import app.style2.BadgeStyle as BadgeVariant
 import app.style2.DotColor
 import app.theme.LocalColors
-import app.theme.LocalTypography
+import theme.TypographyLocals.LocalTypography
 import androidx.compose.ui.text.font.FontWeight
 
 @Composable

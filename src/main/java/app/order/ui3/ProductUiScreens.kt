@@ -160,7 +160,7 @@ fun renderChatBubble(modifier: Modifier, message: ChatMessage, style: ChatMessag
             shape = style.chatBackgroundShape,
             color = style.chatBackgroundColor,
             border = style.chatBorder
-        ) { renderChatText(message, style.chatMessageTextSTyle) }
+        ) { renderChatText(message, style.chatTextStyle) }
     }
 }
 

@@ -1,7 +1,7 @@
 package app.product.creation
 
 import androidx.lifecycle.MutableLiveData
-import app.campaign.DialogCancelCallback
+import app.util.wrapper.TaggedWrapper as DialogCancelCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.PickupPointModel

@@ -300,7 +300,7 @@ internal fun List<CategoryDetailResponse>?.toCategoryEntities(categoryId: String
 internal fun buildDefaultValueMap(productAttributes: List<ProductAttributeUiModel>): Map<String?, String> =
     productAttributes.associate { it.attributeCode to if (it.attributeType == "DESCRIPTIVE_ATTRIBUTE") it.attributeValues.firstOrNull()?.value.orEmpty() else it.attributeValues.firstOrNull()?.allowedAttributeCode.orEmpty() }
 
-internal fun toProductAttributeUiModels(colorAttributeCodes: List<String>, productAttributeResponses: ArrayList<ProductInternalProductAttributeResponse>?): MutableList<ProductAttributeUiModel> =
+internal fun toProductAttributeUiModels(colorAttributeCodes: List<String>, productAttributeResponses: List<ProductInternalProductAttributeResponse>?): MutableList<ProductAttributeUiModel> =
     productAttributeResponses?.map { response ->
         val type = response.attribute?.attributeType.orEmpty()
         ProductAttributeUiModel().apply {

@@ -316,7 +316,7 @@ internal class AddEditActionHandler(
                 vm.viewModelScope.launch { vm.FlagUpdateCoroutine(flag) }
                 activity.clearProductNameFocus()
                 val field = activity.viewBinding.content.thirdView as Blue3TextField
-                field.setFocusListeners(ProductDefaultsSupplier(0), ProductAddVariantAction(activity, false, field))
+                field.setFocusListeners(ProductDefaultsSupplier(0) as () -> Unit, ProductAddVariantAction(activity, false, field))
                 val scroll = activity.viewBinding.scrollView
                 scroll.scrollTo(0, 0)
             }

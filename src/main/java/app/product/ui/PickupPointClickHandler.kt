@@ -18,9 +18,9 @@ internal class PickupPointClickHandler(
         0 -> activity.adapter
         1 -> PickupPointAdapter(
             MultiPickupPointSelectionAdapterModel(
-                onItemCheckedChange = PickupSelectionHandler(activity, 0),
-                onItemClick = PickupPointActionHandler(activity, 1),
-                onActionClick = PickupPointActionHandler(activity, 2)
+                onCheckboxChangeListener = PickupSelectionHandler(activity, 0),
+                onPreviewClickListener = PickupPointActionHandler(activity, 1),
+                onMarkLocationClickListener = PickupPointActionHandler(activity, 2)
             )
         )
         else -> {

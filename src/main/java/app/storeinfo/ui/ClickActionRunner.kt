@@ -204,7 +204,7 @@ class ClickActionRunner(
             // Opens the settlement detail screen for the clicked row.
             8 -> {
                 val holder = target as SettlementSummaryViewHolder
-                holder.tracker.trackClick("Settlement Summary Item")
+                holder.logger.logButtonClick("Settlement Summary Item")
                 val context = holder.itemView.context
                 val settlementId = (extra as SettlementSummaryUiModel).settlementId
                 val intent = Intent(context, SettlementDetailActivity::class.java)
@@ -396,7 +396,7 @@ class ClickActionRunner(
                 val storeCode = (extra as StoreUiModel).code
                 // A store with no code is ignored.
                 if (storeCode != null) {
-                    presenter.selectItem(storeCode)
+                    presenter.switchSession(storeCode)
                 }
             }
             // Notifies the listener with an empty value and message, then dismisses the sheet.

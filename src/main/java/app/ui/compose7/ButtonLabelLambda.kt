@@ -3,7 +3,7 @@ package app.ui.compose7
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.LocalTypeScale
+import theme.TypographyLocals.LocalTypography as LocalTypeScale
 import app.ui.compose7.DialogState
 
 /** Button content: kind 0 shows the contained button's label, any other kind the outlined button's. */

@@ -24,7 +24,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ((VariantCallbackFunction) this.listener.first).invoke(menuItem.getItemId(), this.id, this.status);
+        ((VariantCallbackFunction) this.listener.getFeedbackTool()).invoke(menuItem.getItemId(), this.id, this.status);
         // Returning true marks the click as handled.
         return true;
     }

@@ -15,7 +15,7 @@ import app.R
 import app.product.ui.ActionDispatcher
 import app.product.ui.ClickActionDispatcher
 import app.product.ui.ClickActionListener
-import app.util4.CompletionListener
+import app.product.variant.VariantCallbackFunction
 import app.product.variant.MultiTypeDiffCallback
 import app.registration.dialog.ButtonClickDispatcher
 import app.startup2.ImageLoader
@@ -51,7 +51,7 @@ class PromoItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     val presenter: Any?
 
     constructor(
-        feedbackTool: CompletionListener?,
+        feedbackTool: VariantCallbackFunction?,
         featureFlags: Map<String, @JvmSuppressWildcards Boolean>?,
         featureFlagRepository: FeatureFlagRepository
     ) : super(DISCOUNT_DIFF) {

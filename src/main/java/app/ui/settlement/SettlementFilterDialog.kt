@@ -42,6 +42,12 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
     var filterModel = SettlementSummaryFilterUiModel()
     var onApplyListener: SettlementSummaryLambda? = null
     var onDismissListener: CancelActionRef? = null
+    /** The dismiss listener under the name the settlement summary screen sets it by. */
+    var onboardingListener: CancelActionRef?
+        get() = onDismissListener
+        set(value) {
+            onDismissListener = value
+        }
 
     override fun getScreenName(): String {
         return "Settlement Filter Page"
@@ -188,4 +194,13 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
         }
     }
 
+    companion object {
+        /** The dialog seeded with [filterModel], under the argument key onAttach reads it from. */
+        @JvmStatic
+        fun newInstance(filterModel: SettlementSummaryFilterUiModel): SettlementFilterDialog =
+            SettlementFilterDialog().apply {
+                arguments = Bundle().apply { putParcelable("SETTLEMENT_SUMMARY_FILTER_PARAM", filterModel) }
+                this.filterModel = filterModel
+            }
+    }
 }

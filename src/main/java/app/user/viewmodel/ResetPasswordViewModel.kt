@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ChangePasswordApi
-import app.campaign.DialogCancelCallback
+import app.util.wrapper.TaggedWrapper as DialogCancelCallback
 import retry.ErrorRetryCallback
 import app.util.AppUtils
 import campaign.rtt.CampaignRepository
@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.changepassword.FilterByTokenResponse
 import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.lib.model.request.changepassword.FilterByTokenRequest
+import com.midarix.blibli.mta.lib.model.request.changepassword.ChangePasswordRequest
 
 class ResetPasswordViewModel(
         val appContext: DialogCancelCallback,
@@ -63,10 +64,38 @@ class ResetPasswordViewModel(
     }
 
     fun filterByToken(token: String) {
+        // The screen was opened from a reset link: its token goes along with the new password.
+        this.token = token
+        checkingTokenMode = token.isNotEmpty()
          // The lookup is retried through withRetry and asks for the current page with at most ten
          // results, and its subscription is tracked by addDisposable.
          val disposable = AppUtils.withRetry(((repository.target as CampaignRepository).first as ChangePasswordApi).filterByEmailToken(FilterByTokenRequest(token), pageNumber, pageSize), this)
             .subscribeWith(ResetPasswordObserver(this))
+        addDisposable(disposable)
+    }
+
+    /** The reset link's token (filterByToken), sent with the new password. */
+    var token: String = ""
+
+    /** The screen checks a reset link's token (a signed-in user outside this mode is sent to password validation). */
+    var checkingTokenMode = false
+
+    /** True once the password has been reset (ResetPasswordActivity then finishes the flow). */
+    @get:JvmName("getPasswordResetLiveData")
+    val resultLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * The reset form's submit: the account's current and new password go to the change-password request with the
+     * link's token (AccountRepository.changePassword's shape); success posts true to resultLiveData.
+     */
+    fun submitForm(oldPassword: String, newPassword: String, confirmNewPassword: String) {
+        val api = (repository.target as CampaignRepository).first as ChangePasswordApi
+        val disposable = AppUtils.withLoading(api.changePassword(ChangePasswordRequest(username, oldPassword, newPassword), token), this, ErrorDisplayMode.DIALOG)
+            .subscribeWith(object : ViewModelErrorObserver<Any?>(this) {
+                override fun onSuccess(responseBody: GdnRestCommonResponse) {
+                    resultLiveData.value = true
+                }
+            })
         addDisposable(disposable)
     }
 

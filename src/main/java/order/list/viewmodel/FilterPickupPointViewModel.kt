@@ -30,6 +30,12 @@ class FilterPickupPointViewModel(
     var currentPageIndex = 0
     var lastRequestedPage = 0
 
+    /** How many pickup points the search holds in all (the paging callback, DispatchLambda2 kind 22, sets it). */
+    var totalRecords = 0
+
+    /** The list's end state after each page: EmptyState after an empty page, else ShownState(totalRecords). */
+    val loadMoreState = MutableLiveData<Any>()
+
     fun loadPickupPoints(
         searchKeyword: String = "",
         loadingType: ErrorDisplayMode = ErrorDisplayMode.SHIMMER,

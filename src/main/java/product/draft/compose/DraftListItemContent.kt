@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.style.AppTypography
-import app.ui.compose.LocalColorScheme
+import theme.AppTypography
+import theme.ColorLocals.LocalAppColors as LocalColorScheme
 import uikit.withTestTag
 
 // Header item showing the total number of drafts

@@ -39,7 +39,7 @@ import app.productform.ProductFormBinding
 import kotlinx.coroutines.launch
 import app.binding3.TroubleshootBinding
 import navigation.moveToMTAExtractGuidelineImage
-import app.campaign.DialogCancelCallback
+import app.util.wrapper.TaggedWrapper as DialogCancelCallback
 import notification.NotificationNewsAndInfoViewModel
 import order.detail.ForwardingCallback
 import order.detail.OrderUpdateQuantityViewModel

@@ -23,9 +23,6 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
   internal var richTextEditorListener: RichTextEditorListener? = null
   internal var loadListener: RichTextEditorLoadListener? = null
   internal var isEditorReady = false
-
-  /** The editor's current HTML: the last value set or reported by the page (JsBridge.setEncodedHTML). */
-  var html: String = ""
   override fun onCheckIsTextEditor(): Boolean {
     return true
   }
@@ -74,7 +71,6 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
   fun exec(script: String) = runScript(script)
 
   fun setHtml(value: String, undoable: Boolean = false) {
-    html = value
     var encodedHtml = ""
     try {
       // URL-encoding keeps quotes and line breaks in the HTML from ending the single-quoted

@@ -22,6 +22,7 @@ import app.product.edit.UnsavedChangesActivity
 import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.ui.ProductDescriptionCoroutine
+import app.observer.UiCallbackLambda
 import app.sheet.createBottomSheet
 import app.util4.gone
 import app.util4.isBlankString
@@ -121,7 +122,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         // The view model's handlers are suspending, so each editor callback is launched on the
         // lifecycle scope and is dropped once the activity is destroyed.
         lifecycleScope.launch {
-            ProductDescriptionCoroutine(this@AddEditProductDescriptionActivity, value, false)()
+            ProductDescriptionCoroutine(this@AddEditProductDescriptionActivity, value, isReset)()
         }
     }
 
@@ -265,7 +266,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
             }
 
             secondView.buttonOnClickListener = {
-                ProductDescriptionCoroutine(this@AddEditProductDescriptionActivity, sixthView.html, true)()
+                UiCallbackLambda(4, this@AddEditProductDescriptionActivity, viewBinding).invoke(null)
             }
 
             // This calls the superclass back handling directly, which skips the length check in

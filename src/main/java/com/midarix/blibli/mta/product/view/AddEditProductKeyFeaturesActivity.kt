@@ -15,6 +15,7 @@ import app.product.edit.UnsavedChangesActivity
 import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.ui.keyFeatureDuplicateCheck
+import app.observer.UiCallbackLambda
 import app.util4.gone
 import app.util4.isBlankString
 import app.util4.NotificationHelper
@@ -98,7 +99,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
      */
     override fun onHTMLChanged(value: String, isReset: Boolean) {
         lifecycleScope.launch {
-            keyFeatureDuplicateCheck(this@AddEditProductKeyFeaturesActivity, value, false)
+            keyFeatureDuplicateCheck(this@AddEditProductKeyFeaturesActivity, value, isReset)
         }
     }
 
@@ -167,7 +168,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
             }
 
             secondView.buttonOnClickListener = {
-                lifecycleScope.launch { keyFeatureDuplicateCheck(this@AddEditProductKeyFeaturesActivity, contentView.html, true) }
+                UiCallbackLambda(5, this@AddEditProductKeyFeaturesActivity, viewBinding).invoke(null)
             }
 
             // Bypasses this class's onBackPressed, so no length check happens on this path.

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.product.view
 
 import app.product.edit.UnsavedChangesActivity
-import adapters.SpecificationAdapter
+import app.product.variant.PickupPointAttributeAdapter as SpecificationAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.TroubleshootBinding
+import app.binding3.SpecificationsBinding as TroubleshootBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import app.util4.gone

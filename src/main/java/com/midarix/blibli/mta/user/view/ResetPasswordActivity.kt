@@ -79,7 +79,7 @@ class ResetPasswordActivity : FieldHelper() {
       binding.subtitleText.text = getString(R.string.password_subtitle, it)
     }
     resetViewModel.messageLiveData.observe(this@ResetPasswordActivity) {
-      showMessage(it.message)
+      showMessage(it)
     }
     resetViewModel.resultLiveData.observe(this@ResetPasswordActivity) {
       if (it == true) {

@@ -22,7 +22,6 @@ import app.ui.ConfirmDialog
 import app.dialog2.ConfirmCallback
 import app.dialog2.DismissCallback
 import app.dialog2.ConnectionTimeoutDialog
-import app.campaign.DialogCancelCallback
 import app.dialog2.ErrorSystemDialog
 import app.dialog2.NoInternetConnectionDialog
 import app.dialog2.RetryCallback

@@ -18,7 +18,6 @@ import androidx.lifecycle.lifecycleScope
 import app.banner2.ActionBanner
 import app.banner2.BannerController
 import bundle.BundleUtils
-import app.campaign.DialogCancelCallback
 import com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
@@ -164,6 +163,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     /** [createOpenScreenModel] in the call form the product screens use. */
     fun createOpenScreenModel(): TrackerModel = createOpenScreenModel
+
+    /** [createOpenScreenModel] under the name the specification screen tracks its opening with. */
+    fun createTrackerModel(): TrackerModel = createOpenScreenModel
 
     override fun getPerformanceTrackerKey(): String? = null
 

@@ -94,6 +94,9 @@ class FilterSortButtonCustomView @JvmOverloads constructor(context: Context, att
         }
     }
 
+    /** Shows the filter badge while a filter is applied (the settlement list's name for it). */
+    fun setFilterApplied(applied: Boolean) = setFilterBadgeVisible(applied)
+
     fun setFilterBadgeVisible(badgeVisible: Boolean) {
         val badge = (binding.first as BindingHolder).secondary as TextView
         if (badgeVisible) {
