@@ -61,12 +61,12 @@ import material.ColorDefaults
 import material.ContentColorLocals
 import material.ElevationLocals
 import material.ElevationOverlay
-import material.IconComposables
+import material.Icons as IconComposables
 import material.MaterialColors
 import material.SheetVisibility
 import material.SurfaceBoxLambda
 import material.SurfaceContent
-import material.TextComposables
+import material.Texts as TextComposables
 import ordersheet.ClickCallback
 import ordersheet.FilterSheetContent
 import ordersheet.FilterSyncEffect

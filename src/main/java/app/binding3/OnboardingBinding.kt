@@ -586,7 +586,7 @@ class OnboardingBinding : ViewBinding {
             val productRepository = editUseCase.productRepository as ProductEditRepository
             val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, needCorrection, true)
             product = response.map(ApiCallbackWrapper(ResponseMapper(21), 22))
-                .flatMap(ApiCallbackWrapper(ProductActionLambda(14, editUseCase, productSku), 24))
+                .flatMap(ApiCallbackWrapper(ProductActionLambda(14, editUseCase, productSku), 24) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
                 .map(ApiCallbackWrapper(SellerWalletActionRunner(editUseCase, needCorrection, 2), 25))
         } else if (dto.needCorrection) {
             val productSku = dto.productSku

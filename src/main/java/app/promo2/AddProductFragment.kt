@@ -172,7 +172,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         AppUtils.textChanges(viewBinding.searchBarBinding.editText)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .map(DispatchHandler(ActionDispatcher(caseIndex = 0), kind = 7))
-                .observeOn(Us.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(DispatchHandler(searchHandler, kind = 8))
         return viewBinding.root
     }

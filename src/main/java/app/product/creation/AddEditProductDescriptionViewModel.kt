@@ -48,4 +48,6 @@ class AddEditProductDescriptionViewModel(
         return "com.midarix.blibli.mta.product.viewmodel.AddEditProductDescriptionViewModel"
     }
 
+    /** The restricted keywords the save check scans the text for (the product repository's stored list; a database read, so callers use the IO dispatcher). */
+    fun loadRestrictedKeywords(): List<String> = productRepository.getRestrictedKeywords()
 }

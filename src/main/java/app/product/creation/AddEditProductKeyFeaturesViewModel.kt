@@ -56,4 +56,6 @@ class AddEditProductKeyFeaturesViewModel(
         productRepository.updateModel(model)
     }
 
+    /** The restricted keywords the save check scans the text for (the product repository's stored list; a database read, so callers use the IO dispatcher). */
+    fun getRestrictedKeywords(): List<String> = productRepository.getRestrictedKeywords()
 }

@@ -1,6 +1,7 @@
 package app.product.ui
 
-import app.product.keyword.RestrictedKeywordHelper
+import app.product.mapper.findRestrictedKeywords
+import app.product.mapper.highlightKeywords
 import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,12 +26,12 @@ class DescriptionKeywordCheck(
         }
         // Duplicates are dropped so each restricted keyword is stored and highlighted once, even
         // when it appears several times in the description.
-        val found = RestrictedKeywordHelper.findRestrictedKeywords(keyword, results).distinct()
+        val found = findRestrictedKeywords(keyword, results).distinct()
         if (found.isNotEmpty()) {
             // The found keywords are kept on the activity before the editor is refilled, so the
             // highlighted text and the stored list match.
             activity.restrictedKeywords = found
-            val highlighted = RestrictedKeywordHelper.highlightKeywords(keyword, found)
+            val highlighted = highlightKeywords(keyword, found)
             activity.viewBinding.sixthView.setEncodedHtml(highlighted, true)
             activity.viewModel.descriptionState.value = "RESTRICTED_KEYWORD"
         } else {

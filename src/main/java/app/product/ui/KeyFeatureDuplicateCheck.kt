@@ -2,7 +2,8 @@ package app.product.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity
-import keywords.RestrictedKeywordManager
+import app.product.mapper.findRestrictedKeywords
+import app.product.mapper.highlightKeywords
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,10 +37,10 @@ internal suspend fun keyFeatureDuplicateCheck(activity: com.midarix.blibli.mta.p
                 val restricted = withContext(Dispatchers.IO) { viewModel.getRestrictedKeywords() }
                 // The raw editor text is checked, not the stored value, so placeholder text is
                 // scanned too.
-                val restrictedKeywords = RestrictedKeywordManager.findRestrictedKeywords(editorText, restricted)
+                val restrictedKeywords = findRestrictedKeywords(editorText, restricted)
                 if (restrictedKeywords.isNotEmpty()) {
                     activity.restrictedKeywords = restrictedKeywords
-                    val editedKeywords = RestrictedKeywordManager.highlightKeywords(editorText, restrictedKeywords)
+                    val editedKeywords = highlightKeywords(editorText, restrictedKeywords)
                     activity.viewBinding.richTextEditor.setEncodedHtml(editedKeywords, true)
                     // The screen stays open here; only a match-free text is saved and finishes the
                     // activity.

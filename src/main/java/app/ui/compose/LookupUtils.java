@@ -327,4 +327,15 @@ public abstract class LookupUtils {
     public static Object nextGroupRememberedValue(int key, Composer composer, boolean changed) {
         return finishGroupAndGet(key, composer, changed);
     }
+
+    /**
+     * A string resource read inside its own replace group (the compiled form of one when-branch: startReplaceGroup(key),
+     * stringResource(id), endReplaceGroup()); the second composer and the flag are the same composer and an unused flag.
+     */
+    public static String groupedStringResource(Composer composer, int key, int id, Composer same, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

@@ -56,6 +56,9 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
    * Injected URL config provider
    */
   lateinit var analytics: UrlConfigProvider
+
+  /** The same provider under the name PickupPointClickHandler (kind 2, the cart link) reads it by. */
+  val urlRemoteConfigRepository: UrlConfigProvider get() = analytics
   
   /**
    * Initialize the view model
