@@ -4,7 +4,7 @@ import adapter.AddVariantAttributeAdapter
 import adapter.AttributeValueViewHolder
 import adapter.PickupPointPromoAdapter
 import adapter.PickupPointStockAdapter
-import adapter.SpecificationAdapter
+import app.product.variant.PickupPointAttributeAdapter as SpecificationAdapter
 import adapter.SpecificationViewHolder
 import android.content.Context
 import android.content.Intent

@@ -2,7 +2,7 @@ package app.product.variant
 
 import app.ui.callbacks.UiEventHandler
 import app.promo.PromoBulkEditFragment
-import app.promo.PromoListFragment
+import app.promo2.DiscountListFragment as PromoListFragment
 import app.ui.tabs.TabSelectionState
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
@@ -65,7 +65,7 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val first = p2 as String?
                 val second = p3 as String?
                 val fragment = owner as PromoListFragment
-                PromoListFragment.handleItemAction(fragment, position, first, second)
+                PromoListFragment.handleMenuItemClick(fragment, position, first.orEmpty(), second.orEmpty())
                 Unit
             }
 

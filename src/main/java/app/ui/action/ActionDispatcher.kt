@@ -56,7 +56,7 @@ import app.product.variant.PickupPointHolder
 import app.product.variant.PickupPointViewHolder
 import app.product.variant.PriceAndStockViewHolder
 import app.product.variant.PriceStockViewHolder
-import productadapter.ProductAttributeAdapter
+import app.product.variant.PickupPointAttributeAdapter as ProductAttributeAdapter
 import app.product.variant.ProductAttributeViewHolder
 import app.product.variant.ProductImageAdapter
 import app.product.variant.ProductImageAdapter2
