@@ -5,18 +5,11 @@ import instagram.InstagramAuthCallback
 import app.mapper.ResponseMapper
 import notification.callback.AcknowledgeCallback
 import notification.callback.SoundRepeaterCallback
-import app.order.ui2.PermissionCallback
-import app.permission.callback.PermissionResultCallback
-import app.syvilia.DetailResultHandler
 import app.syvilia.ListResultHandler
-import app.result.callback.ActionResultCallback
 import app.screen.flow.SettingsCallbackAdapter
-import app.settings.callback.SettingsResultCallback
 import app.ui.callback2.ActionDispatcher
-import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import org.reactivestreams.Publisher
 
 // Rx function and consumer that forwards to the captured [delegate]; [kind] selects the delegate's type.
 class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
@@ -30,12 +23,6 @@ class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Funct
         1 -> (delegate as ResponseMapper).invoke(p0)
         2 -> (delegate as ResponseMapper).invoke(p0)
         7 -> (delegate as ActionDispatcher).invoke(p0)
-        // Kind 8 expects a Flowable and flat-maps each element through a kind 9 wrapper around a
-        // SettingsCallbackAdapter built from the delegate.
-        8 -> (p0 as Flowable<Any>).flatMap(
-            ScannerCallbacks(SettingsCallbackAdapter(delegate as PermissionCallback, 3), 9)
-                as Function<Any, Publisher<Any>>
-        )
         9 -> (delegate as SettingsCallbackAdapter).invoke(p0)
         12 -> (delegate as ResponseMapper).invoke(p0)
         14 -> (delegate as DispatchLambda2).invoke(p0)
@@ -55,11 +42,7 @@ class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Funct
             3, 4 -> (delegate as SoundRepeaterCallback).invoke(t)
             5, 6 -> (delegate as AcknowledgeCallback).invoke(t)
             10, 16, 20 -> (delegate as DispatchLambda2).invoke(t)
-            11 -> (delegate as SettingsResultCallback).invoke(t)
-            13 -> (delegate as PermissionResultCallback).invoke(t)
-            17, 18, 19 -> (delegate as DetailResultHandler).invoke(t)
             21, 22 -> (delegate as ListResultHandler).invoke(t!!)
-            26 -> (delegate as ActionResultCallback).invoke(t)
             else -> (delegate as InstagramAuthCallback<Any?, Any?>).invoke(t)
         }
     }

@@ -1,18 +1,12 @@
 package app.session
 
 import app.account.ui.MultipleBusinessPartnersFragment
-import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
-import app.session4.AccessPresenter
 import app.util4.AppUtils2
 import app.network.observer.ViewErrorObserver
 import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import android.content.SharedPreferences
 
 /**
  * One callback serves three presenters; kind is fixed by the public constructor used, and owner
@@ -22,9 +16,7 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
 
     constructor(owner: BusinessPartnerPresenter, view: MultipleBusinessPartnersFragment, payload: String) : this(0, owner, payload, view)
 
-    constructor(owner: AccessPresenter, payload: (() -> Unit)?, view: BaseView) : this(1, owner, payload, view)
 
-    constructor(owner: VeltaZaWebViewPresenterImpl, payload: String, view: BaseView) : this(2, owner, payload, view)
 
     /**
      * For kind 0 any failure means the pushed partner code is treated as missing and the full
@@ -62,13 +54,6 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
                 presenter.loadBusinessPartners()
                 return
             }
-            // Kind 2 clears the allowed mime types on a business error rather than showing the
-            // default error.
-            2 -> {
-                val presenter = owner as VeltaZaWebViewPresenterImpl
-                presenter.view.updateAllowedMimeTypes(null)
-                return
-            }
         }
         super.onBusinessError(response, headers, statusCode, responseBody)
     }
@@ -100,42 +85,6 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
                 }
                 return
             }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val singleResponse = response as GdnRestSingleResponse<Map<String, String>>
-                val presenter = owner as AccessPresenter
-                // The "access" entry is turned back into JSON and read as a list of strings; a
-                // missing entry yields an empty list.
-                val serializedValues = presenter.gson.toJson((singleResponse.value as Map<*, *>).get("access"))
-                val resultType = object : TypeToken<List<String>>() {}.type
-                val serializedResponse = presenter.gson.fromJson<List<String>>(serializedValues, resultType)
-                val resultList = serializedResponse ?: emptyList()
-                val accessItems = presenter.accessItems
-                val accessKeys = presenter.accessKeys
-                // A set lets the view test each key for membership.
-                val grantedAccess = resultList.toHashSet()
-                presenter.view.showAccess(accessItems, accessKeys, grantedAccess)
-                presenter.accessListener.onAccessUpdated()
-                @Suppress("UNCHECKED_CAST")
-                (payload as (() -> Unit)?)?.invoke()
-                return
-            }
         }
-
-        // Only kind 2 reaches here, since kinds 0 and 1 return above.
-        @Suppress("UNCHECKED_CAST")
-        val singleResponse = response as GdnRestSingleResponse<Map<String, Map<String, String>>>
-        val presenter = owner as VeltaZaWebViewPresenterImpl
-        val allowedMimeTypes: Map<String, Map<String, String>> = singleResponse.value
-        val store = presenter.mimeTypeStore
-        allowedMimeTypes.forEach {
-            (store.preferences as SharedPreferences).edit().apply {
-                this.putString((it.key as String).replace("*", ".+", false), (store.gson as Gson).toJson(it.value))
-                apply()
-            }
-        }
-        // Read back only after every entry has been written, so the lookup sees the new values.
-        val extensionsFromSharedPreferences = store.getAllowedMimeTypes(payload as String)
-        presenter.view.updateAllowedMimeTypes(extensionsFromSharedPreferences)
     }
 }
