@@ -20,9 +20,9 @@ public final class f_2 {
 
     /**
      * A lambda remembered in the current composition: rememberComposableLambda(key, true, block,
-     * composer, 54), with the changed flags that the compiler passes for it.
+     * composer, 54), with the changed flags that the compiler passes for it; as e_2, which the callers type it.
      */
-    public static ComposableLambda d(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    public static e_2 d(int key, Object block, Composer composer) {
+        return new e_2(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54));
     }
 }

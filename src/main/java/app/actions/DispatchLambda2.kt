@@ -483,7 +483,7 @@ class DispatchLambda2(
                     } else {
                         DateFormatUtils.formatMillis(cutoffTime, "kk:mm", Locale(selectedLanguage))!!
                     }
-                (second as OrderAutoCancelReminderWorker).appContext.getString(
+                (second as OrderAutoCancelReminderWorker).applicationContext.getString(
                     R.string.text_auto_cancel_reminder_one_message,
                     model.count,
                     displayFormat,

@@ -37,7 +37,7 @@ import app.util4.orDefault
 import app.datepicker.DatePickerState
 import app.dialog.DialogHolder
 import app.main.BaseFragmentTarget
-import app.main.MoreFragment
+import app.main.ChildMoreMenuBottomSheet
 import app.ui.adapter2.MoreMenuGridAdapter
 import app.model.status.ApiError
 import app.order.cnc.AlteZaActionHandler
@@ -510,10 +510,10 @@ class MultiActionHandler(
         }
         26 -> {
             val menuitem = p1 as MoreMenuItem
-            val target = target as MoreFragment
-            val parentMenuItem = target.getParentMenuItem()
+            val target = target as ChildMoreMenuBottomSheet
+            val parentMenuItem = target.menuItem
             if (parentMenuItem != null) {
-                val moreMenuSection = target.moreMenuSection
+                val moreMenuSection = target.parentListener
                 if (moreMenuSection != null) {
                     // A missing argument gives position 0, and the menu is opened with position +
                     // 1, which makes it 1-based.
@@ -532,7 +532,7 @@ class MultiActionHandler(
                                 ?.find { menuItem ->
                                     menuItem.id == menuitem.id
                                 }
-                                ?.setNew(false)
+                                ?.new = false
                         }
                         val s1 = menuitem.tracker?.get("value") ?: ""
                         val s3 = menuitem.tracker?.get("screenName") ?: "More Page"

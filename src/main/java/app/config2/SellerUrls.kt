@@ -20,6 +20,8 @@ class SellerUrls : BaseSharedPreferences() {
     val base_url by StringDelegate("base_url")
     val home_url by StringDelegate("home_url")
     val product_detail_active_url by StringDelegate("product_detail_active_url")
+    /** The archived product detail page, a pattern with the SKU as its one argument (the active product list). */
+    val productDetailArchivedUrl by StringDelegate("product_detail_archived_url")
     val playstore_apps_detail_app by StringDelegate("playstore_apps_detail_app")
     val playstore_apps_detail_web by StringDelegate("playstore_apps_detail_web")
     val promo_search_page_url by StringDelegate("promo_search_page_url")

@@ -1666,6 +1666,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.webview.screen.WebViewFragment.class, factoryProvider(() -> new ProviderFactory2(this, 7)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.WebViewPageLoadTrackerConfigWorker.class, factoryProvider(() -> new ProviderFactory2(this, 8)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.WebViewUrlConfigWorker.class, factoryProvider(() -> new ProviderFactory2(this, 9)))
+        // The forgot-password fragment (@AndroidEntryPoint, skipped by the base fragment's onAttach) asks for this itself.
+        .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
         .build();
   }
 

@@ -126,8 +126,8 @@ public final class MembersInjectorFactory implements as.MembersInjector {
          // Throws NullPointerException when a null instance is passed, before any field is
          // written.
          fragment.getClass();
-         fragment.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
-         fragment.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         fragment.tracker = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.authGateway = (AuthenticationController)appComponent.authenticationControllerProvider.get();
          // Fetched but not stored on the fragment.
          PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
          // Scoped, so repeated injections through this injector reuse the same presenter object.

@@ -2,8 +2,8 @@ package app.factory2;
 
 /**
  * The members injector that the injector factories build as SlotTable3(component, slot[, flag]) for the
- * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment and the shared
- * fragment base. Each slot sets the fields of one target type (its own and its base classes') from the
+ * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment, the shared
+ * fragment base and the forgot-password fragment (30). Each slot sets the fields of one target type (its own and its base classes') from the
  * application component. Slots whose target is declared nowhere (12, 23) have no case.
  */
 public final class SlotTable3 implements injection.MembersInjector {
@@ -110,6 +110,18 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        return;
+      }
+      case 30: {
+        // The forgot-password screen (@AndroidEntryPoint): its two @Inject fields and the base fragment's controllers.
+        app.account.ui.ForgotPasswordFragment target = (app.account.ui.ForgotPasswordFragment) instance;
+        target.tracker = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authGateway = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.presenter = new forgotpassword.ForgotPasswordPresenter(target,
+            component.retrofitProvider.get().create(api.AuthApi.class),
+            providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
+            new forgotpassword.ClientCredentials(), AppComponent.getErrorRepository(component), component.getSessionManager());
+        target.featureFlagRepository = component.getRemoteConfigRepository();
         return;
       }
       default:

@@ -660,8 +660,15 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         }
     }
 
+    /**
+     * The child-menu sheet's item click (MultiActionHandler kind 26, [position] 1-based): the same step as a
+     * grid item's click, with [hostContext] as the context the item's link is opened from.
+     */
+    fun openMenu(hostContext: Context, analyticLabel: String, itemName: String, targetUrl: String, position: Int) =
+        handleMenuItemClick(hostContext, analyticLabel, itemName, targetUrl, position)
+
     private fun handleMenuItemClick(
-        wrapperContext: FragmentContextWrapper,
+        wrapperContext: Context,
         analyticLabel: String,
         itemName: String,
         targetUrl: String,

@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHis
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import app.login.I_2
 import discount.CreateDiscountFragment
-import discount.DiscountDetailTabFragment
+import app.promo2.DetailProductItemListFragment as DiscountDetailTabFragment
 import app.promo2.DiscountListFragment
 import discount.PagedListFragment
 import app.util4.orZero
@@ -85,15 +85,15 @@ class DispatchHandler(
                 target as DiscountDetailActivity
                 // The load type is set before loading so the presenter treats this as a swipe
                 // refresh.
-                target.loadType = LoadType.SWIPE_REFRESH
+                target.loadingMode = LoadType.SWIPE_REFRESH
                 val discountDetailPresenter = target.discountDetailPresenter
-                discountDetailPresenter.loadDiscountDetail(false)
-                val fragment = target.pagerAdapter?.getFragment(target.viewBinding.tabLayout.selectedTabPosition)
+                discountDetailPresenter.loadProducts(false)
+                val fragment = target.pagerAdapter?.getItems()?.getOrNull(target.viewBinding.tabLayout.selectedTabPosition)
                 // Only the tab on screen is reloaded, and only once its lifecycle has reached
                 // CREATED, so a tab whose presenter is not yet set up is skipped.
                 if (fragment is DiscountDetailTabFragment && fragment.lifecycle.currentState >= Lifecycle.State.CREATED) {
                     val presenter = fragment.presenter
-                    presenter.reload()
+                    presenter.refreshProductItems()
                 }
             }
 

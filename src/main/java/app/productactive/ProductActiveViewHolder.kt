@@ -13,6 +13,7 @@ import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
 import recycler.BaseViewHolder
+import tag.ActionWrapper
 import com.midarix.blibli.mta.R
 
 internal class ProductActiveViewHolder(
@@ -45,6 +46,44 @@ internal class ProductActiveViewHolder(
         binding.labelStock.apply {
             text = stockText
             setVisible()
+        }
+    }
+
+    // Row clicks (the adapter sets them on every bind): each hands the row's current position to
+    // one of the adapter's callbacks through ClickActionRunner; a row no longer bound (position -1)
+    // drops the click. Kinds: 0 the product, 1 the archive button, 2 the price revision tag, 3-5 and
+    // 7 the promo tags (ongoing, upcoming, ongoing and upcoming, plain promo), 6 the tag row.
+    fun onProductClick() {
+        ClickActionRunner(this, adapter, 0).invoke()
+    }
+
+    fun detailProductArchive(item: ProductActiveL3UiModel) {
+        ClickActionRunner(this, adapter, 1).invoke()
+    }
+
+    fun onImagePriceWarningClick() {
+        ClickActionRunner(this, adapter, 2).invoke()
+    }
+
+    fun onTagExpand() {
+        ClickActionRunner(this, adapter, 6).invoke()
+    }
+
+    fun onTagClick(tag: ActionWrapper) {
+        val kind = when (tag) {
+            ActionWrapper.ONGOING_PROMO -> 3
+            ActionWrapper.UPCOMING_PROMO -> 4
+            ActionWrapper.ONGOING_AND_UPCOMING_PROMO -> 5
+            else -> 7
+        }
+        ClickActionRunner(this, adapter, kind).invoke()
+    }
+
+    /** The three-dots menu: the adapter's first callback takes the position and the row's product. */
+    fun onProductMoreActionClick() {
+        val index = position()
+        if (index != -1) {
+            adapter.callbacks.invoke(index, adapter.items[index])
         }
     }
 

@@ -25,7 +25,7 @@ internal class FragmentClickHandler(
         val str = ""
         when (this.id) {
             0 -> {
-                this.fragment.showOngoingPromoGroup(
+                this.fragment.showOngoingPromoDialog(
                     (actionClickEvent as Int),
                     "Ongoing"
                 )
@@ -33,7 +33,7 @@ internal class FragmentClickHandler(
             }
 
             1 -> {
-                this.fragment.showOngoingPromoGroup(
+                this.fragment.showOngoingPromoDialog(
                     (actionClickEvent as Int),
                     "Upcoming & Ongoing"
                 )
@@ -191,7 +191,7 @@ internal class FragmentClickHandler(
                             this.fragment.lastTrackerValue
                         )
                     )
-                    val followUpKey: String = this.fragment.trackerName ?: str
+                    val followUpKey: String = this.fragment.trackerSource ?: str
                     if (!followUpKey.isBlank()) {
                         this.fragment.viewLifecycleOwner.lifecycleScope.launch(
                             block = AppConfig(this.fragment, followUpKey)

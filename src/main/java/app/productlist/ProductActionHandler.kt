@@ -19,11 +19,11 @@ class ProductActionHandler(
     override fun invoke(dialogHelper: ModalDialogHelper) {
         when (actionType) {
             0 -> {
-                fragment.trackerName = sku
+                fragment.trackerSource = sku
                 // The loading type is set before the request starts, so a failure of this call is
                 // reported as a dialog.
                 fragment.loadingType = ErrorDisplayMode.DIALOG
-                val viewModel = fragment.productViewModel
+                val viewModel = fragment.getProductViewModel()
                 val skus = listOf(sku)
                 // false: the products are taken out of the archive
                 val observer = AppUtils2.withLoading(
@@ -44,7 +44,7 @@ class ProductActionHandler(
             2 -> {
                 fragment.productType = sku
                 fragment.loadingType = ErrorDisplayMode.DIALOG
-                val viewModel = fragment.productViewModel
+                val viewModel = fragment.getProductViewModel()
                 val skus = listOf(sku)
                 // true archives the product, the reverse of case 0, and success is handled by
                 // SetYTrueCallback instead of SetXTrueCallback.

@@ -24,6 +24,8 @@ import app.productactive.ProductActiveAdapter
 import app.page.PageFragment
 import app.productlist.contract.ProductListContract
 import app.promo.newProductPromoListBottomSheet
+import app.productlist.ProductSortBottomSheet as ReusableSortBottomSheet
+import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel as ProductFilterCategoryUiModel
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
 import app.util4.dpToPx
@@ -166,7 +168,7 @@ class ProductActiveFragment :
             adapter = ConcatAdapter(promoSectionAdapter, productAdapter)
             setLayoutManager(layoutManager)
             addOnScrollListener(
-                LoadMoreScrollListener2(layoutManager, this@ProductActiveFragment),
+                LoadMoreScrollListener2(layoutManager, this@ProductActiveFragment, 9),
             )
         }
 
@@ -345,7 +347,7 @@ class ProductActiveFragment :
         if (filter.selectedFilters == null) {
             filter.selectedFilters = emptyList()
         }
-        return filter.trackerValue
+        return filter.getTrackerValue()
     }
 
     fun updateFilterButtonVisibility(isEmpty: Boolean) {
@@ -422,7 +424,7 @@ class ProductActiveFragment :
         productSKU: String,
         isArchived: Boolean,
     ) {
-        sendClickTracker("Product details", productSKU)
+        sendTrackerEvent("Product details", productSKU)
         val url = if (isArchived) {
             // The archived URL is a format pattern from remote config with the SKU as its single
             // argument.
@@ -458,7 +460,7 @@ class ProductActiveFragment :
         trackLoadStages()
         // A null paging counts as page 0 through intOrZero, so the first load-more after an
         // unknown page asks for page 1.
-        requestProductPage(intOrZero(getProductViewModel().paging?.page) + 1)
+        requestProductPage(intOrZero(getProductViewModel().metaData?.page) + 1)
     }
 
     fun launchPromoCoroutine(position: Int) {

@@ -176,6 +176,12 @@ class ConfigSection : RemoteConfigRepository {
         return mobileSfsPreferences.mobileSfsMenuEnabled
     }
 
+    /** [isMobileSfsEnabled] under the name the SFS test screen reads it by. */
+    fun isFirstFlagEnabled() = isMobileSfsEnabled()
+
+    /** [isMobileSfsMenuEnabled] (the "mobileSfsWithFilter" flag), likewise. */
+    fun isSecondFlagEnabled() = isMobileSfsMenuEnabled()
+
     /** The mobile SFS preferences (variant 2), where its flags are saved. */
     val preferences: MobileSfsPreferences
         @JvmName("getMobileSfsPreferences")

@@ -31,6 +31,10 @@ import app.room.dao.ObjectTriple as GenericDataSource
 import app.di.MoEngageUtil as MoEngageRepository
 import app.di.MoEngageUtil as MoEngageRepositoryImpl
 import app.telemetry.EnvironmentSettingsRepository as VoucherValidator
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherSystemParameterResponse
+import retrofit2.HttpException
+import retrofit2.Response
 
 class CreateOrEditVoucherPresenterImpl(
   private val view: CreateOrEditVoucherView,
@@ -52,6 +56,12 @@ class CreateOrEditVoucherPresenterImpl(
   var currentPage = 0
   var initiationTracked = false
   override val activityView: CreateOrEditVoucherView get() = view
+  override val voucherApiWrapper: VoucherApiWrapper get() = VoucherApiWrapper(dataSource.api)
+  override val dispatchers: VoucherDispatchers get() = VoucherDispatchers(genericDataSource)
+  override val selectedProductStore: ProductPromoRepository get() = productPromoRepository
+  override val analyticsTracker: MoEngageRepository get() = moEngageUtil
+  override val mtaUtil: ConfigRepository get() = configRepository
+  override val promoPreferences: SessionProvider get() = sessionProvider
 
   /**
    * Both bounds are inclusive, so a value equal to min or max is in range.
@@ -580,12 +590,12 @@ class CreateOrEditVoucherPresenterImpl(
     // Only the fields for the chosen reward type are set, so values left over from the other type
     // are not sent.
     if (voucherInformationUiModel.rewardType == "DISCOUNT") {
-      voucherRequest.setPercentage(voucherInformationUiModel.percentageOff)
+      voucherRequest.percentage = voucherInformationUiModel.percentageOff
       voucherRequest.maxDiscount = voucherInformationUiModel.maxDiscount
     } else if (voucherInformationUiModel.rewardType ==
       "AMOUNT_OFF"
     ) {
-      voucherRequest.setDiscountValue(voucherInformationUiModel.nominalDiscount)
+      voucherRequest.discountValue = voucherInformationUiModel.nominalDiscount
     }
 
     addDisposable(
@@ -652,6 +662,26 @@ class CreateOrEditVoucherPresenterImpl(
     dataSource.api.getVoucherSystemParameters(voucherId)
             .map(this::validateVoucherSystemParametersResponse)
             .map(this::saveConfigs)
+
+  /**
+   * A failed system-parameter request (HTTP error or no body) ends the chain with an error, which the
+   * subscriber shows; a successful one is passed on unchanged.
+   */
+  private fun validateVoucherSystemParametersResponse(
+    response: Response<GdnRestListResponse<MerchantVoucherSystemParameterResponse>>,
+  ): Response<GdnRestListResponse<MerchantVoucherSystemParameterResponse>> {
+    if (!response.isSuccessful || response.body() == null) throw HttpException(response)
+    return response
+  }
+
+  /** Keeps the parameters by key (systemParameterKey to systemParameterValue), as the form's rules read them. */
+  private fun saveConfigs(
+    response: Response<GdnRestListResponse<MerchantVoucherSystemParameterResponse>>,
+  ): Response<GdnRestListResponse<MerchantVoucherSystemParameterResponse>> {
+    systemParameters = response.body()?.content.orEmpty()
+      .associate { it.systemParameterKey.orEmpty() to it.systemParameterValue }
+    return response
+  }
 
   override fun getLogTag(): String {
     return "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.CreateOrEditVoucherPresenterImpl"

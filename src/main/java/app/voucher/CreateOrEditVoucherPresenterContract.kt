@@ -15,6 +15,24 @@ interface CreateOrEditVoucherPresenter : PageLifecycleListener {
     /** The screen, under the name the presenter's callbacks read it. */
     val activityView: CreateOrEditVoucherView
 
+    /** The coroutine dispatchers the create callback runs its follow-up work on. */
+    val dispatchers: VoucherDispatchers
+
+    /** The chosen-products store the create callback clears once the voucher exists. */
+    val selectedProductStore: app.promo.voucher.VoucherFormViewModel
+
+    /** Where the create callback reports the created voucher. */
+    val analyticsTracker: app.di.AnalyticsTracker
+
+    /** The feature flags (the create callback reads "promoCalendarSync"). */
+    val mtaUtil: featureflag.FeatureFlagRepository
+
+    /** The session preferences holding the promo calendar auto-sync setting. */
+    val promoPreferences: analytics.SessionPreferences
+
+    /** The source the voucher's detail is read from (VoucherDetailRequest). */
+    val voucherApiWrapper: VoucherApiWrapper
+
     /** The promo configuration's limits (amount, percentage, minimum transaction rules), by key. */
     val systemParameters: Map<String, *>
 

@@ -25,7 +25,7 @@ class VoucherCreateCallback(
         private val voucherModel: VoucherInformationUiModel,
         private val promoCalendarAllowed: Boolean,
         view: VoucherCreateView,
-) : ApiResponseObserver<VoucherCreateView>(view) {
+) : ApiResponseObserver<Any>(view) {
 
     /**
      * Two messages are matched by exact text and shown inline; any other message falls through to

@@ -9,7 +9,10 @@ import contract.CreateOrEditVoucherView as VoucherCreateView
 class VoucherHistoryCallback(
         private val presenter: CreateOrEditVoucherPresenter,
         view: VoucherCreateView,
-) : ViewErrorObserver<VoucherCreateView>(view) {
+) : ViewErrorObserver<Any>(view) {
+
+    /** The presenter's detail loads pass the shared callback's kind (3), which this callback does not need. */
+    constructor(presenter: CreateOrEditVoucherPresenter, view: VoucherCreateView, @Suppress("UNUSED_PARAMETER") kind: Int) : this(presenter, view)
 
     /**
      * Any failure replaces the screen with the error page.

@@ -1,7 +1,7 @@
 package app.voucher
 
 import analytics.ConfigRepository
-import app.promo.presenter.VoucherResponseCallback
+import app.voucher.VoucherHistoryPageCallback as VoucherResponseCallback
 import app.util4.withViewProgress
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHistoryListActivity
@@ -43,6 +43,9 @@ class VoucherHistoryListPresenter(
             addDisposable(request.subscribeWith(VoucherResponseCallback(this@VoucherHistoryListPresenter, view, 2)))
         }
     }
+
+    /** The pull-to-refresh handler's name for [loadHistory] (DispatchHandler kind 18). */
+    fun loadVoucherHistory(code: String, isRefresh: Boolean) = loadHistory(code, isRefresh)
 
     fun getHistoryList() = historyList
 }

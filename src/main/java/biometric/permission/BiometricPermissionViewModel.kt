@@ -45,6 +45,9 @@ class BiometricPermissionViewModel(
      */
     val stateFlow = state.asStateFlow()
 
+    /** The base's message channel (loading, errors) under the name this view model writes it. */
+    val mutableMessages get() = messages
+
     override fun viewModelName(): String = "com.midarix.blibli.mta.biometric.permission.BiometricPermissionViewModel"
 
     /**

@@ -99,14 +99,14 @@ class ForwardingCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val intent: Intent? = result.data
                     if (intent != null)
-                        (target as ChangeBankAccountBottomSheet).filePicker?.handlePickedIntent(intent)
+                        (target as ChangeBankAccountBottomSheet).filePicker?.onFilePicked(intent)
                 }
             }
             17 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let {
                         with(target as ProductVariantAttributeHolder) {
-                            (binding!!.filePicker as GdnFilePicker).handlePickedIntent(it)
+                            (binding!!.filePicker as GdnFilePicker).onFilePicked(it)
                             // Reported after the intent is handled so the selection flag reflects
                             // the new file.
                             onFileSelectionChanged((binding!!.filePicker as GdnFilePicker).isFileSelected)
@@ -118,7 +118,7 @@ class ForwardingCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result.data
                     if (data != null)
-                        (target as BrandEditFragment).filePicker?.handlePickedIntent(data)
+                        (target as BrandEditFragment).filePicker?.onFilePicked(data)
                 }
             }
         }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Tracker
-import app.binding2.MultiLayoutBinding
+import app.account.ui.LoginOtpVerificationBinding as MultiLayoutBinding
 import app.config2.SellerMobileSharedConfig as CommonConfigSharedPreference
 import app.account.ui.ContactUsFooterFragment as LoginHelpFragment
 import app.navigation.Navigator

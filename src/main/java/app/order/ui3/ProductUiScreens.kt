@@ -133,7 +133,7 @@ fun renderStatusSection(
 fun renderChatMessage(chatMessage: ChatMessage, modifier: Modifier) {
     // Messages from the store use the emphasized style and are aligned to the end; buyer messages
     // get a border and are aligned to the start.
-    val styleNode = if (chatMessage.isSenderTypeStore()) {
+    val styleNode = if (chatMessage.isSenderTypeStore) {
         ChatMessageItemStyle(
             chatBackgroundColor = ChatBubbleTokens.storeBackground,
             chatBackgroundShape = ChatBubbleTokens.storeShape,
@@ -149,7 +149,7 @@ fun renderChatMessage(chatMessage: ChatMessage, modifier: Modifier) {
     }
     Box(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = if (chatMessage.isSenderTypeStore()) Alignment.CenterEnd else Alignment.CenterStart
+        contentAlignment = if (chatMessage.isSenderTypeStore) Alignment.CenterEnd else Alignment.CenterStart
     ) { renderChatBubble(Modifier, chatMessage, styleNode) }
 }
 
@@ -228,7 +228,7 @@ fun renderOrderItemDetails(
 ) {
     Row(modifier = modifier.fillMaxWidth()) {
         ImageLoader.RemoteImage(
-            url = orderExternalItemUiModel.getImage(),
+            url = orderExternalItemUiModel.image,
             contentDescription = "",
             imageConfig = config,
             modifier = Modifier.size(50.dp).clip(RoundedCornerShape(8.dp))
@@ -236,13 +236,13 @@ fun renderOrderItemDetails(
         Spacer(modifier = Modifier.width(8.dp))
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(
-                text = "${orderExternalItemUiModel.getOrderNo()}-${orderExternalItemUiModel.getOrderItemNo()}",
+                text = "${orderExternalItemUiModel.orderNo}-${orderExternalItemUiModel.orderItemNo}",
                 modifier = Modifier.semantics { testTag = "orderItemNumber" },
                 color = AppTheme.colors.textSecondary,
                 style = AppTheme.typography.caption
             )
             Text(
-                text = orderExternalItemUiModel.getProductName(),
+                text = orderExternalItemUiModel.productName,
                 modifier = Modifier.semantics { testTag = "orderItemProductName" },
                 color = AppTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -281,7 +281,7 @@ fun renderOrderItemDetails(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = orderExternalItemUiModel.getQty().toString(),
+                            text = orderExternalItemUiModel.qty.toString(),
                             modifier = Modifier.semantics { testTag = "orderItemQuantity" },
                             color = AppTheme.colors.textPrimary,
                             style = AppTheme.typography.label
@@ -292,7 +292,7 @@ fun renderOrderItemDetails(
                     Row(modifier = Modifier.weight(1f)) {
                         // The shown weight is the unit weight multiplied by quantity: for example,
                         // 250 g per unit times 3 units gives 750.
-                        val weight = orderExternalItemUiModel.getUnitWeight() * orderExternalItemUiModel.getQty()
+                        val weight = orderExternalItemUiModel.unitWeight * orderExternalItemUiModel.qty
                         Text(
                             text = stringResource(R.string.order_weight_gram, weight.toString()),
                             modifier = Modifier.semantics { testTag = "orderItemWeight" },
@@ -346,7 +346,7 @@ fun renderBroadcastMenu(
 fun renderChatText(message: ChatMessage, style: TextStyle) {
     Box {
         Text(
-            text = message.getText(),
+            text = message.text.body,
             style = style
         )
     }

@@ -1,6 +1,6 @@
 package app.product.mapper
 
-import accessibility.DeviceContent
+import image.imagePathToUri
 import com.midarix.blibli.mta.lib.model.PickupPointModel
 import com.midarix.blibli.mta.lib.model.request.ProductPreOrderRequest
 import com.midarix.blibli.mta.lib.model.request.product.ModifiedItemPickupPointsRequest
@@ -511,7 +511,7 @@ internal fun buildAddEditProductUiModel(
                         ProductImageUiModel(
                             UUID.randomUUID().toString(),
                             false,
-                            DeviceContent.buildImageUrl(
+                            imagePathToUri(
                                 ImagePathToUriParamModel(
                                     it.locationPath.orEmpty(),
                                     storeId.orEmpty(),

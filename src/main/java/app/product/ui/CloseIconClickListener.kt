@@ -1,7 +1,6 @@
 package app.product.ui
 
 import android.content.Context
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
@@ -13,13 +12,10 @@ import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity
-import com.midarix.blibli.mta.root.module.main.view.AccountFragment
 import com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity
 import com.midarix.blibli.mta.setting.view.impl.SettingActivity
 import com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity
-import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
-import com.midarix.blibli.mta.share.view.impl.ShareFragment
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 import com.midarix.blibli.mta.user.view.ChangePasswordActivity
 import com.midarix.blibli.mta.user.view.CreatePasswordActivity
@@ -32,20 +28,12 @@ import app.storeinfo.ui.StoreInfoFragment
 import app.product.edit.UnsavedChangesActivity
 import app.ui.callback.EditPhoneNumberOtpSheet
 import app.compat.util.SellerFeedbackSheet
-import app.inapp.view.FocusPopupView
 import app.share.adapter.ShareProductAdapter
 import app.share.adapter.SharePromoAdapter
 import app.router.LevelRouter
-import app.main.MoreFragment
-import app.ui.callback2.ProductHistoryFilterBottomSheet
 import app.util4.orEmptyString
 import app.util4.sendTrackerModel
-import app.util4.setGone
-import app.util4.toBooleanOrFalse
 import priceCalculator.PriceCalculatorDialogFragment
-import ui.animation.AnimatedTarget
-import ui.animation.PasswordInputField
-import ui.animation.SearchInputField
 import java.util.Locale
 
 /**
@@ -115,8 +103,8 @@ internal class CloseIconClickListener(
           }
         // The rating is truncated toward zero, so 4.5 becomes 4. Every binding!! here throws if
         // the sheet's view is already destroyed.
-        val rate = sheet.binding!!.etPrompt.rating.toInt()
-        val feedback = sheet.binding!!.inputFeedback.getText()
+        val rate = sheet.binding!!.rsvRating.rating.toInt()
+        val feedback = sheet.binding!!.gtfSurveyFeedback.getText()
         val request = SellerFeedbackRequest(
           rate,
           feedback,
@@ -145,32 +133,6 @@ internal class CloseIconClickListener(
           .hideSoftInputFromWindow(root.windowToken, 0)
       }
       13 -> (target as SettlementDetailActivity).finish()
-      14 -> SettlementSummaryFragment.onNavigationBackClick(target as SettlementSummaryFragment, v)
-      15 -> {
-        val view = target as SearchInputField
-        // When editText is null, neither the clear nor the reset runs.
-        view.editText?.run {
-          text?.clear()
-          view.resetState()
-        }
-      }
-      16 -> (target as AnimatedTarget).startAnimation()
-      17 -> {
-        val view = target as PasswordInputField
-        view.textView?.run {
-          // Changing transformationMethod moves the caret, so its position is saved first.
-          // selectionEnd is -1 when there is no selection, and then nothing is restored.
-          val editTextSelectionStart = selectionEnd
-          if (transformationMethod is PasswordTransformationMethod) {
-            transformationMethod = null
-          } else {
-            transformationMethod = PasswordTransformationMethod.getInstance()
-          }
-          if (editTextSelectionStart >= 0) setSelection(editTextSelectionStart)
-          view.resetState()
-        }
-      }
-      18 -> (target as FocusPopupView).performClick()
       19 -> (target as ChangePasswordActivity).onBackPressed()
       20 -> (target as CreatePasswordActivity).onBackPressed()
       21 -> (target as PriceCalculatorDialogFragment).dismiss()
@@ -187,30 +149,9 @@ internal class CloseIconClickListener(
       }
       24 -> (target as ProductHistoryActivity).onBackPressed()
       25 -> (target as ShareDetailActivity).onBackPressed()
-      26 -> ShareFragment.onNavigationBackClick(target as ShareFragment, v)
-      27 -> AccountFragment.onToolbarBackClick(target as AccountFragment, v)
-      28 -> {
-        val fragment = target as MoreFragment
-        fragment.ensureLoadingHelper()
-        // Null when the helper or its permission is null, and that counts as false below.
-        val needsRationale = fragment.loadingHelper?.permission?.let { fragment.shouldShowRequestPermissionRationale(it) }
-        // When a rationale is needed, the permission flow runs instead of navigation, and return
-        // skips opening the contact screen.
-        if (needsRationale.toBooleanOrFalse()) {
-          fragment.loadingHelper?.checkAndRequest()
-          return
-        }
-        LevelRouter.openContactLevelActivity(fragment.context)
-      }
-      else -> {
-        val sheet = target as ProductHistoryFilterBottomSheet
-        sheet.filter.resetDateRange()
-        // Throws if the sheet's view is gone. The chip group is hidden once the date range is
-        // reset.
-        val binding = sheet.binding!!
-        binding.chipGroup.setGone()
-        sheet.updateApplyButton()
-      }
+      // Kinds 14-18, 26-28 and the old else (history filter reset): CloseIconClickListenerUnbuiltKinds
+      // (no CloseIconClickListener(target, kind) call passes them).
+      else -> Unit
     }
   }
 

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.ui.util.UiHelpers
+import app.product.ui.ProductVariantColorSelectionBottomSheet as UiHelpers
 import com.midarix.blibli.mta.base.root.core.util.BaseUtils
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -41,7 +41,7 @@ class FamilyColorSelectionLambda(
         val isFilledText = etColor.getText().length > 1
         val isEnable = capitalizedText && isFilledText
 
-        if (capitalizedText) etColor.showEndIcon() else etColor.hideEndIcon()
+        if (capitalizedText) etColor.showActionIcon() else etColor.hideActionIcon()
         (owner.viewBinding!!.saveButton as Blue3Button).setEnable(isEnable)
         val message = owner.getString(2131953557)
         if (isFilledText) {
@@ -63,7 +63,7 @@ class FamilyColorSelectionLambda(
         }
         if (model != null) {
           // The stored color is marked valid; the list entry itself is left unchanged.
-          owner.selectedFamilyColor = model.copy(isValid = true)
+          owner.selectedFamilyColor = model.copy(selected = true)
           (owner.viewBinding!!.familyColorField as Blue3TextField).setText(model.getFamilyColorName(owner.languagePreferenceRepository.isEnglish()))
         } else {
           // Unknown text clears both the selection and the shown family color.
@@ -83,7 +83,7 @@ class FamilyColorSelectionLambda(
       }
       else -> {
         val familyColor = view as FamilyColorUiModel
-        owner.selectedFamilyColor = familyColor.copy(isValid = true)
+        owner.selectedFamilyColor = familyColor.copy(selected = true)
         (owner.viewBinding!!.familyColorField as Blue3TextField).setText(familyColor.getFamilyColorName(owner.languagePreferenceRepository.isEnglish()))
       }
     }

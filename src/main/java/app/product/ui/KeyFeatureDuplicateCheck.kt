@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 import app.delegate.SdkRegistry
 
 /**
- * Stores the edited key features, or an empty value when they are already known or only repeat
+ * Stores the edited key features, or an empty value when they are an empty list or only repeat
  * the placeholder. When [isInitialLoad] is set, the text is checked against the restricted
  * keywords: matches are highlighted in the editor, otherwise the key features are saved and the
  * screen closes.
  */
 internal suspend fun keyFeatureDuplicateCheck(activity: com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity, editorText: String, isInitialLoad: Boolean) {
         // Both texts are compared without whitespace
-        val isDuplicate: String = if (!activity.malformedListTags.contains(editorText)) {
+        val isDuplicate: String = if (!activity.restrictedKeywords.contains(editorText)) {
             // Normalizing and stripping whitespace first means formatting-only differences from
             // the placeholder still count as unchanged text.
             val editorSan = SdkRegistry.normalize(editorText).filterNot { it.isWhitespace() }
@@ -39,7 +39,7 @@ internal suspend fun keyFeatureDuplicateCheck(activity: com.midarix.blibli.mta.p
                 // scanned too.
                 val restrictedKeywords = findRestrictedKeywords(editorText, restricted)
                 if (restrictedKeywords.isNotEmpty()) {
-                    activity.restrictedKeywords = restrictedKeywords
+                    activity.malformedListTags = restrictedKeywords
                     val editedKeywords = highlightKeywords(editorText, restrictedKeywords)
                     activity.viewBinding.richTextEditor.setEncodedHtml(editedKeywords, true)
                     // The screen stays open here; only a match-free text is saved and finishes the

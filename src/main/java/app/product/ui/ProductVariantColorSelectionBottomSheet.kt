@@ -83,4 +83,13 @@ class ProductVariantColorSelectionBottomSheet : BaseBottomSheetFragment() {
             })
         }
     }
+
+    companion object {
+        /** The picker marked with [selected]; a tapped colour goes to [listener]. */
+        fun newVariantSelection(listener: FamilyColorSelectionLambda, selected: FamilyColorUiModel?) =
+            ProductVariantColorSelectionBottomSheet().apply {
+                selectionListener = listener
+                selectedFamilyColor = selected
+            }
+    }
 }

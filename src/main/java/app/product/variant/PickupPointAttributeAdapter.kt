@@ -63,6 +63,9 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     /** Kind 1: the specification attributes to show (a copy, so the list adapter diffs it against the rows shown). */
     fun setSpecifications(items: List<Any>) = submitList(items.toList())
 
+    /** The row at [position]; public because the attribute click handlers (ActionDispatcher kind 28, UiCallbackLambda kind 17) read it. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     /**
      * Kind 1 splits predefined attributes (view type 1, chosen from a list) from all others (view
      * type 0, typed in). Kind 0 keeps the default single type.

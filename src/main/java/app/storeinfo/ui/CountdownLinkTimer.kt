@@ -45,7 +45,7 @@ class CountdownLinkTimer(
             }
 
             else->{
-                (fragment as LoginOtpVerificationFragment).setupResendLink()
+                (fragment as LoginOtpVerificationFragment).setHyperlink()
             }
         }
 

@@ -1,11 +1,7 @@
 package app.ui.callbacks
 
-import Gf.SemanticsDefaults
-import L5.StyleTokens
-import L8.Logger
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import V5.DialogAction
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import android.app.Activity
@@ -24,7 +20,6 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
 import app.util4.ApiResponses
 import app.ui.dialog.ModalDialogHelper as DismissibleDialog
-import q1.SemanticsModifiers
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import retrofit2.Response
@@ -36,51 +31,10 @@ import retrofit2.Response
 class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
 
     /**
-     * The logger argument is ignored; this constructor always builds the selector 1 callback.
-     */
-    constructor(logger: Logger) : this(1)
-
-    /**
      * Branches that return nothing fall through to Unit at the end.
      */
     override fun invoke(p1: Any?): Any? {
         when (selector) {
-            0 -> {
-                p1 as DrawScope
-                // The outline and the fill both use the same circle radius, with the outline
-                // stroke 0.5 wide.
-                val spacing = p1.toPx(StyleTokens.circleRadius)
-                val height = p1.toPx(0.5f)
-
-                // Outlined circle
-                p1.drawCircle(
-                    color = StyleTokens.circleStrokeColor,
-                    radius = spacing,
-                    style = Stroke(width = height)
-                )
-                // Filled circle
-                p1.drawCircle(
-                    color = StyleTokens.circleFillColor,
-                    radius = p1.toPx(StyleTokens.circleRadius)
-                )
-            }
-            // Reopens MainActivity with menu index 4; any failure to start it is logged and
-            // swallowed, not rethrown.
-            1 -> {
-                p1 as Activity
-                try {
-                    val intent = Intent(p1, MainActivity::class.java)
-                    intent.putExtra("newIntent", true)
-                    intent.putExtra("activeMenu", 4)
-                    p1.startActivity(intent)
-                } catch (exception: Exception) {
-                    Logger.getInstance().error(exception.message, exception)
-                }
-            }
-            2 -> {
-                p1 as SemanticsPropertyReceiver
-                SemanticsModifiers.setProperty(p1, SemanticsDefaults.defaultValue)
-            }
             3 -> return OverlayClickEvent.None
             4 -> {
                 return (p1 as ReturnListUiModelV2).rmaNumber
@@ -88,26 +42,12 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
             5 ->  {
                 //do nothing
             }
-            6 -> return SellerWalletWebViewFragment.dismissBiometricDialog((p1 as DismissibleDialog))
 
             7 -> {
                 (p1 as DismissibleDialog).dismissDialog()
             }
             8, 9 -> (p1 as DismissibleDialog).dismissDialog()
-            10 -> return DialogAction.DismissAll
-            11 -> {
-                val builder = p1 as NavOptionsBuilder
-                // Pops back through the accept-order route, including it, so that screen leaves
-                // the back stack; single top stops a duplicate destination.
-                builder.popUpTo("cncAcceptOrder") { p: PopUpToBuilder -> p.inclusive = true }
-                builder.launchSingleTop = true
-            }
             12 -> (p1 as PopUpToBuilder).inclusive = true
-            13 -> {
-                val builder = p1 as NavOptionsBuilder
-                builder.popUpTo("cncCompleteOrder") { p: PopUpToBuilder -> p.inclusive = true }
-                builder.launchSingleTop = true
-            }
             14 -> (p1 as PopUpToBuilder).inclusive = true
             15 -> {
                 // A null response passes silently; only an explicit failure flag throws, carrying
@@ -120,7 +60,6 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
                     )
                 }
             }
-            16 -> SemanticsProperties.flagKey.setValue(p1 as SemanticsPropertyReceiver, true)
 
             17, 18 -> {
 

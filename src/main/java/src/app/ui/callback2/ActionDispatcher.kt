@@ -328,9 +328,9 @@ class ActionDispatcher(
                     val fragment = presenter.view
 
                     val binding = fragment.viewBinding
-                    val config = fragment.appConfigRepository
+                    val config = presenter.appConfigRepository
                     val maxCharacter = config.preferences.getString("promoNameMaxCharacter", null)
-                    binding.promoNameField.setMaxLength(
+                    binding.inputField.setMaxLength(
                         if (maxCharacter != null) config.parseInt(maxCharacter) else 100
                     )
                 }
@@ -402,7 +402,7 @@ class ActionDispatcher(
             // Kinds 0, 7, 16, 19, 21, 22, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
             else -> {
                 val view = receiver as Blue3SearchTextField
-                view.setClearIconVisible(view.getText().isNotEmpty())
+                view.setRemoveIconVisible(view.getText().isNotEmpty())
                 return Unit
             }
         }

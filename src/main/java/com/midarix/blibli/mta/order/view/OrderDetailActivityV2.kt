@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.accessibility.getTabName
 import app.util4.launchSafely
 import app.measure.event.AnalyticsPlatform
-import app.measure.util.getTrackerCode
+import metrics.PageLoadMetrics.measure as getTrackerCode
 import app.order2.OrderDetailLoadingHandler
 import app.order2.OrderDetailResultHandler
 import app.product.ui.CallbackObserver

@@ -32,6 +32,7 @@ import connection.ConnectionRetryCallback
 import controller.AuthenticationController
 import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
+import controller.PageLoadTrackerCalls
 import di.DependencyProvider
 import app.dialog2.ConnectionTimeoutDialog
 import app.dialog2.ConfirmCallback as ConnectionTimeoutListener
@@ -258,6 +259,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
      * Hook that runs after the page-load timers start, for subclasses that add their own tracking.
      */
     protected open fun onPerformanceReported() = Unit
+
+    /** The page-load tracker under the argument names the detail screens' own tracking uses. */
+    fun getPerformanceTrackerController() = PageLoadTrackerCalls(pageLoadPerformanceTrackerController)
 
     /**
      * Sends the five completion types in a fixed order under one key and trackingId. It is called

@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.root.module.promotion.view.adapter.model
 
 import analytics.SessionPreferences
 import featureflag.FeatureFlagRepository
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel as VoucherDetailResultDomain
 
 /**
  * Bundles the screen context, access flags, session, feature flags and row action callbacks that

@@ -30,7 +30,7 @@ import app.promotion.voucher.VoucherInputCallback
 import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction
 import app.filter.ui.newTimePickerDialog
 import contract.CreateOrEditVoucherView as PageViewHandler
-import mi.ScreenIdProvider
+import baseview.ScreenIdProvider
 import ui.timepicker.TimePickerBottomSheetFragment
 import listener.TimePickerListener
 import baseview.BaseView as LoadingView

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.voucher
 
-import adapters.DefaultLambda
+import app.promotion.VoucherDetailHistoryAdapter as DefaultLambda
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,9 +16,9 @@ import com.midarix.blibli.mta.root.R
 import javax.inject.Inject
 import baseview.PageLifecycleListener
 import app.voucher.VoucherHistoryListPresenter
-import refresh.RefreshHandler
-import scrolling.LoadMoreScrollListener
-import tasks.FutureTaskHolder
+import app.order2.DispatchHandler as RefreshHandler
+import app.product.ui.LoadMoreScrollListener2 as LoadMoreScrollListener
+import app.ui.list.BaseListView as FutureTaskHolder
 import app.util4.setGone
 import app.util4.setVisible
 import views.VoucherHistoryView
@@ -39,6 +39,9 @@ class VoucherHistoryListActivity : BaseActivity(), VoucherHistoryView, FutureTas
   lateinit var voucherHistoryListAdapter: DefaultLambda
 
   lateinit var voucherHistoryListLayoutManager: LinearLayoutManager
+
+  /** The layout's views, as the load-more listener (kind 18) reads them. */
+  val binding: MultiLayoutBinding get() = viewBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // A missing extra becomes an empty string rather than null.
@@ -114,3 +117,7 @@ class VoucherHistoryListActivity : BaseActivity(), VoucherHistoryView, FutureTas
 
   override val logTag: String get() = VoucherHistoryListActivity::class.java.name
 }
+
+/** Hands the list to the adapter once; it keeps showing that list, which the presenter fills page by page. */
+@Suppress("UNCHECKED_CAST")
+private fun DefaultLambda.setItems(items: List<*>) = submitList(items as List<Any>)
