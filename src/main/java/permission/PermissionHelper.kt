@@ -1,7 +1,9 @@
 package permission
 
+import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -34,6 +36,24 @@ class PermissionHelper(
         }
     }
 
+    /**
+     * Asks for the calendar permissions (read and write, as the promo calendar sync needs them); the
+     * screen hands the answer back through [onPermissionResult] (request code [REQUEST_CODE]).
+     */
+    fun launch() {
+        val activity = activityReference.get() ?: return
+        ActivityCompat.requestPermissions(
+            activity,
+            arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
+            REQUEST_CODE,
+        )
+    }
+
     /** The voucher form's name for [onPermissionResult]. */
     fun handlePermissionResult(grantResults: IntArray) = onPermissionResult(grantResults)
+
+    companion object {
+        /** The request code VoucherDetailActivity forwards to its helper. */
+        const val REQUEST_CODE = 7
+    }
 }

@@ -6,5 +6,5 @@ package screen
  */
 interface HistoryScreenRef {
     /** The list the progress row is added to (a screen with no such list answers null). */
-    fun historyListAdapter(): adapter.HistoryAdapter? = null
+    fun historyListAdapter(): base.AdapterExtensions<*, *>? = null
 }

@@ -538,7 +538,7 @@ class MultiActionHandler(
                         val s3 = menuitem.tracker?.get("screenName") ?: "More Page"
                         val s2 = menuitem.deeplinkURI ?: ""
                         moreMenuSection.openMenu(
-                            context as BaseActivity,
+                            context,
                             s1,
                             s3,
                             s2,

@@ -85,6 +85,11 @@ public final class MultiLayoutBinding implements ViewBinding {
     return (ScrollView) layout;
   }
 
+  /** The refresh-list layout's pull-to-refresh view (inflateRefreshList: fifthView). */
+  public final Object getSwipeRefreshLayout() {
+    return fifthView;
+  }
+
   /**
    * All branches cast layout, so any variant whose layout is not a ConstraintLayout, such as 3 or
    * 4, throws here.

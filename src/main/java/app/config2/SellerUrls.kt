@@ -68,4 +68,13 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The promo add-product page (PromoSearchWebViewFragment reads it under this name through UrlConfigProvider). */
     val promoAddProductPageUrl by StringDelegate("promo_add_product_page_url")
+
+    /** The seller registration page that the social sign-in opens for an account not yet registered (SocialSignInPresenter reads it under this name). */
+    val registrationUrl by StringDelegate("registration_url")
+
+    /** The free gift / combo / free sample promo pages, with the promo id appended (ProductPromoBottomSheet reads it under this name). */
+    val ixsaLiaUrl by StringDelegate("ixsa_lia_url")
+
+    /** The flash sale / campaign promo pages, with the promo id appended (ProductPromoBottomSheet reads it under this name). */
+    val promoCampaignUrl by StringDelegate("promo_campaign_url")
 }

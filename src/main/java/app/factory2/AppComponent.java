@@ -1668,6 +1668,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.WebViewUrlConfigWorker.class, factoryProvider(() -> new ProviderFactory2(this, 9)))
         // The forgot-password fragment (@AndroidEntryPoint, skipped by the base fragment's onAttach) asks for this itself.
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
+        // The business-partner (store) choice of the login flow: BaseFragment.onAttach asks for it; its members injector builds its presenter.
+        .put(app.account.ui.MultipleBusinessPartnersFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new MembersInjectorFactory(this, (app.account.ui.MultipleBusinessPartnersFragment) fragment)))
         .build();
   }
 

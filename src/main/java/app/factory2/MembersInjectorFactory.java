@@ -30,21 +30,23 @@ import webview.VeltaZaWebViewPresenter;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
 
+import injection.SwitchingProvider;
+
 /**
  * One members injector for four screen types; caseIndex, fixed by the constructor, picks which
  * branch of injectMembers runs, so it must match the type of the instance passed in.
  */
-public final class MembersInjectorFactory implements as.MembersInjector {
+public final class MembersInjectorFactory extends injection.ActivityComponent implements injection.MembersInjector {
    public final AppComponent component;
    /**
     * 0 to 3, set only by the constructors; 3 falls to the default branch of injectMembers.
     */
    public final int caseIndex;
-   public final ks.InstanceFactory instanceFactory;
-   public final ks.Provider firstProvider;
-   public final ks.Provider secondProvider;
-   public final ks.Provider thirdProvider;
-   public final ks.Provider fourthProvider;
+   public final dagger.internal.InstanceFactory instanceFactory;
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
+   public final javax.inject.Provider thirdProvider;
+   public final javax.inject.Provider fourthProvider;
 
    /**
     * Each constructor wraps the target in an instance factory and builds its scoped providers in
@@ -56,30 +58,39 @@ public final class MembersInjectorFactory implements as.MembersInjector {
       // Selects the MultipleBusinessPartnersFragment branch of injectMembers.
       this.caseIndex = 0;
       this.component = component;
-      this.instanceFactory = ks.InstanceFactory.create(fragment);
+      this.instanceFactory = dagger.internal.InstanceFactory.create(fragment);
       // First and second providers both wrap the same instance factory, so either one yields the
       // injected object itself, cached by the scoped wrapper.
-      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       // The third and fourth providers share the same last argument; the fourth one is what
       // injectMembers reads as the presenter in every branch.
-      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 1));
-      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 1));
+      this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 2));
+      this.fourthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 0, 2));
+      // SwitchingProvider reads the screen, its BaseView and the AccessPresenter from these.
+      this.hostProvider = this.firstProvider;
+      this.baseViewProvider = this.secondProvider;
+      this.accessPresenterProvider = this.thirdProvider;
    }
 
    /**
     * Same layout as the first constructor; only caseIndex and the switching-provider argument
-    * differ (1 and 2).
+    * differ (1 and 1). SwitchingProvider's presenter kinds are 1 for this sheet, 2 for the business-partners
+    * fragment (the two had been passed each other's kind: the presenter cast would have failed).
     */
    public MembersInjectorFactory(AppComponent component, SelectStoreBottomSheetFragment bottomSheet) {
       super();
       this.caseIndex = 1;
       this.component = component;
-      this.instanceFactory = ks.InstanceFactory.create(bottomSheet);
-      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 2));
-      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 2));
+      this.instanceFactory = dagger.internal.InstanceFactory.create(bottomSheet);
+      this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 1));
+      this.fourthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 0, 1));
+      // SwitchingProvider reads the screen, its BaseView and the AccessPresenter from these.
+      this.hostProvider = this.firstProvider;
+      this.baseViewProvider = this.secondProvider;
+      this.accessPresenterProvider = this.thirdProvider;
    }
 
    /**
@@ -89,11 +100,15 @@ public final class MembersInjectorFactory implements as.MembersInjector {
       super();
       this.caseIndex = 2;
       this.component = component;
-      this.instanceFactory = ks.InstanceFactory.create(fragment);
-      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 3));
-      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 3));
+      this.instanceFactory = dagger.internal.InstanceFactory.create(fragment);
+      this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 3));
+      this.fourthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 0, 3));
+      // SwitchingProvider reads the screen, its BaseView and the AccessPresenter from these.
+      this.hostProvider = this.firstProvider;
+      this.baseViewProvider = this.secondProvider;
+      this.accessPresenterProvider = this.thirdProvider;
    }
 
    /**
@@ -103,11 +118,15 @@ public final class MembersInjectorFactory implements as.MembersInjector {
       super();
       this.caseIndex = 3;
       this.component = component;
-      this.instanceFactory = ks.InstanceFactory.create(fragment);
-      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
-      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 4));
-      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 4));
+      this.instanceFactory = dagger.internal.InstanceFactory.create(fragment);
+      this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
+      this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 4));
+      this.fourthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 0, 4));
+      // SwitchingProvider reads the screen, its BaseView and the AccessPresenter from these.
+      this.hostProvider = this.firstProvider;
+      this.baseViewProvider = this.secondProvider;
+      this.accessPresenterProvider = this.thirdProvider;
    }
 
    /**

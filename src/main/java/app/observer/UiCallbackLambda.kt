@@ -72,7 +72,6 @@ import app.util4.orFalse
 import app.util4.orZero
 import ext.orZeroInt
 import ext.sendTrackerEvent
-import ext.setEnabledState
 import ext.withLoading
 import formatting.TextFormatter
 import formatting.TrackerLabelBuilder
@@ -96,7 +95,7 @@ import partner.PartnerMapper
 import producttype.ProductTypeMapper
 import productui.OptionItem
 import retrofit2.Response
-import selection.MultiPickupPointSelectionBinding
+import app.binding3.MultiPickupPointSelectionBinding
 import survey.SellerSurveyFragment
 import app.util4.orDefault
 
@@ -222,7 +221,7 @@ class UiCallbackLambda(
                 val updatedPickupPoint = arg as List<FilterPickupPointMppUiModel>
                 val updatedStates = updatedPickupPoint.map { it.active }
                 val activity = receiver as MultiPickupPointSelectionActivity
-                val currentStates = activity.pickupPointFilters.map { it.active }
+                val currentStates = activity.pickupPoints.map { it.active }
                 // The old and new active states are compared position by position. When they
                 // match, nothing below runs, so no reload happens.
                 val isUnchanged = currentStates == updatedStates
@@ -230,54 +229,54 @@ class UiCallbackLambda(
                 // as off here.
                 val containStatesOfPickupPoints = updatedStates.any { it == true }
                 activity.isAnyPickupPointActive = containStatesOfPickupPoints
-                (capture as MultiPickupPointSelectionBinding).saveButton.setEnabledState(containStatesOfPickupPoints)
+                (capture as MultiPickupPointSelectionBinding).contentLayout.setEnable(containStatesOfPickupPoints)
                 if (!isUnchanged) {
                     val statesOfPickupPoints = updatedPickupPoint.map { it.active }
                     // At least one filter left switched on: copy the chosen states into the flag.
                     if (statesOfPickupPoints.any { it != false }) {
-                        val flag = activity.viewModel.multiPickupPointFlag
+                        val flag = activity.viewModel.pickupFlags
                         if (flag != null) {
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.FBB }?.let { filter ->
                                 val active = filter.active
                                 if (active != null) {
-                                    flag.fbbActive = active
-                                    val index = activity.indexOfFilter(FilterPickupPointEnum.FBB)
-                                    activity.pickupPointFilters[index].active = active
+                                    flag.isFbbActive = active
+                                    val index = activity.indexOfPickupPoint(FilterPickupPointEnum.FBB)
+                                    activity.pickupPoints[index].active = active
                                 }
                             }
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.CNC }?.let { filter ->
                                 val active = filter.active
                                 if (active != null) {
-                                    flag.cncActive = active
-                                    val index = activity.indexOfFilter(FilterPickupPointEnum.CNC)
-                                    activity.pickupPointFilters[index].active = active
+                                    flag.isCncActive = active
+                                    val index = activity.indexOfPickupPoint(FilterPickupPointEnum.CNC)
+                                    activity.pickupPoints[index].active = active
                                 }
                             }
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.REGULAR }?.let { filter ->
                                 val active = filter.active
                                 if (active != null) {
-                                    flag.shippingActive = active
-                                    val index = activity.indexOfFilter(FilterPickupPointEnum.REGULAR)
-                                    activity.pickupPointFilters[index].active = active
+                                    flag.isShippingActive = active
+                                    val index = activity.indexOfPickupPoint(FilterPickupPointEnum.REGULAR)
+                                    activity.pickupPoints[index].active = active
                                 }
                             }
                         }
                     } else {
-                        val initialFlag = activity.initialPickupPointFlag
+                        val initialFlag = activity.initialPickupFlags
                         if (initialFlag != null) {
-                            activity.viewModel.multiPickupPointFlag = initialFlag
+                            activity.viewModel.pickupFlags = initialFlag
                         }
                         // Every filter is switched off after the view model flag is set back to
                         // its initial value.
-                        activity.pickupPointFilters = activity.pickupPointFilters.map { it.copy(active = false) }
+                        activity.pickupPoints = activity.pickupPoints.map { it.copy(active = false) }
                     }
                     val viewModel = activity.viewModel
                     // The page is reset and the old pickup points are cleared before loading. The
                     // new results then start from the first page and are not appended to stale
                     // rows.
-                    viewModel.currentPage = 0
-                    viewModel.pickupPoints.clear()
-                    activity.viewModel.loadPickupPoints(activity.isAnyPickupPointActive)
+                    viewModel.page = 0
+                    viewModel.items.clear()
+                    activity.viewModel.fetchPickupPoints(activity.isAnyPickupPointActive)
                 }
                 return Unit
             }

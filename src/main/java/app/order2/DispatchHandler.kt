@@ -21,14 +21,14 @@ import app.login.I_2
 import discount.CreateDiscountFragment
 import app.promo2.DetailProductItemListFragment as DiscountDetailTabFragment
 import app.promo2.DiscountListFragment
-import discount.PagedListFragment
+import app.promo2.AddProductFragment as PagedListFragment
 import app.util4.orZero
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import app.accessibility.d0_2
 import r3.q_2
-import voucher.VoucherDataFragment
-import voucher.VoucherDetailFragment
+import app.promotion.voucher.DiscountTab as VoucherDataFragment
+import app.promotion.voucher.ProductTabFragment as VoucherDetailFragment
 import app.promotion.voucher.VoucherListFragment
 
 /**
@@ -76,9 +76,8 @@ class DispatchHandler(
                 target as PagedListFragment
                 // The items are cleared and pagination is reset before the reload, so the first
                 // page replaces the old list instead of being appended to it.
-                target.items.clear()
-                target.pagination?.f()
-                target.loadPage(true)
+                target.products.clear()
+                target.searchProducts(true)
             }
 
             10 -> {
@@ -107,13 +106,13 @@ class DispatchHandler(
             16 -> {
                 target as VoucherDataFragment
                 val presenter = target.presenter
-                presenter.loadData(target.requestParams)
+                presenter.loadVoucherDetail(target.voucherCode)
             }
 
             17 -> {
                 target as VoucherDetailFragment
                 val presenter = target.presenter
-                presenter.loadVoucherDetail(target.voucherCode, true)
+                presenter.loadOrders(target.newVoucherCode, true)
             }
 
             18 -> {

@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
 import app.remoteconfig.UrlConfigProvider
 import app.coroutines2.OrderNavigator
 import app.product.defaults.DefaultValueFactory
-import app.order.ui.ComposableLambdaDispatcher
+import app.order.ui.OrderDetailScreenLambda as ComposableLambdaDispatcher
 import app.textfield.FormState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.navigation.NavActionHandler

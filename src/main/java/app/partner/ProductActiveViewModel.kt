@@ -14,6 +14,7 @@ import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import com.midarix.blibli.mta.root.core.model.request.product.ProductFilterRequest
@@ -54,6 +55,45 @@ class ProductActiveViewModel(
         addDisposable(sub)
     }
     fun getCurrentItems(): List<ProductActiveL3UiModel> = productsLiveData.value ?: emptyList()
+
+    /** The filter dialog's categories (set on apply, cleared on a new tab or keyword). */
+    var filterCategories: List<FilterCategoryUiModel> = emptyList()
+
+    /** The archive list keeps no status filters. */
+    fun updateSelectedFilter(filter: FilterUiModel, isArchive: Boolean) {
+        selectedFilter = filter
+        if (isArchive) selectedFilter.selectedFilters = null
+    }
+
+    fun totalItemCount(): Int = totalItems
+
+    fun loadArchivedProducts(page: Int, keyword: String, mode: ErrorDisplayMode) =
+        loadProducts(page, buildTabRequest(keyword, archived = true, inStock = null), mode)
+
+    fun loadAllProducts(page: Int, keyword: String, mode: ErrorDisplayMode) =
+        loadProducts(page, buildTabRequest(keyword, archived = false, inStock = null), mode)
+
+    fun loadOutOfStockProducts(page: Int, keyword: String, mode: ErrorDisplayMode) =
+        loadProducts(page, buildTabRequest(keyword, archived = false, inStock = false), mode)
+
+    fun loadActiveProducts(page: Int, keyword: String, mode: ErrorDisplayMode) =
+        loadProducts(page, buildTabRequest(keyword, archived = false, inStock = true), mode)
+
+    /**
+     * One tab's request: the seller's products with the tab's archive and stock flags, the chosen
+     * sort (newest update first when none is chosen, as the other product lists), the filter's
+     * categories and pickup points and the keyword.
+     */
+    private fun buildTabRequest(keyword: String, archived: Boolean, inStock: Boolean?) = ProductFilterRequest(
+        archived = archived,
+        inStock = inStock,
+        merchantCode = pickupPointRepository.businessPartnerCode,
+        sortField = selectedSort.field.ifEmpty { "updatedDate" },
+        sortOrder = selectedSort.order,
+        keyword = keyword,
+        categoryCodes = selectedFilter.selectedCategoryCodes,
+        pickupPointCodes = selectedFilter.selectedPickupPointCodes,
+    )
     /**
      * Throws for an index outside the current list. The total count is lowered along with the
      * removal, so it can go negative if metaData said 0.

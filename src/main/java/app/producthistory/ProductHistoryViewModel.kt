@@ -35,6 +35,29 @@ class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
         return "com.midarix.blibli.mta.product.ProductHistoryViewModel"
     }
 
+    /** The first load of the history screen: [fetchHistory] with the shimmer placeholder as its loading state. */
+    fun initShimmer(page: Int, request: ProductFilterEditHistoryRequest) {
+        loadPage(page, request, ErrorDisplayMode.SHIMMER)
+    }
+
+    /**
+     * The next page of the history screen's list (its scroll listener), with the list's progress
+     * row as the loading state; nothing once every entry the last response counted is loaded.
+     */
+    fun nextPage(productCode: String?, productHistoryFilterUiModel: ProductHistoryFilterUiModel) {
+        val total = metaData?.totalItems
+        if (total != null && (historyLiveData.value?.size ?: 0) >= total) return
+        loadPage(AppUtils2.intOrZero(metaData?.page) + 1, buildFilterRequest(productCode, productHistoryFilterUiModel), ErrorDisplayMode.LOAD_MORE)
+    }
+
+    private fun loadPage(page: Int, request: ProductFilterEditHistoryRequest, mode: ErrorDisplayMode) {
+        val current = if (page == 0) emptyList() else this.historyLiveData.value ?: emptyList()
+        addDisposable(
+            AppUtils2.withLoading((this.repository.target as ProductApi).getProductEditHistory(page, 10, request), this, mode)
+                .subscribeWith(ProductHistoryCallback(this, current))
+        )
+    }
+
     fun loadHistoryWithFilter(page: Int, productCode: String?, productHistoryFilterUiModel: ProductHistoryFilterUiModel) {
         fetchHistory(page, buildFilterRequest(productCode, productHistoryFilterUiModel))
     }

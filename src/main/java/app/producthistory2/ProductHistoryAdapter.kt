@@ -10,8 +10,8 @@ import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.util4.gone
-import utils.setOnDebounceClick
-import utils.show
+import app.util4.onThrottledClick as setOnDebounceClick
+import app.util4.show
 import com.midarix.blibli.mta.R
 
 /**
@@ -39,6 +39,12 @@ class ProductHistoryAdapter(
      */
     override fun isLoadingItem(position: Int): Boolean {
         return list[position].loader
+    }
+
+    /** Redraws [item]'s row (an entry expanded or collapsed in place). */
+    fun updateItem(item: ProductHistoryUiModel) {
+        val index = list.indexOf(item)
+        if (index != -1) notifyItemChanged(index)
     }
 
     override fun bindItem(holder: ViewHolder, item: Any, position: Int) {

@@ -141,6 +141,22 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
         }
     }
 
+    /**
+     * The open-screen tracker of the tab just shown, with its page label and the step's tracker
+     * suffix (what ProductTabsFragment.trackOpenScreen sends for the active tabs).
+     */
+    private fun onTabChanged(step: Int?, currentFragment: BaseFragment) {
+        val tracker = TrackerModel(
+            eventName = "openScreen",
+            partnersUserId = loginSessionRepository.getUserId(),
+            businessPartnerCode = loginSessionRepository.getStoreId(),
+            originScreen = if (parentCallback != null) "Product List Page" else null,
+            label = currentFragment.getPageLabel(),
+            value = this.getTrackerSuffix(step),
+        )
+        context?.sendTrackerModel(tracker)
+    }
+
     var initialized = false
     var binding: AttributeItemBinding? = null
     /**

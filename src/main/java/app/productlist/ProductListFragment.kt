@@ -225,7 +225,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   override fun getCurrentPageLabel(): String {
     return (binding?.viewPager?.currentItem?.let {
       findFragmentRef(it)
-    })?.get()?.pageLabel ?: ""
+    })?.get()?.getPageLabel() ?: ""
   }
 
   override fun resetScrollPosition() {
@@ -238,7 +238,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
     }
 
     findFragmentRef(binding!!.viewPager.currentItem)?.get()?.apply {
-      recyclerView?.scrollToPosition(0)
+      getRecyclerView()?.scrollToPosition(0)
     }
   }
 

@@ -106,6 +106,10 @@ open class Task2() {
 
     internal fun getIndicator(view: BaseView): ErrorHandlingTransformer = createRetryActionFor(view, true)
 
+    internal fun viewLoader(view: BaseView): ErrorHandlingTransformer = createRetryActionFor(view, true)
+
+    internal fun blockingViewLoader(view: BaseView, retryEnabled: Boolean): ErrorHandlingTransformer = createRetryActionFor(view, retryEnabled)
+
     companion object {
         /** Shows the error of a failed reply: its message, or its code when there is no message. */
         @JvmStatic

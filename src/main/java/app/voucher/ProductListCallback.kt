@@ -1,5 +1,6 @@
 package app.voucher
 
+import com.midarix.blibli.mta.lib.model.request.promo.PromoProductItemInfoRequest as ProductListResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 
 /**

@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherActivity
 import baseview.PageLifecycleListener
 import app.util4.AppUtils2
-import views.VoucherMainView
+import listener.VoucherListListener as VoucherMainView
 
 class VoucherMainPresenterImpl(private val view: VoucherMainView) : BasePresenter(), PageLifecycleListener {
 

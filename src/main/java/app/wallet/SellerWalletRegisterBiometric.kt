@@ -12,3 +12,8 @@ suspend fun sellerWalletRegisterBiometric(fragment: SellerWalletWebViewFragment)
         registerBiometricCoroutine(fragment)
     }
 }
+
+/** The registration step run on each resume: RegisterBiometricCoroutine's body (log, then the activation dialog when eligible). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun kotlinx.coroutines.CoroutineScope.registerBiometricCoroutine(fragment: SellerWalletWebViewFragment) =
+    (RegisterBiometricCoroutine(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.callback.LambdaDispatcher
-import app.callback.MultiCaseFunction
 import app.camera.RepeatingRequest
 import app.chat.input.ActionLambda
 import app.ui.action.DispatchLambda
@@ -13,19 +12,16 @@ import app.exception.ImageProcessor
 import app.exception.ImageRequest
 import account.settings.SettingViewModelLambda
 import app.observer.UiCallbackLambda
-import order.details.OrderDetailsCacheAction
 import order.detail.OrderFulfillCallbacks as AppSessionInfo
 import app.product.ui.ActionDispatcher
 import app.storeinfo.ChangeBankAccountResultHandler
 import app.storeinfo.ui.BankSelectionCallback
 import app.storeinfo.ui.BrandEditFragment
 import app.storeinfo.ui.ChangeBankAccountBottomSheet
-import app.storeinfo.ui.ProductVariantAttributeHolder
 import app.ui.callback.FunctionReferenceAdapter
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import com.midarix.blibli.mta.lib.dls.widget.GdnFilePicker
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -43,12 +39,6 @@ class ForwardingCallback(
         return when (caseId) {
             14 -> (target as DispatchLambda).invoke(p1)
             15 -> (target as UiCallbackLambda).invoke(p1)
-            23 -> (target as OrderDetailsCacheAction).invoke(p1)
-            // Unlike case 23, this discards the target's result and returns Unit.
-            24 -> {
-                (target as OrderDetailsCacheAction).invoke(p1)
-                Unit
-            }
             26 -> (target as ActionLambda).invoke(p1)
             27 -> (target as LambdaDispatcher).invoke(p1)
             else -> (target as ActionLambda).invoke(p1)
@@ -57,7 +47,6 @@ class ForwardingCallback(
 
     override fun accept(p1: Any) {
         when (caseId) {
-            0 -> (target as OrderActionLambda).invoke(p1)
             1 -> (target as UiCallbackLambda).invoke(p1)
             2 -> (target as AppSessionInfo).invoke(p1)
             3 -> (target as AppSessionInfo).invoke(p1)
@@ -102,18 +91,6 @@ class ForwardingCallback(
                         (target as ChangeBankAccountBottomSheet).filePicker?.onFilePicked(intent)
                 }
             }
-            17 -> {
-                if (result.resultCode == Activity.RESULT_OK) {
-                    result.data?.let {
-                        with(target as ProductVariantAttributeHolder) {
-                            (binding!!.filePicker as GdnFilePicker).onFilePicked(it)
-                            // Reported after the intent is handled so the selection flag reflects
-                            // the new file.
-                            onFileSelectionChanged((binding!!.filePicker as GdnFilePicker).isFileSelected)
-                        }
-                    }
-                }
-            }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result.data
@@ -128,7 +105,6 @@ class ForwardingCallback(
         firstValue: Any,
         secondValue: Any
     ): Any = when (caseId) {
-        6 -> (target as MultiCaseFunction).invoke(firstValue, secondValue)
         else -> (target as ActionDispatcher).invoke(firstValue, secondValue)
     }
 

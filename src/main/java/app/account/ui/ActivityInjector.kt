@@ -133,37 +133,7 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                     activity.eventDispatcher = EventDispatcher(0)
                 }
             }
-            1 -> {
-                val activity = receiver as MainActivity
-                if (!activity.injected) {
-                    activity.injected = true
-                    val activityComponent = activity.generatedComponent() as ActivityComponent
-                    val component = activityComponent.singletonComponent
-                    activity.accessMappingManager = component.accessMappingManagerProvider.get()
-                    activity.sessionPreferences = component.getSessionManager()
-                    activity.errorTracker = component.errorTrackerProvider.get()
-                    activity.permissionRequester = component.permissionHandlerProvider.get()
-                    activity.pageTracker = component.pageTrackerProvider.get()
-                    activity.pageLoadPerformanceTracker = component.pageLoadPerformanceTrackerProvider.get()
-                    activity.mainRepository = component.mainRepository()
-                    activity.topLevelSettings = activityComponent.topLevelSettings()
-                    activity.homeRepository = component.homeRepository()
-                    activity.userRepository = component.userRepository()
-                    activity.featureFlagRepository = component.featureFlagRepository()
-                    activity.startupPresenter = component.startupPresenterProvider.get()
-                    activity.webViewPrefs = AppComponent.createWebViewPrefs(component)
-                    activity.userPreferences = component.userPreferences()
-                    activity.preferenceStore = component.preferenceStore()
-                    activity.notificationCounter = AppComponent.createNotificationCounter(component)
-                    // Features are registered during MainActivity injection, so this runs each
-                    // time a new MainActivity is injected.
-                    AppComponent.registerFeatures(component)
-                    activity.appUpdateManager = component.appUpdateManager()
-                    activity.featureRepository = AppComponent.createFeatureRepository(component)
-                    activity.deepLinkRepository = AppComponent.createDeepLinkRepository(component)
-                    activity.activityHostHelper = component.activityHostHelperProvider.get()
-                }
-            }
+            // Kind 1 (MainActivity, constructed by nothing): ActivityInjectorUnbuiltKinds.kt.
             // This branch has no injected flag and runs on every call; the receiver stays h_2
             // because only its own members are used.
             2 -> {

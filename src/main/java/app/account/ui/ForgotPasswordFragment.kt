@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import forgotpassword.ForgotPasswordPresenter
+import injection.ClickableModifier
 import app.base.BaseFragment
 import app.binding.AttributeItemBinding
 import app.logging3.Logger2
@@ -34,6 +35,12 @@ class ForgotPasswordFragment : BaseFragment() {
 
     override fun getPresenter(): PageLifecycleListener {
         return presenter
+    }
+
+    override fun onAttach(context: Context) {
+        // BaseFragment.onAttach skips this @AndroidEntryPoint fragment; its injector is the app component's (SlotTable3 slot 30).
+        ClickableModifier.inject(this)
+        super.onAttach(context)
     }
 
     override fun onCreateView(

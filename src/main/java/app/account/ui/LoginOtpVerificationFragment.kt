@@ -259,6 +259,9 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
         subscribeToOtpEvents()
     }
 
+    /** The lock-out countdown's end (OtpCountDownTimer): a new code is sent as the resend link does; the view model knows the contact. */
+    fun resendOtp(identifier: String) = otpViewModel.resendOtp()
+
     fun subscribeToOtpEvents() {
         otpViewModel.fetchOtpInfo()
     }

@@ -10,14 +10,14 @@ class MultiFactorViewModelOwner(private val activity: MultiFactorAuthenticationA
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
-                activity.getDefaultViewModelProviderFactory()
+                activity.defaultViewModelProviderFactory
             }
 
-            1 -> { activity.getViewModelStore()
+            1 -> { activity.viewModelStore
             }
 
             else -> {
-                activity.getDefaultViewModelCreationExtras()
+                activity.defaultViewModelCreationExtras
             }
         }
     }

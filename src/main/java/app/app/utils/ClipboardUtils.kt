@@ -449,20 +449,6 @@ object ClipboardUtils {
         }
     }
 
-    fun startMultiPickupPoint(
-        context: Context,
-        bundle: Bundle?,
-        launcher: h.c_2<Intent>
-    ) {
-        try {
-            val intent = Intent(context, MultiPickupPointSelectionActivity::class.java)
-            intent.putExtra("storeFulfillmentLocationBundle", bundle)
-            launcher.a(intent)
-        } catch (e: Exception) {
-            L8.f_2.a().r(e.message, e)
-        }
-    }
-
     fun Context.showImagePicker(
         productName: String,
         selectedImageUri: String,
@@ -530,48 +516,12 @@ object ClipboardUtils {
         }
     }
 
-    /**
-     * The discussion launchers have no try, so ActivityNotFoundException and similar errors reach
-     * the caller.
-     */
-    fun Context.openDiscussionSearch(screenName: String?) {
-        val intent = Intent(this, SyviLiaSearchActivity::class.java)
-        intent.putExtra("screenName", screenName)
-        startActivity(intent)
-    }
-
-    fun Context.openDiscussionDetail(questionCode: String?) {
-        val intent = Intent(this, SyviLiaDetailActivity::class.java)
-        intent.putExtra("questionCode", questionCode)
-        startActivity(intent)
-    }
-
     fun Activity.openDiscussionReport(questionCode: String?) {
         val intent = Intent(this, SyviLiaDetailActivity::class.java)
         intent.putExtra("questionCode", questionCode)
         // Opens the same screen as openDiscussionDetail, with showReport set to true in addition.
         intent.putExtra("showReport", true)
         startActivity(intent)
-    }
-
-    fun extractAuthCode(url: String): String {
-        val uri: Uri? = Uri.parse(url)
-        return uri?.getQueryParameter("code")?.split("_#")?.firstOrNull().orEmpty()
-    }
-
-    /**
-     * True when error, error_reason or error_description is present with a non-empty value. A
-     * parameter that is present but empty does not count.
-     */
-    fun hasOauthError(url: String): Boolean {
-        val uri: Uri? = Uri.parse(url)
-        return listOf("error", "error_reason", "error_description").any {
-            !uri?.getQueryParameter(it).isNullOrEmpty()
-        }
-    }
-
-    fun isOauthUrl(url: String): Boolean {
-        return url.contains("oauth", ignoreCase = true)
     }
 
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)

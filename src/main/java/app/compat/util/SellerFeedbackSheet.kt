@@ -32,6 +32,7 @@ import javax.inject.Inject
 class SellerFeedbackSheet : BaseDialogFragment() {
     @Inject lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var analyticsRepository: AnalyticsRepository
+    @Inject lateinit var languagePreferenceRepository: app.core.LanguageRepository
     @Inject
     lateinit var loginSessionRepository: LoginSessionRepository
     val viewModel: NortaLinViewModel by viewModels { viewModelFactory }

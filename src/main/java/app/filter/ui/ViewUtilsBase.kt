@@ -41,7 +41,7 @@ import net.lingala.zip4j.util.InternalZipConstants
 import net.lingala.zip4j.util.Zip4jUtil
 import net.lingala.zip4j.model.FileHeader
 import net.lingala.zip4j.model.ZipModel
-import theme.LocalTextStyles
+import theme.ColorLocals.LocalAppColors as LocalTextStyles
 import java.lang.reflect.Field
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException

@@ -80,7 +80,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                 val presenter = target as VoucherDetailPresenter
                 // The voucher fetch starts on the session dispatcher while the voucher is marked
                 // for stop and the menu redrawn right away, without waiting for the fetch.
-                CoroutineScope(presenter.sessionStore.dispatcher()).launch(block = VoucherFetchCoroutine(presenter,extraParam as String))
+                CoroutineScope(presenter.sessionStore.primaryValue).launch(block = VoucherFetchCoroutine(presenter,extraParam as String))
                 val view = presenter.view as VoucherDetailActivity
                 view.voucherParam?.markForStop = true
                 view.invalidateOptionsMenu()
@@ -88,7 +88,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
             }
             5 -> {
                 val presenter = target as VoucherListPresenterImpl
-                CoroutineScope(presenter.resourceHelper.dispatcher()).launch(block = VoucherFetchRetryCoroutine(presenter,extraParam as String))
+                CoroutineScope(presenter.resourceHelper.primaryValue).launch(block = VoucherFetchRetryCoroutine(presenter,extraParam as String))
                 // extraParam is the voucher code; if no voucher matches, nothing is marked and the
                 // toast gets an empty name.
                 val voucherAtIndex = presenter.vouchers.firstOrNull { it.voucherCode == extraParam }

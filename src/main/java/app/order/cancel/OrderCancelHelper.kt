@@ -24,7 +24,7 @@ import com.midarix.blibli.mta.lib.model.response.cylaria.Label
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import app.ui.compose7.DialogState
-import dialogs.rememberDialogState
+import app.ui.compose7.rememberDialogState
 import io.ktor.client.call.UnsupportedContentTypeException
 import io.ktor.client.engine.okhttp.StreamRequestBody
 import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as HttpTimeoutConfig

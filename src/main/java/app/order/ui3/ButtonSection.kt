@@ -58,12 +58,12 @@ import com.midarix.blibli.mta.product.model.param.MainImageLinkParamModel
 import com.midarix.blibli.mta.product.model.param.MapToProductRecommendationParamModel
 import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import common.rememberModalSheetState
-import common.toUri
+import image.imagePathToUri
 import controller.ErrorTrackerController as CoroutineLauncher
 import app.util.formatDate
 import calendar2.DateRange
 import dimens.Dimens
-import dialog.rememberDialogState
+import app.ui.compose7.rememberDialogState
 import form.FormFieldState
 import formatting.formatTimestamp
 import java.text.SimpleDateFormat
@@ -569,12 +569,12 @@ fun MapToProductRecommendationParamModel.mapToProductRecommendationUiModel(): Pr
     val mainImageListImageResponse =
         mainImageLinkParam.imageResponses?.find { it.mainImages == true }
 
-    val mainImagePath = ImagePathToUriParamModel(
+    val mainImagePath = imagePathToUri(ImagePathToUriParamModel(
         mainImageListImageResponse?.locationPath.orEmpty(),
         mainImageLinkParam.staticUrl,
         mainImageLinkParam.imageActivePath,
         mainImageLinkParam.imageInactivePath
-    ).toUri()
+    ))
 
     return ProductRecommendationUiModel(
         productCode = this.productRecommendationResponse?.productCode.orEmpty(),

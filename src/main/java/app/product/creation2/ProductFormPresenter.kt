@@ -59,6 +59,9 @@ abstract class ProductFormPresenter(
 
   protected abstract fun saveProduct(addEditProductDTO: AddEditProductDTO): Observable<*>
 
+  /** The use case's entry (OnboardingBinding's add, add-flow-two and draft steps): its own saveProduct chain. */
+  fun execute(addEditProductDTO: AddEditProductDTO): Observable<*> = saveProduct(addEditProductDTO)
+
   fun applyCategoryDetail(resp: GdnRestSingleResponse<CategoryDetailResponse>?) {
     val categoryResp = resp?.value
     // A null response, an explicit failure or a missing value all throw, leaving categoryDetail
@@ -191,7 +194,7 @@ abstract class ProductFormPresenter(
     this.productCode = productCode
   }
 
-  protected fun fetchBrandSuggestions(): Observable<*> {
+  fun fetchBrandSuggestions(): Observable<*> {
     val brand = addEditUiModel.productInformationUiModel.brand
     val brandName = brand.brandName
     // A blank brand name skips the network call and emits an empty successful response.

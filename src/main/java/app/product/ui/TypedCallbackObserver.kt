@@ -14,7 +14,6 @@ import app.ui.callback2.ActionDispatcher
 import instagram.gallery.AuthorizationResultHandler
 import kotlin.jvm.internal.FunctionAdapter
 import priceCalculator.PriceCalculatorConsumer
-import productHistory.ProductHistoryObserver3 as ProductHistoryObserver
 
 /** Observer that forwards each value to a function whose concrete type is chosen by [kind]. */
 class TypedCallbackObserver(
@@ -55,7 +54,6 @@ class TypedCallbackObserver(
         20 -> callback as ScrollAction
         22 -> callback as SelectUsernameCallback
         23 -> callback as PriceCalculatorConsumer
-        24 -> callback as ProductHistoryObserver
         25 -> callback as MultiActionHandler
         26 -> callback as ProductListObserver2
         27 -> callback as ProductListCallback
@@ -91,7 +89,6 @@ class TypedCallbackObserver(
         20 -> (callback as ScrollAction).invoke(value)
         22 -> (callback as SelectUsernameCallback).invoke(value)
         23 -> (callback as PriceCalculatorConsumer).invoke(value)
-        24 -> (callback as ProductHistoryObserver).invoke(value)
         25 -> (callback as MultiActionHandler).invoke(value)
         26 -> (callback as ProductListObserver2).invoke(value)
         27 -> (callback as ProductListCallback).invoke(value)
@@ -129,7 +126,6 @@ class TypedCallbackObserver(
         20 -> other is Observer<*> && other is FunctionAdapter && (callback as ScrollAction) == other.getFunctionDelegate()
         22 -> other is Observer<*> && other is FunctionAdapter && (callback as SelectUsernameCallback) == other.getFunctionDelegate()
         23 -> other is Observer<*> && other is FunctionAdapter && (callback as PriceCalculatorConsumer) == other.getFunctionDelegate()
-        24 -> other is Observer<*> && other is FunctionAdapter && (callback as ProductHistoryObserver) == other.getFunctionDelegate()
         25 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()
         26 -> other is Observer<*> && other is FunctionAdapter && (callback as ProductListObserver2) == other.getFunctionDelegate()
         27 -> other is Observer<*> && other is FunctionAdapter && (callback as ProductListCallback) == other.getFunctionDelegate()

@@ -19,9 +19,9 @@ import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import dispatch.KeyboardControllerDispatcher
+import app.ui.action.ActionDispatcher as KeyboardControllerDispatcher
 import app.startup2.ImageLoader
-import listener.ClickActionLambda
+import app.observer.UiCallbackLambda as ClickActionLambda
 import app.util4.AppUtils2
 
 /**
@@ -152,9 +152,9 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val cardHolder = baseViewHolder as PickupPointCardViewHolder
                 val point = currentList[i] as ProductItemPickupPoint
                 val binding = cardHolder.binding
-                (binding.tertiary as TextView).text = point.pickupPointName
+                (binding.second as TextView).text = point.pickupPointName
                 val emptyUpcCode = point.upcCode.length == 0
-                val productCodeText = binding.quaternary as TextView
+                val productCodeText = binding.fourth as TextView
                 val parentAdapter = cardHolder.parentAdapter
                 var helper: ProductItemUiModel? = null
                 // An empty pickup point code is filled from the product's code, or an empty string
@@ -172,7 +172,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 productCodeText.text = point.upcCode
                 val productUiModel = parentAdapter.callback as ProductItemUiModel?
                 val stockText = AppUtils2.intOrZero(productUiModel?.minimumStock)
-                (binding.secondary as TextView).text = stockText.toString()
+                (binding.fifth as TextView).text = stockText.toString()
 
                 val drawableRes: Int
                 // fbbActive takes precedence over cncEnabled. With neither flag set, the bind
@@ -185,7 +185,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val drawable = ContextCompat.getDrawable(context, drawableRes)
                 // The icon is made visible only when the drawable resolves.
                 if (drawable != null) {
-                    val imageView = binding.keys as ImageView
+                    val imageView = binding.third as ImageView
                     AppUtils2.setVisible(imageView)
                     ImageLoader.loadDrawable(imageView, drawable)
                 }
@@ -204,7 +204,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val productUiModel = pickupHolder.owner.callback as AddEditProductSpecificationsActivity?
                         val isIndonesian: Boolean?
                         if (productUiModel != null) {
-                            isIndonesian = productUiModel.languagePreferenceRepository.isIndonesian()
+                            isIndonesian = productUiModel.analytics.isIndonesian()
                         } else {
                             isIndonesian = null
                         }
@@ -235,7 +235,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         editText.ellipsize = TextUtils.TruncateAt.END
                         editText.keyListener = null
                         action.setActionIcon(2131232499)
-                        action.setActionIconOnClickListener(ClickActionLambda(17, owner, pickupHolder))
+                        action.setActionIconOnClickListener { ClickActionLambda(17, owner, pickupHolder).invoke(it) }
                         action.showActionIcon()
                         // The listener is cleared because a recycled holder may still carry the
                         // handler from an enabled attribute. Enabled fields take at most one click
@@ -257,7 +257,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val productUiModel = wholesaleHolder.owner.callback as AddEditProductSpecificationsActivity?
                     var isIndonesian: Boolean? = null
                     if (productUiModel != null) {
-                        isIndonesian = productUiModel.languagePreferenceRepository.isIndonesian()
+                        isIndonesian = productUiModel.analytics.isIndonesian()
                     }
                     val formattedName = attr.getAttributeName(AppUtils2.booleanOrTrue(isIndonesian))
                     action.setHint(formattedName)

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.base.root.core.ui.image.OverlayImageView
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import dimens.DimensionUtils
-import imagebinding.ProductImageHolder
+import app.view.ViewHolderItem as ProductImageHolder
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher as StoreInfoClickListener
-import overlaybinding.ImageOverlayViewHolder
+import app.ui.binding.ScreenBinding as ImageOverlayViewHolder
+import app.product.variant.ConstraintSkuHolder as AddImageHolder
+import app.product.variant.ConstraintRowHolder as ImageHolder
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 
@@ -48,30 +50,30 @@ class ProductImageAdapter(
         if (imageHolder != null) {
             val model: ProductImageUiModel = getItem(position)
             val binding = imageHolder.binding
-            val root = binding.root as ConstraintLayout
+            val root = binding.first as ConstraintLayout
             val owner = imageHolder.owner
             val layoutParams = root.layoutParams
             layoutParams.width = DimensionUtils.dpToPx(56)
             layoutParams.height = DimensionUtils.dpToPx(56)
             root.layoutParams = layoutParams
             AppUtils2.setDebouncedClick(root, 1000L, StoreInfoClickListener(24, owner, imageHolder))
-            val overlayImage = binding.overlayImage as OverlayImageView
+            val overlayImage = binding.third as OverlayImageView
             // Loading wins over error; the image load below still runs in every state.
             if (model.isLoading) {
-                overlayImage.setDefaultLoading(true)
-                overlayImage.showLoading()
-                overlayImage.hideError()
+                overlayImage.defaultLoading = true
+                overlayImage.showOverlayAndLoading()
+                overlayImage.hideOverlayMessage()
             } else if (model.hasError) {
-                overlayImage.hideLoading()
+                overlayImage.hideOverlayAndLoading()
                 val string = overlayImage.context.getString(2131952774)
                 overlayImage.setErrorMessage(string)
-                overlayImage.showError()
+                overlayImage.showOverlayMessage()
             } else {
-                overlayImage.hideLoading()
-                overlayImage.hideError()
+                overlayImage.hideOverlayAndLoading()
+                overlayImage.hideOverlayMessage()
             }
-            ImageLoader.loadImage(overlayImage.backgroundImageView, model.imageUri, null)
-            val mainImageBadge = binding.mainImageBadge as ImageView
+            ImageLoader.loadImage(overlayImage.getBackgroundImageView(), model.imageUri, null)
+            val mainImageBadge = binding.second as ImageView
             // Gone rather than invisible, so only the main image keeps room for its badge.
             if (model.mainImage) {
                 AppUtils2.setVisible(mainImageBadge)
@@ -87,7 +89,7 @@ class ProductImageAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         // The view type picks both the layout and the holder, and it must match getItemViewType.
         return if (viewType == 0) {
-            val viewBinding = ProductImageHolder.bind(
+            val viewBinding = ProductImageHolder.bindAddMoreItem(
                 layoutInflater.inflate(
                     R.layout.vh_product_image,
                     parent,
@@ -96,7 +98,7 @@ class ProductImageAdapter(
             )
             AddImageHolder(this, viewBinding)
         } else {
-            val viewBinding = ImageOverlayViewHolder.inflate(layoutInflater, parent)
+            val viewBinding = ImageOverlayViewHolder.inflateImageOverlay(layoutInflater, parent)
             ImageHolder(this, viewBinding)
         }
     }

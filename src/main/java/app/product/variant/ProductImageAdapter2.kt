@@ -67,14 +67,14 @@ class ProductImageAdapter2(
                         if (item.isLoading) {
                             binding.overlay.defaultLoading = true
                             binding.overlay.showOverlayAndLoading()
-                            binding.overlay.hideOverlayAndShowLoading()
+                            binding.overlay.hideOverlayMessage()
                         } else if (item.hasError) {
                             binding.overlay.hideOverlayMessage()
                             binding.overlay.setErrorMessage(binding.overlay.context.getString(R.string.action_product_change_photo_error))
                             binding.overlay.showOverlayMessage()
                         } else {
                             binding.overlay.hideOverlayMessage()
-                            binding.overlay.hideOverlayAndShowLoading()
+                            binding.overlay.hideOverlayAndLoading()
                         }
                         // The image is loaded in every state so the photo stays visible behind the
                         // overlay.

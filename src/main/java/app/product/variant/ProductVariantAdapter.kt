@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.action.ActionDispatcher
 import action.ColorSelectionCallback
-import binding.LayoutBrandResultTypePriceBinding
+import app.binding.LayoutBinding as LayoutBrandResultTypePriceBinding
+import app.product.variant.VariantPriceViewHolder as PriceViewHolder
+import app.product.variant.AttributeViewHolder as OptionViewHolder
 import productui.BinaryCallback as LambdaDispatcher
 import callback.OptionSelectionCallback
-import checkbinding.LayoutProductVendorItemBinding
+import campaign.rtt.CampaignRepository as LayoutProductVendorItemBinding
 import click.HolderClickAction
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
@@ -75,24 +77,24 @@ class ProductVariantAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // IllegalArgumentException) both end up with the same fallback drawable.
                     if (familyColorHex != null) {
                         try {
-                            (binding.ivPriceColor as ShapeableImageView).setBackgroundColor(
+                            (binding.fourth as ShapeableImageView).setBackgroundColor(
                                 Color.parseColor(familyColorHex)
                             )
                         } catch (e: Exception) {
-                            val colorView: View = binding.ivPriceColor as ShapeableImageView
+                            val colorView: View = binding.fourth as ShapeableImageView
                             val context = (binding.root as ConstraintLayout).context
                             colorView.background = getDrawableFromResId(context, 2131233121)
                         }
                     } else {
-                        val colorView: View = binding.ivPriceColor as ShapeableImageView
+                        val colorView: View = binding.fourth as ShapeableImageView
                         val context = (binding.root as ConstraintLayout).context
                         colorView.background = getDrawableFromResId(context, 2131233121)
                     }
-                    val priceValue = binding.tvPriceValue as TextView
+                    val priceValue = binding.fifth as TextView
                     val parentAdapter = colorHolder.parentAdapter
                     // The label depends on the adapter-wide canDeselect flag as well as the model.
                     priceValue.text = model.getFamilyColorName(parentAdapter.canDeselect)
-                    (binding.ivCheckmark as FrameLayout).setVisibilityOrGone(model.selected)
+                    (binding.third as FrameLayout).setVisibilityOrGone(model.selected)
                     val root = binding.root as ConstraintLayout
                     root.onThrottledClick(1000L, ActionDispatcher(29, parentAdapter, model))
                 }
@@ -103,9 +105,9 @@ class ProductVariantAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val optionHolder = holder as OptionViewHolder
                 val model = currentList[position] as DefiningAttributeOptionUiModel
                 val binding = optionHolder.binding
-                (binding.cbOption as Blue3Checkbox).setLabel(model.value)
+                (binding.second as Blue3Checkbox).setLabel(model.value)
                 val selected = model.isSelected
-                val cbOption = binding.cbOption as Blue3Checkbox
+                val cbOption = binding.second as Blue3Checkbox
                 cbOption.setChecked(selected)
                 val removedByBlibli = model.removedByBlibli
                 val parentAdapter = optionHolder.parentAdapter

@@ -89,7 +89,7 @@ class CountdownLinkTimer(
                 val minutesFormatted = NumberFormatUtils.padTwoDigits(minutes)
                 val secondsFormatted = NumberFormatUtils.padTwoDigits(seconds)
 
-                (fragment as LoginOtpVerificationFragment).binding!!.ninth.text=fragment.getString(R.string.resend_otp_in_seconds,
+                (fragment as LoginOtpVerificationFragment).binding!!.tvResend.text=fragment.getString(R.string.resend_otp_in_seconds,
                     minutesFormatted, secondsFormatted)
             }
         }

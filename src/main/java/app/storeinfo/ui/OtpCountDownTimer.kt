@@ -142,7 +142,7 @@ class OtpCountDownTimer : CountDownTimer {
 
                 // The contact is masked before display. _contactOtpModel is non-null only for the
                 // login constructor.
-                fragment.binding!!.eighth.text = "${
+                fragment.binding!!.tvError.text = "${
                     fragment.getString(
                         R.string.otp_wrong_text,
                         fragment.maskContact(_contactOtpModel!!.identifierValue),

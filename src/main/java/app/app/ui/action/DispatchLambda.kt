@@ -35,6 +35,7 @@ import app.ui.dialog.ModalDialogHelper
 import dialogbase.DialogFragmentBase
 import app.order.ui.DispatchAction
 import app.ui.callback.FunctionReferenceAdapter
+import app.ui.callback.EditPhoneNumberOtpSheet
 import app.productform.ProductFormBinding
 import kotlinx.coroutines.launch
 import app.binding3.TroubleshootBinding
@@ -486,24 +487,24 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
             }
             26 -> {
                 val errorCode = p1 as String
-                val dialog = receiver as FunctionReferenceAdapter
+                val dialog = receiver as EditPhoneNumberOtpSheet
                 // These three codes keep the dialog open and show an inline error; any other code
                 // goes to the listener and closes the dialog.
                 when (errorCode) {
                     "ERR-BPS400001" -> {
-                        dialog.showError(dialog.getString(2131952787))
+                        dialog.showOtpError(dialog.getString(2131952787))
                         return Unit
                     }
                     "ERR-BPS400063" -> {
-                        dialog.showError(dialog.getString(2131952788))
+                        dialog.showOtpError(dialog.getString(2131952788))
                         return Unit
                     }
                     "ERR-BPS429001" -> {
-                        dialog.showError(dialog.getString(2131952789))
+                        dialog.showOtpError(dialog.getString(2131952789))
                         return Unit
                     }
                 }
-                dialog.onErrorListener?.invoke(errorCode)
+                dialog.onResult?.invoke(errorCode)
                 // The dialog is dismissed allowing state loss, so that it can close even after the
                 // host state has been saved.
                 dialog.dismissAllowingStateLoss()

@@ -1,37 +1,19 @@
 package app.ui.callback2
 
-import android.Manifest
-import android.app.DownloadManager
-import android.content.Context
 import android.content.IntentFilter
-import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import android.view.View
-import android.webkit.MimeTypeMap
-import androidx.lifecycle.viewModelScope
 import api.AlteZaApi
-import app.deleteaccount.DeleteReasonViewModel
-import app.deleteaccount.view.DeleteReasonFragment
-import app.feature.FeatureController
-import app.handle.CallbackHandle
-import app.list.PageItemProvider
-import app.logging.download.downloadLogger
 import app.mapper.ResponseMapper
 import app.measure.event.PageLoadMeasurementDrop
 import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart
 import app.measure.event.PageLoadMeasurementState
 import app.model.status.Loading
-import app.model.status.UnknownState as Success
-import app.utils.ClipboardUtils
-import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+import app.utils.LaunchHelpers as ClipboardUtils
 import product.list.bottomsheet.ProductInfoBottomSheetFragment as ProductInfoBottomSheet
 import app.promo.presenter.CreateDiscountPromoPresenter
 import app.receiver.registerExportedReceiver
-import app.returns.ReturnAddressViewModel
-import com.midarix.blibli.mta.returns.viewmodel.ReturnSearchViewModel
 import app.scanner.BarcodeValidationCallback
 import scanner.barcode.BarcodeScreenRef
 import app.scanner.usecase.UseCaseType
@@ -49,22 +31,15 @@ import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
-import com.midarix.blibli.mta.lib.blue3.model.DropDownItemUiModel
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchTextField
 import com.midarix.blibli.mta.lib.model.request.promo.PromoProductItemInfoRequest
-import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
-import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionReasonResponse
 import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
-import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity
-import com.midarix.blibli.mta.returns.model.Address
 import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
-import com.midarix.blibli.mta.shared.notification.broadcastreceiver.ReplyCylaRiaBroadcastReceiver
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoStatusModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.util.Calendar
 
@@ -77,35 +52,6 @@ class ActionDispatcher(
     override fun invoke(it: Any?): Any? {
 
         when (caseId) {
-
-            1 -> {
-                val position = it as Int
-                return (receiver as PageItemProvider).getItem(position)
-            }
-
-            2 -> {
-                val response = it as Response<GdnRestSingleResponse<Map<String, Any>>>
-                if (response.isSuccessful) response.body()?.let {
-                    it.value?.let {
-                        (receiver as ReplyCylaRiaBroadcastReceiver).getReplyHandler().onReplySent(it)
-                    }
-                }
-                return Unit
-            }
-
-            3 -> {
-                val presenter = receiver as BasePresenter
-                val view = presenter.view
-                if (presenter.isShowLoading) {
-                    view.showLoadingDialog()
-                }
-                return Unit
-            }
-
-            4 -> {
-                (receiver as FeatureController).stateSwitch.setEnabled(true)
-                return Unit
-            }
 
             5 -> {
                 (((receiver as SmsRetrieverHelper).third as Lazy<*>).value as Logger2).info("success started sms retriever client")
@@ -131,15 +77,6 @@ class ActionDispatcher(
                 return Unit
             }
 
-            9 -> {
-                val reason = it as String
-                val viewModel = (receiver as DeleteReasonFragment).viewModel
-                viewModel.scope.launch {
-                    viewModel.selectReason(reason)
-                }
-                return Unit
-            }
-
             10 -> {
                 val error = it as Throwable
                 (receiver as SessionRefresher).getAppLogger().error("Failed refresh session", error)
@@ -155,40 +92,6 @@ class ActionDispatcher(
                 val container = receiver as ChangePasswordView
                 container.updateRuleIndicators()
                 container.onInputChanged?.invoke()
-                return Unit
-            }
-
-            13 -> {
-                val evidenceUrl = it as String
-                val activity = receiver as SubmittedEvidenceDetailActivity
-
-                val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
-                when (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)) {
-
-                    PackageManager.PERMISSION_GRANTED -> {
-                        try {
-                            val uri = Uri.parse(evidenceUrl)
-                            val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                            val filename = uri.lastPathSegment ?: "Evidence File"
-                            val mimeType =  MimeTypeMap.getSingleton()
-                                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(filename))
-                            activity.downloadId = manager.enqueue(DownloadManager.Request(uri)
-                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
-                                .setMimeType(mimeType))
-                            downloadLogger.info("Success download url: $evidenceUrl")
-                        } catch (e: Exception) {
-                            activity.downloadId = 0L
-                            activity.showErrorMessage(activity.getString(2131953009))
-                            downloadLogger.error("Failed to download file from url: $evidenceUrl", e)
-                        }
-                    }
-                    else -> {
-                        val params = arrayOf(permission)
-                        androidx.core.app.ActivityCompat.requestPermissions(activity, params, 2924)
-                    }
-                }
-
                 return Unit
             }
 
@@ -276,22 +179,6 @@ class ActionDispatcher(
                 return Unit
             }
 
-            17 -> {
-                val model = it as DropDownItemUiModel
-                val addressModel = if (model is Address) model else null
-                val viewModel = receiver as ReturnAddressViewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.selectAddress(addressModel)
-                }
-                return Unit
-            }
-
-            18 -> {
-                val code = it as String
-                (receiver as ReturnSearchViewModel).search(code)
-                return Unit
-            }
-
             20 -> {
                 (receiver as ProductInfoBottomSheet).dismiss()
                 return Unit
@@ -343,23 +230,6 @@ class ActionDispatcher(
                 return productPromoTabData.isIdEquals(receiver as ProductPromoItemUiModel)
             }
 
-            25 -> {
-                val body = it as AccountDeletionReasonResponse
-                val viewModel = receiver as DeleteReasonViewModel
-                val reasons = if (viewModel.languageProvider.isEnglish()) {
-                    body.en?.plus("Other")
-                } else {
-                    body.id?.plus("Lainnya")
-                }
-
-                if (reasons != null) {
-                    viewModel.scope.launch {
-                        viewModel.updateReasons(reasons)
-                    }
-                }
-                return Unit
-            }
-
             26 -> {
                 val responses = it as Array<*>
 
@@ -392,14 +262,7 @@ class ActionDispatcher(
                     }
             }
 
-            27 -> {
-                val disposingState = it as CallbackHandle
-                (receiver as () -> Unit).invoke()
-                disposingState.release()
-                return Unit
-            }
-
-            // Kinds 0, 7, 16, 19, 21, 22, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
+            // Kinds 0-4, 7, 9, 13, 16-19, 21, 22, 25, 27, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
             else -> {
                 val view = receiver as Blue3SearchTextField
                 view.setRemoveIconVisible(view.getText().isNotEmpty())

@@ -41,6 +41,30 @@ import com.midarix.blibli.mta.product.list.model.ProductInProcessL3UiModel
 import com.midarix.blibli.mta.product.list.model.SubmitEvidenceUiModel
 import java.util.Calendar
 import java.util.Locale
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Environment
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.viewModelScope
+import app.deleteaccount.DeleteReasonViewModel
+import app.deleteaccount.view.DeleteReasonFragment
+import app.feature.FeatureController
+import app.handle.CallbackHandle
+import app.list.PageItemProvider
+import app.logging.download.downloadLogger
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+import app.returns.ReturnAddressViewModel
+import com.midarix.blibli.mta.returns.viewmodel.ReturnSearchViewModel
+import com.midarix.blibli.mta.lib.blue3.model.DropDownItemUiModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionReasonResponse
+import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
+import com.midarix.blibli.mta.returns.model.Address
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.ReplyCylaRiaBroadcastReceiver
+import kotlinx.coroutines.launch
 
 // Kinds 0, 7, 16, 19, 21, 22 and 28 of ActionDispatcher, moved here unchanged.
 class ActionDispatcherUnbuiltKinds(
@@ -320,6 +344,118 @@ class ActionDispatcherUnbuiltKinds(
                 return ast.flatMap(RxFunctionAdapter(23, FlatMapAction(13, ah, xSc)))
             }
 
+
+            1 -> {
+                val position = it as Int
+                return (receiver as PageItemProvider).getItem(position)
+            }
+
+            2 -> {
+                val response = it as Response<GdnRestSingleResponse<Map<String, Any>>>
+                if (response.isSuccessful) response.body()?.let {
+                    it.value?.let {
+                        (receiver as ReplyCylaRiaBroadcastReceiver).getReplyHandler().onReplySent(it)
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                val presenter = receiver as BasePresenter
+                val view = presenter.view
+                if (presenter.isShowLoading) {
+                    view.showLoadingDialog()
+                }
+                return Unit
+            }
+
+            4 -> {
+                (receiver as FeatureController).stateSwitch.setEnabled(true)
+                return Unit
+            }
+
+            9 -> {
+                val reason = it as String
+                val viewModel = (receiver as DeleteReasonFragment).viewModel
+                viewModel.scope.launch {
+                    viewModel.selectReason(reason)
+                }
+                return Unit
+            }
+
+            13 -> {
+                val evidenceUrl = it as String
+                val activity = receiver as SubmittedEvidenceDetailActivity
+
+                val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
+                when (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)) {
+
+                    PackageManager.PERMISSION_GRANTED -> {
+                        try {
+                            val uri = Uri.parse(evidenceUrl)
+                            val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                            val filename = uri.lastPathSegment ?: "Evidence File"
+                            val mimeType =  MimeTypeMap.getSingleton()
+                                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(filename))
+                            activity.downloadId = manager.enqueue(DownloadManager.Request(uri)
+                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
+                                .setMimeType(mimeType))
+                            downloadLogger.info("Success download url: $evidenceUrl")
+                        } catch (e: Exception) {
+                            activity.downloadId = 0L
+                            activity.showErrorMessage(activity.getString(2131953009))
+                            downloadLogger.error("Failed to download file from url: $evidenceUrl", e)
+                        }
+                    }
+                    else -> {
+                        val params = arrayOf(permission)
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, params, 2924)
+                    }
+                }
+
+                return Unit
+            }
+
+            17 -> {
+                val model = it as DropDownItemUiModel
+                val addressModel = if (model is Address) model else null
+                val viewModel = receiver as ReturnAddressViewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.selectAddress(addressModel)
+                }
+                return Unit
+            }
+
+            18 -> {
+                val code = it as String
+                (receiver as ReturnSearchViewModel).search(code)
+                return Unit
+            }
+
+            25 -> {
+                val body = it as AccountDeletionReasonResponse
+                val viewModel = receiver as DeleteReasonViewModel
+                val reasons = if (viewModel.languageProvider.isEnglish()) {
+                    body.en?.plus("Other")
+                } else {
+                    body.id?.plus("Lainnya")
+                }
+
+                if (reasons != null) {
+                    viewModel.scope.launch {
+                        viewModel.updateReasons(reasons)
+                    }
+                }
+                return Unit
+            }
+
+            27 -> {
+                val disposingState = it as CallbackHandle
+                (receiver as () -> Unit).invoke()
+                disposingState.release()
+                return Unit
+            }
         }
         return Unit
     }

@@ -3,8 +3,8 @@ package com.midarix.blibli.mta.deleteaccount.viewmodel
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import usecase.DeleteAccountUseCase
-import usecase.TermsConditionUseCase
+import app.account2.DeleteAccountUseCase
+import app.account2.DeleteAccountViewModel as TermsConditionUseCase
 
 class DeleteAccountViewModel(
     private val deleteAccountUseCase: DeleteAccountUseCase,

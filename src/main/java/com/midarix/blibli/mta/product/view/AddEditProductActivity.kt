@@ -174,6 +174,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     lateinit var productDraftController: ProductDraftController
 
+    /** This screen, as the draft controller keeps it (its weak fallback when no activity is current). */
+    val pageLifecycle: AddEditProductActivity get() = this
+
     lateinit var productFormHelper: ProductFormHelper
 
     lateinit var productPreviewController: ProductPreviewController

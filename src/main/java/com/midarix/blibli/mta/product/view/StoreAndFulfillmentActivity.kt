@@ -44,7 +44,7 @@ import mapper.VariantPickupPointMapper
 import productutil.getPickupPointSummary as buildQuantitySpannable
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.mapper.toPickupPointUiModel
-import app.utils.ClipboardUtils
+import app.utils.LaunchHelpers as ClipboardUtils
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
 import app.model.status.Loading

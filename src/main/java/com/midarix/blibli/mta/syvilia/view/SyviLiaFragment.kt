@@ -18,7 +18,7 @@ import javax.inject.Inject
 import mapper.TabMapper
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
-import app.utils.ClipboardUtils
+import app.utils.LaunchHelpers as ClipboardUtils
 import app.util4.NotificationHelper
 import app.syvilia.SyviLiaListViewModel
 

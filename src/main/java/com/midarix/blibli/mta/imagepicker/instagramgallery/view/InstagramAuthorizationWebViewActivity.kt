@@ -18,7 +18,7 @@ import app.util4.setGone
 import app.util4.setVisible
 import app.config2.AppEnvironmentPrefs
 import app.remoteconfig.UrlConfigProvider
-import app.utils.ClipboardUtils
+import app.utils.LaunchHelpers as ClipboardUtils
 import app.instagram.auth.InstagramAuthViewModel
 
 class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {

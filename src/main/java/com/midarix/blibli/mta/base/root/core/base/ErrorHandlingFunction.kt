@@ -66,7 +66,7 @@ internal class ErrorHandlingFunction(
                         baseView = view,
                         errorBody = response?.errorBody()?.string() ?: "",
                         shouldRetry = retryEnabled,
-                        requestId = response?.raw()?.request?.url?.b()
+                        requestId = response?.raw()?.request?.url?.queryParameter("requestId")
                     )
                     io.reactivex.Observable.empty()
                 } else {

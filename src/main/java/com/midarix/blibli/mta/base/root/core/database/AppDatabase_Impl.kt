@@ -1,7 +1,8 @@
 package com.midarix.blibli.mta.base.root.core.database
 
 import android.content.Context
-import app.database.migration.DatabaseCallback
+import app.database.migration.SchemaDelegate as DatabaseCallback
+import androidx.room.RoomOpenHelper
 import app.database.migration.VersionedMigration
 import app.room.dao.AppRepository
 import app.room.dao.DraftDao
@@ -58,7 +59,7 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The two hash strings are passed unchanged to the open callback together with the schema
     // callback for this database.
-    val openCallback = Gq.d_2(config, DatabaseCallback(this@AppDatabase_Impl), "8b8b2a200ef66a4b9f1bfd674a7fb7b0", "b3b5674baf2be5484e895e9e5d31f1e5")
+    val openCallback = RoomOpenHelper(config, DatabaseCallback(this@AppDatabase_Impl), "8b8b2a200ef66a4b9f1bfd674a7fb7b0", "b3b5674baf2be5484e895e9e5d31f1e5")
     val context: Context = config.context
     val configuration = SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false)
     // The helper comes from the factory held in the config, so the kind of helper depends on what

@@ -38,7 +38,7 @@ import app.voucher.VoucherDetailPresenter
 import promoview.PromoScreen
 import app.router2.Router
 import app.binding3.TextPairBinding
-import voucherdetail.AdditionalVoucherTabFragment
+import app.promotion.voucher.ProductTabFragment as AdditionalVoucherTabFragment
 import voucherdetail.VoucherDetailListener
 import app.promotion.voucher.DiscountTab as VoucherFragment
 import app.promotion.voucher.VoucherProductListFragment
