@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 
 import app.util4.NotificationHelper
 
-import mapper.LiveDataMappers
+import app.callback.LambdaDispatcher as LiveDataMappers
 
 import app.settings.PreferenceStore
 import analytics.SessionPreferences

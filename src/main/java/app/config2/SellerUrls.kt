@@ -77,4 +77,10 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The flash sale / campaign promo pages, with the promo id appended (ProductPromoBottomSheet reads it under this name). */
     val promoCampaignUrl by StringDelegate("promo_campaign_url")
+
+    /** The Instagram authorization page, a pattern filled with the client id, secret and redirect URI (InstagramAuthorizationWebViewActivity reads it under this name). */
+    val instagramAuthorizationApiUrl by StringDelegate("instagram_authorization_api_url")
+
+    /** Instagram's own site: a page of it without an authorization code ends the sign-in (InstagramAuthorizationWebViewActivity reads it under this name). */
+    val instagramUrl by StringDelegate("instagram_url")
 }

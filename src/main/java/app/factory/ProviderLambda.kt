@@ -9,6 +9,7 @@ import app.product.ui.ProductVariantColorSelectionBottomSheet
 import app.product.ui.VariantColorBottomSheet
 import app.product.ui.VariantDefiningAttributeSheet
 import app.product.ui.WholesaleThresholdTipBottomSheetFragment
+import app.product.variant.AttributeViewHolder
 import app.product.variant.PickupPointViewHolder
 import app.product.variant.PriceStockViewHolder
 import app.product.variant.WholesalePriceViewHolder3 as VariantHeaderHolder
@@ -20,6 +21,7 @@ import app.storeinfo.ui.StoreInfoSheetFragment
 import app.storeinfo.ui.StoreNameBottomSheet
 import app.ui.MessagePopup
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.EmptyStateActionModel
 import com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity
 import directreturn.viewmodel.ClearSelectedAddress
@@ -45,6 +47,13 @@ class ProviderLambda(
         27 -> (receiver as StoreDescriptionEditFragment).viewModelFactory
         24 -> (receiver as StoreNameBottomSheet).appViewModelFactory
         22 -> (receiver as ActiveBrandBottomSheetFragment).viewModelFactory
+        21 -> {
+            // Reads the current state and writes its inverse, so each call flips the checkbox
+            // once.
+            val checkbox = (receiver as AttributeViewHolder).binding.second as Blue3Checkbox
+            checkbox.setChecked(!checkbox.isChecked())
+            Unit
+        }
         // Kinds 20 and 19 show the same string resource through different popup types.
         20 -> {
             val holder = receiver as VariantHeaderHolder

@@ -1,10 +1,9 @@
-// Stays out of the build: the kinds of app.factory.ProviderLambda that nothing constructs (26, 25, 23, 21, 15, 7, 0) and kind 4, whose only builder (WholesalePriceViewHolder) passes a WholesalePriceDelegate where it casts to PriceAndStockOtherInfoFragment: providers of screens whose classes or members no file declares (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.factory.ProviderLambda that nothing constructs (26, 25, 23, 15, 7, 0) and kind 4, whose only builder (WholesalePriceViewHolder) passes a WholesalePriceDelegate where it casts to PriceAndStockOtherInfoFragment: providers of screens whose classes or members no file declares (Decision 6). Moved here unchanged.
 package app.factory
 
 import app.product.edit.ProductEditBaseActivity
 import app.product.ui.PriceAndStockOtherInfoFragment
 import app.product.ui.ProductScoreCriteriaHost
-import app.product.variant.AttributeViewHolder
 import app.product.variant.PriceAndStockViewHolder
 import app.product.variant.PriceStockDelegate
 import app.product.variant.ScoreCriteriaAdapter
@@ -22,13 +21,6 @@ class ProviderLambdaUnbuiltKinds(val receiver: Any, val kind: Int) : () -> Any? 
         26 -> (receiver as StoreSettingsFragment).appViewModelFactory
         25 -> (receiver as StoreInfoSection).appViewModelFactory
         23 -> (receiver as StoreConfirmDialog).appViewModelFactory
-        21 -> {
-            // Reads the current state and writes its inverse, so each call flips the checkbox
-            // once.
-            val checkbox = (receiver as AttributeViewHolder).binding.checkbox
-            checkbox.setChecked(!checkbox.isChecked())
-            Unit
-        }
         15 -> {
             val holder = receiver as PriceAndStockViewHolder
             val binding = holder.binding

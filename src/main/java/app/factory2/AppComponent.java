@@ -1670,6 +1670,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
         // The business-partner (store) choice of the login flow: BaseFragment.onAttach asks for it; its members injector builds its presenter.
         .put(app.account.ui.MultipleBusinessPartnersFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new MembersInjectorFactory(this, (app.account.ui.MultipleBusinessPartnersFragment) fragment)))
+        // Two @AndroidEntryPoint activities that BaseMtaActivity.onCreate hands to this map like the others (nothing registered them).
+        .put(com.midarix.blibli.mta.product.history.view.ProductHistoryActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 31)))
+        .put(com.midarix.blibli.mta.user.view.ResetPasswordActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 32)))
         .build();
   }
 
@@ -2076,10 +2079,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 87: // productRevisionStoreProvider
           return (T) new app.product.edit2.ProductRevisionStore((analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
               (app.settings.LanguageStore) singletonC.languageProviderProvider.get());
-        case 88: // businessPartnerRepositoryProvider
+        case 88: // businessPartnerRepositoryProvider: the seller-feedback view models (NortaLin, SellerFenviVo) read the API as secondary
           return (T) new app.core.RepoClassNameSupplier(0,
               null,
-              null);
+              singletonC.retrofitProvider.get().create(api.SellerFeedbackApi.class));
         case 89: { // chatMessageMapperProvider: set up in its chat-helper role, with the objects those methods read
           app.cylaria.mapping.ChatMessageMapper mapper = new app.cylaria.mapping.ChatMessageMapper();
           mapper.encodedPayload = singletonC.featureFlagRepositoryProvider.get();

@@ -32,6 +32,8 @@ public final class MultiPickupPointInjectors implements injection.MembersInjecto
       case 0: {
         com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity target = (com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity) instance;
         target.adapter = component.viewModelFactory();
+        // The screen's URL config provider (its cart link reads it as urlRemoteConfigRepository).
+        target.analytics = component.getUrlConfigProvider();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();

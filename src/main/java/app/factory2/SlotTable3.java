@@ -3,7 +3,7 @@ package app.factory2;
 /**
  * The members injector that the injector factories build as SlotTable3(component, slot[, flag]) for the
  * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment, the shared
- * fragment base and the forgot-password fragment (30). Each slot sets the fields of one target type (its own and its base classes') from the
+ * fragment base, the forgot-password fragment (30), the product history (31) and reset-password (32) activities. Each slot sets the fields of one target type (its own and its base classes') from the
  * application component. Slots whose target is declared nowhere (12, 23) have no case.
  */
 public final class SlotTable3 implements injection.MembersInjector {
@@ -122,6 +122,32 @@ public final class SlotTable3 implements injection.MembersInjector {
             providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
             new forgotpassword.ClientCredentials(), AppComponent.getErrorRepository(component), component.getSessionManager());
         target.featureFlagRepository = component.getRemoteConfigRepository();
+        return;
+      }
+      case 31: {
+        // The product history screen (@AndroidEntryPoint): the base activity's fields, as the other activities' injectors set them, and its own.
+        com.midarix.blibli.mta.product.history.view.ProductHistoryActivity target = (com.midarix.blibli.mta.product.history.view.ProductHistoryActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        return;
+      }
+      case 32: {
+        // The reset-password screen (@AndroidEntryPoint): the base activity's fields and its deep-link config store.
+        com.midarix.blibli.mta.user.view.ResetPasswordActivity target = (com.midarix.blibli.mta.user.view.ResetPasswordActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
         return;
       }
       default:

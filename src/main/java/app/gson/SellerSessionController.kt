@@ -15,6 +15,11 @@ import com.midarix.blibli.mta.lib.model.UpdateSessionResult
 import com.midarix.blibli.mta.lib.model.UpdateSessionStoreStateEnum
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.midarix.blibli.mta.lib.model.AccessMapModel
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.exception.GenerateAccessErrorException
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
 import fcmtoken.scheduleFcmTokenUpdate
 import javax.inject.Inject
 import retrofit2.Response
@@ -43,6 +48,12 @@ class SellerSessionController @Inject constructor(
      */
     private var storedSessionKey: String? = ""
 
+    /** The session's accessibility codes, kept from the session step for the access steps. */
+    private var sessionAccessibilityCodes: Set<String> = emptySet()
+
+    /** The "accessibility" config's mappings, kept for an inactive partner's step, which adds its own list to them. */
+    private var activeAccessMappings: List<AccessMapModel> = emptyList()
+
     fun syncSession(): Observable<UpdateSessionResult> {
         // Captured before any request so the final step can detect a partner state change caused
         // by this sync.
@@ -53,7 +64,7 @@ class SellerSessionController @Inject constructor(
         // it back, so these steps must stay in this order.
         return apiService.refreshSession(currentSignature)
             .map(UiEventHandler(20)::invoke)
-            .doOnNext { response -> sessionStore.savePartnersSignatureFromHeaders(response.headers()) }
+            .doOnNext { response -> sessionStore.savePartnersSignatureFromHeaders((response as Response<*>).headers()) }
             .doOnNext {
                 // An FCM token update is scheduled only when the token controller's status equals
                 // 2.
@@ -104,5 +115,52 @@ class SellerSessionController @Inject constructor(
                     else -> UpdateSessionResult(sessionStore.getBusinessPartnerCode(), UpdateSessionStoreStateEnum.NO_STATE_CHANGED)
                 }
             }
+    }
+
+    /**
+     * The session step (as the session authenticator's refresh and SessionManager do): a failed reply ends the sync with
+     * its error; else the session is saved and its accessibility codes kept for the access steps.
+     */
+    private fun handleGetSessionResponse(response: Response<GdnRestSingleResponse<SessionResponse>>) {
+        val body = response.body()
+        if (!response.isSuccessful || body == null || !body.isSuccess()) {
+            throw ApiErrorException(body?.errorMessage, body?.errorCode, response.code())
+        }
+        sessionStore.saveSession(body.value)
+        sessionAccessibilityCodes = body.value?.accessibilities?.map { it.code ?: "" }?.toSet() ?: emptySet()
+    }
+
+    /**
+     * The "accessibility" config: its "access" list is the partner's access mappings; an active partner gets them now,
+     * with the session's codes (an inactive one waits for the inactive list). A failed reply ends the sync as a failed
+     * access generation.
+     */
+    private fun handleAccessibilityResponse(response: Response<GdnRestSingleResponse<Map<String, Any>>>) {
+        val body = response.body()
+        if (!response.isSuccessful || body == null || !body.isSuccess()) {
+            throw GenerateAccessErrorException("on api error get accessibility")
+        }
+        activeAccessMappings = gson.fromJson<List<AccessMapModel>>(
+            gson.toJson(body.value?.get("access")), object : TypeToken<List<AccessMapModel>>() {}.type
+        ) ?: emptyList()
+        if (sessionStore.isBusinessPartnerActive()) {
+            accessRepository.generateAccessMappings(activeAccessMappings, sessionAccessibilityCodes, null)
+        }
+    }
+
+    /**
+     * The "inActiveAccessibility" config, fetched only for an inactive partner (an active one gets an empty reply here):
+     * its "access" list joins the active mappings and the session's codes.
+     */
+    private fun handleInActiveAccessibilityResponse(response: Response<GdnRestSingleResponse<Map<String, Any>>>) {
+        if (sessionStore.isBusinessPartnerActive()) return
+        val body = response.body()
+        if (!response.isSuccessful || body == null || !body.isSuccess()) {
+            throw GenerateAccessErrorException("on api error get inactive accessibility")
+        }
+        val inactiveAccess: List<String> = gson.fromJson<List<String>>(
+            gson.toJson(body.value?.get("access")), object : TypeToken<List<String>>() {}.type
+        ) ?: emptyList()
+        accessRepository.generateAccessMappings(activeAccessMappings, sessionAccessibilityCodes, inactiveAccess.toSet())
     }
 }

@@ -5,7 +5,7 @@ import adapter.AttributeValueViewHolder
 import adapter.PickupPointPromoAdapter
 import adapter.PickupPointStockAdapter
 import app.product.variant.PickupPointAttributeAdapter as SpecificationAdapter
-import adapter.SpecificationViewHolder
+import app.product.variant.ProductAttributeViewHolder as SpecificationViewHolder
 import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
@@ -470,7 +470,7 @@ class UiCallbackLambda(
                 val adapter = receiver as SpecificationAdapter
                 val activity = adapter.activity as AddEditProductSpecificationsActivity?
                 if (activity != null) {
-                    val attribute = adapter.getItem((capture as SpecificationViewHolder).c()) as ProductAttributeUiModel
+                    val attribute = adapter.getItem((capture as SpecificationViewHolder).bindingAdapterPosition) as ProductAttributeUiModel
                     // The attribute values are shown from a coroutine tied to the activity's
                     // lifecycle.
                     activity.lifecycleScope.b {

@@ -102,6 +102,22 @@ class RemoteConfigStore :
         this.payload = returnConfig
     }
 
+    /** The remote config itself (the seller-feedback config worker reads the event codes there). */
+    val fallbackStore: FirebaseRemoteConfigRepository
+        get() = remoteConfig
+
+    /** Kind 0's event-code store (its payload), typed for the seller-feedback config worker. */
+    val configStore: SellerFeedbackEventConfig
+        get() = payload as SellerFeedbackEventConfig
+
+    /** Kind 0's question store (its dataSource), typed. */
+    val feedbackQuestionConfig: SellerFeedbackQuestionConfig
+        get() = dataSource as SellerFeedbackQuestionConfig
+
+    /** The logger of kinds 0 and 1, which lazyLogger holds lazily. */
+    val logger: Logger
+        get() = (lazyLogger as Lazy<*>).value as Logger
+
     /**
      * Full name of the month before the ticker end time, falling back to now when no end time is
      * saved (0). It uses the repository's language, so the name follows the app language rather

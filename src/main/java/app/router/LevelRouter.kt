@@ -34,6 +34,7 @@ import navigation.Navigator as AppNavigator
 import routing.openWebView
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
+import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity
 
 object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
 
@@ -307,6 +308,19 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     fun openDiscountDetail(context: Context, promoId: String?) {
         context.startActivity(Intent(context, DiscountDetailActivity::class.java).putExtra("promoId", promoId))
     }
+
+    /**
+     * Opens the single-image editor on [imageUri] for a result (the editor reads these three extras; index -1 is a single image,
+     * answered with "RESULT").
+     */
+    fun startSingleImageEditor(activity: Activity, imageUri: String, originalImageUri: String?, index: Int, requestCode: Int) =
+        activity.startActivityForResult(
+            Intent(activity, ImageEditorSingleImageActivity::class.java)
+                .putExtra("PARAM_IMAGE_URI", imageUri)
+                .putExtra("PARAM_ORIGINAL_IMAGE_URI", originalImageUri)
+                .putExtra("PARAM_IMAGE_URI_INDEX", index),
+            requestCode,
+        )
 
     /** Opens the fragment of [className] on the main screen's level zero, as a pending level target is opened. */
     fun openFragment(className: String) = replaceFragment(className, null)

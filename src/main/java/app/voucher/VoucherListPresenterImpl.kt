@@ -75,6 +75,8 @@ class VoucherListPresenterImpl(
 
     val vouchers = ArrayList<Any>()
 
+    // Its own JVM name: the now-visible `vouchers` property already compiles to getVouchers().
+    @JvmName("getVoucherList")
     fun getVouchers(): ArrayList<Any> {
         return vouchers
     }

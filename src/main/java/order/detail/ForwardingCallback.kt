@@ -33,9 +33,9 @@ import com.google.android.gms.tasks.TaskCompletionSource
 class ForwardingCallback(
     private val target: Any,
     private val caseId: Int
-) : Function<Any, Any>, Consumer<Any>, Continuation<Any?, Any?>, BiFunction<Any, Any, Any>, ActivityResultCallback<ActivityResult>, ImageProcessor {
+) : Function<Any, Any?>, Consumer<Any>, Continuation<Any?, Any?>, BiFunction<Any, Any, Any>, ActivityResultCallback<ActivityResult>, ImageProcessor {
 
-    override fun apply(p1: Any): Any {
+    override fun apply(p1: Any): Any? {
         return when (caseId) {
             14 -> (target as DispatchLambda).invoke(p1)
             15 -> (target as UiCallbackLambda).invoke(p1)
@@ -105,7 +105,7 @@ class ForwardingCallback(
         firstValue: Any,
         secondValue: Any
     ): Any = when (caseId) {
-        else -> (target as ActionDispatcher).invoke(firstValue, secondValue)
+        else -> (target as ActionDispatcher).invoke(firstValue as String?, secondValue as Boolean)
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Tracker
+import analytics.Tracker
 import app.account.ui.LoginOtpVerificationBinding as MultiLayoutBinding
 import app.config2.SellerMobileSharedConfig as CommonConfigSharedPreference
 import app.account.ui.ContactUsFooterFragment as LoginHelpFragment

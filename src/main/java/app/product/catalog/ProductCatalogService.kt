@@ -34,11 +34,11 @@ class ProductCatalogService {
 
     fun searchBrands(page: Int, request: BrandRequest): Observable<*> {
         // Page size is fixed at 10; only the page index comes from the caller.
-        return (api as ProductApi).searchBrands(page, 10, request)
+        return (auxiliary as BusinessPartnerApi).filterBrands(page, 10, request)
     }
 
     fun getCategoryRecommendations(request: CategoryRecommendationRequest): Observable<*> {
-        return (api as ProductApi).getCategoryRecommendations(request)
+        return (auxiliary as BusinessPartnerApi).getCategoryRecommendation(request)
     }
 
     fun loadStoreCategories(): Observable<*> {
@@ -49,7 +49,7 @@ class ProductCatalogService {
     fun getOfflineCities() = (auxiliary as BusinessPartnerApi).getOfflineStoreCities()
 
     fun searchProducts(page: Int, keyword: String): Observable<*> {
-        return (api as ProductApi).filterProducts(page, 10, keyword)
+        return (auxiliary as BusinessPartnerApi).getProtectedCategories(page, 10, keyword)
     }
 
     fun loadAttributeDetails(model: AddEditProductUiModel): Observable<*> {

@@ -9,10 +9,6 @@ import app.databinding.BrandSearchBottomSheetBinding as BrandBottomSheetBinding
 import app.binding6.NotificationListAdapter
 import app.storeinfo.ui.BrandBottomSheetFragment
 import app.storeinfo.ui.BrandEditFragment
-import app.bubble.TooltipBuilder
-import app.bubble.TooltipPosition
-import app.filter2.CategorySuggestionAdapter
-import app.databinding.ItemVariantAlertBinding
 import app.databinding.ProductCardBaseBinding
 import app.databinding.ProductSummaryBaseBinding
 import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
@@ -21,10 +17,8 @@ import app.util4.hideKeyboard
 import app.util4.visible
 import app.producthistory2.ProductHistoryAdapter
 import app.imageview.OnboardingIndicatorAdapter
-import onboarding.pagination.Blue3OnboardingPaginationAdapter
 import app.pagination.PageViewHolder
 import app.pagination.PaginationModel
-import app.product.variant.AttributeAdapter
 import app.product.variant.PickupPointAdapter
 import app.product.variant.VariantFieldsAdapter
 import app.productdetail.openProductDetail
@@ -45,15 +39,12 @@ import app.ui.adapter.EnvironmentSelectionAdapter
 import selection.RadioItemHolder
 import app.ui.promotion.PromoItemAdapter
 import app.webview.openWebView
-import app.widget.dismiss
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyQuestionUiModel
 import com.midarix.blibli.mta.garnemex.model.DebugInfoUiModel
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
-import com.midarix.blibli.mta.lib.blue3.widget.blue3onboarding.model.Blue3OnboardingPaginationIndicatorUiModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar
-import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 import com.midarix.blibli.mta.lib.dls.widget.gdnonboarding.model.GdnOnboardingPaginationIndicatorUiModel
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
@@ -61,8 +52,6 @@ import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.returns.model.Address
 import com.midarix.blibli.mta.share.model.ShareProductUiModel
-import com.midarix.blibli.mta.shared.product.model.CategorySuggestionUiModel
-import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
@@ -140,11 +129,6 @@ class ClickActionDispatcher(val actionType: Int,
                 }
             }
 
-            4 -> {
-                val adapter = target as AttributeAdapter
-                adapter.onValueClicked(payload as AttributeValueUiModel)
-            }
-
             0 -> {
                 (target as Blue3TextField).hideKeyboard()
                 (payload as AddEditProductActivity).let {
@@ -171,11 +155,6 @@ class ClickActionDispatcher(val actionType: Int,
                         (payload as (() -> Unit)?)?.invoke()
                     }
                 }
-            }
-
-            8 -> {
-                (target as GdnTicker).dismiss()
-                (payload as (() -> Unit)).invoke()
             }
 
             // Clicking the indicator of the current page does nothing; only other pages fire the
@@ -235,28 +214,6 @@ class ClickActionDispatcher(val actionType: Int,
                 (target as PromoItemAdapter).third.invoke(payload as ProductItemUiModel)
             }
 
-            16 -> {
-                val alertBinding = target as ItemVariantAlertBinding
-                // The tooltip text is built from the RadioSelectionListAdapter's viewType.
-                TooltipBuilder(alertBinding.ivAlert.context)
-                        .apply {
-                            target(alertBinding.ivAlert)
-
-                            // Caps the tooltip width at 600.
-                            maxWidth = 600
-
-                            message = alertBinding.root.context.getString(
-                                    R.string.tooltip_variant_description,
-                                    (payload as RadioSelectionListAdapter).viewType
-                            )
-
-                            // An empty handler, so state changes are ignored.
-                            onStateChanged = {}
-                        }
-                        .build()
-                        .showAsDropDown(alertBinding.ivAlert, TooltipPosition.BOTTOM)
-            }
-
             17 -> {
                 (target as OneValueViewHolder).let {
                     it.tag.record("Expand Collapse")
@@ -299,15 +256,6 @@ class ClickActionDispatcher(val actionType: Int,
                 }
             }
 
-            // Works like branch 9: clicking the current page's indicator is ignored.
-            20 -> {
-                (target as Blue3OnboardingPaginationIndicatorUiModel).let { data ->
-                    if (!data.currentItem) {
-                        (payload as Blue3OnboardingPaginationAdapter).onPageChangeListener?.invoke(data.item)
-                    }
-                }
-            }
-
             21 -> {
                 (target as EnvironmentSelectionAdapter).let { adapter ->
                     adapter.tracker.record("Selected Item")
@@ -332,16 +280,6 @@ class ClickActionDispatcher(val actionType: Int,
                 (target as AddressSelectionListener?)?.invoke(payload as Address)
             }
 
-            25 -> {
-                (payload as CategorySuggestionUiModel).let {
-                    (target as CategorySuggestionAdapter).listener(it.childCodeCategories.ifEmpty {
-                        listOf(
-                                it.categoryCode
-                        )
-                    })
-                }
-            }
-
             26 -> {
                 (target as StoreInfoAdapter).listener.invoke((payload as OnlineStoreUIModel).link)
             }
@@ -350,6 +288,7 @@ class ClickActionDispatcher(val actionType: Int,
                 (target as StoreInfoAdapter).listener.invoke((payload as StoreSocialMediaUiModel).link)
             }
 
+            // Kinds 4, 8, 16, 20 and 25 (no call passes them): ClickActionDispatcherUnbuiltKinds.
             else -> {
                 (target as NotificationListAdapter)
                         .host.onDownloadListener(payload as NotificationListUiModel)

@@ -17,7 +17,7 @@ import app.product.variant.AttributeViewHolder as OptionViewHolder
 import productui.BinaryCallback as LambdaDispatcher
 import callback.OptionSelectionCallback
 import campaign.rtt.CampaignRepository as LayoutProductVendorItemBinding
-import click.HolderClickAction
+import app.factory.ProviderLambda as HolderClickAction
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel

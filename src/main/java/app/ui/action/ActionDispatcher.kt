@@ -206,8 +206,8 @@ class ActionDispatcher(
                 // it is added back at the end so later typing is seen again.
                 fieldListener.removeTextChangeListener(sheet.textWatcher)
                 fieldListener.clearText()
-                (sheet.viewBinding!!.textField as Blue3TextField).hideActionIcon()
-                (sheet.viewBinding!!.button as Blue3Button).setEnable(false)
+                (sheet.viewBinding!!.colorNameField as Blue3TextField).hideActionIcon()
+                (sheet.viewBinding!!.saveButton as Blue3Button).setEnable(false)
                 fieldListener.addTextChangeListener(sheet.textWatcher)
             }
             7 -> {

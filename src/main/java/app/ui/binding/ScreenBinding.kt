@@ -551,7 +551,7 @@ class ScreenBinding(
         fun inflateShimmerList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558609, null, false)
             var id = 2131363363
-            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363363)
+            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363363)
             if (shimmerView != null) {
                 val layout = shimmerView as ShimmerFrameLayout
                 val shimmer = ShimmerPairBinding(layout, layout, 0)
@@ -589,7 +589,7 @@ class ScreenBinding(
             val bar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179) as Blue3SearchBar?
             if (bar != null) {
                 id = 2131363004
-                val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363004)
+                val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363004)
                 if (shimmerView != null) {
                     shimmerView as ShimmerFrameLayout
                     id = 2131363944
@@ -607,7 +607,7 @@ class ScreenBinding(
         fun inflateShimmerGrid(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558670, null, false)
             var id = 2131363005
-            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363005)
+            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363005)
             if (shimmerView != null) {
                 val layout = shimmerView as ShimmerFrameLayout
                 val shimmer = ShimmerPairBinding(layout, layout, 1)
@@ -625,7 +625,7 @@ class ScreenBinding(
         fun inflateShimmerFeed(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558706, null, false)
             var id = 2131363008
-            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363008)
+            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363008)
             if (shimmerView != null) {
                 val shimmer = ShimmerBinding(shimmerView as ShimmerFrameLayout, 0)
                 val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364013) as RecyclerView?

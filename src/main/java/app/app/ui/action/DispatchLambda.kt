@@ -399,7 +399,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                             if (fragment.loginSessionRepository.isOfficialStore()) formatIdentifier(model.identifierValue)
                             else "+${normalizePhoneNumber(model.identifierValue)}"
                         )
-                        OtpCountDownTimer(expirationTime, fragment, label, label, 0)
+                        OtpCountDownTimer(expirationTime, fragment, label, label)
                             .also { fragment.resendTimer = it }
                             .start()
                     }
@@ -407,7 +407,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                     // The popup countdown length comes from remote config, not from the OTP model.
                     val remoteConfig = fragment.splashScreenRemoteConfigRepository.remoteConfig as SplashScreenConfigPreferences
                     val popupShowTimer = remoteConfig.nextNeedOtpPopupShowTimer
-                    CountdownLinkTimer(popupShowTimer, fragment, 0)
+                    CountdownLinkTimer(popupShowTimer, fragment, CountdownLinkTimer.ScreenName.EMAIL)
                         .also { fragment.popupTimer = it }
                         .start()
                 }

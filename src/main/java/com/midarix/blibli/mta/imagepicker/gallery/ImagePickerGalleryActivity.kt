@@ -464,3 +464,9 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     fun getBindingArguments(): Bundle =
         ImagePickerArguments.buildArguments(maxCount, singleMode, shouldShowGuideLine, shouldEditImages)
 }
+
+/** Full photo access (Android 14's media permission granted whole): the helper's storage-permission check. */
+private fun PermissionRequester2.hasFullMediaAccess(activity: ImagePickerGalleryActivity): Boolean = hasStoragePermission(activity)
+
+/** Partial photo access (READ_MEDIA_VISUAL_USER_SELECTED, the user picked some photos): the helper's visual-permission check. */
+private fun PermissionRequester2.hasPartialMediaAccess(activity: ImagePickerGalleryActivity): Boolean = hasVisualPermission(activity)

@@ -670,3 +670,12 @@ class CheckNotificationActivity : BaseMtaActivity() {
     const val REQUEST_CODE = 0
   }
 }
+
+/** Publishes a check's result to the screen's state: the view model's setNotificationState under the name the checks use. */
+private fun NotificationCheckViewModel.publishState(state: NotificationState) = setNotificationState(state)
+
+/** The order reminder check's result: its pending subscription is cleared first, then the result is published. */
+private fun NotificationCheckViewModel.publishOrderReminderResult(state: NotificationState) {
+  disposable?.dispose()
+  setNotificationState(state)
+}

@@ -98,7 +98,10 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Pickup point flags received from the caller
    */
-  private var initialPickupFlags: MultiPickupPointFlagUiModel? = null
+  var initialPickupFlags: MultiPickupPointFlagUiModel? = null
+
+  /** Whether any pickup-point type stays switched on after the type filter sheet (its apply listener sets it and reloads with it). */
+  var isAnyPickupPointActive = false
 
   /**
    * Get initialized instance of pickup point adapter
@@ -371,7 +374,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Function to find the index of the filter with the given pickup point type
    */
-  private fun indexOfPickupPoint(fppe: FilterPickupPointEnum): Int =
+  fun indexOfPickupPoint(fppe: FilterPickupPointEnum): Int =
     pickupPoints.indexOfFirst { it.constantName == fppe }
   
   /*

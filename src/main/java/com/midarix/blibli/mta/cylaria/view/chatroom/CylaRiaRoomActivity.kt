@@ -39,4 +39,10 @@ class CylaRiaRoomActivity : BaseMtaActivity() {
             )
         )
     }
+
+    /** The chat room screen (app.cylaria.compose.ChatRoomScreenContent), which reads [viewModel] and its callbacks from this activity. */
+    @androidx.compose.runtime.Composable
+    fun ChatRoomScreenContent(@Suppress("UNUSED_PARAMETER") viewModel: CylaRiaRoomViewModel) {
+        app.cylaria.compose.ChatRoomScreenContent(this)
+    }
 }

@@ -159,3 +159,6 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 		}
 	}
 }
+
+/** The Instagram redirect address (UrlConfigProvider.getInstagramRedirectUrl) under the name this screen reads it by. */
+private fun UrlConfigProvider.getInstagramRedirectUri(): String = getInstagramRedirectUrl()

@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.product.history.view
 
-import adapter.HistoryAdapter
+import app.producthistory2.ProductHistoryAdapter as HistoryAdapter
+import app.producthistory2.productHistoryTitles
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -47,7 +48,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
    * thread.
    */
   private val loadMoreHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter(this) }
-  val historyAdapter by lazy(LazyThreadSafetyMode.NONE) { HistoryAdapter { viewModel.getDetailHistory(it) } }
+  val historyAdapter by lazy(LazyThreadSafetyMode.NONE) { HistoryAdapter(ArrayList(), productHistoryTitles(this)) }
   private var compositeDisposable: CompositeDisposable? = null
 
   /** The list the load-more helper shows its progress row in. */

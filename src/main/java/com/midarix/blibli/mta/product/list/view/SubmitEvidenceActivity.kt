@@ -46,3 +46,12 @@ class SubmitEvidenceActivity : BaseMtaActivity() {
         }
     }
 }
+
+/**
+ * The screen's content: the compiled-form body app.productlist.SubmitEvidenceContent (kind 1, the whole screen; kind 0 is
+ * its top bar), run with the current composer.
+ */
+@Composable
+private fun SubmitEvidenceContent(activity: SubmitEvidenceActivity) {
+    app.productlist.SubmitEvidenceContent(activity, 1).invoke(androidx.compose.runtime.currentComposer, 0)
+}

@@ -260,6 +260,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
      */
     protected open fun onPerformanceReported() = Unit
 
+    /** The signed-in seller (user id, seller code) as the screens' tracker models read it. */
+    fun getSessionInfo() = TrackerSessionInfo(loginSessionRepository)
+
     /** The page-load tracker under the argument names the detail screens' own tracking uses. */
     fun getPerformanceTrackerController() = PageLoadTrackerCalls(pageLoadPerformanceTrackerController)
 

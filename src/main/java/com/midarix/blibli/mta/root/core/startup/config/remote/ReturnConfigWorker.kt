@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayload
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import configrepository.RemoteConfigStore
+import app.remoteconfig2.RemoteConfigStore
 import app.core.ReturnConfigPayloadTypeToken
 import javax.inject.Inject
 
@@ -47,11 +47,11 @@ class ReturnConfigWorker(context: Context, workerParameters: WorkerParameters) :
                 value,
                 ReturnConfigPayloadTypeToken().type
             ) ?: ReturnConfigPayload()
-            repo.lazyLogger.value.info("success fetch firebase remote config with key returnConfig value : $payload")
+            repo.logger.info("success fetch firebase remote config with key returnConfig value : $payload")
             repo.saveReturnConfig(payload)
             true
         } catch (e: Exception) {
-            repo.lazyLogger.value.error("failed to save return config", e)
+            repo.logger.error("failed to save return config", e)
             false
         }
     }

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import configrepository.RemoteConfigStore
+import app.remoteconfig2.RemoteConfigStore
 import javax.inject.Inject
 
 /**
@@ -24,13 +24,13 @@ class SellerFeedbackConfigWorker(context: Context, workerParameters: WorkerParam
         // stays written and the fetch reports false.
         try {
             val value = repo.getConfigValue()
-            repo.lazyLogger.value.info("Success fetch firebase remote config with key questionListSellerFenviVo value : $value")
-            repo.dataSource.feedbackQuestionList = value
+            repo.logger.info("Success fetch firebase remote config with key questionListSellerFenviVo value : $value")
+            repo.feedbackQuestionConfig.feedbackQuestionList = value
 
             // The event codes are read from the fallback store under the
             // "sellerFeedbackV2EventCodes" key.
             val eventKeysValue = repo.fallbackStore.getString("sellerFeedbackV2EventCodes")
-            repo.lazyLogger.value.info("Success fetch firebase remote config with key sellerFeedbackV2EventCodes value : $eventKeysValue")
+            repo.logger.info("Success fetch firebase remote config with key sellerFeedbackV2EventCodes value : $eventKeysValue")
             repo.configStore.feedbackEventKeys = eventKeysValue
         } catch (e: Exception) {
             return false

@@ -3,9 +3,9 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import configcore.RemoteConfigRepository
+import analytics.ShimmerAttributes as RemoteConfigRepository
 import javax.inject.Inject
-import remoteconfig.UrlConfig
+import kotlin.String
 import app.remoteconfig.UrlConfigTypeToken
 import app.remoteconfig.UrlConfigProvider as UrlsConfig
 
@@ -60,3 +60,12 @@ class UrlsConfigWorker(
     }
 
 }
+
+/** How many URL entries are saved (the preferences' getSavedConfigSize). */
+private val app.config2.SellerUrls.savedConfigSize: Int get() = getSavedConfigSize()
+
+/** When the URLs were last saved (saveUrlsWithTimestamp writes it). */
+private val app.config2.SellerUrls.updatedTime: Long get() = updatedTimeDelegate
+
+/** One URL entry of the "urlConfig" remote config: the URL itself (UrlConfigTypeToken reads the config as Map<String, String>). */
+private typealias UrlConfig = String

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import featureconfig.UspImagesConfig
+import app.remoteconfig2.BasicInfoViewHolder as UspImagesConfig
 import javax.inject.Inject
 
 /**
@@ -42,3 +42,6 @@ class UspImagesConfigWorker(
         }
     }
 }
+
+/** The USP images config's (BasicInfoViewHolder kind 0) isCacheEmpty under the name this worker reads: no image path stored yet. */
+private fun UspImagesConfig.isUspImageEmpty(): Boolean = isCacheEmpty()
