@@ -83,4 +83,13 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** Instagram's own site: a page of it without an authorization code ends the sign-in (InstagramAuthorizationWebViewActivity reads it under this name). */
     val instagramUrl by StringDelegate("instagram_url")
+
+    /** The seller task page that the ad-centre web page's "more" menu opens (BliklanWebViewFragment reads it under this name). */
+    val sellerTaskUrl by StringDelegate("seller_task_url")
+
+    /** The ad-centre article page that its "article" menu opens (BliklanWebViewFragment reads it under this name). */
+    val bliklanArticleUrl by StringDelegate("bliklan_article_url")
+
+    /** The settlement information article (SettlementSummaryFragment's settlement-information link reads it under this name). */
+    val settlementArticleUrl by StringDelegate("settlement_article_url")
 }

@@ -54,6 +54,12 @@ class SplashScreenConfigPreferences : BaseSharedPreferences() {
      */
     var resendEditPhoneNumberOTPCountdown by LongDelegate("resendEditPhoneNumberOTPCountdown", 2 * 60 * 1000L)
 
+    /**
+     * The countdown (ms) before the OTP sheet's resend-verification link shows (DispatchLambda kind 23's
+     * CountdownLinkTimer); 0 when the splash config never sent it, so the link shows at once.
+     */
+    var nextNeedOtpPopupShowTimer by LongDelegate("nextNeedOtpPopupShowTimer")
+
     var accountLockedMinutes by IntDelegate("accountLockedMinutes", 5)
 
     var minPasswordLength by IntDelegate("minPasswordLength", 8)

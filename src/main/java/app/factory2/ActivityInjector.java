@@ -102,7 +102,7 @@ import app.wallet.biometric.SellerWalletViewModel;
  * exactly one target type. Mode 0 injects DashboardWebViewFragment and any other mode injects
  * MainActivity.
  */
-public final class ActivityInjector implements AndroidInjector {
+public final class ActivityInjector implements injection.MembersInjector {
     /**
      * Fixed for the life of the instance. The constructor uses it to pick the provider set, and
      * inject() uses it to pick the target type.
@@ -395,6 +395,12 @@ public final class ActivityInjector implements AndroidInjector {
      * For example, a MainActivity passed to a mode-0 instance fails at the cast, before any field
      * is set.
      */
+    /** The factories hand this out as an injection.MembersInjector (ComponentBuilderFactory kind 28, the dashboard map entry). */
+    @Override
+    public final void injectMembers(Object obj) {
+        inject(obj);
+    }
+
     @Override // dagger.android.AndroidInjector
     public final void inject(Object obj) {
         // Only mode 0 goes to the fragment. Every other mode, including 1, goes to MainActivity.

@@ -3,7 +3,8 @@ package app.factory2;
 /**
  * The members injector that the injector factories build as SlotTable3(component, slot[, flag]) for the
  * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment, the shared
- * fragment base, the forgot-password fragment (30), the product history (31) and reset-password (32) activities. Each slot sets the fields of one target type (its own and its base classes') from the
+ * fragment base, the forgot-password fragment (30), and @AndroidEntryPoint activities that BaseMtaActivity hands to the
+ * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72). Each slot sets the fields of one target type (its own and its base classes') from the
  * application component. Slots whose target is declared nowhere (12, 23) have no case.
  */
 public final class SlotTable3 implements injection.MembersInjector {
@@ -148,6 +149,428 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        return;
+      }
+      case 33: {
+        // The settings screen (@AndroidEntryPoint): the base activity's fields and its own.
+        com.midarix.blibli.mta.setting.view.impl.SettingActivity target = (com.midarix.blibli.mta.setting.view.impl.SettingActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.urlRemoteConfigRepository = component.getUrlConfigProvider();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.featureFlagRepository = component.getRemoteConfigRepository();
+        return;
+      }
+      case 34: {
+        // The change-password screen (@AndroidEntryPoint): the base activity's fields and its own.
+        com.midarix.blibli.mta.user.view.ChangePasswordActivity target = (com.midarix.blibli.mta.user.view.ChangePasswordActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.appRepository = component.getAppPreferences();
+        target.errorRepository = AppComponent.getErrorRepository(component);
+        return;
+      }
+      case 35: {
+        // The create-password screen (@AndroidEntryPoint): the base activity's fields and its own.
+        com.midarix.blibli.mta.user.view.CreatePasswordActivity target = (com.midarix.blibli.mta.user.view.CreatePasswordActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.uspImagesConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        return;
+      }
+      case 36: {
+        // The multi-factor sign-in screen (its distributedLogger: services.DistributedLogger is declared nowhere and read nowhere) (@AndroidEntryPoint): the base activity's fields.
+        com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity target = (com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 37: {
+        // The more-menu reorder screen (it builds its reorderAdapter itself) (@AndroidEntryPoint): the base activity's fields and its own.
+        com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity target = (com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        return;
+      }
+      case 38: {
+        // The trusted-device screen (its dialogHelper: dialog.DialogHelper is declared nowhere and read nowhere) (@AndroidEntryPoint): the base activity's fields and its own.
+        com.midarix.blibli.mta.device.view.DeviceActivity target = (com.midarix.blibli.mta.device.view.DeviceActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.smsRetrieverController = AppComponent.smsRetrieverController(component);
+        return;
+      }
+      case 39: {
+        // The order detail screen (the same fields as ActivityMembersInjector kind 3 gives it) (@AndroidEntryPoint): the base activity's fields and its own.
+        com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity target = (com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.analyticsTracker = component.getCylaRiaRepository();
+        target.navigator = component.getRemoteConfigRepository();
+        target.featureToggles = component.getEnvironmentSettings();
+        target.sessionStore = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
+        target.imageLoader = component.getUrlConfigProvider();
+        return;
+      }
+      case 40: {
+        // The chat room screen (@AndroidEntryPoint): the base activity's fields.
+        com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity target = (com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 41: {
+        // The return search screen (@AndroidEntryPoint): the base activity's fields.
+        com.midarix.blibli.mta.returns.view.search.ReturnSearchActivity target = (com.midarix.blibli.mta.returns.view.search.ReturnSearchActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 42: {
+        // The return detail screen (its navigator: navigation.ReturnDetailNavigator is declared nowhere and read nowhere) (@AndroidEntryPoint): the base activity's fields.
+        com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2 target = (com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 43: {
+        // The direct-return search screen (@AndroidEntryPoint): the base activity's fields.
+        com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2 target = (com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 44: {
+        // The submit-evidence screen (@AndroidEntryPoint): the base activity's fields.
+        com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity target = (com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 45: {
+        // The seller-experience survey sheet (@AndroidEntryPoint): the survey base's fields (as slot 14) and its own.
+        app.compat.util.SellerFenviVoBottomSheetDialogFragment target = (app.compat.util.SellerFenviVoBottomSheetDialogFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.sfsMobileConfigRepository = (app.remoteconfig.ConfigSection) component.mobileSfsConfigSectionProvider.get();
+        target.presenter = (taskcallbacks.AppReviewManager) component.appReviewManagerProvider.get();
+        return;
+      }
+      case 46: {
+        // The mobile seller-feedback survey sheet: the survey base's fields (as slot 14).
+        app.compat.util.SfsMobileBottomSheetDialogFragment target = (app.compat.util.SfsMobileBottomSheetDialogFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 47: {
+        // The dashboard's native-content sheet: the bottom-sheet base's fields and its own.
+        app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment target = (app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.gson = (com.google.gson.Gson) component.gsonProvider.get();
+        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        return;
+      }
+      case 48: {
+        // The price-and-stock copy options sheet: the bottom-sheet base's fields.
+        app.dialog.PriceAndStockCopyOptionsBottomSheet target = (app.dialog.PriceAndStockCopyOptionsBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 49: {
+        // The keyword restriction sheet: the bottom-sheet base's fields.
+        app.dialog.ProductKeywordRestrictionBottomSheet target = (app.dialog.ProductKeywordRestrictionBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 50: {
+        // The dashboard error page fragment: the fragment base's controllers and its own.
+        app.errorpage.DashboardFragmentFactory target = (app.errorpage.DashboardFragmentFactory) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.remoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        target.appSessionRepository = AppComponent.appSessionRepository(component);
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      // 51-72: screens whose base asks the injector map and that nothing registered: the base's fields and their own.
+      case 51: {
+        app.injection.NotificationSettingBottomSheetDialogFragment target = (app.injection.NotificationSettingBottomSheetDialogFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.urlRemoteConfigRepository = component.getUrlConfigProvider();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 52: {
+        app.notification.ui.NotificationActionBottomSheet target = (app.notification.ui.NotificationActionBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        target.featureFlagRepository = component.getRemoteConfigRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 53: {
+        app.product.ui.PredefinedAttributeOptionFragment target = (app.product.ui.PredefinedAttributeOptionFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 54: {
+        app.product.ui.PriceAndStockInfoBottomSheet target = (app.product.ui.PriceAndStockInfoBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 55: {
+        app.product.ui.ProductScoreCriteriaSheet target = (app.product.ui.ProductScoreCriteriaSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 56: {
+        app.product.ui.ProductSizeExampleSheet target = (app.product.ui.ProductSizeExampleSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 57: {
+        app.rentatro.PerformanceBottomSheet target = (app.rentatro.PerformanceBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 58: {
+        app.storeinfo.ui.EditAdditionalInfoBottomSheet target = (app.storeinfo.ui.EditAdditionalInfoBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 59: {
+        app.storeinfo.ui.NibUploadBottomSheet target = (app.storeinfo.ui.NibUploadBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 60: {
+        app.storeinfo.ui.OfflineCityBottomSheet target = (app.storeinfo.ui.OfflineCityBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 61: {
+        app.storeinfo.ui.ReasonInputFragment target = (app.storeinfo.ui.ReasonInputFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 62: {
+        app.storeinfo.ui.SelectBankBottomSheetFragment target = (app.storeinfo.ui.SelectBankBottomSheetFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 63: {
+        app.ui.callback.EditPhoneNumberOtpSheet target = (app.ui.callback.EditPhoneNumberOtpSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        target.splashScreenRemoteConfigRepository = new app.config2.SplashScreenConfigPreferences();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.smsRetrieverController = AppComponent.smsRetrieverController(component);
+        return;
+      }
+      case 64: {
+        app.notification.ui.NotificationGeneralFragment target = (app.notification.ui.NotificationGeneralFragment) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 65: {
+        app.notification.ui.NotificationNewsAndInfoFragment target = (app.notification.ui.NotificationNewsAndInfoFragment) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.notificationRouter = component.viewModelFactory();
+        target.dataSource = component.languagePreferenceRepository();
+        target.userSession = component.loginSessionRepository();
+        return;
+      }
+      case 66: {
+        app.rentatro.ProductCallbacks target = (app.rentatro.ProductCallbacks) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.urlRemoteConfigRepository = component.getUrlConfigProvider();
+        return;
+      }
+      case 67: {
+        cylaria.ProfileCallbacks target = (cylaria.ProfileCallbacks) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.urlRemoteConfigRepository = component.getUrlConfigProvider();
+        target.appRepository = component.getAppPreferences();
+        target.cylaRiaNotificationFactory = AppComponent.createLayoutBinding(component);
+        return;
+      }
+      case 68: {
+        com.midarix.blibli.mta.garnemex.view.DebugInfoActivity target = (com.midarix.blibli.mta.garnemex.view.DebugInfoActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 69: {
+        com.midarix.blibli.mta.garnemex.view.DebugWebViewActivity target = (com.midarix.blibli.mta.garnemex.view.DebugWebViewActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 70: {
+        com.midarix.blibli.mta.garnemex.view.GarneMexActivity target = (com.midarix.blibli.mta.garnemex.view.GarneMexActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 71: {
+        com.midarix.blibli.mta.notification.view.CheckNotificationActivity target = (com.midarix.blibli.mta.notification.view.CheckNotificationActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.pushNotificationRepository = (analytics.ConfigRepository) component.configRepositoryProvider.get();
+        target.appRepository = component.getAppPreferences();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 72: {
+        com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity target = (com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         return;
       }
       default:

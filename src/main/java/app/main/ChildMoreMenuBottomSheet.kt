@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.MultiActionHandler
 import app.compat.util.PlatformCompat
 import app.core.LanguageRepository
-import app.core.data.PasswordBinding
+import app.viewbinding.PasswordBinding
 import app.ui.adapter2.MoreMenuListAdapter
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class ChildMoreMenuBottomSheet : FutureTaskHolder() {
         var menuAdapter=MoreMenuListAdapter(currentLanguageCode, actionHandler)
         this.menuAdapter = menuAdapter
         val viewBinding: PasswordBinding = this.binding!!
-        var recyclerView: RecyclerView = (viewBinding.contentView as RecyclerView)
+        var recyclerView: RecyclerView = (viewBinding.root as RecyclerView)
         recyclerView.adapter = menuAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter: MoreMenuListAdapter? = this.menuAdapter

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import com.midarix.blibli.mta.base.root.core.model.entity.SearchHistory
 import app.chat.SearchHistoryDaoImpl
-import app.paging.PagedListConfig
-import app.pagedlist.PagedListLiveDataBuilder
+import androidx.paging.PagedList.Config.Builder as PagedListConfig
+import androidx.paging.LivePagedListBuilder as PagedListLiveDataBuilder
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -17,11 +17,10 @@ class ProductSearchViewModel(val repository: SearchHistoryDaoImpl) : BaseViewMod
         // Only history entries of this type are paged.
         val dataSourceFactory = repository.pagingByType("Product List Page")
         val configBuilder = PagedListConfig()
-        configBuilder.applyDefaults()
+        configBuilder.setPageSize(10)
         val config = configBuilder.build()
-        // The defaults are applied before build, so the config uses PagedListConfig's standard
-        // settings. The false and 11 arguments are passed through unchanged.
-        return PagedListLiveDataBuilder(dataSourceFactory, config, false, 11).build()
+        // Ten a page (the history screen's page size); the paging library's other defaults apply.
+        return PagedListLiveDataBuilder(dataSourceFactory, config).build()
     }
 
     /** Deletes the keyword's history entries off the main thread; the caller keeps the disposable. */

@@ -440,6 +440,15 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         context?.let { ctx -> NotificationHelper.sendTracker(ctx, model) }
     }
 
+    /**
+     * The need-revision sheet's appeal: the appeal sheet for [productSku] with its product code from the current list, as a row's
+     * appeal opens it. Whether the sheet also offered create-new or delete does not change it.
+     */
+    fun appealProduct(canCreateOrDelete: Boolean, productSku: String) {
+        val productCode = pageViewModel.getProductList().firstOrNull { it.productSku == productSku }?.productCode
+        showAppealSheet(productSku, productCode ?: "")
+    }
+
     fun showAppealSheet(productSku: String, storeId: String) {
         val sheet = ChatRoomStateHolder.newSubmitAppealSheet(storeId, productSku)
         // Shown from the child fragment manager so the sheet is tied to this fragment's lifecycle.

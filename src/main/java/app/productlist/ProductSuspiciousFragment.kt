@@ -55,9 +55,9 @@ class ProductSuspiciousFragment : BaseProductFragment() {
 
     @Composable
     fun SuspiciousContent() {
-        val products = this.suspiciousViewModel.products.collectAsStateWithLifecycle()
-        val totalCount = this.suspiciousViewModel.totalCount.collectAsStateWithLifecycle()
-        val uiState = this.suspiciousViewModel.uiState.collectAsStateWithLifecycle()
+        val products = this.suspiciousViewModel.suspiciousList.collectAsStateWithLifecycle()
+        val totalCount = this.suspiciousViewModel.countFlow.collectAsStateWithLifecycle()
+        val uiState = this.suspiciousViewModel.loadingFlow.collectAsStateWithLifecycle()
         // Only a search state carries a keyword; otherwise an empty keyword is passed on.
         val keyword = (uiState.value as? SearchState)?.keyword ?: ""
         val context = LocalContext.current

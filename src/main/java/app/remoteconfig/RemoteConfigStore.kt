@@ -191,6 +191,7 @@ class RemoteConfigStore private constructor(
         )
         val longConfig = setOf(
             "resendEditPhoneNumberOTPCountdown",
+            "nextNeedOtpPopupShowTimer",
         )
         val objectConfig = setOf(
             "blibliPdpUrl",

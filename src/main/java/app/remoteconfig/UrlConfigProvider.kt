@@ -54,6 +54,10 @@ class UrlConfigProvider(
         return this.config.home_url
     }
 
+    /** The URL preferences themselves ([config]), under the name the settlement, registration and web view screens read. */
+    val sellerUrls: SellerUrls
+        get() = config
+
     fun getProductUrl(productSku: String): String {
         return String.format(this.config.product_detail_active_url, productSku)
     }

@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.annotation.StringRes
 import announcement.ErrorTrackerFactory
-import announcement2.AboutUsNavigator
 import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -89,8 +88,7 @@ object ErrorDialogs {
         }
         // The argument order here is positional and must match createErrorTracker's signature; "1"
         // and the DIALOG type are passed unchanged for every error dialog.
-        val tracker = AboutUsNavigator.createErrorTracker(
-                errorTrackerController,
+        val tracker = errorTrackerController!!.buildErrorTrackerModel(
                 null,
                 null,
                 enMessage,
@@ -137,15 +135,15 @@ object ErrorDialogs {
         // ErrorTrackerFactory; a null controller also fails here, since the cast target is
         // non-null.
         val eap = (errorTrackerController as ErrorTrackerFactory)
-        val session = eap.getUserSession()
+        val session = eap.userSession
 
         // Without a session both partner fields fall back to "guest"; a null or blank screen name
         // is replaced by the page name from the view controller.
         val tracker = TrackerModel(
             "buttonIconClick",
-            partnersUserId = session?.getPartnersUserId() ?: "guest",
-            businessPartnerCode = session?.getBusinessPartnerCode() ?: "guest",
-            screenName = if (currentScreenName.isNullOrBlank()) eap.getViewController().getPageName() else currentScreenName,
+            partnersUserId = session?.partnersUserId ?: "guest",
+            businessPartnerCode = session?.businessPartnerCode ?: "guest",
+            screenName = if (currentScreenName.isNullOrBlank()) eap.gdnViewController.resolveScreenName() else currentScreenName,
             label = enMessage,
             action = gaAction
         )

@@ -1,6 +1,7 @@
 package app.style
 
 import androidx.compose.material.Typography
+import app.style.ColorDefaults as LambdaFactory
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily

@@ -1,14 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.util3
 
-import calendar.CalendarBinding
+import app.databinding.CalendarBinding
 import analytics.Errors
 import android.net.Uri
 import android.os.Parcel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import logging.Logger2
-import measure.RowMeasurePolicy
-import node.ComposeNodeSetter
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import app.util4.NotificationHelper
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
@@ -79,14 +78,14 @@ object EnumHelpers {
 
     fun getRefreshLayout(holder: CalendarBinding?, fallback: String): SwipeRefreshLayout {
         // A null holder throws NullPointerException here.
-        val layout = holder!!.refreshLayout()
+        val layout = holder!!.root
         return layout
     }
 
     /**
      * The measure policy goes to nodeSetter, while the slot table goes to composer.
      */
-    fun buildModule(nodeSetter: Composer, measurePolicy: RowMeasurePolicy, composer: Composer, map: CompositionLocalMap): ComposeNodeSetter {
+    fun buildModule(nodeSetter: Composer, measurePolicy: RowMeasurePolicy, composer: Composer, map: CompositionLocalMap): () -> ComposeUiNode {
         Updater<ComposeUiNode>(nodeSetter).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
         return ComposeUiNode.Constructor
@@ -96,9 +95,9 @@ object EnumHelpers {
      * Both keys are written in order, a then b, before the value is read.
      */
     fun writeTwoIntsAndGet(composer: Composer, a: Int, b: Int): Any? {
-        composer.writeKey(a)
-        composer.writeKey(b)
-        return composer.readValue()
+        composer.startReplaceGroup(a)
+        composer.startReplaceGroup(b)
+        return composer.rememberedValue()
     }
 
     /**

@@ -62,6 +62,8 @@ class CreateOrEditVoucherPresenterImpl(
   override val analyticsTracker: MoEngageRepository get() = moEngageUtil
   override val mtaUtil: ConfigRepository get() = configRepository
   override val promoPreferences: SessionProvider get() = sessionProvider
+  /** The promo calendar writer; the injector sets it (AppComponent.getPromoCalendarRepository()). */
+  override lateinit var promoCalendarManager: promocalendar.PromoCalendarRepository
 
   /**
    * Both bounds are inclusive, so a value equal to min or max is in range.

@@ -30,6 +30,9 @@ interface CreateOrEditVoucherPresenter : PageLifecycleListener {
     /** The session preferences holding the promo calendar auto-sync setting. */
     val promoPreferences: analytics.SessionPreferences
 
+    /** Where the create callback adds a new voucher's events when calendar auto-sync is on. */
+    val promoCalendarManager: promocalendar.PromoCalendarRepository
+
     /** The source the voucher's detail is read from (VoucherDetailRequest). */
     val voucherApiWrapper: VoucherApiWrapper
 

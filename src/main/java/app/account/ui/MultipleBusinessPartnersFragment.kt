@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.ui.dialog.ModalDialogHelper
 import analytics.SessionPreferences
 import android.app.Activity
 import android.content.Context
@@ -14,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
-import app.account.view.LoginView
+import com.midarix.blibli.mta.user.view.LoginActivity as LoginView
 import app.partners.PartnersView
 import announcement.LogoutController
 import app.base.BaseFragment
@@ -84,12 +85,26 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         return "Choose Store Page"
     }
 
-    override fun resetSession() {
+    // PartnersView (what SessionPresenter calls), on this screen's own steps; the inactive-store and access-error
+    // dialogs as the login screen (the other PartnersView) shows them.
+    override fun onSessionActive() = finishAfterSelection()
+
+    override fun showInvalidStoreDialog(message: String) = showError2(message)
+
+    override fun showGenerateAccessError() = showSystemError()
+
+    override fun showInactiveStoreDialog(businessPartnerName: String?) {
+        val dialog = ModalDialogHelper(requireContext(), 1, businessPartnerName ?: "", getString(R.string.inactive))
+        dialog.setPrimaryButton(getString(R.string.ok)) { it.dismissDialog() }
+        dialog.showDialog(false)
+    }
+
+    fun resetSession() {
         // Clearing the saved business partner code means no store stays selected for this session.
         session!!.saveBusinessPartnerCode(null)
     }
 
-    override fun showError2(errorMessage: String?) {
+    fun showError2(errorMessage: String?) {
         if (getContext() != null) {
             CallToBackgroundHelper.createErrorDialog(
                 getContext(),
@@ -100,11 +115,11 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         }
     }
 
-    override fun trackEvent(event: String, label: String) {
+    fun trackEvent(event: String, label: String) {
         NotificationHelper.scheduleFcmTokenUpdate(event, label, analytics)
     }
 
-    override fun finishAfterSelection() {
+    fun finishAfterSelection() {
         // The routing order matters: the deep-link soft-delete flag is checked first, then OTP
         // verification, then phone verification, then a pending app link, and only then the main
         // screen. The first match wins.

@@ -1,5 +1,7 @@
 package app.account.ui
 
+import com.midarix.blibli.mta.R
+import app.ui.dialog.ModalDialogHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -74,7 +76,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         StoreLoadMoreAdapter(arrayListOf(), StoreSearchListener(this, 1))
     }
 
-    override fun onLogout() {
+    fun onLogout() {
         val context = context ?: return
         // The stored business-partner code is cleared before logout so the next login does not
         // reuse it.
@@ -124,11 +126,25 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
 
     override fun getScreenName(): String = "Select Store Bottom Sheet"
 
-    override fun logEvent(eventName: String?, label: String?) {
+    // PartnersView (what SessionPresenter calls), on this sheet's own steps; the inactive-store and access-error
+    // dialogs as the login screen (the other PartnersView) shows them.
+    override fun onSessionActive() = onSuccess()
+
+    override fun showInvalidStoreDialog(message: String) = showLoginRequired(message)
+
+    override fun showGenerateAccessError() = showSystemError()
+
+    override fun showInactiveStoreDialog(businessPartnerName: String?) {
+        val dialog = ModalDialogHelper(requireContext(), 1, businessPartnerName ?: "", getString(R.string.inactive))
+        dialog.setPrimaryButton(getString(R.string.ok)) { it.dismissDialog() }
+        dialog.showDialog(false)
+    }
+
+    fun logEvent(eventName: String?, label: String?) {
         logFeatureEvent(eventName, label, featureFlagRepository)
     }
 
-    override fun showLoginRequired(message: String?) {
+    fun showLoginRequired(message: String?) {
         val context = context ?: return
         showLoginRequiredDialog(
             context,
@@ -138,7 +154,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         ).show(false)
     }
 
-    override fun onSuccess() {
+    fun onSuccess() {
         val context = context ?: return
         // Accounts that still need verification go to the login flow instead of getting the
         // success snackbar.

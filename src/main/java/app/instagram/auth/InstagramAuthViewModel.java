@@ -26,6 +26,22 @@ public final class InstagramAuthViewModel extends InstagramViewModel {
         username = "";
     }
 
+    /** The same one-shot result as {@link #authorized}, under the name the authorization web view observes. */
+    public final SingleEventLiveData getAuthorizationResult() {
+        return authorized;
+    }
+
+    /**
+     * Exchanges the authorization code that the web view caught for a token, then looks the user up (the data
+     * source's chain runs when subscribed); InstagramAuthCallback reports the outcome on {@link #authorized}.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final void requestAccessToken(String code) {
+        InstagramAuthCallback callback = new InstagramAuthCallback(this);
+        ((io.reactivex.Observable) dataSource.requestAccessToken(code)).subscribeWith(callback);
+        addDisposable(callback);
+    }
+
     @Override
     public final String getClassName() {
         // Fixed name reported in place of the runtime class name.

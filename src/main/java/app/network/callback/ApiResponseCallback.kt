@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel
 import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherDetailResponse
 import com.midarix.blibli.mta.lib.model.response.setting.SettingResponse
 import com.midarix.blibli.mta.lib.model.response.share.ShareDetailResponse
@@ -91,7 +92,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                 CoroutineScope(presenter.resourceHelper.primaryValue).launch(block = VoucherFetchRetryCoroutine(presenter,extraParam as String))
                 // extraParam is the voucher code; if no voucher matches, nothing is marked and the
                 // toast gets an empty name.
-                val voucherAtIndex = presenter.vouchers.firstOrNull { it.voucherCode == extraParam }
+                val voucherAtIndex = presenter.vouchers.firstOrNull { (it as VoucherListUiModel).voucherCode == extraParam } as VoucherListUiModel?
                 voucherAtIndex?.markForStop = true
                 val view = presenter.view
                 // The adapter is updated only if a pending result code exists.
@@ -149,7 +150,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                 // Base failure handling runs first, then the login event is tracked with the label
                 // in extraParam.
                 super.onApiFailure(s)
-                (target as LoginPresenterImpl).loginActivity.trackEvent("",extraParam as String)
+                (target as LoginPresenterImpl).loginActivity.trackLogin("", "failed", extraParam as String)
             }
             6 -> {
                 // failure is ignored
@@ -166,7 +167,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
         when(callbackType){
             1 -> {
                 super.onError(throwable)
-                (target as LoginPresenterImpl).loginActivity.trackEvent("",extraParam as String)
+                (target as LoginPresenterImpl).loginActivity.trackLogin("", "failed", extraParam as String)
             }
             else -> super.onError(throwable)
         }

@@ -62,6 +62,19 @@ public final class ReorderMoreMenuViewModel extends BaseViewModel {
     addDisposable(observer);
   }
 
+  /**
+   * The zipped menu load's result (the pair of all menus and the user's order), as ReorderMoreMenuActivity subscribes
+   * it: FilterCallback kind 0 stores both lists and whether they differ.
+   */
+  public final void filterMenu(Object menus) {
+    new FilterCallback(this, 0).invoke(menus);
+  }
+
+  /** The menu load's failure, as the activity subscribes it: FilterCallback kind 1 (showError). */
+  public final void showApiError(Throwable throwable) {
+    new FilterCallback(this, 1).invoke(throwable);
+  }
+
   @Override
   public final String getViewModelName() {
     return "com.midarix.blibli.mta.moremenu.viewmodel.ReorderMoreMenuViewModel";

@@ -744,5 +744,5 @@ internal fun MultiVariantStoreUiModel.updatePickupPoint(
 ): MultiVariantStoreUiModel {
     // If no pickup point matches the current code, the same instance is returned unchanged.
     val pickupPoint = pickupPoints.firstOrNull { pickupPointUiModel.pickupPointCode == it.code } ?: return this
-    return copy(pickupPointUiModel = mapToPickupPointUiModel(pickupPoint))
+    return copy(pickupPointUiModel = toPickupPointUiModel(pickupPoint))
 }

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.accessibility.SellerProductScreens
+import app.accessibility.UploadedImages as SellerProductScreens
 import app.order.ui3.buildEditPriceStockRequest
 import featureflag.FeatureFlagRepository
 import app.product.edit2.ProductEditRepository
@@ -98,7 +98,7 @@ abstract class ProductPickupPointViewModel internal constructor(
      * another item. The flag argument is not read.
      */
     suspend fun validateBasicInfoVariants(flag: Boolean): Boolean {
-        logFunctionCall("isAnyBasicInfoVariantError")
+        logger.logInfo("isAnyBasicInfoVariantError")
         return suspendCoroutine { continuation ->
             viewModelScope.launch(itemSource.tertiaryValue) {
                 val productItems = getProductItems2()

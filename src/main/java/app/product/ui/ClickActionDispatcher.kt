@@ -38,7 +38,6 @@ import app.mta.callbacks.StoreInfoAdapter
 import app.ui.adapter.EnvironmentSelectionAdapter
 import selection.RadioItemHolder
 import app.ui.promotion.PromoItemAdapter
-import app.webview.openWebView
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyQuestionUiModel
 import com.midarix.blibli.mta.garnemex.model.DebugInfoUiModel

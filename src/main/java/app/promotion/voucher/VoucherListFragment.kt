@@ -45,6 +45,8 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
     private var attachedListener: VoucherListListener? = null
     private lateinit var voucherListLayoutManager: LinearLayoutManager
     var permissionHandler: PermissionManager2? = null
+    /** The list position of the voucher being stopped (VoucherListAction sets it; the stop reply redraws that row). */
+    var pendingResultCode: Int? = null
     lateinit var voucherStatus : String
 
     override fun getPresenter(): BasePresenter = presenter

@@ -1,5 +1,6 @@
 package app.share.dialog
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import analytics.SessionPreferences
@@ -10,6 +11,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import javax.inject.Inject
 import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity
+import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 
 class AddPromoFragment : BaseBottomSheetFragment() {
 
@@ -68,7 +71,7 @@ class AddPromoFragment : BaseBottomSheetFragment() {
                 // this sheet.
                 firstText.setOnClickListener {
                     trackAddPromoClick(getString(R.string.blm_share_add_discount_text))
-                    AddDiscountCampaignActivity.intent(currentContext)
+                    Intent(currentContext, CreateDiscountAddActivity::class.java)
                         .apply {
                             this@AddPromoFragment.startActivity(
                                 this
@@ -86,7 +89,7 @@ class AddPromoFragment : BaseBottomSheetFragment() {
                     secondText.makeVisible()
                     secondText.setOnClickListener {
                         trackAddPromoClick(getString(R.string.blm_share_add_voucher_text))
-                        AddVoucherProgramActivity.intent(currentContext).apply {
+                        Intent(currentContext, CreateOrEditVoucherActivity::class.java).apply {
                             this@AddPromoFragment.startActivity(
                                 this
                             )

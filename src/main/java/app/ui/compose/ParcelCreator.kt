@@ -2,6 +2,7 @@ package app.ui.compose
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.ui.compose.BliDropdownInput as FieldInput
 import app.ui.compose.BliListInput as ListInput
 import app.ui.compose.BliSearchBarInput as TimedLabelInput
@@ -113,7 +114,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // addFromParcel returns the next index; the loop stops when it equals size, so it
                 // must advance by exactly one per element or it never ends.
                 while (index != size) {
-                    index = ParcelHelper.addFromParcel(ListInput.CREATOR, source, list, index, 1)
+                    index = ParcelHelper.addFromParcel(parcelableCreator<ListInput>(), source, list, index, 1)
                 }
             }
             // The two flags are read after the whole list, matching their place in the stream.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.base.BaseUiStateHolder
 import app.returns.feedback.BottomSheetState
 import app.ui.compose7.DialogState
-import app.ui.overlay.ToastState
+import app.returns.feedback.SnackbarState as ToastState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf

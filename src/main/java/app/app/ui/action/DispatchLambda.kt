@@ -405,7 +405,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                     }
 
                     // The popup countdown length comes from remote config, not from the OTP model.
-                    val remoteConfig = fragment.splashScreenRemoteConfigRepository.remoteConfig as SplashScreenConfigPreferences
+                    val remoteConfig = fragment.remoteConfigStore.configStore as SplashScreenConfigPreferences
                     val popupShowTimer = remoteConfig.nextNeedOtpPopupShowTimer
                     CountdownLinkTimer(popupShowTimer, fragment, CountdownLinkTimer.ScreenName.EMAIL)
                         .also { fragment.popupTimer = it }

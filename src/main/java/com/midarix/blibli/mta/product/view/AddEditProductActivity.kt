@@ -115,6 +115,7 @@ import session.SessionTimer
 import sheet.createBasicTitleAndDescriptionBottomSheet
 import app.text.SpannableTextBuilder as SpanTextBuilder
 import textspan.TextChangeMapper
+import com.jakewharton.rxbinding3.widget.textChanges
 import textutil.requiredLabel
 import textutil.setClickableText
 import tracking.TrackerHelper
@@ -1112,7 +1113,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // Product-name text changes are mapped, debounced by 500 ms and then delivered on the main
         // thread. This is separate from the 200 ms text-changed listener above, which is attached
         // only outside the revision flow.
-        val productNameDisposable = V6.l_2.z(productNameField.editText)
+        val productNameDisposable = productNameField.editText.textChanges()
             .map(TextChangeMapper(AddEditProductCallback(this, 2), 3))
             .debounce(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())

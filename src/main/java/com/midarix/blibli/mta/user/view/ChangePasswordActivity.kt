@@ -29,6 +29,10 @@ class ChangePasswordActivity : FieldHelper() {
     @Inject
     lateinit var appRepository: AppPreferences
 
+    /** Turns a failed change's error code into the text handleError shows (SlotTable3 case 34 sets it). */
+    @Inject
+    lateinit var errorRepository: repository.ErrorRepository
+
     lateinit var viewBinding: SearchBinding
     private val viewModel: ChangePasswordViewModel by viewModels()
 

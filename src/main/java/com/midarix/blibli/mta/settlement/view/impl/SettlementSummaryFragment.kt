@@ -450,7 +450,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
     }
 
     override fun resetScrollPosition() {
-        if (StepScreen.getFirstVisibleItemPosition(viewBinding.rvSettlementSummary) == -1) viewBinding.rvSettlementSummary.g0(
+        if (StepScreen.getFirstVisibleItemPosition(viewBinding.rvSettlementSummary) == -1) viewBinding.rvSettlementSummary.scrollToPosition(
             0
         )
     }

@@ -22,7 +22,7 @@ import rx.applySchedulers
 import app.support.AppUtils
 import app.util4.NotificationHelper
 import app.util4.isTrue
-import app.operation.FeatureHandler
+import app.operation.OpenNotificationIntents as FeatureHandler
 import javax.inject.Inject
 
 class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {

@@ -18,7 +18,11 @@ data class ProductVariantUiModel(
     var variantValueChange: Boolean = false,
     var wholesaleConfigEnabled: Boolean = false,
     // Set by the variant builder when no defining attribute is selected any more (one item left).
-    var variantResetToSingleVariant: Boolean = false
+    var variantResetToSingleVariant: Boolean = false,
+    // The loaded product's promo / wholesale labels and its item count (the edit flow's mapper sets them).
+    var isPromotion: Boolean = false,
+    var isWholesale: Boolean = false,
+    var totalVariants: Int = 0
 ) : Parcelable {
 
     /** The SKU of the first item, or an empty text when there is no item. */

@@ -1,0 +1,11 @@
+package analytics
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Java callers' form (analytics.ResultKt.launch) of [launchWithScope]: runs [action] in a coroutine of [scope],
+ * a failure in it logged instead of reaching the scope. The screens hand their setContent step here
+ * (ReturnListClickAction kind 4).
+ */
+fun launch(scope: CoroutineScope, action: () -> Any?): Job = launchWithScope(scope, action)
