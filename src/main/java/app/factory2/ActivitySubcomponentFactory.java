@@ -7,8 +7,8 @@ import app.promo2.ProductItemBottomSheet;
 import app.promo2.PromoProductDetailFragment;
 import ixsalia.IxsaLiaWebViewFragment;
 import app.storeinfo.ui.BrandEditFragment;
-import app.storeinfo.ui.DeviceContent;
-import app.coroutines4.RefreshCoroutineHolder;
+import app.storeinfo.ui.SelectBankBottomSheetFragment;
+import app.coroutines4.SelectPickupPointFragment;
 import app.account.ui.SelectStoreBottomSheetFragment;
 import app.onboarding.RegisterWebViewFragment;
 import app.share.dialog.ShareBottomSheetDialogFragment;
@@ -150,10 +150,10 @@ public final class ActivitySubcomponentFactory implements injection.ComponentFac
          ((ShareBottomSheetDialogFragment)instance).getClass();
          return new ComponentMembersInjector2(this.component, 14);
       case 27:
-         ((DeviceContent)instance).getClass();
+         ((SelectBankBottomSheetFragment)instance).getClass();
          return new ProductListInjector(this.component, 14, false);
       case 28:
-         ((RefreshCoroutineHolder)instance).getClass();
+         ((SelectPickupPointFragment)instance).getClass();
          return new ProductListInjector(this.component, 15, false);
       // Covers kind 29 and any unmatched value; it builds a MembersInjectorFactory whose caseIndex
       // is 1, the SelectStoreBottomSheet branch.

@@ -574,6 +574,30 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return remoteConfigHandlerProvider.get();
   }
 
+  /**
+   * The base client (httpClientProvider, under the base-URL Retrofit: auth, announcements, seller feedback): the shared client
+   * DataModule builds (timeouts, Stetho, logging) plus the guest session interceptor (guest bearer token, username/merchant params).
+   */
+  public okhttp3.OkHttpClient withGuestSession(okhttp3.OkHttpClient sharedClient) {
+    app.network.interceptor.GuestSessionInterceptor guestSessionInterceptor = new app.network.interceptor.GuestSessionInterceptor();
+    guestSessionInterceptor.session = sessionPreferencesProvider.get();
+    return sharedClient.newBuilder().addInterceptor(guestSessionInterceptor).build();
+  }
+
+  /**
+   * The partners API client (under partnersApiRetrofitProvider, case 100): the same shared client's settings (DataModule returns
+   * its cached client, without the guest interceptor) plus PartnersApiInterceptor (default headers/params, Partners-Signature cookie).
+   * PartnersSessionAuthenticator is not attached yet: two of its parameter types (api.AccessibilityApi, buildinfo.BuildConfigProvider)
+   * are declared nowhere; once they are, `.authenticator((route, response) -> <a DoubleCheck provider of it>.get().authenticate(route, response))`
+   * here, its APIs from this Retrofit, keeps the look-up lazy (built on the first 401, after the Retrofit exists: no recursion).
+   */
+  public okhttp3.OkHttpClient partnersHttpClient() {
+    okhttp3.OkHttpClient sharedClient = app.di3.DataModule.provideOkHttpClient(app.retrofit.RetrofitFactory.INSTANCE, httpClientBuilderProvider.get(), loggingInterceptorProvider.get(), stethoInterceptorProvider.get(), environmentSettingsRepositoryProvider.get());
+    return sharedClient.newBuilder()
+        .addInterceptor(new app.network.interceptor.PartnersApiInterceptor(sessionPreferencesProvider.get(), chatOnlineStatusControllerProvider.get()))
+        .build();
+  }
+
   /** The Retrofit for the partners API, at the partners API URL of the current environment. */
   public retrofit2.Retrofit getPartnersApiRetrofit() {
     return partnersApiRetrofitProvider.get();
@@ -1439,8 +1463,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 24)))
         .put(com.midarix.blibli.mta.order.list.view.SearchOrderActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 25)))
         .put(app.share.dialog.ShareBottomSheetDialogFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 26)))
-        .put(app.storeinfo.ui.DeviceContent.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 27)))
-        .put(app.coroutines4.RefreshCoroutineHolder.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 28)))
+        .put(app.storeinfo.ui.SelectBankBottomSheetFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 27)))
+        .put(app.coroutines4.SelectPickupPointFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 28)))
         .put(app.account.ui.SelectStoreBottomSheetFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 29)))
         .put(app.activity.OrderDetailWebViewFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 0)))
         .put(app.order2.OrderListFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 1)))
@@ -1449,10 +1473,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.selritor.SelriTorBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 4)))
         .put(app.product.ui.PreOrderAvailabilityBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 5)))
         .put(app.product.ui.PriceAndStockBasicInfoFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 6)))
-        .put(app.dialog.SimpleDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 7)))
+        .put(app.dialog.PriceAndStockCopyOptionsBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 7)))
         .put(app.product.ui.PriceAndStockWholesaleFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 8)))
         .put(com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity.class, factoryProvider(() -> new SubcomponentFactory(this, 9)))
-        .put(app.product.ui.PriceAndStockSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 10)))
+        .put(app.product.ui.PriceAndStockInfoBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 10)))
         .put(app.product.ui.PriceAndStockOtherInfoFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 11)))
         .put(product.list.bottomsheet.ProductActiveActionBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 12)))
         .put(app.productlist.ProductActiveFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 13)))
@@ -1461,7 +1485,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.product.ui.ProductAllBrandBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 16)))
         .put(product.list.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 17)))
         .put(app.product.ui.ActionDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 18)))
-        .put(app.product.ui.BrandRequestDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 19)))
+        .put(app.product.ui.BrandInfoBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 19)))
         .put(app.product.ui.BrandSuggestionSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 20)))
         .put(app.product.ui.ProductCategoryBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 21)))
         .put(product.list.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 22)))
@@ -1469,11 +1493,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity.class, factoryProvider(() -> new SubcomponentFactory(this, 24)))
         .put(app.productlist.ProductFilterDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 25)))
         .put(app.productlist.ProductListFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 26)))
-        .put(app.product.ui.ProductImageGuidelineBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 27)))
+        .put(app.product.ui.ProductImageGuidelineBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 27)))
         .put(app.productlist.ProductInactiveFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 28)))
         .put(app.productlist.ProductInProcessFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 29)))
         .put(product.list.bottomsheet.ProductInfoBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 0)))
-        .put(app.dialog.ConfirmDialogFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 1)))
+        .put(app.dialog.ProductKeywordRestrictionBottomSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 1)))
         .put(product.list.bottomsheet.ProductLimitInformationBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 2)))
         .put(product.list.bottomsheet.ProductLimitReachMaxBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 3)))
         .put(app.product.ui.ProductNameRecommendationBottomSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 4)))
@@ -1487,9 +1511,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.product.ui.ProductFormViewModel.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 12)))
         .put(app.productlist.ProductRejectedFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 13)))
         .put(app.product.ui.ProductSalesOptionInfoFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 14)))
-        .put(app.product.ui.VariantImageSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 15)))
+        .put(app.product.ui.ProductScoreCriteriaSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 15)))
         .put(com.midarix.blibli.mta.product.list.view.ProductSearchActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 16)))
-        .put(app.product.ui.VariantPriceSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 17)))
+        .put(app.product.ui.ProductSizeExampleSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 17)))
         .put(product.list.bottomsheet.ProductSortBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 18)))
         .put(product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 19)))
         .put(product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 20)))
@@ -1509,19 +1533,19 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.main.MoreFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 2)))
         .put(more.MoreMenuScreen.class, factoryProvider(() -> new NotificationComponentFactory(this, 3)))
         .put(app.main.BaseFragmentTarget.class, factoryProvider(() -> new NotificationComponentFactory(this, 4)))
-        .put(inbox.InboxFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 5)))
+        .put(app.account.ui.MultipleBusinessPartnersFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 5)))
         .put(notificationcenter.NotificationListFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 6)))
-        .put(notificationui.NotificationFilterSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 7)))
+        .put(app.notification.ui.NotificationActionBottomSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 7)))
         .put(com.midarix.blibli.mta.notification.view.NotificationActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 8)))
-        .put(notificationui.NotificationCategoryFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 9)))
+        .put(app.notification.ui.NotificationGeneralFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 9)))
         .put(com.midarix.blibli.mta.notification.view.NotificationLauncherActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 10)))
-        .put(notificationui.NotificationSearchFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 11)))
+        .put(app.notification.ui.NotificationNewsAndInfoFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 11)))
         .put(com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 12)))
-        .put(notificationsetting.NotificationPreferenceFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 13)))
+        .put(app.injection.NotificationSettingBottomSheetDialogFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 13)))
         .put(com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 14)))
-        .put(notificationsound.SoundSettingFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 15)))
+        .put(app.registration.dialog.OfficialStoreRegistrationWebFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 15)))
         .put(notificationcenter.NotificationDetailFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 16)))
-        .put(pickuppoint.PickupPointMapFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 17)))
+        .put(app.onboarding.RevisionWebViewFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 17)))
         .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenLocalNotificationBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 18)))
         .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 19)))
         .put(com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 20)))
@@ -1530,9 +1554,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService.class, factoryProvider(() -> new NotificationComponentFactory(this, 23)))
         .put(com.midarix.blibli.mta.order.list.view.widget.SelriTor.class, factoryProvider(() -> new NotificationComponentFactory(this, 24)))
         .put(payment.PaymentWebPageFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 25)))
-        .put(paymentinfo.PaymentInfoFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 26)))
-        .put(performance.PerformanceFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 27)))
-        .put(pickup.PickupScheduleFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 28)))
+        .put(phonesetting.PhoneNumberSettingFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 26)))
+        .put(app.verifyphone.PhoneVerificationFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 27)))
+        .put(app.promotion.voucher.PickupPointBottomSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 28)))
         .put(pin.PinInputFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 29)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVoucherDeepLinkActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 0)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.FbbConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 1)))
@@ -1541,7 +1565,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.garnemex.view.FeatureFlagSettingActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 4)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.FeatureVersionCompatibilityConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 5)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.FileMimeTypesConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 6)))
-        .put(pickuppoint.PickupPointFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 7)))
+        .put(app.onboarding.LegalAndPaymentWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 7)))
         .put(app.onboarding.FillPickupPointWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 8)))
         .put(com.midarix.blibli.mta.order.list.view.FilterOrderActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 9)))
         .put(app.product.ui.FilterPickupPointTypeBottomSheet.class, factoryProvider(() -> new ComponentBuilderFactory(this, 10)))
@@ -1566,24 +1590,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         // The dashboard fragment: its injector (ActivityInjector mode 0) existed, registered nowhere (BaseFragment.onAttach asks the map).
         .put(app.dashboard.DashboardWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new ActivityInjector(this, 0)))
         .put(app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 47)))
-        .put(app.dialog.PriceAndStockCopyOptionsBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 48)))
-        .put(app.dialog.ProductKeywordRestrictionBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 49)))
         .put(app.errorpage.DashboardFragmentFactory.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 50)))
-        .put(app.injection.NotificationSettingBottomSheetDialogFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 51)))
-        .put(app.notification.ui.NotificationActionBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 52)))
         .put(app.product.ui.PredefinedAttributeOptionFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 53)))
-        .put(app.product.ui.PriceAndStockInfoBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 54)))
-        .put(app.product.ui.ProductScoreCriteriaSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 55)))
-        .put(app.product.ui.ProductSizeExampleSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 56)))
         .put(app.rentatro.PerformanceBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 57)))
         .put(app.storeinfo.ui.EditAdditionalInfoBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 58)))
         .put(app.storeinfo.ui.NibUploadBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 59)))
         .put(app.storeinfo.ui.OfflineCityBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 60)))
         .put(app.storeinfo.ui.ReasonInputFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 61)))
-        .put(app.storeinfo.ui.SelectBankBottomSheetFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 62)))
         .put(app.ui.callback.EditPhoneNumberOtpSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 63)))
-        .put(app.notification.ui.NotificationGeneralFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 64)))
-        .put(app.notification.ui.NotificationNewsAndInfoFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 65)))
         .put(app.rentatro.ProductCallbacks.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 66)))
         .put(cylaria.ProfileCallbacks.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 67)))
         .put(com.midarix.blibli.mta.garnemex.view.DebugInfoActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 68)))
@@ -1600,7 +1614,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.share.dialog.AddPromoFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 5)))
         .put(app.onboarding.AdditionalInfoWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 6)))
         .put(announcement.survey.view.AnnouncementAgreementDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 7)))
-        .put(announcement.survey.view.AnnouncementDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 8)))
+        .put(announcement.survey.view.AnnouncementGeneralDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 8)))
         .put(announcement.survey.view.AnnouncementFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 9)))
         .put(announcement.survey.view.AnnouncementSurveyDialog.class, factoryProvider(() -> new ClassProviderFactory(this, 10)))
         .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.AnswerProductQuestionBroadcastReceiver.class, factoryProvider(() -> new ClassProviderFactory(this, 11)))
@@ -1612,8 +1626,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.compat.util.SfsMobileBottomSheetDialogFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 46)))
         .put(app.product3.PromoDetailWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 16)))
         .put(app.product3.BlibliPromoListFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 17)))
-        .put(app.product3.BlibliPromoSearchWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 18)))
-        .put(app.product3.BlibliPromoWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 19)))
+        .put(promo.PromoSearchWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 18)))
+        .put(promo.PromoWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 19)))
         .put(com.midarix.blibli.mta.promotion.view.impl.product.BliklanV2WebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 20)))
         .put(app.tutorial.BliklanWebViewFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 21)))
         .put(app.storeinfo.ui.BrandBottomSheetFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 22)))
@@ -1700,7 +1714,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         // The forgot-password fragment (@AndroidEntryPoint, skipped by the base fragment's onAttach) asks for this itself.
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
         // The business-partner (store) choice of the login flow: BaseFragment.onAttach asks for it; its members injector builds its presenter.
-        .put(app.account.ui.MultipleBusinessPartnersFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new MembersInjectorFactory(this, (app.account.ui.MultipleBusinessPartnersFragment) fragment)))
         // @AndroidEntryPoint activities that BaseMtaActivity.onCreate hands to this map like the others (nothing registered them).
         .put(com.midarix.blibli.mta.product.history.view.ProductHistoryActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 31)))
         .put(com.midarix.blibli.mta.user.view.ResetPasswordActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 32)))
@@ -2151,7 +2164,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 93: // stethoInterceptorProvider
           return (T) new com.facebook.stetho.okhttp3.StethoInterceptor();
         case 94: // httpClientProvider
-          return (T) app.di3.DataModule.provideOkHttpClient(app.retrofit.RetrofitFactory.INSTANCE, singletonC.httpClientBuilderProvider.get(), singletonC.loggingInterceptorProvider.get(), singletonC.stethoInterceptorProvider.get(), singletonC.environmentSettingsRepositoryProvider.get());
+          return (T) singletonC.withGuestSession(app.di3.DataModule.provideOkHttpClient(app.retrofit.RetrofitFactory.INSTANCE, singletonC.httpClientBuilderProvider.get(), singletonC.loggingInterceptorProvider.get(), singletonC.stethoInterceptorProvider.get(), singletonC.environmentSettingsRepositoryProvider.get()));
         case 95: // retrofitProvider
           return (T) app.di3.DataModule.provideRetrofit(app.retrofit.RetrofitFactory.INSTANCE, singletonC.httpClientProvider.get(), singletonC.environmentSettingsRepositoryProvider.get());
         case 96: // orderExternalApiProvider
@@ -2163,7 +2176,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 99: // authTokenProvider
           return (T) new orderdata.OrderDetailRepository();
         case 100: // partnersApiRetrofitProvider
-          return (T) app.retrofit.RetrofitFactory.INSTANCE.createRetrofit(singletonC.httpClientProvider.get(), retrofit2.converter.gson.GsonConverterFactory.create(singletonC.gsonProvider.get()), singletonC.environmentSettingsRepositoryProvider.get().getPartnersApiUrl());
+          return (T) app.retrofit.RetrofitFactory.INSTANCE.createRetrofit(singletonC.partnersHttpClient(), retrofit2.converter.gson.GsonConverterFactory.create(singletonC.gsonProvider.get()), singletonC.environmentSettingsRepositoryProvider.get().getPartnersApiUrl());
         case 101: // databaseProvider: the app's Room database, with its migration steps
           return (T) androidx.room.Room.databaseBuilder(singletonC.applicationContext(),
               com.midarix.blibli.mta.base.root.core.database.AppDatabase.class, "app_database")

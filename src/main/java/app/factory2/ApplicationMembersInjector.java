@@ -2,7 +2,7 @@ package app.factory2;
 
 import analytics.AccessMappingManager;
 import announcement2.AnnouncementViewModel;
-import announcementview.AnnouncementBottomSheetFragment;
+import announcement.survey.view.AnnouncementGeneralDialog;
 import checkout.BillingPresenter;
 import collection.KeyedMapBuilder;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -93,7 +93,7 @@ import adapter.AppViewModelFactory;
 import app.wallet.biometric.SellerWalletViewModel;
 
 /**
- * Fills an AnnouncementBottomSheetFragment. Besides the direct fields, it also builds the
+ * Fills an AnnouncementGeneralDialog. Besides the direct fields, it also builds the
  * class-keyed factory map that becomes the fragment's view model factory.
  */
 public final class ApplicationMembersInjector implements injection.MembersInjector {
@@ -287,12 +287,12 @@ public final class ApplicationMembersInjector implements injection.MembersInject
     }
 
     /**
-     * The instance must be an AnnouncementBottomSheetFragment. Any other type fails the cast with
+     * The instance must be an AnnouncementGeneralDialog. Any other type fails the cast with
      * a ClassCastException before any field is set.
      */
     @Override
     public final void injectMembers(Object instance) {
-        AnnouncementBottomSheetFragment fragment = (AnnouncementBottomSheetFragment) instance;
+        AnnouncementGeneralDialog fragment = (AnnouncementGeneralDialog) instance;
         // The screen tracker is assigned first. After that come the controllers and the session,
         // and the view model factory is assigned last, once the map is complete.
         fragment.screenTracker = this.component.getScreenTracker();
@@ -401,6 +401,6 @@ public final class ApplicationMembersInjector implements injection.MembersInject
         KeyedMap map = builder.build();
         // The factory only sees the classes listed above. A view model class missing from the map
         // cannot be resolved through this fragment.
-        fragment.viewModelFactory = new AppViewModelFactory(map);
+        fragment.analyticsHelper = new AppViewModelFactory(map);
     }
 }

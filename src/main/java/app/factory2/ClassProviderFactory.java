@@ -20,14 +20,14 @@ import app.share.dialog.AddPromoFragment;
 import app.promo2.AddProductFragment;
 import app.onboarding.AdditionalInfoWebViewFragment;
 import announcement.survey.view.AnnouncementAgreementDialog;
-import announcement.survey.view.AnnouncementDialog;
+import announcement.survey.view.AnnouncementGeneralDialog;
 import announcement.survey.view.AnnouncementFragment;
 import announcement.survey.view.AnnouncementSurveyDialog;
 import app.compat.util.BaseSurveyDialogFragment;
 import app.product3.PromoDetailWebViewFragment;
 import app.product3.BlibliPromoListFragment;
-import app.product3.BlibliPromoSearchWebViewFragment;
-import app.product3.BlibliPromoWebViewFragment;
+import promo.PromoSearchWebViewFragment;
+import promo.PromoWebViewFragment;
 import app.tutorial.BliklanWebViewFragment;
 import app.order.pickup.CentralizedOrderFragment;
 
@@ -93,7 +93,7 @@ public final class ClassProviderFactory implements injection.ComponentFactory {
                 return new MultiViewMembersInjector(container, announcementAgreementDialog);
             }
             case 8: {
-                ((AnnouncementDialog) object).getClass();
+                ((AnnouncementGeneralDialog) object).getClass();
                 // Unlike every other branch, this injector takes no index.
                 return new ApplicationMembersInjector(container);
             }
@@ -141,12 +141,12 @@ public final class ClassProviderFactory implements injection.ComponentFactory {
                 return new ViewMembersInjector(container, blibliPromoListFragment);
             }
             case 18: {
-                BlibliPromoSearchWebViewFragment blibliPromoSearchWebViewFragment = (BlibliPromoSearchWebViewFragment) object;
+                PromoSearchWebViewFragment blibliPromoSearchWebViewFragment = (PromoSearchWebViewFragment) object;
                 blibliPromoSearchWebViewFragment.getClass();
                 return new GarneMexInjector(container, blibliPromoSearchWebViewFragment);
             }
             case 19: {
-                BlibliPromoWebViewFragment blibliPromoWebViewFragment = (BlibliPromoWebViewFragment) object;
+                PromoWebViewFragment blibliPromoWebViewFragment = (PromoWebViewFragment) object;
                 blibliPromoWebViewFragment.getClass();
                 return new ViewMembersInjector(container, blibliPromoWebViewFragment);
             }

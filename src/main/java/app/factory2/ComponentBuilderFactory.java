@@ -31,7 +31,7 @@ import injection.ComponentFactory;
 import injection.MembersInjector;
 import dralelix.ui.DraleLixDetailWebViewFragment;
 import app.onboarding.FillPickupPointWebViewFragment;
-import pickuppoint.PickupPointFragment;
+import app.onboarding.LegalAndPaymentWebViewFragment;
 import app.torvivia.TorviViaWebViewFragment;
 
 /**
@@ -91,8 +91,8 @@ public final class ComponentBuilderFactory implements ComponentFactory {
         return new MembersInjector2(this.appGraph, 3);
       }
       case 7: {
-        ((PickupPointFragment) derivedObject).getClass();
-        return new ViewMembersInjector(this.appGraph, (PickupPointFragment) derivedObject);
+        ((LegalAndPaymentWebViewFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (LegalAndPaymentWebViewFragment) derivedObject);
       }
       case 8: {
         ((FillPickupPointWebViewFragment) derivedObject).getClass();

@@ -53,7 +53,7 @@ import app.callback.BrandFormBinding;
 
 import app.di3.DataModule;
 
-import app.promotion.voucher.VoucherDialogFragment;
+import app.promotion.voucher.PickupPointBottomSheet;
 
 import app.share.dialog.ShareBottomSheetDialogFragment;
 
@@ -188,7 +188,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 break;
             }
             case 8: {
-                VoucherDialogFragment fragment = (VoucherDialogFragment) injectable;
+                PickupPointBottomSheet fragment = (PickupPointBottomSheet) injectable;
                 AppComponent appComponent = this.component;
                 // The screen tracker is kept here, while the access mapping manager is fetched and
                 // dropped. Ids 14 and 16 and the default branch follow the same pattern.

@@ -45,7 +45,7 @@ import app.product.creation.ProductViewModel;
 import app.product.creation.RecommendationDetailViewModel;
 import app.product.creation.StoreAndFulfillmentViewModel;
 import app.product3.PromoDetailWebViewFragment;
-import app.product3.BlibliPromoSearchWebViewFragment;
+import promo.PromoSearchWebViewFragment;
 import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.AddEditProductPromoItemViewModel;
 import app.reportissue2.ReportIssueViewModel;
@@ -1366,7 +1366,7 @@ public final class GarneMexInjector implements MembersInjector {
    * Fragment constructor for the promo search screen. It matches the detail screen's constructor
    * except for switchId 1 and InjectorCell group 4.
    */
-  public GarneMexInjector(AppComponent component, BlibliPromoSearchWebViewFragment fragment) {
+  public GarneMexInjector(AppComponent component, PromoSearchWebViewFragment fragment) {
     switchId = 1;
     this.component = component;
     provider0 = InstanceFactory.create(fragment);
@@ -1807,7 +1807,7 @@ public final class GarneMexInjector implements MembersInjector {
       // Branch 1 mirrors branch 0 for the promo search fragment. It differs only in the target
       // type and in the factory field name.
       case 1: {
-        BlibliPromoSearchWebViewFragment fragment = (BlibliPromoSearchWebViewFragment) instance;
+        PromoSearchWebViewFragment fragment = (PromoSearchWebViewFragment) instance;
         ((BaseFragment3) fragment).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
         fragment.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
         ((BaseFragment3) fragment).fileRepository = component.getFileRepository();

@@ -10,10 +10,10 @@ import app.action.PermissionRequester;
 import app.config2.EnvironmentPrefs;
 import app.core.MoEngageFileManager;
 import app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment;
-import app.dialog.ConfirmationBottomSheetFragment;
+import app.dialog.ProductKeywordRestrictionBottomSheet;
 import app.selritor.SelriTorBottomSheetFragment;
 import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
-import app.product.ui.ProductInfoBottomSheetFragment;
+import app.product.ui.ProductSizeExampleSheet;
 import app.remoteconfig2.RemoteConfigUpdater;
 import app.remoteconfig2.VersionNotesHandler;
 import app.remoteconfig3.RemoteConfigStore;
@@ -197,7 +197,7 @@ public final class MemberInjector implements injection.MembersInjector {
                 return;
             }
             case 11: {
-                BaseBottomSheetFragment baseBottomSheetFragment = (ConfirmationBottomSheetFragment) object;
+                BaseBottomSheetFragment baseBottomSheetFragment = (ProductKeywordRestrictionBottomSheet) object;
                 appComponent.androidInjector();
                 baseBottomSheetFragment.getClass();
                 baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
@@ -206,7 +206,7 @@ public final class MemberInjector implements injection.MembersInjector {
                 return;
             }
             case 12: {
-                BaseBottomSheetFragment baseBottomSheetFragment = (ProductInfoBottomSheetFragment) object;
+                BaseBottomSheetFragment baseBottomSheetFragment = (ProductSizeExampleSheet) object;
                 appComponent.androidInjector();
                 baseBottomSheetFragment.getClass();
                 baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();

@@ -22,12 +22,12 @@ import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
 import app.di3.DataModule
 import richtexteditor.InsertImageLinkBottomSheetDialogFragment
-import info.InfoBottomSheet
+import app.dialog.PriceAndStockCopyOptionsBottomSheet as InfoBottomSheet
 import listing.ListingFragment
 import overview.OverviewFragment
 import app.action.PermissionRequester
 import app.product.ui.ActionDialogFragment
-import app.product.ui.ProductImageGuidelineBottomSheet
+import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
 import app.product.ui.ProductSalesOptionInfoFragment
 import app.product.ui.VariantInfoSheet
 import app.share.dialog.AddPromoFragment

@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotifica
 import com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker;
 import com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver;
 import com.midarix.blibli.mta.shared.order.worker.OrderAutoCancelReminderWorker;
-import inbox.InboxFragment;
+import app.account.ui.MultipleBusinessPartnersFragment;
 import injection.ComponentFactory;
 import injection.MembersInjector;
 import app.main.BaseFragmentTarget;
@@ -21,16 +21,16 @@ import app.main.MoreFragment;
 import more.MoreMenuScreen;
 import notificationcenter.NotificationDetailFragment;
 import notificationcenter.NotificationListFragment;
-import notificationsetting.NotificationPreferenceFragment;
-import notificationsound.SoundSettingFragment;
-import notificationui.NotificationCategoryFragment;
-import notificationui.NotificationFilterSheet;
-import notificationui.NotificationSearchFragment;
+import app.injection.NotificationSettingBottomSheetDialogFragment;
+import app.registration.dialog.OfficialStoreRegistrationWebFragment;
+import app.notification.ui.NotificationGeneralFragment;
+import app.notification.ui.NotificationActionBottomSheet;
+import app.notification.ui.NotificationNewsAndInfoFragment;
 import payment.PaymentWebPageFragment;
-import paymentinfo.PaymentInfoFragment;
-import performance.PerformanceFragment;
-import pickup.PickupScheduleFragment;
-import pickuppoint.PickupPointMapFragment;
+import phonesetting.PhoneNumberSettingFragment;
+import app.verifyphone.PhoneVerificationFragment;
+import app.promotion.voucher.PickupPointBottomSheet;
+import app.onboarding.RevisionWebViewFragment;
 import pin.PinInputFragment;
 
 /**
@@ -75,8 +75,8 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new SlotTable3(this.appGraph, 29, 0);
       }
       case 5: {
-        ((InboxFragment) derivedObject).getClass();
-        return new MembersInjectorFactory(this.appGraph, (InboxFragment) derivedObject);
+        ((MultipleBusinessPartnersFragment) derivedObject).getClass();
+        return new MembersInjectorFactory(this.appGraph, (MultipleBusinessPartnersFragment) derivedObject);
       }
       case 6: {
         ((NotificationListFragment) derivedObject).getClass();
@@ -85,7 +85,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new SlotTable(this.appGraph, 1);
       }
       case 7: {
-        ((NotificationFilterSheet) derivedObject).getClass();
+        ((NotificationActionBottomSheet) derivedObject).getClass();
         return new SlotTable(this.appGraph, 3);
       }
       case 8: {
@@ -93,7 +93,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new SlotTable(this.appGraph, 4);
       }
       case 9: {
-        ((NotificationCategoryFragment) derivedObject).getClass();
+        ((NotificationGeneralFragment) derivedObject).getClass();
         return new SlotTable(this.appGraph, 5);
       }
       case 10: {
@@ -101,7 +101,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new SwitchMembersInjector(this.appGraph, 6);
       }
       case 11: {
-        ((NotificationSearchFragment) derivedObject).getClass();
+        ((NotificationNewsAndInfoFragment) derivedObject).getClass();
         return new SlotTable(this.appGraph, 6);
       }
       case 12: {
@@ -111,7 +111,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new MultiViewMembersInjector(this.appGraph, (NotificationSettingActivity) derivedObject);
       }
       case 13: {
-        ((NotificationPreferenceFragment) derivedObject).getClass();
+        ((NotificationSettingBottomSheetDialogFragment) derivedObject).getClass();
         return new SwitchMembersInjector2(this.appGraph, 6);
       }
       case 14: {
@@ -119,16 +119,16 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new MemberInjector(this.appGraph, 7);
       }
       case 15: {
-        ((SoundSettingFragment) derivedObject).getClass();
-        return new ViewMembersInjector(this.appGraph, (SoundSettingFragment) derivedObject);
+        ((OfficialStoreRegistrationWebFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (OfficialStoreRegistrationWebFragment) derivedObject);
       }
       case 16: {
         ((NotificationDetailFragment) derivedObject).getClass();
         return new SlotTable(this.appGraph, 7);
       }
       case 17: {
-        ((PickupPointMapFragment) derivedObject).getClass();
-        return new ViewMembersInjector(this.appGraph, (PickupPointMapFragment) derivedObject);
+        ((RevisionWebViewFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (RevisionWebViewFragment) derivedObject);
       }
       case 18: {
         ((OpenLocalNotificationBroadcastReceiver) derivedObject).getClass();
@@ -163,15 +163,15 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new ViewMembersInjector(this.appGraph, (PaymentWebPageFragment) derivedObject);
       }
       case 26: {
-        ((PaymentInfoFragment) derivedObject).getClass();
-        return new ViewMembersInjector(this.appGraph, (PaymentInfoFragment) derivedObject);
+        ((PhoneNumberSettingFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (PhoneNumberSettingFragment) derivedObject);
       }
       case 27: {
-        ((PerformanceFragment) derivedObject).getClass();
-        return new ViewMembersInjector(this.appGraph, (PerformanceFragment) derivedObject);
+        ((PhoneVerificationFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (PhoneVerificationFragment) derivedObject);
       }
       case 28: {
-        ((PickupScheduleFragment) derivedObject).getClass();
+        ((PickupPointBottomSheet) derivedObject).getClass();
         return new ComponentMembersInjector2(this.appGraph, 8);
       }
       // Catch-all for ids outside 0 to 28.

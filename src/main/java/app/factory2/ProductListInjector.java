@@ -137,6 +137,24 @@ public final class ProductListInjector implements injection.MembersInjector {
         target.screenTracker = component.screenTracker();
         return;
       }
+      case 15: {
+        // The return form's pickup-point picker (a BaseDialogFragment): the base's fields and its view-model factory.
+        app.coroutines4.SelectPickupPointFragment target = (app.coroutines4.SelectPickupPointFragment) instance;
+        target.screenTracker = component.getScreenTracker();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 14: {
+        // The bank picker sheet (key app.storeinfo.ui.DeviceContent joined to it): base fields and its view-model factory.
+        app.storeinfo.ui.SelectBankBottomSheetFragment target = (app.storeinfo.ui.SelectBankBottomSheetFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        return;
+      }
       default:
         throw new AssertionError(id);
     }

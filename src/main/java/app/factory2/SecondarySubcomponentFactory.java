@@ -7,13 +7,13 @@ import product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment;
 import product.list.bottomsheet.ProductSortBottomSheetFragment;
 import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
 import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
-import app.dialog.ConfirmDialogFragment;
+import app.dialog.ProductKeywordRestrictionBottomSheet;
 import app.product.ui.ProductNameRecommendationBottomSheet;
 import app.product.ui.ProductBulkEditSheet;
 import app.product.ui.ProductFormViewModel;
 import app.product.ui.ProductSalesOptionInfoFragment;
-import app.product.ui.VariantImageSheet;
-import app.product.ui.VariantPriceSheet;
+import app.product.ui.ProductScoreCriteriaSheet;
+import app.product.ui.ProductSizeExampleSheet;
 import app.product.ui.VariantColorBottomSheet;
 import app.product.ui.ProductVariantColorSelectionBottomSheet;
 import app.product.ui.VariantDefiningAttributeSheet;
@@ -51,7 +51,7 @@ public final class SecondarySubcomponentFactory implements injection.ComponentFa
          ((ProductInfoBottomSheetFragment)instance).getClass();
          return new BottomSheetInjector(this.component, 10);
       case 1:
-         ((ConfirmDialogFragment)instance).getClass();
+         ((ProductKeywordRestrictionBottomSheet)instance).getClass();
          return new MemberInjector(this.component, 11);
       case 2:
          ((ProductLimitInformationBottomSheetFragment)instance).getClass();
@@ -96,13 +96,13 @@ public final class SecondarySubcomponentFactory implements injection.ComponentFa
          ((ProductSalesOptionInfoFragment)instance).getClass();
          return new MembersInjector2(this.component, 11);
       case 15:
-         ((VariantImageSheet)instance).getClass();
+         ((ProductScoreCriteriaSheet)instance).getClass();
          return new SwitchMembersInjector(this.component, 11);
       case 16:
          ((ProductSearchActivity)instance).getClass();
          return new ProductListInjector(this.component, 3);
       case 17:
-         ((VariantPriceSheet)instance).getClass();
+         ((ProductSizeExampleSheet)instance).getClass();
          return new MemberInjector(this.component, 12);
       case 18:
          ((ProductSortBottomSheetFragment)instance).getClass();

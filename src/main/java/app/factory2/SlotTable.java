@@ -42,6 +42,39 @@ public final class SlotTable implements injection.MembersInjector {
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         return;
       }
+      case 3: {
+        // The notification action sheet (key notificationui.NotificationFilterSheet joined to it).
+        app.notification.ui.NotificationActionBottomSheet target = (app.notification.ui.NotificationActionBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        target.featureFlagRepository = component.getRemoteConfigRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 5: {
+        // The general notification list (key notificationui.NotificationCategoryFragment joined to it).
+        app.notification.ui.NotificationGeneralFragment target = (app.notification.ui.NotificationGeneralFragment) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
+      case 6: {
+        // The news-and-info notification list (key notificationui.NotificationSearchFragment joined to it).
+        app.notification.ui.NotificationNewsAndInfoFragment target = (app.notification.ui.NotificationNewsAndInfoFragment) instance;
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.notificationRouter = component.viewModelFactory();
+        target.dataSource = component.languagePreferenceRepository();
+        target.userSession = component.loginSessionRepository();
+        return;
+      }
       default:
         throw new AssertionError(id);
     }

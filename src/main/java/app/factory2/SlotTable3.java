@@ -341,22 +341,6 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
         return;
       }
-      case 48: {
-        // The price-and-stock copy options sheet: the bottom-sheet base's fields.
-        app.dialog.PriceAndStockCopyOptionsBottomSheet target = (app.dialog.PriceAndStockCopyOptionsBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        return;
-      }
-      case 49: {
-        // The keyword restriction sheet: the bottom-sheet base's fields.
-        app.dialog.ProductKeywordRestrictionBottomSheet target = (app.dialog.ProductKeywordRestrictionBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        return;
-      }
       case 50: {
         // The dashboard error page fragment: the fragment base's controllers and its own.
         app.errorpage.DashboardFragmentFactory target = (app.errorpage.DashboardFragmentFactory) instance;
@@ -369,52 +353,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         return;
       }
       // 51-72: screens whose base asks the injector map and that nothing registered: the base's fields and their own.
-      case 51: {
-        app.injection.NotificationSettingBottomSheetDialogFragment target = (app.injection.NotificationSettingBottomSheetDialogFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.urlRemoteConfigRepository = component.getUrlConfigProvider();
-        target.loginSessionRepository = component.loginSessionRepository();
-        return;
-      }
-      case 52: {
-        app.notification.ui.NotificationActionBottomSheet target = (app.notification.ui.NotificationActionBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.appViewModelFactory = component.viewModelFactory();
-        target.featureFlagRepository = component.getRemoteConfigRepository();
-        target.loginSessionRepository = component.loginSessionRepository();
-        return;
-      }
       case 53: {
         app.product.ui.PredefinedAttributeOptionFragment target = (app.product.ui.PredefinedAttributeOptionFragment) instance;
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
-        return;
-      }
-      case 54: {
-        app.product.ui.PriceAndStockInfoBottomSheet target = (app.product.ui.PriceAndStockInfoBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        return;
-      }
-      case 55: {
-        app.product.ui.ProductScoreCriteriaSheet target = (app.product.ui.ProductScoreCriteriaSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        return;
-      }
-      case 56: {
-        app.product.ui.ProductSizeExampleSheet target = (app.product.ui.ProductSizeExampleSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         return;
       }
       case 57: {
@@ -456,14 +400,6 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         return;
       }
-      case 62: {
-        app.storeinfo.ui.SelectBankBottomSheetFragment target = (app.storeinfo.ui.SelectBankBottomSheetFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.appViewModelFactory = component.viewModelFactory();
-        return;
-      }
       case 63: {
         app.ui.callback.EditPhoneNumberOtpSheet target = (app.ui.callback.EditPhoneNumberOtpSheet) instance;
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
@@ -473,26 +409,6 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.splashScreenRemoteConfigRepository = new app.config2.SplashScreenConfigPreferences();
         target.loginSessionRepository = component.loginSessionRepository();
         target.smsRetrieverController = AppComponent.smsRetrieverController(component);
-        return;
-      }
-      case 64: {
-        app.notification.ui.NotificationGeneralFragment target = (app.notification.ui.NotificationGeneralFragment) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.viewModelFactory = component.viewModelFactory();
-        target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.loginSessionRepository = component.loginSessionRepository();
-        return;
-      }
-      case 65: {
-        app.notification.ui.NotificationNewsAndInfoFragment target = (app.notification.ui.NotificationNewsAndInfoFragment) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.notificationRouter = component.viewModelFactory();
-        target.dataSource = component.languagePreferenceRepository();
-        target.userSession = component.loginSessionRepository();
         return;
       }
       case 66: {

@@ -1,17 +1,17 @@
 package app.factory2;
 
 import app.product.ui.ActionDialogFragment;
-import app.product.ui.BrandRequestDialogFragment;
+import app.product.ui.BrandInfoBottomSheet;
 import app.product.ui.BrandSuggestionSheet;
 import app.product.ui.PreOrderAvailabilityBottomSheet;
 import app.product.ui.ProductCategoryBottomSheet;
-import app.product.ui.ProductImageGuidelineBottomSheet;
+import app.product.ui.ProductImageGuidelineBottomSheetFragment;
 import app.product.ui.PriceAndStockBasicInfoFragment;
 import app.product.ui.PriceAndStockWholesaleFragment;
-import app.product.ui.PriceAndStockSheet;
+import app.product.ui.PriceAndStockInfoBottomSheet;
 import app.product.ui.PriceAndStockOtherInfoFragment;
 import app.product.ui.ProductAllBrandBottomSheetFragment;
-import app.dialog.SimpleDialogFragment;
+import app.dialog.PriceAndStockCopyOptionsBottomSheet;
 import app.order2.OrderListFragment;
 import app.order.pickup.OrderListWebViewFragment;
 import app.order.pickup.ProgressDialog2;
@@ -82,7 +82,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
          ((PriceAndStockBasicInfoFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 10);
       case 7:
-         ((SimpleDialogFragment)instance).getClass();
+         ((PriceAndStockCopyOptionsBottomSheet)instance).getClass();
          return new MembersInjector2(this.component, 8);
       case 8:
          ((PriceAndStockWholesaleFragment)instance).getClass();
@@ -93,7 +93,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
          ((PriceAndStockDiscountWholesaleSetupActivity)instance).getClass();
          return new ProductScreenInjector(this.component, 12, false);
       case 10:
-         ((PriceAndStockSheet)instance).getClass();
+         ((PriceAndStockInfoBottomSheet)instance).getClass();
          return new SwitchMembersInjector(this.component, 8);
       case 11:
          ((PriceAndStockOtherInfoFragment)instance).getClass();
@@ -120,7 +120,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
          ((ActionDialogFragment)instance).getClass();
          return new MembersInjector2(this.component, 9);
       case 19:
-         ((BrandRequestDialogFragment)instance).getClass();
+         ((BrandInfoBottomSheet)instance).getClass();
          return new SwitchMembersInjector(this.component, 9);
       case 20:
          ((BrandSuggestionSheet)instance).getClass();
@@ -146,7 +146,7 @@ public final class SubcomponentFactory implements injection.ComponentFactory {
          ((ProductListFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 20, false);
       case 27:
-         ((ProductImageGuidelineBottomSheet)instance).getClass();
+         ((ProductImageGuidelineBottomSheetFragment)instance).getClass();
          return new MembersInjector2(this.component, 10);
       case 28:
          ((ProductInactiveFragment)instance).getClass();

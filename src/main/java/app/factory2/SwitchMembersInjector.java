@@ -33,9 +33,9 @@ import listener.SelectableListener;
 import navigation.Navigator;
 import app.operation.FeatureHandler;
 import app.action.PermissionRequester;
-import productdialog.BrandRequestDialogFragment;
-import productdialog.ProductConfirmationDialogFragment;
-import productdialog.ProductInfoDialogFragment;
+import app.product.ui.BrandInfoBottomSheet;
+import app.product.ui.ProductScoreCriteriaSheet;
+import app.product.ui.PriceAndStockInfoBottomSheet;
 import app.productlist.ProductInactiveFragment;
 import app.remoteconfig3.RemoteConfigStore;
 import app.seller.dialog.ActivityHolder;
@@ -167,9 +167,9 @@ public final class SwitchMembersInjector implements MembersInjector {
                 break;
             }
             case 8: {
-                // The cast requires a ProductInfoDialogFragment, though the variable is named
-                // bottomSheet and typed as BaseDialogFragment.
-                BaseDialogFragment bottomSheet = (ProductInfoDialogFragment) instance;
+                // The cast requires a PriceAndStockInfoBottomSheet (the variable is named
+                // bottomSheet and typed as its BaseBottomSheetFragment).
+                com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment bottomSheet = (PriceAndStockInfoBottomSheet) instance;
                 AppComponent appComponent = component;
                 // The result is discarded, so this line only has whatever effect calling the
                 // getter does. Cases 9 and 11 do the same.
@@ -180,7 +180,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 break;
             }
             case 9: {
-                BaseDialogFragment bottomSheet = (BrandRequestDialogFragment) instance;
+                com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment bottomSheet = (BrandInfoBottomSheet) instance;
                 AppComponent appComponent = component;
                 appComponent.getScreenTracker();
                 bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
@@ -199,7 +199,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 break;
             }
             case 11: {
-                BaseDialogFragment bottomSheet = (ProductConfirmationDialogFragment) instance;
+                com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment bottomSheet = (ProductScoreCriteriaSheet) instance;
                 AppComponent appComponent = component;
                 appComponent.getScreenTracker();
                 bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();

@@ -65,6 +65,16 @@ public final class SwitchMembersInjector2 implements injection.MembersInjector {
         target.webViewUrlUtil = new app.inapp.WebViewUrlHelper(9);
         return;
       }
+      case 6: {
+        // The notification setting sheet (key notificationsetting.NotificationPreferenceFragment joined to it): base fields and its own.
+        app.injection.NotificationSettingBottomSheetDialogFragment target = (app.injection.NotificationSettingBottomSheetDialogFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.urlRemoteConfigRepository = component.getUrlConfigProvider();
+        target.loginSessionRepository = component.loginSessionRepository();
+        return;
+      }
       default:
         throw new AssertionError(id);
     }

@@ -14,7 +14,7 @@ import app.onboarding.RegisterWebViewFragment;
 import app.onboarding.RevisionWebViewFragment;
 import app.order.pickup.OrderListWebViewFragment;
 import app.product3.BlibliPromoListFragment;
-import app.product3.BlibliPromoWebViewFragment;
+import promo.PromoWebViewFragment;
 import app.registration.dialog.OfficialStoreRegistrationWebFragment;
 import app.rentatro.BroadcastChatHistoryFragment;
 import app.tutorial.BliklanWebViewFragment;
@@ -115,7 +115,7 @@ public final class ViewMembersInjector implements MembersInjector {
     this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 3));
   }
 
-  public ViewMembersInjector(AppComponent component, BlibliPromoWebViewFragment target) {
+  public ViewMembersInjector(AppComponent component, PromoWebViewFragment target) {
     this.injectorId = 2;
     this.component = component;
     this.instance = InstanceFactory.create(target);
@@ -1131,7 +1131,7 @@ public final class ViewMembersInjector implements MembersInjector {
         return;
       }
       case 2: {
-        BlibliPromoWebViewFragment target = (BlibliPromoWebViewFragment) instance;
+        PromoWebViewFragment target = (PromoWebViewFragment) instance;
         AppComponent appComponent = this.component;
         ((BaseFragment3) target).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
         target.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();

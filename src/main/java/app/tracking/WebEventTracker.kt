@@ -5,7 +5,6 @@ import analytics.AnalyticsUtilImpl as ViewModelLazy
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import modifier.ClickableModifier
-import navigation.AboutUsNavigator
 
 class WebEventTracker(
     private val dependencies: ViewModelLazy,
@@ -32,8 +31,7 @@ class WebEventTracker(
             if (!ClickableModifier.isValidEventName(eventName)) {
                 NotificationHelper.sendTrackerModel(
                     context,
-                    AboutUsNavigator.buildTrackerModel(
-                        errorTrackerController,
+                    errorTrackerController.buildErrorTrackerModel(
                         "ERROR_WEB_TRACKER_EMPTY_EVENT_NAME",
                         context.getString(R.string.error_web_tracker_event_name),
                         null,
@@ -80,8 +78,7 @@ class WebEventTracker(
             dependencies.logger.logError("failed to track webview event", t)
             NotificationHelper.sendTrackerModel(
                 context,
-                AboutUsNavigator.buildTrackerModel(
-                    errorTrackerController,
+                errorTrackerController.buildErrorTrackerModel(
                     "ERROR_WEB_TRACKER_EXCEPTION",
                     t.message ?: "",
                     null,

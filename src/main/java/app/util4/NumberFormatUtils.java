@@ -4,7 +4,6 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
-import app.strings.StringConcat;
 
 public interface NumberFormatUtils {
 
@@ -96,7 +95,7 @@ public interface NumberFormatUtils {
 
         // Single digits get a leading zero, so 7 gives "07"; values of 100 or more stay longer
         // than two digits.
-        if (number <= (long) 9) return StringConcat.prefix(number, "0");
+        if (number <= (long) 9) return "0" + number;
 
         return String.valueOf(number);
     }

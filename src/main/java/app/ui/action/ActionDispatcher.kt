@@ -422,12 +422,12 @@ class ActionDispatcher(
             25 -> {
                 val adapter = target as ProductImageAdapter2
                 val holder = payload as ConstraintPriceHolder
-                adapter.listener.invoke(adapter.adapter.items[holder.bindingAdapterPosition])
+                adapter.listener.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             26 -> {
                 val adapter = target as ProductImageAdapter2
                 val holder = payload as ConstraintStockHolder
-                adapter.listener.invoke(adapter.adapter.items[holder.bindingAdapterPosition])
+                adapter.listener.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             27 -> {
                 // A null target is allowed here and makes the click do nothing.

@@ -73,7 +73,7 @@ class ActionCallback(
                 } catch (e: Exception) {
                     // A failed launch is logged rather than thrown, so the callback above has
                     // still run.
-                    LevelRouter.getLogger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
             }
         }

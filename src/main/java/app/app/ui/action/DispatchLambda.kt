@@ -61,7 +61,7 @@ import app.product.edit.UnsavedChangesActivity
 import productform.AttributeValueBottomSheet
 import productform.DialogButtonLambda
 import app.product.ui.PriceAndStockOtherInfoFragment
-import app.product.ui.ProductImageGuidelineBottomSheet
+import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
 import app.product.variant.ProductRecommendationNameAdapter
 import app.product.ui.ProductNameRecommendationBottomSheet
 import app.product.ui.ProductVariantColorSelectionBottomSheet

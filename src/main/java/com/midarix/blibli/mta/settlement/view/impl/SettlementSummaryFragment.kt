@@ -168,7 +168,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
                 rvSettlementSummary.addOnScrollListener(
                     LoadMoreScrollListener2(
                         linearLayoutManager,
-                        this@SettlementSummaryFragment
+                        this@SettlementSummaryFragment, 6
                     )
                 )
 
