@@ -587,14 +587,21 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /**
    * The partners API client (under partnersApiRetrofitProvider, case 100): the same shared client's settings (DataModule returns
    * its cached client, without the guest interceptor) plus PartnersApiInterceptor (default headers/params, Partners-Signature cookie).
-   * PartnersSessionAuthenticator is not attached yet: two of its parameter types (api.AccessibilityApi, buildinfo.BuildConfigProvider)
-   * are declared nowhere; once they are, `.authenticator((route, response) -> <a DoubleCheck provider of it>.get().authenticate(route, response))`
-   * here, its APIs from this Retrofit, keeps the look-up lazy (built on the first 401, after the Retrofit exists: no recursion).
+   * PartnersSessionAuthenticator retries its 401s; it is built through a DoubleCheck provider on the first 401 (after the Retrofit
+   * exists: no recursion), with its APIs as the component hands them out elsewhere (AuthApi from the shared Retrofit, as its other
+   * users get it; SessionApi at the partners URL; the accessibility config API).
    */
   public okhttp3.OkHttpClient partnersHttpClient() {
     okhttp3.OkHttpClient sharedClient = app.di3.DataModule.provideOkHttpClient(app.retrofit.RetrofitFactory.INSTANCE, httpClientBuilderProvider.get(), loggingInterceptorProvider.get(), stethoInterceptorProvider.get(), environmentSettingsRepositoryProvider.get());
+    Provider<app.network.interceptor.PartnersSessionAuthenticator> authenticator = DoubleCheck.provider(() ->
+        new app.network.interceptor.PartnersSessionAuthenticator(applicationContext(), gsonProvider.get(),
+            retrofitProvider.get().create(api.AuthApi.class), getPartnersApiDefault(), getAccessibilityApi(),
+            accessMappingManagerProvider.get(), sessionPreferencesProvider.get(), new forgotpassword.ClientCredentials(),
+            appPreferencesProvider.get(), cloudMessagingRepositoryProvider.get(), deepLinkDataRemoteConfigRepository(),
+            chatOnlineStatusControllerProvider.get(), authorizationControllerProvider.get(), featureFlagRepositoryProvider.get()));
     return sharedClient.newBuilder()
         .addInterceptor(new app.network.interceptor.PartnersApiInterceptor(sessionPreferencesProvider.get(), chatOnlineStatusControllerProvider.get()))
+        .authenticator((route, response) -> authenticator.get().authenticate(route, response))
         .build();
   }
 
@@ -1605,6 +1612,24 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.garnemex.view.GarneMexActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 70)))
         .put(com.midarix.blibli.mta.notification.view.CheckNotificationActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 71)))
         .put(com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 72)))
+        // com...BaseActivity subclasses that AppUtils.injectActivity looks up here and nothing registered (73-84 / their per-screen injectors).
+        .put(com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 73)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 74)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderBreakActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 75)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderConfirmationActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 76)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderEditAwbActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 77)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillBigProductActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 78)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillCombineShippingActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 79)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderReadyToShipActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 80)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderSettleBigProductActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 81)))
+        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderShippingStatusActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 82)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 83)))
+        .put(com.midarix.blibli.mta.storeinfo.view.impl.EditPhoneNumberActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 84)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity) screen)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity) screen)))
+        .put(com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity) screen)))
+        .put(com.midarix.blibli.mta.share.view.impl.ShareDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.share.view.impl.ShareDetailActivity) screen)))
+        .put(com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 85)))
         .put(app.torvivia.TorviViaWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 29)))
         .put(com.midarix.blibli.mta.root.module.main.view.AccountFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 0)))
         .put(app.storeinfo.ui.ActiveBrandBottomSheetFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 1)))

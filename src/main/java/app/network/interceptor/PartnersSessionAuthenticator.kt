@@ -1,10 +1,10 @@
 package app.network.interceptor
 
 import app.startup2.AlarmManagerUtil
-import api.AccessibilityApi
+import accessibility.AccessibilityApi
 import api.AuthApi
 import auth.SessionExpiryHandler
-import buildinfo.BuildConfigProvider
+import forgotpassword.ClientCredentials as BuildConfigProvider
 import chat.ChatOnlineStatusController
 import featureflag.FeatureFlagRepository
 import app.logging3.Logger2 as Logger
@@ -26,6 +26,7 @@ import app.util4.NotificationHelper
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.midarix.blibli.mta.lib.model.AccessMapModel
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.google.gson.Gson
@@ -97,7 +98,7 @@ class PartnersSessionAuthenticator(
                 return builder.build()
             }
 
-            val basicAuthToken = "Basic " + buildVariant.getBasicToken()
+            val basicAuthToken = "Basic " + buildVariant.getEncodedCredentials()
             val authResponse = authApi.getToken(
                 basicAuthToken, "client_credentials", "", "", 931019
             ).blockingFirst()
@@ -247,10 +248,10 @@ class PartnersSessionAuthenticator(
         sessionResponse.let {
             sessionPreferences.saveSession(it.value)
             // Stores are saved only when the subscription is stale and the session lists stores.
-            if (sessionCloudMessagingStore.isSubscriptionStale() && it.value != null && it.value!!.stores != null) {
-                sessionCloudMessagingStore.saveSessionStores(it.value!!.stores!!)
+            if (sessionCloudMessagingStore.isSubscriptionStale && it.value != null && it.value!!.stores != null) {
+                sessionCloudMessagingStore.saveSessionStores(it.value!!.stores!!.mapNotNull { it.code })
             }
-            accessibilityApi.getAccessibility("accessibility").execute().run {
+            accessibilityApi.getConfig("accessibility").blockingFirst().run {
                 // Accessibility codes from the session; null codes become empty strings and
                 // duplicates collapse in the set.
                 val code =
@@ -258,12 +259,12 @@ class PartnersSessionAuthenticator(
                         ?: setOf()
                 val body = this.body()
                 if (isSuccessful && body != null && body.isSuccess) {
-                    val access = body.value["access"]
+                    val access = body.value?.get("access")
                     // The access value is re-serialized to JSON so Gson can type it as a list of
                     // strings.
-                    val activeAccess: List<String> = gson.fromJson(
+                    val activeAccess: List<AccessMapModel> = gson.fromJson(
                         gson.toJson(access),
-                        object : TypeToken<List<String>>() {}.type
+                        object : TypeToken<List<AccessMapModel>>() {}.type
                     ) ?: listOf()
                     // Inactive partners also need the inactive access list; if that call fails, no
                     // mapping is generated at all.
@@ -272,12 +273,12 @@ class PartnersSessionAuthenticator(
                             activeAccess, code, null
                         )
                     } else {
-                        accessibilityApi.getAccessibility("inActiveAccessibility")
-                            .execute().run {
+                        accessibilityApi.getConfig("inActiveAccessibility")
+                            .blockingFirst().run {
                                 val inactiveMapData = this.body()
                                 if (isSuccessful && inactiveMapData != null && inactiveMapData.isSuccess) {
                                     val inactiveAccess: List<String> = gson.fromJson(
-                                        gson.toJson(inactiveMapData.value["access"]),
+                                        gson.toJson(inactiveMapData.value?.get("access")),
                                         object : TypeToken<List<String>>() {}.type
                                     ) ?: listOf()
                                     accessMappingManager.generateAccessMappings(
@@ -340,12 +341,10 @@ class PartnersSessionAuthenticator(
         refreshSelriTor(context)
         throw UnauthorizedException(
             "Unauthorized error when refresh session at Partners Main API",
-            null,
+            "",
             errorCode,
             path,
-            code,
-            2,
-            null
+            code
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import android.view.View
+import app.product.ui.BrandInfoBottomSheet as BrandRequestDialogFragment
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity
 
 /**

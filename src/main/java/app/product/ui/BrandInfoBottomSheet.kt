@@ -3,14 +3,15 @@ package app.product.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.notification.FragmentBinding
+import app.product.databinding.BrandInfoSheetBinding as FragmentBinding
 import dialog.BrandDialogListener
+import app.product.ui.BrandDialogCallback as BrandInfoButtonHandler
 import app.util4.setGone
 import app.util4.setVisible
 import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 
-class BrandInfoBottomSheet : BaseBottomSheetFragment<BrandInfoBottomSheet>() {
+class BrandInfoBottomSheet : BaseBottomSheetFragment() {
     /**
      * This is set in createContentView and nulled in onDestroyView, so it is valid only between
      * those calls.
@@ -25,7 +26,7 @@ class BrandInfoBottomSheet : BaseBottomSheetFragment<BrandInfoBottomSheet>() {
         return arguments?.getString("title") ?: ""
     }
 
-    override fun createContentView(): View {
+    override fun createView(): View {
         val fragmentBinding = FragmentBinding.inflateButtonLayout(layoutInflater)
         this.binding = fragmentBinding
         val root = fragmentBinding.root
@@ -53,8 +54,8 @@ class BrandInfoBottomSheet : BaseBottomSheetFragment<BrandInfoBottomSheet>() {
         if (saveToDisk) {
             blue3ButtonSecondary.setVisible()
             blue3ButtonPrimary.setVisible()
-            blue3ButtonSecondary.buttonOnClickListener = BrandInfoButtonHandler(this, 0)
-            blue3ButtonPrimary.buttonOnClickListener = BrandInfoButtonHandler(this, 1)
+            blue3ButtonSecondary.onClickListener = BrandInfoButtonHandler(this, 0)
+            blue3ButtonPrimary.onClickListener = BrandInfoButtonHandler(this, 1)
             return
         }
         blue3ButtonSecondary.setGone()

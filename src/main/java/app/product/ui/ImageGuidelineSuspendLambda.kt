@@ -1,6 +1,7 @@
 package app.product.ui
 
 import com.midarix.blibli.mta.lib.model.TrackerModel
+import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
 import com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity
 
 internal suspend fun ImageGuidelineSuspendLambda(activity: com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.remoteconfig2.RemoteConfigHandler
 import app.ui.action.DispatchLambda
-import app.ui.binding.ScreenBinding
+import app.product.databinding.ImageGuidelineSheetBinding as ScreenBinding
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -37,13 +37,13 @@ class ProductImageGuidelineBottomSheetFragment : BaseBottomSheetFragment() {
         // getLastUpdateTime, the reject image limit, then image quality.
         val message = currentBinding.root().context.getString(
             2131953036,
-            AppUtils2.bytesToMegabytes(configRepository.getLastUpdateTime()),
-            configRepository.getRejectImageLimit(),
-            configRepository.getImageQuality()
+            AppUtils2.bytesToMegabytes(configRepository.getProductImageMaxSize()),
+            configRepository.getMinProductImages(),
+            configRepository.getMaxProductImages()
         )
         (currentBinding.descriptionView as TextView).setText(message)
         val buttonBinding = binding!!
         val onClick = DispatchLambda(this, 5)
-        (buttonBinding.actionButton as Blue3Button).onButtonClick = onClick
+        (buttonBinding.actionButton as Blue3Button).onClickListener = onClick
     }
 }

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import androidx.core.os.bundleOf
+import app.product.ui.BrandInfoBottomSheet as BrandRequestDialogFragment
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity
 import kotlinx.coroutines.CoroutineScope
 import com.midarix.blibli.mta.R
