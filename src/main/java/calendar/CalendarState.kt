@@ -11,9 +11,9 @@ import calendar.model.CalendarDay
 import calendar.model.Holiday
 import calendar.model.YearMonth
 import calendar.picker.SelectionStage
-import calendar.util.format
+import app.ui.calendar.formatDate as format
 import calendar.util.isBetween
-import calendar.util.isSameDay
+import app.ui.calendar.isSameDay
 import calendar.util.toCalendarDate
 import calendar.util.toYearMonth
 import java.util.Calendar

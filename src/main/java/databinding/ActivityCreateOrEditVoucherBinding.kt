@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnToggleSwitch
 /**
  * Binding of activity_create_or_edit_voucher (CreateOrEditVoucherActivity): the voucher form (name,
  * period dates and times, reward type cards with their amount fields, minimum transaction toggle and
- * field, quota), the store selection, the chosen products and the save button.
+ * field, quota, budget), the store selection, the chosen products and the save button.
  */
 class ActivityCreateOrEditVoucherBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -46,6 +46,8 @@ class ActivityCreateOrEditVoucherBinding private constructor(
     val productSection: ProductSection,
     val termsButton: TextView,
     val saveButton: Button,
+    /** The voucher budget (maximum discount or nominal discount times the quota) the presenter writes. */
+    val budgetText: TextView,
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = rootView
@@ -67,6 +69,11 @@ class ActivityCreateOrEditVoucherBinding private constructor(
         get() = maxDiscountField
     val inputQuota: GdnInputField
         get() = quotaField
+    val tvBudget: TextView
+        get() = budgetText
+    /** The period field of the presenter's range check: its errors are the end date's. */
+    val etPeriod: GdnDatePickerField
+        get() = endDateField
 
     /** The all-stores / specific-stores choice. */
     class StoreSelection(
@@ -109,7 +116,7 @@ class ActivityCreateOrEditVoucherBinding private constructor(
                     find(R.id.product_section_container), find(R.id.item_count_text), find(R.id.product_list_container),
                     find(R.id.product_list),
                 ),
-                find(R.id.terms_button), find(R.id.save_button),
+                find(R.id.terms_button), find(R.id.save_button), find(R.id.budget_text),
             )
         }
     }

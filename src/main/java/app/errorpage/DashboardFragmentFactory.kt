@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.AppSessionRepository
-import app.telemetry.BrandSheetHost
+import app.errorpage.GeneralErrorMessageBinding as BrandSheetHost
+import app.util4.toBooleanOrFalse
 import app.ui.compose6.AppCompatActivityBase
 import app.remoteconfig.RemoteConfigStore
 import analytics.SessionPreferences
@@ -231,21 +232,21 @@ class DashboardFragmentFactory : BaseFragment() {
             }.toString()
             NotificationHelper.trackWithScreenFallback(
                 context = this,
-                trackerModel = TrackerModel(
-                    organicSearchEvent = "trackError",
-                    sellerOrPartnersId = sellerId,
-                    sellerOrPartnersName = userName,
-                    errorDetail = errorDetail,
+                model = TrackerModel(
+                    eventName = "trackError",
+                    partnersUserId = sellerId,
+                    businessPartnerCode = userName,
+                    errorPage = errorDetail,
                     errorCode = errorCode,
                     screenName = screenName,
-                    fromWebview = fromWebview,
-                    error = ErrorPageTypeEnum.PAGE,
+                    fromWebView = fromWebview,
+                    errorPageTypeEnum = ErrorPageTypeEnum.PAGE,
                     errorMessage = errorMessage,
-                    errorDescription = errorDescription,
-                    status = status,
+                    errorMessageUi = errorDescription,
+                    errorType = status,
                     apiPath = apiPath,
-                    errorResponse = httpStatusCode,
-                    webviewDocumentId = webviewDocumentId
+                    httpStatusCode = httpStatusCode,
+                    trmsId = webviewDocumentId
                 )
             )
 

@@ -6,7 +6,7 @@ import app.ui.callback.CallbackFragment;
 import app.ui.callback.EditPhoneNumberFragment;
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet;
 import app.storeinfo.ui.StoreNameBottomSheet;
-import app.storeinfo.ui.StorePickupPointFragment;
+import app.storeinfo.ui.NibUploadBottomSheet;
 import product.list.bottomsheet.FilterCategoryBottomSheetFragment;
 import product.list.bottomsheet.FilterPickupPointBottomSheetFragment;
 import richtexteditor.InsertImageLinkBottomSheetDialogFragment;
@@ -178,7 +178,7 @@ public final class ActivitySwitchProvider implements injection.ComponentFactory 
                 return new MultiPickupPointInjectors(component, 0);
                 }
             case 28: {
-                ((StorePickupPointFragment) codegenComponent).getClass();
+                ((NibUploadBottomSheet) codegenComponent).getClass();
                 return new MultiPickupPointInjectors(component, 2);
                 }
             // This branch handles index 29 and any out-of-range index; such an index fails as a

@@ -549,6 +549,31 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return businessPartnerRepositoryProvider.get();
   }
 
+  // MembersInjector2's names: the android injector its cases request first (the Java injectors call
+  // androidInjector() there), the seller repository (the business-partner supplier, as ServiceFactory.9's
+  // seller-feedback and billing cases take it) and the return config worker's store.
+  public DispatchingAndroidInjector<Object> coreDependencies() {
+    return androidInjector();
+  }
+
+  public app.core.RepoClassNameSupplier sellerRepository() {
+    return getRepoClassNameSupplier();
+  }
+
+  public app.remoteconfig2.RemoteConfigStore returnConfigRepository() {
+    return getReturnConfigStore();
+  }
+
+  // MembersInjector's names for the seller-feedback and web-view-URL config workers' own repositories: the
+  // seller survey config store (RemoteConfigStore kind 0) and the web view URL config.
+  public app.remoteconfig2.RemoteConfigStore createSellerFeedbackDao() {
+    return sellerFenviVoRemoteConfigRepositoryProvider.get();
+  }
+
+  public static app.config.webview.WebViewUrlConfig createWebViewPrefs(AppComponent component) {
+    return webViewUrlConfigRepository(component);
+  }
+
   public app.cylaria.mapping.ChatMessageMapper getChatMessageMapper() {
     return chatMessageMapperProvider.get();
   }
@@ -1509,7 +1534,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(product.list.bottomsheet.ProductLimitReachMaxBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 3)))
         .put(app.product.ui.ProductNameRecommendationBottomSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 4)))
         .put(product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 5)))
-        .put(app.product.ui.ProductBulkEditSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 6)))
+        .put(app.product.ui.PredefinedAttributeOptionFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 6)))
         .put(com.midarix.blibli.mta.product.view.ProductPreviewActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 7)))
         .put(com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 8)))
         .put(priceCalculator.PriceCalculatorDialogFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 9)))
@@ -1538,10 +1563,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.MobileSfsConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 0)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.MoreMenuConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 1)))
         .put(app.main.MoreFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 2)))
-        .put(more.MoreMenuScreen.class, factoryProvider(() -> new NotificationComponentFactory(this, 3)))
+        .put(app.main.MoreMenuTutorialSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 3)))
         .put(app.main.BaseFragmentTarget.class, factoryProvider(() -> new NotificationComponentFactory(this, 4)))
         .put(app.account.ui.MultipleBusinessPartnersFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 5)))
-        .put(notificationcenter.NotificationListFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 6)))
+        .put(app.storeinfo.ui.ReasonInputFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 6)))
         .put(app.notification.ui.NotificationActionBottomSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 7)))
         .put(com.midarix.blibli.mta.notification.view.NotificationActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 8)))
         .put(app.notification.ui.NotificationGeneralFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 9)))
@@ -1551,7 +1576,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.injection.NotificationSettingBottomSheetDialogFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 13)))
         .put(com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 14)))
         .put(app.registration.dialog.OfficialStoreRegistrationWebFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 15)))
-        .put(notificationcenter.NotificationDetailFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 16)))
+        .put(app.storeinfo.ui.OfflineCityBottomSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 16)))
         .put(app.onboarding.RevisionWebViewFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 17)))
         .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenLocalNotificationBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 18)))
         .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 19)))
@@ -1577,7 +1602,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.order.list.view.FilterOrderActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 9)))
         .put(app.product.ui.FilterPickupPointTypeBottomSheet.class, factoryProvider(() -> new ComponentBuilderFactory(this, 10)))
         .put(com.midarix.blibli.mta.root.module.system.view.impl.GeneralErrorMessageActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 11)))
-        .put(general.GeneralBottomSheet.class, factoryProvider(() -> new ComponentBuilderFactory(this, 12)))
+        .put(app.errorpage.DashboardFragmentFactory.class, factoryProvider(() -> new ComponentBuilderFactory(this, 12)))
         .put(com.midarix.blibli.mta.root.module.common.view.impl.GeneralFragmentPageActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 13)))
         .put(com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChannelWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 14)))
         .put(com.midarix.blibli.mta.root.core.startup.config.siva.GeneralSoundDownloaderWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 15)))
@@ -1597,13 +1622,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         // The dashboard fragment: its injector (ActivityInjector mode 0) existed, registered nowhere (BaseFragment.onAttach asks the map).
         .put(app.dashboard.DashboardWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new ActivityInjector(this, 0)))
         .put(app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 47)))
-        .put(app.errorpage.DashboardFragmentFactory.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 50)))
-        .put(app.product.ui.PredefinedAttributeOptionFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 53)))
         .put(app.rentatro.PerformanceBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 57)))
         .put(app.storeinfo.ui.EditAdditionalInfoBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 58)))
-        .put(app.storeinfo.ui.NibUploadBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 59)))
-        .put(app.storeinfo.ui.OfflineCityBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 60)))
-        .put(app.storeinfo.ui.ReasonInputFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 61)))
         .put(app.ui.callback.EditPhoneNumberOtpSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 63)))
         .put(app.rentatro.ProductCallbacks.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 66)))
         .put(cylaria.ProfileCallbacks.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 67)))
@@ -1629,6 +1649,27 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity) screen)))
         .put(com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity) screen)))
         .put(com.midarix.blibli.mta.share.view.impl.ShareDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.share.view.impl.ShareDetailActivity) screen)))
+        // Screens whose own per-screen injector constructor existed with no map key (their base injects through this map).
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity) screen)))
+        .put(app.promo2.CreateDiscountInfoFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (app.promo2.CreateDiscountInfoFragment) screen)))
+        .put(app.promo2.DetailProductItemListFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (app.promo2.DetailProductItemListFragment) screen)))
+        .put(app.promo2.DiscountListFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (app.promo2.DiscountListFragment) screen)))
+        .put(app.ui.settlement.SettlementFilterDialog.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (app.ui.settlement.SettlementFilterDialog) screen)))
+        .put(com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment) screen)))
+        .put(insight.webview.SellerInsightWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ComponentMembersInjector(this, (insight.webview.SellerInsightWebViewFragment) screen)))
+        .put(app.seller.SellerTaskWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ComponentMembersInjector(this, (app.seller.SellerTaskWebViewFragment) screen)))
+        .put(app.galnonor.GalnoNorWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ComponentMembersInjector(this, (app.galnonor.GalnoNorWebViewFragment) screen)))
+        .put(com.midarix.blibli.mta.root.module.closestore.view.CloseStoreWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (com.midarix.blibli.mta.root.module.closestore.view.CloseStoreWebViewFragment) screen)))
+        .put(prinevia.view.PrineViaWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (prinevia.view.PrineViaWebViewFragment) screen)))
+        .put(app.devicemanagement.DeviceManagementFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (app.devicemanagement.DeviceManagementFragment) screen)))
+        .put(cylaria.GiftTarget.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (cylaria.GiftTarget) screen)))
+        .put(com.midarix.blibli.mta.root.module.merchantanalytics.view.impl.VeltaZaAnalyticsWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (com.midarix.blibli.mta.root.module.merchantanalytics.view.impl.VeltaZaAnalyticsWebViewFragment) screen)))
+        .put(com.midarix.blibli.mta.feature_seller_performance.view.VeltaZaPerformanceWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (com.midarix.blibli.mta.feature_seller_performance.view.VeltaZaPerformanceWebViewFragment) screen)))
+        .put(app.webview.screen.VeltaZaWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (app.webview.screen.VeltaZaWebViewFragment) screen)))
+        .put(app.rentatro.BroadcastChatHistoryFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new ViewMembersInjector(this, (app.rentatro.BroadcastChatHistoryFragment) screen)))
+        .put(app.dashboard.VeltaZaDashboardWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MembersInjectorFactory(this, (app.dashboard.VeltaZaDashboardWebViewFragment) screen)))
+        .put(app.rentatro.CylaRiaWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MembersInjectorFactory(this, (app.rentatro.CylaRiaWebViewFragment) screen)))
+        .put(com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new GarneMexInjector(this, (com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment) screen)))
         .put(com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 85)))
         .put(app.torvivia.TorviViaWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 29)))
         .put(com.midarix.blibli.mta.root.module.main.view.AccountFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 0)))
@@ -1717,6 +1758,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramAuthorizationWebViewActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 25)))
         .put(com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 26)))
         .put(com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity.class, factoryProvider(() -> new ActivitySwitchProvider(this, 27)))
+        .put(app.storeinfo.ui.NibUploadBottomSheet.class, factoryProvider(() -> new ActivitySwitchProvider(this, 28)))
         .put(com.midarix.blibli.mta.order.view.OrderDetailActivityV2.class, factoryProvider(() -> new ActivitySwitchProvider(this, 29)))
         .put(com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity.class, factoryProvider(() -> new StoreSwitchProvider(this, 0)))
         .put(app.storeinfo.ui.StoreDescriptionEditFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 1)))
@@ -1731,6 +1773,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHistoryListActivity.class, factoryProvider(() -> new ProviderFactory2(this, 1)))
         .put(app.promotion.voucher.VoucherListFragment.class, factoryProvider(() -> new ProviderFactory2(this, 2)))
         .put(app.promotion.voucher.VoucherProductListFragment.class, factoryProvider(() -> new ProviderFactory2(this, 3)))
+        .put(promo.voucher.VoucherTermAndConditionBottomSheetFragment.class, factoryProvider(() -> new ProviderFactory2(this, 4)))
         .put(seller.notif.SellerNotifFragment.class, factoryProvider(() -> new ProviderFactory2(this, 5)))
         .put(com.midarix.blibli.mta.webview.view.impl.WebViewActivity.class, factoryProvider(() -> new ProviderFactory2(this, 6)))
         .put(app.webview.screen.WebViewFragment.class, factoryProvider(() -> new ProviderFactory2(this, 7)))

@@ -26,7 +26,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVouche
 import com.midarix.blibli.mta.root.module.system.view.impl.GeneralErrorMessageActivity;
 import com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChannelWorker;
 import app.fbb.FbbWebViewFragment;
-import general.GeneralBottomSheet;
+import app.errorpage.DashboardFragmentFactory;
 import injection.ComponentFactory;
 import injection.MembersInjector;
 import dralelix.ui.DraleLixDetailWebViewFragment;
@@ -111,7 +111,7 @@ public final class ComponentBuilderFactory implements ComponentFactory {
         return new MemberInjector(this.appGraph, 4);
       }
       case 12: {
-        ((GeneralBottomSheet) derivedObject).getClass();
+        ((DashboardFragmentFactory) derivedObject).getClass();
         return new app.factory2.MembersInjector(this.appGraph, 4);
       }
       case 13: {

@@ -5,7 +5,7 @@ import app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment
 import product.list.bottomsheet.ComposeBottomSheetFragment
 import product.list.bottomsheet.ProductLimitInformationBottomSheetFragment
 import product.list.bottomsheet.ProductSortBottomSheetFragment
-import app.dashboard.DashboardFragmentFactory
+import app.errorpage.DashboardFragmentFactory
 import app.di3.DataModule
 import app.notification.factory.ProductQuestionNotificationFactory
 import app.productlist.ProductTabsFragment
@@ -84,8 +84,8 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
-                t.dashboardRepository = appComponent.dashboardRepository()
-                t.dashboardTracker = AppComponent.dashboardTracker(appComponent)
+                t.remoteConfigRepository = appComponent.deepLinkDataRemoteConfigRepositoryProvider.get()
+                t.appSessionRepository = AppComponent.appSessionRepository(appComponent)
                 t.loginSessionRepository = appComponent.loginSessionRepository()
             }
             5 -> {
@@ -252,8 +252,8 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
             15 -> {
                 t as SellerFeedbackConfigWorker
                 val appComponent = component
-                t.remoteConfigSource = appComponent.remoteConfigSource()
-                t.configStore = appComponent.configStoreProvider.get()
+                t.remoteConfigRepository = appComponent.remoteConfigRepository()
+                t.workEnqueuer = appComponent.workEnqueuerProvider.get()
                 t.sellerFeedbackRepository = appComponent.createSellerFeedbackDao()
             }
             16 -> {
@@ -283,8 +283,8 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
             else -> {
                 t as WebViewUrlConfigWorker
                 val appComponent = component
-                t.remoteConfigSource = appComponent.remoteConfigSource()
-                t.configStore = appComponent.configStoreProvider.get()
+                t.remoteConfigRepository = appComponent.remoteConfigRepository()
+                t.workEnqueuer = appComponent.workEnqueuerProvider.get()
                 // Web view preferences come from a static factory, so a new instance may be
                 // created on each injection.
                 t.webViewUrlConfigRepository = AppComponent.createWebViewPrefs(appComponent)

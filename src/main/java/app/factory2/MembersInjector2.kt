@@ -3,7 +3,7 @@ package app.factory2
 import chat.ChatController
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragment
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragmentInjector
-import com.midarix.blibli.mta.base.root.core.base.BaseActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity as BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker
@@ -23,8 +23,8 @@ import controller.PageLoadPerformanceTrackerController
 import app.di3.DataModule
 import richtexteditor.InsertImageLinkBottomSheetDialogFragment
 import app.dialog.PriceAndStockCopyOptionsBottomSheet as InfoBottomSheet
-import listing.ListingFragment
-import overview.OverviewFragment
+import promo.voucher.VoucherTermAndConditionBottomSheetFragment as ListingFragment
+import app.main.MoreMenuTutorialSheet as OverviewFragment
 import app.action.PermissionRequester
 import app.product.ui.ActionDialogFragment
 import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
@@ -56,7 +56,7 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         component.coreDependencies()
         // Provider values are cast to their declared type, so a provider bound to an incompatible
         // object fails here rather than later inside the fragment.
-        fragment.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        fragment.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         fragment.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         fragment.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
         fragment.loginSessionRepository = component.loginSessionRepository()
@@ -76,11 +76,11 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         fragment.pushNotificationRepository = component.pushNotificationRepository()
         // These fields are assigned through the helper object rather than by direct property
         // writes.
-        ContactUsFragmentInjector.injectContactRepository(fragment, component.contactRepository())
-        ContactUsFragmentInjector.injectDeviceInfoProvider(fragment, component.deviceInfoProvider())
+        ContactUsFragmentInjector.injectContactInfoRepository(fragment, component.getContactInfoConfigRepository())
+        ContactUsFragmentInjector.injectSplashScreenRemoteConfigRepository(fragment, component.splashScreenRemoteConfigRepository())
         ContactUsFragmentInjector.injectLoginSessionRepository(fragment, component.loginSessionRepository())
-        ContactUsFragmentInjector.injectAppVersionProvider(fragment, component.appVersionProvider())
-        ContactUsFragmentInjector.injectStoreRepository(fragment, component.storeRepository())
+        ContactUsFragmentInjector.injectFeatureFlagRepository(fragment, component.featureFlagRepository())
+        ContactUsFragmentInjector.injectUrlRemoteConfigRepository(fragment, component.urlRemoteConfigRepository())
       }
       3 -> {
         val worker = o as FileMimeTypesConfigWorker
@@ -105,16 +105,14 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       }
       6 -> {
         val fragment = o as OverviewFragment
-        // Only this branch and the ListingFragment branch store the core dependencies in a field;
-        // the bottom-sheet branches call the accessor and drop the result.
-        fragment.coreDependencies = component.coreDependencies()
+        component.coreDependencies()
         // The access mapping manager is fetched but not assigned, so the provider still runs once
         // for each injection.
         component.accessMappingManagerProvider.get()
         fragment.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         fragment.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
-        fragment.overviewRepository = AppComponent.overviewRepository(component)
-        fragment.overviewTracker = AppComponent.overviewTracker(component)
+        fragment.moreMenuConfigRepository = AppComponent.moreMenuConfigRepository(component)
+        fragment.appTutorialRepository = AppComponent.appTutorialRepository(component)
         // The login session repository is obtained but not stored on the fragment.
         component.loginSessionRepository()
       }
@@ -145,10 +143,10 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       10 -> {
         val sheet = o as ProductImageGuidelineBottomSheet
         component.coreDependencies()
-        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
-        sheet.productRepository = component.productRepository()
+        sheet.addEditProductConfigRepository = component.remoteConfigHandlerProvider.get()
         // The seller repository is requested but not stored on the sheet.
         component.sellerRepository()
       }
@@ -196,10 +194,10 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       }
       16 -> {
         val activity: BaseActivity = o as TestWebViewActivity
-        activity.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        activity.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
         activity.loginSessionRepository = component.loginSessionRepository()
         activity.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
-        activity.permissionRequester = component.permissionRequesterProvider.get() as PermissionRequester
+        activity.notificationPermissionController = component.permissionRequesterProvider.get() as PermissionRequester
         activity.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
         activity.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get() as PageLoadPerformanceTrackerController
         activity.fileRepository = component.fileRepository()
@@ -215,8 +213,8 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       else -> {
         // This default branch also handles any unknown id, so a wrong id surfaces as a
         // ClassCastException here.
-        val fragment: BaseFragment = o as ListingFragment
-        fragment.coreDependencies = component.coreDependencies()
+        val fragment = o as ListingFragment
+        component.coreDependencies()
         component.accessMappingManagerProvider.get()
         fragment.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         fragment.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController

@@ -2,7 +2,8 @@ package app.factory2;
 
 /**
  * The members injector that the injector factories build as MultiPickupPointInjectors(component, id[, flag]) for
- * the multi pickup-point selection activity and the order detail activity. Each id sets the fields of one target type (its own and its base classes')
+ * the multi pickup-point selection activity, the order detail activity and (2) the NIB upload sheet, whose key sorts
+ * between them. Each id sets the fields of one target type (its own and its base classes')
  * from the application component; ids whose target is declared nowhere have no case.
  */
 public final class MultiPickupPointInjectors implements injection.MembersInjector {
@@ -41,6 +42,14 @@ public final class MultiPickupPointInjectors implements injection.MembersInjecto
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 2: {
+        app.storeinfo.ui.NibUploadBottomSheet target = (app.storeinfo.ui.NibUploadBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
         return;
       }
       case 8: {

@@ -18,9 +18,9 @@ import injection.ComponentFactory;
 import injection.MembersInjector;
 import app.main.BaseFragmentTarget;
 import app.main.MoreFragment;
-import more.MoreMenuScreen;
-import notificationcenter.NotificationDetailFragment;
-import notificationcenter.NotificationListFragment;
+import app.main.MoreMenuTutorialSheet;
+import app.storeinfo.ui.OfflineCityBottomSheet;
+import app.storeinfo.ui.ReasonInputFragment;
 import app.injection.NotificationSettingBottomSheetDialogFragment;
 import app.registration.dialog.OfficialStoreRegistrationWebFragment;
 import app.notification.ui.NotificationGeneralFragment;
@@ -67,7 +67,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new SlotTable3(this.appGraph, 28, 0);
       }
       case 3: {
-        ((MoreMenuScreen) derivedObject).getClass();
+        ((MoreMenuTutorialSheet) derivedObject).getClass();
         return new MembersInjector2(this.appGraph, 6);
       }
       case 4: {
@@ -79,7 +79,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new MembersInjectorFactory(this.appGraph, (MultipleBusinessPartnersFragment) derivedObject);
       }
       case 6: {
-        ((NotificationListFragment) derivedObject).getClass();
+        ((ReasonInputFragment) derivedObject).getClass();
         // SlotTable ids 1, 3, 4, 5, 6 and 7 are spread across the notification targets; reusing
         // one would inject the wrong class.
         return new SlotTable(this.appGraph, 1);
@@ -123,7 +123,7 @@ public final class NotificationComponentFactory implements ComponentFactory {
         return new ViewMembersInjector(this.appGraph, (OfficialStoreRegistrationWebFragment) derivedObject);
       }
       case 16: {
-        ((NotificationDetailFragment) derivedObject).getClass();
+        ((OfflineCityBottomSheet) derivedObject).getClass();
         return new SlotTable(this.appGraph, 7);
       }
       case 17: {

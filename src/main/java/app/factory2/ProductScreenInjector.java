@@ -169,6 +169,14 @@ public final class ProductScreenInjector implements injection.MembersInjector {
         target.screenTracker = component.screenTracker();
         return;
       }
+      case 23: {
+        app.product.ui.PredefinedAttributeOptionFragment target = (app.product.ui.PredefinedAttributeOptionFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
       case 24: {
         com.midarix.blibli.mta.product.view.ProductPreviewActivity target = (com.midarix.blibli.mta.product.view.ProductPreviewActivity) instance;
         target.viewModelFactory = component.viewModelFactory();

@@ -9,7 +9,7 @@ import app.promotion.voucher.VoucherListFragment;
 import app.promotion.voucher.VoucherProductListFragment;
 import app.webview.screen.WebViewFragment;
 import seller.notif.SellerNotifFragment;
-import voucherusage.VoucherUsageFragment;
+import promo.voucher.VoucherTermAndConditionBottomSheetFragment;
 
 /** Creates the member injector for one target type, picked by caseIndex. */
 public final class ProviderFactory2 implements injection.ComponentFactory {
@@ -56,7 +56,7 @@ public final class ProviderFactory2 implements injection.ComponentFactory {
                 return new SlotTable2(container, 27, 0);
             }
             case 4: {
-                ((VoucherUsageFragment) object).getClass();
+                ((VoucherTermAndConditionBottomSheetFragment) object).getClass();
                 return new MembersInjector2(container, 18);
             }
             case 5: {

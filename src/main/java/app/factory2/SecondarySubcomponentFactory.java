@@ -9,7 +9,7 @@ import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
 import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
 import app.dialog.ProductKeywordRestrictionBottomSheet;
 import app.product.ui.ProductNameRecommendationBottomSheet;
-import app.product.ui.ProductBulkEditSheet;
+import app.product.ui.PredefinedAttributeOptionFragment;
 import app.product.ui.ProductFormViewModel;
 import app.product.ui.ProductSalesOptionInfoFragment;
 import app.product.ui.ProductScoreCriteriaSheet;
@@ -68,7 +68,7 @@ public final class SecondarySubcomponentFactory implements injection.ComponentFa
          ((ProductNeedRevisionActionBottomSheetFragment)instance).getClass();
          return new MembersInjectorSwitch(this.component, 11);
       case 6:
-         ((ProductBulkEditSheet)instance).getClass();
+         ((PredefinedAttributeOptionFragment)instance).getClass();
          return new ProductScreenInjector(this.component, 23, 0);
       case 7:
          ((ProductPreviewActivity)instance).getClass();

@@ -2,7 +2,8 @@ package app.factory2;
 
 /**
  * The members injector that the notification factory builds as SlotTable(component, slot) for the notification
- * screens (list, filter sheet, activity, category, search and detail). Each slot sets the fields of one target
+ * screens (filter sheet, activity, category, search) and the two store-info sheets whose keys sort among them
+ * (1: the NIB reason sheet, 7: the offline-city sheet). Each slot sets the fields of one target
  * type (its own and its base classes') from the application component; slots whose target is declared nowhere
  * have no case.
  */
@@ -30,6 +31,22 @@ public final class SlotTable implements injection.MembersInjector {
   public void injectMembers(Object instance) {
     AppComponent component = this.component;
     switch (id) {
+      case 1: {
+        app.storeinfo.ui.ReasonInputFragment target = (app.storeinfo.ui.ReasonInputFragment) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
+        return;
+      }
+      case 7: {
+        app.storeinfo.ui.OfflineCityBottomSheet target = (app.storeinfo.ui.OfflineCityBottomSheet) instance;
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        return;
+      }
       case 4: {
         com.midarix.blibli.mta.notification.view.NotificationActivity target = (com.midarix.blibli.mta.notification.view.NotificationActivity) instance;
         target.appViewModelFactory = component.viewModelFactory();

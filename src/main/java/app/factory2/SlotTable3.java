@@ -4,7 +4,7 @@ package app.factory2;
  * The members injector that the injector factories build as SlotTable3(component, slot[, flag]) for the
  * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment, the shared
  * fragment base, the forgot-password fragment (30), and @AndroidEntryPoint activities that BaseMtaActivity hands to the
- * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72; 85: BiometricPermissionActivity; 73-84: com...BaseActivity subclasses, the base's seven fields as AboutUsActivity's injector sets them + the screen's own where their types are declared). Each slot sets the fields of one target type (its own and its base classes') from the
+ * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72, less 50/53/59/60/61, now in the injectors their first-commit keys name; 85: BiometricPermissionActivity; 73-84: com...BaseActivity subclasses, the base's seven fields as AboutUsActivity's injector sets them + the screen's own where their types are declared). Each slot sets the fields of one target type (its own and its base classes') from the
  * application component. Slots whose target is declared nowhere (12, 23) have no case.
  */
 public final class SlotTable3 implements injection.MembersInjector {
@@ -341,26 +341,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
         return;
       }
-      case 50: {
-        // The dashboard error page fragment: the fragment base's controllers and its own.
-        app.errorpage.DashboardFragmentFactory target = (app.errorpage.DashboardFragmentFactory) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.remoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
-        target.appSessionRepository = AppComponent.appSessionRepository(component);
-        target.loginSessionRepository = component.loginSessionRepository();
-        return;
-      }
       // 51-72: screens whose base asks the injector map and that nothing registered: the base's fields and their own.
-      case 53: {
-        app.product.ui.PredefinedAttributeOptionFragment target = (app.product.ui.PredefinedAttributeOptionFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.viewModelFactory = component.viewModelFactory();
-        return;
-      }
       case 57: {
         app.rentatro.PerformanceBottomSheet target = (app.rentatro.PerformanceBottomSheet) instance;
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
@@ -375,29 +356,6 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
-        return;
-      }
-      case 59: {
-        app.storeinfo.ui.NibUploadBottomSheet target = (app.storeinfo.ui.NibUploadBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.appViewModelFactory = component.viewModelFactory();
-        return;
-      }
-      case 60: {
-        app.storeinfo.ui.OfflineCityBottomSheet target = (app.storeinfo.ui.OfflineCityBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.appViewModelFactory = component.viewModelFactory();
-        return;
-      }
-      case 61: {
-        app.storeinfo.ui.ReasonInputFragment target = (app.storeinfo.ui.ReasonInputFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         return;
       }
       case 63: {

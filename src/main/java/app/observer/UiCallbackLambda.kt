@@ -473,7 +473,7 @@ class UiCallbackLambda(
                     val attribute = adapter.getItem((capture as SpecificationViewHolder).bindingAdapterPosition) as ProductAttributeUiModel
                     // The attribute values are shown from a coroutine tied to the activity's
                     // lifecycle.
-                    activity.lifecycleScope.b {
+                    activity.lifecycleScope.launch {
                         activity.showAttributeValues(adapter, attribute)
                     }
                 }

@@ -24,6 +24,8 @@ import callbacks.ComposeState
 import app.productlist.DelegatingFunction
 import app.productlist.FragmentClickHandler
 import app.product.ui.SwitchedFunctionReference
+import app.productlist.ProductActiveFragment
+import app.productlist.contract.ProductListContract
 import com.midarix.blibli.mta.R
 
 /**
@@ -36,7 +38,7 @@ internal class ProductActiveAdapter(
   val stockStatus: String,
   val hideArchived: Boolean,
   val showBadges: Boolean,
-  val callbacks: SwitchedFunctionReference,
+  val callbacks: (Any?, Any?) -> Any?,
   val onItemClick: ComposeState,
   val onVariantClick: ComposeState,
   val itemPresenter: FragmentClickHandler,
@@ -44,6 +46,34 @@ internal class ProductActiveAdapter(
   val tagPresenter: FragmentClickHandler,
   val onCallback: ComposeState
 ) : AdapterExtensions<ProductActiveL3UiModel, ViewHolder>(items) {
+
+  /**
+   * The fragment's own adapter (ProductActiveFragment passes itself as the fragment and as the list contract): the
+   * list-wide flags and the row callbacks as FragmentCallbackFactory kind 2 wires them (FBB access, the TYPE argument,
+   * archive without the activate and history accesses, quick edit with both edit accesses outside the archive).
+   */
+  constructor(fragment: ProductActiveFragment, contract: ProductListContract) : this(
+    ArrayList(),
+    fragment.accessMappingManager.hasAccess("ACCESS_MENU_FBB"),
+    fragment.getTypeArgument(),
+    fragment.getTypeArgument() == "ARCHIVE" &&
+      !fragment.accessMappingManager.hasAccess("ACCESS_FUNCTION_ACTIVATE_PRODUCT") &&
+      !fragment.accessMappingManager.hasAccess("ACCESS_FUNCTION_SEE_PRODUCT_HISTORY"),
+    fragment.getTypeArgument() != "ARCHIVE" &&
+      fragment.accessMappingManager.hasAccess("ACCESS_FUNCTION_QUICK_EDIT_PRODUCT") &&
+      fragment.accessMappingManager.hasAccess("ACCESS_FUNCTION_EDIT_PRODUCT"),
+    { index, _ -> fragment.onMoreActionClick((index as Number).toInt()) },
+    ComposeState(fragment::onItemClick),
+    ComposeState(fragment::onProductTagClick),
+    FragmentClickHandler(fragment, 0),
+    DelegatingFunction(fragment, 0),
+    FragmentClickHandler(fragment, 1),
+    ComposeState(fragment::onQuickEditClick)
+  )
+
+  /** The row whose quick-edit option was chosen last (the bottom bar's product sheet reads it); -1 before any. */
+  var lastSelectedProductIndex: Int = -1
+
   override fun onCreateViewHolder(viewGroup: ViewGroup): ViewHolder {
     val binding = ProductActiveItemLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     return ProductActiveViewHolder(this, binding)

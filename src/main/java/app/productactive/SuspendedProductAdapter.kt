@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.SuspendedProductItemBinding as BrandFormBinding
 import callbacks.ComposeState
 import app.productlist.DelegatingFunction
+import app.productlist.ProductSuspendedFragment
 import app.startup2.ImageLoader
 import app.util4.AppUtils2
 import base.AdapterExtensions
@@ -18,8 +19,19 @@ import com.midarix.blibli.mta.product.list.model.ProductSuspendedUiModel
 internal class SuspendedProductAdapter(
     private val items: ArrayList<Any>,
     internal val navigator: ComposeState,
-    private val clickListener: DelegatingFunction<ProductSuspendedUiModel>
+    private val clickListener: (Int, ProductSuspendedUiModel, Int) -> Unit
 ) : AdapterExtensions<Any?, RecyclerView.ViewHolder>(items) {
+
+    /**
+     * The suspended tab's own adapter (ProductSuspendedFragment passes itself): the delete button (0) opens the
+     * product's action sheet and the row (1) its suspension reason, as FragmentLambdaFactory kind 4 wires
+     * onActionClick / onReasonClick.
+     */
+    constructor(fragment: ProductSuspendedFragment) : this(
+        arrayListOf(),
+        ComposeState(fragment::onActionClick),
+        { position, _, control -> if (control == 0) fragment.onActionClick(position) else fragment.onReasonClick(position) }
+    )
     override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder =
         SuspendedViewHolder(
             this,
@@ -62,7 +74,7 @@ internal class SuspendedProductAdapter(
                             if(!model.loader) {
                                 // The last argument tells the listener which control was tapped: 0
                                 // for delete.
-                                clickListener.delegate0(
+                                clickListener.invoke(
                                     bindingAdapterPosition,
                                     model,
                                     0
@@ -73,7 +85,7 @@ internal class SuspendedProductAdapter(
                             if(!model.loader){
                                 // The whole-row area reports 1, so the listener can tell it from
                                 // delete.
-                                clickListener.delegate0(
+                                clickListener.invoke(
                                     bindingAdapterPosition,
                                     model,
                                     1

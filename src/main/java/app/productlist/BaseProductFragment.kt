@@ -195,6 +195,9 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         return ""
     }
 
+    /** A tab's refresh from the product list (ProductListFragment.refreshTab): the page's own refresh. */
+    fun refresh() = refreshData()
+
     open fun refreshData() {
         parentCallback?.forwardRefresh()
         trackErrorStages()

@@ -583,4 +583,27 @@ class ProductActiveFragment :
      * A missing index or an item of another type both give null.
      */
     fun getProductAt(index: Int) = getProductViewModel().getCurrentItems().getOrNull(index) as ProductActiveL3UiModel?
+
+    // The row callbacks the adapter is built with (FragmentCallbackFactory kind 2 names them).
+
+    /** A row: the product's detail page, the archived one for an archived product. */
+    fun onItemClick(position: Int) {
+        val product = getProductAt(position) ?: return
+        openProductDetail(product.productSku, product.archived)
+    }
+
+    /** The three-dots menu: the product's action sheet. */
+    fun onMoreActionClick(position: Int) {
+        ShowActiveActionSheetCoroutine(this, position).run()
+    }
+
+    /** The tag row and the price-revision tag: the tag info sheet. */
+    fun onProductTagClick(position: Int) {
+        ShowTagInfoSheetCoroutine(this, position).run()
+    }
+
+    /** The quick-edit option: remembers the row for the bottom bar's product sheet. */
+    fun onQuickEditClick(position: Int) {
+        productAdapter.lastSelectedProductIndex = position
+    }
 }

@@ -20,6 +20,7 @@ import app.model.status.ProductListContract
 import app.model.status.ProductListFilterListener
 import app.model.status.StateKind as ViewState
 import app.order.cnc.ActionCallback
+import app.page.PageFragment
 import app.partner.ProductInProcessViewModel
 import app.product.ui.LoadMoreScrollListener2
 import app.product.variant.MultiTypeAdapter
@@ -379,6 +380,11 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         }
     }
 
+    /** The need-revision sheet's "create new": the product form for a new submission from this product's sku. */
+    fun onCreateNewClicked(productSku: String) {
+        openProductForm(this, isRevision = false, productSku = productSku)
+    }
+
     fun showDeleteDialog(productSku: String) {
         val product = pageViewModel.getProductList().firstOrNull { it.productSku == productSku }
         // Kept in a field so the delete confirmation and the delete call use the same name; an
@@ -456,6 +462,28 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     lateinit var accessRepository: AccessMappingManager
+
+    /** The parent page (the tabs fragment), as the base class keeps it; its tracker suffix is the trackers' tab. */
+    var listener: PageFragment?
+        get() = parentCallback
+        set(value) {
+            parentCallback = value
+        }
+
+    /** Whether a product note is being edited (CylaRiaClickHandler sets it from the note result). */
+    var isEditingNote: Boolean = false
+
+    /** The notify-seller-care dialog's button trackers (CylaRiaClickHandler kinds 0/1). */
+    fun trackNotifyClick(action: String) = notifyCylaRiaTracker(action)
+
+    /** The load-more step the other list tabs run as trackLoadStages. */
+    private fun onLoadMore() = trackLoadStages()
+
+    /** A product action's click tracker (action, sku), as the other list tabs send it. */
+    private fun trackProductAction(action: String, productSku: String?) = sendTrackerEvent(action, productSku)
+
+    /** The trackers' label: this page's label. */
+    private fun getTrackerSection(): String = getPageLabel()
 
     override fun onFilterChanged(uiModel: FilterUiModel, selected: List<String>, enable: Boolean) {
         syncFilterSelection(uiModel, selected)

@@ -87,6 +87,9 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
     }
 
 
+    /** Set by the product list when this tab is to reload on its next showing (ProductListFragment.refreshTab). */
+    var pendingLoad: Boolean = false
+
     fun hideTabBar() {
         binding?.cgProductInactiveTabs?.gone()
     }

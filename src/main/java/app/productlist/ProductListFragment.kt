@@ -2,7 +2,7 @@ package app.productlist
 
 import analytics.SessionPreferences
 import analytics.launchComposable
-import analytics.toComposeColor
+import theme.toColor as toComposeColor
 import app.ui.util.toDp
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +36,7 @@ import app.binding3.TextPairBinding
 import app.core.LanguageRepository
 import app.async.DesignTokens
 import app.design.palette.TextColors
-import app.design.spacing.Dimens
+import dls.Dls as Dimens
 import app.design.typography.AppTypography
 import app.main.MainActivityCallback
 import app.page.PageFragment
@@ -92,7 +92,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   private val fragmentRefs: MutableMap<String, WeakReference<BaseProductFragment?>> by lazy(LazyThreadSafetyMode.NONE) { mutableMapOf() }
   val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { ProductListPagerAdapter(this) }
   private val pageChangeCallback by lazy(LazyThreadSafetyMode.NONE) { ProductTabSelectedListener(this) }
-  private var activeTabFragment: ProductActiveFragment? = null
+  private var activeTabFragment: ProductTabsFragment? = null
   private var inactiveTabFragment: ProductInactiveFragment? = null
   private var trackerFetchedOnStart: Boolean = true
 
@@ -495,13 +495,13 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
     }
   }
 
-  private fun getActiveTabFragment(index: Int): ProductActiveFragment? = run {
+  private fun getActiveTabFragment(index: Int): ProductTabsFragment? = run {
     // The fragment found first is kept for the life of this object, so later calls return it
     // whatever index they pass.
     if (activeTabFragment == null) {
       activeTabFragment = childFragmentManager
         .findFragmentByTag("f${index}")
-        .let { it as? ProductActiveFragment }
+        .let { it as? ProductTabsFragment }
     }
     activeTabFragment
   }

@@ -1,5 +1,7 @@
 package app.productlist
 
+import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -124,6 +126,21 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
 
         (this.binding!!.searchBar.button as Blue3Button).buttonOnClickListener = { this.loadMore() }
     }
+
+    /** What the rows report to (SuspendedProductAdapter's fragment constructor): this tab. */
+    private val callback: ProductSuspendedFragment get() = this
+
+    /** A row's action button: the suspended product's action sheet (sku and list index), after its "Three dots menu" tracker. */
+    fun onActionClick(position: Int) {
+        val product = suspendedViewModel.suspendedLiveData.value?.getOrNull(position)
+        sendTrackerEvent("Three dots menu", product?.productSku ?: "")
+        ProductSuspendedActionBottomSheetFragment().apply {
+            arguments = bundleOf("PRODUCT_SKU" to (product?.productSku ?: ""), "PRODUCT_INDEX" to position)
+        }.show(childFragmentManager, "ProductSuspendedActionBottomSheetFragment")
+    }
+
+    /** A row: the product's suspension reason. */
+    fun onReasonClick(position: Int) = suspendedReasonSheetCoroutine(this, position, false)
 
     fun updateFilterButton(isEmptyState: Boolean) {
         val b = this.binding!!

@@ -206,6 +206,12 @@ internal class ProductTabsFragment() : BaseProductFragment(), PageFragment {
         requireNotNull(binding).contentView.setChecked(false)
     }
 
+    /** Set by the product list when this tab is to reload on its next showing (ProductListFragment.refreshTab). */
+    var pendingLoad: Boolean = false
+
+    /** The list reselected this tab: its open-screen tracker, as a tab change sends it. */
+    fun onTabSelected(index: Int?) = trackOpenScreen(index)
+
     fun refreshPage(index: Int) {
         if (isReady.not()) {
             return

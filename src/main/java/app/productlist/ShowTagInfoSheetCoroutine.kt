@@ -24,7 +24,7 @@ class ShowTagInfoSheetCoroutine(
             for (tag in tags) {
                 if (allowedPromoTags.contains(tag)) {
                     fragment.sendTrackerEvent(
-                        tags.joinToString("-", transform = ResponseMapper(10)),
+                        tags.joinToString("-", transform = ResponseMapper(10) as (ActionWrapper) -> CharSequence),
                         product.productSku
                     )
                     break

@@ -133,6 +133,12 @@ class BasicInfoViewHolder : RemoteConfigRepository {
         return addEditPrefs.getString("brandAttributeCode")
     }
 
+    /** The image guideline's reject-image limit, stored with the config's Int fields under its own name. */
+    fun getRejectImageLimit(): Int = (configPrefs as AddEditProductPrefs).getInt("rejectImageLimit", 0)
+
+    /** The minimum image quality, stored the same way. */
+    fun getImageQuality(): Int = (configPrefs as AddEditProductPrefs).getInt("imageQuality", 0)
+
     fun getFamilyColors(): List<*> {
         val addEditPrefs = configPrefs as AddEditProductPrefs
         if (addEditPrefs.familyColors.isBlank()) {

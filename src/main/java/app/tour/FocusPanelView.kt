@@ -370,4 +370,9 @@ class FocusPanelView(context: Context, view: View) :
     fun setTitle(str: String) {
         tooltip.setTitle(str)
     }
+
+    /** The back key closes the panel as a dismissal (InAppKeyListener's back-key kind). */
+    fun onBackPressed() {
+        dismiss()
+    }
 }

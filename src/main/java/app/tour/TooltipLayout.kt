@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.TroubleshootBinding
 import app.device.CursorUtils
 import syvilia.LazyInitializerFactory
-import app.helper.ClickableModifier
+import app.util4.AppUtils2 as ClickableModifier
 import app.layout.ConstraintEditor
 import onboarding.pagination.Blue3OnboardingPaginationAdapter
 
@@ -156,8 +156,8 @@ class TooltipLayout(context: Context) : LinearLayout(
      * that adapter into existence.
      */
     fun setupPaginationIndicator() {
-        ClickableModifier.show(binding.recyclerView as RecyclerView)
-        val list = binding.recyclerView as RecyclerView
+        ClickableModifier.show(binding.lazyLogger as RecyclerView)
+        val list = binding.lazyLogger as RecyclerView
 
         list.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -178,8 +178,8 @@ class TooltipLayout(context: Context) : LinearLayout(
      * header image.
      */
     fun setBigImageResource(resource: Int) {
-        (binding.headerView as ImageView).setImageDrawable(CursorUtils.getDrawableFromResId(context, resource))
-        val imageView = binding.headerView as ImageView
+        (binding.footerView as ImageView).setImageDrawable(CursorUtils.getDrawableFromResId(context, resource))
+        val imageView = binding.footerView as ImageView
         ClickableModifier.show(imageView)
         val constraintSet = ConstraintEditor()
         val root = binding.rootView as ConstraintLayout
@@ -208,7 +208,7 @@ class TooltipLayout(context: Context) : LinearLayout(
      * Wraps the no-argument callback and ignores the clicked view.
      */
     fun setOnBackItemClickListener(onClickListener: Function0<Unit>) {
-        (binding.secondaryView as Blue3Button).buttonOnClickListener =
+        (binding.secondaryView as Blue3Button).onClickListener =
             object : Function1<Any?, Unit> {
                 override fun invoke(view: Any?) {
                     onClickListener.invoke()
@@ -218,11 +218,11 @@ class TooltipLayout(context: Context) : LinearLayout(
 
     fun setOnIndicatorItemClickListener(onClickListener: Function1<Int, Unit>) {
         // Reading the adapter here creates it if setupPaginationIndicator has not run yet.
-        paginationIndicatorAdapter.listView = onClickListener
+        paginationIndicatorAdapter.onPageChangeListener = { onClickListener(it.item) }
     }
 
     fun setOnNextItemClickListener(onClickListener: Function0<Unit>) {
-        (binding.tertiaryView as Blue3Button).buttonOnClickListener =
+        (binding.tertiaryView as Blue3Button).onClickListener =
             object : Function1<Any?, Unit> {
                 override fun invoke(view: Any?) {
                     onClickListener.invoke()
@@ -231,7 +231,7 @@ class TooltipLayout(context: Context) : LinearLayout(
     }
 
     fun setOnSkipClickListener(onClickListener: Function0<Unit>) {
-        (binding.contentView as Blue3Button).buttonOnClickListener =
+        (binding.contentView as Blue3Button).onClickListener =
             object : Function1<Any?, Unit> {
                 override fun invoke(view: Any?) {
                     onClickListener.invoke()
@@ -244,8 +244,8 @@ class TooltipLayout(context: Context) : LinearLayout(
      * dimension.
      */
     fun setSmallImageResource(resource: Int) {
-        (binding.lazyLogger as ImageView).setImageDrawable(CursorUtils.getDrawableFromResId(context, resource))
-        val imageView = binding.lazyLogger as ImageView
+        (binding.extraView as ImageView).setImageDrawable(CursorUtils.getDrawableFromResId(context, resource))
+        val imageView = binding.extraView as ImageView
         ClickableModifier.show(imageView)
         val constraintSet = ConstraintEditor()
         val root = binding.rootView as ConstraintLayout

@@ -3,7 +3,7 @@ package app.tutorial
 import android.view.View
 import app.inapp.view.FocusPopupView
 import app.login.MixedDelegate
-import dimens.dp
+import app.helper.dp
 import kotlinx.coroutines.delay
 import com.midarix.blibli.mta.R
 

@@ -35,6 +35,14 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherSystemParameterResponse
 import retrofit2.HttpException
 import retrofit2.Response
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
+import kotlinx.coroutines.flow.drop
 
 class CreateOrEditVoucherPresenterImpl(
   private val view: CreateOrEditVoucherView,
@@ -64,6 +72,123 @@ class CreateOrEditVoucherPresenterImpl(
   override val promoPreferences: SessionProvider get() = sessionProvider
   /** The promo calendar writer; the injector sets it (AppComponent.getPromoCalendarRepository()). */
   override lateinit var promoCalendarManager: promocalendar.PromoCalendarRepository
+
+  /** The next page of the chosen products to load, and the total the last page reported. */
+  private var nextChosenProductsPage = 0
+  private var chosenProductsTotal = 0
+
+  /** A page load is running while the screen's loader (the dialog, or the list's loader row) is up. */
+  override val isLoadingProducts: Boolean get() = (view as CreateOrEditVoucherActivity).isLoading
+
+  override val hasNextChosenProductsPage: Boolean
+    get() = (view as CreateOrEditVoucherActivity).voucherInformation?.productItems.orEmpty().size < chosenProductsTotal
+
+  /** The product pickers share the selection store: each change of the selection reloads the chosen products. */
+  override suspend fun observeEvents() {
+    productPromoRepository.observeSelected().drop(1).collect { loadChosenProducts(0) }
+  }
+
+  /** The product picker's answer commits its selection (OK) or puts the one before it back. */
+  override fun handleVoucherSelection(result: ActivityResult) {
+    CoroutineScope(dispatchers.main()).launch {
+      productPromoRepository.publishSelected(result.resultCode == Activity.RESULT_OK)
+    }
+  }
+
+  override fun onProductsPageScrolled() = loadChosenProducts(nextChosenProductsPage)
+
+  /**
+   * One page of 10 of the chosen products' item summary (as the promo item pages load); a later page
+   * shows the list's loader row instead of the dialog. No selection empties the list.
+   */
+  private fun loadChosenProducts(page: Int) {
+    val selected = getItemProducts()
+    if (selected.isEmpty()) {
+      chosenProductsTotal = 0
+      showChosenProducts(emptyList())
+      return
+    }
+    nextChosenProductsPage = page
+    if (page > 0) (view as CreateOrEditVoucherActivity).loadingMode = ErrorDisplayMode.LOAD_MORE
+    addDisposable(
+            dataSource.api.listPromoItemSummary(page, 10, PromoItemRequest(productSkus = selected))
+                    .withViewProgress(view, defaultProgressOption(view))
+                    .subscribeWith(ChosenProductsPageCallback(this, voucherValidator.imageCatalogFullPath, view)),
+    )
+  }
+
+  /** A loaded page: the first replaces the form's products, a later one is added after them. */
+  fun onChosenProductsPage(rows: List<ProductPromoItemUiModel>, total: Int?) {
+    val current = (view as CreateOrEditVoucherActivity).voucherInformation?.productItems.orEmpty()
+    val items = if (nextChosenProductsPage == 0) rows else current + rows
+    chosenProductsTotal = total ?: items.size
+    nextChosenProductsPage++
+    showChosenProducts(items)
+  }
+
+  private fun showChosenProducts(items: List<ProductPromoItemUiModel>) {
+    val activity = view as CreateOrEditVoucherActivity
+    val model = activity.voucherInformation ?: return
+    model.productItems = items
+    activity.productAdapter.items.apply { clear(); addAll(items) }
+    activity.productAdapter.notifyDataSetChanged()
+    activity.itemCount = items.size
+    activity.setItemCountText(activity.itemCount)
+    activity.updateProductListVisibility(items)
+    updateSaveButtonState(model)
+  }
+
+  /** The chosen products are picked on the promo product screen (selection mode while none is chosen yet). */
+  override fun onChooseProductClicked() {
+    val activity = view as CreateOrEditVoucherActivity
+    val hasProductItems = activity.voucherInformation?.productItems.orEmpty().isNotEmpty()
+    activity.activityResultLauncher.launch(
+            Intent(activity, AddEditProductPromoActivity::class.java).putExtra("selectProductItems", !hasProductItems),
+    )
+  }
+
+  /** The minimum transaction toggle (discount vouchers): on asks for a minimum, off means none. */
+  override fun onMinimumTransactionToggled(isActive: Boolean) {
+    val activity = view as CreateOrEditVoucherActivity
+    val model = activity.voucherInformation ?: return
+    model.minimumTransactionType = if (isActive) "SET_MINIMUM" else "NO_MINIMUM"
+    if (isActive) AppUtils2.setVisible(activity.viewBinding.minimumField) else AppUtils2.setGone(activity.viewBinding.minimumField)
+    validateRewardFields(model)
+  }
+
+  /** The copy-from-voucher start (request code 0): the detail load that hands the voucher code to the parameters too. */
+  override fun loadVoucherCodeDetail(voucherCode: String) = onProvideDetail(voucherCode)
+
+  /**
+   * The save button and the preview's OK: every field is checked; with an error the error dialog shows.
+   * A new voucher first loads its products and shows the preview (its OK comes back confirmed); then the
+   * calendar permission is asked where the promo calendar sync is on, and its answer sends the voucher.
+   */
+  override fun validateAndSaveVoucher(voucherInformationUiModel: VoucherInformationUiModel?, confirmed: Boolean) {
+    val model = voucherInformationUiModel ?: return
+    val activity = view as CreateOrEditVoucherActivity
+    model.voucherNameErrorCode = if (model.voucherName.isNullOrBlank()) VoucherErrorCode.VOUCHER_NAME_SHOULD_NOT_EMPTY else null
+    validateStartDate(model)
+    validateEndDate(model)
+    validateRewardFields(model)
+    model.quotaErrorCode = if (intOrZero(model.quota) < 1) VoucherErrorCode.QUOTA_SHOULD_MORE_THAN_MINIMUM_QUOTA else null
+    when {
+      model.hasErrors() -> activity.showErrorDialog()
+      !confirmed && !activity.isEditMode() -> validateVoucherCode(model.voucherCode.orEmpty())
+      configRepository.getFeatureState("promoCalendarSync", true) && activity.screenPermissionHelper != null ->
+        activity.screenPermissionHelper?.launch()
+      else -> submitVoucherRequest(model, false)
+    }
+  }
+
+  /** The calendar permission's answer: the voucher is sent, with the calendar entries only when granted. */
+  override fun onPermissionGranted() {
+    (view as CreateOrEditVoucherActivity).voucherInformation?.let { submitVoucherRequest(it, true) }
+  }
+
+  override fun onPermissionDenied() {
+    (view as CreateOrEditVoucherActivity).voucherInformation?.let { submitVoucherRequest(it, false) }
+  }
 
   /**
    * Both bounds are inclusive, so a value equal to min or max is in range.
@@ -429,7 +554,7 @@ class CreateOrEditVoucherPresenterImpl(
       voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_START_DATE_SHOULD_LESS_THAN_END_DATE
       val createOrEditVoucherActivity = view as CreateOrEditVoucherActivity
       val periodField = createOrEditVoucherActivity.viewBinding.etPeriod
-      periodField.setState(3)
+      periodField.state = 3
       periodField.setHelperText(createOrEditVoucherActivity.getVoucherPeriodErrorMessage())
       createOrEditVoucherActivity.refreshVoucherPeriodField()
     } else {
@@ -453,7 +578,7 @@ class CreateOrEditVoucherPresenterImpl(
         voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_PERIOD_SHOULD_NOT_MORE_THAN_ONE_YEAR
         val createOrEditVoucherActivity = view as CreateOrEditVoucherActivity
         val periodField = createOrEditVoucherActivity.viewBinding.etPeriod
-        periodField.setState(3)
+        periodField.state = 3
         periodField.setHelperText(createOrEditVoucherActivity.getVoucherPeriodErrorMessage())
         createOrEditVoucherActivity.refreshVoucherPeriodField()
       } else {

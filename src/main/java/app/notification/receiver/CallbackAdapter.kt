@@ -1,14 +1,11 @@
 package app.notification.receiver
 
 import app.product.creation.ResponseMapper
-import app.product.ui.PairActionHandler
 import app.returns.ui2.ReturnListEventHandler
 import returns.viewmodel.ClosedReturnsCallback
 import returns.viewmodel.ReturnListCallback
 import app.session4.AccessPresenter
-import app.session4.LambdaFactory
 import app.ui.callbacks.ActionLambda
-import app.ui.dispatch.ActionDispatcher
 import com.midarix.blibli.mta.lib.model.response.order.OrderFilterTimestampResponse
 import com.midarix.blibli.mta.lib.model.response.product.creation.PickupPointFilterResponse
 import com.midarix.blibli.mta.syvilia.model.SyviLiaModel
@@ -20,7 +17,7 @@ import retrofit2.Response
  * with the wrong delegate type fails with ClassCastException at call time.
  */
 class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action,
-    io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.BiFunction<Any, Any, Any> {
+    io.reactivex.functions.Function<Any, Any> {
     override fun apply(o1: Any): Any {
         return when (kind) {
             // Each branch casts the mapper result to the type expected by that kind's caller; any
@@ -50,8 +47,6 @@ class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions
     override fun accept(o1: Any) {
         when (kind) {
             0 -> (delegate as TwoHourDeliveryErrorCallback).invoke(o1)
-            1, 2 -> (delegate as LambdaFactory).invoke(o1)
-            3 -> (delegate as ActionDispatcher).invoke(o1)
             5 -> (delegate as ResponseMapper).invoke(o1)
             11, 12, 14, 15 -> (delegate as ClosedReturnsCallback).invoke(o1)
             13, 16, 23 -> (delegate as ActionLambda).invoke(o1)
@@ -61,13 +56,6 @@ class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions
         }
     }
 
-    /**
-     * Ignores kind entirely; the delegate must always be a PairActionHandler.
-     */
-    override fun apply(o1: Any, o2: Any): Any {
-        (delegate as PairActionHandler).invoke(o1, o2)
-        return Unit
-    }
 
     override fun run() {
         val b = delegate as AccessPresenter

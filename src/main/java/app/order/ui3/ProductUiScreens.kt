@@ -451,67 +451,6 @@ fun renderTooltipAnchor(
     }
 }
 
-fun buildEditPriceStockRequest(
-    addEditProductUiModel: AddEditProductUiModel,
-    currentProductItems: List<ProductItemUiModel>,
-    pickupPoints: List<ProductItemPickupPoint>,
-    deletedPickupPoints: List<ProductItemPickupPoint>
-): ProductEditPriceStockInfoRequestV2 {
-    val imageModels = buildImageModels(
-        addEditProductUiModel.productInformationUiModel
-            .productName,
-        addEditProductUiModel.productInformationUiModel.brand
-            .brandName,
-        addEditProductUiModel.productCode,
-        currentProductItems
-    )
-    // The image map is built once from the same image models and shared by every variant's pickup
-    // point mapping below.
-    val map = ProductRequestMapper.toImageMap(imageModels)
-
-    return ProductEditPriceStockInfoRequestV2(
-        addEditProductUiModel.productEditable,
-        addEditProductUiModel.productInformationUiModel.syncToMasterProduct,
-        addEditProductUiModel.revision,
-        addEditProductUiModel.productInformationUiModel.productSku,
-        addEditProductUiModel.productInformationUiModel.productName,
-        addEditProductUiModel.productCode,
-        productItems = currentProductItems.map {
-            EditPriceStockVariantInfoRequest(
-                itemSku = it.itemSku,
-                skuCode = it.skuCode,
-                productCode = addEditProductUiModel.productCode,
-                productSku = it.productSku,
-                merchantSku = it.merchantSku,
-                merchantCode = it.merchantCode,
-                itemName = it.generatedItemName,
-                generatedItemName = it.generatedItemName,
-                gdnProductItemSku = it.itemSku,
-                upcCode = it.upcCode,
-                freeSample = it.freeSample,
-                modifiedItemPickupPoints = ProductRequestMapper.toWholesaleRequests(
-                    it,
-                    emptyList(),
-                    addEditProductUiModel.productInformationUiModel.freeSample,
-                    false,
-                    addEditProductUiModel.isFaasActivated
-                ),
-                productType = addEditProductUiModel.productSpecificationShippingUiModel.selectedShippingType,
-                attributesMap = it.attributeMap,
-            ).apply {
-                // An item counts as newly added only when it has no SKU yet and the model is not a
-                // revision. Blank here also covers whitespace-only SKUs, unlike the emptiness
-                // checks on pickup points.
-                if (it.itemSku.isBlank() && !addEditProductUiModel.revision) {
-                    newlyAddedItem = true
-                }
-            }
-        },
-        addPickupPoints = pickupPoints.toPickupPointRequests(addEditProductUiModel.productInformationUiModel.freeSample),
-        deletePickupPoints = toDeletePickupPointRequests(deletedPickupPoints),
-        uniqueProductImages = imageModels.filterNot { it.oldImage }
-    )
-}
 
 fun DescriptorNode.unwrapTarget(): TargetDescriptor? {
     return when (this) {
@@ -530,23 +469,7 @@ fun buildAuthClient(activity: Activity): zbaf {
     )
 }
 
-fun firstPriceOrDefault(response: ProductVariantResponse): Price {
-    // Falls back to a freshly built Price when the price list is null or empty, so callers never
-    // receive null.
-    return response.prices
-        ?.firstOrNull()
-        ?: Price()
-}
 
-fun filterViewConfigs(response: ProductVariantResponse): List<ViewConfig> {
-    return response.viewConfigs
-        ?.filter {
-            // Only the DEFAULT and CNC channels are kept. A null list of view configs gives an
-            // empty list.
-            it.channelId == "DEFAULT" || it.channelId == "CNC"
-        }
-        .orEmpty()
-}
 
 fun buildApiClient(context: Context): zbap {
     // Fails fast on a null context before the client is built.
@@ -557,60 +480,7 @@ fun buildApiClient(context: Context): zbap {
     )
 }
 
-fun List<ProductItemPickupPoint>.toPickupPointRequests(isFreeSample: Boolean): ArrayList<AddPickupPointRequest> {
-    val requests = ArrayList<AddPickupPointRequest>()
 
-    forEach { pickupPoint ->
-        val request = pickupPoint
-            .takeIf { it.itemSku.isNotEmpty() }
-            ?.let { item ->
-                // Synchronized stock is sent as 0; otherwise the online stock is deducted unless it was synchronized before
-                val finalStock = if (item.synchronizeStock) {
-                    0
-                } else if (item.originalSynchronizeStock) {
-                    item.stock
-                } else {
-                    item.stock - item.onlineStock
-                }
-                AddPickupPointRequest(
-                    itemSku = item.itemSku,
-                    fbbActive = item.fbbActive,
-                    productSku = item.productSku,
-                    pickupPointId = item.pickupPointId,
-                    minimumStock = item.minimumStock,
-                    synchronizeStock = item.synchronizeStock,
-                    price = item.normalPrice,
-                    salePrice = item.sellingPrice,
-                    sellerSku = item.sellerSku,
-                    stock = finalStock,
-                    display = item.display,
-                    buyable = item.buyable,
-                    cncActive = item.cncBuyable,
-                    cncDisplay = item.cncDisplayable,
-                    productItemWholesalePriceRequests = ProductRequestMapper.toPriceRequests(item.wholesalePrices, isFreeSample),
-                    wholesalePriceActivated = item.wholesalePriceActivated.toString()
-                )
-            }
-        request?.let { requests.add(it) }
-    }
-    return requests
-}
-
-fun toDeletePickupPointRequests(pickupPoints: List<ProductItemPickupPoint>): ArrayList<DeletePickupPointRequest> {
-    val requests = ArrayList<DeletePickupPointRequest>()
-    pickupPoints.forEach { pickupPoint ->
-        val request = pickupPoint
-            .takeIf { it.itemSku.isNotEmpty() }
-            ?.let { item ->
-                DeletePickupPointRequest(
-                    item.itemSku,
-                    item.pickupPointId
-                )
-            }
-        request?.let { requests.add(it) }
-    }
-    return requests
-}
 
 fun toWholesalePriceModels(
     sellingPrice: Double?,

@@ -10,7 +10,6 @@ import auth.handledUnauthorizedResponses
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
-import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
 import com.midarix.blibli.mta.lib.model.response.product.creation.ProductRecommendationResponse
 import com.midarix.blibli.mta.product.model.ProductRecommendationUiModel
 import com.midarix.blibli.mta.product.model.ProductScoreUiModel
@@ -32,8 +31,6 @@ import app.util4.withLoading as bindErrorDisplay
 import extensions.bindLoading
 import app.util4.isTrue
 import featureflag.FeatureFlagRepository
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -69,7 +66,6 @@ import app.productedit.SubmitAddEditProductUseCase
 import app.productedit.SubmitEditProductUseCase
 import app.productedit.SubmitRevisionUseCase
 import rx.applySchedulers
-import app.util4.withRetry as bindProgress
 import app.productform.ProductFormBinding as ShippingRepository
 import remoteconfig.StoreInfoConfigRepository as ImageUploader
 import app.login.MixedDelegate as DraftRepository
@@ -226,28 +222,6 @@ constructor(
                 }
             }
         }
-    }
-
-    fun updateCncValues(isCncEnabled: Boolean) {
-        val currentModel = observeAddEditProduct().value
-        val currentProductInformationUiModel = currentModel.productInformationUiModel
-        val currentProductVariantUiModel = currentModel.productVariantUiModel
-        // Data class `copy()` is shallow. The copied variant model still holds the same item and
-        // pickup point objects, so the flag changes made by `disablePickupPoints` also show
-        // through the current state's objects.
-        val newModel = currentModel.copy(
-            productInformationUiModel =
-            currentProductInformationUiModel.copy(
-                isCncEnabled = isCncEnabled,
-            ),
-            productVariantUiModel = currentProductVariantUiModel.copy(),
-        )
-        // Pickup points are switched off only when CnC is turned on. Turning CnC off leaves their
-        // flags as they are.
-        if (isCncEnabled) {
-            disablePickupPoints(newModel)
-        }
-        publishModel(newModel)
     }
 
     fun disablePickupPoints(newModel: AddEditProductUiModel) {
@@ -414,7 +388,7 @@ constructor(
         publishedModel: AddEditProductUiModel,
     ) {
         // The excluded attribute code is left out of both the information and specification lists.
-        if (productAttributeUiModel.attributeCode == attributeConfig.getExcludedAttributeCode()) {
+        if (productAttributeUiModel.attributeCode == attributeConfig.getBrandAttributeCode()) {
             return
         }
 
@@ -451,43 +425,7 @@ constructor(
         productRevisionRepository.resetState()
     }
 
-    fun submitProduct(isDraft: Boolean) {
-        val existingModel = observeAddEditProduct().value
-        // These locals point to the same `ArrayList` instances as the properties, not to copies.
-        val addedPickupPoints = addedPickupPoints
-        val pickupPoints = selectedPickupPoints
-        val response: Observable<AddEditProductUiModel> =
-            if (isDraft) {
-                mppProductBuilder.execute(
-                    existingModel,
-                    addEditProductModel.productLevel3Response,
-                    pickupPoints,
-                    addedPickupPoints,
-                    isMppEnabled()
-                )
-            } else {
-                nonMppValidator.execute(
-                    existingModel,
-                    addEditProductModel.productLevel3Response,
-                    pickupPoints,
-                    addedPickupPoints,
-                    isMppEnabled()
-                )
-            }
-        // On success, the model built by the use case replaces the published one. A failure only
-        // sets `error` and leaves the published model untouched.
-        addDisposable(
-            response.bindProgress(this)
-                .subscribe(
-                    { addEditProductUiModel -> publishModel(addEditProductUiModel) },
-                    { throwable -> error.value = throwable }
-                )
-        )
-        // This runs right away with the model from before submission. It does not wait for the
-        // submit result, and it runs even if submission fails.
-        saveDefaultShippingConfig(existingModel)
-    }
-
+    // updateCncValues, submitProduct and loadCategoryAttributes (nothing calls them): AddEditProductViewModelUnbuilt.
     fun loadProduct(productDto: AddEditProductDTO) {
         // The mode flags are set first, so they apply even if mapping the product fails.
         editMode = productDto.edit
@@ -527,37 +465,6 @@ constructor(
     /** The form's state, under the name the brand sheet and the activity's collectors read it by. */
     val addEditState: StateFlow<AddEditProductUiModel>
         get() = observeAddEditProduct()
-
-    fun loadCategoryAttributes(categoryId: String, categoryCode: String) {
-        val request = CategoryTreeRequest(listOf(categoryCode))
-        val getDescriptiveAttribute =
-            productRepository
-                .getDescriptiveAttribute(categoryId)
-                .map { it.response }
-                .map { it.attributes }
-        val getProductProcessAttribute =
-            productRepository
-                .getProductProcessAttribute(request)
-                .map { it.response }
-                .map { it.categories }
-        // `zip` emits one pair only after both requests respond. If either fails, the pair is
-        // never built and the error goes to `error`.
-        addDisposable(
-            Observable
-                .zip(
-                    getDescriptiveAttribute,
-                    getProductProcessAttribute,
-                    BiFunction { descriptiveAttribute, productProcessAttribute ->
-                        Pair(descriptiveAttribute, productProcessAttribute)
-                    }
-                ).bindLoading(
-                    this,
-                ).subscribe(
-                    { returnCategory.value = it },
-                    { error.value = it },
-                ),
-        )
-    }
 
     fun getProductRecommendationUiModel(index: Int): ProductRecommendationUiModel {
         // An index outside the recommendations list passes a null response to the mapper instead

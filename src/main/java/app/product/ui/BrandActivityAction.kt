@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.bottomsheet.BottomSheetFactory
-import app.util.ActivityResultHelper
+import navigation.launchWithExtras
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity
 
 /**
@@ -21,21 +21,20 @@ class BrandActivityAction(
             1 -> {
                 // The picker type is set before updateImage so that call sees which image is being
                 // changed.
-                activity.imagePickerType = "storeBanner"
-                activity.updateImage()
+                activity.imageField = "storeBanner"
+                activity.checkGalleryPermission()
                 return unit
             }
             2 -> {
-                activity.imagePickerType = "brandLogo"
-                activity.updateImage()
+                activity.imageField = "brandLogo"
+                activity.checkGalleryPermission()
                 return unit
             }
             3 -> {
                 // Opens the image picker in single mode for at most one image, allowing GIFs, with
                 // editing and the guideline turned off.
-                ActivityResultHelper.open(
-                    activity,
-                    activity.imagePickerRequestCode,
+                activity.launchWithExtras(
+                    activity.resultLauncher,
                     Pair("maxCount", Integer.valueOf(1)),
                     Pair("allowGif", true),
                     Pair("capturedImageFolder", "BRAND_CREATION_FOLDER"),

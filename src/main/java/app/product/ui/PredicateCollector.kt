@@ -4,14 +4,8 @@ package app.product.ui
 
 import app.result2.DefaultOption
 import app.account.DeleteAccountData
-import app.display.PixelDimension
-import app.display.Size2
-import app.display.UndefinedDimension
 import app.util4.AppUtils2
-import app.coroutines.Collections2
 import account.model.ResetPasswordUiData
-import geometry.LayoutSize
-import layout.LayoutConstraints
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.compose.material3.SheetValue
 import strings.StringUtils
@@ -72,55 +66,7 @@ class PredicateCollector<T>(
             20 -> downstream.emit((value as DeleteAccountData).accountDeletionType as T)
             21 -> downstream.emit((value as DeleteAccountData).otherReason as T)
             22 -> if ((value as SheetValue) == SheetValue.Hidden) downstream.emit(value as T)
-            23 -> {
-                val size = (value as LayoutSize).packedValue
-                // A packed value equal to this constant becomes Size2.EMPTY and is emitted; it is
-                // tested before the 0.5 threshold because its unpacked width and height are not
-                // checked.
-                val intSize = if (size == 9205357640488583168L) {
-                    Size2.EMPTY
-                } else if (LayoutSize.width(size) >= 0.5f && LayoutSize.height(size) >= 0.5f) {
-                    val width = LayoutSize.width(size)
-                    // Infinite or NaN extents cannot round to an int, so they map to
-                    // UndefinedDimension instead of a pixel count.
-                    val widthDimension = if (!width.isInfinite() && !width.isNaN()) {
-                        PixelDimension(Collections2.roundToInt(LayoutSize.width(size)))
-                    } else {
-                        UndefinedDimension
-                    }
-                    val height = LayoutSize.height(size)
-                    val heightDimension = if (!height.isInfinite() && !height.isNaN()) {
-                        PixelDimension(Collections2.roundToInt(LayoutSize.height(size)))
-                    } else {
-                        UndefinedDimension
-                    }
-                    Size2(
-                        width = widthDimension,
-                        height = heightDimension
-                    )
-                } else {
-                    null
-                }
-                if (intSize != null) {
-                    downstream.emit(intSize as T)
-                }
-            }
-            24 -> {
-                val size = (value as LayoutConstraints).packedValue
-                // Zero constraints emit nothing; otherwise an unbounded axis becomes
-                // UndefinedDimension and a bounded one its max value.
-                val intSize = if (LayoutConstraints.isZero(size)) {
-                    null
-                } else {
-                    Size2(
-                        width = if (LayoutConstraints.hasBoundedWidth(size)) PixelDimension(LayoutConstraints.maxWidth(size)) else UndefinedDimension,
-                        height = if (LayoutConstraints.hasBoundedHeight(size)) PixelDimension(LayoutConstraints.maxHeight(size)) else UndefinedDimension
-                    )
-                }
-                if (intSize != null) {
-                    downstream.emit(intSize as T)
-                }
-            }
+            // Kinds 23 and 24 (layout size / constraints; nothing constructs them): PredicateCollectorUnbuiltKinds.
             // Uses an is-check, so values of other types are dropped instead of throwing.
             25 -> if (value is DefaultOption) downstream.emit(value as T)
             // Suspends until the inner flow completes, so later values wait behind it.

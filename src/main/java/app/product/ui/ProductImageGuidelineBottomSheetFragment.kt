@@ -38,8 +38,8 @@ class ProductImageGuidelineBottomSheetFragment : BaseBottomSheetFragment() {
         val message = currentBinding.root().context.getString(
             2131953036,
             AppUtils2.bytesToMegabytes(configRepository.getProductImageMaxSize()),
-            configRepository.getMinProductImages(),
-            configRepository.getMaxProductImages()
+            configRepository.getRejectImageLimit(),
+            configRepository.getImageQuality()
         )
         (currentBinding.descriptionView as TextView).setText(message)
         val buttonBinding = binding!!

@@ -4,8 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import form.FieldHelper
 import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity
-import com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity
-import ui.animation.ClickThrottle
 
 /**
  * type picks both the action and the class target must be: 0 and 1 the description and
@@ -24,12 +22,6 @@ class TouchListener(
                     (target as AddEditProductDescriptionActivity).mode = event.yPrecision.toInt()
                 }
             }
-            1 -> {
-                v.performClick()
-                if (event.action == MotionEvent.ACTION_DOWN) {
-                    (target as AddEditProductKeyFeaturesActivity).mode = event.yPrecision.toInt()
-                }
-            }
             2 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
                     val activity = target as VariantColorBottomSheet
@@ -40,29 +32,7 @@ class TouchListener(
                         )
                 }
             }
-            3 -> {
-                val clickThrottle = target as ClickThrottle
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // Touches more than 300 ms after the previous one clear the flag before handling.
-                    val isWithinInterval = (System.currentTimeMillis() - clickThrottle.lastClickTime).let {
-                        // A clock set backwards gives a negative gap, which is also outside 0..300
-                        // and clears the flag.
-                        it in 0..300L
-                    }
-
-                    if (!isWithinInterval) {
-                        clickThrottle.isClickEnabled = false
-                    }
-
-                    clickThrottle.handleTouch()
-                    // Whatever handleTouch saw, the flag is true again afterwards.
-                    clickThrottle.isClickEnabled = true
-
-                    // Stamped after handling, so the next gap is measured from the end of this
-                    // touch.
-                    clickThrottle.lastClickTime = System.currentTimeMillis()
-                }
-            }
+            // Kinds 1 and 3 (nothing constructs them): TouchListenerUnbuiltKinds.
             else -> {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     (target as FieldHelper).focusHelper.clearFocus()

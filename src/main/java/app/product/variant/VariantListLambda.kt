@@ -1,10 +1,12 @@
 package app.product.variant
 
 import androidx.compose.foundation.lazy.LazyListScope
+import F0.item
+import F0.items
 import app.compose.lazy.IndexedKeyLambda
 import app.device2.DeviceListContent
 import app.directreturn.submit.ListIndexAccessLambda
-import app.product.draft.ProductDraftCoroutine
+import product.addedit.ReloadProductCoroutine as ProductDraftCoroutine
 import product.addedit.ProductDraftPresenter
 import app.product.ui.ProductActivityAction
 import app.ui.compose.ColumnItemContent
@@ -83,15 +85,15 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             1 ->  {
                 val productCode = (extra as AddEditProductUiModel).productCode
                 val productDraftPresenter = owner as ProductDraftPresenter
-                // The draft save runs on a detached IO scope, so it is not cancelled by the close
+                // The draft deletion runs on a detached IO scope, so it is not cancelled by the close
                 // below and may finish after it.
                 if (flag) {
-                    CoroutineScope(Dispatchers.IO).launch(block = ProductDraftCoroutine(productDraftPresenter, productCode, null))
+                    CoroutineScope(Dispatchers.IO).launch { ProductDraftCoroutine(productDraftPresenter, productCode).invoke() }
                 }
                 // Scrolling and closing happen whether or not a draft save was started.
                 val onScrollToPosition = (list as ProductActivityAction<*>)
                 onScrollToPosition.invoke()
-                productDraftPresenter.close()
+                productDraftPresenter.finishActivity()
             }
 
             2 -> {

@@ -6,7 +6,7 @@ import syvilia.LazyInitializerFactory
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel
 import java.lang.ref.WeakReference
-import svg.AttributeItemBinding
+import permission.PermissionManager2 as AttributeItemBinding
 
 /**
  * Kind 0 takes (voucher code, status) and opens the editor; other kinds take (voucher model,
@@ -50,9 +50,9 @@ class VoucherListAction(val fragment: VoucherListFragment, val kind: Int) :
                 var context = fragment.getContext()
                 // Without a context no dialog appears, but the handler and code stay set.
                 if (context != null) {
-                    var dialog = WarningDialog(context, fragment.getString(2131955105, p1_temp.voucherName), fragment.getString(2131953150), VoucherDeleteAction(fragment, 1), LazyInitializerFactory(27))
+                    var dialog = WarningDialog(context, fragment.getString(2131955105, p1_temp.voucherName), fragment.getString(2131953150), VoucherDeleteAction(fragment, 1) as () -> Unit, LazyInitializerFactory(27) as () -> Unit)
                     var string = fragment.getString(2131955683)
-                    dialog.binding.confirmButton.setText(string)
+                    dialog.binding.secondaryButton.setText(string)
                     dialog.show()
                 }
             }

@@ -71,13 +71,13 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
         val voucherListAdapterModel = VoucherListAdapterModel(
             screenName = screenName,
             voucherStatus = voucherStatus,
-            accessMaps = accessRepository.accessPrefs.all as Map<String, Boolean>,
+            accessRepositoryMapModel = accessRepository.accessPrefs.all as Map<String, Boolean>,
             loginSessionRepository = loginSessionRepository,
             featureFlagRepository = featureFlagRepository,
-            onVoucherDetailClicked = this@VoucherListFragment::onVoucherDetailClicked,
-            onCopyVoucherCodeClicked = this@VoucherListFragment::onCopyVoucherCodeClicked,
-            onCopyVoucherNameClicked = this@VoucherListFragment::onCopyVoucherName,
-            onEditVoucherClicked = this@VoucherListFragment::onEditVoucherClicked
+            onEditVoucherClickListener = { code, status -> VoucherListAction(this, 0).invoke(code, status) },
+            onCopyVoucherClickListener = { code -> onCopyVoucherCodeClicked(code, voucherListAdapter.currentList.indexOfFirst { (it as? VoucherListUiModel)?.voucherCode == code }) },
+            onStopVoucherClickListener = { voucher, position -> VoucherListAction(this, 1).invoke(voucher, position) },
+            onLabelCoveredByBlibliClickListener = {}
         )
         voucherListAdapter = VoucherListAdapter(voucherListAdapterModel)
         voucherListLayoutManager = LinearLayoutManager(context)

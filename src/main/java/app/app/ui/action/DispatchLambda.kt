@@ -72,12 +72,12 @@ import app.product.ProductScoreRuleIgnoreAttributeModel
 import app.config2.SplashScreenConfigPreferences
 import repository.PickupPointRepository
 import retrofit2.Response
-import router.Navigator
+import navigation.Navigator
 import rxcallback.PickupPointResponseLambda
 import shipment.StatusCancelled
 import shipment.StatusDelivered
 import shipment.StatusShipped
-import textformat.formatIdentifier
+import app.helper.maskEmail as formatIdentifier
 import tracking.buildProductInfo
 import urilist.UriListHolder
 import app.util4.orZero

@@ -125,6 +125,12 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         }
     }
 
+    /** The brand info sheet's secondary button (shown when the picked image failed): drops the current field's image. */
+    fun removeAtIndexButtonClicked() = resetImageState()
+
+    /** The sheet's primary button: picks an image for the same field again (gallery permission, then the picker). */
+    fun retryButtonClicked() = checkGalleryPermission()
+
     override fun getScreenName(): String = "Add Product Request New Brand Page"
 
     /**

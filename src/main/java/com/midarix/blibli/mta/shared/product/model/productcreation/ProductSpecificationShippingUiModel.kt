@@ -43,6 +43,9 @@ data class ProductSpecificationShippingUiModel(
   var useDefaultConfig: Boolean = false,
   var preOrder: ProductPreOrderUiModel? = null,
   var userBopisEligible : Boolean = true,
+  // The click-and-collect choice, and whether the seller confirmed it (cncActivated is the separate "active" flag).
+  var isCncEnabled: Boolean = false,
+  var isCncConfirmed: Boolean = false,
   var bigProductEligible: Boolean = true
 ) : Parcelable {
   /**

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.shared.promotion.model.voucher
 
-import errorcode.ErrorCodeType
-import errorcode.FutureTask
+import app.util.ErrorStatus as ErrorCodeType
+import app.util.VoucherErrorCode as FutureTask
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import java.util.Date
 import app.util4.longOrZero
@@ -91,7 +91,7 @@ data class VoucherInformationUiModel(
     // Only entries whose type is ERROR count. A set code of another type, or null, does not make
     // this true.
     fun hasErrors() = errors.any {
-        it?.type == ErrorCodeType.ERROR
+        it?.status == ErrorCodeType.ERROR
     }
 
     fun hasFilledVoucherPeriodDate() = voucherPeriodStartDate != null && voucherPeriodEndDate != null

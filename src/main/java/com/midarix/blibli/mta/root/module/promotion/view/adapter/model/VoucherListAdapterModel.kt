@@ -6,7 +6,8 @@ import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel 
 
 /**
  * Bundles the screen context, access flags, session, feature flags and row action callbacks that
- * the voucher list adapter needs.
+ * the voucher list adapter needs. The row menu (VoucherMenuClickListener) calls edit with (voucher code, status),
+ * stop with (voucher, position) and copy with the voucher code, the forms VoucherListAction kinds 0/1 take.
  */
 data class VoucherListAdapterModel(
     val screenName : String,
@@ -14,8 +15,8 @@ data class VoucherListAdapterModel(
     val accessRepositoryMapModel: Map<String, Boolean>,
     val loginSessionRepository: SessionPreferences,
     val featureFlagRepository: FeatureFlagRepository,
-    val onEditVoucherClickListener : (Int,VoucherDetailResultDomain) -> Unit,
-    val onCopyVoucherClickListener : (VoucherDetailResultDomain) -> Unit,
-    val onStopVoucherClickListener : (Int,VoucherDetailResultDomain) -> Unit,
+    val onEditVoucherClickListener : (String, String) -> Unit,
+    val onCopyVoucherClickListener : (String) -> Unit,
+    val onStopVoucherClickListener : (VoucherDetailResultDomain, Int) -> Unit,
     val onLabelCoveredByBlibliClickListener : () -> Unit,
 )

@@ -1308,6 +1308,26 @@ class CreateOrEditVoucherActivity :
         field.clearFocus()
     }
 
+    /** The form's budget text, in the same format as the preview's budget. */
+    fun formatBudget(budget: Double?): String = formatAmount(budget)
+
+    /** The presenter's range errors (end before start, longer than a year) in the end date's words. */
+    fun getVoucherPeriodErrorMessage(): String =
+        when (voucherInformation?.voucherEndDateErrorCode) {
+            VoucherErrorCode.VOUCHER_START_DATE_SHOULD_LESS_THAN_END_DATE -> getString(R.string.error_end_date_below_start_date)
+            VoucherErrorCode.VOUCHER_PERIOD_SHOULD_NOT_MORE_THAN_ONE_YEAR -> getString(R.string.error_end_date_above_max_date)
+            else -> endPeriodErrorMessage
+        }
+
+    /** Writes the model's period dates into the two date fields. */
+    fun refreshVoucherPeriodField() {
+        setStartDateText(voucherInformation?.voucherPeriodStartDate)
+        setEndDateText(voucherInformation?.voucherPeriodEndDate)
+    }
+
+    /** The period is valid again: both date fields show the model's (cleared) errors. */
+    fun clearVoucherPeriodError() = updatePeriodFieldErrors()
+
     fun formatAmount(amount: Double?): String {
         return getString(
             R.string.price_format,

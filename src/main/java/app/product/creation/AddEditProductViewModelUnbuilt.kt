@@ -1,0 +1,104 @@
+// Stays out of the build: three members of app.product.creation.AddEditProductViewModel that nothing calls (updateCncValues,
+// submitProduct, loadCategoryAttributes), moved here unchanged (round 20, lead's yes). They name members declared nowhere:
+// ProductInformationUiModel.isCncEnabled (the model's hand-written Parcel code lists no such field), the submit use cases' execute()
+// (their submitEditProduct returns the review type, not the form model), ProductEditRepository.getDescriptiveAttribute /
+// getProductProcessAttribute (no API in the tree). Decision 6.
+package app.product.creation
+
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import app.util4.withRetry as bindProgress
+
+internal abstract class AddEditProductViewModelUnbuilt(vm: AddEditProductViewModel) {
+
+    fun updateCncValues(isCncEnabled: Boolean) {
+        val currentModel = observeAddEditProduct().value
+        val currentProductInformationUiModel = currentModel.productInformationUiModel
+        val currentProductVariantUiModel = currentModel.productVariantUiModel
+        // Data class `copy()` is shallow. The copied variant model still holds the same item and
+        // pickup point objects, so the flag changes made by `disablePickupPoints` also show
+        // through the current state's objects.
+        val newModel = currentModel.copy(
+            productInformationUiModel =
+            currentProductInformationUiModel.copy(
+                isCncEnabled = isCncEnabled,
+            ),
+            productVariantUiModel = currentProductVariantUiModel.copy(),
+        )
+        // Pickup points are switched off only when CnC is turned on. Turning CnC off leaves their
+        // flags as they are.
+        if (isCncEnabled) {
+            disablePickupPoints(newModel)
+        }
+        publishModel(newModel)
+    }
+
+    fun submitProduct(isDraft: Boolean) {
+        val existingModel = observeAddEditProduct().value
+        // These locals point to the same `ArrayList` instances as the properties, not to copies.
+        val addedPickupPoints = addedPickupPoints
+        val pickupPoints = selectedPickupPoints
+        val response: Observable<AddEditProductUiModel> =
+            if (isDraft) {
+                mppProductBuilder.execute(
+                    existingModel,
+                    addEditProductModel.productLevel3Response,
+                    pickupPoints,
+                    addedPickupPoints,
+                    isMppEnabled()
+                )
+            } else {
+                nonMppValidator.execute(
+                    existingModel,
+                    addEditProductModel.productLevel3Response,
+                    pickupPoints,
+                    addedPickupPoints,
+                    isMppEnabled()
+                )
+            }
+        // On success, the model built by the use case replaces the published one. A failure only
+        // sets `error` and leaves the published model untouched.
+        addDisposable(
+            response.bindProgress(this)
+                .subscribe(
+                    { addEditProductUiModel -> publishModel(addEditProductUiModel) },
+                    { throwable -> error.value = throwable }
+                )
+        )
+        // This runs right away with the model from before submission. It does not wait for the
+        // submit result, and it runs even if submission fails.
+        saveDefaultShippingConfig(existingModel)
+    }
+
+    fun loadCategoryAttributes(categoryId: String, categoryCode: String) {
+        val request = CategoryTreeRequest(listOf(categoryCode))
+        val getDescriptiveAttribute =
+            productRepository
+                .getDescriptiveAttribute(categoryId)
+                .map { it.response }
+                .map { it.attributes }
+        val getProductProcessAttribute =
+            productRepository
+                .getProductProcessAttribute(request)
+                .map { it.response }
+                .map { it.categories }
+        // `zip` emits one pair only after both requests respond. If either fails, the pair is
+        // never built and the error goes to `error`.
+        addDisposable(
+            Observable
+                .zip(
+                    getDescriptiveAttribute,
+                    getProductProcessAttribute,
+                    BiFunction { descriptiveAttribute, productProcessAttribute ->
+                        Pair(descriptiveAttribute, productProcessAttribute)
+                    }
+                ).bindLoading(
+                    this,
+                ).subscribe(
+                    { returnCategory.value = it },
+                    { error.value = it },
+                ),
+        )
+    }
+}
