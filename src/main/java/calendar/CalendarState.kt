@@ -185,6 +185,8 @@ class CalendarState(
         monthDays.addAll(dayCells)
     }
 
+    // Another JVM name: the selectedDates property's getter already has this one.
+    @JvmName("computeSelectedDates")
     fun getSelectedDates(): Pair<Calendar?, Calendar?> {
         val startDate = startDay?.toCalendar(startMonth)
         var endDate: Calendar? = null

@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference
 class PermissionManager2(
     private val activityReference: WeakReference<out Activity>?,
     private val fragmentReference: WeakReference<out Fragment>?,
-    private val onGranted: () -> Unit,
-    private val onDenied: () -> Unit,
+    private val onGranted: Function0<*>,
+    private val onDenied: Function0<*>,
     val launchMode: String,
     val mode: String,
     val flags: Int,

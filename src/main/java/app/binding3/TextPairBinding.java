@@ -217,6 +217,33 @@ public final class TextPairBinding implements ViewBinding {
   }
 
   /**
+   * The dashboard info sheet (app.dashboard.infosheet.DashboardInfoBottomSheetFragment): the description as firstText
+   * under the title as secondText; variant 7.
+   */
+  @NonNull
+  public static TextPairBinding inflateLarge(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.midarix.blibli.mta.R.layout.bottom_sheet_dashboard_info, null, false);
+    int id;
+    missingId: {
+      id = com.midarix.blibli.mta.R.id.dashboard_info_description;
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = com.midarix.blibli.mta.R.id.dashboard_info_title;
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new TextPairBinding((LinearLayout) rootView, firstText, secondText, 7);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
    * Every variant returns the same root, so the switch has no effect on the result.
    */
   @NonNull

@@ -29,23 +29,25 @@ class DeviceManagementFragment : BaseVeltaZaWebViewFragment() {
     @Inject
     lateinit var presenter: VeltaZaWebViewPresenter
 
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
 
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
 
-    override val toolbar: Toolbar?
-        get() = binding!!.tToolbar
+    override fun getToolbar(): Toolbar? =
+        binding!!.tToolbar
 
     override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
         get() = presenter
+
+    override fun getLogName(): String = DeviceManagementFragment::class.java.name
 
     override fun getScreenName(): String {
         return "Device Management"
@@ -63,7 +65,7 @@ class DeviceManagementFragment : BaseVeltaZaWebViewFragment() {
     }
 
     override fun onInitView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {

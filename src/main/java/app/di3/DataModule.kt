@@ -16,7 +16,7 @@ import app.room.dao.AppRepository
 import app.room.dao.DraftDao
 import app.room.dao.LogSink
 import app.room.dao.MapPreference
-import app.room.dao.SettingsDao
+import app.room.dao.AppSettingsDao as SettingsDao
 import fields.EditFieldOwner
 import app.remoteconfig3.RemoteConfigStore
 import app.inapp.AppCallbacks

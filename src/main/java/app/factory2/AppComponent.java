@@ -574,6 +574,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return webViewUrlConfigRepository(component);
   }
 
+  /** MembersInjector's name for the log puller worker's config repository (its logPullerConfigRepository). */
+  public static remoteconfig.StoreInfoConfigRepository createCategoryRepository(AppComponent component) {
+    return createLogPullerConfigRepository(component);
+  }
+
   public app.cylaria.mapping.ChatMessageMapper getChatMessageMapper() {
     return chatMessageMapperProvider.get();
   }
@@ -1632,17 +1637,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.garnemex.view.GarneMexActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 70)))
         .put(com.midarix.blibli.mta.notification.view.CheckNotificationActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 71)))
         .put(com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 72)))
-        // com...BaseActivity subclasses that AppUtils.injectActivity looks up here and nothing registered (73-84 / their per-screen injectors).
+        // com...BaseActivity subclasses that AppUtils.injectActivity looks up here and nothing registered (73, 83, 84 / their per-screen injectors; the order-detail screens 74-82 stay out).
         .put(com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 73)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 74)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderBreakActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 75)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderConfirmationActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 76)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderEditAwbActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 77)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillBigProductActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 78)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillCombineShippingActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 79)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderReadyToShipActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 80)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderSettleBigProductActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 81)))
-        .put(com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderShippingStatusActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 82)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 83)))
         .put(com.midarix.blibli.mta.storeinfo.view.impl.EditPhoneNumberActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 84)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MultiViewMembersInjector(this, (com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity) screen)))
@@ -1670,6 +1666,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.dashboard.VeltaZaDashboardWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MembersInjectorFactory(this, (app.dashboard.VeltaZaDashboardWebViewFragment) screen)))
         .put(app.rentatro.CylaRiaWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MembersInjectorFactory(this, (app.rentatro.CylaRiaWebViewFragment) screen)))
         .put(com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new GarneMexInjector(this, (com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment) screen)))
+        // Sheets whose first-commit injector case existed with no factory and no key (a BaseDialogFragment injects through this map).
+        .put(app.dashboard.infosheet.DashboardInfoBottomSheetFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SwitchMembersInjector(this, 2)))
+        .put(app.rentatro.ChooseBroadcastMessageSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MemberInjector(this, 2)))
+        .put(app.promo2.ProductItemInfoBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new app.factory2.MembersInjector(this, 3)))
         .put(com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SlotTable3(this, 85)))
         .put(app.torvivia.TorviViaWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 29)))
         .put(com.midarix.blibli.mta.root.module.main.view.AccountFragment.class, factoryProvider(() -> new ClassProviderFactory(this, 0)))

@@ -10,11 +10,11 @@ import app.di3.DataModule
 import app.notification.factory.ProductQuestionNotificationFactory
 import app.productlist.ProductTabsFragment
 import app.promo2.ProductItemInfoBottomSheet
-import app.repository.PushNotificationRepository
+import analytics.ConfigRepository as PushNotificationRepository
 import app.notification.factory.TypedNotificationFactory
 import app.config2.PushNotificationPreferences
 import app.troubleshoot.NotificationTroubleshootHandler
-import app.ui.util.ChatHelper
+import app.config2.ImageGuidelinesPreferences
 import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
 import com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker
 import com.midarix.blibli.mta.order.list.view.SearchOrderActivity
@@ -98,11 +98,11 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
                 t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
-                // The tracker repository is built inline from the MoEngage helper, the app tracker
-                // source and Gson, not taken from a provider.
-                val provideDataSourceFactory = DataModule.provideDataSourceFactory(
-                    appComponent.moEngageHelperProvider.get(),
-                    ChatHelper.provideAppTrackerSource(appComponent.appTrackerModule),
+                // The guideline repository is built inline from the remote config store, new image guideline
+                // preferences and Gson, as the image guideline config worker's is, not taken from a provider.
+                val provideDataSourceFactory = DataModule.provideLocalRepository(
+                    appComponent.getRemoteConfigStore(),
+                    ImageGuidelinesPreferences(),
                     appComponent.gsonProvider.get()
                 )
                 t.appTrackerRepository = provideDataSourceFactory
@@ -170,8 +170,8 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.accessRepository = appComponent.accessRepositoryProvider.get()
                 t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
-                // viewModel receives the URL remote config repository, as the code assigns it.
-                t.viewModel = appComponent.urlRemoteConfigRepository()
+                // The sheet's URL remote config repository.
+                t.urlRemoteConfigRepository = appComponent.urlRemoteConfigRepository()
             }
             12 -> {
                 t as ProductSortBottomSheetFragment

@@ -4,7 +4,7 @@ package app.factory2;
  * The members injector that the injector factories build as SlotTable3(component, slot[, flag]) for the
  * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment, the shared
  * fragment base, the forgot-password fragment (30), and @AndroidEntryPoint activities that BaseMtaActivity hands to the
- * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72, less 50/53/59/60/61, now in the injectors their first-commit keys name; 85: BiometricPermissionActivity; 73-84: com...BaseActivity subclasses, the base's seven fields as AboutUsActivity's injector sets them + the screen's own where their types are declared). Each slot sets the fields of one target type (its own and its base classes') from the
+ * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72, less 50/53/59/60/61, now in the injectors their first-commit keys name; 85: BiometricPermissionActivity; 73, 83, 84: com...BaseActivity subclasses (74-82, the nine order-detail screens, dropped in round 20: they stay out), the base's seven fields as AboutUsActivity's injector sets them + the screen's own where their types are declared). Each slot sets the fields of one target type (its own and its base classes') from the
  * application component. Slots whose target is declared nowhere (12, 23) have no case.
  */
 public final class SlotTable3 implements injection.MembersInjector {
@@ -461,115 +461,6 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.deepLinkRepository = component.getUrlConfigProvider();
         target.cylaRiaChatButtonObserverController = (cylaria.chat.CylaRiaChatButtonObserverController) component.cylaRiaChatButtonObserverControllerProvider.get();
         // deepLinkParserUtil (app.nav.ScreenResolver) is declared nowhere: not set.
-        return;
-      }
-      case 74: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderDetailActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderDetailActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        return;
-      }
-      case 75: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderBreakActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderBreakActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        // presenter (rs.OrderBreakPresenter) is declared nowhere: not set.
-        return;
-      }
-      case 76: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderConfirmationActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderConfirmationActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        // navigator (kk.LongPressUtil), presenter (rs.OrderConfirmationPresenter), userSession (kd.ScreenAnalyticsData),
-        // tracker (lf.AnalyticsTracker) are declared nowhere: not set.
-        return;
-      }
-      case 77: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderEditAwbActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderEditAwbActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        // presenter (rs.OrderEditAwbPresenter) is declared nowhere: not set.
-        return;
-      }
-      case 78: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillBigProductActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillBigProductActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        // presenter (rs.OrderFulfillBigProductPresenter) is declared nowhere: not set.
-        return;
-      }
-      case 79: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillCombineShippingActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderFulfillCombineShippingActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        // presenter (rs.OrderFulfillCombineShippingPresenter), priceFormatter (gc.ResourceProvider) are declared nowhere: not set.
-        return;
-      }
-      case 80: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderReadyToShipActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderReadyToShipActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.sellerFeedbackController = AppComponent.sellerFeedbackController(component);
-        // presenter (presenter.OrderReadyToShipPresenter), resourceProvider (resource.ResourceProvider), longPressUtil
-        // (longpress.LongPressUtil) are declared nowhere: not set.
-        return;
-      }
-      case 81: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderSettleBigProductActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderSettleBigProductActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        // analyticsHelper (kd.ScreenAnalyticsData), presenter (rs.OrderSettleBigProductPresenter) are declared nowhere: not set.
-        return;
-      }
-      case 82: {
-        com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderShippingStatusActivity target = (com.midarix.blibli.mta.root.module.order.detail.view.impl.OrderShippingStatusActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
-        target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         return;
       }
       case 83: {

@@ -21,7 +21,7 @@ import app.navigation.NavActionHandler
 import app.order.filter.CodeFilter
 import app.order.filter.SortOption as OrderSortOption
 import order.detail.OrderViewModel
-import app.returns.compose.ReturnComposeHolder
+import app.returns.compose.OrderDetailRouteContent as ReturnComposeHolder
 import app.productedit.SubmitAddEditProductUseCase
 import app.promo2.ActionDispatcher
 import app.router.LevelRouter

@@ -1,9 +1,6 @@
 package app.productlist
 
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.event.EventHandler
-import app.input.InputEvent
 import app.cylaria.viewmodel.AddToFilterSetCoroutine
 import app.cylaria.viewmodel.CylaRiaListViewModel
 import app.util4.ApiResponses
@@ -29,25 +26,13 @@ class DelegatingFunction(
                 (receiver as ProductActiveFragment).showUpcomingPromoDialog(position, false)
                 return Unit
             }
-            1 -> {
-                val position = (argument as Number).toInt()
-                val fragment = receiver as ProductListFragment
-                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    SuspendedReasonSheetCoroutine(fragment, position, false).run()
-                }
-                return Unit
-            }
+            // Kinds 1 and 3 (nothing constructs them): DelegatingFunctionUnbuiltKinds.
             2 -> {
                 val filter2 = argument as String
                 val viewModel = receiver as CylaRiaListViewModel
                 launchSafely(viewModel.viewModelScope) {
                     AddToFilterSetCoroutine(viewModel, filter2, false).run()
                 }
-                return Unit
-            }
-            3 -> {
-                val event = argument as InputEvent
-                (receiver as EventHandler).handle(event)
                 return Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.productlist
 
 import android.os.Bundle
+import product.list.bottomsheet.ProductSortBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -469,6 +470,33 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         set(value) {
             parentCallback = value
         }
+
+    /**
+     * The sort sheet: the in-process tab's submission-time and remaining-active-time sorts, the need-revision tab's
+     * submission-time ones, the current sort checked (the sorts ProductInProcessActionHandler's sort button lists).
+     */
+    fun showSortBottomSheet() {
+        val productSorts = when (getType()) {
+            "IN_PROCESS" -> listOf(
+                ProductSortUiModel(field = "submittedDate", order = "DESC", stringResId = com.midarix.blibli.mta.R.string.latest_submission_time),
+                ProductSortUiModel(field = "submittedDate", order = "ASC", stringResId = com.midarix.blibli.mta.R.string.oldest_submission_time),
+                ProductSortUiModel(field = "expectedActivationDate", order = "DESC", stringResId = com.midarix.blibli.mta.R.string.longest_active_remaining_time),
+                ProductSortUiModel(field = "expectedActivationDate", order = "ASC", stringResId = com.midarix.blibli.mta.R.string.shortest_active_remaining_time),
+            )
+            "NEED_CORRECTION" -> listOf(
+                ProductSortUiModel(field = "submittedDate", order = "DESC", stringResId = com.midarix.blibli.mta.R.string.latest_submission_time),
+                ProductSortUiModel(field = "submittedDate", order = "ASC", stringResId = com.midarix.blibli.mta.R.string.oldest_submission_time),
+            )
+            else -> listOf()
+        }
+        ProductSortBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("PRODUCT_SORTS", ArrayList(productSorts))
+                putParcelable("CHECKED_PRODUCT_SORT", pageViewModel.sortModel)
+            }
+        }.show(childFragmentManager, "ProductSortBottomSheetFragment")
+        trackSortClick()
+    }
 
     /** Whether a product note is being edited (CylaRiaClickHandler sets it from the note result). */
     var isEditingNote: Boolean = false

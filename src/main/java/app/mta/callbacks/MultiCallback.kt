@@ -3,7 +3,6 @@ package app.mta.callbacks
 import setting.SettingRefs as AccountDeletionState
 import android.os.CountDownTimer
 import androidx.compose.runtime.DisposableEffectScope
-import announcement.AnnouncementRepository
 import app.product.catalog.ReturnSurveyRepository
 import app.config2.ReturnConfig
 import com.midarix.blibli.mta.directreturn.model.PrivateLogisticUiModel
@@ -37,7 +36,6 @@ import app.order.ui.DispatchAction
 import app.coroutines2.OrderReasonCancelBottomSheet
 import app.product.ui.ProductActivityAction
 import app.product.ui.ProductSyncLambda
-import productcreation.BusinessPartnerRepository
 import app.product.creation2.ProductFormPresenter
 import app.productedit.AddEditProductAddFlowUseCase
 import app.promo.bottomsheet.ProductPromoOnGoingAndUpcomingBottomSheet
@@ -99,41 +97,7 @@ class MultiCallback(
             (captured as Ref.BooleanRef).element = true
             ProductEditNameEditableResponse()
         }
-        6 -> {
-            @Suppress("UNCHECKED_CAST")
-            val response = input as Response<GdnRestSingleResponse<BusinessPartnerProfileResponseModel>>
-            // A missing body falls back to an empty response, so it reaches the error check below
-            // and is not dereferenced as null.
-            val body = response.body() ?: GdnRestSingleResponse()
-            // A failed call or a missing value is reported as an API error.
-            val content = body.value
-            // A body that reports success but holds no value is also treated as an error.
-            if (!body.isSuccess || content == null) {
-                throw ApiErrorException(body.errorMessage, body.errorCode)
-            }
-            val responseModel = content
-            // A missing productSetting stays null here and is passed on unchanged by the copy
-            // below.
-            val productSetting = responseModel.productSetting?.copy(
-                fbb = when {
-                    // Is FBB activated on the default pickup point?
-                    responseModel.pickupPoints?.any { pickupPoint ->
-                        pickupPoint.defaultAddress && pickupPoint.fbbActivated
-                    } == true -> {
-                        // The stored fbb flag is kept only when a default pickup point has FBB
-                        // activated or the config reports a pending survey. In every other case it
-                        // is forced to false, and a null flag also reads as false.
-                        responseModel.productSetting?.fbb.toBooleanOrFalse()
-                    }
-                    (captured as BusinessPartnerRepository).config.hasPendingSurvey() -> {
-                        responseModel.productSetting?.fbb.toBooleanOrFalse()
-                    }
-                    else -> false
-                },
-            )
-            // The result is wrapped in an Observable so the caller can chain it into a stream.
-            Observable.just(responseModel.copy(productSetting = productSetting))
-        }
+        // Kinds 6, 14, 17-19/21 and 26, which nothing constructs, are in MultiCallbackUnbuiltKinds.kt (stays out).
         7 -> {
             @Suppress("UNCHECKED_CAST")
             val response = input as List<CategoryProductDetailResponse>
@@ -226,12 +190,6 @@ class MultiCallback(
                 zipCode = returnAddress?.zipCode,
             )
         }
-        14 -> {
-            val response = input as ExternalReturnSurveyLinkResponse
-            (captured as SurveyLinkSource).provider.dataSource.surveyLink =
-                response.surveyLink.orEmpty()
-            Unit
-        }
         15 -> {
             @Suppress("UNCHECKED_CAST")
             val response = input as Response<GdnRestSingleResponse<StoreResponse>>
@@ -259,12 +217,6 @@ class MultiCallback(
             }
             Unit
         }
-        // Unlike the branches below, these kinds leave the dialog open after running the action.
-        17, 18, 19, 21 -> {
-            val it = input as ModalDialogHelper
-            (captured as AddEditProductAddFlowUseCase).invoke()
-            Unit
-        }
         20 -> {
             val it = input as ModalDialogHelper
             (captured as DispatchAction).invoke()
@@ -286,11 +238,6 @@ class MultiCallback(
         25 -> {
             val it = input as ModalDialogHelper
             (captured as ModalDialogHelper).dismissDialog()
-            Unit
-        }
-        26 -> {
-            val e = input as Throwable
-            (captured as AnnouncementRepository).showError(e)
             Unit
         }
         // Self-reference guards used when a collection or map prints itself.

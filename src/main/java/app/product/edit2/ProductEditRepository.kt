@@ -197,7 +197,7 @@ class ProductEditRepository(
     }
 
     fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): Observable<*> {
-        return catalogApi.getCategoryFilters(masterCatalogId, categoryId, filterType)
+        return catalogApi.getSubCategories(masterCatalogId, categoryId, filterType)
     }
 
     fun saveRecentCategory(categoryV2Entity: CategoryV2Entity): ct.g_2 {

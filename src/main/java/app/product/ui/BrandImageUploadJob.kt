@@ -16,12 +16,12 @@ class BrandImageUploadJob(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return ImageCompressor.compressImage(
             context = activity.applicationContext,
-            folder = "BRAND_CREATION_FOLDER",
-            imagePath = imagePath,
-            uuid = activity.viewModel.newImageId(),
-            widthInPixel = 0,
-            heightInPixel = 0,
-            imageStream = run {
+            imageFolder = "BRAND_CREATION_FOLDER",
+            imageUri = imagePath,
+            fileSize = with(activity.addEditProductConfigRepository) { if (activity.isStoreBanner()) getBrandBannerImageMaxSize() else getBrandLogoImageMaxSize() },
+            width = 0,
+            height = 0,
+            inputStream = run {
                 // Only the image bounds are decoded here.
                 val options = BitmapFactory.Options()
                 // Bounds-only decoding returns no pixel data, so the stream passed on carries only

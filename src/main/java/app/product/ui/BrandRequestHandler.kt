@@ -12,6 +12,11 @@ import app.product.creation.ProductBrandWipCreateRequestType
 import app.startup2.ImageLoader
 import app.ui.dialog.ModalDialogHelper
 import app.util4.createImagePart
+import app.util4.setGone
+import app.util4.setVisible
+import app.util4.withLoading
+import app.product.mapper.buildTrackerCodeWithDefaults
+import extensions.sendTrackerModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.midarix.blibli.mta.R
@@ -74,7 +79,7 @@ internal class BrandRequestHandler(
                     }
                     // Further image work runs only once the activity is at least created and
                     // pauses while it is below that state.
-                    activity.lifecycleScope.launchWhenCreated { NewBrandImageLoadCoroutine(activity, this@apply) }
+                    activity.lifecycleScope.launchWhenCreated { activity.handleSelectedImage(this@apply) }
                 }
             }
 
@@ -114,7 +119,7 @@ internal class BrandRequestHandler(
                 with(activity) {
                     // Tracking happens only on the new-product flow, not when editing or revising.
                     if (!(viewModel.addEditProduct.editFlow || viewModel.addEditProduct.revision)) {
-                        logNewTracker(
+                        sendTrackerModel(
                             TrackerModel(
                                 eventName = "buttonIconClick",
                                 businessPartnerCode = loginSessionRepository.getStoreId(),
@@ -122,7 +127,7 @@ internal class BrandRequestHandler(
                                 screenName = "Add Product Request New Brand Page",
                                 category = "Request new brand",
                                 label =
-                                    viewModel.addEditProduct.getProductStat(
+                                    buildTrackerCodeWithDefaults(viewModel.addEditProduct,
                                         viewModel.addEditProduct.draft,
                                     ),
                             ),

@@ -25,7 +25,6 @@ import app.promotion.voucher.ProductTabFragment
 import app.promotion.voucher.VoucherListFragment
 import app.promotion.voucher.VoucherProductListFragment
 import app.notification.ui.NotificationNewsAndInfoFragment
-import app.producthistory.ProductHistoryViewModel.Companion as HistoryRequestMapper
 import app.util4.orZero
 import app.coroutines4.SelectPickupPointFragment as ListLoadingController
 import settlement.SettlementSummaryPresenter
@@ -33,7 +32,6 @@ import ui.paging.RecyclerViewPagingListener
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
-import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHistoryListActivity
 import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment
 import kotlinx.coroutines.launch
@@ -65,13 +63,12 @@ class LoadMoreScrollListener2(
         return when (key) {
             0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.loading
             1 -> (target as BrandSuggestionSheet).isLoading
-            2 -> (target as StoreLocationBottomSheetFragment).isLoading
+            // Keys 2 and 8 (nothing constructs them) in all four whens: LoadMoreScrollListener2UnbuiltKinds.
             3 -> (target as ActiveBrandBottomSheetFragment).isLoading
             4 -> (target as BrandBottomSheetFragment).isLoading
             5 -> (target as BrandSelectFragment).loadingMore
             6 -> (target as SettlementSummaryFragment).loading
             7 -> (target as SelectUsernameBottomSheetFragment).isLoading
-            8 -> (target as ProductHistoryActivity).isLoading
             9 -> (target as ProductActiveFragment).loading
             10 -> (target as ProductInProcessFragment).loading
             11 -> (target as ProductRejectedFragment).loading
@@ -97,15 +94,6 @@ class LoadMoreScrollListener2(
      */
     override fun isListEmpty(): Boolean {
         return when (key) {
-            // Stops paging when nothing is loaded or when the adapter already holds every item the
-            // metadata reports, e.g. 40 items with totalItems 40. Missing metadata counts as a
-            // total of zero.
-            8 -> {
-                val activity = target as ProductHistoryActivity
-                val size = activity.historyAdapter.items.size
-                size == 0 || size == activity.viewModel.metaData?.totalItems.orZero()
-            }
-
             9 -> {
                 (target as ProductActiveFragment).isTotalAtLeast(getPageThreshold())
             }
@@ -150,13 +138,11 @@ class LoadMoreScrollListener2(
         return when (key) {
             0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.totalItems
             1 -> (target as BrandSuggestionSheet).viewModel.loadingState.value.orZero()
-            2 -> (target as StoreLocationBottomSheetFragment).viewModel.totalItems
             3 -> (target as ActiveBrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
             4 -> (target as BrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
             5 -> (target as BrandSelectFragment).viewModel.metaData?.totalItems.orZero().toLong()
             6 -> (target as SettlementSummaryFragment).paginationUiModel?.totalRecords.orZero()
             7 -> (target as SelectUsernameBottomSheetFragment).viewModel.totalCount.value?.toLong().orZero()
-            8 -> (target as ProductHistoryActivity).viewModel.metaData?.totalItems.orZero().toLong()
             9 -> (target as ProductActiveFragment).viewModel.totalItemCount()
             10 -> (target as ProductInProcessFragment).viewModel.totalItemCount()
             11 -> (target as ProductRejectedFragment).viewModel.metaData?.totalItems.orZero().toLong()
@@ -187,7 +173,6 @@ class LoadMoreScrollListener2(
                 sheet.isLoading = true
                 sheet.viewModel.searchBrands(ErrorDisplayMode.LOAD_MORE)
             }
-            2 -> (target as StoreLocationBottomSheetFragment).viewModel.fetchStoreLocations()
             3 -> {
                 val fragment = target as ActiveBrandBottomSheetFragment
                 val viewModel = fragment.viewModel
@@ -221,21 +206,6 @@ class LoadMoreScrollListener2(
                 val fragment = target as SelectUsernameBottomSheetFragment
                 fragment.isLoading = true
                 fragment.loadUsernames()
-            }
-            8 -> {
-                val activity = target as ProductHistoryActivity
-                // The loading flag and LOAD_MORE type are set before the request so isLoading
-                // blocks repeats and errors show as load-more ones.
-                activity.isLoading = true
-                activity.loadingType = ErrorDisplayMode.LOAD_MORE
-                val page = activity.viewModel.metaData?.page.orZero() + 1
-                // Filter mode sends the raw request with its filter; otherwise the request goes
-                // through the mapper with no filter.
-                if (activity.isFilterMode) {
-                    activity.viewModel.fetchFilteredHistory(page, activity.historyRequest, activity.historyFilter)
-                } else {
-                    activity.viewModel.fetchHistory(page, HistoryRequestMapper.buildFilterRequest(activity.historyRequest, null))
-                }
             }
             9 -> (target as ProductActiveFragment).loadNextPage()
             10 -> (target as ProductInProcessFragment).loadNextPage()

@@ -3,10 +3,8 @@ package app.product.ui
 import androidx.lifecycle.Observer
 import app.activity.MultiActionHandler
 import app.account.ui.SelectUsernameCallback
-import app.compat.util.ScrollAction
 import app.productlist.ProductListCallback
 import app.productlist.ProductListObserver2
-import app.product.edit.ProductEditResponseHandler
 import app.storeinfo.ui.BankSelectionCallback
 import app.storeinfo.ui.LoadAction
 import app.ui.action.DispatchLambda
@@ -46,12 +44,10 @@ class TypedCallbackObserver(
         12 -> callback as LoadAction
         13 -> callback as BankSelectionCallback
         14 -> callback as DispatchLambda
-        15 -> callback as ProductEditResponseHandler
         16 -> callback as DispatchLambda
         17 -> callback as MultiActionHandler
         18 -> callback as MultiActionHandler
         19 -> callback as MultiActionHandler
-        20 -> callback as ScrollAction
         22 -> callback as SelectUsernameCallback
         23 -> callback as PriceCalculatorConsumer
         25 -> callback as MultiActionHandler
@@ -81,12 +77,10 @@ class TypedCallbackObserver(
         12 -> (callback as LoadAction).invoke(value)
         13 -> (callback as BankSelectionCallback).invoke(value)
         14 -> (callback as DispatchLambda).invoke(value)
-        15 -> (callback as ProductEditResponseHandler).invoke(value)
         16 -> (callback as DispatchLambda).invoke(value)
         17 -> (callback as MultiActionHandler).invoke(value)
         18 -> (callback as MultiActionHandler).invoke(value)
         19 -> (callback as MultiActionHandler).invoke(value)
-        20 -> (callback as ScrollAction).invoke(value)
         22 -> (callback as SelectUsernameCallback).invoke(value)
         23 -> (callback as PriceCalculatorConsumer).invoke(value)
         25 -> (callback as MultiActionHandler).invoke(value)
@@ -118,12 +112,10 @@ class TypedCallbackObserver(
         12 -> other is Observer<*> && other is FunctionAdapter && (callback as LoadAction) == other.getFunctionDelegate()
         13 -> other is Observer<*> && other is FunctionAdapter && (callback as BankSelectionCallback) == other.getFunctionDelegate()
         14 -> other is Observer<*> && other is FunctionAdapter && (callback as DispatchLambda) == other.getFunctionDelegate()
-        15 -> other is Observer<*> && other is FunctionAdapter && (callback as ProductEditResponseHandler) == other.getFunctionDelegate()
         16 -> other is Observer<*> && other is FunctionAdapter && (callback as DispatchLambda) == other.getFunctionDelegate()
         17 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()
         18 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()
         19 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()
-        20 -> other is Observer<*> && other is FunctionAdapter && (callback as ScrollAction) == other.getFunctionDelegate()
         22 -> other is Observer<*> && other is FunctionAdapter && (callback as SelectUsernameCallback) == other.getFunctionDelegate()
         23 -> other is Observer<*> && other is FunctionAdapter && (callback as PriceCalculatorConsumer) == other.getFunctionDelegate()
         25 -> other is Observer<*> && other is FunctionAdapter && (callback as MultiActionHandler) == other.getFunctionDelegate()

@@ -3,7 +3,7 @@ package app.ui.action
 import kotlin.Function0
 import app.model.status.StateKind
 import app.ui.compose.DialogInput
-import app.ui.compose4.DialogInput4
+import app.ui.compose4.DlsDialogInput as DialogInput4
 import kotlin.jvm.internal.l_2
 import password.ChangePasswordNavigator
 import androidx.compose.runtime.MutableState

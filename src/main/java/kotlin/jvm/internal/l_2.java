@@ -1,6 +1,7 @@
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.compose.util.PresenterScaffoldKt;
 import app.di2.BaseDialogPresenter;
@@ -49,5 +50,15 @@ public final class l_2 {
         if ((defaults & 256) != 0) mask |= 32;
         PresenterScaffoldKt.PresenterScaffold(screenState, modifier, topBar, bottomBar, floatingActionButton,
                 sheetContent, content, composer, changed & 1, mask);
+    }
+
+    /** A delegated boolean state's value (`var flag by mutableStateOf(...)`), as StateUpdateAction kinds 21-24 read it. */
+    public static boolean b(MutableState<Object> state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** Writes a delegated boolean state (StateUpdateAction kinds 21-24 flip it with b). */
+    public static void c(MutableState<Object> state, boolean value) {
+        state.setValue(value);
     }
 }

@@ -3,10 +3,11 @@ package com.midarix.blibli.mta.aboutus.view
 import analytics.SessionPreferences
 import app.util4.AppUtils2
 import app.remoteconfig2.ContactInfoConfig2
-import app.remoteconfig3.FeatureFlagRepository
-import app.remoteconfig3.SplashScreenRemoteConfigRepository
-import app.remoteconfig3.UrlRemoteConfigRepository
+import featureflag.FeatureFlagRepository
+import app.remoteconfig.RemoteConfigStore as SplashScreenRemoteConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import app.router2.Router
+import app.router.LevelRouter
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.LanguageManager
 import app.util4.NotificationHelper
@@ -67,7 +68,7 @@ open class ContactUsFragment : BaseFragment3() {
     ): View {
         // The binding lives only between this call and onDestroyView; every later !! on it assumes
         // a view is attached.
-        contactUsBinding = ListItemBinding.inflate(inflater, container, false)
+        contactUsBinding = ListItemBinding.inflate(inflater, container)
         return contactUsBinding!!.root
     }
 
@@ -79,7 +80,7 @@ open class ContactUsFragment : BaseFragment3() {
         when (requestCode) {
             // Only request code 2 is forwarded; other permission results are ignored by this
             // fragment.
-            2 -> phoneCallUtil?.onPermissionResult(grantResults)
+            2 -> phoneCallUtil?.onRequestPermissionsResult(grantResults)
         }
     }
 
@@ -119,15 +120,15 @@ open class ContactUsFragment : BaseFragment3() {
             // A new helper is built per tap, so phoneCallUtil holds only the most recent request
             // that onRequestPermissionsResult will answer.
             phoneCallUtil = PhoneCallUtil(
-                activity = null,
-                fragment = WeakReference(this),
-                phoneNumber = splashScreenRemoteConfigRepository.customerCarePhoneNumber,
-                label = "launchFromFragment",
-                title = getString(R.string.title_phone_call_denied),
-                message = getString(R.string.message_phone_call_denied),
-                callback = null
+                activityRef = null,
+                fragmentRef = WeakReference(this),
+                phoneNumberUrl = splashScreenRemoteConfigRepository.config.customerCarePhoneNumber,
+                launchSource = "launchFromFragment",
+                permissionNeededPopupMessage = getString(R.string.title_phone_call_denied),
+                permissionDeniedPopupMessage = getString(R.string.message_phone_call_denied),
+                resultCallback = null
             )
-            phoneCallUtil?.start()
+            phoneCallUtil?.checkCallPermission()
         }
     }
 
@@ -145,7 +146,7 @@ open class ContactUsFragment : BaseFragment3() {
         // The template takes the phone number then the encoded message in that order; a bad format
         // string yields an empty URL rather than a crash.
         val whatsAppUrl = runCatching {
-            String.format(contactInfoRepository.settings.whatsAppIntentUri, whatsAppPhoneNumber, whatsAppInitialMessage)
+            String.format(contactInfoRepository.settings.whatsAppIntentUri.orEmpty(), whatsAppPhoneNumber, whatsAppInitialMessage)
         }.onFailure { appLogger.error("failed to construct whatsApp Uri", it) }.getOrNull().orEmpty()
 
         return Intent(Intent.ACTION_VIEW).also { it.data = Uri.parse(whatsAppUrl) }
@@ -157,7 +158,7 @@ open class ContactUsFragment : BaseFragment3() {
 
     private fun goToReportIssue() {
         context?.let {
-            AppUtils2.goToReportIssue(it)
+            LevelRouter.openReportIssue(it)
         }
     }
 
@@ -175,7 +176,7 @@ open class ContactUsFragment : BaseFragment3() {
         try {
             // Installed but disabled counts as not installed, so the browser route is used
             // instead.
-            getApplicationInfo(contactInfoRepository.settings.whatsAppPackageName, 0).enabled.also { isInstalled ->
+            getApplicationInfo(contactInfoRepository.settings.whatsAppPackageName.orEmpty(), 0).enabled.also { isInstalled ->
                 appLogger.debug("WhatsApp app enabled $isInstalled")
             }
         } catch (e: PackageManager.NameNotFoundException) {
@@ -196,7 +197,7 @@ open class ContactUsFragment : BaseFragment3() {
             val appContext = context ?: return@setOnClickListener
             Router.openDeepLink(
                 appContext,
-                Uri.parse(urlRemoteConfigRepository.homeUrl), null, false
+                Uri.parse(urlRemoteConfigRepository.getHomeUrl()), null, false
             )
         }
         contactUsBinding!!.contentLayout.setOnClickListener {
@@ -256,7 +257,7 @@ open class ContactUsFragment : BaseFragment3() {
             return
         }
 
-        contactUsBinding!!.valueText.text = splashScreenRemoteConfigRepository.customerCarePhoneNumber
+        contactUsBinding!!.valueText.text = splashScreenRemoteConfigRepository.config.customerCarePhoneNumber
     }
 
     private fun setupCylaRiaLiveChat() {

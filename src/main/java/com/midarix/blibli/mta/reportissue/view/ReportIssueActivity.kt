@@ -56,8 +56,6 @@ class ReportIssueActivity : BaseMtaActivity() {
     @Inject
     lateinit var splashScreenRemoteConfigRepository: RemoteConfigStore
 
-    val logger = Logger2("com.midarix.blibli.mta.reportissue.view.ReportIssueActivity")
-
     val binding: ReportIssueBinding by lazy { ReportIssueLazyFactory(this, 0).invoke() as ReportIssueBinding }
 
     val viewModel: ReportIssueViewModel by ViewModelLazy(

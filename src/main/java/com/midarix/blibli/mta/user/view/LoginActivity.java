@@ -26,7 +26,7 @@ import app.config2.SellerUrls;
 import app.logging3.Logger2;
 import app.partners.PartnersView;
 import app.session.LoginPresenterImpl;
-import app.telemetry.MultiCallback;
+import app.telemetry.LoginResultCallback;
 import app.ui.binding5.LoginScreenBinding;
 import app.ui.dialog.ModalDialogHelper;
 
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements PartnersView {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new MultiCallback(this, 9).onActivityResult(result));
+                result -> new LoginResultCallback(this, 9).onActivityResult(result));
         binding = LoginScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         // The reset password screen hands back the username and the new password.

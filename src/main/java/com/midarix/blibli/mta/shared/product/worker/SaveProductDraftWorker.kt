@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
 import com.midarix.blibli.mta.lib.model.exception.FileErrorException
-import app.returns.ui3.Collections2.Companion.createProductDraft as createProductDraftEntity
+import app.product.draft.createProductDraft as createProductDraftEntity
 import app.product.draft.ProductDraftRepositoryImpl
 import analytics.SessionPreferences as LoginSessionRepository
 import app.util4.orEmptyString

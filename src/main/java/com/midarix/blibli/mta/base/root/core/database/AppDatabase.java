@@ -9,7 +9,7 @@ import app.room.dao.DraftDao;
 import app.room.dao.NotificationDao;
 import app.room.dao.MapPreference;
 import app.room.dao.LogSink;
-import app.room.dao.SettingsDao;
+import app.room.dao.AppSettingsDao;
 import app.room.dao.HttpClient;
 import app.room.dao.ObjectTriple;
 
@@ -59,7 +59,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AppRepository getCacheDao();
 
-    public abstract SettingsDao getSettingsDao();
+    public abstract AppSettingsDao getSettingsDao();
 
     public abstract DraftDao getDraftDao();
 

@@ -11,7 +11,7 @@ import app.room.dao.LogSink
 import app.room.dao.MapPreference
 import app.room.dao.NotificationDao
 import app.room.dao.ObjectTriple
-import app.room.dao.SettingsDao
+import app.room.dao.AppSettingsDao as SettingsDao
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec

@@ -3,11 +3,10 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import configcore.RemoteConfigRepository
+import analytics.ShimmerAttributes as RemoteConfigRepository
 import javax.inject.Inject
-import remoteconfig.SplashScreenConfig
+import app.remoteconfig.RemoteConfigStore as SplashScreenConfig
 import app.remoteconfig.SplashScreenConfigTypeToken
-import remoteconfig.SplashScreenUrl
 
 /**
  * Worker that fetches the splash screen config string, parses it into a map of SplashScreenUrl and
@@ -57,3 +56,6 @@ class SplashScreenConfigWorker(
     }
 
 }
+
+/** The splash screen config entries are stored by kind (saveAllConfigs takes Map<String, Any>, as the type token reads them). */
+private typealias SplashScreenUrl = Any

@@ -3,9 +3,9 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import featureconfig.WebViewPageLoadTrackerConfig
+import app.remoteconfig2.RemoteConfigStore as WebViewPageLoadTrackerConfig
 import javax.inject.Inject
-import webviewconfig.PageLoadTrackerFlag
+import com.midarix.blibli.mta.shared.webview.model.performance.PageLoadTrackerFlagModel as PageLoadTrackerFlag
 import app.config.webview.PageLoadTrackerFlagListToken
 
 /**
