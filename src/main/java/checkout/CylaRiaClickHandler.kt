@@ -2,7 +2,8 @@ package checkout
 
 import com.midarix.blibli.mta.lib.model.request.cylaria.CylaRiaClickRequest
 import java.time.LocalDateTime
-import Cu.a_2
+import api.SellerFeedbackApi
+import app.dateformat.DateTimeFormats
 
 internal class CylaRiaClickHandler(private val billingPresenter: BillingPresenter) {
     internal suspend fun handle() {
@@ -10,12 +11,12 @@ internal class CylaRiaClickHandler(private val billingPresenter: BillingPresente
         // If formatting the current time throws, an empty timestamp is sent rather than aborting
         // the update.
         val dt = try {
-            LocalDateTime.now().format(a_2.B())
+            LocalDateTime.now().format(DateTimeFormats.dateTimeFormatter())
         } catch (e: Exception) {
             ""
         }
         val request = CylaRiaClickRequest(dt)
-        (dependentCirculate.secondary)
+        (dependentCirculate.secondary as SellerFeedbackApi)
             .updateCylaRiaClickTime(request)
         // Reached only when the update call returns without throwing; failures propagate to the
         // caller.

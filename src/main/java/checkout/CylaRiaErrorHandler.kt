@@ -31,7 +31,7 @@ internal class CylaRiaErrorHandler(private val billingPresenter: BillingPresente
             val apiError = ApiError(
                 errorCode = gdnRestCommonResponse?.errorCode.orEmpty(),
                 message = gdnRestCommonResponse?.errorMessage.orEmpty(),
-                apiPath = errorResponse?.raw()?.request?.url?.b().orEmpty(),
+                apiPath = errorResponse?.raw()?.request?.url?.encodedPath.orEmpty(),
                 httpStatusCode = statusCode,
             )
             // The presenter's value is set on the main dispatcher because observers of it may

@@ -29,6 +29,13 @@ public abstract class ProductViewHolder(
 
     public final fun isSelected(): Boolean = bindingAdapterPosition == adapter.selectedPosition
 
+    /** Redraws every row of the adapter but [position] (a nested selection moved to that row). */
+    public fun notifyItemsOtherThan(position: Int) {
+        for (index in 0 until adapter.itemCount) {
+            if (index != position) adapter.notifyItemChanged(index)
+        }
+    }
+
     public final fun withValidPosition(block: (Int) -> Unit) {
         // Positions become NO_POSITION while a row is being removed or rebound, so the block is
         // skipped then.

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import app.logging3.Logger2
 import app.remoteconfig3.RemoteConfigStore
 import com.google.gson.Gson
+import com.midarix.blibli.mta.lib.model.sharedpreference.SettlementInfoModel
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -38,6 +39,25 @@ class OrderConfigPrefs @Inject constructor(
 
     /** Path of the order list page, relative to the base URL. */
     fun getSettlementInfo(): String = settingsPreferences.getString(KEY_ORDER_LIST_PATH)
+
+    /**
+     * The settlement info for the seller's type from the saved "settlementInfo" config (a list, one entry per seller
+     * type, as the order config worker saves it; SettlementInfoListToken): the international or local entry, else the
+     * first one, else the model's defaults (also when nothing is saved yet or the JSON can't be read).
+     */
+    fun getSettlementInfoModel(isInternationalSeller: Boolean): SettlementInfoModel {
+        val sellerType = if (isInternationalSeller) SettlementInfoModel.INTERNATIONAL else SettlementInfoModel.LOCAL
+        val entries: List<SettlementInfoModel> = try {
+            gson.fromJson<List<SettlementInfoModel>>(
+                settingsPreferences.getString(KEY_SETTLEMENT_INFO),
+                SettlementInfoListToken().type
+            ).orEmpty()
+        } catch (e: Exception) {
+            logger.error("failed to read settlementInfo config", e)
+            emptyList()
+        }
+        return entries.firstOrNull { it.sellerType == sellerType } ?: entries.firstOrNull() ?: SettlementInfoModel()
+    }
 
     /** The saved order list path; blank until the order config has been saved once. */
     fun getLatestCodeOrderList(): String = settingsPreferences.getString(KEY_ORDER_LIST_PATH)
@@ -114,6 +134,7 @@ class OrderConfigPrefs @Inject constructor(
         const val KEY_TWO_HD_LOGISTIC_OPTION = "twoHDLogisticOptionCode"
         const val KEY_ORDER_LIST_PATH = "orderListPath"
         const val KEY_SEARCH_PARAMS = "searchParams"
+        const val KEY_SETTLEMENT_INFO = "settlementInfo"
         const val KEY_REMINDER_PERIOD = "reminderSelriTorPeriodInDays"
         const val KEY_CLOSE_URL = "closeUrl"
         const val KEY_PACKAGE_TYPE = "packageType"

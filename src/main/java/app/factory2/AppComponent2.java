@@ -574,6 +574,19 @@ public final class AppComponent2 implements
         builder.put(NotificationCheckViewModel.class, this.provider79);
         builder.put(ProductPickupViewModel.class, this.provider80);
         builder.put(CylaRiaPerformanceViewModel.class, this.provider81);
+        // The two @AndroidEntryPoint activities that get their view models from this factory (ProductHistoryActivity,
+        // ResetPasswordActivity), built as the view-model switch (app.factory2.SwitchingProvider 31 / 34) builds them.
+        final AppComponent component = this.parentComponent;
+        builder.put(app.producthistory.ProductHistoryViewModel.class, (javax.inject.Provider<Object>) () ->
+            new app.producthistory.ProductHistoryViewModel(new app.util.wrapper.TaggedWrapper(component.getProductApi(), 11)));
+        builder.put(app.user.viewmodel.ResetPasswordViewModel.class, (javax.inject.Provider<Object>) () ->
+            new app.user.viewmodel.ResetPasswordViewModel(
+                new app.util.wrapper.TaggedWrapper(new campaign.rtt.CampaignRepository(23,
+                    providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
+                    app.cylaria.di.ChatHelper.provideDeviceMfaApi(component.apiModule, component.getPartnersApiRetrofit())), 8),
+                new retry.ErrorRetryCallback(new campaign.rtt.CampaignRepository(23,
+                    providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
+                    app.cylaria.di.ChatHelper.provideDeviceMfaApi(component.apiModule, component.getPartnersApiRetrofit())), 9)));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }

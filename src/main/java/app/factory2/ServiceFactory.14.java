@@ -48,7 +48,6 @@ import task.CalendarRepository;
 import app.calendar.SellerCalendar;
 import app.promo.PromoRepository;
 import app.telemetry.EnvironmentSettingsRepository;
-import app.logging.LoggerUnused;
 import checkout.BillingPresenter;
 import app.device.ActivityTracker;
 import app.wrapper.TaggedWrapper;
@@ -324,7 +323,7 @@ public final class ServiceFactory implements Provider {
                 RepoClassNameSupplier repoClassNameSupplier = appComponent.getRepoClassNameSupplier();
                 AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
                 // Built fresh on each creation with the literal 16.
-                LoggerUnused loggerUnused = new LoggerUnused(16);
+                CampaignMarshaller loggerUnused = new CampaignMarshaller(16);
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 return new BillingPresenter(repoClassNameSupplier, appSessionRepository, loggerUnused, sessionManager);
             }

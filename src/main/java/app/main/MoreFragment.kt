@@ -38,7 +38,7 @@ import adapter.AppViewModelFactory
 import featureflag.FeatureFlagRepository
 import app.feedback.SellerFenviVoController
 import app.featureflags.FeatureFlags
-import image.loadImageWithPlaceholder
+import app.startup2.loadUrl as loadImageWithPlaceholder
 import app.core.LanguageRepository
 import menu.allTutorialsShown
 import menu.containsMenuItemId

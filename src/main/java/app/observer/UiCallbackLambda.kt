@@ -188,10 +188,10 @@ class UiCallbackLambda(
                 (binding.editor as RichTextEditorView).runScript("finalText();")
                 // The tracker event is sent only for a new product, meaning neither the edit flow
                 // nor a revision.
-                if (!addEditProductKeyFeaturesActivity.viewModel.getProduct().editFlow && !addEditProductKeyFeaturesActivity.viewModel.getProduct().revision) {
+                if (!addEditProductKeyFeaturesActivity.viewModel.currentProduct().editFlow && !addEditProductKeyFeaturesActivity.viewModel.currentProduct().revision) {
                     val eventCategory: String = addEditProductKeyFeaturesActivity.getTrackerSession().getEventCategory()
                     val wantedFlowName: String = addEditProductKeyFeaturesActivity.getTrackerSession().getFlowName()
-                    val screenName: String = TrackerLabelBuilder.build(addEditProductKeyFeaturesActivity.viewModel.getProduct(), addEditProductKeyFeaturesActivity.viewModel.getProduct().draft)
+                    val screenName: String = TrackerLabelBuilder.build(addEditProductKeyFeaturesActivity.viewModel.currentProduct(), addEditProductKeyFeaturesActivity.viewModel.currentProduct().draft)
                     addEditProductKeyFeaturesActivity.sendTrackerEvent(TrackerModel("buttonIconClick", wantedFlowName, eventCategory, "Add Product Product Details Key Feature Page", null, null, "save", screenName))
                 }
                 return Unit
@@ -338,7 +338,7 @@ class UiCallbackLambda(
                 if (content != null) {
                     val appConfig = viewModel.appConfig
                     if (appConfig != null) {
-                        val settlementInfoModel = viewModel.preferences.getSettlementInfo()
+                        val settlementInfoModel = viewModel.preferences.getSettlementInfoModel(viewModel.sessionPreferences.isInternationalSeller)
                         val packages = (content as List<OrderExternalPackageResponse>).map { packageResponse ->
                             val packageId = packageResponse.packageId ?: ""
                             val packageCreated = packageResponse.packageCreated.orFalse()

@@ -8,7 +8,7 @@ import app.config2.UspImagesConfig
 import analytics.RemoteConfigRepository
 import analytics.ShimmerAttributes
 import app.remoteconfig3.RemoteConfigStore
-import app.remoteconfig.RemoteConfigManager
+import app.remoteconfig3.RemoteConfigStore as RemoteConfigManager
 import app.telemetry.EnvironmentSettingsRepository
 import app.core.LanguageRepository
 import app.core.ReturnConfigItemListToken

@@ -2,6 +2,7 @@ package app.reportissue
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.holder2.AttachmentAdapter
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -19,7 +20,7 @@ class ReportIssueCallbacks(val activity: ReportIssueActivity, val kind: Int) : F
                 val it = v as View
                 // The email is sent in the activity's lifecycle scope, so it is cancelled when
                 // that lifecycle ends.
-                activity.lifecycleScope.b { SendFeedbackEmailCoroutine(activity).run() }
+                activity.lifecycleScope.launch { SendFeedbackEmailCoroutine(activity).run() }
                 activity.sendTrackedEvent("buttonIconClick", "Send feedback")
             }
             1 -> {

@@ -9,7 +9,7 @@ class SendFeedbackEmailCoroutine(val activity: ReportIssueActivity) {
     suspend fun run() {
         // BCC recipients are used only when the flag is enabled; it defaults to enabled.
         val strArr: Array<String> = if (activity.featureFlagRepository.isEnabled("cylaRiaBccEmail", true)) {
-            activity.contactInfoConfigRepository.settings.emailBccRecipients
+            activity.contactInfoConfigRepository.settings.emailBccRecipients.orEmpty().toTypedArray()
         } else {
             arrayOf()
         }

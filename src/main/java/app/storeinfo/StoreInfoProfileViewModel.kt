@@ -1,6 +1,10 @@
 package app.storeinfo
 
+import android.content.Context
 import androidx.lifecycle.MediatorLiveData
+import app.storeapi.StoreInfoApi
+import app.util4.createImagePart
+import java.io.File
 import app.util.wrapper.TaggedWrapper as TaggedHolder
 import app.callback.BrandFormBinding
 import callback.CompressTask as DispatchingAdapter
@@ -82,5 +86,18 @@ class StoreInfoProfileViewModel(
         val action = ActionHandler(errorHandler, 7)
         val disposable = observable.subscribe(saveAction, action)
         addDisposable(disposable)
+    }
+
+    /**
+     * Uploads the logo the gallery picker returned (the first picked path) to the store's logo endpoint, as a multipart
+     * part named after that endpoint's parameter; success reloads the store info so the new logo shows, a failure is
+     * reported like a failed description save.
+     */
+    fun uploadNewLogo(paths: List<String>, context: Context) {
+        val api = storeRepository.rootView as StoreInfoApi
+        val upload = api.uploadLogo(createImagePart(File(paths.first()), "logo"))
+        val observable = AppUtils2.withLoading(upload, this, ErrorDisplayMode.DIALOG)
+        val errorHandler = StoreInfoResultHandler(this, 2)
+        addDisposable(observable.subscribe({ loadStoreInfo() }, ActionHandler(errorHandler, 7)))
     }
 }

@@ -26,7 +26,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.compat.util.GlobalLayoutDispatcher
 import app.helper.ClickableModifier
 import app.helper.orZero
-import app.inapp.view.InAppKeyListener
+import app.inapp.view.FocusPanelKeyListener as InAppKeyListener
 import app.tooltip.TooltipListener
 
 /**

@@ -115,7 +115,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
             }
         }
         // An empty result swaps the list for the empty-state text after any indicator is hidden.
-        if (presenter.pageInfo.totalRecords == 0) {
+        if (presenter.selectStoreUiModel.totalRecords == 0) {
             viewBinding!!.rvStoreList.gone()
             viewBinding!!.tvEmptyState.visible()
         }
@@ -221,7 +221,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
     override fun onUnauthorized(message: String?, bpCode: Int?) {
         // The flag is set before the context check, so it is saved even when the fragment is
         // detached.
-        appSessionRepository.refreshDashboardWebView = true
+        appSessionRepository.setRefreshDashboardWebView(true)
         val context = context ?: return
         AppNavigator.navigateToLogin(
             context,

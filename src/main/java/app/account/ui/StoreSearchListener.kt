@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.view.View
 import app.model.status.TerminationStatuses
-import app.storeinfo.ui.ClickActionRunner
+import app.storeinfo.ui.ClickActions as ClickActionRunner
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -103,8 +103,8 @@ class StoreSearchListener(
 						if (field.removeEnabled) {
 							field.binding.ivRemove.visibility = View.VISIBLE
 						}
-						(host.binding!!.fieldSelectStore as Blue3TextField).removeIconClickListener =
-							FieldFocusAction(host, 2)
+						(host.binding!!.fieldSelectStore as Blue3TextField).setRemoveIconClickListener(
+							FieldFocusAction(host, 2))
 					}
 					// The sheet closes even when there is no host listener, so the pick is dropped
 					// without any error.

@@ -24,7 +24,7 @@ import app.sdk.SdkRegistry
 import app.session.LoginPresenterImpl
 import app.sms.SmsOtpListener
 import app.state.EmptyState2
-import app.storeinfo.ui.ClickActionRunner
+import app.storeinfo.ui.ClickActions as ClickActionRunner
 import app.ui.adapter.UsernameFilterAdapter
 import app.ui.state.GlobalUiStateHolder
 import app.user.viewmodel.MultiFactorAuthViewModel

@@ -110,10 +110,10 @@ class CylaRiaRoomViewModel(
         // Subscribes for whichever customer is current at call time, so selectCustomer should run
         // first.
         val customerId = customerInfoFlow.value.customerId
-        val onSuccess = ComponentProvider(21)
-        val onError = ComponentProvider(21)
+        val onSuccess = ComponentProvider<Unit>(21)
+        val onError = ComponentProvider<Unit>(21)
 
-        firebaseRealTimeDatabaseController.subscribeLastChat(
+        firebaseRealTimeDatabaseController.markChatAsRead(
             storeCode, customerId,
             onSuccess, onError
         )

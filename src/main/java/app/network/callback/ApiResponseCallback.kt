@@ -97,7 +97,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                 val view = presenter.view
                 // The adapter is updated only if a pending result code exists.
                 view.pendingResultCode?.let {
-                    view.voucherListAdapter.g(it)
+                    view.voucherListAdapter.notifyItemChanged(it)
                 }
                 view.showLongSuccessGdnToast(view.getString(R.string.voucher_success_snackbar, voucherAtIndex?.voucherName ?: ""))
 

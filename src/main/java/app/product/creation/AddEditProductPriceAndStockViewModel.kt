@@ -12,7 +12,7 @@ import app.product.edit2.ProductRevisionStore
 import app.product.mapper.deepCopyItem
 import app.product.mapper.deepCopyPickupPoint
 import app.product.mapper.toProductItemPickupPoint
-import app.product.mapper.generateVariantItems
+import app.product.mapper.syncProductVariants as generateVariantItems
 import app.product.pickup.ProductPickupPointViewModel
 import app.productedit.SubmitVariantUseCase
 import app.remoteconfig.RemoteConfigStore
@@ -252,8 +252,8 @@ class AddEditProductPriceAndStockViewModel(
         addFbbPickupPoints(null, updatedModel.productSpecificationShippingUiModel, ppList)
 
         val newItem = ProductItemUiModel(
-            storeKeepingUnitId = productName,
-            sku = productName,
+            itemName = productName,
+            generatedItemName = productName,
             images = getNonDefaultImages().convertToVariantImages().toMutableList(),
             productItemPickupPoints = ppList
         )
@@ -342,7 +342,7 @@ class AddEditProductPriceAndStockViewModel(
 
                     // Generation changes draftModel in place; it runs only in flow2, with defining
                     // attributes present and no required values missing.
-                    generateVariantItems(draftModel, remoteConfigHandler.getConfig())
+                    generateVariantItems(draftModel, remoteConfigHandler.getFamilyColorAttributeCode())
 
                     if (draftModel.productVariantUiModel.productItems.isEmpty()) {
                         draftModel.productVariantUiModel.productItems = previousItems

@@ -120,7 +120,7 @@ class ProductCategoryViewModel(
         // Each entity is saved in order, one execute call at a time, before the update time is
         // recorded.
         entityList.forEach { entity ->
-            productRepository.buildCategoryFlow(entity)
+            productRepository.saveRecentCategory(entity)
                 .toTask()
                 .execute()
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.error.ErrorRepository
+import repository.ErrorRepository
 import app.product.callback.ProductEditCallbacks
 import app.product.listener.ProductEditListener
 import app.product.mapper.buildPostSubmitDialog

@@ -3,13 +3,14 @@ package app.product.variant
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import app.util4.AppUtils2 as CommonExtensions
 import app.common.utils.ConversionUtils
 import category.CategoryRepository
 import app.remoteconfig2.RemoteConfigStore as PeriodValidator
 import app.cylaria.viewmodel.CylaRiaListViewModel
 import app.cylaria.viewmodel.SetChatReadCoroutine
-import app.storeinfo.BasicInfoDelegate2
+import app.storeinfo.ui.ChangeBankAccountBottomSheet as BasicInfoDelegate2
 import app.ui.compose.InputFieldDefaults
 import app.ui.compose.InputState
 import app.ui.ConfirmDialog
@@ -73,11 +74,11 @@ class ActionLambda : (Any?) -> Any? {
                 if (!flag) {
                     val basic = owner as BasicInfoDelegate2
                     val m = extra as BankUiModel
-                    basic.selectBank(m)
+                    basic.showBankDetails(m)
                     // Throws if the binding has already been released, for example after the view
                     // is destroyed.
                     val binding = basic.binding!!
-                    val bankSwift = (binding.swiftCodeField as Blue3TextField?)!!
+                    val bankSwift = (binding.cityField as Blue3TextField?)!!
                     CommonExtensions.showView(bankSwift)
                     bankSwift.setText(m.swiftBankCode)
                     bankSwift.setState(4)
@@ -106,8 +107,9 @@ class ActionLambda : (Any?) -> Any? {
                 val cylaRiaListViewModel = owner as CylaRiaListViewModel
                 // The read state is changed asynchronously, but the result is emitted straight
                 // away, before that work finishes.
-                CommonExtensions.launchSafely(cylaRiaListViewModel.viewModelScope, null, null, null, SetChatReadCoroutine(null, customerId, cylaRiaListViewModel, flag), 15)
-                CylaRiaListViewModel.emitMarkAsUnreadResult(cylaRiaListViewModel, MarkAsUnreadResult(flag, true))
+                val readBlock: suspend CoroutineScope.() -> Unit = { SetChatReadCoroutine(cylaRiaListViewModel, customerId, flag).run() }
+                CommonExtensions.launchSafely(cylaRiaListViewModel.viewModelScope, null, null, null, readBlock, 15)
+                cylaRiaListViewModel.handleMarkAsUnread(MarkAsUnreadResult(flag, true))
             }
 
             4 -> {

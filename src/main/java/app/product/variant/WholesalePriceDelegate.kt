@@ -15,6 +15,10 @@ import pagination.ProductViewHolder
 class WholesalePriceDelegate(val adapterModel: PriceAndStockWholesaleAdapterModel) :
     ProductAdapter(type = ViewType.DISCOUNT_OR_WHOLESALE) {
 
+    /** The nested pickup-point list's selected parent and child rows (-1: none), kept across binds. */
+    var parentSelectedItemPosition = -1
+    var childSelectedItemPosition = -1
+
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ProductViewHolder =
         WholesalePriceViewHolder(this, DashboardScreenBinding.inflate(inflater, parent, false))
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.factory.ProviderLambda
+import app.product.variant.SelectedPositionRecorder as ProviderLambda
 import app.ui.action.ActionDispatcher as ProductActionDispatcher
-import app.product.ui.ProductFunctionAdapter
+import app.ui.action.ActionDispatcher2 as ProductFunctionAdapter
 import app.product.variant.ActionClickListener as WholesaleRowAction
 import app.factory.ProviderLambda as ActionDispatcher
 import app.ui.binding2.WholesalePriceRowBinding as DashboardScreenBinding
@@ -129,7 +129,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                     // The watcher is detached while the text is set, so filling in stored values
                     // does not look like a user edit. It is attached again right after.
                     normalPriceField.removeTextChangeListener(priceWatcher)
-                    normalPriceField.setLongClickAction(
+                    normalPriceField.setFocusListeners(
                         ProductFunctionAdapter(this@WholesalePriceViewHolder, item, normalPriceField, 5),
                         TextFieldResetAction(normalPriceField, 3)
                     )
@@ -137,7 +137,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                     normalPriceField.setText(localize(item.normalPrice.toInt().toString()))
                     normalPriceField.addTextChangeListenerWithLimit(200L, priceWatcher)
                     discountField.removeTextChangeListener(discountWatcher)
-                    discountField.setLongClickAction(
+                    discountField.setFocusListeners(
                         ProductFunctionAdapter(this@WholesalePriceViewHolder, item, discountField, 5),
                         TextFieldResetAction(discountField, 3)
                     )
@@ -146,7 +146,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                     discountField.setText(String.format("%.0f", item.discount.toDoubleOrZero()))
                     discountField.addTextChangeListenerWithLimit(200L, discountWatcher)
                     sellingPriceField.removeTextChangeListener(sellingPriceWatcher)
-                    sellingPriceField.setLongClickAction(
+                    sellingPriceField.setFocusListeners(
                         ProductFunctionAdapter(this@WholesalePriceViewHolder, item, sellingPriceField, 5),
                         TextFieldResetAction(sellingPriceField, 3)
                     )

@@ -27,6 +27,14 @@ abstract class ProductPromoBottomSheet : BaseBottomSheetFragment() {
   var itemSku: String? = null
   val ongoingPromoAdapter by lazy { ProductPromoListAdapter() }
   val upcomingPromoAdapter by lazy { ProductPromoListAdapter() }
+
+  /** What a tapped promo row runs, in both lists. */
+  var listener: ((ProductPromoListUiModel) -> Unit)? = null
+    set(value) {
+      field = value
+      ongoingPromoAdapter.onItemClick = value
+      upcomingPromoAdapter.onItemClick = value
+    }
   var pickUpPointCodes: List<String> = listOf()
   var shouldRefresh = true
   val viewModel: PromoListViewModel by viewModels { viewModelFactory }

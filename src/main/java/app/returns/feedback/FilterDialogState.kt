@@ -1,6 +1,6 @@
 package app.returns.feedback
 
-import app.storeinfo.ui.ClickActionRunner
+import app.storeinfo.ui.ClickActions as ClickActionRunner
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes

@@ -17,7 +17,7 @@ import base.AdapterExtensions
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryUiModel
 import java.util.ArrayList
 import java.util.Date
-import app.storeinfo.ui.ClickActionRunner
+import app.storeinfo.ui.ClickActions as ClickActionRunner
 import com.midarix.blibli.mta.R
 
 class SettlementSummaryAdapter(

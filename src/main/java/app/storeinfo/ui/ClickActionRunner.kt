@@ -103,26 +103,6 @@ class ClickActionRunner(
                 // Kept on the view model so the request is disposed with it.
                 viewModel.addDisposable(observer)
             }
-            // Removes the clicked brand from the current list and pushes the updated list.
-            1 -> {
-                val viewModel = (target as BrandSheetHost).getViewModel()
-                val brand = extra as BrandUIModel
-                val categories = viewModel.categories
-                val value = categories.value as List<BrandUIModel>?
-                var list: MutableList<BrandUIModel>? = null
-                // When the list has no value nothing changes, and neither the LiveData nor
-                // updateBrands is called.
-                if (value != null) {
-                    list = value.toMutableList()
-                }
-                // Removes only the first equal brand; if none matches, the same contents are still
-                // pushed.
-                list?.remove(brand)
-                if (list != null) {
-                    categories.value = list
-                    viewModel.updateBrands(list)
-                }
-            }
             // Sends a section-view tracker event for the store info page.
             2 -> {
                 val host = target as StoreInfoProfileActivity
@@ -191,25 +171,6 @@ class ClickActionRunner(
                     IndexedConsumer(21, ReturnGiveSolutionCallback(viewModel, 3))
                 )
                 viewModel.addDisposable(disposable)
-            }
-            // Runs the paired callback, then replaces the dialog state with an updated copy.
-            7 -> {
-                ((target as Pair<*, *>).second as () -> Any?).invoke()
-                val dialogState = extra as FilterDialogState
-                // Copies the current input with the mask 239 so only some fields keep their
-                // values.
-                val updated = DialogInput.copyOf(dialogState.state.value as DialogInput, 239)
-                dialogState.state.value = updated
-            }
-            // Opens the settlement detail screen for the clicked row.
-            8 -> {
-                val holder = target as SettlementSummaryViewHolder
-                holder.logger.logButtonClick("Settlement Summary Item")
-                val context = holder.itemView.context
-                val settlementId = (extra as SettlementSummaryUiModel).settlementId
-                val intent = Intent(context, SettlementDetailActivity::class.java)
-                intent.putExtra("settlementId", settlementId)
-                context.startActivity(intent)
             }
             // Forwards the report path of the clicked row to the adapter's download callback.
             9 -> {
@@ -389,15 +350,6 @@ class ClickActionRunner(
             23 -> {
                 (target as BusinessPartnerPresenter).selectItem(extra as String)
                 return null
-            }
-            // Forwards the clicked store's code to the presenter.
-            24 -> {
-                val presenter: SessionPresenter = target as SelectStorePresenterImpl
-                val storeCode = (extra as StoreUiModel).code
-                // A store with no code is ignored.
-                if (storeCode != null) {
-                    presenter.switchSession(storeCode)
-                }
             }
             // Notifies the listener with an empty value and message, then dismisses the sheet.
             25 -> {

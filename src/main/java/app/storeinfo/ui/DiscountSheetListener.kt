@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import app.callback.LambdaDispatcher
 import app.product.ui.CategoryCheckToggle as ActionDispatcher
 import app.storeinfo.ShowSuccessCallback
+import app.storeinfo.ui.ClickActions as ClickActionRunner
 import app.ui.dialog.ModalDialogHelper
 import app.util4.intOrZero
 import app.util4.onThrottledClick

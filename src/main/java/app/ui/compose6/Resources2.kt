@@ -558,10 +558,5 @@ abstract class Resources2 {
                 "Invalid(value=$value)"
             }
         }
-
-        /** The string resource [id], read through the context local of the composer that compiled callers hand in. */
-        @JvmStatic
-        fun stringResource(composer: Composer, id: Int): String =
-            (composer.consume(LocalContext) as Context).resources.getString(id)
     }
 }

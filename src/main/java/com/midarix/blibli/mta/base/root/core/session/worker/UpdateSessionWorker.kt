@@ -16,16 +16,16 @@ import app.seller.dialog.ActivityHolder
 import app.shared.helpers.QueueDrainSubscriber
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.reactive.awaitFirstOrNull
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 import app.router.LevelRouter
 import app.startup2.AlarmManagerUtil
-import usecase.BaseSellerSessionController
+import app.gson.SellerSessionController as BaseSellerSessionController
 
 class UpdateSessionWorker(context: Context, workerParameters: WorkerParameters) :
     BaseCoroutineWorker(context, workerParameters) {
 
-  override fun workerName() = UpdateSessionWorker::class.java.name
+  override fun getWorkerName() = UpdateSessionWorker::class.java.name
 
   @Inject
   lateinit var updateSessionUseCase: BaseSellerSessionController
@@ -41,7 +41,7 @@ class UpdateSessionWorker(context: Context, workerParameters: WorkerParameters) 
   private var retryCount = 0
 
   override suspend fun doWork(): Result {
-    prepareSession()
+    injectDependencies()
 
     retryCount = loginSessionRepository.getSessionRefreshRetryCount()
     // The logged number goes negative once the count passes 3.
@@ -89,8 +89,7 @@ class UpdateSessionWorker(context: Context, workerParameters: WorkerParameters) 
               authorizationController, context, loginSessionRepository.getBusinessPartnerName())
         }
         else {
-          LevelRouter.showMultipleBusinessPartnerLoginPage(
-              context, loginSessionRepository.getBusinessPartnerName())
+          LevelRouter.openBusinessPartnerSelection(context)
         }
       }
       else {
