@@ -583,6 +583,22 @@ class SessionPreferences(
 
         @JvmField
         var instance: SessionPreferences? = null
+
+        /**
+         * Hands the application's own session preferences (its injection component's shared one) to [instance], for
+         * the readers that are not injected (AuthStateHandler's logged-in check); nothing else assigns it. The
+         * forgot-password screen calls it before its reset request. [featureFlagRepository] is taken as callers hand
+         * it: the shared instance already holds the app's.
+         */
+        @JvmStatic
+        fun init(context: android.content.Context, featureFlagRepository: FeatureFlagRepository) {
+            if (instance == null) {
+                val application = context.applicationContext
+                if (application is generated.GeneratedComponentHolder) {
+                    instance = (application.generatedComponent() as app.factory2.AppComponent).getSessionManager()
+                }
+            }
+        }
     }
 
 

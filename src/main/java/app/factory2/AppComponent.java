@@ -564,6 +564,18 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return getReturnConfigStore();
   }
 
+  /** The USP images config (BasicInfoViewHolder kind 0 over UspImagesConfig, DataModule.provideSessionService): the create-password
+   *  screen's background image and the USP images config worker; one instance. */
+  private Provider<app.remoteconfig2.BasicInfoViewHolder> uspImagesConfigRepositoryProvider;
+
+  public app.remoteconfig2.BasicInfoViewHolder uspImagesConfigRepository() {
+    if (uspImagesConfigRepositoryProvider == null) {
+      uspImagesConfigRepositoryProvider = DoubleCheck.provider(() -> app.di3.DataModule.provideSessionService(firebaseRemoteConfigRepositoryProvider.get(),
+          uspImagesConfigProvider.get(), environmentSettingsRepositoryProvider.get(), gsonProvider.get()));
+    }
+    return uspImagesConfigRepositoryProvider.get();
+  }
+
   // MembersInjector's names for the seller-feedback and web-view-URL config workers' own repositories: the
   // seller survey config store (RemoteConfigStore kind 0) and the web view URL config.
   public app.remoteconfig2.RemoteConfigStore createSellerFeedbackDao() {
@@ -2239,8 +2251,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) singletonC.retrofitProvider.get().create(api.OrderExternalApi.class);
         case 97: // uspImagesConfigProvider
           return (T) new app.config2.UspImagesConfig();
-        case 98: // remoteConfigHandlerProvider
-          return (T) app.di3.DataModule.provideSessionService(singletonC.firebaseRemoteConfigRepositoryProvider.get(), singletonC.uspImagesConfigProvider.get(), singletonC.environmentSettingsRepositoryProvider.get(), singletonC.gsonProvider.get());
+        case 98: // remoteConfigHandlerProvider: the add/edit product config (BasicInfoViewHolder kind 1, AddEditProductPrefs), which every
+          // addEditProductConfigRepository field and the product edit use cases read (their getters cast configPrefs to AddEditProductPrefs);
+          // the USP images config (kind 0) is uspImagesConfigRepository() below. Its 4th argument is the firebase store (part 5, 04:18).
+          return (T) new app.remoteconfig2.BasicInfoViewHolder((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              singletonC.environmentSettingsRepositoryProvider.get(), new app.config2.AddEditProductPrefs(singletonC.loginSessionRepository()),
+              (app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(), singletonC.gsonProvider.get());
         case 99: // authTokenProvider
           return (T) new orderdata.OrderDetailRepository();
         case 100: // partnersApiRetrofitProvider

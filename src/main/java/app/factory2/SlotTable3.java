@@ -136,6 +136,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 32: {
@@ -149,6 +150,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 33: {
@@ -190,7 +192,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.uspImagesConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.uspImagesConfigRepository = component.uspImagesConfigRepository();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
         return;

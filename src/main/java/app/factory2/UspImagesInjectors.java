@@ -49,6 +49,10 @@ public final class UspImagesInjectors implements injection.MembersInjector {
       }
       case 17: {
         com.midarix.blibli.mta.root.core.startup.config.remote.UspImagesConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.UspImagesConfigWorker) instance;
+        // The config worker base's two fields (as the other config workers' injectors set them) and its own store.
+        target.remoteConfigRepository = component.remoteConfigRepository();
+        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.uspImagesConfigRepository = component.uspImagesConfigRepository();
         return;
       }
       default:

@@ -1,6 +1,7 @@
 package app.main
 
 import app.main.MainFragmentAction
+import app.main.MoreFragment as MoreHostFragment
 import app.ui.adapter2.MoreMenuGridAdapter
 import android.content.Context
 import android.os.Build

@@ -437,7 +437,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
 
   override fun onSearchClick() {
     appLogger.logButtonClick("Search Product Button")
-    val language = loginSessionRepository.languageKey
+    val language = languageRepository.getLanguage()
     val loginUserId = loginSessionRepository.userId
     val store = trackerSuffix()
     val tabName = getCurrentPageLabel()

@@ -291,19 +291,7 @@ class DispatchingLambda(
                 (totalBinding.totalText as TextView).setText(total.toInt().toString())
                 return Unit
             }
-            9 -> {
-                val chat = p1 as CustomerChat
-                val caller = target as CylaRiaListRepository
-                // The cutoff is now minus the configured maximum display age; with a 7-day
-                // maximum, chats older than 7 days fall before it.
-                val now = System.currentTimeMillis()
-                return toUiModel(
-                    chat,
-                    now - caller.cylaRiaListConfig.getMaxChatDateDisplayedInMillis(),
-                    caller.cylaRiaListConfig.highlightedTextLabel,
-                    caller.dateFormatter.formatTimestamp(chat.updatedDate)
-                )
-            }
+            // Kind 9 (built): DispatchingLambdaBuiltKinds.kt.
             10 -> {
                 val rule = p1 as FilterRuleValue
                 val mode = rule.variance
@@ -343,16 +331,7 @@ class DispatchingLambda(
                 state.logError("onError insert category", error!!)
                 return Unit
             }
-            14 -> {
-                val animation = p1 as Animation
-                val popup = target as TooltipPopup
-                // The flag is cleared before the callbacks are removed and the popup is dismissed,
-                // once the exit animation ends.
-                popup.dismissing = false
-                popup.removeCallbacks()
-                popup.dismiss()
-                return Unit
-            }
+            // Kind 14 (built): DispatchingLambdaBuiltKinds.kt.
             15 -> {
                 val builder = p1 as SerialDescriptorBuilder
                 val holder = target as SerializerHolder<*>
@@ -670,19 +649,7 @@ class DispatchingLambda(
                 sheet.dismiss()
                 return Unit
             }
-            25 -> {
-                val query = p1 as String
-                val fragment = target as AddProductFragment
-                // The query is ignored; the old results are cleared and the adapter refreshed
-                // before a new search runs.
-                fragment.products.clear()
-                val adapter = fragment.adapter
-                if (adapter != null) {
-                    adapter.refresh()
-                }
-                fragment.searchProducts(true)
-                return Unit
-            }
+            // Kind 25 (built): DispatchingLambdaBuiltKinds.kt.
             26 -> {
                 val state = p1 as VoucherEditState
                 val activity = target as EditVoucherDeepLinkActivity

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.lib.model.response.store.SubmitDocumentNibResponse
 import com.midarix.blibli.mta.lib.model.response.store.UploadDocumentResponse
 import com.midarix.blibli.mta.storeinfo.model.NibStatusModel
 import com.midarix.blibli.mta.storeinfo.model.ui.ChangeBankAccountUiModel
-import app.common.SdkRegistry
+import app.delegate.SdkRegistry
 import app.ui.dialog.ModalDialogHelper
 import app.util4.ApiResponses
 import app.util4.AppUtils2
@@ -122,7 +122,7 @@ class ResponseMappingLambda(private val type: Int) : Function1<Any?, Any?> {
             }
             // Unwraps a bank account change response; the same helper and flag are used for the
             // document responses in 27 and 28.
-            17 -> return ApiResponses.unwrapValue(t as Response<*>? as Response<ChangeBankAccountResponse?>?, true)
+            17 -> return ApiResponses.unwrapValue(t as Response<*>? as Response<ChangeBankAccountResponse?>, true)
             18 -> {
                 val changedBankResponse: ChangeBankAccountResponse = t as ChangeBankAccountResponse
                 val changedBankInfo: ChangeBankAccountInformationResponse? = changedBankResponse.changeBankAccountInformation
@@ -187,9 +187,9 @@ class ResponseMappingLambda(private val type: Int) : Function1<Any?, Any?> {
                 // Throws ClassCastException if the value is present but not a Boolean.
                 return status as Boolean
             }
-            27 -> return ApiResponses.unwrapValue(t as Response<*>? as Response<SubmitDocumentNibResponse?>?, true)
-            28 -> return ApiResponses.unwrapValue(t as Response<*>? as Response<UploadDocumentResponse?>?, true)
-            else -> return SdkRegistry.of((t as UploadDocumentResponse).getFileName())
+            27 -> return ApiResponses.unwrapValue(t as Response<*>? as Response<SubmitDocumentNibResponse?>, true)
+            28 -> return ApiResponses.unwrapValue(t as Response<*>? as Response<UploadDocumentResponse?>, true)
+            else -> return SdkRegistry.orEmpty((t as UploadDocumentResponse).fileName)
         }
     }
 }

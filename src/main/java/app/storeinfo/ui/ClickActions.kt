@@ -14,14 +14,15 @@ import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
 
 /**
  * The click actions of [ClickActionRunner] that the app builds (kinds 1, 7, 8 and 24), in the
- * same (handlerKind, target, extra) shape; ClickActionRunner.kt keeps the kinds nothing builds.
+ * same (handlerKind, target, extra) shape; ClickActionRunner.kt keeps the kinds nothing builds. A () -> Unit, as
+ * FilterDialogState's button actions are typed (every kind here returned Unit).
  */
 class ClickActions(
     private val handlerKind: Int,
     private val target: Any?,
     private val extra: Any?,
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         when (handlerKind) {
             // Removes the clicked brand from the current list and pushes the updated list.
             1 -> {
@@ -72,6 +73,5 @@ class ClickActions(
                 }
             }
         }
-        return Unit
     }
 }

@@ -317,26 +317,6 @@ class FunctionReferenceAdapter(
         viewModel.handleError(arg as Throwable)
         return Unit
       }
-      18 -> {
-        // Kinds 18 and 23 differ only in the activity type and the final flag, true for the V2
-        // screen.
-        m_2.h0(receiver as ReturnSearchActivityV2, arg as String, true)
-        return Unit
-      }
-      19 -> {
-        val model = arg as ReturnSearchTrackerModel
-        val activity: BaseMtaActivity = receiver as ReturnSearchActivityV2
-        NotificationHelper.sendTrackerModel(
-          activity,
-          TrackerModel(
-            "buttonIconClick", activity.loginSessionRepository.getStoreId(), activity.loginSessionRepository.getUserId(),
-            "Return Search Page",
-            label = "search\u00a3" + model.keyword,
-            value = model.results.toString()
-          )
-        )
-        return Unit
-      }
       20 -> {
         (receiver as ReturnSearchViewModel).search(arg as String)
         return Unit

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import databinding.ActivityDeveloperDebugInfoBinding
 import adapter.AppViewModelFactory
 import javax.inject.Inject
-import viewmodel.DebugInfoViewModel
+import garnemex.viewmodel.DebugInfoViewModel
 
 class DebugInfoActivity : BaseMtaActivity() {
 

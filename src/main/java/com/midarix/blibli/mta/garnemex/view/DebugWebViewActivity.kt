@@ -8,7 +8,7 @@ import databinding.FragmentStoreInfoBinding
 import adapter.AppViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import viewmodel.DebugWebViewModel
+import garnemex.viewmodel.DebugWebViewViewModel as DebugWebViewModel
 
 class DebugWebViewActivity : BaseMtaActivity() {
 

@@ -25,6 +25,7 @@ import app.router.LevelRouter
 import app.util4.NotificationHelper
 import app.util4.setDebouncedClick
 import app.user.viewmodel.ResetPasswordViewModel
+import adapter.AppViewModelFactory
 
 /**
  * This can be used to reset a password given a secret token
@@ -32,7 +33,11 @@ import app.user.viewmodel.ResetPasswordViewModel
 @AndroidEntryPoint
 class ResetPasswordActivity : FieldHelper() {
   val binding by lazy(LazyThreadSafetyMode.NONE) { ResetPasswordBinding.inflate(layoutInflater) }
-  private val resetViewModel: ResetPasswordViewModel by viewModels()
+  /** The view-model factory (AppComponent's view-model map builds ResetPasswordViewModel); SlotTable3 case 32 sets it. */
+  @Inject
+  lateinit var viewModelFactory: AppViewModelFactory
+
+  private val resetViewModel: ResetPasswordViewModel by viewModels { viewModelFactory }
 
   override fun getStateHolder(): BaseViewModel {
     return resetViewModel

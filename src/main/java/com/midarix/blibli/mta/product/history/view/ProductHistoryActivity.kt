@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import adapter.AppViewModelFactory
 import app.core.LanguageRepository
 import loadmore.LoadMoreAdapter
 import reactive.observeTextChanges
@@ -41,7 +42,11 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   override fun getStateHolder(): BaseViewModel = viewModel
    
   override fun getLogTag(): String = "com.midarix.blibli.mta.product.history.view.ProductHistoryActivity"
-  val viewModel: ProductHistoryViewModel by viewModels()
+  /** The app's view-model factory (ProductHistoryViewModel takes constructor arguments the default factory can't give). */
+  @Inject
+  lateinit var viewModelFactory: AppViewModelFactory
+
+  val viewModel: ProductHistoryViewModel by viewModels { viewModelFactory }
   
   /**
    * Initialization is not thread-safe, which holds because these lazies are only read on the main
