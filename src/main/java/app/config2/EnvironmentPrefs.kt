@@ -55,4 +55,9 @@ class EnvironmentPrefs : BaseSharedPreferences() {
     var appConfigValue: String
         get() = getString("appConfigValue")
         set(value) = putString("appConfigValue", value)
+
+    /** The Instagram Basic Display app secret from the remote config ("instagramBasicSecret"; the authorization page's URL). */
+    var instagramBasicSecret: String
+        get() = getString("instagramBasicSecret")
+        set(value) = putString("instagramBasicSecret", value)
 }

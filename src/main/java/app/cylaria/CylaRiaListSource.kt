@@ -14,10 +14,10 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
  * flow; the two state flows carry refresh and load-more status.
  */
 abstract class CylaRiaListSource(
-    protected val cylaRiaListConfig: CylaRiaListConfig,
+    val cylaRiaListConfig: CylaRiaListConfig,
     protected val chatDataStore: ObjectTriple,
     protected val firebaseRtdbController: CylaRiaRepository,
-    protected val dateFormatter: ChatMessageMapper,
+    val dateFormatter: ChatMessageMapper,
 ) {
     val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoadingMore: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -16,7 +16,7 @@ import app.ui.ConfirmDialog
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.setGone
 import app.util4.setVisible
-import app.config2.AppEnvironmentPrefs
+import app.config2.EnvironmentPrefs as AppEnvironmentPrefs
 import app.remoteconfig.UrlConfigProvider
 import app.utils.LaunchHelpers as ClipboardUtils
 import app.instagram.auth.InstagramAuthViewModel
@@ -54,7 +54,7 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 		val url = String.format(
 			urlRemoteConfigRepository.config.instagramAuthorizationApiUrl,
 			"YOUR_INSTAGRAM_CLIENT_ID",
-			(appEnvironmentRepository.preferences as AppEnvironmentPrefs).instagramBasicSecret,
+			(appEnvironmentRepository.source as AppEnvironmentPrefs).instagramBasicSecret,
 			urlRemoteConfigRepository.getInstagramRedirectUri()
 		)
 		binding.webView.loadUrl(url)
