@@ -79,6 +79,22 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
 
     fun getAutoCancelChannelId(): String = target.autoCancelOrderNotificationChannelId
 
+    // The push-notification repository as the notification-channel controller reads it (app.notification.ActivityBinding's
+    // channel role): its store and the two-hour-delivery and auto-cancel channel flags.
+    val store: app.config2.PushNotificationPreferences get() = target
+
+    fun twoHourDeliveryChannelId(): String = target.twoHourDeliveryNotificationChannelId
+
+    fun isTwoHourDeliveryRecreate(): Boolean = target.isTwoHourDeliveryNotificationRecreate
+
+    fun setTwoHourDeliveryRecreate(recreate: Boolean) {
+        target.isTwoHourDeliveryNotificationRecreate = recreate
+    }
+
+    fun setAutoCancelOrderRecreate(recreate: Boolean) {
+        target.isAutoCancelOrderNotificationRecreate = recreate
+    }
+
     /** The widget repository's store (type 0: the "WIDGET" preferences), as the order widget reads it. */
     val sharedPreferences: android.content.SharedPreferences get() = source as android.content.SharedPreferences
 

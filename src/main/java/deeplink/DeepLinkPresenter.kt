@@ -2,6 +2,7 @@ package deeplink
 
 import android.net.Uri
 import analytics.CylaRiaRepository
+import app.config2.DeepLinkPrefs
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.base.root.module.splashscreen.model.DeepLinkMappingItem
 import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity
@@ -40,7 +41,7 @@ class DeepLinkPresenter(
                 // A web link with an empty or "/" path skips the mapping and opens with the
                 // DEFAULT target.
                 if ("mta" == uri.scheme || !("/" == uri.path || uri.path?.length == 0)) {
-                    val config = remoteConfig.config
+                    val config = remoteConfig.preferences as DeepLinkPrefs
                     val deepLinkExceptions = config.deepLinkExclusions
                     var mapping: List<DeepLinkMappingItem> = emptyList()
                     try {

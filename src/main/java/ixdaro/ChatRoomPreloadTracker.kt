@@ -1,6 +1,5 @@
 package ixdaro
 
-import Tt.p_2
 import app.logging3.Logger2
 import app.measure.event.AnalyticsPlatform
 import controller.PageLoadPerformanceTrackerController
@@ -23,7 +22,7 @@ class ChatRoomPreloadTracker(
     fun onStartLoad() {
         logger.logEvent("onStartLoad")
         // A new identifier per load keeps traces from separate loads apart.
-        trackerIdentifier = "£" + p_2.D0(12, UUID.randomUUID().toString())
+        trackerIdentifier = "£" + UUID.randomUUID().toString().takeLast(12)
         startTracking(AnalyticsPlatform.PLT)
         startTracking(AnalyticsPlatform.BG)
         startTracking(AnalyticsPlatform.FAIL)
@@ -65,7 +64,7 @@ class ChatRoomPreloadTracker(
     }
 
     private fun stopTrackingType(platform: AnalyticsPlatform) {
-        PageLoadTracer.dropTrace(pageName, platform, trackerIdentifier, withIdentifier = true)
+        PageLoadTracer.dropTrace(pageName, platform, trackerIdentifier, isWebView = true)
     }
 
     /**

@@ -22,6 +22,8 @@ import app.product.ui.ProductDefaultsSupplier;
 
 import app.telemetry.EnvironmentSettingsRepository;
 
+import app.util4.NotificationHelper;
+
 /**
  * View model holding notification-check state; its live data objects are created lazily on first
  * access.
@@ -37,8 +39,8 @@ public final class NotificationCheckViewModel extends BaseViewModel {
      * Each live data is built once on first use by the supplier; the number picks which default it
      * creates.
      */
-    public final Lazy stateLiveData = LazyKt.lazy(new ProductDefaultsSupplier(19));
-    public final Lazy actionLiveData = LazyKt.lazy(new ProductDefaultsSupplier(20));
+    private final Lazy stateLiveData = LazyKt.lazy(new ProductDefaultsSupplier(19));
+    private final Lazy actionLiveData = LazyKt.lazy(new ProductDefaultsSupplier(20));
     public Disposable disposable;
 
     public NotificationCheckViewModel(AppPreferences gateKeeper,
@@ -58,6 +60,30 @@ public final class NotificationCheckViewModel extends BaseViewModel {
         // The name is an identifier string and must stay stable for whatever keys on it, even
         // though the class name differs.
         return "com.midarix.blibli.mta.notification.viewmodel.CheckNotificationViewModel";
+    }
+
+    /** The checks' results, as the screen observes them (built on first use). */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<NotificationState> getStateLiveData() {
+        return (MutableLiveData<NotificationState>) stateLiveData.getValue();
+    }
+
+    /** The screen's pending action, as it observes it (built on first use). */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Object> getActionLiveData() {
+        return (MutableLiveData<Object>) actionLiveData.getValue();
+    }
+
+    /**
+     * When the notification check last ran (AppPreferences), as the screen shows it, in the selected
+     * language; null when it never ran (as NotificationSettingPresenter.getLastUpdatedCheckText).
+     */
+    public final String getLastUpdatedTime() {
+        long lastUpdatedCheck = repository.getLastUpdatedCheckNotification();
+        if (lastUpdatedCheck == 0L) {
+            return null;
+        }
+        return NotificationHelper.formatTimestamp(lastUpdatedCheck, "dd MMM yyyy, HH.mm ", tracker.getSelectedLanguage());
     }
 
     public final void setNotificationState(NotificationState state) {

@@ -34,6 +34,9 @@ class PromoCalendarSyncViewModel(
     var currentCalendar = null as PromoCalendarUiModel?
         private set
     val calendarLiveData = MutableLiveData<PromoCalendarUiModel?>()
+
+    /** The calendar shown, under the name the sync screen reads it by. */
+    val open: MutableLiveData<PromoCalendarUiModel?> get() = calendarLiveData
     override val logTag: String get() =
         "com.midarix.blibli.mta.root.module.promotion.viewmodel.PromoCalendarSyncViewModel"
 

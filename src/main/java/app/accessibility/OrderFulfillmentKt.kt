@@ -1012,15 +1012,6 @@ fun resolveTint(
 fun findOwnerFromView(view: View) =
     Sequences.generate(ViewParentGetter, view.parent)
 
-fun getTabName(tabIndex: Int): String = when (tabIndex) {
-    1 -> "Product"
-    2 -> "Payment detail"
-    else -> "Order"
-}
-
-fun getConfirmPageName(isDropShip: Boolean): String =
-    if (isDropShip) "Confirm Order Page" else "Ready to Ship Page"
-
 fun getReadyToShipPageName(isDropShip2: Boolean): String =
     if (isDropShip2) "Ready to Ship With Installation Page" else "Ready to Ship No Installation Page"
 
@@ -1115,48 +1106,8 @@ fun logResponse(
     }
 }
 
-fun mapCategoryTrees(
-    categoryTreeV2Responses: List<CategoryTreeV2Response>,
-    useCategory: Boolean
-): ArrayList<CategoryTreeUiModel> {
-    // Responses with no categories are dropped and produce no entries.
-    val filtered = categoryTreeV2Responses.filter { !it.safeCategories.isEmpty() }
-    val result = ArrayList<CategoryTreeUiModel>(filtered.size)
-    for (response in filtered) {
-        result.add(
-            CategoryTreeUiModel(
-                response.safeCategories.asReversed().joinToString(
-                    " > ",
-                    transform = CategoryNameMapper(useCategory, 1)
-                )
-            )
-        )
-    }
-    return result
-}
-
 /**
  * The model argument is ignored; the fragment is always created without arguments.
  */
 fun createOrderListFragment(model: OrderListTabParamModel?): OrderListFragment =
     OrderListFragment()
-
-fun newVoucherFragment(voucherCode: String): DiscountTab =
-    DiscountTab()
-        .apply {
-            arguments = Bundle().apply {
-                putString("voucherCode", voucherCode)
-            }
-        }
-
-fun newInfoDialog(
-    title: String?,
-    description: String?
-): BasicTitleAndDescriptionBottomSheet {
-    return BasicTitleAndDescriptionBottomSheet().apply {
-        arguments = bundleOf(
-            "TITLE_ARGUMENT" to title,
-            "DESCRIPTION_ARGUMENT" to description
-        )
-    }
-}

@@ -48,7 +48,8 @@ import app.pagination.PaginationModel
 import app.product.creation.ProductBrandSuggestionViewModel
 import app.product.creation.ProductCategoryViewModel
 import app.router.LevelRouter
-import app.cylaria.ChatSessionEndedBlock
+import cylaria.ResetCylaRiaLambda
+import kotlinx.coroutines.CoroutineScope
 import cylaria.GiftTarget
 import cylaria.ProfileCallbacks
 import app.nortalin.Badge
@@ -111,7 +112,7 @@ class MultiActionHandler(
             // flag and the lifecycle scope untouched.
             if (it.state == "STATE_ENDED") {
                 val profileFragment = target as ProfileCallbacks
-                profileFragment.lifecycleScope.b(ChatSessionEndedBlock(profileFragment))
+                profileFragment.lifecycleScope.launchWhenCreated(ResetCylaRiaLambda(profileFragment, null) as suspend CoroutineScope.() -> Unit)
                 profileFragment.appRepository.setHasActiveCylaRiaLiveChatSession(false)
             }
             Unit

@@ -2,7 +2,7 @@ package app.binding2;
 
 import app.notification.ActivityBinding;
 
-import app.telemetry.EnvironmentSettingsRepository;
+import app.telemetry.SearchStateViewBinding;
 
 import items.AttributeItemBinding;
 
@@ -662,7 +662,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                     if (toolbarHelper != null) {
                         // The result of bind is not kept. toolbarHelper only has to be present and
                         // accepted by bind before the search continues.
-                        EnvironmentSettingsRepository.bind(toolbarHelper);
+                        SearchStateViewBinding.bind(toolbarHelper);
                         id = 2131363272;
                         ImageView voiceSearchButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363272);
                         if (voiceSearchButton != null) {

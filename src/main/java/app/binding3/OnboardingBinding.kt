@@ -51,7 +51,7 @@ import coachmark.IndicatorClickListener
 import com.midarix.blibli.mta.shared.webview.view.impl.NavigationClickListener
 import app.tooltip.TooltipListener as CoachMarkListener
 import io.reactivex.Observable
-import V1.d_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
 import app.util4.AppUtils2 as ClickableModifier
 import androidx.viewbinding.ViewBinding
 
@@ -495,7 +495,7 @@ class OnboardingBinding : ViewBinding {
                 // not trigger a new layout. Here the done button is re-anchored to the guideline
                 // for the last step.
                 val layoutParams = doneButton.getLayoutParams()
-                (layoutParams as d_2).t = (navigationBinding.guideline as Guideline).getId()
+                (layoutParams as d_2).startToStart = (navigationBinding.guideline as Guideline).getId()
                 doneButton.setLayoutParams(layoutParams)
             } else {
                 ClickableModifier.hide(navigationBinding.skipButton as Blue3Button)
@@ -507,7 +507,7 @@ class OnboardingBinding : ViewBinding {
                 // On a middle step the skip button is hidden but still re-anchored against the
                 // next button, so the row keeps its positions when later steps show it again.
                 val layoutParams = skipButton.getLayoutParams()
-                (layoutParams as d_2).u = nextButton.getId()
+                (layoutParams as d_2).endToStart = nextButton.getId()
                 skipButton.setLayoutParams(layoutParams)
             }
             // Index and count are stored after visibility is decided. Both are needed by the

@@ -85,4 +85,7 @@ public abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     public abstract fun createContentView(): View?
+
+    /** Runs when the close icon is clicked, before the dialog's back press (ButtonClickDispatcher kind 1); a sheet may override it. */
+    open fun onCloseClicked() {}
 }

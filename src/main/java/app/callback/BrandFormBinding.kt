@@ -12,6 +12,7 @@ import app.binding3.ShimmerTabsBinding
 import app.binding4.InfoCardBinding
 import app.startup2.ErrorDialogs as NotificationBundles
 import app.telemetry.EnvironmentSettingsRepository as CommonComponent
+import app.telemetry.SearchStateViewBinding
 import androidx.core.content.ContextCompat as ColorCompat
 import app.core.MoEngageFileManager
 import app.core.CylaRiaNotificationRepository
@@ -182,7 +183,7 @@ class BrandFormBinding : ViewBinding {
                 id = 2131362979
                 val sharedView = ViewBindings.findChildViewById<View>(view, 2131362979) ?: break@missing
                 // The included layout must bind. The result of bind is not kept in this holder.
-                CommonComponent.bind(sharedView)
+                SearchStateViewBinding.bind(sharedView)
                 id = 2131363365
                 val shimmerView = ViewBindings.findChildViewById<View>(view, 2131363365) ?: break@missing
                 var shimmerChildId = 2131363628
@@ -275,7 +276,7 @@ class BrandFormBinding : ViewBinding {
                 val webView = ViewBindings.findChildViewById<View>(view, 2131361913) as AdvancedWebView? ?: break@missing
                 id = 2131362979
                 val sharedView = ViewBindings.findChildViewById<View>(view, 2131362979) ?: break@missing
-                CommonComponent.bind(sharedView)
+                SearchStateViewBinding.bind(sharedView)
                 id = 2131363066
                 val shimmerView = ViewBindings.findChildViewById<View>(view, 2131363066) ?: break@missing
                 var shimmerChildId = 2131363632

@@ -25,6 +25,11 @@ class DeepLinkPrefs : BaseSharedPreferences() {
         get() = getString("deepLinkMapping")
         set(value) = putString("deepLinkMapping", value)
 
+    /** The version of the deep link config; 0 (none) makes an empty mapping open links with the DEFAULT target (DeepLinkPresenter). */
+    var deepLinkVersion: Int
+        get() = getInt("deepLinkVersion", 0)
+        set(value) = putInt("deepLinkVersion", value)
+
     var launchFromDeepLink: Boolean
         get() = getBoolean("launchFromDeepLink", true)
         set(value) = putBoolean("launchFromDeepLink", value)

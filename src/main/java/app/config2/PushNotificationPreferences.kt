@@ -34,7 +34,7 @@ class PushNotificationPreferences : BaseSharedPreferences() {
    */
   var autoCancelOrderNotificationChannelIdSequence by IntDelegate(PREF_KEY_AUTO_CANCEL_ORDER_NOTIFICATION_CHANNEL_ID_SEQUENCE, 1)
   private var recreateAutoCancelOrderNotificationSound by BooleanDelegate(PREF_KEY_RECREATE_AUTO_CANCEL_ORDER_NOTIFICATION_SOUND, false)
-  private var autoCancelOrderNotificationSoundUrl by StringDelegate(PREF_KEY_AUTO_CANCEL_ORDER_NOTIFICATION_SOUND_URL, "")
+  var autoCancelOrderNotificationSoundUrl by StringDelegate(PREF_KEY_AUTO_CANCEL_ORDER_NOTIFICATION_SOUND_URL, "")
   private var fetchTwoHourDeliveryNotificationSoundFile by BooleanDelegate(PREF_KEY_FETCH_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_FILE, false)
   private var recreateTwoHourDeliveryNotificationChannel by BooleanDelegate(PREF_KEY_RECREATE_TWO_HOUR_DELIVERY_NOTIFICATION_CHANNEL, false)
   var twoHourDeliveryNotificationChannelId by StringDelegate(PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_CHANNEL_ID, "")
@@ -62,6 +62,28 @@ class PushNotificationPreferences : BaseSharedPreferences() {
   /** Whether a worker has stored the sound file ("general_notification.mp3" / "twohdnotification.mp3"). */
   var generalNotificationSoundDownloaded by BooleanDelegate(PREF_KEY_GENERAL_NOTIFICATION_SOUND_DOWNLOADED, false)
   var twoHourDeliveryNotificationSoundDownloaded by BooleanDelegate(PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_DOWNLOADED, false)
+
+  // The notification-channel controller's names (app.notification.ActivityBinding's channel role, the channel
+  // workers): the recreate flags that the sound workers set, the channel id counters and the two-hour sound URL.
+  var isGeneralNotificationRecreate: Boolean
+    get() = recreateGeneralNotificationChannel
+    set(value) { recreateGeneralNotificationChannel = value }
+  var isAutoCancelOrderNotificationRecreate: Boolean
+    get() = recreateAutoCancelOrderNotificationSound
+    set(value) { recreateAutoCancelOrderNotificationSound = value }
+  var isTwoHourDeliveryNotificationRecreate: Boolean
+    get() = recreateTwoHourDeliveryNotificationChannel
+    set(value) { recreateTwoHourDeliveryNotificationChannel = value }
+  var generalNotificationChannelCounter: Int
+    get() = generalNotificationChannelIdSequence
+    set(value) { generalNotificationChannelIdSequence = value }
+  var autoCancelOrderNotificationChannelCounter: Int
+    get() = autoCancelOrderNotificationChannelIdSequence
+    set(value) { autoCancelOrderNotificationChannelIdSequence = value }
+  var twoHourDeliveryNotificationChannelCounter: Int
+    get() = twoHourDeliveryNotificationChannelIdSequence
+    set(value) { twoHourDeliveryNotificationChannelIdSequence = value }
+  val twoHourDeliverySoundUrl: String get() = twoHourDeliveryNotificationSoundUrl
 
   companion object {
     private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_INTERVAL = "twoHourDeliveryNotificationSoundInterval"

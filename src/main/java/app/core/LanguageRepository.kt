@@ -50,4 +50,14 @@ class LanguageRepository : LanguageRepositoryContract {
     fun setLanguage(language: String) {
         sharedPreferences.edit().putString("language", language).apply()
     }
+
+    /**
+     * The settings screen's language choice: a language other than the selected one is stored and accepted (true,
+     * the screen then restarts the app); choosing the selected one again changes nothing (false).
+     */
+    fun onLanguageChangeClicked(language: String): Boolean {
+        if (language == getSelectedLanguage()) return false
+        setLanguage(language)
+        return true
+    }
 }

@@ -1,10 +1,6 @@
 package app.dialog2
 
-import G.z_2
-
 import android.widget.Button
-
-import androidx.camera.core.a0_2
 
 import app.util.AppUtils
 
@@ -44,10 +40,6 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                         CrashShieldHandler.handleThrowable(e, OnDeviceProcessingManager::class.java)
                     }
                 }
-            }
-            8 -> {
-                val item = (first as x5.c_2).b as a0_2
-                (second as z_2).m(item)
             }
             13 -> (first as RichTextEditorView).runScript(second as String)
         }

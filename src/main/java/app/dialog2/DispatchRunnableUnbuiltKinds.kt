@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.dialog2.DispatchRunnable that nothing constructs (2-7, 9-12, 14-28 and the else branch, with the private functions only they call; callers build 0 NoInternetConnectionDialog, 1 AppEventsHelper, 8 DialogCancelCallback, 13 RichTextEditorView): CameraX capture and analysis, ExoPlayer, Firebase Perf/Storage/Messaging, Facebook login and app-events internals and a coverage-instrumentation receiver, whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.dialog2.DispatchRunnable that nothing constructs (2-12, 14-28 and the else branch, with the private functions only they call; callers build 0 NoInternetConnectionDialog, 1 AppEventsHelper, 8 DialogCancelCallback (now staying out, so kind 8 moved here too), 13 RichTextEditorView): CameraX capture and analysis, ExoPlayer, Firebase Perf/Storage/Messaging, Facebook login and app-events internals and a coverage-instrumentation receiver, whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
 package app.dialog2
 
 import A.k0_2
@@ -226,6 +226,10 @@ class DispatchRunnableUnbuiltKinds(val kind: Int, val first: Any?, val second: A
                 (first as a0_2).a()
                 val completer = second as J1.i_2?
                 completer?.a(null)
+            }
+            8 -> {
+                val item = (first as x5.c_2).b as a0_2
+                (second as z_2).m(item)
             }
             9 -> {
                 val eventName = first as String?

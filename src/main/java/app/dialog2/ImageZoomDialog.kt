@@ -29,7 +29,7 @@ class ImageZoomDialog(activity: ShareDetailActivity, title: String): BaseDialog(
         with(binding) {
             toolbar.title = title
             toolbar.setNavigationOnClickListener(
-                ButtonClickDispatcher(this@ImageZoomDialog, 10)
+                ButtonClickDispatcher(this@ImageZoomDialog, 8)
             )
             setContentView(root)
             setupWindow()

@@ -194,25 +194,7 @@ abstract class RateAppHelper {
             }
         }
 
-        /**
-         * Failures are only logged, as in openShareProductDetail. A null promoType or promoCode is
-         * put as a null extra.
-         */
-        fun openSharePromo(context: Context, promoType: String?, promoCode: String?) {
-            with(AppLogger) {
-                try {
-                    val intent = Intent(context, ShareDetailActivity::class.java).apply {
-                        putExtra("shareType", "shareTypePromo")
-                        putExtra("promoCode", promoCode)
-                        putExtra("promoType", promoType)
-                    }
-                    context.startActivity(intent)
-                } catch (e: Exception) {
-                    getInstance().logError(e.message, e)
-                }
-            }
-        }
-
+        // openSharePromo is in RateAppHelperShare.kt (this file stays out).
         fun openShareStore(context: Context) {
             with(AppLogger) {
                 try {

@@ -568,14 +568,7 @@ abstract class StepScreen {
             return DlsAttribute(primitives, styles)
         }
 
-        /**
-         * Returns 0 when the layout manager is missing or is not a LinearLayoutManager.
-         */
-        @JvmStatic
-        fun getFirstVisibleItemPosition(view: RecyclerView): Int {
-            return (view.layoutManager as? LinearLayoutManager)?.W0() ?: 0
-        }
-
+        // getFirstVisibleItemPosition is in StepScreenRecycler.kt (this file stays out).
         /**
          * Lazily creates the shared InstanceStore. The value is read again inside the lock, so two
          * threads that both saw null create only one instance.

@@ -129,6 +129,12 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
     * Shows the given suggestions in place of the current rows (the list that the load-more
     * placeholder is appended to).
     */
+   /** A row's text click (ReturnListClickAction kind 29): the product page link goes to the screen's primary listener. */
+   @SuppressWarnings("unchecked")
+   public final void onItemClick(String productDetailUrl) {
+      this.primaryListener.invoke(productDetailUrl);
+   }
+
    @SuppressWarnings("unchecked")
    public final void setItems(java.util.List newItems) {
       this.items.clear();

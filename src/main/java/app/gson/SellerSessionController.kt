@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.lib.model.AccessMapModel
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.exception.GenerateAccessErrorException
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
-import fcmtoken.scheduleFcmTokenUpdate
+import app.util4.NotificationHelper.scheduleFcmTokenUpdate
 import javax.inject.Inject
 import retrofit2.Response
 import chat.ChatOnlineStatusController

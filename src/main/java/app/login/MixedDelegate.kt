@@ -208,10 +208,6 @@ class MixedDelegate : ViewTypeStorage, Consumer<Any?>, OnApplyWindowInsetsListen
         (target as Logger).info(message)
     }
 
-    override fun showTaskMenuTutorial(view: View) {
-        val tutorialRepository = (target as BliklanWebViewFragment).appTutorialRepository
-        tutorialRepository.markShown("bliklanTaskMenuTutorial")
-    }
 
     fun createPresenter(): ScreenPresenter {
         return ScreenPresenter(target as ScreenView)

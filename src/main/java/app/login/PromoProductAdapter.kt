@@ -94,32 +94,6 @@ class PromoProductAdapter : ItemScrollScope, Action, Function<Any?, Any?>, Conti
         return lastItem?.index ?: 0
     }
 
-    fun mapToPromoUiModels(
-        responses: List<ProductSummaryProductListResponse>
-    ): ArrayList<ProductPromoUiModel> {
-        return responses.map {
-            ProductPromoUiModel(
-                productName = it.productName.orEmptyText(),
-                productSku = it.productSku.orEmpty(),
-                productCode = it.productCode.orEmpty(),
-                imageUrl = (target as ImageKeyBuilder).buildKey(it.imageUrl.orEmpty()),
-                categoryName = it.categoryName.orEmptyText(),
-                minPrice = it.minPrice.orZeroDouble(),
-                maxPrice = it.maxPrice.orZeroDouble(),
-                inStock = it.inStock ?: run {
-                    // Stock is read only when inStock is null; synchronizeStock picks stockLv1,
-                    // otherwise stockLv2, and missing values count as 0, so the item is out of
-                    // stock.
-                    val sumStock = if (it.synchronizeStock.orFalse()) {
-                            it.stockLv1.orZeroInt()
-                        } else {
-                            it.stockLv2.orZeroInt()
-                        }
-                    sumStock > 0
-                },
-            )
-        } as ArrayList<ProductPromoUiModel>
-    }
 
     override fun snapToItem(index: Int, scrollOffset: Int) {
         (target as GridState).snapToItem(index, scrollOffset)

@@ -12,6 +12,7 @@ import app.compat.util.PlatformCompat
 import app.core.LanguageRepository
 import app.viewbinding.PasswordBinding
 import app.ui.adapter2.MoreMenuListAdapter
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import javax.inject.Inject
 import com.midarix.blibli.mta.R
@@ -19,7 +20,7 @@ import com.midarix.blibli.mta.R
 /**
  * Sheet that lists the child menus of one more menu item.
  */
-class ChildMoreMenuBottomSheet : FutureTaskHolder() {
+class ChildMoreMenuBottomSheet : BaseDialogFragment() {
     @Inject
     lateinit var languagePreferenceRepository: LanguageRepository
     @JvmField
@@ -33,11 +34,11 @@ class ChildMoreMenuBottomSheet : FutureTaskHolder() {
         return false
     }
 
-    override fun getTitleText(): String {
+    override fun getHeaderTitle(): String {
         val moreMenuItem: MoreMenuItem? = this.menuItem
         // Names are keyed by language code; a missing item or translation gives an empty title.
         val value: Map<String, String> = moreMenuItem?.name ?: return ""
-        return value[this.languagePreferenceRepository.selectedLanguage] ?: ""
+        return value[this.languagePreferenceRepository.getSelectedLanguage()] ?: ""
     }
 
     override fun onCreateContentView(): View? {
@@ -90,7 +91,7 @@ class ChildMoreMenuBottomSheet : FutureTaskHolder() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val currentLanguageCode: String = this.languagePreferenceRepository.selectedLanguage
+        val currentLanguageCode: String = this.languagePreferenceRepository.getSelectedLanguage()
         val actionHandler = MultiActionHandler(this, 26)
         var menuAdapter=MoreMenuListAdapter(currentLanguageCode, actionHandler)
         this.menuAdapter = menuAdapter

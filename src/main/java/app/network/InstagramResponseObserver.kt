@@ -2,7 +2,7 @@ package app.network
 
 import app.di.DependencyProvider
 import app.logging.Logger
-import app.util.lazyValue
+import kotlin.lazy as lazyValue
 import app.util4.intOrZero
 import instagram.viewmodel.InstagramViewModel
 import com.midarix.blibli.mta.lib.model.ExternalErrorModel
@@ -28,7 +28,7 @@ abstract class InstagramResponseObserver<T>(baseViewModel: InstagramViewModel): 
      */
     override fun onNext(response: Response<T>) {
         if (response.isSuccessful) {
-            onSuccess(response.body(), response.headers().t())
+            onSuccess(response.body(), response.headers().toMultimap() as TreeMap<*, *>)
         } else {
             val code = response.code()
             val errorBody = response.errorBody()?.string()
@@ -56,7 +56,7 @@ abstract class InstagramResponseObserver<T>(baseViewModel: InstagramViewModel): 
                 // is not carried.
                 ExternalErrorModel()
             }
-            val header = response.headers().t()
+            val header = response.headers().toMultimap() as TreeMap<*, *>
             response.code()
             onFailure(error, header)
         }

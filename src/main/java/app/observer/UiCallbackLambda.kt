@@ -71,10 +71,10 @@ import ext.isNotNullOrEmpty
 import app.util4.orFalse
 import app.util4.orZero
 import ext.orZeroInt
-import ext.sendTrackerEvent
+import app.util4.NotificationHelper
 import ext.withLoading
 import formatting.TextFormatter
-import formatting.TrackerLabelBuilder
+import app.product.mapper.buildTrackerCodeWithDefaults
 import gallery.GalleryItem
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -98,6 +98,7 @@ import retrofit2.Response
 import app.binding3.MultiPickupPointSelectionBinding
 import survey.SellerSurveyFragment
 import app.util4.orDefault
+import app.product.ui.ShowAttributeOptionSheetCoroutine
 
 // Runs one of several UI callbacks, chosen by [type], on the captured [receiver] and [capture].
 class UiCallbackLambda(
@@ -108,14 +109,6 @@ class UiCallbackLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (type) {
-            0 -> {
-                val lifecycleObserver = capture as LifecycleObserver
-                val lifecycle = receiver as Lifecycle
-                lifecycle.addObserver(lifecycleObserver)
-                // The returned handle is built from the lifecycle and observer that were just
-                // added.
-                return CleanupHandle(0, lifecycle, lifecycleObserver)
-            }
             1 -> {
                 val productName = (arg as CharSequence).toString().trim()
                 // The name is not pushed to the view model while the field reports state 4.
@@ -189,10 +182,10 @@ class UiCallbackLambda(
                 // The tracker event is sent only for a new product, meaning neither the edit flow
                 // nor a revision.
                 if (!addEditProductKeyFeaturesActivity.viewModel.currentProduct().editFlow && !addEditProductKeyFeaturesActivity.viewModel.currentProduct().revision) {
-                    val eventCategory: String = addEditProductKeyFeaturesActivity.getTrackerSession().getEventCategory()
-                    val wantedFlowName: String = addEditProductKeyFeaturesActivity.getTrackerSession().getFlowName()
-                    val screenName: String = TrackerLabelBuilder.build(addEditProductKeyFeaturesActivity.viewModel.currentProduct(), addEditProductKeyFeaturesActivity.viewModel.currentProduct().draft)
-                    addEditProductKeyFeaturesActivity.sendTrackerEvent(TrackerModel("buttonIconClick", wantedFlowName, eventCategory, "Add Product Product Details Key Feature Page", null, null, "save", screenName))
+                    val eventCategory: String? = addEditProductKeyFeaturesActivity.loginSessionRepository.businessPartnerCode
+                    val wantedFlowName: String = addEditProductKeyFeaturesActivity.loginSessionRepository.partnersUserId
+                    val screenName: String = buildTrackerCodeWithDefaults(addEditProductKeyFeaturesActivity.viewModel.currentProduct(), addEditProductKeyFeaturesActivity.viewModel.currentProduct().draft)
+                    NotificationHelper.sendTrackerModel(addEditProductKeyFeaturesActivity, TrackerModel("buttonIconClick", wantedFlowName, eventCategory, "Add Product Product Details Key Feature Page", null, null, "save", screenName))
                 }
                 return Unit
             }
@@ -474,7 +467,7 @@ class UiCallbackLambda(
                     // The attribute values are shown from a coroutine tied to the activity's
                     // lifecycle.
                     activity.lifecycleScope.launch {
-                        activity.showAttributeValues(adapter, attribute)
+                        ShowAttributeOptionSheetCoroutine(activity, adapter, attribute).show()
                     }
                 }
                 return Unit

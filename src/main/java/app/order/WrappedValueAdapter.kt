@@ -98,17 +98,6 @@ class WrappedValueAdapter constructor(@JvmField var wrapped: Any?) : ContentType
         }
     }
 
-    fun markReadyToShip(orderExternalReadyToShipUiModel: OrderExternalReadyToShipUiModel): Observable<*> {
-        val request = ListFactory.toFulfillOrderRequest(orderExternalReadyToShipUiModel)
-        val result = (wrapped as OrderExternalApi).fulfillOrder(request)
-        // The two mappers run in order, the second on the first's output.
-        return result.map(MapperFunction(ResponseMapper(5), 15)).map(
-            MapperFunction(
-                ResponseMapper(6),
-                16
-            )
-        )
-    }
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val screen = menu

@@ -51,8 +51,6 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
                 j1.f_2.n(target as t0.b_2)
                 Unit
             }
-            20 -> target
-            21 -> (target as SupplierLambda).invoke()
             // Groups the entries by key; several entries under one key are kept in a list
             22 -> with(target as f0_2) {
                 val buffer = F_2(a.size)

@@ -43,7 +43,7 @@ import featureflag.FeatureFlagRepository
 import moremenu.MoreMenuLocalSource
 import moremenu.MoreMenuSyncMapper
 import product.wholesale.PriceCriteriaChecker
-import productname.ProductNameValidator
+import productutil.DescriptionTextUtils as ProductNameValidator
 import io.reactivex.Observable as EventStream
 import recaptcha.NotificationActivityBinding
 import recaptchaclient.RecaptchaClientProvider
@@ -254,6 +254,9 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
      * the stored order is fetched, and a failed fetch is mapped to a value through onErrorReturn
      * instead of propagating the error.
      */
+    /** [loadMoreMenu] under the name the reorder screen calls it by. */
+    fun getMoreMenu(hasSync: Boolean): EventStream<*> = loadMoreMenu(hasSync)
+
     fun loadMoreMenu(hasSync: Boolean): EventStream<*> {
         return if (hasSync) {
             EventStream.just(applyFbbFlags((third as MoreMenuConfig).getMenuItems()))
@@ -353,7 +356,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         }
         // fourth holds the prohibited-word list, which is empty unless it is set after
         // construction. Images are only checked when the product itself is editable.
-        if (!(ProductNameValidator.findProhibitedWords(productInformationUiModel.productName, fourth as List<String>).isEmpty()
+        if (!(ProductNameValidator.findRestrictedKeywords(productInformationUiModel.productName, fourth as List<String>).isEmpty()
                     && productInformationUiModel.categoryUiModel.categoryCode.isNotEmpty()
                     && productInformationUiModel.brand.brandName.isNotEmpty()
                     && (!addEditProduct.productEditable || addEditProduct.mediaGalleryUiModel.areImagesValid()))

@@ -178,7 +178,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             val adapter = ConcatAdapter()
             // The notify-merchant-care banner is only offered on the in-process tab to users with access
             if (getType() == "IN_PROCESS" && accessRepository.hasAccess("ACCESS_FUNCTION_NOTIFY_MERCHANT_CARE")) {
-                adapter.addAdapter(MultiTypeAdapter(1, ActionCallback(this@ProductInProcessFragment)))
+                adapter.addAdapter(MultiTypeAdapter(1, ActionCallback(this@ProductInProcessFragment) as () -> Unit))
             }
             adapter.addAdapter(headerAdapter)
             adapter.addAdapter(productAdapter)

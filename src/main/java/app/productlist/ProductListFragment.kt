@@ -355,9 +355,9 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
             val titleBinding = TextPairBinding
               .inflate(LayoutInflater.from(context))
               .run {
-                title.text = menuTitle
-                title.isAllCaps = false
-                gone(icon)
+                secondText.text = menuTitle
+                secondText.isAllCaps = false
+                gone(firstText)
                 root
               }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider.Factory as K0_2
 import app.core.logging.LogLevels
 import app.core.remoteconfig.AppConfig
 import core.remoteconfig.DefaultSettings
-import core.remoteconfig.RemoteConfig
+import core.remoteconfig.ConfigPayload as RemoteConfig
 import app.filter.callback.FilterCallback
 import app.injection.ActivityComponentImpl
 import app.injection.ActivityFactoryEntryPoint
@@ -20,7 +20,7 @@ import app.injection.FragmentComponentImpl
 import app.injection.FragmentFactoryEntryPoint
 import dagger.internal.Preconditions
 import dagger.android.HasAndroidInjector as InjectorOwner
-import app.connection.ViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelFactory
 import app.activity.ComponentActivityBase
 import app.rx.binding.TextChangeObservable
 import app.util.JsonUtils

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.response.syvilia.SyviLiaResponse
 import com.midarix.blibli.mta.syvilia.model.SyviLiaModel
 import com.midarix.blibli.mta.syvilia.model.SyviLiaSearchModel
+import com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel
 import discussionrepository.SyviLiaRepository
 import ui.state.ListState
 import ui.state.LoadingState
@@ -25,6 +26,8 @@ class SyviLiaSearchViewModel(
     val loadingState = MutableStateFlow(false)
     val keywordSource = MutableStateFlow<List<SyviLiaResponse>>(emptyList())
     val keywordStateFlow = keywordSource.asStateFlow()
+    /** The search results as the SyviLiaModel path (ListResultHandler, mode 0) keeps them: the model's discussions. */
+    val keywordState = MutableStateFlow<List<SyviLiaUiModel>>(emptyList())
     /**
      * Backed by the saved state entry "keyword", with an empty string until one is written.
      */

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import app.adapter.DevMenuAdapter;
-import app.announcement.SearchSuggestionsDialog;
+import android.view.View;
 import app.binding4.BindingHolder;
 import app.partner.ProductFilterViewModel;
 import app.productlist.ProductFilterDialogFragment;
@@ -130,7 +130,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // checkbox option.
                 final int position = ((ConstraintItemHolder)callback).getBindingAdapterPosition();
                 ((AnnouncementSurveyOptionCheckBoxUiModel)((DevMenuAdapter)target).items.get(position)).setChecked(b);
-                ((SearchSuggestionsDialog)((DevMenuAdapter)target).listener).onClick(compoundButton);
+                ((View.OnClickListener)((DevMenuAdapter)target).listener).onClick(compoundButton);
                 break;
             // Any kind other than 0 to 6 lands here, making this a single-choice radio group: the
             // previously stored row is unchecked in both model and view before the new row is

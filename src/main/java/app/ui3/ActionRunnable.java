@@ -33,7 +33,7 @@ public final class ActionRunnable implements Function0 {
                 // nothing else happens.
                 if (context != null) {
                     LevelRouter levelRouter = LevelRouter.INSTANCE;
-                    b_2.O(context, msg.getViewModel().getRedirectUrl());
+                    b_2.O(context, msg.getViewModel().getSurveyLinkUrl());
                     return unit;
                 }
                 return unit;

@@ -149,4 +149,10 @@ class SettlementCallbacks : InjectableFragmentBase() {
             }
         }
     }
+
+    /** The view model's state observer (loading, errors) under the name onViewCreated uses. */
+    fun stateObserver(viewModel: com.midarix.blibli.mta.base.root.core.base.BaseViewModel) = createStateObserver(viewModel)
 }
+
+/** The view model's state messages under the name the sheet observes them by. */
+internal val SetReturnAddressViewModel.addressLiveData get() = messages

@@ -24,7 +24,7 @@ import app.promotion.voucher.VoucherInputCallback
 import parser.parseDouble
 import partner.PartnerRepository
 import app.voucher.CreateOrEditVoucherPresenter
-import product.ProductRepository
+import app.product.edit2.ProductEditRepository as ProductRepository
 import app.promo.voucher.VoucherFormViewModel as ProductPromoRepository
 import biometric.crypto.BiometricCryptoHelper as CryptoUtils
 import app.room.dao.ObjectTriple as GenericDataSource

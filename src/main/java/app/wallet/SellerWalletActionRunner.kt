@@ -43,8 +43,8 @@ class SellerWalletActionRunner(
             val totalPromos = promos.size
             // Counts read the list just stored, so they match promos.size; ongoing plus upcoming
             // always equals the total.
-            val ongoingPromos = owner.allPromos.filter { it.ongoing }.size
-            val upcomingPromos = owner.allPromos.filter { !it.ongoing }.size
+            val ongoingPromos = promos.filter { it.ongoing }.size
+            val upcomingPromos = promos.filter { !it.ongoing }.size
             val hasOnlyOngoingPromos = totalPromos == ongoingPromos
             val hasOnlyUpcomingPromos = totalPromos == upcomingPromos
             owner.finishedPromos.value = when {

@@ -14,6 +14,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.directreturn.model.HistoryStatus
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
+import com.midarix.blibli.mta.directreturn.model.PrivateLogisticUiModel
+import com.midarix.blibli.mta.directreturn.model.RejectReasonUiModel
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import com.midarix.blibli.mta.directreturn.model.ReturnStatusHistoryUiModel
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
@@ -133,6 +135,55 @@ class ReturnDetailViewModelV2(
     private var flattenedReturnStatuses: List<ReturnStatusModel> = emptyList()
     var pendingOptions: Map<Boolean, List<GiveSolutionOptionModel>> = emptyMap()
 
+    /** The return shown, under the name the detail screen sets it by: the same value as [rmaNumber]. */
+    var returnNo: String
+        get() = rmaNumber
+        set(value) {
+            rmaNumber = value
+        }
+
+    /** The language store, as the detail screen reads the selected language. */
+    val languageManager: BahasaIndonesiaProvider get() = languageProvider
+
+    /** The return reject image guideline config (SwitchingProvider case 35's second config holder). */
+    val guidelineRepository: TeleSalesDataRepository get() = rmaUseCase
+
+    /** The reject reasons' request holder (ReturnApi.getRejectReasons, mapped by toRejectReasons). */
+    val getRejectReasonsUseCase: UpdateWebStoreActionWorker get() = awbUseCase
+
+    /** The private logistics' request holder (ReturnApi.getPrivateLogistics, mapped by toPrivateLogistics). */
+    val getPrivateLogisticsUseCase: ReturnSolutionUseCase get() = submitUseCase
+
+    /** The status items the detail shows: the direct-return statuses, then the return statuses (the screen sets them). */
+    var statusItems: List<Any?> = emptyList()
+
+    /** Each reject reason code's guideline images, as (image URL, label in the selected language) pairs (the screen sets them). */
+    var guidelineImages: Map<String, List<Pair<String, String>>> = emptyMap()
+
+    /** True once a return detail has been published (the screen's first-success-load mark). */
+    var hasLoadedSuccessfully: Boolean = false
+
+    private val _rejectReasonsStateFlow = MutableStateFlow<List<RejectReasonUiModel>>(emptyList())
+    val rejectReasonsFlow: StateFlow<List<RejectReasonUiModel>> = _rejectReasonsStateFlow.asStateFlow()
+
+    private val _privateLogisticsStateFlow = MutableStateFlow<List<PrivateLogisticUiModel>>(emptyList())
+    val privateLogisticsFlow: StateFlow<List<PrivateLogisticUiModel>> = _privateLogisticsStateFlow.asStateFlow()
+
+    /** Loads the return [returnNo]: [loadDetail] under the name the detail screen calls. */
+    fun loadReturnDetail() = loadDetail()
+
+    fun onRejectReasonsLoaded(reasons: List<RejectReasonUiModel>) {
+        _rejectReasonsStateFlow.value = reasons
+    }
+
+    fun onRejectReasonsFailed(error: Throwable) = showError(error)
+
+    fun onPrivateLogisticsLoaded(logistics: List<PrivateLogisticUiModel>) {
+        _privateLogisticsStateFlow.value = logistics
+    }
+
+    fun onPrivateLogisticsFailed(error: Throwable) = showError(error)
+
     fun submitReturnAction(
         rmaNumber: String,
         sellerSolutionExpected: String,
@@ -249,6 +300,7 @@ class ReturnDetailViewModelV2(
      */
     private fun publishReturnDetail(source: ReturnResponseV2) {
         returnLiveData.postValue(source)
+        hasLoadedSuccessfully = true
         // Map available source fields to UI model.
         val ui = source.let {
             ReturnDetailUiModelV2(

@@ -30,6 +30,7 @@ import repository.ReturnSearchRequestBuilderV2
 import app.product.catalog.RxFunctionAdapter
 import search.SearchViewModelBase
 import searchstate.SearchStateProvider
+import searchstate.SearchUiState
 import app.state.LoadingState
 import app.state.ViewEvent
 import util.ListUtils
@@ -84,6 +85,27 @@ class ReturnSearchViewModel(
     override val screenTitle: String = "Return List Page"
     override val pageSize2: Int = 5
 
+    /** The direct-return config (returnUseCase), as the search screens read its statuses and solutions. */
+    val returnRepository: ReturnUseCaseV2 get() = returnUseCase
+
+    /** Every return status's sub-statuses, flattened (the search screen sets them). */
+    var flattenedSubStatuses: List<ReturnStatus> = emptyList()
+
+    private val uiStateFlow = MutableStateFlow<SearchUiState>(SearchUiState.Idle)
+
+    /** Whether the screen shows its idle page or a search; back returns to idle first. */
+    val uiState: StateFlow<SearchUiState> = uiStateFlow.asStateFlow()
+
+    fun updateUiState(state: SearchUiState) {
+        uiStateFlow.value = state
+    }
+
+    /** The primary/secondary action state, under the name the search screens read. */
+    val actionState: StateFlow<UiAction> get() = selectedItemsView
+
+    /** [setUiAction] under the name the search screens call. */
+    fun onAction(action: UiAction) = setUiAction(action)
+
     fun setSearchState(state: ViewEvent) {
         viewModelScope.launchSafely {
             emitSearchState(state)
@@ -110,6 +132,7 @@ class ReturnSearchViewModel(
      */
     fun searchReturns(page2: Int, query: String) {
         setUiAction(SecondaryAction.Instance)
+        updateUiState(SearchUiState.Searching)
         val searchData = ReturnSearchModelV2(
             (keywordState as StateFlow<*>).value as String,
             (searchTypeState as StateFlow<*>).value as SearchTypeUi,

@@ -25,6 +25,7 @@ import app.util4.NotificationHelper
 import app.util4.launchSafely
 import app.util4.orEmptyString
 import app.util4.orZero
+import app.util4.withRetry
 
 /**
  * Turns a return detail response into a ReturnDetailUiModel and publishes it through
@@ -52,6 +53,31 @@ class ReturnDetailViewModel(
 
     override val logTag: String get() =
         "com.midarix.blibli.mta.returns.viewmodel.ReturnDetailViewModel"
+
+    /** The return config, as the detail screen reads its statuses (appUtils.returnStatuses). */
+    val appUtils: RemoteConfigStore get() = appContext
+
+    /** The return statuses of the return config, as the detail screen flattens them. */
+    val RemoteConfigStore.returnStatuses: List<ReturnStatus> get() = getReturnStatusList()
+
+    /**
+     * Loads the detail of the return [code] (ReturnApi.getReturnDetailByCode) and hands the answer
+     * to [handleDetailResponse]; a failed request or an empty body goes to showError.
+     */
+    fun getReturnDetailByCode(code: String) {
+        addDisposable(
+            networkHolder.api.getReturnDetailByCode(code)
+                .withRetry(this)
+                .subscribe(
+                    { response ->
+                        val body = response.body()
+                        if (body != null) handleDetailResponse(body)
+                        else showError(ApiErrorException(response.message(), null, response.code()))
+                    },
+                    { error -> showError(error) }
+                )
+        )
+    }
 
     /**
      * An unsuccessful response and a successful one with a null value both become an

@@ -97,7 +97,7 @@ class ReturnListViewModel(
     val onAddress = ReturnListCallback(this, 3)
     val onAddressError = ReturnListCallback(this, 4)
     // Errors after retries go to branch 4, which logs, shows the error and sets EmptyState.
-    val disposable = connectivity.loadAddress().withRetry(this)
+    val disposable = connectivity.fetchAddresses().withRetry(this)
         .subscribe(
             { onAddress(it) },
             { onAddressError(it) }

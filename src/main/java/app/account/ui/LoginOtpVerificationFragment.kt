@@ -165,14 +165,17 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
         }
 
         val otpView: TextView = binding!!.otpView
-        // The first callback hides a shown error on edit. The second fires with the full code,
-        // dropping focus and verifying without a button press.
+        // The watcher calls the first callback when a full code is typed (hiding a shown error) and
+        // the second on each edit with the code and whether it is full; a full code drops focus and
+        // is verified without a button press.
         otpView.addTextChangedListener(
             PinTextWatcher(
                 { binding?.errorLayout?.visibility = View.GONE },
-                { otp: String ->
+                { otp: String, isComplete: Boolean ->
+                    if (isComplete) {
                     otpView.clearFocus()
                     otpViewModel.verifyOtp(otp)
+                    }
                 }
             )
         )

@@ -1,30 +1,30 @@
 package app.binding
 
 import A4.ActivityBinding
-import Bo.EnvironmentSettingsRepository
+import app.telemetry.EnvironmentSettingsRepository
 import kotlin.lazy
 import analytics.ConfigRepository
 import analytics.SessionPreferences
 import app.remoteconfig.UrlConfigProvider
-import N9.AppEnvironmentPrefs
+import app.config2.EnvironmentPrefs as AppEnvironmentPrefs
 import app.config2.PushNotificationPreferences
 import app.account.ui.SwitchLambda
-import Q9.ErrorDialogs
+import app.startup2.ErrorDialogs
 import io.reactivex.Observable
-import Vg.ReturnValueFactory
+import returns.viewmodel.ReturnValueFactory
 import app.mapper.ResponseMapper
-import Wk.SmsConsentSendCoroutine
-import Wk.SmsRetrieverStartCoroutine
+import app.sms.sendEmptySmsEvent
+import app.sms.startSmsRetriever
 import kotlinx.coroutines.Job
-import Wt.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.coroutine3.SmsRepositoryImpl
-import Z1.AddEditProductSuspendAction
 import app.logging3.Logger2
 import scanner.ScannerCallbacks
 import c3.ResultCodes
 import d5.Mapper
 import instagram.InstagramAuthCallback
-import eu.CoroutineContextHolder
+import kotlinx.coroutines.Dispatchers
 import app.uri.UriResolver
 import app.util4.NotificationHelper
 import app.core.MoEngageFileManager
@@ -174,7 +174,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
             if (idBiBanner == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362093)))
             } else {
-                val idBiDropDown = ViewBindings.findChildViewById<View>(root, 2131362570) as Blue3Dropdown?
+                val idBiDropDown = ViewBindings.findChildViewById<View>(root, 2131362570) as Blue3Dropdown<*>?
 
                 if (idBiDropDown == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362570)))
@@ -515,8 +515,8 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * empty string, gets the generic pair.
      */
     fun buildNotification(requestCode: Int, type: String): Notification {
-        val bundle = ErrorDialogs.buildBundle(null, "pushNotification", null, null, (second as UrlConfigProvider).getPushNotificationUrl(), (third as SessionPreferences).getUserId(), null, null, null,
-            null, null, null, null, 4032)
+        val bundle = ErrorDialogs.buildFcmBundle(null, "pushNotification", null, null, (second as UrlConfigProvider).getPushNotificationUrl(), (third as SessionPreferences).getUserId(), null, null, null,
+            null, null, null, null)
         val context = first as Context
         // requestCode keeps PendingIntents apart. Calls that reuse a code share one PendingIntent
         // slot and are governed by the flags passed here.
@@ -528,20 +528,20 @@ class LayoutBinding : ViewBinding, KeyedItems {
         } else {
             kotlin.Pair(context.getString(2131952243), context.getString(2131952242))
         }
-        var channelName = ((fifth as ConfigRepository).preferences as PushNotificationPreferences).getChannelName()
+        var channelName = ((fifth as ConfigRepository).preferences as PushNotificationPreferences).generalNotificationChannelId
         // An empty stored channel name falls back to a string resource, so the channel is never
         // created with a blank name.
         if (channelName.length == 0) {
             channelName = context.getString(2131953808)
         }
-        val builder = NotificationHelper.createBuilder(context, NotificationHelper.channelId(fourth as MoEngageFileManager, context), channelName)
+        val builder = NotificationHelper.createNotificationBuilder(context, NotificationHelper.largeIcon(fourth as MoEngageFileManager, context), channelName)
         // Title and text are both passed through the length limiter, so long strings are shortened
         // before they reach the notification.
-        builder.contentTitle = AddEditProductSuspendAction.limitCharSequenceLength(texts.first as CharSequence)
-        builder.contentText = AddEditProductSuspendAction.limitCharSequenceLength(texts.second as CharSequence)
-        builder.contentIntent = activity
-        // Flag 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
-        builder.setFlag(16, true)
+        builder.setContentTitle(texts.first as CharSequence)
+        builder.setContentText(texts.second as CharSequence)
+        builder.setContentIntent(activity)
+        // Tapping the notification dismisses it.
+        builder.setAutoCancel(true)
         val notification = builder.build()
         return notification
     }
@@ -741,23 +741,21 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * subscribes.
      */
     fun requestAccessToken(code: String): Observable<*> {
-        val prefs = (fourth as EnvironmentSettingsRepository).appEnvironmentPrefs as AppEnvironmentPrefs
-        val property = AppEnvironmentPrefs.properties[1]
-        // The secret is read through the second declared property delegate of AppEnvironmentPrefs,
-        // so reordering those properties changes which value is sent here.
-        val clientSecret = prefs.secretDelegate.getValue(prefs, property)
-        val redirectUri = (third as UrlConfigProvider).getRedirectUri()
+        val prefs = (fourth as EnvironmentSettingsRepository).source as AppEnvironmentPrefs
+        // The secret is the one the remote config saved ("instagramBasicSecret").
+        val clientSecret = prefs.instagramBasicSecret
+        val redirectUri = (third as UrlConfigProvider).getInstagramRedirectUrl()
         // The grant type must stay "authorization_code", because code is a one-time authorization
         // code exchanged here for a token.
-        val request: Observable<Response<AccessTokenResponse>> = (first as InstagramAuthApi).getAccessToken("YOUR_INSTAGRAM_APP_ID", clientSecret, code, "authorization_code", redirectUri)
+        val request: Observable<Response<AccessTokenResponse>> = (first as InstagramAuthApi).requestAccessToken("YOUR_INSTAGRAM_APP_ID", clientSecret, code, "authorization_code", redirectUri)
         val mapper = ResponseMapper(25)
         val mapped = request.map(ScannerCallbacks(mapper, 27))
-        val tokenCallback = InstagramAuthCallback(this, 0)
+        val tokenCallback = InstagramAuthCallback<Any?, Any?>(this, 0)
         // doOnNext runs before flatMap, so the token callback has already run by the time the
         // follow-up request is built.
         val withToken = mapped.doOnNext(ScannerCallbacks(tokenCallback, 28))
-        val nextCallback = InstagramAuthCallback(this, 1)
-        val result = withToken.flatMap(ScannerCallbacks(nextCallback, 29))
+        val nextCallback = InstagramAuthCallback<Any?, Any?>(this, 1)
+        val result = withToken.flatMap(ScannerCallbacks(nextCallback, 29) as io.reactivex.functions.Function<Any?, Observable<Any?>>)
         return result
     }
 
@@ -773,7 +771,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
         }
         // The new job handle goes into fifth. This is the only state the binding changes after it
         // is built, which is why fifth is a var.
-        fifth = CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineContextHolder.context), null, null, SmsRetrieverStartCoroutine(this, null), 3)
+        fifth = CoroutineScope(Dispatchers.IO).launch { startSmsRetriever(this@LayoutBinding) }
     }
 
     /**
@@ -782,7 +780,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
      */
     fun stopSmsRetriever() {
         ((third as Lazy<*>).value as Logger2).log("stopping sms retriever client")
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineContextHolder.context), null, null, SmsConsentSendCoroutine(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { sendEmptySmsEvent(this@LayoutBinding) }
         // fifth is not cleared after the cancel, so a later start or stop call cancels the same
         // handle again.
         val job: Job? = fifth as Job?

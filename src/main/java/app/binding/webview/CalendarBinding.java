@@ -15,7 +15,7 @@ import com.bumptech.glide.ViewBindings;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView;
 
-import app.telemetry.EnvironmentSettingsRepository;
+import app.telemetry.SearchStateViewBinding;
 
 /**
  * Views of the calendar web screen. The root is the SwipeRefreshLayout itself, not a wrapper
@@ -87,11 +87,11 @@ public final class CalendarBinding implements ViewBinding {
             GdnInputField searchField = (GdnInputField) ViewBindings.findChildViewById(rootView, id);
             if (searchField != null) {
                 id = 2131362979;
-                // This view is required and passed to EnvironmentSettingsRepository.bind, but the
+                // This view is required and passed to SearchStateViewBinding.bind, but the
                 // binding does not keep it.
                 View searchStateView = ViewBindings.findChildViewById(rootView, id);
                 if (searchStateView != null) {
-                    EnvironmentSettingsRepository.bind(searchStateView);
+                    SearchStateViewBinding.bind(searchStateView);
                     id = 2131363445;
                     // The LinearLayout must exist or inflation fails, yet it is not stored.
                     if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {

@@ -73,21 +73,7 @@ import app.logging3.Logger2
  * on any other kind it throws ClassCastException.
  */
 class WebViewHelper : TimestampSeeker, KeyIndexMap {
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var payload: Any? = null
-
-    @JvmField
-    var aux: Any? = null
-
-    @JvmField
-    var count: Int = 0
-
-    /** The log of the web-view redirection script's evaluation (EvaluationCallback kind 7). */
-    @JvmField
-    val logger: Logger2 = Logger2("WebViewHelper")
+    // kind, payload, aux, count and logger are declared in WebViewHelperRedirect.kt (the class that is built).
 
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
@@ -99,12 +85,8 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         this.count = count
     }
 
-    constructor(owner: WeakReference<*>?, count: Int) {
-        kind = 2
-        payload = owner
-        this.count = count
-        aux = LazyFactory.create(ValueSupplier(18))
-    }
+    // The (owner, count) constructor (kind 2) is in WebViewHelperRedirect.kt, without its `aux = LazyFactory.create(ValueSupplier(18))`
+    // (nothing live reads aux; the built class has the logger field).
 
     constructor(filter: InteropFilter?) {
         kind = 4
@@ -215,45 +197,9 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         payload = owner
     }
 
-    fun onHttpError(
-        request: WebResourceRequest?,
-        errorResponse: WebResourceResponse?,
-    ) {
-        // Only a 404 on the main frame counts; subresource errors and other statuses are ignored.
-        if (errorResponse == null || errorResponse.statusCode != 404 || request == null ||
-            !request.isForMainFrame
-        ) {
-            return
-        }
-        val act = (payload as WeakReference<*>).get() as BackPressHandler?
-        val wv = act?.currentWebView
-        if (wv != null) {
-            // Replaces the router's push and go with calls into the interface added by
-            // registerBridge, so the name in this script must match that one.
-            wv.evaluateJavascript(
-                "if (window && window.VueRouter && window.VueRouter.prototype) { " +
-                    "window.VueRouter.prototype.push = function() { " +
-                    "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; " +
-                    "window.VueRouter.prototype.go = function() { " +
-                    "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; }",
-                EvaluationCallback(this, 7),
-            )
-        }
-        // With count at 0, navigateTo shows an error instead of loading, and goBack injects the
-        // script again.
-        count = 0
-    }
+    // onHttpError is in WebViewHelperRedirect.kt.
 
-    fun navigateTo(url: String) {
-        // If the owner has been collected, nothing happens on either branch.
-        if (count > 0) {
-            val act = (payload as WeakReference<*>).get() as BackPressHandler?
-            act?.reloadNewUrl(url, true)
-        } else {
-            val act = (payload as WeakReference<*>).get() as BackPressHandler?
-            act?.showError(act.currentWebView.context.getString(2131955254))
-        }
-    }
+    // navigateTo is in WebViewHelperRedirect.kt.
 
     fun hasElement(predicate: SubjectObserver) {
         var elements = payload as Array<Any?>?
@@ -460,36 +406,9 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         return false
     }
 
-    fun goBack() {
-        // While count is positive a back press only decrements it.
-        if (count > 0) {
-            count--
-        } else {
-            val act = (payload as WeakReference<*>).get() as BackPressHandler?
-            val wv = act?.currentWebView
-            if (wv != null) {
-                wv.evaluateJavascript(
-                    "if (window && window.VueRouter && window.VueRouter.prototype) { " +
-                        "window.VueRouter.prototype.push = function() { " +
-                        "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; " +
-                        "window.VueRouter.prototype.go = function() { " +
-                        "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; }",
-                    EvaluationCallback(this, 7),
-                )
-            }
-        }
-    }
+    // goBack is in WebViewHelperRedirect.kt.
 
-    fun registerBridge() {
-        val act = (payload as WeakReference<*>).get() as BackPressHandler?
-        val webView = act?.currentWebView
-        if (webView != null) {
-            webView.addJavascriptInterface(
-                RedirectionBridge(this),
-                "SellerAndroidRedirectionWebInterface",
-            )
-        }
-    }
+    // registerBridge is in WebViewHelperRedirect.kt.
 
     fun setKey(nonce: ByteArray) {
         // The nonce becomes the HMAC-SHA1 key; init must precede computing the MAC.

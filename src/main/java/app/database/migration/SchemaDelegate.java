@@ -2,8 +2,9 @@ package app.database.migration;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import app.helper.ValidationResult;
-import app.database.SupportSQLiteDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl;
 
 import roomdb.SupportDatabase;
@@ -20,7 +21,7 @@ import java.util.HashSet;
  * Holds the schema version, which table set to build and check, and the database instance for that
  * schema; the constructors below are the only places these are chosen.
  */
-public final class SchemaDelegate {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final int version;
     public int schemaId; // 0: WorkManager schema, otherwise: app schema
     public SupportDatabase database;
@@ -45,6 +46,7 @@ public final class SchemaDelegate {
      * constructor takes the WorkManager branch in both createAllTables and validate.
      */
     public SchemaDelegate(int version) {
+        super(version);
         this.version = version;
     }
 

@@ -61,6 +61,13 @@ class ImagePickerAdapter(private val showCounter: Boolean, private val onSelecti
         notifyDataSetChanged()
     }
 
+    /** Shows [items] in place of the current images (ImagePickerGalleryActivity.loadImages, a chosen folder's images). */
+    fun submit(items: List<ImagePickerUiModel>) {
+        images.clear()
+        images.addAll(items)
+        notifyDataSetChanged()
+    }
+
     fun deselectUri(imageUri: String) {
         selectedUris.remove(imageUri)
         // Refreshes every cell because the numbers of the remaining selections shift.

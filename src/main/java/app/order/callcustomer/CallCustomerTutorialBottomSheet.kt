@@ -18,6 +18,8 @@ class CallCustomerTutorialBottomSheet : BaseDialogFragment() {
 
   var binding: AttributeItemBinding? = null
   var virtualPhoneNumber = ""
+  /** The notice bar that the copy-number click (PromoSupplierFunction kind 11) shows, kept while it shows. */
+  var noticeBar: app.banner2.BannerController? = null
 
   override fun getLogName() =
     "com.midarix.blibli.mta.order.view.bottomsheet.CallCustomerTutorialBottomSheetFragment"

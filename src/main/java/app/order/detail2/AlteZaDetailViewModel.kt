@@ -1,5 +1,6 @@
 package app.order.detail2
 
+import api.AlteZaApi
 import app.core.LanguageRepository
 import app.featureflag.FeatureFlagRepository
 import app.order.cnc2.AcceptOrderViewModel
@@ -64,16 +65,16 @@ class AlteZaDetailViewModel(
     override fun getViewModelName(): String = "com.midarix.blibli.mta.order.detail.viewmodel.AlteZaDetailViewModel"
 
     fun fetchPackageDetail() {
-        val observable = packageApi.value.getDetailPackage(packageId)
+        val observable = (packageApi.value as AlteZaApi).getDetailPackage(packageId)
         observable.subscribeWith(
             PackageDetailCallback(this))
             .apply(::addDisposable)
     }
 
     fun buildImageConfig(): ImageConfig {
-        val isPdpImageEnabled = featureFlags.getBoolean(
+        val isPdpImageEnabled = featureFlags.isEnabled(
             key = "featureFlagImageHeader",
-            default = true,
+            defaultValue = true,
         )
         val imageConfig = imageConfigProvider.getImageConfigValue()
         return ImageConfig(isPdpImageEnabled, imageConfig)

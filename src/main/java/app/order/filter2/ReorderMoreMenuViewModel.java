@@ -70,6 +70,11 @@ public final class ReorderMoreMenuViewModel extends BaseViewModel {
     new FilterCallback(this, 0).invoke(menus);
   }
 
+  /** The menu repository, under the name ReorderMoreMenuActivity reads it by (viewModel.moreMenuRepository). */
+  public final ProductFormBinding getMoreMenuRepository() {
+    return reorderRepository;
+  }
+
   /** The menu load's failure, as the activity subscribes it: FilterCallback kind 1 (showError). */
   public final void showApiError(Throwable throwable) {
     new FilterCallback(this, 1).invoke(throwable);

@@ -51,6 +51,7 @@ import com.midarix.blibli.mta.order.list.view.widget.SelriTor
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.trackArgumentUrl
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -504,7 +505,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
 
   override fun handleNortaLinFeedbackV2(deeplinkUrl: String?) {
     viewLifecycleOwner.lifecycleScope.launch {
-      showMessage(deeplinkUrl)
+      trackArgumentUrl(deeplinkUrl.orEmpty())
     }
   }
 

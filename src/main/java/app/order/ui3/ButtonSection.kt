@@ -520,25 +520,6 @@ fun getLottieTask(
     }
 }
 
-/**
- * Null device fields become empty strings or false. A null last-authentication response still
- * yields a model with those defaults.
- */
-fun mapToDeviceUiModel(deviceResponse: DeviceResponse, acceptedDateFormatGive: String?): DeviceUiModel {
-    return DeviceUiModel(
-        deviceId = deviceResponse.deviceId.orEmpty(),
-        deviceName = deviceResponse.deviceName.orEmpty(),
-        trusted = deviceResponse.trusted ?: false,
-        lastAuthenticationUiModel = deviceResponse.lastAuthenticationResponse.let {
-            LastAuthenticationUiModel(
-                date = formatTimestamp(it?.date, "dd MMM yyyy, HH.mm", acceptedDateFormatGive),
-                hasSession = it?.hasSession ?: false,
-                remoteAddress = it?.remoteAddress.orEmpty(),
-                location = it?.location.orEmpty()
-            )
-        }
-    )
-}
 
 fun mapToProductRecommendationNames(
     responses: List<ProductRecommendationResponse>
@@ -556,33 +537,6 @@ fun mapToProductRecommendationNames(
     return listResult
 }
 
-fun MapToProductRecommendationParamModel.mapToProductRecommendationUiModel(): ProductRecommendationUiModel {
-    val mainImageLinkParam = MainImageLinkParamModel(
-        this.productRecommendationResponse?.productItemWebResponse?.images,
-        this.staticUrl,
-        this.imageActivePath,
-        this.imageInactivePath
-    )
-
-    // Takes the first image flagged as main; with none, an empty location path is used for the
-    // uri.
-    val mainImageListImageResponse =
-        mainImageLinkParam.imageResponses?.find { it.mainImages == true }
-
-    val mainImagePath = imagePathToUri(ImagePathToUriParamModel(
-        mainImageListImageResponse?.locationPath.orEmpty(),
-        mainImageLinkParam.staticUrl,
-        mainImageLinkParam.imageActivePath,
-        mainImageLinkParam.imageInactivePath
-    ))
-
-    return ProductRecommendationUiModel(
-        productCode = this.productRecommendationResponse?.productCode.orEmpty(),
-        productName = this.productRecommendationResponse?.productItemWebResponse?.generatedItemName.orEmpty(),
-        skuCode = this.productRecommendationResponse?.productItemWebResponse?.skuCode.orEmpty(),
-        defaultProductImagePathUri = mainImagePath
-    )
-}
 
 
 @Composable

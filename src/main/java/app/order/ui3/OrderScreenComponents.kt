@@ -451,20 +451,6 @@ fun mapErrorCode(code: String): ErrorType = when (code) {
     else -> GeneralError
 }
 
-/**
- * Returns true only when the key exists with the value false; a missing key or a null value gives
- * false.
- */
-fun isFieldFlagFalse(fieldName: String, errorFields: Map<String, Boolean>): Boolean {
-    if (errorFields.containsKey(fieldName)) {
-        val flag = errorFields[fieldName]
-        // flag?.not() is null for a null flag, and orFalse turns that into false.
-        if ((flag?.not()).orFalse()) {
-            return true
-        }
-    }
-    return false
-}
 
 /**
  * The URL is rewritten in place on request.url before the block runs, so the block sees the new URL.

@@ -2,6 +2,7 @@ package app.product.creation
 
 import app.di.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
+import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
 import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository as ProductTypeProvider
 import app.core.AppSessionRepository as SellerRepository
@@ -115,6 +116,14 @@ constructor(
     private val pendingEvent = MutableLiveData<Any>()
     val recommendationResponse = MutableLiveData<List<ProductRecommendationResponse>>()
     val validationInformation = MutableLiveData<Any>()
+    // The add/edit screen's events (AddEditActionHandler kinds 4 to 10 observe them); nothing in the view model posts them yet.
+    val submitEvent = MutableLiveData<Boolean>()
+    val errorEvent = MutableLiveData<Int>()
+    val draftEvent = MutableLiveData<List<*>>()
+    val categoryEvent = MutableLiveData<Pair<CategoryRecommendationUiModel, Boolean>>()
+    val brandEvent = MutableLiveData<String?>()
+    val uploadEvent = MutableLiveData<String>()
+    val navigationEvent = MutableLiveData<Boolean>()
     val saveDraftRequestFlow = Channel<Any?>()
     val submitActionFlow = Channel<Any?>()
     val cancelRequestFlow = Channel<Unit>()
@@ -264,6 +273,13 @@ constructor(
                 ),
             )
         )
+    }
+
+    /** Publishes the chosen category's id and code into the form's product information (as updateBrand does its code). */
+    fun updateCategory(categoryId: String, categoryCode: String) {
+        val currentModel = observeAddEditProduct().value
+        val info = currentModel.productInformationUiModel
+        publishModel(currentModel.copy(productInformationUiModel = info.copy(categoryUiModel = info.categoryUiModel.copy(categoryId = categoryId, categoryCode = categoryCode))))
     }
 
     /** Publishes the free-sample switch's value into the form's product information. */

@@ -222,10 +222,11 @@ abstract class ProductEditBaseActivity :
         // built.
         val model = getPriceAndStockStateHolder()?.getAddEditProductUiModel() ?: AddEditProductUiModel()
         buildPostSubmitDialog(
-            message,
+            this,
+            message.orEmpty(),
             model.productInformationUiModel.syncToMasterProduct,
             model.productSpecificationShippingUiModel.enableEdit,
-            getSellerInfo(),
+            loginSessionRepository,
             model.productCode
         ).showDialog(false)
     }

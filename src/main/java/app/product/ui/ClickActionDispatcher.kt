@@ -26,7 +26,6 @@ import product.list.bottomsheet.ProductLimitInformationBottomSheetFragment
 import product.list.bottomsheet.ProductLimitReachMaxBottomSheetFragment
 import app.promotion.OneValueAltViewHolder
 import app.promotion.OneValueViewHolder
-import app.radioselection.RadioSelectionListAdapter
 import app.coroutines4.AddressSelectionListener
 import webview.WebViewRouteArguments
 import app.router.LevelRouter

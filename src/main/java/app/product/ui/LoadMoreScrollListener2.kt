@@ -138,14 +138,14 @@ class LoadMoreScrollListener2(
         return when (key) {
             0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.totalItems
             1 -> (target as BrandSuggestionSheet).viewModel.loadingState.value.orZero()
-            3 -> (target as ActiveBrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
+            3 -> (target as ActiveBrandBottomSheetFragment).getViewModel().metaData.value?.totalItems.orZero().toLong()
             4 -> (target as BrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
             5 -> (target as BrandSelectFragment).viewModel.metaData?.totalItems.orZero().toLong()
             6 -> (target as SettlementSummaryFragment).paginationUiModel?.totalRecords.orZero()
             7 -> (target as SelectUsernameBottomSheetFragment).viewModel.totalCount.value?.toLong().orZero()
             9 -> (target as ProductActiveFragment).viewModel.totalItemCount()
-            10 -> (target as ProductInProcessFragment).viewModel.totalItemCount()
-            11 -> (target as ProductRejectedFragment).viewModel.metaData?.totalItems.orZero().toLong()
+            10 -> (target as ProductInProcessFragment).pageViewModel.totalItems
+            11 -> (target as ProductRejectedFragment).rejectedViewModel.metaData?.totalItems.orZero().toLong()
             12 -> (target as ProductSuspendedFragment).suspendedViewModel.metaData?.totalItems.orZero().toLong()
             13 -> (target as BaseProductPromoListFragment).viewModel.totalItems.toLong()
             14 -> (target as ProductSuggestionFragment).viewModel.totalThreshold
@@ -175,12 +175,12 @@ class LoadMoreScrollListener2(
             }
             3 -> {
                 val fragment = target as ActiveBrandBottomSheetFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // binding is non-null only while the view exists; a scroll after the view is
                 // destroyed throws here.
                 val binding = fragment.binding!!
                 val text = (binding.searchField as GdnInputField).getText()
-                val value = fragment.viewModel.metaData.value
+                val value = fragment.getViewModel().metaData.value
                 // Requests the page after the last one in the metadata with the current search
                 // text, e.g. page 2 after page 1. With no metadata yet it asks for page 1.
                 viewModel.fetchBrands(value?.page.orZero() + 1, ErrorDisplayMode.LOAD_MORE, text)

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2
 import com.midarix.blibli.mta.lib.dls.model.DropdownUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
-import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity
 import app.navigation.navigateDeepLink
@@ -25,19 +24,9 @@ import webview.WebViewRouteArguments
 import product.addedit.OnboardingToggle
 import app.ui.MessagePopup
 import app.banner2.ActionBanner
-import kotlin.jvm.internal.FunctionReferenceImpl
 import com.midarix.blibli.mta.R
 
-// Bound no-argument function reference; kind selects the target action.
-class ScreenActionRef(
-    arity: Int,
-    boundReceiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-    @JvmField val kind: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+// The class header, the kind-5 constructor and kind 5 are in ScreenActionRefBuiltKinds.kt (this file stays out).
 
     /**
      * Only kinds 3, 5, 17 and 21 have convenience constructors; other kinds must be built through
@@ -63,15 +52,6 @@ class ScreenActionRef(
         3,
     )
 
-    constructor(activity: AddEditProductAddVariantActivity) : this(
-        0,
-        activity,
-        AddEditProductAddVariantActivity::class.java,
-        "onCheckedChangeAttribute",
-        "onCheckedChangeAttribute()V",
-        0,
-        5,
-    )
 
     /**
      * The receiver is typed Any? here, so a wrong argument is only caught when invoke casts it in
@@ -92,9 +72,6 @@ class ScreenActionRef(
      * kind that does not match its receiver fails with ClassCastException. Unknown kinds fall
      * through to the CancelOrderViewModel branch rather than failing.
      */
-    override fun invoke(): Any? {
-        val unit = Unit
-        return when (kind) {
             0, 1 -> {
                 (receiver as AddEditProductActivity).submitProduct()
                 unit
@@ -120,18 +97,6 @@ class ScreenActionRef(
                 ActionBanner.current = banner
                 ActionBanner.message = actionTitle
                 ActionBanner.current?.show(0, null)
-                unit
-            }
-            5 -> { // AddEditProductAddVariantActivity::onCheckedChangeAttribute
-                val activity = receiver as AddEditProductAddVariantActivity
-                val viewModel = activity.viewModel
-                // Validity is true when at least one attribute with values has a pending selection
-                // that differs from its saved one. Toggling an attribute that has no values never
-                // enables submission.
-                val hasVariantChanged = viewModel.attributeList.any {
-                    (it.selected != it.selectedChange) && it.attributeValues.isNotEmpty()
-                }
-                viewModel.validityLiveData.value = hasVariantChanged
                 unit
             }
             6 -> {
@@ -346,6 +311,3 @@ class ScreenActionRef(
                 )
                 unit
             }
-        }
-    }
-}

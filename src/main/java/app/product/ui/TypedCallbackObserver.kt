@@ -29,8 +29,6 @@ class TypedCallbackObserver(
         0 -> callback as AddVariantViewHandler
         1 -> callback as ProductDialogCallback
         2 -> callback as KeyFeaturesEventHandler
-        3 -> callback as SpecsViewLambda
-        4 -> callback as SummaryChangeCallback
         5 -> callback as WholesaleSubmitHandler
         // Several kinds share one type. DispatchLambda serves 6, 8, 11, 14 and 16, and
         // MultiActionHandler serves 17, 18, 19 and 25, so any of those kinds accepts the same
@@ -38,7 +36,6 @@ class TypedCallbackObserver(
         6 -> callback as DispatchLambda
         7 -> callback as SearchQueryAction
         8 -> callback as DispatchLambda
-        9 -> callback as PriceStockSearchHandler
         10 -> callback as StoreFulfillmentActionHandler
         11 -> callback as DispatchLambda
         12 -> callback as LoadAction
@@ -65,13 +62,10 @@ class TypedCallbackObserver(
         0 -> (callback as AddVariantViewHandler).invoke(value)
         1 -> (callback as ProductDialogCallback).invoke(value)
         2 -> (callback as KeyFeaturesEventHandler).invoke(value)
-        3 -> (callback as SpecsViewLambda).invoke(value)
-        4 -> (callback as SummaryChangeCallback).invoke(value)
         5 -> (callback as WholesaleSubmitHandler).invoke(value)
         6 -> (callback as DispatchLambda).invoke(value)
         7 -> (callback as SearchQueryAction).invoke(value)
         8 -> (callback as DispatchLambda).invoke(value)
-        9 -> (callback as PriceStockSearchHandler).invoke(value)
         10 -> (callback as StoreFulfillmentActionHandler).invoke(value)
         11 -> (callback as DispatchLambda).invoke(value)
         12 -> (callback as LoadAction).invoke(value)
@@ -100,13 +94,10 @@ class TypedCallbackObserver(
         0 -> other is Observer<*> && other is FunctionAdapter && (callback as AddVariantViewHandler) == other.getFunctionDelegate()
         1 -> other is Observer<*> && other is FunctionAdapter && (callback as ProductDialogCallback) == other.getFunctionDelegate()
         2 -> other is Observer<*> && other is FunctionAdapter && (callback as KeyFeaturesEventHandler) == other.getFunctionDelegate()
-        3 -> other is Observer<*> && other is FunctionAdapter && (callback as SpecsViewLambda) == other.getFunctionDelegate()
-        4 -> other is Observer<*> && other is FunctionAdapter && (callback as SummaryChangeCallback) == other.getFunctionDelegate()
         5 -> other is Observer<*> && other is FunctionAdapter && (callback as WholesaleSubmitHandler) == other.getFunctionDelegate()
         6 -> other is Observer<*> && other is FunctionAdapter && (callback as DispatchLambda) == other.getFunctionDelegate()
         7 -> other is Observer<*> && other is FunctionAdapter && (callback as SearchQueryAction) == other.getFunctionDelegate()
         8 -> other is Observer<*> && other is FunctionAdapter && (callback as DispatchLambda) == other.getFunctionDelegate()
-        9 -> other is Observer<*> && other is FunctionAdapter && (callback as PriceStockSearchHandler) == other.getFunctionDelegate()
         10 -> other is Observer<*> && other is FunctionAdapter && (callback as StoreFulfillmentActionHandler) == other.getFunctionDelegate()
         11 -> other is Observer<*> && other is FunctionAdapter && (callback as DispatchLambda) == other.getFunctionDelegate()
         12 -> other is Observer<*> && other is FunctionAdapter && (callback as LoadAction) == other.getFunctionDelegate()

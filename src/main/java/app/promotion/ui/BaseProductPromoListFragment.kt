@@ -234,7 +234,7 @@ open class BaseProductPromoListFragment :
     /**
      * Final, so the base class always sees the same view model that promoViewModel returns.
      */
-    final override fun getViewModel(): BaseViewModel<*, *> {
+    final override fun getViewModel(): BaseViewModel {
         return promoViewModel
     }
 }

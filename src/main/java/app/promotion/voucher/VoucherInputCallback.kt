@@ -43,7 +43,7 @@ class VoucherInputCallback(
                         val voucherName = info.voucherName
                         info.voucherNameErrorCode =
                             if (voucherName.isNullOrBlank()) VoucherErrorCode.VOUCHER_NAME_SHOULD_NOT_EMPTY else null
-                        (presenter.activityView as CreateOrEditVoucherActivity).updateFieldErrors()
+                        (presenter.activityView as CreateOrEditVoucherActivity).showFieldErrors()
                         presenter.updateSaveButtonState(info)
                     }
                     activity.presenter.updateSaveButtonState(info)
@@ -134,7 +134,7 @@ class VoucherInputCallback(
                             if (intOrZero(info.quota) < 1) VoucherErrorCode.QUOTA_SHOULD_MORE_THAN_MINIMUM_QUOTA else null
                         presenter.addQuota(info)
                         presenter.updateSaveButtonState(info)
-                        (presenter.activityView as CreateOrEditVoucherActivity).updateFieldErrors()
+                        (presenter.activityView as CreateOrEditVoucherActivity).showFieldErrors()
                     }
                 }
             }
@@ -146,15 +146,15 @@ class VoucherInputCallback(
                     // inserted list, so removing a just-added product does not send it as an
                     // insert.
                     if (activity.isEditMode() && !activity.isEnabled) {
-                        info.insertedProductItems.remove(model)
+                        (info.insertedProductItems as MutableList).remove(model)
                     }
-                    info.productItems.remove(model)
-                    info.deletedProductItems.add(model)
+                    (info.productItems as MutableList).remove(model)
+                    (info.deletedProductItems as MutableList).add(model)
                     // The same mutable list is submitted to the adapter each time; item count and
                     // label are updated from it right after.
-                    activity.adapter.submitList(info.productItems)
+                    activity.productAdapter.submitList(info.productItems)
                     activity.itemCount = info.productItems.size
-                    activity.updateProductList(info.productItems)
+                    activity.updateProductListVisibility(info.productItems)
                     activity.setItemCountText(activity.itemCount)
                     val valueMapper = info.productItems
                     val productSku = model.productSku

@@ -10,6 +10,7 @@ import app.order.pickup.ProgressDialog2
 import app.product.variant.MultiTypeAdapter
 import app.promo2.PromoItemActions
 import app.promotion.VoucherProductViewHolder
+import blue3.dropdown.BaseDropdownViewHolder
 import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
@@ -146,24 +147,24 @@ class ButtonClickDispatcher(
             }
             10 -> (host as ProgressDialog2).dismiss()
             11 -> (host as ImageGuideLineActivity).onBackPressed()
-            12 -> (host as ImagePickerGalleryActivity).closeGallery()
-            13 -> ((host as MultiTypeAdapter).action as ActionCallback).invoke()
+            12 -> (host as ImagePickerGalleryActivity).showDiscardDialog()
+            13 -> ((host as MultiTypeAdapter).content as ActionCallback).invoke()
             14 -> (host as CancelableDialog).cancel()
-            15 -> ((host as MultiTypeAdapter).action as PromoItemActions).invoke()
+            15 -> ((host as MultiTypeAdapter).content as () -> Unit).invoke()
             16 -> (host as BarcodeScannerActivity).onBackPressed()
             17 -> (host as InstagramAuthorizationWebViewActivity).onBackPressed()
             18 -> (host as InstagramGalleryActivity).onBackPressed()
             19 -> {
-                val holder = host as VoucherProductViewHolder
-                val position = holder.c()
+                val holder = host as BaseDropdownViewHolder
+                val position = holder.bindingAdapterPosition
                 // -1 is skipped so a click arriving after the holder lost its position reaches no
                 // listener.
                 if (position != -1) {
-                    holder.listener.onItemClick(position)
+                    holder.clickListener!!.invoke(position)
                 }
             }
             20 -> {
-                val onClick = (host as PromoItemAdapter).onClick as ImagePickerActionLambda
+                val onClick = (host as PromoItemAdapter).featureFlags as PromoItemActions
                 // A null view throws here.
                 onClick.invoke(view!!)
             }

@@ -59,6 +59,9 @@ class LogSink(@JvmField var first: Any?,
 
     constructor() : this(null, null)
 
+    /** The notification DAO slot of the app database (AppDatabase_Impl.getNotificationDao): the database in first. */
+    constructor(database: com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl) : this(database, null)
+
     override fun onPair(firstValue: String, secondValue: String) {
         val entry = PairRegistry.createEntry(firstValue, secondValue)
         // first must be a PairConverter, and second a RegistryHolder whose registry is a

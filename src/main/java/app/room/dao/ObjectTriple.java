@@ -36,6 +36,20 @@ public final class ObjectTriple implements androidx.viewbinding.ViewBinding, com
         this.tertiary = third;
     }
 
+    /**
+     * The tutorial DAO of the app database (AppDatabase_Impl.getTutorialDao): the database in primary and, in tertiary,
+     * the statement that clearPerformanceData runs with its key pattern (new SQL: the cache rows whose key matches).
+     */
+    public ObjectTriple(final AppDatabase_Impl database) {
+        this.primary = database;
+        this.tertiary = new androidx.room.SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM app_cache WHERE `key` LIKE ?";
+            }
+        };
+    }
+
     @Override
     public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resourceHolder, com.bumptech.glide.load.Options encodeOptions) {
         // A BitmapDrawable has its bitmap wrapped with the recycler in primary, then passed to the

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.settlement.binding.ItemSettlementSummaryBinding
-import app.ui.settlement.SettlementSummaryLambda
 import app.util4.DateFormatUtils
 import app.util.formatRupiah
 import app.util4.gone
@@ -23,7 +22,7 @@ import com.midarix.blibli.mta.R
 class SettlementSummaryAdapter(
     val items: ArrayList<Any>,
     val reportEnabled: Boolean,
-    val reportClickListener: SettlementSummaryLambda
+    val reportClickListener: (String) -> Unit
 ) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
@@ -132,7 +131,7 @@ class SettlementSummaryAdapter(
         if (adapter.reportEnabled && data.reportPath != null) {
             binding.iconDownload.visible()
             binding.iconDownload.onThrottledClick(1000L) {
-                sh.adapter.reportClickListener(data)
+                sh.adapter.reportClickListener(data.reportPath!!)
             }
         } else {
             binding.iconDownload.gone()

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.factory2.DependencyProvider
+import category.DependencyProvider
 import category.OwnerProvider
 
 import categoryapi.CategoryResponse

@@ -1,6 +1,6 @@
 package app.ui.binding7;
 
-import app.telemetry.EnvironmentSettingsRepository;
+import app.telemetry.SearchStateViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class WebViewBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is only checked; its binding is not kept.
-      EnvironmentSettingsRepository.bind(root);
+      SearchStateViewBinding.bind(root);
 
       id = 2131363445;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);

@@ -40,7 +40,7 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
     lateinit var loginSessionRepository: SessionPreferences
 
     var filterModel = SettlementSummaryFilterUiModel()
-    var onApplyListener: SettlementSummaryLambda? = null
+    var onApplyListener: ((SettlementSummaryFilterUiModel) -> Unit)? = null
     var onDismissListener: CancelActionRef? = null
     /** The dismiss listener under the name the settlement summary screen sets it by. */
     var onboardingListener: CancelActionRef?

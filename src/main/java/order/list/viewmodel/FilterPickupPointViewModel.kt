@@ -9,6 +9,7 @@ import app.product.creation.ResponseMapper
 import app.ui.pickup.PickupViewModelAction
 import app.util4.withLoading
 import analytics.AppPreferences
+import api.AlteZaApi
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.cnc.PickupPointRequest
@@ -48,14 +49,14 @@ class FilterPickupPointViewModel(
         val pageToLoad = currentPageIndex
         // Page size is fixed at 10 items per request.
         val pageSize = 10
-        val request = PickupPointRequest(listOf(getOrderPickupPointsUseCase.codeProvider.getCode()), searchKeyword)
+        val request = PickupPointRequest(listOf(getOrderPickupPointsUseCase.client.businessPartnerCode.orEmpty()), searchKeyword)
 
         // CNC and regular orders call different endpoints but share the same page, size and
         // request.
         val observable = if (isCnc) {
-            getOrderPickupPointsUseCase.cncRepository.alteZaApi.getPickupPointDetails(pageToLoad, pageSize, request)
+            (getOrderPickupPointsUseCase.store.value as AlteZaApi).getPickupPoints(pageToLoad, pageSize, request)
         } else {
-            getOrderPickupPointsUseCase.orderRepository.orderExternalApi.getPickupPoints(pageToLoad, pageSize, request)
+            getOrderPickupPointsUseCase.settings.orderService.getPickupPointDetails(pageToLoad, pageSize, request)
         }
 
         val disposable = observable.map(FunctionAdapter(ResponseMapper(20), 7))

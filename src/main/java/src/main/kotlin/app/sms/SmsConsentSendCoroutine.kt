@@ -11,6 +11,6 @@ import app.coroutine3.SmsRepositoryImpl
 suspend fun sendEmptySmsEvent(layoutBinding: LayoutBinding) {
     // Emitting an event with a null first field and empty text resets collectors to a blank state;
     // the cast requires an SmsRepositoryImpl.
-    val smsRepository = layoutBinding.keys
+    val smsRepository = layoutBinding.second
     (smsRepository as SmsRepositoryImpl).smsEventFlow.emit(SmsEvent(null, "")) // Send empty event
 }

@@ -6,20 +6,20 @@ import app.ui.callback2.ActionDispatcher
 import app.account.ui.FailureHandler
 import app.account.ui.SuccessCallback
 import app.coroutine3.SmsRepositoryImpl
-import smsretriever.SmsRetrieverApi
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 
 /**
  * Initiates the SMS Retriever API to listen for SMS messages.
  *
  */
 suspend fun startSmsRetriever(layoutBinding: LayoutBinding) {
-    // The cast assumes keys is always an SmsRepositoryImpl; any other implementation throws
+    // The cast assumes second is always an SmsRepositoryImpl; any other implementation throws
     // ClassCastException.
-    val smsRepository = layoutBinding.keys
+    val smsRepository = layoutBinding.second
     (smsRepository as SmsRepositoryImpl).smsEventFlow.emit(SmsEvent(null, "")) // Clear previous events
 
     // Start the SMS Retriever service
-    (layoutBinding.secondary.value as SmsRetrieverApi).startSmsRetriever()
+    ((layoutBinding.fourth as Lazy<*>).value as SmsRetrieverClient).startSmsRetriever()
         .addOnSuccessListener(SuccessCallback(ActionDispatcher(layoutBinding, 5), 2))
         .addOnFailureListener(FailureHandler(layoutBinding, 2))
 }

@@ -258,7 +258,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
                     { GalleryActionHandler(this@ImagePickerGalleryActivity, 1).invoke(it) }
                 )
                 setSecondaryButton(getString(2131952032)) { ResponseMapper(14).invoke(it) }
-                this@ImagePickerGalleryActivity.dialog = this
+                this@ImagePickerGalleryActivity.modalDialog = this
                 showDialog(false)
             }
         } else super.onBackPressed()
@@ -344,7 +344,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
                                 { GalleryActionHandler(this@ImagePickerGalleryActivity, 4).invoke(it) }
                             )
                             setSecondaryButton(getString(2131953303)) { ResponseMapper(15).invoke(it) }
-                            this@ImagePickerGalleryActivity.dialog = this
+                            this@ImagePickerGalleryActivity.modalDialog = this
                             showDialog(false)
                         }
                     }

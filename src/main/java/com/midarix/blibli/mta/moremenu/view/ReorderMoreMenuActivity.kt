@@ -27,7 +27,7 @@ import com.midarix.blibli.mta.moremenu.model.ReorderMoreMenuAdapterModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -105,7 +105,7 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
             .zip(
                 moreMenuRepository.getMoreMenu(true),
                 moreMenuRepository.getMoreMenu(false),
-                MultiCaseFunction()
+                MultiCaseFunction(13)
             )
             .withLoading(viewModel, ErrorDisplayMode.DIALOG)
             .subscribe(viewModel::filterMenu, viewModel::showApiError)
@@ -116,9 +116,9 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
     viewModel.menuItems.observe(this) {
       // Notifies the old adapter, swaps in the same adapter again, then notifies once more for the
       // new list size starting at position 0.
-      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, it.size)
+      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, (it as List<*>).size)
       viewBinding.extraView.adapter = reorderAdapter
-      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, it.size)
+      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, (it as List<*>).size)
     }
     viewModel.navigateBack.observe(this) { this.finish() }
   }
@@ -138,6 +138,17 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
             label = labelTracker
         )
     )
+  }
+
+  /**
+   * The saved order's result (successState): only a true result shows the toast, reports
+   * RESULT_OK and closes the screen, as the save callback's result branch does.
+   */
+  fun showSuccessState() {
+    if (viewModel.successState.value != true) return
+    showPersistentToast(this, getString(2131952002))
+    setResult(android.app.Activity.RESULT_OK)
+    finish()
   }
 
   /**

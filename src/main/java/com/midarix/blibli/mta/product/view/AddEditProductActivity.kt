@@ -125,7 +125,7 @@ import app.product.creation.ProductDraftReset
 import viewmodel.LoadCategoryInfoJob
 import viewmodel.SuggestionResponseMapper
 import app.product.creation.SaveVideoLambda as UpdateMediaGalleryJob
-import viewmodel.ViewModelCallback
+import app.product.creation.ProductFormCallbacks as ViewModelCallback
 import viewmodel.ViewModelRxWrapper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -201,7 +201,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
     lifecycleScope.launch {
       // Only the primary adapter receives the collected list; the secondary list is not fed from
       // this flow.
-      viewModel.specificationList.collect {
+      viewModel.primarySpecifications.collect {
         specificationAdapter?.setSpecifications(it)
       }
     }
@@ -218,7 +218,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
      * Prepare new job for execution
      */
     lifecycleScope.launchWhenStarted {
-      viewModel.primaryLoadingView.collect {}
+      viewModel.primaryLoading.collect {}
     }
     
     /**

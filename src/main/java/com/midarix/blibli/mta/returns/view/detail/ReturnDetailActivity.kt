@@ -139,7 +139,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         accessRepository.apply {
             // Tracks the screen opening only when the return menu is visible for the current
             // access, tagging it with the return number.
-            if (isMenuVisible("ACCESS_MENU_RETURN")) {
+            if (hasAccess("ACCESS_MENU_RETURN")) {
                 val model = createOpenScreenModel
                 model.value = viewModel.cachedText
                 NotificationHelper.sendTrackerModel(this@ReturnDetailActivity, model)

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.returns.R
 import dagger.hilt.android.AndroidEntryPoint
 import returns2.flattenSubStatuses
 import tracking.trackScreenView
-import app.databinding.OrderPresenter
+import directreturn.viewmodel.ReturnSearchViewModel as OrderPresenter
 
 /**
  * Screen for searching returns; the content is drawn by ReturnSearchContent, while this activity

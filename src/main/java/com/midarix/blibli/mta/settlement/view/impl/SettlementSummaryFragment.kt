@@ -7,7 +7,7 @@ import analytics.SessionPreferences
 import analytics.AccessMappingManager
 import app.alteza.detail.CancelActionRef
 import app.device.CursorUtils
-import app.ui.util.UiHelpers
+import metrics.PageLoadMetrics
 import app.di2.ErrorView
 import baseview.ScrollToTopHandler
 import baseview.BaseView
@@ -86,7 +86,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
 
     private val settlementSummaryAdapter: SettlementSummaryAdapter by lazy {
         SettlementSummaryAdapter(
-            presenter.getSettlementList().toMutableList(),
+            ArrayList<Any>(presenter.getSettlementList()),
             accessRepository.hasAccess("ACCESS_FUNCTION_DOWNLOAD_SETTLEMENT"),
             { documentName ->
                 context?.let {
@@ -150,7 +150,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
 
     private fun showFilter() {
         SettlementFilterDialog.newInstance(settlementSummaryFilterUiModel).apply {
-            filterListener = { value ->
+            onApplyListener = { value ->
                 this@SettlementSummaryFragment.settlementSummaryFilterUiModel = value
                 this@SettlementSummaryFragment.presenter.applyFilter(value)
             }
@@ -354,7 +354,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
     }
 
     fun firstSuccessLoadInt(): Int {
-        return UiHelpers.getFirstSuccessLoadInt(this)
+        return PageLoadMetrics.measure(this)
     }
 
     fun startPerformanceTracker(performanceTrackerType: AnalyticsPlatform) {
@@ -397,7 +397,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
         context?.let {
             NotificationHelper.sendTracker(
                 it, getOpenScreenTrackerModel(
-                    loginSessionRepository.getSellerCode(),
+                    loginSessionRepository.getSellerId(),
                     loginSessionRepository.getStoreId()
                 )
             )
@@ -494,7 +494,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
         }
     }
 
-    override fun setDataAlreadyLoaded(dataAlreadyLoaded: Boolean) {
+    fun setDataAlreadyLoaded(dataAlreadyLoaded: Boolean) {
         this.dataAlreadyLoaded = dataAlreadyLoaded
     }
 }

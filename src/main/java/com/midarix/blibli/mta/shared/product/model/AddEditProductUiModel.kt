@@ -30,7 +30,9 @@ data class AddEditProductUiModel(
     var version: Int = 0,
     var randomIDTracker: String = "",
     var productCreationResponse: ProductCreationResponse = ProductCreationResponse(),
-    var isFaasActivated: Boolean = false
+    var isFaasActivated: Boolean = false,
+    /** Whether the product is edited through single sign-on (the edit flow's mapper sets it). */
+    val isSso: Boolean = false
 ) : Cloneable {
     // Shallow copy of this model; only the product information model is cloned
     public override fun clone(): AddEditProductUiModel = copy(

@@ -21,7 +21,9 @@ data class ProductImageUiModel(
         var active: Boolean = false,
         var activeLocation: Boolean? = null,
         var deleted: Boolean = false,
-        var oldMainImage: Boolean = false) : Parcelable {
+        var oldMainImage: Boolean = false,
+        /** Set on the edit flow's stored images (ProductMapperKt2). */
+        var isImageEditable: Boolean = false) : Parcelable {
 
     val isDefaultImage: Boolean
         get() = StringUtils.isEmpty(imageUri)
@@ -80,6 +82,7 @@ data class ProductImageUiModel(
             }
             writeInt(if (deleted) 1 else 0)
             writeInt(if (oldMainImage) 1 else 0)
+            writeInt(if (isImageEditable) 1 else 0)
         }
     }
 
@@ -106,6 +109,7 @@ data class ProductImageUiModel(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+                    parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0
             )

@@ -127,7 +127,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     var timedToast: ActionBanner? = null
         private set
     var snackbar: BannerController? = null
-        private set
+        protected set
     val logger = Logger2(getLogTag())
     lateinit var notificationPermissionController: NotificationPermissionController
 

@@ -30,6 +30,7 @@ data class ProductAttributeValuesItem(
 
 	@field:SerializedName("value")
 	val value: String? = null,
+	val attributeReviewPending: String? = null,
 
 	@field:SerializedName("descriptiveAttributeValue")
 	val descriptiveAttributeValue: String? = null

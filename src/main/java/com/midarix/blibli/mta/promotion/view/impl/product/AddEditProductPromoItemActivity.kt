@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.promotion.view.impl.product
 
 import androidx.activity.viewModels
 import app.promo.product.ProductPromoCallback
-import app.promo.product.ProductPromoItemViewModel
+import app.promo.product.AddEditProductPromoItemViewModel as ProductPromoItemViewModel
 import app.promotion.ui.BaseProductPromoListFragment
 import app.router.LevelRouter
 import app.util4.withLoading

@@ -36,6 +36,7 @@ data class ProductAttributeUiModel(
     var errorNeedRevision: Boolean = false,
 
     var removedByBlibli: Boolean = false
+    , var imageFlow: Boolean = false // set by toAttributeUiModelWithFlags (app.product.mapper); not parcelled
 
 
 ): Parcelable {

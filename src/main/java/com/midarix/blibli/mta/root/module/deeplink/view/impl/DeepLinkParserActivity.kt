@@ -163,6 +163,18 @@ class DeepLinkParserActivity : BaseActivity(), DeepLinkScreen {
     }
 
 
+    /** A link that matches an exclusion pattern (DeepLinkPresenter): the home screen opens instead. */
+    fun openDashboard() {
+        Router.openHome(this)
+        finish()
+    }
+
+    /** A link of another host, handed back unparsed by DeepLinkPresenter: it opens outside the app. */
+    fun onNotVeltaZaUrl(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        finish()
+    }
+
     fun storeDeepLinkData(
         intentData: Map<String, Any?>?,
         target: String,
