@@ -2,9 +2,9 @@
 // app.ui.binding.ScreenBinding (kind 25) stores when its future is created.
 package scheduling
 
-import futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.atomic.AtomicReference
 
 class ScheduledCall {
-    val completerRef: AtomicReference<FutureCompleter?> = AtomicReference(null)
+    val completerRef: AtomicReference<CallbackToFutureAdapter.Completer<*>?> = AtomicReference(null)
 }

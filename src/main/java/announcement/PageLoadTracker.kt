@@ -51,7 +51,7 @@ class PageLoadTracker(
      * @param key Unique key for the trace
      * @return PageLoadPerformanceTrackerModel
      */
-    fun buildEndModel(type: AnalyticsPlatform, modelType: Int? = null, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
+    override fun buildEndModel(type: AnalyticsPlatform, modelType: Int?, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
         // The key goes into the web view identifier rather than the tracker id, so this model
         // pairs with a web view trace by that identifier.
         return PageLoadPerformanceTrackerModel(

@@ -94,4 +94,9 @@ public interface CategoryApi {
    */
   @GET("master/api/catalogs/MASTER_CATALOG")
   io.reactivex.Observable<Response<GdnRestListResponse<CatalogDetailResponse>>> getMasterCatalog();
+
+  /** Named without a path (README: path-less endpoints): Retrofit refuses the call and the product edit repository's callers take their error path. */
+  io.reactivex.Observable<Response<Object>> getCategoryByCode(String code);
+
+  io.reactivex.Observable<Response<Object>> getCategoryPath(String categoryCode);
 }

@@ -23,6 +23,19 @@ class SettingAdapter(
 
     val title = "Notification Setting"
 
+    /**
+     * Shows [newItems]: the loaded notification settings. The screen built this adapter over the
+     * presenter's own list, which the presenter refills before handing it here, so the same list is
+     * only redrawn.
+     */
+    fun setItems(newItems: List<SettingUiModel>) {
+        if (newItems !== items) {
+            items.clear()
+            items.addAll(newItems)
+        }
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder: SettingViewHolder = holder as SettingViewHolder
         val model: SettingUiModel = items[position] as SettingUiModel

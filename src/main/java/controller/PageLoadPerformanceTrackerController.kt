@@ -17,6 +17,14 @@ interface PageLoadPerformanceTrackerController {
         key: String?
     ): PageLoadPerformanceTrackerModel
 
+    /** The model of a web view trace of [pageName] and [type]: [key] is its web view identifier ([modelType]: the first-load mark). */
+    fun buildEndModel(
+        type: AnalyticsPlatform,
+        modelType: Int? = null,
+        pageName: String?,
+        key: String?
+    ): PageLoadPerformanceTrackerModel
+
     /** Drops the trace without a measurement. */
     fun logPageLoad(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?)
 

@@ -40,7 +40,7 @@ class ChatRoomPreloadTracker(
     }
 
     fun onMovedToBackground() {
-        val traceKey = PageLoadTracer.getWebViewTraceKey(pageLoadTracker.buildEndModel(AnalyticsPlatform.BG, null, pageName, trackerIdentifier))
+        val traceKey = PageLoadTracer.buildWebViewKey(pageLoadTracker.buildEndModel(AnalyticsPlatform.BG, null, pageName, trackerIdentifier))
         // Does nothing unless this load's BG trace is still active, which avoids reporting a
         // background after the load has already ended.
         if (!PageLoadTracer.getActiveTraces().containsKey(traceKey)) {

@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
 import app.inapp.AppCallbacks
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.IntDelegate
 import app.entries.ConfigEntry
-import app.filters.ActivityFilterList
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.BooleanDelegate as ActivityFilterList
 import app.product4.Dispatcher
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.StringDelegate

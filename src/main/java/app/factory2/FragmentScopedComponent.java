@@ -29,7 +29,8 @@ public final class FragmentScopedComponent implements CatalogListInjector, Catal
     ChatInjector, DashboardInjector, OrderListInjector, OrderDetailInjector, OrderFilterInjector,
     ProductInjector, FragmentComponentEntryPoint, MoreMenuInjector, MoreSectionInjector,
     FinanceInjector, InboxListInjector, InboxDetailInjector, InboxFilterInjector,
-    InboxSearchInjector, GeneratedComponentEntryPoint, FragmentInjectorEntryPoint {
+    InboxSearchInjector, GeneratedComponentEntryPoint, FragmentInjectorEntryPoint,
+    app.ui3.DismissibleDialogOwner, app.ui3.ComponentHandle {
   public final Fragment fragment;
 
   public final AppComponent appGraph;

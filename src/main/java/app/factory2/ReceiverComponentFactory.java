@@ -1,7 +1,6 @@
 package app.factory2;
 
 import broadcast.SystemBroadcastReceiver;
-import app.core5.IdReaderImpl;
 import com.midarix.blibli.mta.root.core.startup.broadcastreceiver.InAppUpdateBroadcastReceiver;
 import injection.ComponentFactory;
 import injection.MembersInjector;
@@ -24,7 +23,7 @@ public final class ReceiverComponentFactory implements ComponentFactory {
     switch (this.id) {
       case 0: {
         ((InAppUpdateBroadcastReceiver) derivedObject).getClass();
-        return new IdReaderImpl(16);
+        return new IndexedMembersInjector(16);
       }
       default: {
         ((SystemBroadcastReceiver) derivedObject).getClass();

@@ -489,7 +489,9 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 26: {
-        TaggedWrapper orderApi = AppComponent.createOrderTaggedWrapper(singleton);
+        // The pickup filter's CNC branch reads the wrapped value as the partners order API (AlteZaApi), tag 22 as
+        // in cases 3, 5, 9 and 10; createOrderTaggedWrapper wraps the external order API.
+        TaggedWrapper orderApi = new TaggedWrapper(singleton.getPartnersOrderApi(), 22);
 
         NotificationRepo createOrderDataSource = AppComponent.createOrderDataSource(singleton);
 

@@ -1,5 +1,6 @@
 package app.helper
 
+import com.jakewharton.rxbinding3.view.clicks
 import app.startup2.AlarmManagerUtil
 import android.app.Activity
 import android.content.Context
@@ -90,7 +91,7 @@ fun injectFragment(f: Fragment) {
     }
 
     val androidInjector = injector.androidInjector()
-    P6.g_2.c(androidInjector, "%s.androidInjector() returned null", injector.javaClass)
+    dagger.internal.Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", injector.javaClass)
 
     androidInjector.inject(f)
 }
@@ -274,7 +275,7 @@ fun View.setVisible(shown: Boolean) {
 fun View.setThrottledClickListener(action: () -> Unit) {
     // Only the first click in each 1000 ms window reaches action. The empty error handler swallows
     // stream errors.
-    lq.b_2(this, 0).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+    this.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
         .subscribe({ action.invoke() }, { })
 }
 

@@ -42,9 +42,6 @@ class MainSuccessHandler<T>(
         // Variant 1 forwards the Boolean result, which may be null, unchanged.
         RemoteConfigManager.b(target as RemoteConfigManager, result as Boolean?)
       }
-      else -> {
-        (target as FieldLookupAction).invoke(result)
-      }
     }
   }
 }

@@ -340,9 +340,9 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
                 (context as? FragmentContextWrapper)?.let { wrapperContext ->
                     handleMenuItemClick(
                         wrapperContext,
-                        moreMenuItem.analyticLabel,
-                        moreMenuItem.title,
-                        moreMenuItem.targetUrl,
+                        moreMenuItem.tracker?.get("value") ?: "",
+                        moreMenuItem.tracker?.get("screenName") ?: "More Page",
+                        moreMenuItem.deeplinkURI ?: "",
                         position
                     )
                 }

@@ -1,6 +1,7 @@
 package app.productlist
 
 import android.os.Bundle
+import product.list.bottomsheet.FilterCategoryBottomSheetFragment
 import product.list.bottomsheet.ProductSortBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -496,6 +497,21 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             }
         }.show(childFragmentManager, "ProductSortBottomSheetFragment")
         trackSortClick()
+    }
+
+    /**
+     * The category filter sheet, seeded with the current selection: the codes drive the checked state and the
+     * category models ride along (what ProductInProcessActionHandler's filter button opens; that handler stays out).
+     */
+    fun showFilterBottomSheet() {
+        val filterModel = pageViewModel.filterModel
+        FilterCategoryBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList("SELECTED_CATEGORY_CODES", filterModel.selectedCategoryCodes)
+                putParcelableArrayList("SELECTED_FILTER_CATEGORIES", ArrayList(filterModel.selectedCategories))
+            }
+        }.show(childFragmentManager, "FilterCategoryBottomSheetFragment")
+        trackFilterClick()
     }
 
     /** Whether a product note is being edited (CylaRiaClickHandler sets it from the note result). */

@@ -509,4 +509,11 @@ object NotificationHelper {
         WorkManager.getInstance(ApplicationContextHolder.applicationContext)
             .enqueueUniqueWork("UpdateFCMTokenWorker", ExistingWorkPolicy.REPLACE, request)
     }
+
+    /**
+     * The notification-channel id for the channel named [name]: the name itself (ActivityBinding's channel
+     * setups add their _counter suffix to it).
+     */
+    @JvmStatic
+    fun resolveChannelId(context: Context, name: String): String = name
 }

@@ -55,6 +55,11 @@ class ProductDraftPresenter(
             return activityManager.currentActivity() ?: activityRef?.get()
         }
 
+    /** Keeps [page] as the weak fallback screen, for when the holder has no current activity. */
+    fun attach(page: FragmentActivity) {
+        activityRef = WeakReference(page)
+    }
+
     fun setPendingCleanup(pending: Boolean) {
         this.pendingCleanup = pending
     }

@@ -174,15 +174,15 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         super.onActivityCreated(savedInstanceState)
         val sessionPref = businessPartnerPresenter!!.sessionPreferences
         val state = sessionPref.getSessionUpdateState()
-        val session = businessPartnerPresenter!!.userSession
+        val session = businessPartnerPresenter!!.sessionPreferences
         val logger = businessPartnerPresenter!!.logger
-        val view = businessPartnerPresenter!!.lifecycleProvider
+        val view = businessPartnerPresenter!!.multipleBusinessPartnersFragment
         // In the "RESET" state the user is marked offline under the old store code and the saved
         // code is cleared, and only then are partners reloaded.
         if ("RESET" == state) {
             logger.log("Handle session state RESET")
             val bpCode = sessionPref.getBusinessPartnerCode()
-            (businessPartnerPresenter!!.presenceManager as PresenceManager).setUserOffline(bpCode, true)
+            (businessPartnerPresenter!!.chatOnlineStatusController as PresenceManager).setUserOffline(bpCode, true)
             sessionPref.saveBusinessPartnerCode(null)
             val preferences = businessPartnerPresenter!!.repository
             // A partner lookup filtered by code is made only when both the pending app link and
@@ -327,7 +327,7 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
             // Maintenance clears the selected store and the presenter state before the base dialog
             // is shown, and does all of this only while attached.
             session!!.saveBusinessPartnerCode(null)
-            (businessPartnerPresenter as BasePresenter).clearState()
+            (businessPartnerPresenter as BasePresenter).onPageShown()
             super.showMaintenanceDialog(message, statusCode)
         }
     }

@@ -23,7 +23,7 @@ import app.session.SelectStorePresenterImpl
 import app.partners.PartnersView
 import app.ui.adapter.StoreLoadMoreAdapter
 import app.util4.gone
-import app.util4.logFeatureEvent
+import app.util4.NotificationHelper.scheduleFcmTokenUpdate as logFeatureEvent
 import app.util4.visible
 import app.banner2.BannerController as AppSnackbar
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -287,7 +287,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         if (context != null) {
             isShowingDialog = true
             loginSessionRepository.saveBusinessPartnerCode(null)
-            (presenter as BasePresenter).detachView()
+            (presenter as BasePresenter).onPageShown()
             super.showMaintenanceDialog(message, code)
         }
     }

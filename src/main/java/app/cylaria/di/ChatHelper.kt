@@ -247,21 +247,21 @@ abstract class ChatHelper : Provider {
                 // code, derived from the session's businessPartnerCode, which the other variant
                 // never reads.
                 RoomCylaRiaListSource(
-                    syncDao = appDatabase.syncDao(),
-                    cylaRiaListScreenTrackerContract = cylaRiaListScreenTrackerContract,
-                    shopCode = SdkRegistry.toShopCode(sessionPreferences.businessPartnerCode),
+                    cylaRiaListDao = appDatabase.syncDao,
+                    cylaRiaTrackerContract = cylaRiaListScreenTrackerContract,
+                    storeCode = SdkRegistry.toShopCode(sessionPreferences.businessPartnerCode),
                    firebaseRtdbController = firebaseRtdbController,
-                    configUi = configUi,
-                    stickyHeaderControllerHelper = sellerStickyHeaderControllerHelper,
-                    chatMessageMapper = chatMessageMapper
+                    cylaRiaListConfig = configUi,
+                    chatDataStore = sellerStickyHeaderControllerHelper,
+                    dateFormatter = chatMessageMapper
                 )
             } else {
                 CylaRiaListRepository(
-                    cylaRiaListScreenTrackerContract = cylaRiaListScreenTrackerContract,
+                    cylaRiaTracker = cylaRiaListScreenTrackerContract,
                    firebaseRtdbController = firebaseRtdbController,
-                    configUi = configUi,
-                    sellerStickyHeaderControllerHelper = sellerStickyHeaderControllerHelper,
-                    chatMessageMapper = chatMessageMapper
+                    cylaRiaListConfig = configUi,
+                    chatDataStore = sellerStickyHeaderControllerHelper,
+                    dateFormatter = chatMessageMapper
                 )
             }
         }

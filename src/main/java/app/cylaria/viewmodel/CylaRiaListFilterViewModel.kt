@@ -81,7 +81,7 @@ class CylaRiaListFilterViewModel(
      * Starts collecting as soon as the view model is built; onCleared cancels it.
      */
     private var collectJob: Job? = viewModelScope.safeLaunch {
-        FilterCollectCoroutine(this@CylaRiaListFilterViewModel).invoke()
+        this@CylaRiaListFilterViewModel.collectPickupSources()
     }
 
     override fun getViewModelTag(): String {
@@ -112,8 +112,8 @@ class CylaRiaListFilterViewModel(
     suspend fun applyFilterState(filterUiState: CylaRiaFilterUiState) {
         this.selectedPickupPointCodes.clear()
         this.selectedPickupPointCodes.addAll(filterUiState.currentFilterUiModel.selectedPickupPointCodes)
-        // A null fbbActivated takes the factory default.
-        this.hasMoreFlow.emit(orDefault(filterUiState.currentFilterUiModel.fbbActivated, DefaultValueFactory(8)) as Boolean)
+        // A null noLocationSelected takes the factory default.
+        this.hasMoreFlow.emit(orDefault(filterUiState.currentFilterUiModel.noLocationSelected, DefaultValueFactory(8)) as Boolean)
         this.chatListState.emit(filterUiState)
     }
 
@@ -128,7 +128,7 @@ class CylaRiaListFilterViewModel(
                 10)
         val onSubscribe = ProductActionLambda(3, this, label)
         // The disposable is registered so the request is disposed with the view model.
-        val flowable = withRetry(single,this).doOnSubscribe(DispatchHandler(onSubscribe, 20)).subscribeWith(PickupPointObserver(this))
+        val flowable = withRetry(single,this).doOnSubscribe(DispatchHandler(onSubscribe, 20)).subscribeWith(PickupListResponseCallback(this))
         addDisposable(flowable)
     }
 

@@ -5,12 +5,13 @@ import app.network.observer.ViewModelErrorObserver
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.cylaria.FilterPickupPointResponse
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
 
 class PickupListResponseCallback(private val viewModel: CylaRiaListFilterViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onSuccess(response: GdnRestCommonResponse) {
-        val resp = response as PartnersRestListResponse
+        val resp = response as PartnersRestListResponse<FilterPickupPointResponse>
         val meta = resp.metaData
         // Missing metadata or total counts as zero and shows the Empty state.
         val totalItems = meta?.totalItems?.toInt() ?: 0

@@ -36,7 +36,8 @@ import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import net.lingala.zip4j.exception.ZipException
 
-abstract class ViewUtilsBase {
+// The class header and its closing brace are in ViewUtilsBaseDialogState.kt (the base the device dialog states
+// extend); this file, whose members nothing live names, stays out.
 
     companion object {
         /**
@@ -345,4 +346,3 @@ abstract class ViewUtilsBase {
         }
     }
 
-}

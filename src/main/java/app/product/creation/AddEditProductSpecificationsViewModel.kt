@@ -155,4 +155,23 @@ class AddEditProductSpecificationsViewModel(
     }
 
     internal fun getAddEditProduct(): AddEditProductUiModel = productRepository.getState().value
+
+    /** Whether a save is running; the screen's back press reverts only while none is. */
+    class SavingState(val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false))
+    val savingState = SavingState()
+
+    /** The save button: publishes both lists into the product model while savingState.isSaving is set. */
+    fun saveSpecifications() {
+        viewModelScope.launch {
+            savingState.isSaving.value = true
+            publishSpecifications()
+            savingState.isSaving.value = false
+        }
+    }
+
+    /** A row's edit: the attribute replaces the one with its code in whichever list holds it. */
+    fun updateSpecification(attribute: ProductAttributeUiModel) {
+        _primarySpecifications.value = _primarySpecifications.value.map { if (it.attributeCode == attribute.attributeCode) attribute else it }
+        _secondarySpecifications.value = _secondarySpecifications.value.map { if (it.attributeCode == attribute.attributeCode) attribute else it }
+    }
 }

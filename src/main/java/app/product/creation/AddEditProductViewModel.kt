@@ -55,7 +55,7 @@ import pageload.endTrace
 import pageload.startTrace
 import controller.PageLoadPerformanceTrackerController
 import app.util.wrapper.TaggedWrapper as PickupPointRepository
-import productdetail.ProductDetailRepository
+import app.product4.Dispatcher as ProductDetailRepository
 import app.product.draft.ProductDraftRepositoryImpl as CategoryRepository
 import app.binding3.OnboardingBinding as AddEditProductMapper
 import app.product.edit2.ProductImagesViewModel as AddProductRepository

@@ -10,7 +10,7 @@ import app.room.dao.ObjectTriple
 import app.task.toTask
 import app.util.wrapper.TaggedWrapper
 import app.util4.withLoading
-import category.CategorySuccess
+import category.Success as CategorySuccess
 import category.DefaultColorScheme
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -47,7 +47,7 @@ class ProductCategoryViewModel(
     val categoryTree = lazy(
         DefaultValueFactory(
             24
-        )
+        ) as () -> TreeNode<CategoryOptionUiModel>
     )
 
     val _pendingFlow = MutableSharedFlow<Int>()
@@ -94,13 +94,13 @@ class ProductCategoryViewModel(
             node.addChild(
                 TreeNode(
                     id = it.id,
-                    data = it
+                    value = it
                 )
             )
         }
         // The tree is emitted first and the page number second, so collectors see the updated tree
         // before the next page request.
-        _categoryFlow.emit(CategorySuccess(categoryTree.value, id = categoryId))
+        _categoryFlow.emit(CategorySuccess(categoryTree.value, lastCategory = categoryId))
         pageNumber?.let {
             _pendingFlow.emit(it)
         }
@@ -128,7 +128,7 @@ class ProductCategoryViewModel(
         // The update time is recorded only after every save above has run.
         val currentTime = Calendar.getInstance().timeInMillis
         timeTracker.setCategoryUpdatedTime(currentTime)
-        _categoryFlow.emit(CategorySuccess(categoryTree.value, id = categoryId))
+        _categoryFlow.emit(CategorySuccess(categoryTree.value, lastCategory = categoryId))
         // A null pageNumber means no further page is signalled.
         pageNumber?.let {
             _pendingFlow.emit(it)

@@ -63,7 +63,7 @@ class ProductMediaGalleryViewModel(
         setYoutubeValidation(YoutubeUrlValidResponse(true))
     }
 
-    fun addPlaceholderImages(mediaTypes: ArrayList<MediaType>) {
+    fun addPlaceholderImages(mediaTypes: List<MediaType>) {
         AppUtils2.async(viewModelScope) {
             addProductRepository.saveUrls(mediaTypes)
         }

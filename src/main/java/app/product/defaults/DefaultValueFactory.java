@@ -89,7 +89,7 @@ public final class DefaultValueFactory implements Function0 {
                 return new ArrayList();
             case 16:
                 // The mask 262143 is 2 to the 18th minus 1, covering eighteen argument bits.
-                return new AddEditProductUiModel(null, false, false, false, false, null, null, null, null, null, null, null, false, false, 0, null, null, false, 262143, null);
+                return new AddEditProductUiModel(null, false, false, false, false, null, null, null, null, null, null, null, false, false, 0, null, null, false, false, 524287, null);
             case 17:
                 return new MutableLiveData();
             case 18:
@@ -112,9 +112,9 @@ public final class DefaultValueFactory implements Function0 {
                 return new TreeNode(new CategoryOptionUiModel(" ", null, null, null, 0, null, 0, 126, null));
             case 25:
                 // Cases 25 and 26 build the same image model with mask 32767, fifteen set bits.
-                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, 32767, null);
+                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, false, 65535, null);
             case 26:
-                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, 32767, null);
+                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, false, 65535, null);
             case 27:
                 return new ArrayList();
             case 28:

@@ -250,7 +250,7 @@ class ClickActionDispatcher(val actionType: Int,
 
             19 -> {
                 (payload as DebugInfoUiModel).let {
-                    (target as ActivityCallback).invoke(it.name, it.value)
+                    (target as (Any?, Any?) -> Any?).invoke(it.name, it.value)
                 }
             }
 

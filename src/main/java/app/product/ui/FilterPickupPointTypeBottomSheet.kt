@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import app.observer.UiCallbackLambda
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.R
@@ -52,6 +53,9 @@ class FilterPickupPointTypeBottomSheet : BaseBottomSheetFragment() {
      * Set this before the view is created; the content reads it when onViewCreated runs.
      */
     var items: List<Any> = emptyList()
+
+    /** The filter button's listener that the multi pickup point screen hands over (ActionDispatcher kind 2) with [items]. */
+    var actionBinding: UiCallbackLambda? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

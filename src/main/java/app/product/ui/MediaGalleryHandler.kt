@@ -65,13 +65,13 @@ class MediaGalleryHandler(
                 val value = activity.viewModel.youtubeValidation.value as YoutubeValidationUiModel?
                 activity.setSubmitEnabled(booleanOrTrue(value?.valid))
                 val viewModel = activity.viewModel
-                val maxImages = viewModel.imageLimitProvider.maxImages()
+                val maxImages = viewModel.remoteConfigHandler.getMaxProductImages()
                 // Throws if the submitted list is null, even though the adapter already accepted
                 // it.
                 val size = list!!.size
                 // Placeholders are built only for editable products; for example 3 images give 4
                 // placeholders, which are then put before the images.
-                val empty = if (viewModel.getProductUiModel().productEditable) viewModel.buildPlaceholders(size + 1) else emptyList()
+                val empty = if (viewModel.getProductUiModel().productEditable) viewModel.createPlaceholderImages(size + 1) else emptyList()
                 // Placeholders are added only while the image count is below the limit.
                 if (size < maxImages) {
                     viewModel.addPlaceholderImages(empty + list)

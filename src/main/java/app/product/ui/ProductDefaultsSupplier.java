@@ -73,7 +73,7 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 3:
                 {
                     int stable = AddEditProductAddVariantActivity.$stable;
-                    return new ProductAttributeUiModel(null, null, null, null, null, false, false, false, false, false, false, null, null, false, false, false, null, false, null, false, false, false, 4194303, null);
+                    return new ProductAttributeUiModel(null, null, null, null, null, false, false, false, false, false, false, null, null, false, false, false, null, false, null, false, false, false, false, 8388607, null);
                 }
             case 4:
                 {

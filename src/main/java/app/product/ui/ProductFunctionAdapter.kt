@@ -47,7 +47,7 @@ class ProductFunctionAdapter(
                 val productImageUiModel = obj as ProductImageUiModel
                 val mediaGalleryActivity = this.receiver as AddEditProductMediaGalleryActivity
                 // Nothing happens at all when the product cannot be edited.
-                if (mediaGalleryActivity.viewModel.productInfo.productEditable) {
+                if (mediaGalleryActivity.viewModel.getProductUiModel().productEditable) {
                     // A placeholder tile opens the media picker; a real image opens the editor.
                     if (productImageUiModel.showPlaceholder) {
                         mediaGalleryActivity.mediaPicker?.launch(MediaGalleryCallback(mediaGalleryActivity, 0))
@@ -55,7 +55,7 @@ class ProductFunctionAdapter(
                     } else {
                         // The editor is blocked while any image is still loading; the error is
                         // shown above the bottom bar.
-                        if (mediaGalleryActivity.viewModel.images.any { it.isLoading }) {
+                        if (mediaGalleryActivity.viewModel.getImageList().any { it.isLoading }) {
                             mediaGalleryActivity.showErrorMessage(
                                 mediaGalleryActivity.binding.bottomBar.height,
                                 mediaGalleryActivity.getString(2131955446)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import category.BuyableDisplayState
-import variantinfo.VariantInfoHolder
+import pagination.ProductFieldHolder as VariantInfoHolder
 import app.util4.AppUtils2
 
 /**

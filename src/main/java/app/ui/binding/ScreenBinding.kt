@@ -53,8 +53,8 @@ import framecallback.FrameTicker
 
 import frames.FrameListener
 
-import futures.FutureCompleter
-import futures.FutureResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
 
 
 import java.io.ByteArrayOutputStream
@@ -86,7 +86,7 @@ import app.binding3.ShimmerPairBinding
 
 import prefs.DevicePreferences
 
-import saveable.RegistryEntry
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry as RegistryEntry
 import saveable.StateRegistry
 
 import scheduling.ScheduledCall
@@ -108,7 +108,7 @@ class ScreenBinding(
     val second: Any?,
     var third: Any?,
     var viewType: Int
-) : RootProvider, RegistryEntry, FutureResolver {
+) : RootProvider, RegistryEntry, FutureResolver<Any?> {
 
     /**
      * The cast follows viewType; types not listed are treated as CardView. A root of any other
@@ -323,11 +323,10 @@ class ScreenBinding(
      * thread, and stores the completer in the ScheduledCall. The returned string only describes
      * the future.
      */
-    override fun attach(completer: FutureCompleter): Any {
+    override fun attachCompleter(completer: FutureCompleter<Any?>): Any {
         val cancelAction = DeferredAction(this, 3)
         val executor = ExecutorProvider.direct()
-        val cancellation = completer.cancellation
-        cancellation?.addListener(cancelAction, executor)
+        completer.addCancellationListener(cancelAction, executor)
         (third as ScheduledCall).completerRef.set(completer)
         return "HandlerScheduledFuture-" + (second as Callable<*>).toString()
     }

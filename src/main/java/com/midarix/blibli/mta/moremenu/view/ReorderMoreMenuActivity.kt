@@ -102,10 +102,10 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
     // either fails, which goes to showApiError.
     viewModel.addDisposable(
         Observable
-            .zip(
+            .zip<Any, Any, Any>(
                 moreMenuRepository.getMoreMenu(true),
                 moreMenuRepository.getMoreMenu(false),
-                MultiCaseFunction(13)
+                MultiCaseFunction(13) as (Any, Any) -> Any
             )
             .withLoading(viewModel, ErrorDisplayMode.DIALOG)
             .subscribe(viewModel::filterMenu, viewModel::showApiError)

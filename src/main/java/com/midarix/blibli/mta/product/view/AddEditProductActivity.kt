@@ -1252,7 +1252,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         )
 
         val profileViewModel = viewModel
-        val profileRequest = profileViewModel.businessPartnerRepository.getBusinessPartnerProfile()
+        val profileRequest = profileViewModel.shippingConfigUseCase.getBusinessPartnerProfile()
             .flatMap(RxCallbackAdapter(ViewModelCallback(profileViewModel, 2), 17))
         val profileDisposable = profileRequest.applyIoToMainSchedulers()
             .subscribe(

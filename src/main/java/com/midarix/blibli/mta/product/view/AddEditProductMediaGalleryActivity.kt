@@ -99,7 +99,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         val updatedImageList = images + initialImageList
         // The size passed to growImages is one past the combined count, e.g. 2 existing plus 3
         // picked gives endIndex 5 and grows to 6.
-        viewModel.addPlaceholderImages(viewModel.growImages(endIndex + 1) + updatedImageList)
+        viewModel.addPlaceholderImages(viewModel.createPlaceholderImages(endIndex + 1) + updatedImageList)
     }
 
     override fun getPickerLauncher(): ActivityResultLauncher<*> {
@@ -107,7 +107,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     }
 
     override fun getMaxFileSizeBytes(): Long {
-        return viewModel.toolbarState.maxFileSize
+        return viewModel.remoteConfigHandler.getProductImageMaxSize()
     }
 
     override fun getMinHeight(): Int {
@@ -127,12 +127,12 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         setContentView(binding.root)
         setupToolbar()
         binding.run {
-            val maxImage = viewModel.toolbarState.maxCount
+            val maxImage = viewModel.remoteConfigHandler.getMaxProductImages()
             subtitleView.text = getString(R.string.text_upload_a_minimum_3_product_photos_and_max_number_data, maxImage)
             titleView.text = getString(R.string.text_product_media_gallery_number_data, maxImage)
         }
         binding.run {
-            val revisionInfoUiModel = viewModel.revisionState.getState().flow.value
+            val revisionInfoUiModel = viewModel.productRevisionRepository.revisionState.value
             // The revision banner is shown only when the common image note has content. Otherwise
             // it keeps its default visibility.
             if (revisionInfoUiModel.commonImageRevisionNote.isNotBlank()) {
@@ -222,7 +222,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         }
         // The size passed to growImages is one more than the kept image count, the same rule as in
         // setSelectedImageUris.
-        viewModel.addPlaceholderImages(viewModel.growImages(updatedList.size + 1) + updatedList)
+        viewModel.addPlaceholderImages(viewModel.createPlaceholderImages(updatedList.size + 1) + updatedList)
     }
 
     override fun canProceed(): Boolean {

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityProductPriceAndStockSearchBinding
 import adapter.AppViewModelFactory
 import app.product.edit.ProductEditBaseActivity
-import pricestock.PriceAndStockBaseViewModel
+import app.product.pickup.ProductPickupPointViewModel as PriceAndStockBaseViewModel
 import app.product.creation.AddEditProductPriceAndStockViewModel
 import app.product.creation.PriceStockSearchViewModel
 

@@ -45,7 +45,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
 
     override fun getAccessName(): String = "ACCESS_MENU_RETURN"
 
-    override fun getFirstSuccessLoad(): Boolean = hasLoadedSuccessfully
+    override fun getFirstSuccessLoad(): Boolean = viewModel.hasLoadedSuccessfully
 
     override fun getScreenName(): String = "Return Detail Page"
 
@@ -73,7 +73,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
             ) ?: emptyList()
         } catch (e: Exception) {
             // A corrupt stored value is only logged, so the screen still opens with the defaults.
-            repository.logger.warn("failed to parse saved guideline image item, use default value", e)
+            repository.logger.value.warn("failed to parse saved guideline image item, use default value", e)
             emptyList()
         }
 
@@ -201,7 +201,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
                 })
             }
         } catch (e: Exception) {
-            repository.logger.warn("Exception when mapping imageGuideline path", e)
+            repository.logger.value.warn("Exception when mapping imageGuideline path", e)
             // Any failure while building URLs drops every guideline, so the map below ends up
             // empty.
             emptyList()
@@ -224,7 +224,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
         // A null content list is treated as empty, so the mapper always receives a list.
         val rejectReasons = rejectReasonsUseCase.repository.api.getRejectReasons()
             .map { response -> response.body() }
-            .map { body -> body.content.orEmpty() }
+            .map { body -> body.data.orEmpty() }
             .map { reasons -> rejectReasonsUseCase.toRejectReasons(reasons) }
         // The same dialog error mode applies to both the reject-reason request and the
         // private-logistics request.
@@ -238,7 +238,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
         val privateLogisticsUseCase = viewModel.getPrivateLogisticsUseCase
         val privateLogistics = privateLogisticsUseCase.repository.api.getPrivateLogistics()
             .map { response -> response.body() }
-            .map { body -> body.content.orEmpty() }
+            .map { body -> body.data.orEmpty() }
             .map { logistics -> privateLogisticsUseCase.toPrivateLogistics(logistics) }
         // Runs alongside the reject-reason request; neither waits for the other, and each reports
         // failure through its own callback.

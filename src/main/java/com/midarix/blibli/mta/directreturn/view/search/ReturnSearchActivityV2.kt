@@ -88,7 +88,7 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
             )
             preferredSolutions ?: emptyList()
         } catch (e: Exception) {
-            viewModel.returnRepository.logger.logError("failed to parse saved return preferred solutions, use default value", e)
+            viewModel.returnRepository.logger.value.logError("failed to parse saved return preferred solutions, use default value", e)
             emptyList()
         }.ifEmpty {
             defaultPreferredSolutions()

@@ -60,7 +60,7 @@ class ReturnSearchActivity : BaseMtaActivity() {
         if (presenter.actionState.value is PrimaryAction) {
             super.onBackPressed()
         } else {
-            presenter.onAction(PrimaryAction)
+            presenter.onAction(PrimaryAction.Instance)
         }
     }
 

@@ -39,6 +39,9 @@ internal class NotificationSettingActivity : BaseActivity(), NotificationSetting
    */
   private val settingAdapter by lazy(LazyThreadSafetyMode.NONE) { SettingAdapter(presenter.settingModels, ::updateSubmitButton, userSession) }
 
+  /** The settings list's adapter, as the settings' load callback hands it the loaded settings. */
+  val adapter: SettingAdapter get() = settingAdapter
+
   override fun getScreenName(): String = "Notification Setting"
 
   override fun initViews() {
