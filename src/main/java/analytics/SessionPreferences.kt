@@ -34,7 +34,7 @@ class SessionPreferences(
     private val permissionManager: AccessMappingManager = permissionManager
     private val businessPartnerInfoStore: AppRepository = businessPartnerInfoStore
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
-    val preferences: SharedPreferences = LoginPreferences().instance
+    @JvmField val preferences: SharedPreferences = LoginPreferences().instance
 
     /** A time stamp stored under [key] (0 when never stored), such as when a reminder was last shown. */
     fun getLong(key: String): Long = preferences.getLong(key, 0L)

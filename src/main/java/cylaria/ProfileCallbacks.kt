@@ -55,7 +55,7 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
      * Reset to false each time the fragment is shown. While it is true, hiding does not start a
      * countdown.
      */
-    private var sessionEnded = false
+    @JvmField var sessionEnded = false
     /**
      * Cancels only a running job. With no job, this just clears the field.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import components.ComponentHolder;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class RecreateWebViewLambda extends SuspendLambda implements Functi
         // Cleared only after the web view is rebuilt, so the recreating flag covers the whole
         // rebuild.
         giftTarget.getAppRepository().setRecreating(false);
-        ComponentHolder activity = giftTarget.getActivity();
+        FragmentActivity activity = giftTarget.getActivity();
         // The fragment may be detached, in which case no back navigation happens.
         if (activity != null) {
             activity.onBackPressed();

@@ -50,9 +50,9 @@ public final class ResetCylaRiaLambda extends SuspendLambda implements Function2
         controller.clearChatState();
 
         CylaRiaChatSessionLiveData.Companion companion = CylaRiaChatSessionLiveData.Companion;
-        // A fresh inactive session with zero values replaces whatever session was stored.
+        // A fresh inactive session at the default button position replaces whatever session was stored.
         CylaRiaChatSessionUiModel chatSession = new CylaRiaChatSessionUiModel("STATE_INACTIVE",
-                0.0f, 0.0f, 6, null);
+                -1f, -1f);
         CylaRiaChatSessionLiveData instance = companion.getInstance();
         instance.save(chatSession);
 

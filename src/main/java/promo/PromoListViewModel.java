@@ -34,7 +34,7 @@ public final class PromoListViewModel extends BaseViewModel {
     }
 
     @Override
-    public final String j() {
+    public final String getViewModelName() {
         // Fixed name given to the base class. It is not derived from this class's own name.
         return "com.midarix.blibli.mta.shared.product.promo.viewmodel.ProductPromoListViewModel";
     }

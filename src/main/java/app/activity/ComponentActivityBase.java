@@ -100,12 +100,12 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return AppUtils.buildComponentInstance(
+                return AppUtils.createViewModelFactory(
                     this,
                     super.getDefaultViewModelProviderFactory()
                 );
             default:
-                return AppUtils.buildComponentInstance(
+                return AppUtils.createViewModelFactory(
                     this,
                     super.getDefaultViewModelProviderFactory()
                 );
@@ -124,7 +124,7 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
             if (getApplication() instanceof GeneratedComponentHolder) {
                viewModelHolder = getComponentManager().getExtrasHolder();
                if (viewModelHolder.isReady()) {
-                  viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+                  viewModelHolder.setCreationExtras(getDefaultViewModelCreationExtras());
                }
             }
             break;
@@ -133,7 +133,7 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
             if (getApplication() instanceof GeneratedComponentHolder) {
                viewModelHolder = getComponentManager().getExtrasHolder();
                if (viewModelHolder.isReady()) {
-                  viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+                  viewModelHolder.setCreationExtras(getDefaultViewModelCreationExtras());
                }
             }
             break;
@@ -149,13 +149,13 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
                 // onCreate skipped the holder.
                 super.onDestroy();
                 if (viewModelHolder != null) {
-                    viewModelHolder.creationExtras = null;
+                    viewModelHolder.setCreationExtras(null);
                  }
                 break;
              default:
                 super.onDestroy();
                 if (viewModelHolder != null) {
-                    viewModelHolder.creationExtras = null;
+                    viewModelHolder.setCreationExtras(null);
                  }
                 break;
         }

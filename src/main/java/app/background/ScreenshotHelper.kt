@@ -55,7 +55,7 @@ object ScreenshotHelper {
                 segments[1].equals("Screenshots", ignoreCase = true)
     }
 
-    fun notifyCaptureChange(context: Context, isPermissionGranted: Boolean) {
+    @JvmStatic fun notifyCaptureChange(context: Context, isPermissionGranted: Boolean) {
         val uri = Uri.parse(
             if (isPermissionGranted) {
                 "content://media/external/images/media/capture_image_unique_content_uri"

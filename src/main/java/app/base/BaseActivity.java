@@ -83,8 +83,8 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
 
     @Override
     public final void applyOverrideConfiguration(Configuration configuration) {
-        LanguageManager languageManager = LanguageManager.instance;
-        LanguageManager.applyLanguageToConfiguration(configuration);
+        LanguageManager languageManager = LanguageManager.INSTANCE;
+        languageManager.applyLanguageToConfiguration(configuration);
         super.applyOverrideConfiguration(configuration);
     }
 
@@ -254,7 +254,7 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
             intent.putExtra("newIntent", true);
             startActivity(intent);
         } catch (Exception e) {
-            LevelRouter.getLogger().logException(e.getMessage(), e);
+            LevelRouter.INSTANCE.getLogger().logException(e.getMessage(), e);
         }
         return true;
     }
@@ -394,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
         if (isActivityGone()) {
             return;
         }
-        this.lifecycleLogger.logErrorMessage(message);
+        this.lifecycleLogger.logError(message);
         BannerController banner = ToastFactory.makeBanner(this, message, 5000L, 2, true);
         this.snackbar = banner;
         if (banner != null) {

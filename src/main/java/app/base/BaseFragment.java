@@ -325,7 +325,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
 
     @Override
     public final void showErrorWithCloseAction(String message) {
-        this.lifecycleLogger.logErrorMessage(message);
+        this.lifecycleLogger.logError(message);
         if (getContext() != null) {
             this.snackbar = ToastFactory.makeBanner(getContext(), message, 5000L, 2, true);
         }

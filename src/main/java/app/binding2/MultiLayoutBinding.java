@@ -4,13 +4,13 @@ import app.notification.ActivityBinding;
 
 import app.telemetry.SearchStateViewBinding;
 
-import items.AttributeItemBinding;
+import attribute.AttributeItemBinding;
 
 import app.binding3.ActivityAddEditProductRequestNewBrandBinding;
 import app.binding3.TroubleshootBinding;
 import app.binding3.CardFormBinding;
 
-import password.PasswordBinding;
+import app.password.PasswordBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import campaign.rtt.CampaignRepository;
 import app.core2.DispatchHolder;
-import extras.ExtrasHolder;
+import app.extras.ExtrasHolder;
 import app.binding4.ShimmerBinding;
 
 /**

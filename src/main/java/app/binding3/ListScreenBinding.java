@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar;
 
-import app.error.ErrorRetryCallback;
+import retry.ErrorRetryCallback;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView;
 
-import databinding.ItemBinding;
+import app.databinding.NotificationLayoutBinding;
 
 import recycler.BaseViewHolder;
 
@@ -18,7 +18,7 @@ import recycler.BaseViewHolder;
  * Holds the bound views of one notification list row, plus its adapter and the row's context.
  */
 public final class ItemViewHolder extends BaseViewHolder {
-    public final ItemBinding binding;
+    public final NotificationLayoutBinding binding;
     public final Context context;
     public final NotificationListAdapter adapter;
 
@@ -26,7 +26,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         super(itemView);
         this.adapter = adapter;
         int id;
-        ItemBinding itemBinding = null;
+        NotificationLayoutBinding itemBinding = null;
         // Each lookup first records its ID so the exception below names the first view that was
         // not found.
         id = 2131363226;
@@ -47,9 +47,8 @@ public final class ItemViewHolder extends BaseViewHolder {
                             id = 2131365239;
                             View thend = ViewBindings.findChildViewById(itemView, 2131365239);
                             if (thend != null) {
-                                // The binding is built only when all six views exist, and it casts
-                                // the root to ConstraintLayout.
-                                itemBinding = new ItemBinding((ConstraintLayout)itemView, then, imageview, spannabletextview, textview, textview2, thend);
+                                // The binding is built only when all six views exist.
+                                itemBinding = new NotificationLayoutBinding(itemView, imageview, spannabletextview, textview, textview2, then, thend);
                             }
                         }
                     }

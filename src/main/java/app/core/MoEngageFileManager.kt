@@ -11,7 +11,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import app.device.AppUtils
+import app.device.shouldUseSDK
 import app.log.Logger
 import app.util.StreamUtils
 import java.io.File
@@ -93,7 +93,7 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
      * name; on older versions the file is checked directly on disk.
      */
     fun downloadsFileExists(fileName: String): Boolean {
-        return if (AppUtils.getSdkVersion() >= Build.VERSION_CODES.Q) {
+        return if (shouldUseSDK() >= Build.VERSION_CODES.Q) {
             var cursor: Cursor? = null
             try {
                 val projection = arrayOf(MediaStore.Downloads._ID)
@@ -238,7 +238,7 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
      */
     fun saveToDownloads(fileName: String, bytes: ByteArray): File? {
         var file: File? = null
-        if (AppUtils.getSdkVersion() >= Build.VERSION_CODES.Q) {
+        if (shouldUseSDK() >= Build.VERSION_CODES.Q) {
             try {
                 val map = MimeTypeMap.getSingleton()
                 val extension = map.getMimeTypeFromExtension(fileName)

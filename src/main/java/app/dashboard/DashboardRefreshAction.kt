@@ -36,7 +36,7 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                 // Trackers are dropped before being rebuilt so timing from the previous load does
                 // not leak into the new one.
                 page.dropAllTrackers()
-                page.initTrackers()
+                page.startPerformanceTracking()
                 val vm = page.dashboardViewModel
                 vm.sections.value = ArrayList()
                 val loading = DashboardNativeSectionUiState.Loading

@@ -27,8 +27,7 @@ import app.ui.layout.ItemArrangement
 import app.ui.layout.Modifier2
 import app.ui.span.ItemSpan
 import app.ui.util.ListFactory
-import app.task2.NotificationGate
-import app.task2.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.text.tokens.TokenRangeConsumer
 import app.text.tokens.decodeQueryComponent
 import app.util4.AppUtils2
@@ -166,8 +165,8 @@ fun parseTokenRanges(
 }
 
 fun areNotificationChannelsEnabled(context: Context): Boolean {
-  val helper = NotificationHelper(context)
-  if (!NotificationGate.isAllowed(helper.manager)) {
+  val helper = NotificationManagerCompat.from(context)
+  if (!helper.areNotificationsEnabled()) {
     return false
   }
   // Before API 26 there are no channels, so passing the gate is enough.
@@ -422,8 +421,8 @@ fun isNotificationChannelEnabled(
   context: CheckNotificationActivity,
   channelId: String,
 ): Boolean {
-  val helper = NotificationHelper(context)
-  if (!NotificationGate.isAllowed(helper.manager)) {
+  val helper = NotificationManagerCompat.from(context)
+  if (!helper.areNotificationsEnabled()) {
     return false
   }
   if (Build.VERSION.SDK_INT >= 26) {

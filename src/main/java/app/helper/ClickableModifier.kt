@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.galbenia.vangogh.bridge.crypto
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
-import app.crash2.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import dagger.android.HasAndroidInjector
 import encryption.EncryptResult
 import java.text.DecimalFormat
@@ -48,15 +48,15 @@ const val DEFAULT_INT_E = 0
 const val DEFAULT_INT_F = 0
 
 fun getRootView(activity: Activity?): View? {
-    // While CrashGuard reports this class as tracked, the lookup is skipped.
-    if (CrashGuard.isTracked(ClickableModifier::class.java)) return null
+    // While the crash shield reports this class as crashing, the lookup is skipped.
+    if (CrashShieldHandler.isObjectCrashing(ClickableModifier::class.java)) return null
     if (activity == null) return null
     return try {
         activity.window?.decorView?.rootView
     } catch (e: Exception) {
         null
     } catch (t: Throwable) {
-        CrashGuard.recordCrash(t, ClickableModifier::class.java)
+        CrashShieldHandler.handleThrowable(t, ClickableModifier::class.java)
         null
     }
 }

@@ -60,7 +60,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         val filterViewModel = pageViewModel
         val emptyCategories = emptyList<String>()
         filterViewModel.filterModel = FilterProductInProcessUiModel(
-            LinkedHashSet<String>().toMutableSet(),
+            emptyList(),
             emptyCategories.toArrayList()
         )
         pageViewModel.appliedFilters = emptyList()

@@ -15,7 +15,7 @@ class EditAdditionalInfoViewModel(
 
     val brands = MutableLiveData<Any?>()
     val categories = MutableLiveData<List<BrandUIModel>>()
-    val selectedCategories = MutableLiveData<List<String>>()
+    @JvmField val selectedCategories = MutableLiveData<List<String>>()
 
     val isLoading = MutableLiveData<List<String>>()
     val errorMessage = MutableLiveData<List<String>>()
@@ -27,7 +27,7 @@ class EditAdditionalInfoViewModel(
     val toastMessage = MutableLiveData<Any?>()
     val navigation = MutableLiveData<Any?>()
 
-    var brandList: List<Any?> = emptyList()
+    @JvmField var brandList: List<Any?> = emptyList()
     /**
      * LinkedHashSet keeps selection order and drops duplicate brands.
      */

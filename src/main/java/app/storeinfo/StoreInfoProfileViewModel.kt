@@ -33,7 +33,7 @@ class StoreInfoProfileViewModel(
     private val bankRepository: Dispatcher
 ) : BaseViewModel() {
 
-    val storeLiveData = MediatorLiveData<StoreInfoUIModel>()
+    @JvmField val storeLiveData = MediatorLiveData<StoreInfoUIModel>()
     val logoRemovable = MediatorLiveData<Boolean>()
 
     val descriptionChannel: Channel<String> =

@@ -56,10 +56,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 // Track drawables for the checked and unchecked states
                 if (b) {
-                    ((GdnToggleSwitch)target).binding.toggle.setTrackResource(2131233695);
+                    ((GdnToggleSwitch)target).getBinding().toggle.setTrackResource(2131233695);
                 }
                 else {
-                    ((GdnToggleSwitch)target).binding.toggle.setTrackResource(2131233701);
+                    ((GdnToggleSwitch)target).getBinding().toggle.setTrackResource(2131233701);
                 }
                 // The switch callback is optional here; a null callback still gets the track
                 // update.
@@ -71,26 +71,26 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             case 2:
                 if (b) {
-                    final ProductFilterViewModel viewModel2 = ((ProductFilterDialogFragment)target).getViewModel2();
+                    final ProductFilterViewModel viewModel2 = ((ProductFilterDialogFragment)target).getViewModel();
                     // A null set is replaced by an empty one, so unchecking with no prior value
                     // stores an empty set rather than leaving null.
-                    Set mutableSet = (Set)viewModel2.selectedStatuses.getValue();
+                    Set mutableSet = (Set)viewModel2.getSelectedStatuses().getValue();
                     if (mutableSet == null) {
                         mutableSet = new LinkedHashSet<Object>();
                     }
                     mutableSet.add(callback);
                     // The same set instance is mutated and written back; setValue is still called
                     // so observers are told of the change.
-                    viewModel2.selectedStatuses.setValue(mutableSet);
+                    viewModel2.getSelectedStatuses().setValue(mutableSet);
                 }
                 else {
-                    final ProductFilterViewModel viewModel3 = ((ProductFilterDialogFragment)target).getViewModel2();
-                    Set mutableSet2 = (Set)viewModel3.selectedStatuses.getValue();
+                    final ProductFilterViewModel viewModel3 = ((ProductFilterDialogFragment)target).getViewModel();
+                    Set mutableSet2 = (Set)viewModel3.getSelectedStatuses().getValue();
                     if (mutableSet2 == null) {
                         mutableSet2 = new LinkedHashSet<Object>();
                     }
                     mutableSet2.remove(callback);
-                    viewModel3.selectedStatuses.setValue(mutableSet2);
+                    viewModel3.getSelectedStatuses().setValue(mutableSet2);
                 }
                 ((ProductFilterDialogFragment)target).updateApplyButton();
                 break;
@@ -129,8 +129,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // The holder's position indexes items, so the model at that index must be a
                 // checkbox option.
                 final int position = ((ConstraintItemHolder)callback).getBindingAdapterPosition();
-                ((AnnouncementSurveyOptionCheckBoxUiModel)((DevMenuAdapter)target).items.get(position)).setChecked(b);
-                ((View.OnClickListener)((DevMenuAdapter)target).listener).onClick(compoundButton);
+                ((AnnouncementSurveyOptionCheckBoxUiModel)((DevMenuAdapter)target).getItems().get(position)).setChecked(b);
+                ((View.OnClickListener)((DevMenuAdapter)target).getListener()).onClick(compoundButton);
                 break;
             // Any kind other than 0 to 6 lands here, making this a single-choice radio group: the
             // previously stored row is unchecked in both model and view before the new row is

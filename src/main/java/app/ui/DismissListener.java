@@ -29,8 +29,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 Blue3Dropdown blue3Dropdown = (Blue3Dropdown) this.layout;
                 // Resets the adapter to the dropdown's current items and selection; with no
                 // adapter, dismiss does nothing.
-                if (blue3Dropdown.adapter != null) {
-                    blue3Dropdown.adapter.setItems(blue3Dropdown.items, blue3Dropdown.selectedItem, null);
+                if (blue3Dropdown.getAdapter() != null) {
+                    blue3Dropdown.getAdapter().setItems(blue3Dropdown.items, blue3Dropdown.selectedItem, null);
                     return;
                 }
                 return;

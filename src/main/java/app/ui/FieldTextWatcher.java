@@ -59,21 +59,21 @@ public final class FieldTextWatcher implements TextWatcher {
                 GdnInputField field = (GdnInputField) layout;
                 
                 // Cancel the pending job before starting a new one
-                if (field.activeTextWatcher != null) {
-                    field.activeTextWatcher.d(null);
+                if (field.getActiveTextWatcher() != null) {
+                    field.getActiveTextWatcher().cancel(null);
                 }
                 // The new job is stored on the field so the next edit can cancel it.
-                field.activeTextWatcher = kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
-                                null));
+                field.setActiveTextWatcher(kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
+                                null)));
                 return;
             default:
                 // Same debounce as kind 0 but for Blue3TextField, keeping its job in textWatcher.
                 Blue3TextField field2 = (Blue3TextField) layout;
                 
-                if (field2.textWatcher != null) {
-                    field2.textWatcher.d(null);
+                if (field2.getTextWatcher() != null) {
+                    field2.getTextWatcher().cancel(null);
                 }
-                field2.textWatcher = kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null));
+                field2.setTextWatcher(kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null)));
                 break;
         }
     }

@@ -43,12 +43,12 @@ public final class SearchBarTextWatcher implements TextWatcher {
                 // The tooltip shows only when StringsKt.isBlank holds for the text, the field has focus and
                 // the search view is active; in every other case the hint is restored and any
                 // tooltip closed.
-                if (editable != null && StringsKt.isBlank(editable) && ((EditText) gdnSearchBar.binding.editText).isFocused() && gdnSearchBar.searchViewState) {
+                if (editable != null && StringsKt.isBlank(editable) && ((EditText) gdnSearchBar.getBinding().getEtSearch()).isFocused() && gdnSearchBar.searchViewState) {
                     gdnSearchBar.showTooltip();
                     return;
                 }
-                ((EditText) gdnSearchBar.binding.editText).setHint(gdnSearchBar.hint);
-                final SearchSuggestions searchTooltip = gdnSearchBar.searchTooltip;
+                ((EditText) gdnSearchBar.getBinding().getEtSearch()).setHint(gdnSearchBar.getDefaultTooltipMessage());
+                final SearchSuggestions searchTooltip = gdnSearchBar.getTooltip();
                 if (searchTooltip != null) {
                     searchTooltip.dismiss();
                     return;

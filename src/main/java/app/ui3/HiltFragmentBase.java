@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             // This cast means every subclass must be a ClosedReturnSurveyBottomSheet.
             ClosedReturnSurveyBottomSheet dialog = (ClosedReturnSurveyBottomSheet) this;
             AppComponent message = fragmentError.appGraph;
-            ComposeHelpersKt.setOrderChatContext(dialog, message.getChatContext());
+            ComposeHelpersKt.setOrderChatContext(dialog, message.getAppPreferences());
             AccessMappingManager accessMappingManager = (AccessMappingManager) message.accessMappingManagerProvider.get();
             ComposeHelpersKt.setTransitionListener(dialog, (ErrorTrackerController) message.errorTrackerControllerProvider.get());
             ComposeHelpersKt.setUpdateListener(dialog, (AuthenticationController) message.authenticationControllerProvider.get());

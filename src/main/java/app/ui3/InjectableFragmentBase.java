@@ -92,7 +92,7 @@ public abstract class InjectableFragmentBase extends BaseDialogFragment implemen
             SettlementCallbacks settlementCallbacks = (SettlementCallbacks) this;
             FragmentScopedComponent fragmentComponent = (FragmentScopedComponent) component;
             AppComponent appGraph = fragmentComponent.appGraph;
-            ComposeHelpersKt.setOrderChatContext(settlementCallbacks, appGraph.getChatContext());
+            ComposeHelpersKt.setOrderChatContext(settlementCallbacks, appGraph.getAppPreferences());
             AccessMappingManager accessMappingManager = (AccessMappingManager) appGraph.accessMappingManagerProvider.get();
             ComposeHelpersKt.setTransitionListener(settlementCallbacks, (ErrorTrackerController) appGraph.errorTrackerControllerProvider.get());
             ComposeHelpersKt.setUpdateListener(settlementCallbacks, (AuthenticationController) appGraph.authenticationControllerProvider.get());

@@ -17,14 +17,14 @@ public final class CommonResponseHandler extends ViewModelErrorObserver {
     public final SetReturnAddressViewModel viewModel;
 
     public CommonResponseHandler(SetReturnAddressViewModel setReturnAddressViewModel) {
-        this.viewModel = setReturnAddressViewModel;
         super(setReturnAddressViewModel);
+        this.viewModel = setReturnAddressViewModel;
     }
 
     @Override
-    public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
+    public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
-        // Launched rather than run inline, so the update happens after onResponse returns.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(setReturnAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse, null));
+        // Launched rather than run inline, so the update happens after onSuccess returns.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(setReturnAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse).update(continuation));
     }
 }

@@ -22,9 +22,9 @@ implements Function1<Object, Object> {
     public final String query;
 
     public PartnerLoadCoroutine(SelectPickupPointViewModel selectPickupPointViewModel, String query, Continuation continuation) {
+        super(1, continuation);
         this.viewModel = selectPickupPointViewModel;
         this.query = query;
-        super(1, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ implements Function1<Object, Object> {
         LoadingState loadingState = new LoadingState(this.query);
         SelectPickupPointViewModel viewModel = this.viewModel;
         // The launch is not awaited; this coroutine finishes once the child job is started.
-        AppUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, null, new PickupFilterEmitter(viewModel, loadingState, null), 15);
+        AppUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, null, (scope, continuation) -> viewModel.getLoadingFlow().emit(loadingState, continuation), 15);
         return Unit.INSTANCE;
     }
 }

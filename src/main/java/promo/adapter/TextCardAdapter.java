@@ -26,7 +26,7 @@ public final class TextCardAdapter extends Adapter {
   public final void onBindViewHolder(ViewHolder holder, int position) {
     TextCardHolder cardHolder = (TextCardHolder) holder;
     TextPairBinding2 binding = cardHolder.binding;
-    TextView textView = binding.secondText;
+    TextView textView = binding.firstText;
     TextCardAdapter adapter = cardHolder.parent;
     textView.setText(adapter.title);
     // StringsKt.isBlank decides both visibility and spacing, so a hidden title always gets spacing 0 rather
@@ -60,6 +60,6 @@ public final class TextCardAdapter extends Adapter {
   public final void setTitle(String value) {
     // l reads title from the adapter each time it binds, so a new value shows only after a rebind.
     this.title = value;
-    this.g(0);
+    this.notifyItemChanged(0);
   }
 }

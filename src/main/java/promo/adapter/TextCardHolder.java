@@ -13,8 +13,8 @@ public final class TextCardHolder extends ViewHolder {
    * The binding's firstText view becomes the item view of this holder.
    */
   public TextCardHolder(TextCardAdapter owner, TextPairBinding2 binding) {
-    parent = owner;
     super(binding.firstText);
+    parent = owner;
     this.binding = binding;
   }
 }

@@ -57,7 +57,7 @@ public final class LoadReturnAddressCoroutine extends SuspendLambda implements F
         selectPickupPointViewModel.getClass();
         // Launched in the view model scope, so the work is cancelled when the view model is
         // cleared.
-        AppUtils2.launch(ViewModelKt.getViewModelScope(selectPickupPointViewModel), null, null, null, new BasePresenter(selectPickupPointViewModel, loadingState, null), 15);
+        AppUtils2.launch(ViewModelKt.getViewModelScope(selectPickupPointViewModel), null, null, null, (kotlin.jvm.functions.Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> selectPickupPointViewModel.getSelectionFlow().emit(loadingState, continuation), 15);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class ReturnAddressCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(setReturnAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitResultCoroutine(setReturnAddressViewModel, response, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(setReturnAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubmitResultCoroutineKt.submitResult(setReturnAddressViewModel, response, continuation));
     }
 }

@@ -48,9 +48,9 @@ public final class SetReturnAddressViewModel extends BaseViewModel {
         this.session = session;
         // Both addresses start as empty Address objects rather than null, so readers need no null
         // check.
-        this.pickupAddressState = StateFlowKt.MutableStateFlow(new Address(null, null, null, null, null, null, null, null, false, 511, null));
+        this.pickupAddressState = StateFlowKt.MutableStateFlow(new Address());
         this.pickupAddress = FlowKt.asStateFlow(this.pickupAddressState);
-        this.returnAddressState = StateFlowKt.MutableStateFlow(new Address(null, null, null, null, null, null, null, null, false, 511, null));
+        this.returnAddressState = StateFlowKt.MutableStateFlow(new Address());
         this.returnAddress = FlowKt.asStateFlow(this.returnAddressState);
         // Events go through a channel so each one is delivered once rather than replayed like
         // state.
@@ -66,7 +66,7 @@ public final class SetReturnAddressViewModel extends BaseViewModel {
     }
 
     @Override
-    public final String j() {
+    public final String getViewModelName() {
         // Returns this class's full name as a string, so it must be updated if the class moves or
         // is renamed.
         return "com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel";

@@ -18,6 +18,6 @@ public final class SingleResponseCallback extends ViewModelErrorObserver {
 
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
-        ReturnDetailViewModel.handleDetailResponse(this.viewModel, (GdnRestSingleResponse) response);
+        this.viewModel.handleDetailResponse((GdnRestSingleResponse) response);
     }
 }

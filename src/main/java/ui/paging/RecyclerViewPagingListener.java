@@ -38,7 +38,7 @@ public abstract class RecyclerViewPagingListener extends OnScrollListener implem
     }
 
     public boolean isListEmpty() {
-        int itemCount = layoutManager.N();
+        int itemCount = layoutManager.getItemCount();
         // True also when the count reaches the page threshold, which halts further paging.
         return itemCount == 0 || itemCount >= getPageThreshold();
     }
@@ -46,15 +46,15 @@ public abstract class RecyclerViewPagingListener extends OnScrollListener implem
     public final void checkLoadMore(RecyclerView recyclerView) {
         LinearLayoutManager lm = layoutManager;
         // Snapshot counts once so both branches judge the same layout state.
-        int visibleChildPosition = lm.G();
-        int totalItemCount = lm.N();
-        int firstVisibleItem = lm.W0();
+        int visibleChildPosition = lm.getChildCount();
+        int totalItemCount = lm.getItemCount();
+        int firstVisibleItem = lm.findFirstVisibleItemPosition();
         // Never request while a load is running or the count rule says stop.
         if (!isLoading() && !isListEmpty()) {
             if (isSpannedGrid()) {
                 // Load when the last visible item reaches the last three positions
-                int lastVisibleItem = lm.X0();
-                int itemSize = lm.N();
+                int lastVisibleItem = lm.findLastVisibleItemPosition();
+                int itemSize = lm.getItemCount();
                 Adapter adapter = recyclerView.getAdapter();
                 if(adapter!=null) {
                     // View type of the final item; type 1 suppresses loading.

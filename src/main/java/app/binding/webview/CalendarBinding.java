@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView;
 

@@ -15,7 +15,7 @@ public final class CloseTask implements Runnable {
         // autoHide.
         switch (this.mode) {
             default: {
-                this.owner.autoHide = true;
+                this.owner.setAutoHide(true);
                 break;
             }
             case 0: {

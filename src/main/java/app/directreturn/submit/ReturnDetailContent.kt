@@ -39,20 +39,20 @@ class ReturnDetailContent(
                 // Only the order number value carries a colour (the accent); every other row in
                 // every section uses the default colour.
                 val defaultOrderId = ItemDetailValue(
-                    valueText = orderNumber,
-                    valueColorCode = valueColor,
+                    textValue = orderNumber,
+                    textValueColor = valueColor,
                 )
                 // Row order here is display order: order number, SKU code, delivered date.
                 val allValues = listOf(
                     Triple(s1, defaultOrderId, false),
                     Triple(
                         stringResource(p1, 2131952077),
-                        ItemDetailValue(valueText = detail.skuCode),
+                        ItemDetailValue(textValue = detail.skuCode),
                         false
                     ),
                     Triple(
                         stringResource(p1, 2131952549),
-                        ItemDetailValue(valueText = detail.deliveredDateText),
+                        ItemDetailValue(textValue = detail.deliveredDateText),
                         false
                     )
                 )
@@ -66,13 +66,13 @@ class ReturnDetailContent(
                 val secondPair = if (detail.preferredSolution != "") {
                     Triple(
                         stringResource(p1, 2131954218),
-                        ItemDetailValue(valueText = detail.preferredSolution),
+                        ItemDetailValue(textValue = detail.preferredSolution),
                         false
                     )
                 } else {
                     Triple(
                         stringResource(p1, 2131953022),
-                        ItemDetailValue(valueText = detail.finalSolution),
+                        ItemDetailValue(textValue = detail.finalSolution),
                         false
                     )
                 }
@@ -89,7 +89,7 @@ class ReturnDetailContent(
                                 Triple(
                                     stringResource(p1, 2131954379),
                                     ItemDetailValue(
-                                        valueText = detail.getExpectProductReturnWording(
+                                        textValue = detail.getExpectProductReturnWording(
                                             p1.consume(LocalContext)
                                         )
                                     ),
@@ -101,7 +101,7 @@ class ReturnDetailContent(
                                 Triple(
                                     stringResource(p1, 2131954379),
                                     ItemDetailValue(
-                                        valueText = detail.getExpectProductReturnWording(
+                                        textValue = detail.getExpectProductReturnWording(
                                             p1.consume(LocalContext)
                                         )
                                     ),
@@ -109,7 +109,7 @@ class ReturnDetailContent(
                                 ),
                                 Triple(
                                     stringResource(p1, 2131954673),
-                                    ItemDetailValue(valueText = detail.customerReturnMethodWording),
+                                    ItemDetailValue(textValue = detail.customerReturnMethodWording),
                                     false
                                 )
                             )
@@ -122,7 +122,7 @@ class ReturnDetailContent(
                         Triple(
                             stringResource(p1, 2131954674),
                             ItemDetailValue(
-                                valueText = detail.getReturnOptionWording(
+                                textValue = detail.getReturnOptionWording(
                                     p1.consume(LocalContext)
                                 )
                             ),
@@ -130,39 +130,39 @@ class ReturnDetailContent(
                         ),
                         Triple(
                             stringResource(p1, 2131954680),
-                            ItemDetailValue(valueText = detail.quantity.toString()),
+                            ItemDetailValue(textValue = detail.quantity.toString()),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131955017),
-                            ItemDetailValue(valueText = detail.shippingWeightWithKiloFormat),
+                            ItemDetailValue(textValue = detail.shippingWeightWithKiloFormat),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131954362),
-                            ItemDetailValue(valueText = detail.productPriceWithFormat),
+                            ItemDetailValue(textValue = detail.productPriceWithFormat),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131955307),
-                            ItemDetailValue(valueText = detail.totalPriceWithFormat),
+                            ItemDetailValue(textValue = detail.totalPriceWithFormat),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131954681),
-                            ItemDetailValue(valueText = detail.returnReasonWording),
+                            ItemDetailValue(textValue = detail.returnReasonWording),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131952557),
                             ItemDetailValue(
-                                valueText = detail.detailInfo
+                                textValue = detail.detailInfo
                             ),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131953152),
-                            ItemDetailValue(mediaData = detail.rmaImages),
+                            ItemDetailValue(imageList = detail.rmaImages),
                             true
                         ),
                         secondPair
@@ -177,24 +177,24 @@ class ReturnDetailContent(
                         Triple(
                             stringResource(p1, 2131953662),
                             ItemDetailValue(
-                                valueText = detail.customerFullOrLegalName,
+                                textValue = detail.customerFullOrLegalName,
                                 importanceType = detail.importanceType
                             ),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131954141),
-                            ItemDetailValue(valueText = detail.customerPhoneNumber),
+                            ItemDetailValue(textValue = detail.customerPhoneNumber),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131952695),
-                            ItemDetailValue(valueText = detail.customerEmail),
+                            ItemDetailValue(textValue = detail.customerEmail),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131951900),
-                            ItemDetailValue(valueText = detail.customerAddress),
+                            ItemDetailValue(textValue = detail.customerAddress),
                             false
                         )
                     )

@@ -64,7 +64,7 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
      * onDestroyView. The binding!! reads below throw outside that window.
      */
     var binding: ProfileFormBinding? = null
-    var filePicker: GdnFilePicker? = null
+    @JvmField var filePicker: GdnFilePicker? = null
     var permissionHandler: PermissionRequester2? = null
 
     // Lazily created view model scoped to this sheet

@@ -43,7 +43,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
     var binding: LayoutFormBinding? = null
         private set
     var callback: AdditionalInfoListener? = null
-    var storeAdapter: StoreInfoAdapter? = null
+    @JvmField var storeAdapter: StoreInfoAdapter? = null
     var linkAdapter: StoreInfoAdapter? = null
     /** The view model factory (StoreFragmentActions 4 hands it to viewModels, as the other store-info sheets hold theirs). */
     lateinit var appViewModelFactory: AppViewModelFactory

@@ -115,7 +115,7 @@ public final class TextWatcherAdapter implements TextWatcher {
             // string "null".
             case 6: {
                 CreateDiscountInfoFragment fragment = (CreateDiscountInfoFragment) obj;
-                fragment.promoModel.setPromoName(String.valueOf(editable));
+                fragment.getPromoModel().setPromoName(String.valueOf(editable));
                 fragment.refreshNextButton();
             }
             // Type 6 falls through into this no-op return.
@@ -155,14 +155,14 @@ public final class TextWatcherAdapter implements TextWatcher {
                         // A lone "0" is allowed; only zeros in front of other characters are
                         // removed.
                         boolean leadingZero = text.length() > 1 && w_2.Q(text, "0", false);
-                        boolean zeroAtCursor = ((EditText) repository.first).getSelectionStart() == 1 && w_2.J(text, "0", false);
+                        boolean zeroAtCursor = ((EditText) repository.getFirst()).getSelectionStart() == 1 && w_2.J(text, "0", false);
                         if (!leadingZero && !zeroAtCursor) {
                             break;
                         }
                         // Every "0" in the text is replaced with an empty string, not just the
                         // first.
                         String trimmed = w_2.O(text, "0", "", false);
-                        EditText editText = (EditText) repository.first;
+                        EditText editText = (EditText) repository.getFirst();
                         editText.setText(trimmed);
                         try {
                             // The cursor moves back one place to make up for the removed
@@ -174,7 +174,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                             break;
                         }
                     }
-                    ((EditText) repository.first).setText("0");
+                    ((EditText) repository.getFirst()).setText("0");
                 }
                 break;
             case 3: {

@@ -56,7 +56,7 @@ public abstract class LookupUtils {
     }
 
     public static float getLayoutWidth() {
-        return ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getFontSize());
+        return ResultKt.toFloatValue(DlsAttributeStore.INSTANCE.getTextStyle().getFontSize());
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract class LookupUtils {
     }
 
     public static float getScaledHeight() {
-        return ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLineHeight());
+        return ResultKt.toFloatValue(DlsAttributeStore.INSTANCE.getTextStyle().getLineHeight());
     }
 
     /**

@@ -41,22 +41,22 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (holder.getAdapterPosition() != -1) {
                     int pos = holder.getAdapterPosition();
                     PromoItemAdapter ad = holder.listener;
-                    ProductPromoUiModel model = (ProductPromoUiModel) ad.getItem(pos);
+                    ProductPromoUiModel model = (ProductPromoUiModel) ad.getCurrentList().get(pos);
                     String log = z ?
                             Intrinsics.stringPlus("Select product ", model.getProductSku()) :
                             Intrinsics.stringPlus("Unselect product ", model.getProductSku());
                     holder.logTag.logMessage(log);
-                    SessionPreferences sp = (SessionPreferences) ad.second;
+                    SessionPreferences sp = (SessionPreferences) ad.getFeatureFlags();
                     sp.getUserId();
                     String username = sp.getUserUsername();
                     String bpCode = sp.getBusinessPartnerCode();
-                    NotificationHelper.trackEvent((Context) ad.first, username, bpCode,
+                    NotificationHelper.trackEvent((Context) ad.getFeedbackTool(), username, bpCode,
                             "Promo Discount - Create Promo Discount Add Product Page",
                             "Checkbox", "Check", z ? "On" : "Off");
                     // The model is updated before the dispatcher is called, so the dispatcher sees
                     // the new selection.
                     model.setSelected(z);
-                    ((ActionDispatcher) ad.third).invoke(model.getProductSku(), z);
+                    ((ActionDispatcher) ad.getPresenter()).invoke(model.getProductSku(), z);
                 }
                 break;
             }
@@ -83,9 +83,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             // together, and one analytics event is sent per product.
             default: {
                 AddProductFragment frag = (AddProductFragment) target;
-                for (ProductPromoUiModel item : (ArrayList<ProductPromoUiModel>) frag.products) {
+                for (ProductPromoUiModel item : (ArrayList<ProductPromoUiModel>) frag.getProducts()) {
                     item.setSelected(z);
-                    Set selected = frag.selectedSkus;
+                    Set selected = frag.getSelectedSkus();
                     if (z) {
                         selected.add(item.getProductSku());
                     } else {
@@ -101,7 +101,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                                 z ? "On" : "Off");
                     }
                 }
-                RecyclerView.Adapter adapter = frag.adapter;
+                RecyclerView.Adapter adapter = frag.getAdapter();
                 if (adapter != null) {
                     // The adapter is refreshed once after the loop, then the count and the next
                     // button are updated to match.

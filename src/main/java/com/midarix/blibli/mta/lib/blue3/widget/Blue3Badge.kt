@@ -285,4 +285,9 @@ class Blue3Badge : CardView {
             onClickListener.invoke()
         }
     }
+
+    companion object {
+        /** The default of the badge's attributes, as the other Blue3 widgets have it (read by compiled-form Java). */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -38,8 +38,8 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
     private var text: String? = null
     private var prominence: Int = DEFAULT_VALUE
     private var dropdownSize: Int = 1
-    private var items: ArrayList<T>? = null
-    private var selectedItem: T? = null
+    @JvmField var items: ArrayList<T>? = null
+    @JvmField var selectedItem: T? = null
     private var onItemSelected: ((String) -> Unit)? = null
     private var onItemPositionSelected: ((Int) -> Unit)? = null
     private var onSpinnerShow: (() -> Unit)? = null

@@ -47,6 +47,7 @@ class Blue3Switch @JvmOverloads constructor(
 
     }
     companion object {
+        const val DEFAULT_VALUE = 0
 
         private fun bind(rootView: View): ReturnSwitchHolder {
             // Tracks the last looked-up id so the error names the first missing view.

@@ -68,7 +68,7 @@ class GdnCheckbox : FrameLayout {
     /**
      * To update drawable button
      */
-    private fun updateButtonDrawable(checked: Boolean, enabled: Boolean) {
+    fun updateButtonDrawable(checked: Boolean, enabled: Boolean) {
         val buttonView = viewBinding.checkBox
         when {
             checked && enabled -> {

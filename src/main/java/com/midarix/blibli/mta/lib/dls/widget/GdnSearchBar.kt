@@ -34,7 +34,7 @@ class GdnSearchBar(context: Context, attr: AttributeSet): FrameLayout(context, a
     private var hint = ""
     private var tooltipHint = ""
     private var shouldShowTooltipHint = false
-    private var searchViewState = true
+    @JvmField var searchViewState = true
     private var resetAction: (() -> Unit)? = null
     var clearIconVisible = true
 

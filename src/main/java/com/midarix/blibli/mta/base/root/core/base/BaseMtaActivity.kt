@@ -168,6 +168,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     /** [createOpenScreenModel] under the name the specification screen tracks its opening with. */
     fun createTrackerModel(): TrackerModel = createOpenScreenModel
 
+    /** [createOpenScreenModel] under the name the return search screen (ReturnSearchActivityV2) sends on resume. */
+    fun getScreenTrackerModel(): TrackerModel = createOpenScreenModel
+
     override fun getPerformanceTrackerKey(): String? = null
 
     /** The title of the page that an unauthorized request opens; some screens give it as [getPageTitle]. */

@@ -171,6 +171,7 @@ class Blue3ModalHeader(context: Context, attrs: AttributeSet) :
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
         private const val ICON_GRAVITY_CENTER = 0x1
         private const val ICON_GRAVITY_CENTRE_VERTICAL = 0x2
     }

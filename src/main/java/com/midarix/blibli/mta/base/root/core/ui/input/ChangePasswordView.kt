@@ -258,6 +258,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
   private val globalLayoutListener = KeyboardLayoutListener(this, 2)
 
   companion object {
+    const val DEFAULT_STATE = 0
 
     @JvmStatic
     fun showPopup(view: ChangePasswordView, field: Blue3TextField) {
