@@ -103,6 +103,7 @@ object ErrorDialogs {
         NotificationHelper.trackWithScreenFallback(context, tracker)
     }
 
+    @JvmStatic
     fun showInvalidSessionDialog(
             context: Context?, errorTrackerController: ErrorTrackerController,
             gaLabel: String?
@@ -162,6 +163,7 @@ object ErrorDialogs {
      * Если значение пустое, используется имя страницы из контроллера
      * @see NotificationHelper.sendTrackerModel
      */
+    @JvmStatic
     fun showSessionExpiredDialog(
         context: Context?,
             errorTrackerController: ErrorTrackerController,
