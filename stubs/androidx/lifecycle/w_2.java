@@ -7,8 +7,11 @@ import java.util.List;
 public final class w_2 {
     private w_2() {}
 
-    /** kotlin.collections.emptyList(): the view models seed their status lists with it. */
-    public static <T> List<T> j() {
+    /**
+     * kotlin.collections.emptyList(): the view models seed their status lists with it. Not generic: the
+     * compiled callers lost the element type (MutableStateFlow(w_2.j())), so it is erased here.
+     */
+    public static List<Object> j() {
         return kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analytics.SessionPreferences
-import app.binding4.BindingHolder
+import app.binding4.ProductAddSheetBinding as BindingHolder
 import app.common.notNullOrEmpty
 import app.util4.onThrottledClick
 import app.util4.orFalse

@@ -12,7 +12,10 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
 import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction;
 import com.midarix.blibli.mta.user.model.SocialMediaLoginUiModel;
 
-import k1.FunctionReference;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -77,7 +80,7 @@ public final class SocialLoginResponseHandler extends ViewErrorObserver {
         if (onlineSalesSignature == null) {
             onlineSalesSignature = "";
         }
-        SessionPreferences sessionPreferences = socialSignInPresenter.loginRepository;
+        SessionPreferences sessionPreferences = socialSignInPresenter.getLoginRepository();
         sessionPreferences.setOnlineSalesSignature(onlineSalesSignature);
         String partnersUserIdHeader = ResponseUtils.firstValue("Partners-User-Id", treeMap);
         String partnersUserId = partnersUserIdHeader != null ? partnersUserIdHeader : "";
@@ -90,11 +93,11 @@ public final class SocialLoginResponseHandler extends ViewErrorObserver {
         if (partnersSignature != null) {
             sessionPreferences.savePartnersSignature(partnersSignature);
             sessionPreferences.setLoggedIn(true);
-            ReturnListReceiverFunction postAuthorizationReference = new ReturnListReceiverFunction(0, socialSignInPresenter.view5, ConfigUpdateListener.class, "postAuthorizationProcess", "postAuthorizationProcess()V", 0, 29);
-            FunctionReference addDisposableReference = new FunctionReference(1, socialSignInPresenter, SocialSignInPresenter.class, "addDisposable", "addDisposable(Lio/reactivex/disposables/Disposable;)V", 0, 20);
-            // Post-authorization runs through sessionUtil2 with addDisposable, so the presenter
+            ReturnListReceiverFunction postAuthorizationReference = new ReturnListReceiverFunction(0, socialSignInPresenter.getView(), ConfigUpdateListener.class, "postAuthorizationProcess", "postAuthorizationProcess()V", 0, 29);
+            Function1<Object, Object> addDisposableReference = disposable -> { socialSignInPresenter.addDisposable((Disposable) disposable); return Unit.INSTANCE; };
+            // Post-authorization runs through the session utility's getSession with addDisposable, so the presenter
             // holds the resulting disposable.
-            socialSignInPresenter.sessionUtil2.execute(postAuthorizationReference, null, addDisposableReference);
+            socialSignInPresenter.getSessionUtil().getSession((Function0) postAuthorizationReference, null, addDisposableReference);
         }
     }
 

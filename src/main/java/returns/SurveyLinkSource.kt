@@ -1,6 +1,7 @@
 package returns
 
-import analytics.ReturnTracker
+import app.config2.ReturnConfig
+import app.remoteconfig2.RemoteConfigStore as ReturnTracker
 import api.ReturnApi
 import app.util4.ApiResponses
 import com.midarix.blibli.mta.lib.model.response.returns.ExternalReturnSurveyLinkResponse
@@ -23,4 +24,12 @@ class SurveyLinkSource @Inject constructor(val tracker : ReturnTracker,
       .doOnNext { tracker.trackResponseSurveyLink(it) }
       .onErrorReturn { ExternalReturnSurveyLinkResponse() }
 
+}
+
+/**
+ * Keeps the survey link that the answer carries in the return config, where the closed-return survey sheet reads it
+ * (as ReturnSurveyRepository's survey link request does through MultiCallback kind 11); no link stores an empty one.
+ */
+private fun ReturnTracker.trackResponseSurveyLink(response: ExternalReturnSurveyLinkResponse) {
+  (dataSource as ReturnConfig).surveyLink = response.surveyLink.orEmpty()
 }

@@ -23,7 +23,7 @@ public final class ProfileRepositoryImpl extends ShimmerAttributes {
     }
 
     @Override
-    public final String k() {
+    public final String getClassName() {
         return "com.midarix.blibli.mta.storeinfo.repository.impl.ProfileRepoImpl";
     }
 }

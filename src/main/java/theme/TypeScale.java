@@ -13,8 +13,9 @@ import text.TextStyle2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import font.FontWeights;
-import app.ui.style2.FontFamily;
-import font.FontResource;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -28,8 +29,8 @@ public abstract class TypeScale {
     static {
         // The family lists two font resources, one per weight; each style below chooses a weight
         // or passes null.
-        List array = ArraysKt.asList(new FontResource[]{FontResources.font(2131296260, FontWeights.primary), FontResources.font(2131296261, FontWeights.secondary)});
-        FontFamily fontFamily = new FontFamily(array);
+        List array = ArraysKt.asList(new Font[]{FontResources.font(2131296260, FontWeights.primary), FontResources.font(2131296261, FontWeights.secondary)});
+        FontFamily fontFamily = FontFamilyKt.FontFamily(array);
         // Each style takes two sizes from colorFromInt: the first its main size, the second four
         // larger, such as 32 and 36 for the first style.
         long colorFromInt = ComposeHelpersKt.colorFromInt(32);

@@ -46,7 +46,6 @@ import app.syvilia.SyviLiaSearchViewModel
 import util.ActivityHostHelper
 import app.inapp.tasks.Indexer
 import instagram.api.InstagramApi
-import app.product2.ItemLambda
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

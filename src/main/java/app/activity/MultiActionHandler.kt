@@ -103,7 +103,7 @@ class MultiActionHandler(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (target as OrderDetailViewModel).applyOrderDetail(p1 as OrderDetailParamUiModel)
+            (target as OrderDetailWebViewFragment).applyOrderDetail(p1 as OrderDetailParamUiModel)
             Unit
         }
         1 -> {

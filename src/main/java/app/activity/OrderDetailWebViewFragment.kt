@@ -102,7 +102,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         viewModel.paramState.observe(viewLifecycleOwner) { it?.let(::applyOrderDetail) }
     }
 
-    private fun applyOrderDetail(it: OrderDetailParamUiModel) {
+    fun applyOrderDetail(it: OrderDetailParamUiModel) {
         // cnc orders leave the web view: the native order detail is opened and the host activity
         // is finished.
         if (it.cnc) {

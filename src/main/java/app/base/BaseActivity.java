@@ -458,7 +458,7 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
             this.noInternetDialog = new NoInternetConnectionDialog(this);
         }
         NoInternetConnectionDialog dialog = this.noInternetDialog;
-        dialog.callback = callback;
+        dialog.setCallback(callback);
         dialog.setConnected(true);
         this.noInternetDialog.setOnShowListener(new DialogShowListener(this, 0));
         this.noInternetDialog.show();

@@ -388,7 +388,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
             this.noInternetDialog = new NoInternetConnectionDialog(context);
         }
         NoInternetConnectionDialog dialog = this.noInternetDialog;
-        dialog.callback = callback;
+        dialog.setCallback(callback);
         dialog.setConnected(true);
         this.noInternetDialog.setOnShowListener(new DialogShowListener(this, 1));
         this.noInternetDialog.show();

@@ -23,7 +23,7 @@ class ActivityAddEditProductRequestNewBrandBinding private constructor(
     private val rootView: LinearLayout,
     val toolbar: Toolbar,
     val scrollView: NestedScrollView,
-    val requestBrandNote: LinearLayout,
+    val requestBrandNote: TextView,
     val brandNameLabel: TextView,
     val brandNameField: Blue3TextField,
     val brandLogoLabel: TextView,

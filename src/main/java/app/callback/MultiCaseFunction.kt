@@ -17,8 +17,9 @@ import com.midarix.blibli.mta.shared.product.model.ProductDraftUiModel
 import com.midarix.blibli.mta.storeinfo.model.NibStatusModel
 import retrofit2.Response
 import app.ui.compose.SelectionChip
-import app.datepicker.DatePickerOption
-import defaults.DefaultValueFunction
+import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePickerItem as DatePickerOption
+import defaults.TypeDefaultProvider as DefaultValueFunction
+import app.util4.orDefault
 import app.util4.orEmptyString
 import kotlin.coroutines.CoroutineContext
 
@@ -36,7 +37,7 @@ class MultiCaseFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 inProgressResponse.isNotEmpty(),
                 Pair(
                     rejectedResponse.isNotEmpty(),
-                    (E8.x_2.m(rejectedResponse.firstOrNull(), DefaultValueFunction(17)) as StatusDocumentResponse)
+                    (orDefault(rejectedResponse.firstOrNull(), DefaultValueFunction(17)) as StatusDocumentResponse)
                         .rejectReason.orEmptyString()
                 )
             )

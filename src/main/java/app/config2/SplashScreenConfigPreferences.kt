@@ -1,7 +1,7 @@
 package app.config2
 
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
-import app.inapp.AppCallbacks
+import app.entries.MinimumPriceEntry as AppCallbacks
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.IntDelegate
 import app.entries.ConfigEntry
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.BooleanDelegate as ActivityFilterList

@@ -1,12 +1,12 @@
 package app.core;
 
-import analytics.ShimmerAttributes;
+import analytics.LoggingComponent;
 import app.room.dao.ObjectTriple;
 
 /**
  * Supplies a repository class name chosen by kind; the factory is held but not read here.
  */
-public final class AnalyticsRepoClassNameSupplier extends ShimmerAttributes {
+public final class AnalyticsRepoClassNameSupplier extends LoggingComponent {
     public final int kind;
     public final ObjectTriple factory;
 

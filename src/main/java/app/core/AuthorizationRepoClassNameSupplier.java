@@ -1,12 +1,12 @@
 package app.core;
 
-import analytics.ShimmerAttributes;
+import analytics.LoggingComponent;
 import app.main.AuthStateHandler;
 
 /**
  * Always reports the authorization repository name; kind goes only to the superclass.
  */
-public final class AuthorizationRepoClassNameSupplier extends ShimmerAttributes {
+public final class AuthorizationRepoClassNameSupplier extends LoggingComponent {
 
     /**
      * Not set by the constructor; stays null until assigned from outside.

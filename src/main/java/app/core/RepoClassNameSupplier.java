@@ -1,11 +1,11 @@
 package app.core;
 
-import analytics.ShimmerAttributes;
+import analytics.LoggingComponent;
 
 /**
  * Picks a repository class name by kind; primary and secondary are stored but unused here.
  */
-public final class RepoClassNameSupplier extends ShimmerAttributes {
+public final class RepoClassNameSupplier extends LoggingComponent {
     public final int kind;
     public final Object primary;
     public final Object secondary;

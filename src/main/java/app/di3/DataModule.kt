@@ -19,9 +19,7 @@ import app.room.dao.MapPreference
 import app.room.dao.AppSettingsDao as SettingsDao
 import fields.EditFieldOwner
 import app.remoteconfig3.RemoteConfigStore
-import app.inapp.AppCallbacks
 import app.inapp.CampaignMarshaller
-import app.inapp.CompositeHelper
 import app.inapp.EmptyConsumer
 import javax.inject.Provider
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
@@ -108,7 +106,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun providePerformanceTrackerSeven(
-            appCallbacks: AppCallbacks,
+            appCallbacks: EmptyConsumer,
             pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController,
         ): EditFieldOwner {
             // The trackers from these two providers differ only in the number passed (7 here, 8
@@ -126,7 +124,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun provideViewPerformanceTracker(
-            appCallbacks: AppCallbacks,
+            appCallbacks: EmptyConsumer,
             pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController,
         ): PageLoadSession {
             return PageLoadSession(pageLoadPerformanceTrackerController)
@@ -232,7 +230,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun provideZlService(
-            compositeHelper: CompositeHelper,
+            compositeHelper: EmptyConsumer,
             retrofit: Retrofit
         ): StoreInfoApi {
             return retrofit.create(StoreInfoApi::class.java)

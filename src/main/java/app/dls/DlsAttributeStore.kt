@@ -22,6 +22,7 @@ object DlsAttributeStore {
      */
     lateinit var dlsAttribute: DlsAttribute
 
+    @JvmStatic
     fun getAttributeSet(): AliasToken {
         return dlsAttribute.aliasToken
     }
@@ -38,6 +39,7 @@ object DlsAttributeStore {
         return dlsAttribute.aliasToken.size
     }
 
+    @JvmStatic
     fun getButtonStyle(): Spacing {
         return dlsAttribute.aliasToken.spacing
     }

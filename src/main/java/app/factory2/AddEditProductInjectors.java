@@ -38,6 +38,9 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
         target.performanceTracker = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.appViewModelFactory = component.viewModelFactory();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.sellerFeedbackController = AppComponent.sellerFeedbackController(component);
         return;
       }
       case 2: {

@@ -587,6 +587,16 @@ public final class AppComponent2 implements
                 new retry.ErrorRetryCallback(new campaign.rtt.CampaignRepository(23,
                     providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
                     app.cylaria.di.ChatHelper.provideDeviceMfaApi(component.apiModule, component.getPartnersApiRetrofit())), 9)));
+        // The dev menu's view models (DebugInfoActivity, DebugWebViewActivity and TrunkToggleActivity take this factory),
+        // built as their constructors ask; RemoteConfig/FeatureFlag as the view-model switch copies build them (ServiceFactory.14 83/84).
+        builder.put(garnemex.viewmodel.DebugInfoViewModel.class, (javax.inject.Provider<Object>) () ->
+            new garnemex.viewmodel.DebugInfoViewModel(component.getEnvironmentSettings(), component.sessionPreferences()));
+        builder.put(garnemex.viewmodel.DebugWebViewViewModel.class, (javax.inject.Provider<Object>) () -> new garnemex.viewmodel.DebugWebViewViewModel());
+        builder.put(garnemex.viewmodel.TrunkToggleViewModel.class, (javax.inject.Provider<Object>) () -> new garnemex.viewmodel.TrunkToggleViewModel());
+        builder.put(garnemex.viewmodel.RemoteConfigViewModel.class, (javax.inject.Provider<Object>) () ->
+            new garnemex.viewmodel.RemoteConfigViewModel(component.remoteConfigManagerProvider.get()));
+        builder.put(garnemex.viewmodel.FeatureFlagViewModel.class, (javax.inject.Provider<Object>) () ->
+            new garnemex.viewmodel.FeatureFlagViewModel(new app.config2.FeatureFlagConfig(), component.getFeatureFlagRepository()));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }

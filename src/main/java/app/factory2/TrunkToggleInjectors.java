@@ -31,7 +31,6 @@ public final class TrunkToggleInjectors implements injection.MembersInjector {
     switch (id) {
       case 9: {
         com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity target = (com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity) instance;
-        // viewModelFactory is not set: no view-model map holds TrunkToggleViewModel.
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -39,6 +38,7 @@ public final class TrunkToggleInjectors implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       default:

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.calendar.CalendarBinding
+import app.binding.webview.CalendarBinding
 import remoteconfig.StoreInfoConfigRepository
 import app.config2.SplashScreenConfigPreferences
 import app.router.LevelRouter
-import app.util.isMatched
-import app.view.gone
+import app.helper.urlContains as isMatched
+import app.util4.gone
 import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.FbbPattern
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
@@ -36,7 +36,7 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
      * reloads the page. Other result codes are ignored.
      */
     private val activityResultLauncher =
-        registerForActivityResult(b0_2(2)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == defaultCode) {
                 if (result.data?.getBooleanExtra(ActivityResultKey.RESULT_GO_HOME, false) ==
                     true
@@ -50,24 +50,24 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     lateinit var presenter: VeltaZaWebViewPresenter
 
-    override val accessName: String
-        get() = "ACCESS_MENU_FBB"
+    override fun getAccessName(): String
+        = "ACCESS_MENU_FBB"
     /**
      * Binding-backed views exist only between onInitView and onDestroyView. Reading them outside
      * that window throws.
      */
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
-    override val logName: kotlin.String?
-        get() = "com.midarix.blibli.mta.root.module.fbb.view.FbbWebViewFragment"
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
-    override val screenName: kotlin.String?
-        get() {
+    override fun getAdvancedWebView(): AdvancedWebView
+        = binding!!.awvWebview
+    override fun getErrorScreenLayout(): RelativeLayout
+        = binding!!.rlGeneralErrorMessage
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout
+        = binding!!.rlFullScreenVideo
+    override fun getLogName(): kotlin.String
+        = "com.midarix.blibli.mta.root.module.fbb.view.FbbWebViewFragment"
+    override fun getNormalScreenRelativeLayout(): RelativeLayout
+        = binding!!.rlNormalScreen
+    override fun getScreenName(): kotlin.String?
+        {
             // The patterns are parsed again on every read. The first match wins, so the
             // consignment form is checked before return, dashboard and bills.
             val fbbPattern = loadFbbPattern()
@@ -85,15 +85,15 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
         }
     override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
         get() = presenter
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout
+        = binding!!.root
+    override fun getToolbar(): Toolbar
+        = binding!!.tToolbar
     /**
      * This uses the same check order as screenName, so the tracker name and the screen name always
      * describe the same page.
      */
-    override val webViewEngineTrackerName: kotlin.String?
+    override val webViewEngineTrackerName: kotlin.String
         get() {
             val fbbPattern = loadFbbPattern()
             return when {
@@ -120,7 +120,7 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun onInitToolbar() {
         // The toolbar is hidden here instead of being set up by the base class.
-        toolbar.gone()
+        getToolbar().gone()
     }
 
     override fun onInitView(

@@ -30,7 +30,7 @@ public final class CategoryToggleAction implements Function0 {
          boolean expanded;
          // The current state is read from the child list's visibility, where zero means visible. A
          // visible list therefore collapses and a hidden one expands.
-         if (((RecyclerView)target.binding.fifthView).getVisibility() == 0) {
+         if (((RecyclerView)target.binding.recyclerView).getVisibility() == 0) {
             expanded = true;
          } else {
             expanded = false;
@@ -41,7 +41,7 @@ public final class CategoryToggleAction implements Function0 {
       default:
          FilterCategoryViewHolder defaultTarget = this.holder;
          boolean defaultExpanded;
-         if (((RecyclerView)defaultTarget.binding.fifthView).getVisibility() == 0) {
+         if (((RecyclerView)defaultTarget.binding.recyclerView).getVisibility() == 0) {
             defaultExpanded = true;
          } else {
             defaultExpanded = false;

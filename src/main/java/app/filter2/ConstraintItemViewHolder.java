@@ -15,7 +15,7 @@ public final class ConstraintItemViewHolder extends BaseViewHolder {
    public final BindingHolder binding;
 
    public ConstraintItemViewHolder(CategorySuggestionAdapter adapter, BindingHolder binding) {
-      super((ConstraintLayout)binding.root);
+      super((ConstraintLayout)binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

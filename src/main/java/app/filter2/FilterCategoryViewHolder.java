@@ -130,7 +130,7 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
                if (checked != null) {
                   found = checked;
                } else {
-                  found = ((Set)this.adapter.getSelectedCategoryCodes.invoke()).contains(category.getCategoryCode());
+                  found = ((Set)this.adapter.getGetSelectedCategoryCodes().invoke()).contains(category.getCategoryCode());
                }
             }
          } while(!found);
@@ -151,9 +151,9 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
          return;
       }
 
-      FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.getItem(this.getAdapterPosition());
+      FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.itemAt(this.getAdapterPosition());
       category.setChecked(checked);
-      Function2 onCategoryChecked = this.adapter.onCategoryChecked;
+      Function2 onCategoryChecked = this.adapter.getOnCategoryChecked();
       if (onCategoryChecked != null) {
          // Only the tapped category is sent to the callback. Its descendants change silently
          // through setChildrenChecked.
@@ -193,9 +193,9 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
     * null children are left untouched.
     */
    public final void toggleExpansion(FilterCategoryAdapter childAdapter, boolean expand) {
-      FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.getItem(this.getAdapterPosition());
+      FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.itemAt(this.getAdapterPosition());
       if (category.getChildren() != null) {
-         childAdapter.setItems(category.getChildren());
+         childAdapter.submitList(category.getChildren());
          FilterCategoryItemBinding binding = this.binding;
          if (expand) {
             AppUtils2.show((RecyclerView)binding.recyclerView);

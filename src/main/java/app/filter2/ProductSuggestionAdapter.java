@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.product3.ProductActionLambda;
+import app.product3.SuggestionSellAction;
 import app.startup2.ImageLoader;
 import app.ui.binding6.ProductSuggestionItemBinding;
 import app.util4.AppUtils2;
@@ -84,7 +84,7 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
    @Override
    public final Object createLoadingItem() {
       // The loader row is an empty model whose only role is its loader flag.
-      LoadableState loaderItem = new ProductSuggestionUiModel(null, null, null, null, null, 31, null);
+      LoadableState loaderItem = new ProductSuggestionUiModel();
       loaderItem.setLoader(true);
       return loaderItem;
    }
@@ -114,12 +114,12 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
             ((TextView)binding.titleView).setText(suggestion.getProductName());
             ProductSuggestionAdapter adapter = suggestionHolder.adapter;
             // The throttle ignores repeated taps within 1000 ms.
-            AppUtils2.setThrottledClickListener((TextView)binding.extraView, 1000L, new ReturnListClickAction(29, adapter, suggestion));
-            ProductActionLambda action = new ProductActionLambda(2, adapter, suggestion);
-            ((Blue3Button)binding.listView).clickAction = action;
+            AppUtils2.onThrottledClick((TextView)binding.extraView, 1000L, new ReturnListClickAction(29, adapter, suggestion));
+            SuggestionSellAction action = new SuggestionSellAction(2, adapter, suggestion);
+            ((Blue3Button)binding.listView).setClickAction(action);
             // The drawable id is used as the placeholder or fallback while the URL loads or when
             // it fails.
-            ImageLoader.loadUrl((ShapeableImageView)binding.actionView, suggestion.getImageUrl(), 2131233390);
+            ImageLoader.INSTANCE.loadUrl((ShapeableImageView)binding.actionView, suggestion.getImageUrl(), 2131233390);
          }
       }
 

@@ -14,7 +14,7 @@ public final class ImageViewHolder extends BaseViewHolder {
     public ImageViewHolder(OnboardingIndicatorAdapter loader, CampaignRepository binding) {
         // The holder's root view is the binding's first element, cast to ImageView; any other type
         // fails here.
-        super((ImageView) binding.first);
+        super((ImageView) binding.getFirst());
         this.loader = loader;
         this.binding = binding;
     }

@@ -396,12 +396,12 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         // fullscreen error. In both cases the loading state is cleared first.
         moreMenuViewModel.menuItems.observe(viewLifecycleOwner) { reorderMenus ->
             if (reorderMenus.isNullOrEmpty()) {
-                setLoadingType(ErrorDisplayMode.NONE)
+                loadingType = ErrorDisplayMode.NONE
                 moreMenuAdapter?.submitList(filterMenuItems(moreMenuConfigRepository.getMenuItems()))
                 showErrorDialog(ErrorDisplayMode.FULLSCREEN_DIALOG, ErrorType.SOMETHING_ERROR)
                 return@observe
             }
-            setLoadingType(ErrorDisplayMode.NONE)
+            loadingType = ErrorDisplayMode.NONE
             moreMenuAdapter?.submitList(filterMenuItems(reorderMenus))
         }
 

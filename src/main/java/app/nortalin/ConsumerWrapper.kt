@@ -11,6 +11,7 @@ import app.ui.SuccessMessageFragment
 import app.ui.dialog.ModalDialogHelper
 import app.text.StringHelper
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity
 import androidx.camera.core.o
@@ -152,7 +153,7 @@ class ConsumerWrapper(
       20 -> {
         // Kind 20 requires a Response<PartnersRestListResponse> value and a
         // BusinessPartnerPresenter target. Anything else fails the cast.
-        val response = value as Response<PartnersRestListResponse<*>>
+        val response = value as Response<PartnersRestListResponse<StoreResponse>>
         val presenter = target as BusinessPartnerPresenter
         val body = response.body()
         val view: MultipleBusinessPartnersFragment = presenter.view as MultipleBusinessPartnersFragment

@@ -1,5 +1,7 @@
 package app.product3;
 
+import promo.PromoSearchWebViewFragment;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;

@@ -11,6 +11,7 @@ import app.telemetry.EnvironmentSettingsRepository
 import app.featureflag.FeatureFlagRepository
 import app.mta.callbacks.MultiCallback
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
+import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import io.reactivex.Observable
 
 /**
@@ -27,7 +28,7 @@ class AddEditProductAddFlowUseCase(
         productRepository: ProductEditRepository,
         productCatalogService: ProductCatalogService) : ProductFormPresenter(environmentSettingsRepository,
         sessionPreferences, featureFlagRepository, remoteConfigHandler, repoClassNameSupplier, languageRepository,
-        productRepository, productCatalogService) {
+        productRepository, productCatalogService), (Any?) -> Any? {
 
     override fun saveProduct(dto: AddEditProductDTO): Observable<*> {
         logger.info("generating product code")
@@ -41,4 +42,7 @@ class AddEditProductAddFlowUseCase(
     }
 
     override fun getFlowName(): String = "com.midarix.blibli.mta.product.usecase.impl.GetAddEditProductAddFlowUseCaseImpl"
+
+    /** The last mapper of saveProduct: the flow's result, the form model (as the flow-two load's last step hands it on). */
+    override fun invoke(p1: Any?): Any? = GetAddEditProductModel(addEditProductUiModel = addEditUiModel, categoryDetailResponse = categoryDetail)
 }

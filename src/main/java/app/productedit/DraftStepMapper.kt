@@ -25,7 +25,7 @@ class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: In
         if (request == null) {
           Observable.just(Any())
         } else {
-          owner.productRepository.categoryApi.fetchCategoryTree(request)
+          owner.productRepository.getCategoryTree(request)
             .map(ChainedMapper(PackageLambda(27), 5))
             .map(ChainedMapper(AddEditProductStepFunction(owner, 4), 6))
         }

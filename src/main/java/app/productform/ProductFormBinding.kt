@@ -13,8 +13,8 @@ import app.login.ObjectDelegate
 import chat.ChatSessionHandle
 import chatflow.ChatSessionChannel
 import chatflow.ChatSessionScope
-import chatlistener.ChatSessionError
-import chatlistener.ChatSessionListener
+import com.google.firebase.database.DatabaseError as ChatSessionError
+import com.google.firebase.database.ChildEventListener as ChatSessionListener
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
@@ -59,8 +59,8 @@ import analytics.AccessMappingManager
 import analytics.ResultKt
 import analytics.SessionPreferences
 import app.binding3.ShimmerCardBinding
-import app.shimmer3.ShimmerViewProvider
-import tracker.ActivityTracker
+import shimmer.ShimmerViewProvider
+import com.google.firebase.database.DataSnapshot as ActivityTracker
 import androidx.viewbinding.ViewBinding
 import java.util.ArrayList
 import java.util.HashMap

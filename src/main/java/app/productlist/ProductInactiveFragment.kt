@@ -186,7 +186,7 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
      * @see BaseFragment
      * @see FragmentStateAdapter
      */
-    internal fun getCurrentTabRef(): WeakReference<BaseFragment?>? {
+    fun getCurrentTabRef(): WeakReference<BaseFragment?>? {
         val binding = binding!!
         val currentItem = binding.viewPager.currentItem
         // FragmentStateAdapter tags its fragments "f" plus the item id, which by default is the

@@ -243,7 +243,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   }
 
   // ViewPager2 tags its page fragments as "f" + item id
-  private fun findFragmentRef(position: Int): WeakReference<BaseProductFragment?>? {
+  fun findFragmentRef(position: Int): WeakReference<BaseProductFragment?>? {
     // ViewPager2 registers each page fragment in childFragmentManager under "f" plus its item id,
     // so a page that is not yet created gives no fragment and a weak reference to null is cached
     // for it.
@@ -517,7 +517,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
     inactiveTabFragment
   }
 
-  private fun getTabName(position: Int): String = run {
+  fun getTabName(position: Int): String = run {
     when (position) {
       ProductTabs.ACTIVE.code -> getString(R.string.active)
       ProductTabs.IN_PROCESS.code -> getString(R.string.inProcess)

@@ -21,8 +21,8 @@ public final class ProductPageSelectedListener extends ViewPager2.OnPageChangeCa
         ProductInactiveFragment fragment = this.fragment;
         fragment.notifyTabChanged(num);
         // Before initialization only the change is reported.
-        if (fragment.initialized) {
-            Reference reference = ProductInactiveFragment.getCurrentTabRef(fragment);
+        if (fragment.getInitialized()) {
+            Reference reference = fragment.getCurrentTabRef();
             if (reference != null) {
                 BaseProductFragment tabFragment = (BaseProductFragment) reference.get();
                 if (tabFragment != null) {

@@ -41,7 +41,7 @@ public final class ProductTabSelectedListener extends ViewPager2.OnPageChangeCal
         if (currentItem != 0 && currentItem != 3) {
             // The child is held by reference and may be cleared, so both the reference and the
             // fragment it holds are checked.
-            Reference reference = productListFragment.getTabFragmentRef(currentItem);
+            Reference reference = productListFragment.findFragmentRef(currentItem);
             if (reference != null) {
                 BaseProductFragment fragment = (BaseProductFragment) reference.get();
                 if (fragment != null) {

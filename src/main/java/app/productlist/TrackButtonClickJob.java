@@ -54,15 +54,15 @@ public final class TrackButtonClickJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         BaseProductFragment fragment = this.viewModel;
         fragment.getClass();
-        String loginSessionDetail = fragment.getLoginSessionRepository().getLoginSessionDetail();
-        String loginSession = fragment.getLoginSessionRepository().getLoginSession();
-        PageFragment activity = fragment.parentCallback;
+        String loginSessionDetail = fragment.getLoginSessionRepository().getPartnersUserId();
+        String loginSession = fragment.getLoginSessionRepository().getBusinessPartnerCode();
+        PageFragment activity = fragment.getParentCallback();
         // With no parent callback attached, the subcategory stays null and the event is still
         // built.
         String productSubCategory = activity != null ? activity.getProductSubCategory(null) : null;
         // The page label is the fragment's label with the query appended through withPoundPrefix.
-        String pageLabel = fragment.getPageLabel() + BaseProductFragment.withPoundPrefix(this.query);
-        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1232, 1, null);
+        String pageLabel = fragment.getPageLabel() + BaseProductFragment.prefix(this.query);
+        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory);
         Context context = fragment.getContext();
         // A detached fragment has no context. In that case the event is dropped silently instead
         // of failing.

@@ -53,15 +53,15 @@ public final class TrackThreeDotsClickJob extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         BaseProductFragment fragment = this.viewModel;
         fragment.getClass();
-        String loginSessionDetail = fragment.getLoginSessionRepository().getLoginSessionDetail();
-        String loginSession = fragment.getLoginSessionRepository().getLoginSession();
-        PageFragment activity = fragment.parentCallback;
+        String loginSessionDetail = fragment.getLoginSessionRepository().getPartnersUserId();
+        String loginSession = fragment.getLoginSessionRepository().getBusinessPartnerCode();
+        PageFragment activity = fragment.getParentCallback();
         // A missing parent callback only leaves the subcategory null. It does not stop the event.
         String productSubCategory = activity != null ? activity.getProductSubCategory(null) : null;
-        String pageLabel = fragment.getPageLabel() + BaseProductFragment.withPoundPrefix(this.query);
-        // The extra string sits in a slot that TrackButtonClickJob leaves null, which is why the
-        // trailing mask value differs.
-        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory, null, null, false, "Three dots bottom sheet", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -17616, 1, null);
+        String pageLabel = fragment.getPageLabel() + BaseProductFragment.prefix(this.query);
+        // The extra string is the screen type, a slot that TrackButtonClickJob leaves at its
+        // default.
+        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory, null, null, true, "Three dots bottom sheet");
         Context context = fragment.getContext();
         // With no context, for example after detach, nothing is sent.
         if (context != null) {

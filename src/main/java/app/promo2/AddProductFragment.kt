@@ -89,9 +89,9 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
             if (viewModel is CreateDiscountAddActivity) {
                 val discountModel = viewModel as CreateDiscountAddActivity
                 discountModel.hasPendingChanges = true
-                val fragment = DiscountSheetListener()
+                val fragment = PromoProductDetailFragment()
                 discountModel.supportFragmentManager.beginTransaction().apply {
-                    add(discountModel.viewBinding.fragmentContainer.id, fragment, null)
+                    add(discountModel.viewBinding.container.id, fragment, null)
                     // Added to the back stack so going back returns to product selection.
                     addToBackStack(null)
                     commit()

@@ -27,17 +27,17 @@ public final class CreateDiscountCancelAction implements Function0 {
                 CreateDiscountAddActivity.cancelPromo(this.activity);
                 return unit;
             default:
-                int step = CreateDiscountAddActivity.STABILITY;
+                int step = CreateDiscountAddActivity.$stable;
 
-                BaseCreateDiscountActivity activity = this.activity;
+                BaseCreateDiscountFragment activity = this.activity;
                 // Cleared first, so the partner code and tracking id read below come from the
                 // cleared repository.
                 activity.getLoginSessionRepository().clear();
 
                 NotificationHelper.trackEvent(
                         activity,
-                        activity.getLoginSessionRepository().getPartnerCode(),
-                        activity.getLoginSessionRepository().getTrackingId(),
+                        activity.getLoginSessionRepository().getBusinessPartnerCode(),
+                        activity.getLoginSessionRepository().getUserId(),
                         "Promo Discount - Create Promo Discount Information Page",
                         "Button",
                         "Click",

@@ -39,8 +39,8 @@ public final class DiscountListClickListener implements View.OnClickListener {
 
                 NotificationHelper.trackEvent(
                         activity,
-                        activity.trackerSessionInfo.getPartnerCode(),
-                        activity.trackerSessionInfo.getTrackingId(),
+                        activity.trackerSessionInfo.getBusinessPartnerCode(),
+                        activity.trackerSessionInfo.getUserId(),
                         "Promo Discount List Page",
                         "Button",
                         "Click",
@@ -49,12 +49,12 @@ public final class DiscountListClickListener implements View.OnClickListener {
 
                 LevelRouter router = LevelRouter.INSTANCE;
                 try {
-                    int stability = CreateDiscountAddActivity.STABILITY;
+                    int stability = CreateDiscountAddActivity.$stable;
                     Intent intent = new Intent(activity, CreateDiscountAddActivity.class);
                     // Request code 1 identifies this screen's result in onActivityResult.
                     activity.startActivityForResult(intent, 1);
                 } catch (Exception ex) {
-                    LevelRouter.getLogger().logError(ex.getMessage(), ex);
+                    router.getLogger().logError(ex.getMessage(), ex);
                 }
         }
     }

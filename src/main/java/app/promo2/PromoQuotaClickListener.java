@@ -24,7 +24,7 @@ public final class PromoQuotaClickListener implements View.OnClickListener {
                 // the click does nothing.
                 Context nonNullContext = fragment.getContext();
                 if (nonNullContext != null) {
-                    String promoQuotaType = fragment.getViewModel().quotaProvider.getPromoQuotaType();
+                    String promoQuotaType = fragment.getViewModel().getDiscount().getPromoQuotaType();
                     new ProductQuotaDialog(
                             nonNullContext,
                             promoQuotaType == null ? "" : promoQuotaType,

@@ -172,10 +172,7 @@ public final class ProductPromoAdapter extends AdapterExtensions<Object, BaseVie
   public final Object createLoadingItem() {
     // The placeholder carries no real data; only the loader flag set below distinguishes it from a
     // product row.
-    ProductPromoItemUiModel productPromoItemUiModel = new ProductPromoItemUiModel(null, null, null,
-        null, null, null, null, null, null, null, 0, null, null,
-        null, null, false, false, null, null, null, null, null,
-        false, false, 0.0, null, false, false, false, false, null, false, false, false, -1, 3, null);
+    ProductPromoItemUiModel productPromoItemUiModel = new ProductPromoItemUiModel();
     productPromoItemUiModel.setLoader(true);
     return productPromoItemUiModel;
   }
@@ -210,7 +207,7 @@ public final class ProductPromoAdapter extends AdapterExtensions<Object, BaseVie
     textView2.setText(promoItemViewHolder.context.getString(2131954730, currentSellingPrice != null ?
         NumberFormatUtils.formatIdNumber(currentSellingPrice.doubleValue()) : null));
 
-    ImageLoader.loadUrl((ImageView) listScreenBinding.contentBinding, model.getImage(),
+    ImageLoader.INSTANCE.loadUrl((ImageView) listScreenBinding.contentBinding, model.getImage(),
         2131233390);
     Group group = (Group) listScreenBinding.headerGroup;
     String pickupPointName = model.getPickupPointName();

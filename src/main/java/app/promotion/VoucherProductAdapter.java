@@ -138,8 +138,7 @@ public final class VoucherProductAdapter extends AdapterExtensions<Object, BaseV
     public final Object createLoadingItem() {
         // Only the loader flag set below marks this as a placeholder row.
         LoadableState voucherProductListUiModel =
-            new VoucherProductListUiModel(null, null, null, null, 0, 0.0, 0.0, null, false, false, false,
-                2047, null);
+            new VoucherProductListUiModel();
         voucherProductListUiModel.setLoader(true);
         return voucherProductListUiModel;
     }
@@ -175,7 +174,7 @@ public final class VoucherProductAdapter extends AdapterExtensions<Object, BaseV
         eleventh.setText(NumberFormatUtils.formatNumber(voucherProductListUiModel.getNormalPrice()));
 
         ImageView imageView = ((ImageView) multiLayoutBinding.second);
-        ImageLoader.loadUrl(imageView, voucherProductListUiModel.getImageUrl(),
+        ImageLoader.INSTANCE.loadUrl(imageView, voucherProductListUiModel.getImageUrl(),
             2131233390);
 
         LinearLayout linearLayout = (LinearLayout) ((AttributeItemBinding) multiLayoutBinding.fourth).rootLayout;
@@ -201,7 +200,7 @@ public final class VoucherProductAdapter extends AdapterExtensions<Object, BaseV
         CardView cardView = (CardView) multiLayoutBinding.root;
         if (number != null) {
             int intValue = number.intValue();
-            ((TextView) multiLayoutBinding.statusText).setText(cardView.getContext().getString(intValue));
+            ((TextView) multiLayoutBinding.sixth).setText(cardView.getContext().getString(intValue));
         }
         // The else branch clears the tint so recycled views do not keep it.
         if (productPromoStatusModel.isDisabled()) {

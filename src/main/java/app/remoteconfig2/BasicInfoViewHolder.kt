@@ -6,7 +6,7 @@ import app.config2.EnvironmentPrefs
 import app.config2.ReturnRejectImageGuidelineConfig
 import app.config2.UspImagesConfig
 import analytics.RemoteConfigRepository
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository as ShimmerAttributes
 import app.remoteconfig3.RemoteConfigStore
 import app.remoteconfig3.RemoteConfigStore as RemoteConfigManager
 import app.telemetry.EnvironmentSettingsRepository

@@ -1,7 +1,7 @@
 package app.remoteconfig2
 
 import analytics.RemoteConfigRepository
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository as ShimmerAttributes
 import app.config.ConfigProvider
 import app.config2.ReturnConfig
 import app.config2.SellerFeedbackEventConfig

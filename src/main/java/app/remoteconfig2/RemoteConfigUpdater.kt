@@ -106,8 +106,8 @@ class RemoteConfigUpdater : RemoteConfigRepository {
                 preferences.fetchGeneralSoundFile = true
                 getLogger().info("general notification sound url: " + generalSoundUrl)
             } else {
-                preferences.isGeneralNotificationSoundReset = true
-                configRepository.resetGeneralNotificationSound(true)
+                preferences.isGeneralNotificationRecreate = true
+                configRepository.store.isGeneralNotificationRecreate = true
                 preferences.generalNotificationSoundUrl = ""
                 getLogger().info("general notification sound url is null")
             }
@@ -122,7 +122,7 @@ class RemoteConfigUpdater : RemoteConfigRepository {
                 preferences.fetchTwoHourSoundFile = true
                 getLogger().info("two hour delivery notification sound url: " + twoHDSoundUrl)
             } else {
-                configRepository.resetTwoHDNotificationSound(true)
+                configRepository.setTwoHourDeliveryRecreate(true)
                 preferences.twoHourDeliveryNotificationSoundUrl = ""
                 getLogger().info("two hour delivery notification sound url is null")
             }

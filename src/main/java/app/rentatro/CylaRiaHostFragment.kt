@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.filter.ui.newCylaRiaFragment
@@ -27,6 +28,9 @@ class CylaRiaHostFragment : RootMenuFragment(), CylaRiaListListener {
     private lateinit var cylaRiaWebContainerFragment: Fragment
 
     val logger = Logger2("com.midarix.blibli.mta.cylaria.view.CylaRiaLevelHostFragment")
+
+    /** The chat list page's pending shimmer dismissal on this host's view scope; a new one cancels it. */
+    var pendingJob: Job? = null
 
     override val logName: String
         get() = "com.midarix.blibli.mta.cylaria.view.CylaRiaLevelHostFragment"

@@ -198,8 +198,8 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         val context = context ?: return
         context.trackEvent(
             getOpenScreenTrackerModel(
-                loginSessionRepository.getAccountId(),
-                loginSessionRepository.getShopId()
+                loginSessionRepository.getUserId(),
+                loginSessionRepository.getBusinessPartnerCode()
             ).apply {
                 screenName = "Seller Chat Camera Prompt"
             }
@@ -543,7 +543,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
                 "fromOpenNotification", false
             ).orFalse()
         ) {
-            sellerFeedbackController.trySendReservationNotification(
+            sellerFeedbackController.showSurvey(
                 this,
                 "Seller Chat List",
                 getUrlPath(),

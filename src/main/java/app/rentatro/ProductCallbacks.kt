@@ -31,7 +31,7 @@ class ProductCallbacks : BaseFragment() {
   private var parentCallback: CylaRiaHostFragment? = null
   private var loadJob: Job? = null
 
-  private var binding: BindingHolder? = null
+  @JvmField var binding: BindingHolder? = null
 
   /** The chat room this container shows (the host swaps it for another customer's room). */
   var webModel: CylaRiaRoomWebModel
@@ -102,7 +102,7 @@ class ProductCallbacks : BaseFragment() {
       )
       val transaction = childFragmentManager.beginTransaction()
       // This tag must match the findFragmentByTag lookup used on recreation.
-      transaction.replace((binding!!.secondary as View).id, chatWebViewFragment!!, "CylaRiaWebViewFragment")
+      transaction.replace((binding!!.tertiary as View).id, chatWebViewFragment!!, "CylaRiaWebViewFragment")
       // If commit throws, the failure is only logged and loading still starts.
       try {
         transaction.commit()

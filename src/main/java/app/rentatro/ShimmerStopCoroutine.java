@@ -45,16 +45,16 @@ public final class ShimmerStopCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(unit);
         BindingHolder binding = this.owner.binding;
         if (binding != null) {
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.tertiary;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.quaternary;
             // The flag is set before startShimmer and only when it is false, so a running shimmer
             // is not restarted.
-            if (!shimmer.mShowShimmer) {
-                shimmer.mShowShimmer = true;
+            if (!shimmer.isShimmerVisible()) {
+                shimmer.showShimmer(false);
                 shimmer.startShimmer();
             }
             // The container is shown every time the binding exists. Nothing happens after the view
             // is released and the binding is null.
-            UiHelpersKt.show((LinearLayout) binding.root);
+            UiHelpersKt.show((LinearLayout) binding.primary);
         }
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.calendar.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.id.IdReaderImpl
-import app.webview.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 

@@ -188,6 +188,14 @@ object ErrorDialogs {
         )
     }
 
+    /** [showGenericError] under the name that the report actions' Java forms call for kind 0 (BaseErrorReportAction, DialogErrorReportAction, FragmentErrorReportAction). */
+    fun showErrorDialog(context: Context?, errorTrackerController: ErrorTrackerController, label: String?, category: Int?, prefixMessage: String?) =
+        showGenericError(context, errorTrackerController, label, category, prefixMessage)
+
+    /** [showNetworkError] under the name that the same report actions call for their other kind. */
+    fun showConnectionErrorDialog(context: Context?, errorTrackerController: ErrorTrackerController, label: String?, category: Int?, prefixMessage: String?) =
+        showNetworkError(context, errorTrackerController, label, category, prefixMessage)
+
     fun showNetworkError(
             context: Context?, errorTrackerController: ErrorTrackerController, label: String?,
             category: Int?, prefixMessage: String?

@@ -175,6 +175,7 @@ object ImageLoader {
     /**
      * Загрузить изображение из uri с плейс-холдером, если он задан.
      */
+    @JvmStatic
     fun loadUri(view: ImageView, uri: Uri?, @DrawableRes placeholder: Int?) {
         // A null uri starts no request, so whatever the view already shows is kept.
         if (uri != null) {

@@ -49,6 +49,7 @@ object StoreInfoHelper {
     /**
      * A null code or name becomes an empty string, and the name is trimmed.
      */
+    @JvmStatic
     fun toBrandUiModels(brands: List<BrandResponse>): ArrayList<BrandUIModel> {
         // Any approval status other than exactly "APPROVED", null included, shows the pending
         // label.

@@ -34,7 +34,7 @@ public final class StoreInfoSaveCallback implements kotlin.jvm.functions.Functio
         switch (i) {
             case 0:
                 StoreInfoProfileViewModel storeInfoProfileViewModel = this.viewModel;
-                storeInfoProfileViewModel.logger.log("Success save store description");
+                storeInfoProfileViewModel.getLogger().log("Success save store description");
                 MutableLiveData storeLiveData = storeInfoProfileViewModel.storeLiveData;
                 StoreInfoUIModel viewDataStoreInfo = (StoreInfoUIModel) storeLiveData.getValue();
                 // With no current store model, the value is dropped but LiveData is still re-set
@@ -49,7 +49,7 @@ public final class StoreInfoSaveCallback implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             default:
                 StoreInfoProfileViewModel storeInfoProfileViewModel2 = this.viewModel;
-                storeInfoProfileViewModel2.logger.log("Success edit store");
+                storeInfoProfileViewModel2.getLogger().log("Success edit store");
                 MutableLiveData storeLiveData2 = storeInfoProfileViewModel2.storeLiveData;
                 StoreInfoUIModel viewDataStoreInfo2 = (StoreInfoUIModel) storeLiveData2.getValue();
                 if (viewDataStoreInfo2 != null) {

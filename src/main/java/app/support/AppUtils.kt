@@ -82,7 +82,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun createViewModelFactory(activity: ComponentActivityBase, delegateFactory: K0_2): ViewModelFactory {
+		fun createViewModelFactory(activity: androidx.activity.ComponentActivity, delegateFactory: K0_2): ViewModelFactory {
 			val component = EntryPointAccessor.get(ActivityFactoryEntryPoint::class.java, activity) as ActivityComponentImpl
 			val keys = component.viewModelKeys()
 			val retainedComponent = component.retainedComponent

@@ -27,6 +27,6 @@ public final class TooltipStyle {
 
     // Bit 0 of the mask selects the default translucent colour instead of the given one.
     public TooltipStyle(long j, int i) {
-        this(AnimationDefaults.defaultOffsetX, AnimationDefaults.defaultOffsetY, (i & 1) != 0 ? u_2.b(0.75f, u_2.b) : j);
+        this(AnimationDefaults.zeroDp, AnimationDefaults.zeroDpCopy, (i & 1) != 0 ? u_2.b(0.75f, u_2.b) : j);
     }
 }

@@ -57,7 +57,7 @@ class SetReturnAddressViewModel(
 
     fun loadAddresses(existingAddress: Address?) {
         // A given address skips the network fetch and is used as the only item.
-        val addressObservable = if (existingAddress == null) returnAddressRepository.fetchReturnAddresses()
+        val addressObservable = if (existingAddress == null) returnAddressRepository.returnAddressList() as Observable<Address>
         else Observable.just(existingAddress)
 
         val request = PickupPointFilterRequest(returnAddressFlag = true)

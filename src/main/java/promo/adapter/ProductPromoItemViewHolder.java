@@ -8,6 +8,7 @@ import shimmer.ProductHistoryBinding;
 
 public final class ProductPromoItemViewHolder extends ViewHolder {
   public static final int VIEW_TYPE;
+  public static final int $stable = 0;
   public final ProductPromoItemAdapter parent;
 
   public final ProductHistoryBinding binding;
@@ -20,8 +21,8 @@ public final class ProductPromoItemViewHolder extends ViewHolder {
    * The binding's root must be a MaterialCardView; any other root view fails the cast here.
    */
   public ProductPromoItemViewHolder(ProductPromoItemAdapter owner, ProductHistoryBinding binding) {
-    parent = owner;
     super((MaterialCardView) binding.root);
+    parent = owner;
     this.binding = binding;
   }
 }

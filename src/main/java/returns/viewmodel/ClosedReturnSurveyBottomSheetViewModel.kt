@@ -9,8 +9,14 @@ import com.midarix.blibli.mta.returns.model.ClosedReturnModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.product.catalog.ReturnSurveyRepository as ClosedReturnRepository
-import survey.ClosedReturnSurveyState
+import app.shimmer2.LoadingState as ClosedReturnSurveyState
 import app.util4.withLoading as withErrorHandling
+import androidx.lifecycle.viewModelScope
+import app.util.formatDate
+import app.util.intOrZero
+import app.util4.orDash
+import com.midarix.blibli.mta.returns.model.ClosedReturnLoadMoreUiModel
+import kotlinx.coroutines.launch
 
 /**
  * Loads one page of finished returns inside the closed-return survey bottom sheet. Both repository
@@ -47,7 +53,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
         val disposable = repository.delegate.value.filterReturns(request, page, 10)
             .map { response -> response.body() }
             .map { body -> body.content.orEmpty() }
-            .map { returns -> ClosedReturnModel(page, returns.size.toLong(), returns) }
+            .map { returns -> ClosedReturnModel(page, returns.size.toLong(), returns.map { ClosedReturnLoadMoreUiModel(orDash(formatDate("d MMM yyyy", it.rmaClosedDate)), it.code ?: "", it.productItemName ?: "", intOrZero(it.orderItemQuantity)) }.toMutableList()) }
             .withErrorHandling(this, ErrorDisplayMode.DIALOG)
             .doOnSubscribe { showLoading(loadingType) }
             .subscribe(
@@ -56,5 +62,13 @@ class ClosedReturnSurveyBottomSheetViewModel(
             )
         // Registered so the request is disposed together with the view model.
         addDisposable(disposable)
+    }
+
+    /**
+     * Shows the loading indicator that [loadingType] names ("loadMore", "shimmerLoading"): a loading state of that type
+     * in the sheet's state, as the direct-return twin's setLoadingType does when a page request starts.
+     */
+    fun showLoading(loadingType: String) {
+        viewModelScope.launch { _surveyState.emit(ClosedReturnSurveyState(loadingType)) }
     }
 }

@@ -1,18 +1,18 @@
 package app.account.ui
 
 import P6.g_2
-import app.common.ConfigSource
+import app.core.AnalyticsRepoClassNameSupplier as ConfigSource
 import app.core.ServiceAdapter
-import app.hilt.ActivityComponent
+import app.factory2.AppComponent2 as ActivityComponent
 import app.factory2.AppComponent
 import app.factory2.AppComponent2
-import app.event.EventDispatcher
+import biometric.crypto.BiometricCryptoHelper as EventDispatcher
 import app.feature.DependencyBundle
-import app.login.handler.LoginFlowHandler
+import app.session4.AccessPresenter as LoginFlowHandler
 import app.session.LoginPresenterImpl as LoginPresenter
 import app.navigation.NavigationHelper
 import app.remoteconfig.ConfigAdapters
-import app.resources.ContextProvider
+import app.session.store2.DelegatingKeyValueRepository as ContextProvider
 import app.session.SessionValidator
 import settings.SettingsRepository
 import announcement.ScreenMetricTracker
@@ -88,7 +88,7 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                     // outer bundle is what the presenter receives.
                     val remoteConfigBundle = DependencyBundle(remoteConfigAdapter, sessionConfig, false, 13)
                     val featureBundle = DependencyBundle(remoteConfigBundle)
-                    val loginAnalytics = AppComponent.createLoginAnalytics(component)
+                    val loginAnalytics = AppComponent.createTaggedWrapper(component)
                     val eventDispatcher = EventDispatcher(0)
                     // The application context is passed to g_2.e before ContextProvider wraps it,
                     // so that call runs ahead of the presenter being built.

@@ -30,7 +30,7 @@ import app.order.ui.DispatchAction
 import baseview.PageLifecycleListener
 import app.remoteconfig.RemoteConfigStore
 import app.router.LevelRouter
-import app.rx.bindLifecycle
+import app.util4.withViewProgress
 import app.session.BusinessPartnerPresenter
 import app.session.PartnerRestCallback
 import app.tracker.ActivityTracker
@@ -202,12 +202,12 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
                 // Requests the first page, offset 0 and size 10, narrowed to the app link's store
                 // code. The subscription is bound to the view lifecycle so it is dropped when the
                 // view goes away.
-                businessPartnerPresenter!!.subscribe(businessPartnerPresenter!!.partnerService.getBusinessPartners(signature,
+                businessPartnerPresenter!!.addDisposable2(businessPartnerPresenter!!.serviceApi.getUserStores(signature,
                     0, 10, appLinkBpCode
-                ).bindLifecycle(view, businessPartnerPresenter!!.lifecycleTransformer(view)).subscribeWith(
+                ).withViewProgress(view, businessPartnerPresenter!!.createRetryActionFor(view, true)).subscribeWith(
                         PartnerRestCallback(
                             businessPartnerPresenter!!,
-                            view, appLinkBpCode
+                            view, appLinkBpCode!!
                         )
                     ))
             } else {

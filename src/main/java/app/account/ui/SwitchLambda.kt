@@ -12,7 +12,6 @@ import app.binding.LayoutBinding
 import app.deleteaccount.InputOtpViewModel
 import app.deleteaccount.TermsConditionErrorHandler
 import app.deleteaccount.TermsConditionViewModel
-import app.order.ui.MappedFlow
 import form.FieldHelper
 import app.main.BaseFragmentTarget
 import app.order.actions.ResponseLambda

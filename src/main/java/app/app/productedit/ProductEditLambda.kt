@@ -71,7 +71,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                 addEditUiModel
             }
             3 -> presenter.fetchBrandSuggestions()
-            4 -> presenter.brandRepository.updateBrand(presenter.addEditUiModel)
+            4 -> presenter.brandRepository.loadAttributeDetails(presenter.addEditUiModel)
             // An empty id is sent when the product has no category.
             5 -> presenter.productRepository.getCategoryDetail(presenter.productDetail?.productCategoryResponses?.firstOrNull()?.id ?: "")
             6 -> {
@@ -93,10 +93,10 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                         null,
                         presenter.productDetail,
                         "",
-                        presenter.pendingList.toMutableList(),
-                        presenter.attributeCodes.getStoreLocations(),
-                        presenter.attributeCodes.getBrandAttributeCode(),
-                        presenter.settingsStore.run {
+                        presenter.pendingList.toMutableList() as MutableList<com.midarix.blibli.mta.shared.product.model.productcreation.ProductStoreLocationUiModel>,
+                        presenter.attributeCodes.getColorAttributeCodes() as List<String>,
+                        presenter.attributeCodes.getFamilyColorAttributeCode(),
+                        presenter.sessionHolder.run {
                             StaticUrlParamModel(
                                     getStaticSrcUrl(),
                                     getImageCatalogFullPath(),
@@ -113,12 +113,12 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                                 }
                             }
                         },
-                        presenter.attributeCodes.getFamilyColorAttributeCode(),
-                        uspMaxCharacters = presenter.attributeCodes.getUspMaxCharacters()
+                        presenter.attributeCodes.getBrandAttributeCode(),
+                        uspMaxCharacters = presenter.attributeCodes.getUniqueSellingPointMaxLength()
                 )
                 val addEditUiModel = presenter.addEditUiModel
-                val imageActivePath = presenter.settingsStore.getImageCatalogFullPath()
-                val imageInactivePath = presenter.settingsStore.getImagesSourcePath()
+                val imageActivePath = presenter.sessionHolder.getImageCatalogFullPath()
+                val imageInactivePath = presenter.sessionHolder.getImagesSourcePath()
                 val productExternalDetailResponse = mapperModel.productExternalDetailResponse
                 val productInternalDetailResponse = mapperModel.productInternalDetailResponse
                 val colorAttributeCodes = mapperModel.colorAttributeCodes
@@ -201,9 +201,9 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
 
                     it.pickupPoint = productStoreLocationUiModels.find { location -> location.code == pickupPointCode }?.let { location ->
                         PickupPointUiModel(
-                                name = location.name ?: "",
-                                code = location.code ?: "",
-                                isDefault = location.isDefaultAddress,
+                                pickupPointName = location.name ?: "",
+                                pickupPointCode = location.code ?: "",
+                                defaultAddress = location.isDefaultAddress,
                                 hasGeoLocation = location.hasGeoLocation()
                         )
                     }

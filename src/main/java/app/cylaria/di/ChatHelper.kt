@@ -29,7 +29,6 @@ import app.di.Provider
 import app.extras.ExtrasHolder
 import app.chat2.CylaRiaRepository as UseCaseConfigProvider
 import app.inapp.CampaignMarshaller
-import app.inapp.CompositeHelper
 import app.inapp.WebViewUrlHelper
 import app.login.HttpClientBuilder
 import app.notification.ActivityBinding
@@ -176,7 +175,7 @@ abstract class ChatHelper : Provider {
             return AddEditProductPrefs(sessionPreferences)
         }
 
-        fun providePromoRepository(compositeHelper: CompositeHelper, configRepository2: ConfigRepository): PromoRepository {
+        fun providePromoRepository(compositeHelper: WebViewUrlHelper, configRepository2: ConfigRepository): PromoRepository {
             return PromoRepository(configRepository2)
         }
 

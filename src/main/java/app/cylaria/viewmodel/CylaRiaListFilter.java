@@ -65,12 +65,12 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
         MixedCallbackLambda action2 = new MixedCallbackLambda(searchQuery, 7);
 
         FilteringSequence filtered = new FilteringSequence(u2, true, action2);
-        CylaRiaListFilterUiModel currentFilter = cylaRiaFilterUiState.currentFilterUiModel;
-        int selectedCount = currentFilter.selectedPickupPointCodes.size();
+        CylaRiaListFilterUiModel currentFilter = cylaRiaFilterUiState.getCurrentFilterUiModel();
+        int selectedCount = currentFilter.getSelectedPickupPointCodes().size();
         // Not choosing a location counts as one more selection. For example, 2 pickup codes with
         // noLocationSelected true gives a count of 3.
-        int count = AppUtils2.toBooleanOrFalse(currentFilter.noLocationSelected) ? selectedCount + 1 : selectedCount;
-        CylaRiaListFilterUiModel filterModel = cylaRiaFilterUiState.currentFilterUiModel;
+        int count = AppUtils2.toBooleanOrFalse(currentFilter.getNoLocationSelected()) ? selectedCount + 1 : selectedCount;
+        CylaRiaListFilterUiModel filterModel = cylaRiaFilterUiState.getCurrentFilterUiModel();
 
         // The location filter is applied only when at least one selection exists; with nothing
         // selected, chats from every location pass.
@@ -78,7 +78,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
             // A null noLocationSelected falls back to the default from DefaultValueFactory(8), and
             // that value decides which of the two location predicates is used.
             if ((Boolean) E8.x_2.m(
-                    filterModel.noLocationSelected,
+                    filterModel.getNoLocationSelected(),
                     new DefaultValueFactory(8)
             )) {
                 FilteringSequence fl = new FilteringSequence(filtered, true, new FeedbackConfigPresenter(
@@ -100,7 +100,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
 
         // A filterChatBy of 0 means no read-state split. 1 keeps chats that are read and not
         // marked unread; any other value keeps the rest.
-        int i2 = filterModel.filterChatBy;
+        int i2 = filterModel.getFilterChatBy();
         Boolean bool = null;
         if (i2 != 0) {
             if (i2 == 1) {

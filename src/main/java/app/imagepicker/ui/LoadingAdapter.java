@@ -87,6 +87,6 @@ public final class LoadingAdapter extends Adapter {
      */
     public final void setLoading(boolean z) {
         this.showLoading = z;
-        g(0);
+        notifyItemChanged(0);
     }
 }

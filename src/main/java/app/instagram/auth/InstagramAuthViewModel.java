@@ -1,6 +1,6 @@
 package app.instagram.auth;
 
-import analytics.AppSessionInfo;
+import analytics.SessionPreferences;
 
 import app.binding.LayoutBinding;
 import app.observer.SingleEventLiveData;
@@ -17,7 +17,7 @@ public final class InstagramAuthViewModel extends InstagramViewModel {
     public final LayoutBinding dataSource;
     public String username;
 
-    public InstagramAuthViewModel(AppSessionInfo sessionInfo, LayoutBinding dataSource) {
+    public InstagramAuthViewModel(SessionPreferences sessionInfo, LayoutBinding dataSource) {
         super(sessionInfo);
         this.dataSource = dataSource;
 

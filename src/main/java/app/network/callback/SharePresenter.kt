@@ -87,7 +87,7 @@ class SharePresenter(
                         } else {
                             f1.showShareProductList(content.map { item ->
                                 val product = item as ShareProductResponse
-                                ShareProductUiModel(product.getProductSku().orEmpty(), product.getProductImageUrl().orEmpty())
+                                ShareProductUiModel(product.productSku.orEmpty(), product.productImageUrl.orEmpty())
                             })
                         }
                     }
@@ -108,7 +108,7 @@ class SharePresenter(
                     if (content != null && !content.isEmpty()) {
                         f1.showShareMerchantPromoList(content.map { item ->
                             val promo = item as SharePromoResponse
-                            SharePromoUiModel(promo.getPromoCode().orEmpty(), promo.getPromoType().orEmpty(), promo.getPromoName().orEmpty())
+                            SharePromoUiModel(promo.promoCode.orEmpty(), promo.promoType.orEmpty(), promo.promoName.orEmpty())
                         })
                     } else {
                         f1.showAddPromo()

@@ -1,7 +1,6 @@
 package app.notification.receiver
 
 import app.product.creation.ResponseMapper
-import app.returns.ui2.ReturnListEventHandler
 import returns.viewmodel.ClosedReturnsCallback
 import returns.viewmodel.ReturnListCallback
 import app.session4.AccessPresenter
@@ -51,7 +50,7 @@ class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions
             11, 12, 14, 15 -> (delegate as ClosedReturnsCallback).invoke(o1)
             13, 16, 23 -> (delegate as ActionLambda).invoke(o1)
             17, 18, 21, 22 -> (delegate as ReturnListCallback).invoke(o1)
-            24, 25 -> (delegate as ReturnListEventHandler).invoke(o1)
+            24, 25 -> (delegate as (Any?) -> Any?).invoke(o1)
             else -> (delegate as ActionLambda).invoke(o1)
         }
     }

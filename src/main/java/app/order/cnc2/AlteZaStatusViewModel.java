@@ -1,6 +1,7 @@
 package app.order.cnc2;
 
 import app.wrapper.TaggedWrapper;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowView;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -24,13 +25,13 @@ public final class AlteZaStatusViewModel extends BaseViewModel {
         switch (i) {
             case 1:
                 this.taggedWrapper = taggedWrapper;
-                MutableSharedFlow completeEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+                MutableSharedFlow completeEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
                 this.eventSharedFlow = completeEvents;
                 this.eventFlow = new SharedFlowView(completeEvents);
                 return;
             default:
                 this.taggedWrapper = taggedWrapper;
-                MutableSharedFlow cancelEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+                MutableSharedFlow cancelEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
                 this.eventSharedFlow = cancelEvents;
                 this.eventFlow = new SharedFlowView(cancelEvents);
                 return;

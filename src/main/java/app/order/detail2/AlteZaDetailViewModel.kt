@@ -54,12 +54,13 @@ class AlteZaDetailViewModel(
     var orderStatus: String = ""
 
     /**
-     * The child view models share this one's owner.
+     * The child view models share this one's messages (BaseViewModel's one var that is set at
+     * construction), so their errors reach the screen through it.
      */
     init {
-        submitResult.owner = owner
-        statusA.owner = owner
-        statusB.owner = owner
+        submitResult.messages = messages
+        statusA.messages = messages
+        statusB.messages = messages
     }
 
     override fun getViewModelName(): String = "com.midarix.blibli.mta.order.detail.viewmodel.AlteZaDetailViewModel"

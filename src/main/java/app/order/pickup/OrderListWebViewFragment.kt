@@ -71,7 +71,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   @Inject
   lateinit var appTutorialRepository: AppTutorialStore
   private var binding: MultiLayoutBinding? = null
-  private var host: OrderListHost? = null
+  @JvmField var host: OrderListHost? = null
   private var permissionHelper: PhoneCallUtil? = null
   override fun getLogName(): String
     = "com.midarix.blibli.mta.order.list.view.OrderListWebViewFragment"
@@ -87,7 +87,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   private var keyword = ""
   private var findBy = SEARCH_BY
   private var hasPackageIds = false
-  private var skipShimmer = false
+  @JvmField var skipShimmer = false
   private var pendingFlag = false
   private var callTutorialSheet: CallCustomerTutorialBottomSheet? = null
   override fun getAccessName(): String
@@ -566,7 +566,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     }
   }
 
-  private fun setSearchViewState(isSearchVisible: Boolean) {
+  fun setSearchViewState(isSearchVisible: Boolean) {
     searchViewState = isSearchVisible
     binding!!.run {
       (first as GdnSearchBar).setSearchViewState(searchViewState)
@@ -646,7 +646,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     }
   }
 
-  private fun resetUrlToDefault() {
+  fun resetUrlToDefault() {
     appLogger.t("swipe refresh on url with packageIds, will reset url to default")
     url = "${environmentSettingsRepository.baseUrl()}${orderConfigRepository.getSettlementInfo()}"
   }
@@ -661,5 +661,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     const val SCREEN_NAME = "Order List Page"
     const val JS_OBJECT = "SellerAndroidOrderWebViewInterface"
     const val CALL_CUSTOMER_TUTORIAL_BOTTOM_SHEET = "CallCustomerTutorialBottomSheet"
+    /** Read by the compiled-form listeners (ScrollListener, ReloadAction) into locals they never use; its value is not in the tree. */
+    const val DEFAULT_INDEX = 0
   }
 }

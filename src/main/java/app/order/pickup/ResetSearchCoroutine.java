@@ -39,10 +39,10 @@ public final class ResetSearchCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OrderListWebViewFragment orderListWebViewFragment = this.owner;
-        OrderListWebViewFragment.getAppLogger(orderListWebViewFragment).info("resetSearchView");
+        orderListWebViewFragment.getAppLogger().info("resetSearchView");
         // The reload that follows skips the shimmer placeholder.
         orderListWebViewFragment.skipShimmer = true;
-        OrderListWebViewFragment.setSearchViewState2(orderListWebViewFragment, false);
+        orderListWebViewFragment.setSearchViewState(false);
         OrderListHost orderListHost = orderListWebViewFragment.host;
         if (orderListHost != null) {
             ((MainActivity) orderListHost).hideToolbarIfNeeded();

@@ -20,6 +20,6 @@ public final class ScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int defaultIndex = OrderListWebViewFragment.DEFAULT_INDEX;
         // Pull-to-refresh only while the content is scrolled to the top
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setEnabled(scrollY == 0);
+        ((SwipeRefreshLayout) this.binding.eighth).setEnabled(scrollY == 0);
     }
 }

@@ -116,7 +116,7 @@ constructor(
     private val pendingEvent = MutableLiveData<Any>()
     val recommendationResponse = MutableLiveData<List<ProductRecommendationResponse>>()
     val validationInformation = MutableLiveData<Any>()
-    // The add/edit screen's events (AddEditActionHandler kinds 4 to 10 observe them); nothing in the view model posts them yet.
+    // The add/edit screen's events (AddEditActionHandler kinds 4 to 10 observe them); CategoryRecommendationCallback posts categoryEvent, nothing posts the others yet.
     val submitEvent = MutableLiveData<Boolean>()
     val errorEvent = MutableLiveData<Int>()
     val draftEvent = MutableLiveData<List<*>>()

@@ -27,7 +27,7 @@ public final class BrandWipCreateResponseHandler extends ViewModelErrorObserver 
         if (!gdnRestSingleResponse.isSuccess() || value == null) {
             // The API error carries the server message and code, and goes to the observer's error
             // path.
-            throw sneakyThrow(new ApiErrorException(gdnRestSingleResponse.getErrorMessage(), gdnRestSingleResponse.getErrorCode(), null, null, 12, null));
+            throw sneakyThrow(new ApiErrorException(gdnRestSingleResponse.getErrorMessage(), gdnRestSingleResponse.getErrorCode()));
         }
         ProductBrandWipCreateResponse productBrandWipCreateResponse = (ProductBrandWipCreateResponse) value;
         ((MediatorLiveData) this.viewModel.getNewBrandRequestState()).setValue(productBrandWipCreateResponse.getBrandRequestCode());

@@ -29,15 +29,15 @@ public final class BusinessPartnerCallback implements Function1 {
                 BusinessPartnerProfileResponseModel businessPartnerProfileResponseModel = (BusinessPartnerProfileResponseModel) obj;
                 StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
                 // Loading runs in the view model scope, so it is cancelled with the view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistinctPickupPointLoader(storeAndFulfillmentViewModel, businessPartnerProfileResponseModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DistinctPickupPointLoaderKt.DistinctPickupPointLoader(storeAndFulfillmentViewModel, businessPartnerProfileResponseModel, continuation));
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 StoreAndFulfillmentViewModel storeAndFulfillmentViewModel2 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorContinuation(storeAndFulfillmentViewModel2, th, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { storeAndFulfillmentViewModel2.showError(th); return Unit.INSTANCE; });
                 // The log line is written right after the error coroutine is launched, usually
                 // before it runs, and it leaves out the Throwable's details.
-                storeAndFulfillmentViewModel2.logger.logError("Failed to get business partner profile");
+                storeAndFulfillmentViewModel2.getLogger().logError("Failed to get business partner profile", null);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.product.creation
 import app.activity.MultiActionHandler
 import app.chat.input.ActionLambda
 import io.reactivex.functions.Function as Mapper
-import app.rx.Mapper2
+import io.reactivex.functions.Consumer as Mapper2
 import io.reactivex.functions.Action as TaskRunnable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -17,7 +17,7 @@ import retrofit2.Response
  * The adapter's meaning comes from the pair of target and kind, and the target is cast per kind. A
  * mismatched pair fails with ClassCastException at call time.
  */
-class CallbackAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper2, TaskRunnable, RefreshListener {
+class CallbackAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper2<Any?>, TaskRunnable, RefreshListener {
     override fun onRefresh() {
         when (kind) {
             20 -> {
@@ -35,7 +35,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper
         }
     }
 
-    override fun invoke(p: Any?) {
+    override fun accept(p: Any?) {
         when (kind) {
             // All of these kinds forward to the same ShowListenerAdapter target.
             9, 3, 8, 10, 11, 12, 13-> {

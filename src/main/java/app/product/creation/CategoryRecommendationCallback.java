@@ -29,11 +29,11 @@ public final class CategoryRecommendationCallback implements Function1 {
                 Response response = (Response) obj;
                 // The pair carries the model so observers can tell which recommendation succeeded
                 // or failed.
-                this.viewModel.successLiveData.setValue(new Pair(this.model, true));
+                this.viewModel.getCategoryEvent().setValue(new Pair(this.model, true));
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                this.viewModel.successLiveData.setValue(new Pair(this.model, false));
+                this.viewModel.getCategoryEvent().setValue(new Pair(this.model, false));
                 return Unit.INSTANCE;
         }
     }

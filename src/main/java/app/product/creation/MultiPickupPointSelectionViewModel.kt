@@ -23,7 +23,7 @@ class MultiPickupPointSelectionViewModel(
     var keyword = ""
     var items = arrayListOf<PickupPointUiModel>()
     var selectedPoints = arrayListOf<PickupPointUiModel>()
-    private var pageSize = 0
+    @JvmField var pageSize = 0
     var page = 0
     var pickupFlags: MultiPickupPointFlagUiModel? = null
 

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
  */
 public final class PriceWholesaleViewModelTag extends BaseViewModel {
     @Override
-    public final String viewModelClassName() {
+    public final String getViewModelName() {
         return "com.midarix.blibli.mta.product.viewmodel.PriceAndStockDiscountWholesaleViewModel";
     }
 }

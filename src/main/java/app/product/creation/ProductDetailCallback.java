@@ -27,10 +27,10 @@ public final class ProductDetailCallback implements Function1 {
                 // The model must be stored before the update is launched, so the update can read
                 // it.
                 this.viewModel.editModel = (GetAddEditProductModel) obj;
-                AppUtils2.async(ViewModelKt.getViewModelScope(this.viewModel), null, null, null, new RevisionFlagUpdate(this.viewModel, true, null, null), 15);
+                AppUtils2.async(ViewModelKt.getViewModelScope(this.viewModel), null, null, null, (scope, continuation) -> new RevisionFlagUpdate(this.viewModel, true, null).invoke(continuation), 15);
                 return Unit.INSTANCE;
             default:
-                AppUtils2.async(ViewModelKt.getViewModelScope(this.viewModel), null, null, null, new RevisionFlagUpdate(this.viewModel, false, (Throwable) obj, null), 15);
+                AppUtils2.async(ViewModelKt.getViewModelScope(this.viewModel), null, null, null, (scope, continuation) -> new RevisionFlagUpdate(this.viewModel, false, (Throwable) obj).invoke(continuation), 15);
                 return Unit.INSTANCE;
         }
     }

@@ -35,9 +35,8 @@ public final class RecommendationDetailViewModel extends BaseViewModel {
         this.loadingState = StateFlowKt.MutableStateFlow(bool);
         this.isLoading = FlowKt.asStateFlow(this.loadingState);
         // The edit model starts as a default-built value and is never null, so reads before the
-        // fetch finishes get defaults; 127 sets all seven low bits, one for each of the seven null
-        // arguments.
-        this.editModel = new GetAddEditProductModel(null, null, null, null, null, null, null, 127, null);
+        // fetch finishes get defaults.
+        this.editModel = new GetAddEditProductModel();
     }
 
     @Override

@@ -54,6 +54,10 @@ class StoreAndFulfillmentViewModel(
      */
     var pageNumber = 0
 
+    /** The pickup point list's total item count, as StoreLocationCallback stores it from the response's metadata. */
+    @JvmField
+    var pageCount = 0
+
     var businessPartnerProfile = BusinessPartnerProfileResponseModel()
 
     private val disposables2 = mutableListOf<Any>()

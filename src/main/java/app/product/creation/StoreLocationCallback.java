@@ -41,9 +41,9 @@ public final class StoreLocationCallback extends ViewModelErrorObserver {
     @Override
     public final void onApiError(Integer num, String str, String str2, String str3) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MessageSendContinuationKt.MessageSendContinuation(storeAndFulfillmentViewModel, str, continuation));
         // The arguments are concatenated directly, so a null value appears in the log as the text
         // "null".
-        storeAndFulfillmentViewModel.logger.logError("Failed to get store location " + str + " + " + str2);
+        storeAndFulfillmentViewModel.getLogger().logError("Failed to get store location " + str + " + " + str2, null);
     }
 }

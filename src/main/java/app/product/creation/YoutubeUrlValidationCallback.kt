@@ -8,7 +8,7 @@ import app.network.observer.ViewModelErrorObserver as ApiResponseCallback
 class YoutubeUrlValidationCallback(
     val viewModel: ProductMediaGalleryViewModel,
     val pendingUrl: String
-) : ApiResponseCallback<YoutubeUrlValidResponse>(viewModel) {
+) : ApiResponseCallback<Any?>(viewModel) {
 
     /**
      * Any failure clears the validation result so the UI does not keep a stale answer.

@@ -27,7 +27,7 @@ import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import retrofit2.Response
 
 abstract class ProductFormPresenter(
-  private val sessionHolder: SessionHolder,
+  val sessionHolder: SessionHolder,
   private val dataStore: DataStore,
   private val categoryHelper: CategoryHelper,
   val attributeCodes: RemoteConfigManager,

@@ -61,13 +61,11 @@ public final class DefaultValueFactory implements Function0 {
             case 6:
                 return new Logger2("com.midarix.blibli.mta.base.util.ImageCompressor");
             case 7:
-                // The trailing int paired with a null appears to be a bitmask of arguments left at
-                // their defaults: 15 sets four bits, 63 sets six.
-                return new NortaLinQuestionDraftResponse(null, 0, null, null, 15, null);
+                return new NortaLinQuestionDraftResponse();
             case 8:
                 return Boolean.FALSE;
             case 9:
-                return new NortaLinOptionDraftResponse(null, null, null, null, null, null, 63, null);
+                return new NortaLinOptionDraftResponse();
             case 10:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
@@ -75,52 +73,50 @@ public final class DefaultValueFactory implements Function0 {
                 // item is built with empty text.
                 int defaultState = ProductHistoryActivity.DEFAULT_STATE;
                 ProductHistoryItem item = new ProductHistoryItem();
-                item.text = "";
+                item.setHeaderText("");
                 return item;
             case 12:
-                return new YoutubeUrlValidResponse(null, null, null, 7, null);
+                return new YoutubeUrlValidResponse();
             case 13:
                 return EmptyList.INSTANCE;
             case 14:
-                // Cases 14 and 20 differ in both the seventh argument and the mask: 1023 has ten
-                // bits set, 959 clears bit 6 (1023 minus 64), so that field takes the passed true.
-                return new PickupPointUiModel(null, null, null, null, null, false, false, false, false, false, 1023, null);
+                // Cases 14 and 20 differ in the seventh argument: case 20 passes true for it, the
+                // other fields keep their defaults.
+                return new PickupPointUiModel();
             case 15:
                 return new ArrayList();
             case 16:
-                // The mask 262143 is 2 to the 18th minus 1, covering eighteen argument bits.
-                return new AddEditProductUiModel(null, false, false, false, false, null, null, null, null, null, null, null, false, false, 0, null, null, false, false, 524287, null);
+                return new AddEditProductUiModel();
             case 17:
                 return new MutableLiveData();
             case 18:
                 return new MutableLiveData();
             case 19:
-                return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, false, false, false, false, 4095, null);
+                return new ProductShippingTypeUiModel();
             case 20:
-                return new PickupPointUiModel(null, null, null, null, null, false, true, false, false, false, 959, null);
+                return new PickupPointUiModel("", "", "", "", "", false, true, true, false, false);
             case 21:
-                // Identical to the default branch; the -1 before the 16777215 mask (2 to the 24th
-                // minus 1) is passed as a second mask word.
-                return new ProductItemPickupPoint(null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, null, false, 0.0, 0.0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, -1, 16777215, null);
+                // Identical to the default branch.
+                return new ProductItemPickupPoint();
             case 22:
-                return new MultiPickupPointFlagUiModel(false, false, false, false, 15, null);
+                return new MultiPickupPointFlagUiModel();
             case 23:
-                return new DefiningAttributeOptionUiModel("", "", "", "", false, false, false, 112, null);
+                return new DefiningAttributeOptionUiModel("", "", "", "", false, false, false);
             case 24:
                 // The node's root value uses a single space as its first field, not an empty
                 // string.
-                return new TreeNode(new CategoryOptionUiModel(" ", null, null, null, 0, null, 0, 126, null));
+                return new TreeNode(new CategoryOptionUiModel(" ", "", "", "", 0, "", 0));
             case 25:
-                // Cases 25 and 26 build the same image model with mask 32767, fifteen set bits.
-                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, false, 65535, null);
+                // Cases 25 and 26 build the same all-default image model.
+                return new ProductImageUiModel();
             case 26:
-                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, false, 65535, null);
+                return new ProductImageUiModel();
             case 27:
                 return new ArrayList();
             case 28:
                 return new ArrayList();
             default:
-                return new ProductItemPickupPoint(null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, null, false, 0.0, 0.0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, -1, 16777215, null);
+                return new ProductItemPickupPoint();
         }
     }
 }

@@ -61,7 +61,7 @@ internal class AddEditActionHandler(
             }
             3 -> {
                 val dialog = value as ModalDialogHelper
-                AddEditProductActivity.onDiscardDialogResult(activity, dialog)
+                activity.onLeaveDialogConfirmed(dialog)
             }
             4 -> {
                 val hasDraft = value as Boolean
@@ -105,7 +105,7 @@ internal class AddEditActionHandler(
                     // The recommendation is reset only when the applied id matches the one
                     // currently held in recommendationState, so a newer recommendation is not
                     // wiped.
-                    if (recommendation.id == (activity.recommendationState.value as CategoryRecommendationUiModel).id) {
+                    if (recommendation.id == (activity.categoryRecommendation.value as CategoryRecommendationUiModel).id) {
                         dialog.setRecommendation(CategoryRecommendationUiModel())
                     }
                     dialog.setLoading(false)
@@ -157,7 +157,7 @@ internal class AddEditActionHandler(
             }
             10 -> {
                 val isDraft = value as Boolean
-                if (isDraft) activity.updatePickupSection()
+                if (isDraft) activity.bindPickupPointSection()
             }
             11 -> {
                 val dialog = value as ModalDialogHelper
@@ -172,7 +172,7 @@ internal class AddEditActionHandler(
                 // reload begins.
                 dialog.dismissDialog()
                 activity.priceStockState.setEnabled(true)
-                activity.loadProductData()
+                activity.reloadProduct()
             }
             13 -> {
                 val dialog = value as ModalDialogHelper
@@ -242,7 +242,7 @@ internal class AddEditActionHandler(
             }
             25 -> {
                 val dialog = value as ModalDialogHelper
-                activity.viewModel.setCncEnabled(true)
+                activity.viewModel.setCncEnabled(true, true)
                 dialog.dismissDialog()
             }
             26 -> {
@@ -251,7 +251,7 @@ internal class AddEditActionHandler(
             }
             27 -> {
                 val view = value as View
-                AddEditProductActivity.trackSaveAction(activity, "Save draft", false, 6)
+                activity.trackButtonClick("Save draft")
                 val controller = activity.productDraftController
                 controller.saveAndExit(
                     activity.viewModel.isMppEnabled(),
@@ -301,8 +301,8 @@ internal class AddEditActionHandler(
                     repository.isProductValid(model, mppEnabled.toBooleanOrFalse())
                 }
                 if (valid) {
-                    activity.showDescriptionSheet(true)
-                    AddEditProductActivity.trackSaveAction(activity, "Submit", true, 4)
+                    activity.showDescriptionEditor(true)
+                    activity.trackButtonClick("Submit", isAffectedSla = true)
                 } else {
                     activity.lifecycleScope.launch { app.product.ui.AddEditProductRefresh(activity).refresh() }
                 }
@@ -314,8 +314,8 @@ internal class AddEditActionHandler(
                 val flag = value as Boolean
                 val vm = activity.viewModel
                 vm.viewModelScope.launch { vm.FlagUpdateCoroutine(flag) }
-                activity.clearProductNameFocus()
-                val field = activity.viewBinding.content.thirdView as Blue3TextField
+                activity.removeScrollToFocusAction()
+                val field = activity.viewBinding.productInformationSection.productNameField
                 field.setFocusListeners(ProductDefaultsSupplier(0) as () -> Unit, ProductAddVariantAction(activity, false, field))
                 val scroll = activity.viewBinding.scrollView
                 scroll.scrollTo(0, 0)

@@ -40,7 +40,7 @@ class AddEditProductResultCallback(
                 }
 
                 // Runs for every result code, so the pickup section also refreshes after a cancel.
-                activity.updatePickupSection()
+                activity.bindPickupPointSection()
             }
 
             1 -> {
@@ -78,7 +78,7 @@ class AddEditProductResultCallback(
                 }
 
                 // Also runs on cancel or when the bundle is missing.
-                activity.updatePickupSection()
+                activity.bindPickupPointSection()
             }
 
             else -> {

@@ -26,7 +26,7 @@ public final class BrandActivityClickListener implements View.OnClickListener {
                 // Fails at once with a NullPointerException if the activity is null.
                 addEditProductRequestNewBrandActivity.getClass();
                 // Runs only once the activity is at least CREATED.
-                LifecycleOwnerKt.getLifecycleScope(addEditProductRequestNewBrandActivity).launchWhenCreated(new ShowAllBrandSheetCoroutine(addEditProductRequestNewBrandActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(addEditProductRequestNewBrandActivity).launchWhenCreated((scope, continuation) -> { new ShowAllBrandSheetCoroutine(addEditProductRequestNewBrandActivity).invoke(); return kotlin.Unit.INSTANCE; });
                 return;
             default:
                 int stable2 = AddEditProductRequestNewBrandActivity.$stable;

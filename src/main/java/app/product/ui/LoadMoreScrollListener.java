@@ -37,17 +37,17 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
         switch (this.kind) {
             case 0:
                 {
-                    int i = MultiPickupPointSelectionActivity.$r8$clinit;
-                    return ((MultiPickupPointSelectionActivity) obj).isLoading;
+                    int i = MultiPickupPointSelectionActivity.$stable;
+                    return ((MultiPickupPointSelectionActivity) obj).isLoading();
                 }
             case 1:
                 {
-                    int i = InstagramGalleryActivity.$r8$clinit;
+                    int i = InstagramGalleryActivity.$stable;
                     return ((InstagramGalleryActivity) obj).isLoading;
                 }
             default:
                 // Kind 2 and any other value treat target as the survey sheet.
-                return ((ClosedReturnSurveyBottomSheet) obj).loadingDialogShown;
+                return ((ClosedReturnSurveyBottomSheet) obj).getLoadingDialogShown();
         }
     }
 
@@ -57,14 +57,14 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
         switch (this.kind) {
             case 0:
                 {
-                    int i = MultiPickupPointSelectionActivity.$r8$clinit;
+                    int i = MultiPickupPointSelectionActivity.$stable;
                     MultiPickupPointSelectionActivity activity = (MultiPickupPointSelectionActivity) obj;
                     activity.getViewModel().loadNextPage(activity.searchKeyword);
                     return;
                 }
             case 1:
                 {
-                    int i = InstagramGalleryActivity.$r8$clinit;
+                    int i = InstagramGalleryActivity.$stable;
                     InstagramGalleryActivity activity = (InstagramGalleryActivity) obj;
                     // The loading flag and mode are set before the request, so a second scroll
                     // does not request the same page twice.
@@ -76,12 +76,12 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
             default:
                 {
                     ClosedReturnSurveyBottomSheet closedReturnSurveyBottomSheet = (ClosedReturnSurveyBottomSheet) obj;
-                    closedReturnSurveyBottomSheet.loadingDialogShown = true;
-                    closedReturnSurveyBottomSheet.loadState = ErrorDisplayMode.LOAD_MORE;
+                    closedReturnSurveyBottomSheet.setLoadingDialogShown(true);
+                    closedReturnSurveyBottomSheet.setLoadingType(ErrorDisplayMode.LOAD_MORE);
                     ClosedReturnSurveyBottomSheetViewModel viewModel = closedReturnSurveyBottomSheet.getViewModel();
                     // Asks for the page after the current one, for example page 3 when the current
                     // page is 2.
-                    viewModel.loadPage(viewModel.closedReturnModel.getCurrentPage() + 1, "loadMore");
+                    viewModel.loadClosedReturns(viewModel.getClosedReturnModel().getCurrentPage() + 1, "loadMore");
                     return;
                 }
         }
@@ -93,7 +93,7 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
         switch (this.kind) {
             case 0:
                 {
-                    int i = MultiPickupPointSelectionActivity.$r8$clinit;
+                    int i = MultiPickupPointSelectionActivity.$stable;
                     return ((MultiPickupPointSelectionActivity) obj).getViewModel().totalCount;
                 }
             case 1:
@@ -102,7 +102,7 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
                 return 0L;
             default:
                 ClosedReturnSurveyBottomSheet closedReturnSurveyBottomSheet = (ClosedReturnSurveyBottomSheet) obj;
-                return closedReturnSurveyBottomSheet.getViewModel().closedReturnModel.getTotalRecords();
+                return closedReturnSurveyBottomSheet.getViewModel().getClosedReturnModel().getTotalRecords();
         }
     }
 
@@ -111,7 +111,7 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
         switch (this.kind) {
             case 1:
                 {
-                    int i = InstagramGalleryActivity.$r8$clinit;
+                    int i = InstagramGalleryActivity.$stable;
                     return !((InstagramGalleryActivity) this.target).getViewModel().isLastPage;
                 }
             default:

@@ -141,10 +141,10 @@ class LoadMoreScrollListener2(
             3 -> (target as ActiveBrandBottomSheetFragment).getViewModel().metaData.value?.totalItems.orZero().toLong()
             4 -> (target as BrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
             5 -> (target as BrandSelectFragment).viewModel.metaData?.totalItems.orZero().toLong()
-            6 -> (target as SettlementSummaryFragment).paginationUiModel?.totalRecords.orZero()
+            6 -> (target as SettlementSummaryFragment).paginationUiModel?.totalRecords.orZero().toLong()
             7 -> (target as SelectUsernameBottomSheetFragment).viewModel.totalCount.value?.toLong().orZero()
-            9 -> (target as ProductActiveFragment).viewModel.totalItemCount()
-            10 -> (target as ProductInProcessFragment).pageViewModel.totalItems
+            9 -> (target as ProductActiveFragment).viewModel.totalItemCount().toLong()
+            10 -> (target as ProductInProcessFragment).pageViewModel.totalItems.toLong()
             11 -> (target as ProductRejectedFragment).rejectedViewModel.metaData?.totalItems.orZero().toLong()
             12 -> (target as ProductSuspendedFragment).suspendedViewModel.metaData?.totalItems.orZero().toLong()
             13 -> (target as BaseProductPromoListFragment).viewModel.totalItems.toLong()

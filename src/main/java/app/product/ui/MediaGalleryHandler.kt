@@ -59,7 +59,7 @@ class MediaGalleryHandler(
                 return Unit
             }
             1 -> {
-                val list = o as List<*>?
+                val list = o as List<com.midarix.blibli.mta.shared.product.model.ProductImageUiModel>?
                 activity.getAdapter().submitImages(list)
                 activity.getAdapter().refresh()
                 val value = activity.viewModel.youtubeValidation.value as YoutubeValidationUiModel?
@@ -99,7 +99,7 @@ class MediaGalleryHandler(
                     val string = activity.getString(2131953276)
                     val urlField = bToUse.searchBar
                     urlField.showHelperText(string)
-                    urlField.setRemoveIconClickListener(AddEditMediaGalleryLambda(activity, 1))
+                    urlField.setRemoveIconClickListener(AddEditMediaGalleryLambda(activity, 1) as () -> Unit)
                     urlField.showActionIcon()
                     bToUse.avatarImage.setGone()
                 }

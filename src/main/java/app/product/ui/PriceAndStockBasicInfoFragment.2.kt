@@ -76,8 +76,8 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
 
     override fun getLogName(): String = "com.midarix.blibli.mta.product.view.PriceAndStockBasicInfoFragment"
 
-    override val screenName: String
-        get() = pageTitle
+    override fun getScreenName(): String =
+        pageTitle
 
     override fun onCreateView(
         inflater: LayoutInflater,

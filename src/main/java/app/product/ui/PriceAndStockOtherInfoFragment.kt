@@ -50,7 +50,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
     override val recyclerView: RecyclerView
         get() = binding!!.recyclerView
 
-    override fun launchCollectors() {
+    override fun refreshList() {
         // Scoped to the view lifecycle so collection stops when the view is destroyed;
         // collectLatest drops a list that is still being submitted when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -44,7 +44,7 @@ class ProductActivityAction<R>(
                 activity.isDescriptionOpened = true
             }
             1 -> {
-                activity.clearProductNameFocus()
+                activity.removeScrollToFocusAction()
                 // The category sheet is shown through a coroutine on the activity's lifecycle
                 // scope, after the product name loses focus.
                 activity.lifecycleScope.launchWhenCreated { activity.showSelectCategoryBottomSheet(activity) }
@@ -96,7 +96,7 @@ class ProductActivityAction<R>(
                 sheet.show(activity.supportFragmentManager, "BasicTitleAndDescriptionBottomSheetFragment")
             }
             8 -> {
-                AddEditProductActivity.handleExit(activity)
+                activity.performDefaultBack()
             }
             9 -> {
                 activity.isDraftRestored = false
@@ -171,7 +171,7 @@ class ProductActivityAction<R>(
                     PriceStockRouter.launchCategoryPickerActivityWithDataBundle(
                         activity,
                         bundle,
-                        activity.mCategoryPickerResultLauncher,
+                        activity.categoryPickerLauncher,
                     )
                     activity.trackScreenOpen("Store & Fulfillment")
                 } else {
@@ -182,7 +182,7 @@ class ProductActivityAction<R>(
                     val isMultiPickupEnabled = activity.viewModel.isMppEnabled()
                     val isDefaultConfig = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.useDefaultConfig
                     val needsCorrection = activity.viewModel.needsCorrection
-                    val launcher = activity.mStoreAndFulfillmentImageUploadResultLauncher
+                    val launcher = activity.imagePickerLauncher
 
                     try {
                         val intent = Intent(activity, StoreAndFulfillmentActivity::class.java)
@@ -202,7 +202,7 @@ class ProductActivityAction<R>(
             15 -> {
                 PriceStockRouter.openPriceAndStock(
                     activity,
-                    activity.mPriceStockImageUploadResultLauncher,
+                    activity.variantPickerLauncher,
                     activity.isEditMode() || activity.viewModel.needsCorrection,
                     activity.viewModel.isMppEnabled(),
                     activity.shouldReturnResult,

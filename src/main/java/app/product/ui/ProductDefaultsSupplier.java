@@ -66,14 +66,13 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 2:
                 {
                     int stable = AddEditProductActivity.$stable;
-                    // All-default item model; the trailing mask arguments mark every optional
-                    // parameter as defaulted.
-                    return new ProductItemUiModel(null, null, false, null, null, null, null, 0.0d, 0.0d, 0.0d, 0.0d, null, false, false, 0, 0, 0, 0, 0, 0, false, false, false, false, false, null, null, null, null, null, null, false, null, false, null, false, false, false, false, false, false, false, false, false, false, false, false, null, null, null, false, null, null, null, null, false, false, null, null, null, null, null, null, null, null, false, null, null, -1, -1, 15, null);
+                    // All-default item model.
+                    return new ProductItemUiModel();
                 }
             case 3:
                 {
                     int stable = AddEditProductAddVariantActivity.$stable;
-                    return new ProductAttributeUiModel(null, null, null, null, null, false, false, false, false, false, false, null, null, false, false, false, null, false, null, false, false, false, false, 8388607, null);
+                    return new ProductAttributeUiModel();
                 }
             case 4:
                 {
@@ -90,14 +89,14 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 6:
                 {
                     int stable = AddEditProductShippingActivity.$stable;
-                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, false, false, false, false, 4095, null);
+                    return new ProductShippingTypeUiModel();
                 }
             // Cases 6 and 7 build equal but separate shipping models, so changing one does not
             // affect the other.
             case 7:
                 {
                     int stable = AddEditProductShippingActivity.$stable;
-                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, false, false, false, false, 4095, null);
+                    return new ProductShippingTypeUiModel();
                 }
             case 8:
                 {
@@ -111,12 +110,12 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 9:
                 {
                     int stable = MultiPickupPointSelectionActivity.$stable;
-                    return new MultiPickupPointFlagUiModel(false, false, false, false, 15, null);
+                    return new MultiPickupPointFlagUiModel();
                 }
             case 10:
                 {
                     int stable = VariantDetailImageComponent.$stable;
-                    return new ProductVariantDetailImageUiModel(null, null, false, false, false, false, null, null, false, false, null, 2047, null);
+                    return new ProductVariantDetailImageUiModel();
                 }
             // Starts with a fresh empty backing list each call, so delegates never share items.
             case 11:
@@ -144,7 +143,7 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 17:
                 // Third argument is an empty string rather than null, so readers of that field get
                 // "" by default.
-                return new StatusDocumentResponse(null, null, "", null, null, 27, null);
+                return new StatusDocumentResponse(null, null, "", new com.midarix.blibli.mta.lib.model.response.store.SubmittedNibResponse(), null);
             case 18:
                 return new Logger2("com.midarix.blibli.mta.storeinfo.usecase.impl.GetStoreInfoDataUseCaseImpl");
             case 19:

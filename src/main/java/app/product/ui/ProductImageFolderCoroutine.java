@@ -48,16 +48,16 @@ public final class ProductImageFolderCoroutine extends SuspendLambda implements 
         int initialValue = AddEditProductActivity.INITIAL_VALUE;
         // The folder is read from the state flow's current value, so it reflects whatever the UI
         // model holds when this runs.
-        ImageCompressor.handleFolder(((AddEditProductUiModel) ((MutableStateFlow) this.$activity.getViewModel().getUiModelFlow()).getValue()).getProductImageFolder());
+        ImageCompressor.handleFolder(((AddEditProductUiModel) ((MutableStateFlow) this.$activity.getViewModel().observeAddEditProduct()).getValue()).getProductImageFolder());
         // The restored flag is cleared before launching, so a later run reloads only if the
         // activity was loaded from a draft or the flag is set again.
-        if (this.$activity.isLoadedFromDraft || this.$activity.isDraftRestored) {
-            this.$activity.isDraftRestored = false;
+        if (this.$activity.isLoadedFromDraft() || this.$activity.isDraftRestored()) {
+            this.$activity.setDraftRestored(false);
             AddEditProductViewModel viewModel = this.$activity.getViewModel();
-            String productCode = viewModel.productData.getAddEditProductUiModel().getProductCode();
+            String productCode = viewModel.getAddEditProductModel().getAddEditProductUiModel().getProductCode();
             // The load runs on the view model's scope with the IO dispatcher, so it outlives this
             // lambda and is cancelled with the view model.
-            AppUtils2.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), null, null, new LoadProductCoroutine(viewModel, productCode, null), 14);
+            AppUtils2.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcherProvider().io(), null, null, new LoadProductCoroutine(viewModel, productCode, null), 14);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.product.ui
 
-import action.ActionCallback
 import app.ui.action.ActionDispatcher2
 import android.view.View
 import app.binding3.TroubleshootBinding
@@ -9,7 +8,7 @@ import app.product.ui.ResponseMappingLambda as DialogButtonCallback
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
-import number.NumberParser
+import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity.Companion.parseIntOrZero
 
 /**
  * Callback shared by the shipping form; kind picks the handler, kinds 3 and 5 both go to next, and
@@ -47,18 +46,18 @@ class ShippingFormCallback(
      */
     private fun onDimensionFieldChanged(p1: Any?, activity: AddEditProductShippingActivity) {
         val blue3TextField = p1 as Blue3TextField
-                val value = NumberParser.parseInt(blue3TextField.getText())
+                val value = parseIntOrZero(blue3TextField.getText())
                 val updateDimension = ShippingFormCallback(activity, 4)
                 // State 3 marks the field as showing the required-value error
                 if (blue3TextField.state == 3) {
                     if (value > 0) {
                         blue3TextField.state = 1
-                        blue3TextField.hideError()
+                        blue3TextField.hideHelperText()
                     }
                 } else if (value <= 0) {
                     blue3TextField.state = 3
                     val errorCharacterRequired = activity.getString(2131953654)
-                    blue3TextField.showError(errorCharacterRequired)
+                    blue3TextField.showHelperText(errorCharacterRequired)
                     blue3TextField.setText("0")
                 }
                 // Runs on every change, valid or not, so the package dimensions are recomputed
@@ -86,7 +85,7 @@ class ShippingFormCallback(
                         1
                     )
                 val selectedShippingType =
-                    activity.viewModelInstance.getProductUiModel().productSpecificationShippingUiModel
+                    activity.viewModel.getProductUiModel().productSpecificationShippingUiModel
                         .selectedShippingType
                 val isSelectedTypeThree = selectedShippingType == 3
                 val userPreferenceHasFreeShipping =
@@ -102,7 +101,7 @@ class ShippingFormCallback(
                         activity.getString(2131952231),
                         1
                     )
-                    dialog.setPrimaryButton(activity.getString(2131952213), ActionCallback(v, 3))
+                    dialog.setPrimaryButton(activity.getString(2131952213), ActionCallback(3, v))
                     dialog.setSecondaryButton(activity.getString(2131952167), { DialogButtonCallback(8).invoke(it) })
                     dialog.showDialog(false)
                 } else v()
@@ -116,13 +115,13 @@ class ShippingFormCallback(
         if (activity.isPreOrderEnabled) {
                     activity.setDimensionFieldsState(true)
                 }
-                val binding = activity.viewBinding.fourthView as TroubleshootBinding
+                val binding = activity.viewBinding.second
                 try {
-                    activity.viewModelInstance.onPackageDimensionChanged(
-                        (binding.primaryView as Blue3TextField).getText().toDouble(),
-                        (binding.tertiaryView as Blue3TextField).getText().toDouble(),
-                        (binding.rootView as Blue3TextField).getText().toDouble(),
-                        (binding.secondaryView as Blue3TextField).getText().toDouble(),
+                    activity.viewModel.fetchShippingDimensions(
+                        binding.tfWeight.getText().toDouble(),
+                        binding.tfHeight.getText().toDouble(),
+                        binding.tfWidth.getText().toDouble(),
+                        binding.tfLength.getText().toDouble(),
                     )
                 } catch (error: Exception) {
                     val errorMessage = "error on package dimension changed"

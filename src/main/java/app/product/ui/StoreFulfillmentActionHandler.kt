@@ -104,7 +104,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
 
             5 -> {
                 dialog as PickupPointUiModel
-                activity.selectPickupPointForVariants(dialog)
+                activity.onVariantPickupPointChanged(dialog)
                 activity.showPickupToast()
             }
 

@@ -49,13 +49,13 @@ public final class StoreFulfillmentLaunchCollector extends SuspendLambda impleme
         StoreAndFulfillmentActivity storeAndFulfillmentActivity = this.$activity;
         // Launch order sets start order only; they then run concurrently and must not rely on one
         // another finishing first.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentCollector(storeAndFulfillmentActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity).invoke(continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StoreFulfillmentCollectorKt.StoreFulfillmentCollector(storeAndFulfillmentActivity, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity).invoke(continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentFlow(storeAndFulfillmentActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentObserver(storeAndFulfillmentActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreFulfillmentFlow(storeAndFulfillmentActivity).invoke(scope, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreFulfillmentObserver(storeAndFulfillmentActivity).invoke(scope, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity).invoke(scope, continuation));
         return Unit.INSTANCE;
     }
 }

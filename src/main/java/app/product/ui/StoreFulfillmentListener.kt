@@ -38,10 +38,10 @@ class StoreFulfillmentListener(
             3 -> {
                 val index = p1 as Int
                 val pickUpPoint = p2 as PickupPointUiModel
-                // The index is stored before selectPickupPoint runs, so the selection code sees
+                // The index is stored before onPickupPointSelected runs, so the selection code sees
                 // the new index.
-                activity.selectedPickupPointIndex = index
-                activity.selectPickupPoint(pickUpPoint)
+                activity.selectedPosition = index
+                activity.onPickupPointSelected(pickUpPoint)
             }
             4 -> {
                 val checked = p2 as Boolean

@@ -84,4 +84,7 @@ abstract class AttributeChipViewHolder(
     val productAddVariantAdapterModel = this.host.model as ProductAddVariantAdapterModel
     return item.getAttributeName(productAddVariantAdapterModel.selectedLanguageBahasa)
   }
+
+  /** Binds one attribute's row; each holder kind (switch, toggle, field) lays out its own views. */
+  abstract fun bindAttribute(data: ProductAttributeUiModel)
 }

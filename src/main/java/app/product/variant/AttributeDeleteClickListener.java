@@ -45,7 +45,7 @@ public final class AttributeDeleteClickListener implements View.OnClickListener 
       singleRemaining = false;
     }
     // The cast requires holder.model to be a ProductAddVariantAdapterModel.
-    Function4 function4 = ((ProductAddVariantAdapterModel) holder.model).getDeleteAttributeListener();
+    Function4 function4 = ((ProductAddVariantAdapterModel) holder.getModel()).getDeleteAttributeListener();
     // If no delete listener is set, the click does nothing.
     if (function4 != null) {
       function4.invoke(

@@ -16,7 +16,7 @@ public final class AttributeViewHolder extends BaseViewHolder {
 
   public AttributeViewHolder(ProductVariantAdapter parentAdapter, CampaignRepository binding) {
     // The cast throws ClassCastException unless the root is a ConstraintLayout.
-    super((ConstraintLayout) binding.root);
+    super((ConstraintLayout) binding.getRoot());
     this.parentAdapter = parentAdapter;
     this.binding = binding;
   }

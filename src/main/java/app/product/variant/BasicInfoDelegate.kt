@@ -41,7 +41,7 @@ class BasicInfoDelegate(
 ) : ProductAdapter(ViewType.BASIC_INFO) {
 
     @JvmField
-    var listener: Pair<*, *>? = null
+    var selectionInfo: Pair<Int, Int>? = null
 
     /**
      * Starts false for each delegate and only markBound sets it; nothing here resets it to false.

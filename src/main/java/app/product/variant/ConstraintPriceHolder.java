@@ -13,7 +13,7 @@ public final class ConstraintPriceHolder extends RecyclerView.ViewHolder {
    public final ViewHolderItem binding;
 
    public ConstraintPriceHolder(ProductImageAdapter2 owner, ViewHolderItem binding) {
-      super((ConstraintLayout)binding.target);
+      super((ConstraintLayout)binding.getTarget());
       this.owner = owner;
       this.binding = binding;
    }

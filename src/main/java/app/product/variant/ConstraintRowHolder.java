@@ -14,7 +14,7 @@ public final class ConstraintRowHolder extends RecyclerView.ViewHolder {
    public final ScreenBinding binding;
 
    public ConstraintRowHolder(ProductImageAdapter owner, ScreenBinding binding) {
-      super((ConstraintLayout)binding.first);
+      super((ConstraintLayout)binding.getFirst());
       this.owner = owner;
       this.binding = binding;
    }

@@ -14,7 +14,7 @@ public final class ConstraintSkuHolder extends RecyclerView.ViewHolder {
    public final ViewHolderItem binding;
 
    public ConstraintSkuHolder(ProductImageAdapter owner, ViewHolderItem binding) {
-      super((ConstraintLayout)binding.target);
+      super((ConstraintLayout)binding.getTarget());
       this.owner = owner;
       this.binding = binding;
    }

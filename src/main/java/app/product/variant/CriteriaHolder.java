@@ -14,7 +14,7 @@ public final class CriteriaHolder extends RecyclerView.ViewHolder {
    public final ScreenBinding binding;
 
    public CriteriaHolder(ScoreCriteriaAdapter owner, ScreenBinding binding) {
-      super((LinearLayout)binding.first);
+      super((LinearLayout)binding.getFirst());
       this.owner = owner;
       this.binding = binding;
    }

@@ -160,8 +160,8 @@ class PickupPointHolder(
             val dataToset = root.context.getString(R.string.product_price_stock_delivery_method)
 
             stockText.text = dataToset
-            subtitleText.setVisibilityOrGone(flags.showCncToggle)
-            toggleA.setVisibilityOrGone(flags.showCncToggle)
+            subtitleText.setVisibilityOrGone(flags.isCurrentStoreCnc)
+            toggleA.setVisibilityOrGone(flags.isCurrentStoreCnc)
             // For a ListAdapter, getItem(position) is the same element as currentList[position].
             val isCncChecked =
                 flags.cncInL3Enabled &&
@@ -268,7 +268,7 @@ class PickupPointHolder(
                         holder.formatPrice(item.maximumCampaignPrice.findDefaultDouble())
                     ),
                     holder.context.getString(R.string.product_summary_price_cta_edit_now)) {
-                    host.editPriceListener?.invoke()
+                    host.priceStockInfo.goToUpdatePromoPrice()
                 }
                 topBanner.setTickerType(1)
                 nameField.hideHelperText()
@@ -280,7 +280,7 @@ class PickupPointHolder(
                             R.string.product_edit_product_stock_store_dropdown_page_not_allowed
                         ),
                         holder.context.getString(R.string.product_edit_product_stock_store_dropdown_page_contact)) {
-                        host.contactUsListener?.invoke()
+                        host.priceStockInfo.goToLiveCampaignInformation()
                     }
                     topBanner.setTickerType(0)
                 } else if (item.minimumCampaignPrice.findDefaultDouble() > 0.0) {
@@ -292,7 +292,7 @@ class PickupPointHolder(
                             holder.formatPrice(item.maximumCampaignPrice.findDefaultDouble())
                         ),
                         holder.context.getString(R.string.product_detail_view_btn)) {
-                        host.viewDetailListener?.invoke()
+                        host.priceStockInfo.goToLiveCampaignInformation()
                     }
                     topBanner.setTickerType(0)
                 }

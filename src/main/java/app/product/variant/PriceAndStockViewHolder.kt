@@ -73,8 +73,8 @@ class PriceAndStockViewHolder(
         val stockField = binding.stockField
         ProductFieldHolder.setNormalState(stockField)
 
-        binding.secondaryButton.clickListener = BasicInfoListener(this, parent, 0)
-        binding.primaryButton.clickListener = BasicInfoListener(this, parent, 1)
+        binding.secondaryButton.onClickListener = BasicInfoListener(this, parent, 0)
+        binding.primaryButton.onClickListener = BasicInfoListener(this, parent, 1)
 
         binding.promoLabel.setOnClickListener(ActionDispatcher(12, this, parent))
 
@@ -230,8 +230,8 @@ class PriceAndStockViewHolder(
                 m.isMppEnabled,
                 m.isMultivariant,
                 m.isAmphibian,
-                parent.pickupStart,
-                parent.pickupEnd,
+                AppUtils2.intOrMinusOne(parent.selectionInfo?.first),
+                AppUtils2.intOrMinusOne(parent.selectionInfo?.second),
                 UiCallbackLambda(this, 15),
                 model.productEditPriceStockAccessFlag,
                 m.isFaasActivated,

@@ -46,7 +46,7 @@ public final class PriceInputListener implements Function1 {
             boolean hasFocus = priceField.hasFocus();
             WholesalePriceViewHolder adapterState = this.adapterState;
             if (hasFocus) {
-               adapterState.shouldRecalculatePrice = true;
+               adapterState.setShouldRecalculatePrice(true);
             }
 
             ProductItemUiModel model = (ProductItemUiModel)this.owner.getItem(position);
@@ -56,12 +56,12 @@ public final class PriceInputListener implements Function1 {
             model.setDiscountBasedOnSellingPrice(price);
             model.setSellingPrice(price);
             adapterState.updateWholesalePriceVisibility(model);
-            if (adapterState.shouldRecalculatePrice) {
+            if (adapterState.getShouldRecalculatePrice()) {
                adapterState.showPriceErrorMessage();
             }
 
-            Blue3TextField discountField = (Blue3TextField)adapterState.binding.guidelineView;
-            Slot discountWatcher = adapterState.discountWatcher;
+            Blue3TextField discountField = (Blue3TextField)adapterState.getBinding().guidelineView;
+            Slot discountWatcher = adapterState.getDiscountWatcher();
             // Watcher is detached while the discount field is rewritten so the programmatic text
             // doesn't trigger the discount listener in a loop.
             discountField.removeTextChangeListener(discountWatcher);
@@ -88,14 +88,14 @@ public final class PriceInputListener implements Function1 {
             model.setDiscount(0.0);
             model.setSellingPrice(price);
             adapterState.updateWholesalePriceVisibility(model);
-            DashboardScreenBinding binding = adapterState.binding;
+            DashboardScreenBinding binding = adapterState.getBinding();
             Blue3TextField discountField = (Blue3TextField)binding.guidelineView;
-            Slot discountWatcher = adapterState.discountWatcher;
+            Slot discountWatcher = adapterState.getDiscountWatcher();
             discountField.removeTextChangeListener(discountWatcher);
             discountField.setText("0");
             discountField.addTextChangeListenerWithLimit(200L, discountWatcher);
             Blue3TextField sellingPriceField = (Blue3TextField)binding.badgeView;
-            Slot sellingPriceWatcher = adapterState.sellingPriceWatcher;
+            Slot sellingPriceWatcher = adapterState.getSellingPriceWatcher();
             sellingPriceField.removeTextChangeListener(sellingPriceWatcher);
             // Selling price rewritten as the truncated normal price with its watcher detached,
             // avoiding a feedback edit.
@@ -119,12 +119,12 @@ public final class PriceInputListener implements Function1 {
             model.setDiscount(discount);
             WholesalePriceViewHolder adapterState = this.adapterState;
             adapterState.updateWholesalePriceVisibility(model);
-            Blue3TextField sellingPriceField = (Blue3TextField)adapterState.binding.badgeView;
-            Slot sellingPriceWatcher = adapterState.sellingPriceWatcher;
+            Blue3TextField sellingPriceField = (Blue3TextField)adapterState.getBinding().badgeView;
+            Slot sellingPriceWatcher = adapterState.getSellingPriceWatcher();
             sellingPriceField.removeTextChangeListener(sellingPriceWatcher);
             // Selling price is truncated to an int for display, e.g. 9999.5 shows as 9999.
             sellingPriceField.setText(adapterState.localize(String.valueOf((int)model.getSellingPrice())));
-            if (adapterState.shouldRecalculatePrice) {
+            if (adapterState.getShouldRecalculatePrice()) {
                adapterState.showPriceErrorMessage();
             }
 

@@ -40,10 +40,10 @@ public final class ScoreCriteriaAdapter extends ListAdapter {
       // Null items are skipped, leaving whatever the recycled view showed before.
       if (criteria != null) {
          ScreenBinding binding = criteriaHolder.binding;
-         ((TextView)binding.third).setText((CharSequence)criteriaHolder.owner.criteriaLabeler.invoke(criteria.getCriteria()));
+         ((TextView)binding.getThird()).setText((CharSequence)criteriaHolder.owner.criteriaLabeler.invoke(criteria.getCriteria()));
          // Icon chosen by whether the criterion passed.
          int iconRes = criteria.getPassed() ? 2131233055 : 2131233057;
-         ((ImageView)binding.second).setImageResource(iconRes);
+         ((ImageView)binding.getSecond()).setImageResource(iconRes);
       }
    }
 

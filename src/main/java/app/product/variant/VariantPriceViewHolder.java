@@ -16,7 +16,7 @@ public final class VariantPriceViewHolder extends BaseViewHolder {
 
     public VariantPriceViewHolder(ProductVariantAdapter parentAdapter, LayoutBinding binding) {
         // The binding's root has to be a ConstraintLayout, or this cast throws ClassCastException.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.parentAdapter = parentAdapter;
         this.binding = binding;
     }

@@ -56,7 +56,7 @@ public final class VariantStatusBinder implements Function1 {
         // Expects obj to be the row position as an Integer; any other type throws
         // ClassCastException.
         int intValue = (Integer) obj;
-        Blue3Switch switchView = owner.binding.switchView;
+        Blue3Switch switchView = owner.getBinding().toggle;
         // Clears the old listener first so that setChecked below does not fire a change back into
         // the model.
         switchView.clearCheckedChangeListener();
@@ -69,7 +69,7 @@ public final class VariantStatusBinder implements Function1 {
         switchView.setChecked(contains);
         if (editable) {
           // Editable rows reuse the holder's listener, so every bind shares one instance.
-          switchView.setOnSwitchListener(owner.extraListener);
+          switchView.setOnSwitchListener(owner.getExtraListener());
         } else {
           // A read-only row forces the item to not buyable and not displayable, then reports it;
           // this runs on every bind.
@@ -77,7 +77,7 @@ public final class VariantStatusBinder implements Function1 {
           if (selectedItem != null) {
             selectedItem.setBuyable(false);
             selectedItem.setDisplayable(false);
-            owner.parent.model.getOnVariantBasicInfoChanged().invoke(selectedItem);
+            owner.getParent().model.getOnVariantBasicInfoChanged().invoke(selectedItem);
           }
           switchView.setOnSwitchClickListener(new ActionDispatcher(13, owner, switchView));
         }
@@ -86,7 +86,7 @@ public final class VariantStatusBinder implements Function1 {
         // Throws NullPointerException when obj is null, so the dropdown branch requires a non-null
         // argument.
         obj.getClass();
-        Blue3Dropdown spinnerStatus = owner.binding.dropdownView;
+        Blue3Dropdown spinnerStatus = owner.getBinding().dropdown;
         // Detached before setSelection so that restoring the selection does not count as a user
         // choice.
         spinnerStatus.onClickItemPositionListener = null;
@@ -119,7 +119,7 @@ public final class VariantStatusBinder implements Function1 {
         }
         spinnerStatus.setAdapter(new DropdownAdapter(arrayList));
         if (editable) {
-          spinnerStatus.setOnClickItemPositionListener(owner.extraWatcher);
+          spinnerStatus.setOnClickItemPositionListener(owner.getExtraWatcher());
         } else {
           // Uses the holder's current adapter position instead of an argument, unlike the switch
           // branch.
@@ -129,7 +129,7 @@ public final class VariantStatusBinder implements Function1 {
             selectedItem.setDisplayable(false);
             presenter.model.getOnVariantBasicInfoChanged().invoke(selectedItem);
           }
-          owner.binding.dropdownView.setState(4);
+          owner.getBinding().dropdown.setState(4);
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ class VariantUpdateTask private constructor(
 
                     (holder.adapter.model.isAmphibian)() -> {
                         // The dropdown position picks the state; out of range gives null.
-                        val state = BuyableDisplayState.values().getOrNull(holder.binding.typeDropdown.selectedPosition)
+                        val state = BuyableDisplayState.values().getOrNull(holder.binding.dropdown.getSelectedPosition())
                         // OFFLINE turns both CNC flags on; any other state copies its own flags,
                         // and a null state leaves both false.
                         if (state == BuyableDisplayState.OFFLINE) {
@@ -92,7 +92,7 @@ class VariantUpdateTask private constructor(
 
                     (holder.adapter.model.isAmphibian)() -> {
                         // The dropdown position picks the state; out of range gives null.
-                        val state = BuyableDisplayState.values().getOrNull(holder.binding.typeDropdown.selectedPosition)
+                        val state = BuyableDisplayState.values().getOrNull(holder.binding.dropdown.getSelectedPosition())
                         if (state == BuyableDisplayState.OFFLINE) {
                             pickupPoint.buyable = true
                             pickupPoint.display = true

@@ -91,7 +91,7 @@ abstract class ProductPromoBottomSheet : BaseBottomSheetFragment() {
     initView()
     // Set after initView so every click goes through onPromoClicked.
     listener = { item -> onPromoClicked(item) }
-    viewModel.viewState.observe(viewLifecycleOwner, createStateObserver(viewModel))
+    viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
     viewModel.ongoingPromos.observe(viewLifecycleOwner) { ongoingPromoAdapter.submitList(it) }
     loadVisibilitySummary()
   }

@@ -148,7 +148,7 @@ open class BaseProductPromoListFragment :
         } else {
             ""
         }
-        summaryItem.setText(summaryText)
+        summaryItem.setTitle(summaryText)
 
         _binding!!.run {
             if (isAnyApplied()) {
@@ -175,7 +175,7 @@ open class BaseProductPromoListFragment :
             super.showLoadingDialog()
         } else {
             _binding?.run {
-                setLoading(true)
+                loading = true
                 showLoading(loadingType)
             }
         }
@@ -186,7 +186,7 @@ open class BaseProductPromoListFragment :
             super.dismissLoadingDialog()
         } else {
             _binding?.run {
-                setLoading(false)
+                loading = false
                 dismissLoading(loadingType)
             }
         }

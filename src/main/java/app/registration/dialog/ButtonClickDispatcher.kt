@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.bottomsheet.BaseBottomSheetFragment
 import app.dialog2.ImageZoomDialog
-import app.login.CancelableDialog
+import android.app.Dialog as CancelableDialog
 import app.order.cnc.ActionCallback
 import app.order.pickup.ProgressDialog2
 import app.product.variant.MultiTypeAdapter
@@ -18,7 +18,7 @@ import app.onboarding.EvaluationCallback
 import app.router2.Router
 import app.sort.ImagePickerActionLambda
 import app.ui.promotion.PromoItemAdapter
-import app.blue3.listeners.Reloadable
+import listing.ListingPresenter as Reloadable
 import app.verifyphone.PhoneVerificationFragment
 import V3.f_2
 import V3.k_2
@@ -141,7 +141,7 @@ class ButtonClickDispatcher(
                 // A detached fragment has no context, in which case the click is ignored.
                 if (context != null) {
                     val intent = Intent(context, MainActivity::class.java)
-                    Router.prepareMainIntent(intent)
+                    Router.applyMainFlags(intent)
                     context.startActivity(intent)
                 }
             }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 /**
  * Content of the return search screen; [variant] selects which composable is shown.
  */
-class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmField val activity: ReturnSearchActivityV2, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+internal class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmField val activity: ReturnSearchActivityV2, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
 
   override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
     val unit = Unit

@@ -21,7 +21,7 @@ import appinfo.AppData
 import callback.LockHolder
 import callback.ResultCallback
 import app.marker.Marker
-import data.EntryPointResolver
+import app.injection.EntryPointAccessor as EntryPointResolver
 import device.DeviceUtils
 import device.RequestUtils
 import entry.AppEntryPoint

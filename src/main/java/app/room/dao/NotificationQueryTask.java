@@ -264,9 +264,9 @@ public final class NotificationQueryTask implements Callable {
                         notificationEntity = new NotificationEntity(id, username, storeCode, eventCode, type, sentDate, iconLink, imageLink, titleEn, titleIn, messageEn, messageIn, appLink, read, packageId, pushNotificationId, fileDownloadUrl, messageId);
                     }
                     // A query with no rows throws EmptyResultSetException instead of returning
-                    // null. The message includes the SQL text from query.b().
+                    // null. The message includes the SQL text from query.getSql().
                     if (notificationEntity == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(query.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(query.getSql()));
                     }
                 } finally {
                     cursor.close();
@@ -289,7 +289,7 @@ public final class NotificationQueryTask implements Callable {
                         value = Integer.valueOf(cursor.getInt(0));
                     }
                     if (value == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(query.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(query.getSql()));
                     }
                 } finally {
                     cursor.close();
@@ -353,28 +353,28 @@ public final class NotificationQueryTask implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.query.g();
+                this.query.release();
                 return;
             case 1:
-                this.query.g();
+                this.query.release();
                 return;
             case 2:
-                this.query.g();
+                this.query.release();
                 return;
             case 3:
-                this.query.g();
+                this.query.release();
                 return;
             case 4:
-                this.query.g();
+                this.query.release();
                 return;
             case 5:
-                this.query.g();
+                this.query.release();
                 return;
             case 6:
-                this.query.g();
+                this.query.release();
                 return;
             default:
-                this.query.g();
+                this.query.release();
                 return;
         }
     }

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class BrandEditFragment : BaseDialogFragment() {
 	
 	var binding: BrandFormBinding? = null
-	var filePicker: GdnFilePicker? = null
+	@JvmField var filePicker: GdnFilePicker? = null
 	/** The success banner BrandEditCallback shows after a save (ActionBanner.current at that time). */
 	var actionBanner: app.banner2.ActionBanner? = null
 	private val brandTypeNames: List<String> = BrandTypeEnum.values().map { it.name }.toList()

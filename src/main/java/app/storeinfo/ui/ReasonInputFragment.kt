@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import adapter.AppViewModelFactory as ViewModelFactory
+import app.storeinfo.NibLegalViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.storeinfo.model.ChangeStoreDataStatus
 import kotlinx.coroutines.launch
@@ -47,10 +49,10 @@ class ReasonInputFragment : BaseBottomSheetFragment() {
         val binding = binding!!
         binding.quaternary.addTextChangeListenerWithLimit(200L) {
             // Submit stays disabled while the text is blank or only whitespace.
-            binding.secondary.isEnabled = it.toString().trim().isNotEmpty()
+            binding.secondary.isEnabled = it.text.trim().isNotEmpty()
         }
         binding.quaternary.setMaxLength(400)
-        binding.secondary.clickAction = submit@{
+        binding.secondary.onClick = submit@{
           val followUpId = viewModel.getFlowData()?.changeStoreNameResponse
           // A follow-up is sent only while the status name is ON_MODERATION; in any other state
           // the click does nothing.
@@ -58,7 +60,7 @@ class ReasonInputFragment : BaseBottomSheetFragment() {
             viewModel.submitFollowUp(followUpId ?: return@submit, binding.quaternary.text.toString())
           }
         }
-        binding.tertiary.clickAction = {
+        binding.tertiary.onClick = {
           viewModel.selectDecision(LegalDecision.REJECTED, binding.quaternary.text.toString())
         }
         lifecycleScope.launch { ObserveLifecycleCoroutine() }

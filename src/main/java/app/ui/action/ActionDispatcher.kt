@@ -44,7 +44,7 @@ import app.binding3.ListScreenBinding
 import logging.LogManager
 import app.measure.event.AnalyticsPlatform
 import app.product.variant.BasicInfoDelegate
-import productadapter.BasicInfoLambda
+import app.product.variant.ErrorActionHandler as BasicInfoLambda
 import app.product.variant.BrandListAdapter
 import app.product.variant.CategoryTreeAdapter
 import app.product.variant.ConstraintPriceHolder
@@ -149,12 +149,12 @@ class ActionDispatcher(
             3 -> {
                 val fragment = target as PriceAndStockBasicInfoFragment
                 val code = payload as ProductItemPickupPoint
-                fragment.viewModel().updatePickupPoint(code, false, true, 0)
+                fragment.getViewModel().updatePickupPoint(code, false, true, 0)
                 fragment.sendPriceStockTracker(
-                    category = "Copy to empty fields",
-                    action = "buttonIconClick",
-                    label = "Copy to all variants bottom sheet",
-                    section = "Basic info",
+                    "Copy to empty fields",
+                    "buttonIconClick",
+                    "Copy to all variants bottom sheet",
+                    "Basic info",
                 )
             }
             4 -> {
@@ -162,7 +162,7 @@ class ActionDispatcher(
                 val viewModel = sheet.recommendationViewModel.value
                 val binding = payload as LayoutBinding
                 val isChecked = (binding.quaternary as GdnCheckbox).isChecked
-                val preferences = viewModel.repository.preferences
+                val preferences = viewModel.productRepository.preferences
                 // The key is suffixed with the merchant code, the key ProductEditRepository reads it
                 // under; apply() writes asynchronously and does not report failure.
                 preferences.getInstance().edit()
@@ -252,8 +252,8 @@ class ActionDispatcher(
             10 -> {
                 val adapter = target as PickupPointAdapter
                 val uiModel = payload as MultiPickupPointSelectionUiModel
-                val callback = adapter.callbacks.onPreviewClickListener
-                callback(uiModel.pickupPointUiModel.pickupPointCode)
+                val callback = adapter.model.onPreviewClickListener
+                callback(uiModel)
             }
             11 -> {
                 val delegate = target as BasicInfoDelegate
@@ -264,7 +264,7 @@ class ActionDispatcher(
             12 -> {
                 val delegate = payload as BasicInfoDelegate
                 val handler = BasicInfoLambda(delegate, 3)
-                (target as PriceAndStockViewHolder).post(handler)
+                (target as PriceAndStockViewHolder).withValidPosition(handler)
             }
             13 -> {
                 val factory = Banner
@@ -318,9 +318,9 @@ class ActionDispatcher(
             }
             16 -> {
                 val priceStockViewHolder = target as PriceStockViewHolder
-                // State is reset before the copy buttons are updated, so the buttons reflect the
-                // reset values.
-                priceStockViewHolder.resetState()
+                // The row is selected before the copy buttons are updated, so the buttons reflect the
+                // new selection.
+                priceStockViewHolder.select()
                 priceStockViewHolder.updateCopyButtons()
                 (payload as Blue3TextField).refreshLayout()
             }
@@ -369,7 +369,7 @@ class ActionDispatcher(
                         }
                     }
                 }
-                holder.notifyChanged()
+                holder.updateCopyButtons()
                 (payload as Blue3TextField).refreshLayout()
             }
             20 -> {
@@ -441,7 +441,7 @@ class ActionDispatcher(
                     val attributeHolder = payload as ProductAttributeViewHolder
                     val item = adapter.getItem(attributeHolder.bindingAdapterPosition) as ProductAttributeUiModel
                     val block = ShowAttributeOptionSheetCoroutine(activity, adapter, item)
-                    activity.lifecycleScope.b(block)
+                    activity.lifecycleScope.launch { block.show() }
                 }
             }
             else -> {

@@ -32,7 +32,6 @@ import app.result2.BaseConfig
 import app.device.CursorUtils
 import deleteaccount.DialogActionRunner
 import app.returns.feedback.FilterDialogState
-import app.ui.action.StateValueHandler
 import app.history.HistoryViewModel
 import app.ui.compose.DialogInput
 import app.directreturn.submit.ListIndexAccessLambda

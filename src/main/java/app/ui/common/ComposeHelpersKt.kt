@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.common
 
 import analytics.AppPreferences
@@ -7,6 +8,7 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.compose.ui.unit.sp
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import controller.AuthenticationController
 import controller.ErrorTrackerController
@@ -30,6 +32,13 @@ object ComposeHelpersKt {
         } else {
             MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
         }
+
+    /**
+     * Compose's `value.sp` in its JVM form (TextUnitKt.getSp(int): the packed TextUnit as a long), under the outlined
+     * name that theme/TypeScale.java calls for its font sizes and line heights.
+     */
+    @JvmStatic
+    fun colorFromInt(value: Int): Long = value.sp.packedValue
 
     /** Injects the screen tracker preferences of a dialog. */
     @JvmStatic

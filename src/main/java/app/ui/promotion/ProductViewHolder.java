@@ -17,6 +17,7 @@ import kotlin.Lazy;
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final AbstractCheckableItemBinding binding;
     public static final int VIEW_TYPE_PRODUCT = 0;
+    public static final int $stable = 0;
     public final Logger2 logTag;
     public final PromoItemAdapter listener;
     public final Lazy lazyState;

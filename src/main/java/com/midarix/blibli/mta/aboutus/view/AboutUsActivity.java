@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.aboutus.view;
 
-import app.notification.ActivityBinding;
+import viewbinding.ActivityBinding;
 
 import analytics.SessionPreferences;
 
@@ -73,13 +73,13 @@ public class AboutUsActivity extends BaseActivity {
     Toolbar toolbar = (Toolbar) binding.toolbar;
     setupToolbar(toolbar);
     toolbar.setNavigationOnClickListener(new AboutUsClickListener(this, 0));
-    Drawable logo = CursorUtils.getDrawable(this,
+    Drawable logo = CursorUtils.getDrawableFromResId(this,
       2131232891);
     ImageView logoImageView = (ImageView) binding.logoImage;
     logoImageView.setImageDrawable(logo);
 
     // A missing envId counts as production, so the debug tap listener is not attached.
-    String envId = ((SharedPreferences) preferenceStore.preferences).getString("envId", "production");
+    String envId = preferenceStore.getApiEnvironment();
     // The match ignores case, so any casing of "production" hides the debug actions.
     boolean isProduction = envId.equalsIgnoreCase(
             "production");
@@ -95,10 +95,10 @@ public class AboutUsActivity extends BaseActivity {
       versionTextView.setText(getString(2131955537) + "9.31.0-19 (931019)");
 
       AppUtils2.setLongClickAction(versionTextView,
-        new PhoneSettingSwitchFunction(this, 9));
+        (kotlin.jvm.functions.Function0) new PhoneSettingSwitchFunction(this, 9));
     } catch (Exception e) {
       versionTextView.setVisibility(View.GONE);
-      logger.logError(e.getMessage(), e);
+      getLogger().logError(e.getMessage(), e);
     }
   }
 

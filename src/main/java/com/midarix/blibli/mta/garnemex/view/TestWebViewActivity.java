@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import app.ui.binding5.LoginFormBinding;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import app.devmenu.callbacks.TestWebViewClickListener;
 
@@ -19,7 +19,7 @@ import app.devmenu.callbacks.TestWebViewClickListener;
  */
 public final class TestWebViewActivity extends ProductEditFlagActivity {
   public static final int $stable = 0;
-  public final LazyValue binding;
+  public final Lazy binding;
 
   public TestWebViewActivity() {
     super();
@@ -50,9 +50,9 @@ public final class TestWebViewActivity extends ProductEditFlagActivity {
     // One listener class serves all three views, and the integer picks which action runs.
     getBinding().toolbar.setNavigationOnClickListener(
           new TestWebViewClickListener(this, 0));
-    getBinding().firstButton.setOnClickListener(
+    getBinding().loginButton.setOnClickListener(
           new TestWebViewClickListener(this, 1));
-    getBinding().secondButton.setOnClickListener(
+    getBinding().registerButton.setOnClickListener(
           new TestWebViewClickListener(this, 2));
   }
 }

@@ -182,6 +182,18 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     lateinit var productPreviewController: ProductPreviewController
 
+    /** The view model factory its viewModels delegate takes (AddEditProductAction kind 2). */
+    lateinit var appViewModelFactory: adapter.AppViewModelFactory
+
+    lateinit var errorTrackerController: controller.ErrorTrackerController
+
+    lateinit var sellerFeedbackController: app.feedback.SellerFeedbackController
+
+    /** Set when AddEditProductAction opens the description, specification or price-and-stock screen. */
+    var isDescriptionOpened = false
+    var isSpecificationsOpened = false
+    var isPriceStockOpened = false
+
     var sessionTimer: SessionTimer? = null
 
     var disposables: CompositeDisposable? = null

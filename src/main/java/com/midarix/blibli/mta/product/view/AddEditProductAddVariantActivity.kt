@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.product.view
 
+import app.product.ui.AddVariantBindingFactory
 import app.product.ui.AddVariantLifecycleCoroutine
 import app.product.ui.AddVariantViewHandler
 import app.product.ui.CloseIconClickListener
@@ -43,7 +44,7 @@ import com.midarix.blibli.mta.product.R
  */
 class AddEditProductAddVariantActivity : BaseMtaActivity() {
 
-    private val binding: HomeScreenBinding by lazy { HomeScreenBinding.inflate(layoutInflater) }
+    private val binding: HomeScreenBinding by lazy { AddVariantBindingFactory(this, 0)() as HomeScreenBinding }
 
     val viewModel: ProductAddVariantViewModel by viewModels()
     private var isEditMode = false
@@ -80,7 +81,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
                 // Copies each attribute's stored selection into its change state so the list opens
                 // with the earlier choices applied.
                 viewModel.attributeList.forEach { attribute ->
-                    attribute.setSelectedChange(attribute.selected)
+                    attribute.selectedChange = attribute.selected
                 }
             }
         // With no bundle, or no flag in it, the screen opens in create mode.
@@ -204,7 +205,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
         var variantTooltipHeight: Int = binding.contentFrame.height
         // The banner is skipped when the activity is no longer active, so it never attaches to a
         // finishing screen.
-        if (!isActivityInactive()) {
+        if (!isActivityDestroyed()) {
             val banner = BannerController.make(
                 this,
                 variantPriceStockBannerMessage,

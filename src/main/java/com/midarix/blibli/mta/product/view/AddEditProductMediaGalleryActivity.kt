@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import callbacks.ConsumerAdapter
+import app.product.ui.AddEditMediaGalleryLambda
 import app.product.ui.MediaGalleryHandler
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -45,7 +46,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     var isInitialState = true
 
     val binding: SearchScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
-        SearchScreenBinding.inflate(layoutInflater)
+        AddEditMediaGalleryLambda(this, 2)() as SearchScreenBinding
     }
 
     val viewModel: ProductMediaGalleryViewModel
@@ -136,7 +137,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             // The revision banner is shown only when the common image note has content. Otherwise
             // it keeps its default visibility.
             if (revisionInfoUiModel.commonImageRevisionNote.isNotBlank()) {
-                topBanner.description = revisionInfoUiModel.commonImageRevisionNote
+                topBanner.setDescription(revisionInfoUiModel.commonImageRevisionNote)
                 AppUtils2.setVisible(topBanner)
             }
             // A revision error on the "videoUrl" field marks the video input with the error effect
@@ -266,5 +267,9 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             )
             NotificationHelper.sendTrackerModel(this, tracker)
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

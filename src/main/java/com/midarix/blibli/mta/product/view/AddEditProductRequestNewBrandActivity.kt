@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.product.view
 
-import activityresult.ActivityResultHelper
+import navigation.Navigator as ActivityResultHelper
+import imagepicker.registerImagePicker
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
@@ -27,16 +28,16 @@ import extensions.sendTrackerModel
 import app.util4.setGone
 import app.util4.setVisible
 import adapter.AppViewModelFactory
-import function.FunctionAdapter
+import adapter.FunctionAdapter
 import app.startup2.ImageLoader
 import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.ValueMapper
-import permission.PermissionRequester
-import spannable.CompletionListener
+import app.ui.callbacks.UiEventHandler as ValueMapper
+import teldavan.PermissionRequester2 as PermissionRequester
+import app.text.SpannableTextBuilder as CompletionListener
 import text.ClickableModifier
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.creation.ProductViewModel
@@ -58,7 +59,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
     // Either "brandLogo" or "storeBanner", depending on which image is being edited
     var imageField: String = "brandLogo"
 
-    val resultLauncher = ActivityResultHelper.registerResult(this, BrandRequestHandler(this, 1))
+    val resultLauncher = ActivityResultHelper.registerImagePicker(this) { BrandRequestHandler(this, 1)(it) }
 
     suspend fun handleSelectedImage(imagePath: String?) {
         val processedPath = withContext(Dispatchers.IO, BrandImageUploadJob(this, imagePath.orEmpty())) as String
@@ -70,14 +71,14 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
             // imageView and dispatchHolder follow imageField, so this block acts on whichever of
             // logo or banner is being edited when it runs; changing imageField during the IO step
             // redirects it.
-            val backgroundImageView = imageView.backgroundImageView
+            val backgroundImageView = imageView.getBackgroundImageView()
             val errorDrawable = DrawableProvider.getDrawable(this, R.drawable.bg_image_error)
             // The preview loads the original path, not the processed one; only the processed path
             // is stored as the file.
             if (imagePath != null) {
                 ImageLoader.load(backgroundImageView, imagePath, R.drawable.bg_image_placeholder)
-                    .B(GlideRequestListener(this, 0))
-                    .e(errorDrawable)
+                    .listener(GlideRequestListener(this, 0))
+                    .error(errorDrawable)
                     .into(backgroundImageView)
             }
             // Stored after the preview request is started, so the state holds the processed file
@@ -93,13 +94,13 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
     }
 
     fun cacheTimeText(): String =
-        getString(R.string.text_cache_time, bytesToMegabytes(addEditProductConfigRepository.cacheTimeout))
+        getString(R.string.text_cache_time, bytesToMegabytes(addEditProductConfigRepository.getBrandLogoImageMaxSize()))
 
     fun limitsText(): String = getString(
         R.string.info_limits_text,
         addEditProductConfigRepository.searchResultLimit,
         addEditProductConfigRepository.versionNotesLimit,
-        bytesToMegabytes(addEditProductConfigRepository.lastFetchTime)
+        bytesToMegabytes(addEditProductConfigRepository.getBrandBannerImageMaxSize())
     )
 
     /**
@@ -141,11 +142,11 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
     val imageView get() = if (isStoreBanner()) viewBinding.storeBannerImage!! else viewBinding.brandLogoImage!!
 
     /**
-     * Only registers a callback; nothing happens if permissionRequester is null, which is the case
-     * after onDestroy.
+     * Asks for the storage permission, then opens the picker; nothing happens if permissionRequester
+     * is null, which is the case after onDestroy.
      */
     fun checkGalleryPermission() {
-        permissionRequester?.setCallback(BrandActivityAction(this, 3))
+        permissionRequester?.requestPermissions { BrandActivityAction(this, 3)() }
     }
 
     fun isStoreBanner(): Boolean = imageField == "storeBanner"
@@ -183,7 +184,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
             viewModel.newBrandState.value = model
         }
         imageView.apply {
-            hideOverlayAndShowLoading()
+            hideOverlayAndLoading()
             showOverlayMessage()
         }
     }
@@ -289,7 +290,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         }
 
         // Fall back to an empty LiveData when the mapping cannot be set up
-        val mappedState: LiveData<Any> = try {
+        val mappedState: LiveData<Any?> = try {
             // If building the mapped LiveData throws, an empty MutableLiveData is observed instead
             // and never emits, so changes to newBrandState are not handled through this observer.
             viewModel.newBrandState.map(FunctionAdapter(ValueMapper(26), 1))
@@ -318,7 +319,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         // Calls super first, then forwards the result to permissionRequester if it is still set.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionRequester?.run {
-            handleResult(requestCode, permissions, grantResults)
+            onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 }

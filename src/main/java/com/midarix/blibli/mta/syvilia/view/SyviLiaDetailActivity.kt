@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.perf.PageLoadTracer as PerformanceHelper
-import session.SessionManager
+import app.core.LanguageRepository as SessionManager
 import app.measure.event.AnalyticsPlatform
 import app.util4.NotificationHelper
 import app.syvilia.SyviLiaDetailViewModel

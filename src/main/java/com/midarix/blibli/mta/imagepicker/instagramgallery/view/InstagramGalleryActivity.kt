@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.product.ui.LoadMoreScrollListener
 import loadmore.LoadMoreSpanSizeLookup
 import biometric.crypto.ToastFactory
-import instagram.viewmodel.InstagramViewModel
+import app.instagram.auth.InstagramRefreshViewModel as InstagramViewModel
 
 class InstagramGalleryActivity : BaseImagePickerActivity() {
 
@@ -213,9 +213,9 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
             viewModel.run {
                 // A missing bundle or key gives a maxItems of 0.
                 maxItems = intent?.getBundleExtra("imagePickerBundle")?.getInt("maxCount", 0).orZero()
-                // loadImages runs before the observers are attached; LiveData still delivers the
+                // loadNextPage runs before the observers are attached; LiveData still delivers the
                 // latest value once they are.
-                loadImages()
+                loadNextPage()
                 images.observe(this@InstagramGalleryActivity) { galleryAdapter.addMoreImages(it) }
                 selectedUris.observe(this@InstagramGalleryActivity) { galleryAdapter.setSelectedImages(it) }
             }

@@ -109,5 +109,7 @@ class GdnToggleSwitch(
         }
     }
 
-
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -44,7 +44,7 @@ public final class FilterOrderActivity extends BaseMtaActivity implements Genera
     }
 
     @Override
-    public final boolean isFlagEnabled() {
+    public final boolean isSessionCheckEnabled() {
         return false;
     }
 

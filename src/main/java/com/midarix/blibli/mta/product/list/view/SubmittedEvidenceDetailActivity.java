@@ -50,7 +50,7 @@ public final class SubmittedEvidenceDetailActivity extends BaseMtaActivity imple
     }
 
     @Override
-    public final boolean isFlagEnabled() {
+    public final boolean isSessionCheckEnabled() {
         return false;
     }
 

@@ -14,9 +14,9 @@ import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import app.router2.Router
-import launchutil.FeatureFlagSync
+import app.util4.NotificationHelper as FeatureFlagSync
 import listing.ListingPresenter
-import loginview.LoginEntryView
+import app.onboarding.RegisterWebViewFragment as LoginEntryView
 import overlay.OverlayController
 import textselection.SelectionController
 
@@ -57,13 +57,13 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
             }
             8 -> {
                 val activity = receiver as InstagramGalleryActivity
-                val value = activity.galleryViewModel().photos.value as List<*>?
+                val value = activity.viewModel.images.value as List<*>?
                 // Existing photos load more in place, otherwise a non-blocking dialog is shown
-                activity.loadingMode = if ((value ?: ArrayList<Any>()).size > 0)
+                activity.displayMode = if ((value ?: ArrayList<Any>()).size > 0)
                     LoadingMode.LOAD_MORE
                 else
                     LoadingMode.NON_BLOCKING_DIALOG
-                activity.galleryViewModel().fetchPhotos()
+                activity.viewModel.loadNextPage()
                 done
             }
             9 -> {
@@ -124,11 +124,11 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 val loginView = receiver as LoginEntryView
                 val context = loginView.context
                 // Nothing happens without a context. Otherwise the login state is saved first, and
-                // then the code either goes to the main screen after a flag sync or opens login.
+                // then the code either goes to the main screen after scheduling the messaging-token update or opens login.
                 if (context != null) {
-                    loginView.loginSessionRepository.saveLoginState(true)
-                    if (loginView.loginSessionRepository.hasLoginSession()) {
-                        FeatureFlagSync.sync(null, null, loginView.featureFlagRepository)
+                    loginView.loginSessionRepository.setLoggedIn(true)
+                    if (loginView.loginSessionRepository.isLoggedIn()) {
+                        FeatureFlagSync.scheduleFcmTokenUpdate(null, null, loginView.featureFlagRepository)
                         val intent = Intent(context, MainActivity::class.java)
                         Router.applyMainFlags(intent)
                         context.startActivity(intent)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.activity.MultiActionHandler
-import app.binding.ContentLayoutBinding
+import app.binding.SettlementDetailBinding as ContentLayoutBinding
 import app.feedback.SellerFenviVoController
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.product.ui.CloseIconClickListener

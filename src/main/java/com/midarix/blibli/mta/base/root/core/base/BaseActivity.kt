@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import analytics.AccessMappingManager
 import analytics.ConfigRepository
 import analytics.SessionPreferences
@@ -102,7 +103,10 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
 
     var isStateSaved: Boolean = false
 
-    abstract val logTag: String
+    /** The name this screen logs under; the screens give it as logTag or as getActivityClassName(). */
+    open val logTag: String get() = getActivityClassName()
+
+    open fun getActivityClassName(): String = javaClass.name
     open val defaultErrorTitle: String
         get() = getString(2131953726)
 
@@ -723,6 +727,11 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
         }
         return super.onPrepareOptionsMenu(menu)
     }
+
+    /** Installs [toolbar] as this screen's action bar, under the names the screens call (OrderSortActivity, AboutUsActivity). */
+    fun setToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
+
+    fun setupToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
 
     /**
      * trackerSessionInfo is lateinit; these builders throw if it was never assigned.

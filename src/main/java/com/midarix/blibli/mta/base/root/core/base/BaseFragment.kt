@@ -641,6 +641,18 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
         }
     }
 
+    /** Hides the loading indicator of [loadingType]: the counterpart of [showLoading]. */
+    open fun dismissLoading(loadingType: ErrorDisplayMode) {
+        when (loadingType) {
+            ErrorDisplayMode.DIALOG -> dismissLoadingDialog()
+            ErrorDisplayMode.NON_BLOCKING_DIALOG -> dismissLoadingNonBlockingDialog()
+            ErrorDisplayMode.SHIMMER -> dismissLoadingShimmer()
+            ErrorDisplayMode.SWIPE_REFRESH -> dismissLoadingSwipeRefresh()
+            ErrorDisplayMode.LOAD_MORE -> dismissLoadingLoadMore()
+            else -> {}
+        }
+    }
+
     override fun showLoadingDialog() {
         loading = true
         if (loadingDialog == null) {

@@ -79,7 +79,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     @JvmField
     protected var onPause = false
     @JvmField
-    protected var loading = false
+    var loading = false
     @JvmField
     protected var sessionExpired = false
     @JvmField
@@ -401,7 +401,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
         return view
     }
 
-    abstract fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    abstract fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     override fun onDestroy() {
         appLogger.logDestroy()

@@ -121,7 +121,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     private var invalidSessionDialog: ModalDialogHelper? = null
     private var noInternetDialog: NoInternetConnectionDialog? = null
     private var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
-    var modalDialog: ModalDialogHelper? = null
+    @JvmField var modalDialog: ModalDialogHelper? = null
     private var loadingDialog: Dialog? = null
     private var loadingDialogShowing = false
     var timedToast: ActionBanner? = null
@@ -171,6 +171,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     /** [createOpenScreenModel] under the name the return search screen (ReturnSearchActivityV2) sends on resume. */
     fun getScreenTrackerModel(): TrackerModel = createOpenScreenModel
 
+    /** [createOpenScreenModel] under the name SyviLiaDetailActivity builds its open-screen model with. */
+    fun getOpenScreenTrackerModel(): TrackerModel = createOpenScreenModel
+
     override fun getPerformanceTrackerKey(): String? = null
 
     /** The title of the page that an unauthorized request opens; some screens give it as [getPageTitle]. */
@@ -182,14 +185,16 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         get() = getPerformanceTrackerKey().toString()
 
     /**
-     * The name this screen logs under. The screens give it under one of three names (getLogTag,
-     * getActivityName, getPageClassName); each falls back on the next.
+     * The name this screen logs under. The screens give it under one of four names (getLogTag,
+     * getActivityName, getPageClassName, getActivityClassName); each falls back on the next.
      */
     protected open fun getLogTag(): String = getActivityName()
 
     open fun getActivityName(): String = getPageClassName()
 
-    open fun getPageClassName(): String = javaClass.name
+    open fun getPageClassName(): String = getActivityClassName()
+
+    open fun getActivityClassName(): String = javaClass.name
 
     fun hideKeyboard() {
         currentFocus?.let { focus ->
@@ -814,6 +819,8 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        /** The marker that compiled-form Java reads (StoreStateDialogCoroutine: an unused local). */
+        const val MARKER = 0
 
         /**
          * Same as showToastWithGravity but with style 3 and gravity 0. It stays in the companion

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.base.root.core.base;
 
 import android.view.View;
 
-import bottomsheet.BottomSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -23,7 +23,7 @@ public final class BottomSheetCallbackAdapter extends BottomSheetCallback {
     private final void ignoreView(View view) {}
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
         // Both branches ignore slide events.
         switch (this.kind) {
             case 0:

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import analytics.ShimmerAttributes as RemoteConfigRepository
+import analytics.RemoteConfigRepository
 import javax.inject.Inject
 import app.remoteconfig.RemoteConfigStore as SplashScreenConfig
 import app.remoteconfig.SplashScreenConfigTypeToken

@@ -28,7 +28,7 @@ class DiscountActivity : BaseActivity(), DiscountPageContract,
         /**
          * Tab positions index this list, so its order must match the pages from PromoPagerAdapter.
          */
-        val STATUS_FILTERS: List<String> =
+        @JvmField val STATUS_FILTERS: List<String> =
             listOf("ALL", "ACTIVE", "PENDING", "EXPIRED")
     }
 

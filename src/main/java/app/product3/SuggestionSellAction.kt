@@ -1,0 +1,20 @@
+package app.product3
+
+import android.view.View
+import app.filter2.ProductSuggestionAdapter
+import com.midarix.blibli.mta.product.search.model.ProductSuggestionUiModel
+
+/**
+ * The sell button of a product suggestion row (ProductSuggestionAdapter.bindItem, kind 2): hands the
+ * row's suggestion to the adapter's second listener (ProductSuggestionFragment.onSellProductClick);
+ * the row's text goes to the first one (ReturnListClickAction's else branch). The first commit builds it
+ * as ProductActionLambda(2, adapter, suggestion), a name another role holds here (Decision 4).
+ */
+class SuggestionSellAction(
+    val kind: Int,
+    val adapter: ProductSuggestionAdapter,
+    val suggestion: ProductSuggestionUiModel,
+) : (View) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(view: View): Any? = (adapter.secondaryListener as (Any?) -> Any?).invoke(suggestion)
+}
