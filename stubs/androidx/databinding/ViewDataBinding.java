@@ -172,16 +172,19 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
         String text = (String) tag;
         String[] names = includes.layouts[parentIndex];
+        boolean matched = false;
         for (int k = 0; k < names.length; k++) {
             if (text.startsWith("layout/" + names[k] + "_")) {
                 int slot = includes.indexes[parentIndex][k];
                 if (slot < bindings.length && bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentIndex][k]);
+                    return true;
                 }
-                return true;
+                // A layout included several times: its next entry takes the next include.
+                matched = true;
             }
         }
-        return false;
+        return matched;
     }
 
     private static int parseIndex(String text, int start) {

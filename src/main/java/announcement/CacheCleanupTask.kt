@@ -20,7 +20,7 @@ class CacheCleanupTask(
         when (branch) {
             0 -> {
                 val holder = owner.authPreferences
-                (holder.value as Logger2).log("App Cache Delete Performance Analytics")
+                holder.logger.log("App Cache Delete Performance Analytics")
                 holder.factory.clearPerformanceData()
             }
             else -> {

@@ -12,8 +12,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 public final class NotificationActionViewModel extends BaseViewModel {
     public final NotificationRepo repository;
 
-    public final MutableLiveData actionResult = new MutableLiveData();
-    public final MutableLiveData failureResult = new MutableLiveData();
+    public final MutableLiveData<Integer> actionResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> failureResult = new MutableLiveData<>();
 
     public NotificationActionViewModel(
             NotificationRepo repository

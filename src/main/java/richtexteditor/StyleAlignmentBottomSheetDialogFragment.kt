@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.LayoutBinding
+import app.databinding.FourOptionItemBinding as LayoutBinding
 import app.util4.AppUtils2
-import app.viewbinding.ActivityBinding
+import app.databinding.ImageTextItemBinding as ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.R
 

@@ -1,7 +1,7 @@
 package storeinfo;
 
 import analytics.SessionPreferences;
-import analytics.ShimmerAttributes;
+import analytics.LoggingComponent;
 
 import api.BusinessPartnerApi;
 import api.SessionApi;
@@ -10,7 +10,7 @@ import api.SessionApi;
  * Profile repository holding session preferences and the two APIs. It passes 3 to the base
  * constructor.
  */
-public final class ProfileRepositoryImpl extends ShimmerAttributes {
+public final class ProfileRepositoryImpl extends LoggingComponent {
     public final SessionPreferences sessionPreferences;
     public final BusinessPartnerApi businessPartnerApi;
     public final SessionApi sessionApi;

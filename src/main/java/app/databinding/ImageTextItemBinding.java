@@ -21,6 +21,12 @@ public final class ImageTextItemBinding extends SimpleBaseBinding {
     viewIdMap.put(R.id.text, 2);
   }
 
+  /** The row's views under the names the style-alignment sheet reads: the row, its icon, its label and its checkmark. */
+  public ConstraintLayout itemRoot;
+  public android.widget.ImageView icon;
+  public android.widget.TextView content;
+  public android.widget.ImageView view;
+
   public ImageTextItemBinding(View view) {
     // Four slots hold indices 0 through 3.
     this(view, mapBindings(view, 4, null, viewIdMap));
@@ -33,6 +39,10 @@ public final class ImageTextItemBinding extends SimpleBaseBinding {
     android.widget.ImageView image2=(android.widget.ImageView) bindings[3];
     android.widget.TextView text=(android.widget.TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
+    this.itemRoot = (ConstraintLayout) bindings[0];
+    this.icon = image1;
+    this.content = text;
+    this.view = image2;
 
     setRootTag(rootView);
     invalidateAll();

@@ -41,7 +41,7 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
                 if (result.data?.getBooleanExtra(ActivityResultKey.RESULT_GO_HOME, false) ==
                     true
                 ) {
-                    LevelRouter(requireActivity()).toHome()
+                    LevelRouter.openMain(requireActivity())
                 } else {
                     onUrlShouldReload()
                 }

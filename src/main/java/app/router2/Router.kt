@@ -86,6 +86,10 @@ object Router {
     fun openDeepLink(context: Context, url: String?) =
         openAppLink(context, url?.let { Uri.parse(it) }, null, false)
 
+    /** openDeepLink under the name the review reminder's "learn more" menu calls it by. */
+    @JvmStatic
+    fun openDeepLinkUri(activity: Context, uri: Uri?) = openDeepLink(activity, uri, null, false)
+
     /** Opens the share screen of voucher [voucherCode], as the voucher list's menu does. */
     @JvmStatic
     fun shareVoucher(context: Context, voucherCode: String?) = RateAppHelper.openSharePromo(context, "VOUCHER", voucherCode)

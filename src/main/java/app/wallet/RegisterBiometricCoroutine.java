@@ -44,7 +44,7 @@ public final class RegisterBiometricCoroutine extends SuspendLambda implements F
         // Rethrows if the resumed result is a failure, before any work runs.
         ResultKt.throwOnFailure(result);
         SellerWalletWebViewFragment fragment = this.fragment;
-        SellerWalletWebViewFragment._access$getAppLogger$p$s_486507023(fragment).log("registerBiometric");
+        fragment.getAppLogger().log("registerBiometric");
         // The dialog shows only when the fragment says it is eligible; the log entry is written
         // either way.
         if (fragment.isEligibleToShowActivateBiometricDialog()) {

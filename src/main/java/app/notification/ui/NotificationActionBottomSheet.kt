@@ -16,10 +16,11 @@ import app.util4.setVisible
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import featureflag.FeatureFlagRepository
-import formatting.sanitizeValue
+import app.util4.orEmptyString as sanitizeValue
 import javax.inject.Inject
-import logging.LogRegistry
+import app.logging3.Logger2 as LogRegistry
 import notification.NotificationActionViewModel
+import app.notification.ui.NotificationMenuClickListener as NotificationActionClickListener
 import sheetbinding.BrandBottomSheetBinding
 
 /**

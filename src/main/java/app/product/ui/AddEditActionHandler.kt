@@ -270,7 +270,7 @@ internal class AddEditActionHandler(
                 val repository = vm.shippingRepository
                 // The restricted keyword list is stored on the repository before isProductValid
                 // runs, so validation sees the current keywords.
-                repository.quaternary = attributes
+                repository.fourth = attributes
 
                 // True when the edit matches the original product in information, attributes, media and shipping
                 var unchanged = originalModel != null &&

@@ -29,8 +29,8 @@ internal class AddEditMediaGalleryLambda(
             0 -> { AddEditProductMediaGalleryActivity.INITIAL_STATE
                 // Only placeholder slots are counted, so the picker is capped at the number of
                 // empty image slots left.
-                val placeholderCount = activity.viewModel.imageList.count { it.showPlaceholder }
-                activity.launchMediaPicker(imagePlaceholderCount = placeholderCount, isVideo = false)
+                val placeholderCount = activity.viewModel.getImageList().count { it.showPlaceholder }
+                activity.launchMediaPicker(placeholderCount, false)
             }
             1 -> { AddEditProductMediaGalleryActivity.INITIAL_STATE
                 activity.viewModel.resetVideoUrl()
@@ -74,7 +74,7 @@ SearchScreenBinding(
  }
             3 -> { activity.viewModelFactory }
             else -> { AddEditProductMediaGalleryActivity.INITIAL_STATE
-ProductImageAdapter2(_imageClickListener = activity::onImageClick) }
+ProductImageAdapter2(ProductFunctionAdapter(1, activity, AddEditProductMediaGalleryActivity::class.java, "onImageClick", "onImageClick(Lcom/midarix/blibli/mta/shared/product/model/ProductImageUiModel;)V", 0, 5)) }
         }
     }
 }

@@ -75,8 +75,8 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         val shipping = uiModel.productSpecificationShippingUiModel
         // Multi pickup point sellers are checked against their FBB pickup points
         val pickupPointMissing =
-            if (activity.getSellerPreferences().isFbbSeller() &&
-                activity.getSellerPreferences().preferences.getBoolean("mppEnabled", false)
+            if (activity.loginSessionRepository.isFbbSeller() &&
+                activity.loginSessionRepository.preferences.getBoolean("mppEnabled", false)
             ) {
                 shipping.distinctFbbPickupPoints == null && shipping.fbbPickupPoint == null
             } else {
@@ -134,7 +134,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         UiUtils.setVisible(mediaIcon, imagesInvalid)
         activity.setStatusIcon(mediaIcon, uiModel.mediaGalleryUiModel.areImagesValid())
         if (!mediaValid) {
-            activity.isMediaErrorVisible = true
+            activity.isImageError = true
             marginTop = mediaSection.mediaContainer.top
         }
         scrollOffset.element = marginTop

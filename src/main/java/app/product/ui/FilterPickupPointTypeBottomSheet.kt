@@ -19,7 +19,7 @@ class FilterPickupPointTypeBottomSheet : BaseBottomSheetFragment() {
     private var binding: ScreenBinding? = null
     override fun getLogName(): String =
         "com.midarix.blibli.mta.product.view.FilterPickupPointTypeBottomSheetFragment"
-    override val pageTitle: String get() = getString(R.string.text_pick_up_point_filter)
+    override fun getPageTitle(): String = getString(R.string.text_pick_up_point_filter)
 
     override fun createContentView(): View = ScreenBinding.inflate(layoutInflater).also { binding = it }.root
 

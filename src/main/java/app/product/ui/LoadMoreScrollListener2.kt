@@ -152,7 +152,7 @@ class LoadMoreScrollListener2(
 
             21 -> (target as NotificationNewsAndInfoFragment).notificationMainViewModel.totalThreshold
 
-            20 -> (target as VoucherProductListFragment).viewModel.voucherProducts.value?.totalItems.orZero()
+            20 -> (target as VoucherProductListFragment).viewModel.voucherProducts.value?.totalItems.orZero().toLong()
             // The refresh-driven screens report a zero total, so they rely only on the base
             // listener's own handling of that value.
             15, 16, 17, 18, 19 -> 0

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.product.mapper.buildShippingLabels
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import app.router.LevelRouter
+import app.app.utils.LaunchHelpers
 import androidx.core.os.bundleOf
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
@@ -69,14 +70,14 @@ class ProductActivityAction<R>(
                 // Callback case 19 is handed to the sheet as its listener, and the sheet is kept
                 // on the activity so it can be reached later.
                 val callback = ProductActivityCallback(activity, 19)
-                val bottomSheet = ProductRecommendationNameBottomSheet()
+                val bottomSheet = ProductNameRecommendationBottomSheet()
                 bottomSheet.listener = callback
                 activity.recommendationNameBottomSheet = bottomSheet
                 bottomSheet.show(activity.supportFragmentManager, "ProductRecommendationNameBottomSheet")
             }
             7 -> {
-                val shippingLabels = activity.buildShippingLabels(
-                    activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
+                val shippingLabels = buildShippingLabels(
+                    activity, activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
                 )
                 // A non-empty label list is formatted into the description string; an empty one
                 // falls back to the default text with no placeholder.
@@ -153,7 +154,7 @@ class ProductActivityAction<R>(
                     val flagUiModel = MultiPickupPointFlagUiModel()
                     // This route reads only isEditFlow, while the other branch also counts the
                     // need-correction flow as an edit.
-                    flagUiModel.editFlow = activity.viewModel.editMode
+                    flagUiModel.isEditFlow = activity.viewModel.editMode
                     // The pickup point list is copied before it goes into the bundle; a null list
                     // stays null.
                     val copiedPickupPoints =
@@ -168,7 +169,7 @@ class ProductActivityAction<R>(
                             flagUiModel,
                         ),
                     )
-                    PriceStockRouter.launchCategoryPickerActivityWithDataBundle(
+                    LaunchHelpers.startMultiPickupPoint(
                         activity,
                         bundle,
                         activity.categoryPickerLauncher,

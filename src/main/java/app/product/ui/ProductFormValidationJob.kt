@@ -17,19 +17,19 @@ class ProductFormValidationJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val currentData: AddEditProductUiModel = activity.viewModel.observeAddEditProduct().value
         val modelDetail: ProductSpecificationShippingUiModel = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
-        val productName = activity.viewBinding.titleBox.titleField.editText.text
+        val productName = activity.viewBinding.productInformationSection.productNameField.editText.text
         val productDescription = currentData.productInformationUiModel.description
 
-        // The title must be non-empty and pass the activity's text validation.
-        val productNameValidate = productName.isNotEmpty().and(activity.validationErrors(productName.toString()).isEmpty())
+        // The title must be non-empty and hold no restricted keyword.
+        val productNameValidate = productName.isNotEmpty().and(activity.findRestrictedKeywords(productName.toString()).isEmpty())
         // A description counts as present when either the model holds one or the activity reports
         // it non-empty, and it must still pass validation.
         val descriptionValidate = (productDescription.isNotEmpty() || activity.isDescriptionNotEmpty)
-                .and(activity.validationErrors(productDescription).isEmpty())
+                .and(activity.findRestrictedKeywords(productDescription).isEmpty())
         // This suspends until the mandatory-attribute check finishes, so the decision below waits
         // on it.
         val checkMandatoryAttributes = activity.viewModel.validateMandatoryAttributesAsync(currentData).await()
-        val checkUsp = activity.validationErrors(currentData.productInformationUiModel.uniqueSellingPoint).isEmpty()
+        val checkUsp = activity.findRestrictedKeywords(currentData.productInformationUiModel.uniqueSellingPoint).isEmpty()
         val imageValidation = currentData.mediaGalleryUiModel.areImagesValid()
 
         // All checks run before they are combined, so each one runs even if an earlier one already

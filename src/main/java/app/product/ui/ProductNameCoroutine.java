@@ -45,8 +45,8 @@ public final class ProductNameCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         String productName = (String) this.productName;
         StoreAndFulfillmentActivity contextProvider = this.activity;
-        // The numeric arguments and the trailing 3 fill defaults of Reloadable and its show call.
-        Reloadable.show$default(new Reloadable(contextProvider, productName, 0L, 2, 20), null, 3);
+        // Type 2 is passed; duration and the close icon keep their defaults, and no callback is given.
+        new Reloadable(contextProvider, productName, 5000L, 2, false).showToast(null);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun StoreAndFulfillmentActivity.StoreFulfillmentCollector() {
    // Collection pauses below STARTED, and collectLatest drops work on an older state when a newer
    // one arrives.
    viewModel.variantPickupState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest {
-      ProductNameCoroutine(this@StoreFulfillmentCollector, it)
+      (ProductNameCoroutine(this@StoreFulfillmentCollector, null) as suspend (Any?) -> Unit)(it)
    }
 }

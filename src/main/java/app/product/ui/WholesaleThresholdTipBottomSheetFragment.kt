@@ -24,8 +24,8 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
     private var binding: DualLayoutBinding? = null
 
 
-    override val pageTitle: String
-        get() = getString(R.string.tooltip_wholesale_setup_sheet_title)
+    override fun getPageTitle(): String =
+        getString(R.string.tooltip_wholesale_setup_sheet_title)
 
     override fun createContentView(): View {
         binding = DualLayoutBinding.inflate(layoutInflater)

@@ -23,10 +23,10 @@ public final class InfoClickAction implements Function0 {
          // Kind 0 fires the EAN/UPC info click; every other kind falls to the minimum-stock info
          // click.
          case 0:
-            this.owner.priceStockInfo.getOnEanUpcInfoClick().invoke();
+            this.owner.getPriceStockInfo().getOnEanUpcInfoClick().invoke();
             return Unit.INSTANCE;
          default:
-            this.owner.priceStockInfo.getOnMinStockInfoClick().invoke();
+            this.owner.getPriceStockInfo().getOnMinStockInfoClick().invoke();
             return Unit.INSTANCE;
       }
    }

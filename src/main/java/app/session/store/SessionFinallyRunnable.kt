@@ -13,7 +13,7 @@ class SessionFinallyRunnable(val sessionPresenter: SessionPresenter, private val
         when (kind) {
             2 -> {
                 val analytics = sessionPresenter.analyticsPerfRepoClassNameSupplier
-                (analytics.value as Logger2).debug("App Cache Delete Performance Analytics")
+                analytics.logger.debug("App Cache Delete Performance Analytics")
                 analytics.factory.clearPerformanceData()
             }
             else -> {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import banner.Banner
 import app.binding.ContentLayoutBinding
-import app.binding.ProductNameRecommendationBinding as LayoutBinding
+import app.binding.LayoutBinding
 import app.observer.UiCallbackLambda
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -44,7 +44,7 @@ import app.binding3.ListScreenBinding
 import logging.LogManager
 import app.measure.event.AnalyticsPlatform
 import app.product.variant.BasicInfoDelegate
-import app.product.variant.ErrorActionHandler as BasicInfoLambda
+import productadapter.BasicInfoLambda
 import app.product.variant.BrandListAdapter
 import app.product.variant.CategoryTreeAdapter
 import app.product.variant.ConstraintPriceHolder
@@ -56,12 +56,12 @@ import app.product.variant.PickupPointHolder
 import app.product.variant.PickupPointViewHolder
 import app.product.variant.PriceAndStockViewHolder
 import app.product.variant.PriceStockViewHolder
-import app.product.variant.PickupPointAttributeAdapter as ProductAttributeAdapter
+import productadapter.ProductAttributeAdapter
 import app.product.variant.ProductAttributeViewHolder
 import app.product.variant.ProductImageAdapter
 import app.product.variant.ProductImageAdapter2
 import app.product.variant.ProductVariantAdapter
-import app.product.variant.WholesalePriceViewHolder3 as VariantFieldHolder
+import productadapter.VariantFieldHolder
 import app.product.variant.VariantFieldsAdapter
 import app.product.variant.WholesalePriceAdapter
 import app.product.variant.WholesalePriceDelegate
@@ -74,13 +74,11 @@ import productview.SearchPriceStockLambda
 import app.product.ui.ShowAttributeOptionSheetCoroutine
 import app.product.ui.StoreFulfillmentActionHandler
 import app.product.ui.VariantColorBottomSheet
-import directreturn.viewmodel.SetReturnAddressViewModel
+import returnaddress.SetReturnAddressViewModel
 import returns.viewmodel.ReturnAddressCallback
 import returns.ReturnAddressViewModel
-import app.util4.setVisibilityOrGone
-import app.util4.setVisible
-import app.util4.withLoading
-import androidx.compose.runtime.MutableState
+import util.AppUtils
+import x0.W_2
 
 /** Runs one of several UI actions, chosen by [branch], on [target] with [payload]. */
 class ActionDispatcher(
@@ -110,7 +108,7 @@ class ActionDispatcher(
                 val code = state.productInformationUiModel.productCode
                 val sku = state.productInformationUiModel.productSku
                 with(activity.viewBinding.contentBinding as ContentLayoutBinding) {
-                    (seventhView as Group).setVisible()
+                    AppUtils.setVisible(seventhView as Group)
                     val codeField = thirdView as Blue3TextField
                     codeField.setState(4)
                     codeField.setText(code)
@@ -119,12 +117,12 @@ class ActionDispatcher(
                     skuField.setText(sku)
                     val showFreeSample = state.productInformationUiModel.showSyncToMasterProduct
                     // The sync toggle needs the feature flag and one of the sync access rights
-                    val isToggleVisible = showFreeSample && with(activity.viewModel) {
+                    val isToggleVisible = showFreeSample && with(activity.getViewModel()) {
                         featureFlagRepository.getBoolean("productMasterDataEditFunctionality", true) &&
                             (accessChecker.hasAccess("ACCESS_MENU_PRODUCT_SYNC") ||
                                 accessChecker.hasAccess("ACCESS_FUNCTION_EDIT_PRODUCT_SYNC"))
                     }
-                    (dividerView as Blue3ToggleWithLabelView).setVisibilityOrGone(isToggleVisible)
+                    AppUtils.setVisibilityOrGone(dividerView as Blue3ToggleWithLabelView, isToggleVisible)
                     activity.setFreeSampleListener(isToggleVisible)
                 }
             }
@@ -149,12 +147,12 @@ class ActionDispatcher(
             3 -> {
                 val fragment = target as PriceAndStockBasicInfoFragment
                 val code = payload as ProductItemPickupPoint
-                fragment.getViewModel().updatePickupPoint(code, false, true, 0)
+                fragment.viewModel().updatePickupPoint(code, false, true, 0)
                 fragment.sendPriceStockTracker(
-                    "Copy to empty fields",
-                    "buttonIconClick",
-                    "Copy to all variants bottom sheet",
-                    "Basic info",
+                    category = "Copy to empty fields",
+                    action = "buttonIconClick",
+                    label = "Copy to all variants bottom sheet",
+                    section = "Basic info",
                 )
             }
             4 -> {
@@ -162,11 +160,12 @@ class ActionDispatcher(
                 val viewModel = sheet.recommendationViewModel.value
                 val binding = payload as LayoutBinding
                 val isChecked = (binding.quaternary as GdnCheckbox).isChecked
-                val preferences = viewModel.productRepository.preferences
-                // The key is suffixed with the merchant code, the key ProductEditRepository reads it
-                // under; apply() writes asynchronously and does not report failure.
+                val preferences = viewModel.repository.preferences
+                // The key is suffixed with the user id, so each user on the device keeps a
+                // separate hide setting; apply() writes asynchronously and does not report
+                // failure.
                 preferences.getInstance().edit()
-                    .putBoolean("HIDE_PRODUCT_NAME_RECOMMENDATION_" + preferences.session.getMerchantCode(), isChecked)
+                    .putBoolean("HIDE_PRODUCT_NAME_RECOMMENDATION_" + preferences.session.getUserId(), isChecked)
                     .apply()
                 // The listener reads the checkbox again instead of reusing isChecked; both reads
                 // happen before dismiss, so they agree.
@@ -206,8 +205,8 @@ class ActionDispatcher(
                 // it is added back at the end so later typing is seen again.
                 fieldListener.removeTextChangeListener(sheet.textWatcher)
                 fieldListener.clearText()
-                (sheet.viewBinding!!.colorNameField as Blue3TextField).hideActionIcon()
-                (sheet.viewBinding!!.saveButton as Blue3Button).setEnable(false)
+                (sheet.viewBinding!!.textField as Blue3TextField).hideActionIcon()
+                (sheet.viewBinding!!.button as Blue3Button).setEnable(false)
                 fieldListener.addTextChangeListener(sheet.textWatcher)
             }
             7 -> {
@@ -233,11 +232,15 @@ class ActionDispatcher(
                 )
                 // withLoading shows progress and reports errors as a dialog; the subscription is
                 // handed to the view model so it is disposed along with it.
-                val disposable = disposer.withLoading(viewModel, ErrorDisplayMode.DIALOG).subscribeWith(ReturnAddressCallback(viewModel))
+                val disposable = AppUtils.withLoading(
+                    single = disposer,
+                    viewModel = viewModel,
+                    errorDisplayMode = ErrorDisplayMode.DIALOG
+                ).subscribeWith(ReturnAddressCallback(viewModel))
                 viewModel.addDisposable(disposable)
             }
             9 -> {
-                val model = (payload as MutableState<*>).value as DashboardWalletUiModel
+                val model = (payload as W_2<*>).value as DashboardWalletUiModel
                 // Load time is reported only once the wallet section has loaded successfully;
                 // other states report nothing.
                 if (model.uiState == DashboardNativeSectionUiState.Success) {
@@ -252,8 +255,8 @@ class ActionDispatcher(
             10 -> {
                 val adapter = target as PickupPointAdapter
                 val uiModel = payload as MultiPickupPointSelectionUiModel
-                val callback = adapter.model.onPreviewClickListener
-                callback(uiModel)
+                val callback = adapter.callbacks.onPreviewClickListener
+                callback(uiModel.pickupPointUiModel.pickupPointCode)
             }
             11 -> {
                 val delegate = target as BasicInfoDelegate
@@ -264,7 +267,7 @@ class ActionDispatcher(
             12 -> {
                 val delegate = payload as BasicInfoDelegate
                 val handler = BasicInfoLambda(delegate, 3)
-                (target as PriceAndStockViewHolder).withValidPosition(handler)
+                (target as PriceAndStockViewHolder).post(handler)
             }
             13 -> {
                 val factory = Banner
@@ -276,7 +279,7 @@ class ActionDispatcher(
                 // follows only when the shipping data is still invalid.
                 val shippingSwitch = payload as Blue3Switch
                 shippingSwitch.setChecked(false)
-                if (!holder.parent.model.isShippingValid) {
+                if (!holder.parent.model.isShippingValid()) {
                     val shippingBanner = factory.make(holder.context, holder.context.getString(2131952677))
                     shippingBanner?.show()
                 }
@@ -290,7 +293,7 @@ class ActionDispatcher(
                 val cadence = adapter.model
                 val oldChildSelectedItemPosition = cadence.childSelectedItemPosition
                 val newParentSelectedItemPosition = adapter.parentPosition
-                val newChildSelectedItemPosition = pickUpPointViewHolder.bindingAdapterPosition
+                val newChildSelectedItemPosition = pickUpPointViewHolder.c()
                 cadence.parentSelectedItemPosition = newParentSelectedItemPosition
                 cadence.childSelectedItemPosition = newChildSelectedItemPosition
                 cadence.setSelectedItemPosition.invoke(newParentSelectedItemPosition, newChildSelectedItemPosition)
@@ -318,9 +321,9 @@ class ActionDispatcher(
             }
             16 -> {
                 val priceStockViewHolder = target as PriceStockViewHolder
-                // The row is selected before the copy buttons are updated, so the buttons reflect the
-                // new selection.
-                priceStockViewHolder.select()
+                // State is reset before the copy buttons are updated, so the buttons reflect the
+                // reset values.
+                priceStockViewHolder.resetState()
                 priceStockViewHolder.updateCopyButtons()
                 (payload as Blue3TextField).refreshLayout()
             }
@@ -329,9 +332,9 @@ class ActionDispatcher(
                 val wholesaleHolder = payload as WholesalePriceViewHolder
                 // The holder position is read twice, once as the index passed on and once to fetch
                 // the item, so both refer to the same row.
-                wholesalePriceDelegate.adapterModel.routeToWholesaleSetupListener.invoke(
-                    wholesaleHolder.bindingAdapterPosition,
-                    wholesalePriceDelegate.currentList[wholesaleHolder.bindingAdapterPosition] as ProductItemUiModel
+                wholesalePriceDelegate.state.routeToWholesaleSetupListener.invoke(
+                    wholesaleHolder.c(),
+                    wholesalePriceDelegate.getItem(wholesaleHolder.c()) as ProductItemUiModel
                 )
             }
             18 -> {
@@ -339,9 +342,9 @@ class ActionDispatcher(
                 val model = adapter.model as PriceAndStockWholesaleAdapterModel
                 val wholesaleHolder = payload as VariantFieldHolder
                 model.routeToWholesaleSetupListenerFromWarehouse.invoke(
-                    wholesaleHolder.bindingAdapterPosition,
+                    wholesaleHolder.c(),
                     adapter.itemWidth,
-                    adapter.currentList[wholesaleHolder.bindingAdapterPosition] as ProductItemPickupPoint
+                    adapter.getItem(wholesaleHolder.c()) as ProductItemPickupPoint
                 )
             }
             19 -> {
@@ -353,7 +356,7 @@ class ActionDispatcher(
                 // In this adapter itemWidth serves as the parent position; it is stored, compared
                 // and passed on just like parentPosition in the pickup point branch.
                 val newParentSelectedItemPosition = adapter.itemWidth
-                val newChildSelectedItemPosition = holder.bindingAdapterPosition
+                val newChildSelectedItemPosition = holder.c()
                 cadence.parentSelectedItemPosition = newParentSelectedItemPosition
                 cadence.childSelectedItemPosition = newChildSelectedItemPosition
                 cadence.setSelectedItemPosition.invoke(newParentSelectedItemPosition, newChildSelectedItemPosition)
@@ -369,7 +372,7 @@ class ActionDispatcher(
                         }
                     }
                 }
-                holder.updateCopyButtons()
+                holder.notifyChanged()
                 (payload as Blue3TextField).refreshLayout()
             }
             20 -> {
@@ -377,16 +380,16 @@ class ActionDispatcher(
                 // The holder position is taken after q(false) and used both to remove the tier and
                 // to notify the adapter.
                 holder.q(false)
-                val position = holder.bindingAdapterPosition
+                val position = holder.c()
                 val adapter = payload as WholesalePriceAdapter
                 val dataSource = adapter.dataSource
                 // Removing one tier shifts every later row up. For example, with 5 tiers and
                 // position 1, one row is reported removed at 1 and the 3 rows from 1 to the end
                 // are reported changed.
                 dataSource.removeAt(position)
-                val observable = adapter
-                observable.notifyItemRangeRemoved(position, 1)
-                observable.notifyItemRangeChanged(position, dataSource.size - position, null)
+                val observable = adapter.a
+                observable.f(position, 1)
+                observable.d(position, dataSource.size - position, null)
                 // Listeners hear about the tier change only after the data and the adapter
                 // notifications are updated.
                 adapter.onTierChanged.invoke()
@@ -412,22 +415,22 @@ class ActionDispatcher(
                 val holder = payload as ConstraintSkuHolder
                 // The clicked image is found by the holder's current position, so the lookup uses
                 // where the row is now, not where it was bound.
-                adapter.onImageClick.invoke(adapter.currentList[holder.bindingAdapterPosition] as ProductImageUiModel)
+                adapter.onImageClick.invoke(adapter.getItem(holder.c()) as ProductImageUiModel)
             }
             24 -> {
                 val adapter = target as ProductImageAdapter
                 val holder = payload as ConstraintRowHolder
-                adapter.onImageClick.invoke(adapter.currentList[holder.bindingAdapterPosition] as ProductImageUiModel)
+                adapter.onImageClick.invoke(adapter.getItem(holder.c()) as ProductImageUiModel)
             }
             25 -> {
                 val adapter = target as ProductImageAdapter2
                 val holder = payload as ConstraintPriceHolder
-                adapter.listener.invoke(adapter.currentList[holder.bindingAdapterPosition])
+                adapter.listener.invoke(adapter.adapter.items[holder.c()])
             }
             26 -> {
                 val adapter = target as ProductImageAdapter2
                 val holder = payload as ConstraintStockHolder
-                adapter.listener.invoke(adapter.currentList[holder.bindingAdapterPosition])
+                adapter.listener.invoke(adapter.adapter.items[holder.c()])
             }
             27 -> {
                 // A null target is allowed here and makes the click do nothing.
@@ -439,15 +442,15 @@ class ActionDispatcher(
                 val activity = adapter.activity as AddEditProductSpecificationsActivity?
                 if (activity != null) {
                     val attributeHolder = payload as ProductAttributeViewHolder
-                    val item = adapter.getItem(attributeHolder.bindingAdapterPosition) as ProductAttributeUiModel
+                    val item = adapter.getItem(attributeHolder.c()) as ProductAttributeUiModel
                     val block = ShowAttributeOptionSheetCoroutine(activity, adapter, item)
-                    activity.lifecycleScope.launch { block.show() }
+                    activity.lifecycleScope.b(block)
                 }
             }
             else -> {
                 // Every branch number not listed above ends here, so an unknown branch is treated
                 // as a colour pick on a ProductVariantAdapter.
-                val callback = (target as ProductVariantAdapter).listener as ValueActionDispatcher
+                val callback = (target as ProductVariantAdapter).callback as ValueActionDispatcher
                 val model = payload as FamilyColorUiModel
                 callback.invoke(model)
             }

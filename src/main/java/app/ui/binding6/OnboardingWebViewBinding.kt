@@ -3,6 +3,7 @@ package app.ui.binding6
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -13,7 +14,7 @@ import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 /**
  * Binding of the onboarding web page (app.onboarding.OnboardingWebViewFragment): the
  * pull-to-refresh root, the toolbar, the web view in the normal screen, and the full-screen video
- * and error layouts.
+ * and error layouts; titleView is the toolbar's step-number text (StepNumberAction shows or hides it).
  */
 class OnboardingWebViewBinding private constructor(
     private val rootView: SwipeRefreshLayout,
@@ -22,6 +23,7 @@ class OnboardingWebViewBinding private constructor(
     val awvWebview: AdvancedWebView,
     val rlFullScreenVideo: RelativeLayout,
     val rlGeneralErrorMessage: RelativeLayout,
+    val titleView: TextView,
 ) : ViewBinding {
 
     override fun getRoot(): SwipeRefreshLayout = rootView
@@ -35,7 +37,7 @@ class OnboardingWebViewBinding private constructor(
             return OnboardingWebViewBinding(
                 root, find(R.id.onboarding_web_toolbar), find(R.id.onboarding_web_normal_screen),
                 find(R.id.onboarding_web_view), find(R.id.onboarding_web_full_screen_video),
-                find(R.id.onboarding_web_error)
+                find(R.id.onboarding_web_error), find(R.id.onboarding_web_step_number)
             )
         }
     }

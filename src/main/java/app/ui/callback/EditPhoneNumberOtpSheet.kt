@@ -63,7 +63,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
     val otpType: String get() = verificationType
     val editPhoneNumberUiModel: EditPhoneNumberUiModel get() = uiModel!!
 
-    override val pageTitle: String get() = getString(2131952223)
+    override fun getPageTitle(): String = getString(2131952223)
 
     override fun getScreenName(): String = "Change Phone Number Page"
 

@@ -98,7 +98,7 @@ public class AboutUsActivity extends BaseActivity {
         (kotlin.jvm.functions.Function0) new PhoneSettingSwitchFunction(this, 9));
     } catch (Exception e) {
       versionTextView.setVisibility(View.GONE);
-      getLogger().logError(e.getMessage(), e);
+      logger.logError(e.getMessage(), e);
     }
   }
 

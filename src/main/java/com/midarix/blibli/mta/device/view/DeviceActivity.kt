@@ -25,6 +25,8 @@ import app.device3.VerifyOtpViewModel
 
 @AndroidEntryPoint
 class DeviceActivity : BaseMtaActivity() {
+    /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+    @JvmField var injected = false
 
     private val deviceViewModel : DeviceViewModel by viewModels()
     private val verifyOtpViewModel : VerifyOtpViewModel by viewModels()

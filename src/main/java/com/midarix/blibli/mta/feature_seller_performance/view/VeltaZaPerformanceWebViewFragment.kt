@@ -19,9 +19,9 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import javax.inject.Inject
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
-import sellerpresenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import app.remoteconfig.UrlConfigProvider
-import viewbinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 
 @Keep
 class VeltaZaPerformanceWebViewFragment : BaseVeltaZaWebViewFragment() {
@@ -123,7 +123,7 @@ class VeltaZaPerformanceWebViewFragment : BaseVeltaZaWebViewFragment() {
 
         when (val parentFragment = this.parentFragment) {
             is RootMenuFragment -> parentFragment.navigateTo(
-                code, pageTitle, screenName, message
+                code, getPageTitle(), screenName, message
             )
             else -> super.onUnauthorized(message, code)
         }

@@ -33,6 +33,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ReorderMoreMenuActivity : BaseMtaActivity() {
+  /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+  @JvmField var injected = false
 
   lateinit var viewBinding: ActivityReorderMoreMenuBinding
   val viewModel: ReorderMoreMenuViewModel by viewModels()

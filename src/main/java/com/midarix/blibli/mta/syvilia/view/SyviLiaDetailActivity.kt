@@ -19,6 +19,8 @@ import app.syvilia.SyviLiaDetailViewModel
 
 @AndroidEntryPoint
 class SyviLiaDetailActivity : BaseMtaActivity() {
+    /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+    @JvmField var injected = false
     @Inject
     lateinit var sessionManager: SessionManager
     var questionCode: String? = null

@@ -12,6 +12,8 @@ import app.syvilia.SyviLiaSearchViewModel
 
 @AndroidEntryPoint
 class SyviLiaSearchActivity : BaseMtaActivity() {
+    /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+    @JvmField var injected = false
 
     /**
      * The screen name comes from the launching intent's "screenName" extra and is empty if absent.

@@ -25,6 +25,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChangePasswordActivity : FieldHelper() {
+    /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+    @JvmField var injected = false
 
     @Inject
     lateinit var appRepository: AppPreferences

@@ -21,6 +21,8 @@ import com.midarix.blibli.mta.user.R
 
 @AndroidEntryPoint
 class CreatePasswordActivity : FieldHelper() {
+  /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+  @JvmField var injected = false
   val viewModel: CreatePasswordViewModel by viewModels()
   /**
    * Inflated lazily on first access; setContentView in onCreate is the first use, so views must

@@ -20,6 +20,8 @@ import app.user.viewmodel.MultiFactorAuthViewModel
 
 @AndroidEntryPoint
 class MultiFactorAuthenticationActivity : BaseMtaActivity() {
+  /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+  @JvmField var injected = false
 
   private val multiFactorViewModel: MultiFactorAuthViewModel by viewModels()
 

@@ -32,6 +32,8 @@ import adapter.AppViewModelFactory
  */
 @AndroidEntryPoint
 class ResetPasswordActivity : FieldHelper() {
+  /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+  @JvmField var injected = false
   val binding by lazy(LazyThreadSafetyMode.NONE) { ResetPasswordBinding.inflate(layoutInflater) }
   /** The view-model factory (AppComponent's view-model map builds ResetPasswordViewModel); SlotTable3 case 32 sets it. */
   @Inject

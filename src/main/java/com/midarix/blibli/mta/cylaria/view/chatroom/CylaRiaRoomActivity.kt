@@ -12,6 +12,8 @@ import app.cylaria.viewmodel.CylaRiaRoomViewModel
 
 @AndroidEntryPoint
 class CylaRiaRoomActivity : BaseMtaActivity() {
+    /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+    @JvmField var injected = false
     val viewModel by viewModels<CylaRiaRoomViewModel>()
 
     override fun getLogTag(): String = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"

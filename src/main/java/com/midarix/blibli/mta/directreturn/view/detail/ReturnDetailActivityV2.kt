@@ -22,6 +22,8 @@ import app.measure.event.AnalyticsPlatform
 
 @AndroidEntryPoint
 class ReturnDetailActivityV2 : BaseMtaActivity() {
+    /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+    @JvmField var injected = false
 
     @Inject
     lateinit var navigator: ReturnDetailNavigator

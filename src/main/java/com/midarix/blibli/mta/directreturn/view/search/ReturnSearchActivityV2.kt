@@ -19,6 +19,8 @@ import app.util4.NotificationHelper
 
 @AndroidEntryPoint
 class ReturnSearchActivityV2 : BaseMtaActivity() {
+    /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+    @JvmField var injected = false
 
     private val viewModel: ReturnSearchViewModel by viewModels()
 

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.lib.logpuller.worker
 
-import Bk.StoreInfoConfigRepository
-import E8.SessionPreferences
+import remoteconfig.StoreInfoConfigRepository
+import analytics.SessionPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import Xc.LogFcmTokenUploader

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.lib.logpuller.worker
 
 import androidx.work.ListenableWorker
-import Bk.StoreInfoConfigRepository
-import E8.SessionPreferences
+import remoteconfig.StoreInfoConfigRepository
+import analytics.SessionPreferences
 import Xn.ReturnComposeUtils
 import android.content.Context
 import android.os.Build

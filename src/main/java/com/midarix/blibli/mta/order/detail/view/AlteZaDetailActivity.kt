@@ -22,6 +22,8 @@ import app.remoteconfig.UrlConfigProvider
 
 @AndroidEntryPoint
 class AlteZaDetailActivity : BaseMtaActivity() {
+  /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+  @JvmField var injected = false
   @Inject
   lateinit var analyticsTracker: CylaRiaRepository
 

@@ -14,6 +14,8 @@ import com.midarix.blibli.mta.order.R
 
 @AndroidEntryPoint
 class SearchOrderActivity : BaseMtaActivity() {
+  /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+  @JvmField var injected = false
 
   val viewModel: SearchOrderViewModel by viewModels()
 

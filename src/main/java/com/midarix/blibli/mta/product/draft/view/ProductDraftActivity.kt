@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel
 /**
  * Shows the product draft list without the session check.
  */
-class ProductDraftActivity : ComponentActivityBase() {
+class ProductDraftActivity : ComponentActivityBase(1) {
 
     /**
      * The supplier builds the view model with this activity, instead of a shared factory.

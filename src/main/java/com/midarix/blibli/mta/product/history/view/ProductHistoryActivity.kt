@@ -33,6 +33,8 @@ import app.util4.show
 import com.midarix.blibli.mta.product.history.R
 @AndroidEntryPoint
 class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
+  /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+  @JvmField var injected = false
   
   lateinit var viewBinding: ProductHistoryBinding
   

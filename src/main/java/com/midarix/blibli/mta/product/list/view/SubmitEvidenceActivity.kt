@@ -14,6 +14,8 @@ import app.partner.SubmitEvidenceViewModel
 
 @AndroidEntryPoint
 class SubmitEvidenceActivity : BaseMtaActivity() {
+    /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+    @JvmField var injected = false
     private val viewModel: SubmitEvidenceViewModel by viewModels()
     override fun getLogTag(): String = "om.gdn.blibli.mta.product.list.view.SubmitEvidenceActivity"
     override fun getStateHolder(): BaseViewModel = viewModel

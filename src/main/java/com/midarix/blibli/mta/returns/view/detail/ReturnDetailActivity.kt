@@ -31,7 +31,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
      * Guards against the context-available callback running injection a second time; it is set
      * before injecting so a repeated callback never injects twice.
      */
-    private var injected = false
+    @JvmField var injected = false
 
     init {
         // Injects dependencies once the activity has a context

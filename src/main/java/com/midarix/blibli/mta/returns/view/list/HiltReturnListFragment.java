@@ -13,9 +13,8 @@ import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
 import app.support.AppUtils;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
-import componentmanagers.HiltComponentManager;
-import componentmanagers.HiltContextWrapper;
-import contexts.ContextStateHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
@@ -27,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltReturnListFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile HiltComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     /**
      * Lock used only for the double-checked creation of the component manager.
@@ -49,15 +48,15 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
         return this.getOrCreateComponentManager();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked creation: the volatile field lets the common path skip the lock, and the
      * second check inside the lock stops two threads from each building a manager.
      */
-    public final HiltComponentManager getOrCreateComponentManager() {
+    public final FragmentComponentManager getOrCreateComponentManager() {
         if (this.componentManager == null) {
             final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
@@ -82,14 +81,14 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
             returnListFragment.errorTrackerController = (ErrorTrackerController)appGraph.errorTrackerControllerProvider.get();
             returnListFragment.authenticationController = (AuthenticationController)appGraph.authenticationControllerProvider.get();
             returnListFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appGraph.pageLoadPerformanceTrackerControllerProvider.get();
-            returnListFragment.appViewModelFactory = fragmentScopedComponent.scope.getAppViewModelFactory();
+            returnListFragment.appViewModelFactory = fragmentScopedComponent.scope.classProviderMap();
             returnListFragment.languagePreferenceRepository = appGraph.getLocalDataSource();
-            returnListFragment.sellerFeedbackController = AppComponent.getReturnSellerRatingController(appGraph);
+            returnListFragment.sellerFeedbackController = AppComponent.getSellerFeedbackController(appGraph);
             returnListFragment.loginSessionRepository = appGraph.getSessionManager();
             returnListFragment.accessRepository = (AccessMappingManager)appGraph.accessRepositoryProvider.get();
             returnListFragment.featureFlagRepository = appGraph.getRemoteConfigRepository();
             returnListFragment.urlRemoteConfigRepository = appGraph.getUrlRemoteConfigRepository();
-            returnListFragment.appTutorialRepository = AppComponent.getAppTutorialRepository(appGraph);
+            returnListFragment.appTutorialRepository = AppComponent.createAppTutorialRepository(appGraph);
         }
     }
 
@@ -98,8 +97,8 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper((Context)super.getContext(), this);
-            this.disableGetContextFix = ContextStateHelper.shouldDisableGetContextFix((Context)super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper((Context)super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
         }
     }
 
@@ -125,7 +124,7 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
         final ContextWrapper componentContext = this.componentContext;
         // A fragment that is attached again must come back to the same activity. A different
         // activity fails this state check.
-        Preconditions.checkState(componentContext == null || HiltComponentManager.getActivityFromContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context is set up before injection, because injection reads the component, which
         // depends on the attached host.
         this.ensureComponentContext();
@@ -144,6 +143,6 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation goes through a component-aware context, so views inflated here can
         // reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext((Context)new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

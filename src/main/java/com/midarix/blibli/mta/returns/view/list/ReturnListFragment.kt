@@ -56,6 +56,8 @@ class ReturnListFragment : HiltReturnListFragment(), ScrollToTopHandler {
     lateinit var urlRemoteConfigRepository: UrlRemoteConfigRepository
     lateinit var loginSessionRepository: LoginSessionRepository
     lateinit var sellerFeedbackController: SellerFeedbackController
+    /** The tutorial flags (the return address tutorial's shown state, ReturnListContentLambda). */
+    lateinit var appTutorialRepository: analytics.AppTutorialStore
 
     private val setReturnAddressViewModel: SetReturnAddressViewModel by viewModels()
 

@@ -22,6 +22,8 @@ import directreturn.viewmodel.ReturnSearchViewModel as OrderPresenter
  */
 @AndroidEntryPoint
 class ReturnSearchActivity : BaseMtaActivity() {
+    /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
+    @JvmField var injected = false
 
     private val presenter: OrderPresenter by viewModels()
 

@@ -39,6 +39,8 @@ import com.midarix.blibli.mta.setting.R
  */
 @AndroidEntryPoint
 class SettingActivity : BaseViewModelActivity() {
+  /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
+  @JvmField var hasInjected = false
   /**
    * The binding is inflated on first access. getBinding() must not be called before layoutInflater
    * is usable, so not before onCreate.

@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     var closeActionSnackbar: BannerController? = null
     var loadingMode: ErrorDisplayMode = ErrorDisplayMode.DIALOG
 
-    var appConfig: AccessMappingManager? = null
+    @JvmField var appConfig: AccessMappingManager? = null
 
     /** The injected access mapping, under the name DiscountActivity reads (the screen's feature access checks). */
     val accessControl: AccessMappingManager

@@ -43,8 +43,7 @@ abstract class BaseBottomSheetFragment :
 
     abstract fun getLogName(): String
 
-    open val pageTitle: String?
-        get() = getScreenName()
+    open fun getPageTitle(): String? = getScreenName()
 
     override fun getScreenName(): String? = ""
 
@@ -159,7 +158,7 @@ abstract class BaseBottomSheetFragment :
         dismiss()
         LevelRouter.openPage(
                 context,
-                pageTitle,
+                getPageTitle(),
                 screenName,
                 message,
                 httpCode
@@ -275,7 +274,7 @@ abstract class BaseBottomSheetFragment :
             LevelRouter.finishAndRoute(
                     context = it,
                     routerType = 2,
-                    pageTitle = pageTitle,
+                    pageTitle = getPageTitle(),
                     screenName = screenName,
                     unauthorizedMessage = message,
                     httpCode = httpCode

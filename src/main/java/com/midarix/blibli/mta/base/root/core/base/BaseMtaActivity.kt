@@ -128,7 +128,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         private set
     var snackbar: BannerController? = null
         protected set
-    val logger = Logger2(getLogTag())
+    @JvmField val logger = Logger2(getLogTag())
     lateinit var notificationPermissionController: NotificationPermissionController
 
     open var displayMode: ErrorDisplayMode = ErrorDisplayMode.DIALOG

@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import webviewpresenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import javax.inject.Inject

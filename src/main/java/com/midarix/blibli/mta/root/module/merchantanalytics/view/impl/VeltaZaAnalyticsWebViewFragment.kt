@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.root.module.merchantanalytics.view.impl
 
-import analyticsbinding.CalendarBinding
-import analyticspresenter.VeltaZaWebViewPresenter
+import app.binding.webview.CalendarBinding
+import app.api.callback.VeltaZaWebViewPresenter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -103,7 +103,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
         }
 
         intent.getStringExtra("promoCreationSuccessMessage")?.let {
-            MessagePopup.showDefault(MessagePopup(this, it, 3, 4))
+            MessagePopup(this, it, 3, 4).showToast()
         }
 
         // Back presses go through CompletionListener, tied to this activity's lifecycle.
@@ -170,7 +170,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
      * sync failed, and then closes.
      */
     fun finishWithResult(syncSuccess: Boolean) {
-        MessagePopup.showDefault(MessagePopup(this, getResultMessage(syncSuccess), 5000L, 3))
+        MessagePopup(this, getResultMessage(syncSuccess), 5000L, 3).showToast()
 
         setResult(RESULT_OK, Intent().apply {
             putExtra("resultMessage", getResultMessage(syncSuccess))

@@ -1,0 +1,131 @@
+package app.activity
+
+// Kinds 0 and 1 of app.activity.AlteZaDetailLambda (copied unchanged from AlteZaDetailLambda.kt, which stays out):
+// 0, the CNC order detail's navigation graph that AlteZaScreenContent builds, and 1, the upload size check that
+// app.datepicker2.MediaUploadCoroutine builds; the list-content branch is built by nothing. Only this comment, the
+// import selection (UploadedFileInput is bli.upload.BliUploadedFileInput, same five fields) and the closing else are new.
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavController
+import androidx.navigation.navArgument
+import android.content.Context
+import android.net.Uri
+import arguments.StringDefaultArgument
+import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import navigation.AcceptOrderDestination
+import navigation.OrderArgumentBuilder
+import navigation.OrderDestination
+import screens.NavControllerContent
+import upload.FileUploadHandler
+import bli.upload.BliUploadedFileInput as UploadedFileInput
+import uploadmodel.UploaderInput
+
+/**
+ * One class serves three unrelated bodies chosen by kind, and each body reads the constructor
+ * fields under different types, so a field's name only matches its meaning for kind 0.
+ */
+class AlteZaDetailLambda(
+    private val navController: Any?,
+    private val packageId: Any?,
+    private val orderNo: Any?,
+    private val orderItemNo: Any?,
+    private val orderStatus: Any?,
+    private val settlementCode: Any?,
+    private val entryMethod: Any?,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any? = when (kind) {
+        0 -> {
+            val navGraphBuilder = argument as NavGraphBuilder
+            // A null argument becomes an empty string, so every route below always gets a non-null
+            // value.
+            val packageId = packageId as String? ?: ""
+            val orderNo = orderNo as String? ?: ""
+            val orderItemNo = orderItemNo as String? ?: ""
+            val orderStatus = orderStatus as String? ?: ""
+            val settlementCode = settlementCode as String? ?: ""
+            val entryMethod = entryMethod as String? ?: ""
+            val navigation = AlteZaDetailNavigationUiModel(
+                orderNo = orderNo,
+                orderItemNo = orderItemNo,
+                packageId = packageId,
+                orderStatus = orderStatus,
+                settlementCode = settlementCode,
+                entryMethod = entryMethod,
+            )
+            val navController = navController as NavController
+            // The detail route receives all six order fields as arguments, each read from the same
+            // navigation model by index 0 to 5.
+            I.j_2.C(
+                navGraphBuilder,
+                "alteZaDetail",
+                listOf(
+                    navArgument("packageId", OrderArgumentBuilder(navigation, 0)),
+                    navArgument("orderNo", OrderArgumentBuilder(navigation, 1)),
+                    navArgument("orderItemNo", OrderArgumentBuilder(navigation, 2)),
+                    navArgument("orderStatus", OrderArgumentBuilder(navigation, 3)),
+                    navArgument("settlementCode", OrderArgumentBuilder(navigation, 4)),
+                    navArgument("entryMethod", OrderArgumentBuilder(navigation, 5)),
+                ),
+                F0.e_2(OrderDestination(navController, 1), true, -169047691),
+                4,
+            )
+            I.j_2.C(
+                navGraphBuilder,
+                "cncAcceptOrder",
+                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 2))),
+                F0.e_2(AcceptOrderDestination(navController, entryMethod == "Scan QR"), true, -1202713259),
+                4,
+            )
+            I.j_2.C(
+                navGraphBuilder,
+                "cncCompleteOrder",
+                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 4))),
+                F0.e_2(NavControllerContent(6, navController, settlementCode), true, -53660135),
+                4,
+            )
+            I.j_2.C(
+                navGraphBuilder,
+                "cncCancelOrder",
+                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 3))),
+                F0.e_2(OrderDestination(navController, 0), true, 387561763),
+                4,
+            )
+            Unit
+        }
+        1 -> {
+            // In this body the fields hold upload state: navController is the uploader input,
+            // orderItemNo the Uri, orderNo the scope, orderStatus the context, packageId the
+            // handler.
+            val size = argument as Long
+            // -1 means the size could not be read, nothing is done then
+            if (size != -1L) {
+                val uploaderInput = navController as UploaderInput
+                val limit = uploaderInput.sizeLimit
+                val uri = orderItemNo as Uri
+                // A size equal to the limit is still uploaded; only a strictly larger one is
+                // rejected.
+                if (size <= limit) {
+                    val uriString = uri.toString()
+                    // The upload starts from the Uri string alone, with an empty name and zero for
+                    // the other numbers.
+                    val file = UploadedFileInput(uriString, "", 0L, 0, null)
+                    val scope = orderNo as CoroutineScope
+                    val context = orderStatus as Context
+                    (packageId as FileUploadHandler).startUpload(scope, file, uploaderInput.target, context)
+                } else {
+                    (settlementCode as Ref.BooleanRef).element = true
+                    @Suppress("UNCHECKED_CAST")
+                    val rejected = entryMethod as Ref.ObjectRef<Any?>
+                    val current = rejected.element as Collection<*>
+                    rejected.element = current.plus(uri.toString())
+                }
+            }
+            Unit
+        }
+        // Nothing builds another kind.
+        else -> Unit
+    }
+}
