@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util4.NotificationHelper;
+import tracking.Tracker;
 
 /**
  * Runs when the accept-order page opens: sends an openScreen tracking event, then applies the
  * query and refreshes.
  */
-public final class AcceptOrderOpenedTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AcceptOrderOpenedTask extends SuspendLambda implements Function2 {
     public final AcceptOrderScreen screen;
     public final AlteZaViewModel viewModel;
     public final String query;
@@ -58,7 +58,7 @@ public final class AcceptOrderOpenedTask extends SuspendLambda implements Functi
         TrackerModel model = new TrackerModel("openScreen", sellerCode, sellerName, "CNC Accept Order Page", null, null, null, null, null,
                 null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, userRole, screenName, null, null, "SAN1002-0004", -805306384, 0, null);
-        NotificationHelper.sendTracker(screen.context, model);
+        Tracker.send(screen.context, model);
         String query = this.query;
         AlteZaViewModel viewModel = this.viewModel;
         // The query is set before refresh so the reload uses the new value.

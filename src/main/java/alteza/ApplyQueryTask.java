@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies a search query to the view model and reloads the list.
  */
-public final class ApplyQueryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ApplyQueryTask extends SuspendLambda implements Function2 {
     public final AlteZaViewModel viewModel;
     public final String query;
 

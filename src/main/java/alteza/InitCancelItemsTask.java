@@ -14,16 +14,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
+import x0.W_2;
 
 /**
  * Seeds the cancel list with one entry per product in the current package state.
  */
-public final class InitCancelItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitCancelItemsTask extends SuspendLambda implements Function2 {
     public final CancelItemsScreen screen;
-    public final MutableState packageState;
+    public final W_2 packageState;
 
-    public InitCancelItemsTask(CancelItemsScreen screen, MutableState packageState, Continuation completion) {
+    public InitCancelItemsTask(CancelItemsScreen screen, W_2 packageState, Continuation completion) {
         super(2, completion);
         this.screen = screen;
         this.packageState = packageState;
@@ -31,7 +31,7 @@ public final class InitCancelItemsTask extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object o, Continuation completion) {
-        MutableState packageState = this.packageState;
+        W_2 packageState = this.packageState;
         return new InitCancelItemsTask(screen, packageState, completion);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each order status update: closes the navigator, then either refreshes and confirms or
  * shows the error.
  */
-public final class OrderStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OrderStatusCollector extends SuspendLambda implements Function2 {
     public Object status;
     public final AcceptOrderScreen screen;
     public final AlteZaViewModel viewModel;

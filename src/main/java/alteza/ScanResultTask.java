@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a scan result: stops loading, applies the query and refreshes, then opens the detail for
  * a non-empty code.
  */
-public final class ScanResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScanResultTask extends SuspendLambda implements Function2 {
     public final OrderListScreen screen;
     public final AlteZaViewModel viewModel;
     public final String scannedCode;

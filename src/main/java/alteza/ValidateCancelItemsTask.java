@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Enables submit only when at least one item is selected and every selected item has a non-empty
  * cancel reason.
  */
-public final class ValidateCancelItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ValidateCancelItemsTask extends SuspendLambda implements Function2 {
     public final CancelItemsScreen screen;
 
     public ValidateCancelItemsTask(CancelItemsScreen screen, Continuation completion) {

@@ -2,15 +2,14 @@ package analytics
 
 import android.content.Context
 import android.net.Uri
-import api.PromoApi
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import mimetype.MimeTypeSettings
 import preferences.SettingsPreferences
-import service.ConfigService as ConfigApi
-import analytics.LoggingComponent as BaseRepository
+import remote.ConfigApi
 import repository.ConfigRepo
 import retrofit2.Response
-import io.reactivex.Observable
+import Ss.l_2
+
 // One class backs several repositories: `type` selects the repository, `source` holds its backing object.
 class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
 
@@ -54,50 +53,6 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
         }
     }
 
-    /** The preference store behind the repository (the push-notification repository's PushNotificationPreferences). */
-    val preferences: Any? get() = source
-
-    /** The push-notification repository's preferences (type 5), as the sound workers read them. */
-    val target: app.config2.PushNotificationPreferences get() = source as app.config2.PushNotificationPreferences
-
-    /** Whether the general notification sound is still to be fetched (GeneralSoundDownloaderWorker). */
-    val safeGeneralNotificationSoundUrlIsFetch: Boolean get() = target.fetchGeneralSoundFile
-
-    /** Whether the two-hour-delivery notification sound is still to be fetched (TwoHourDeliverySoundDownloaderWorker). */
-    val safeTwoHDNotificationSoundUrlIsFetch: Boolean get() = target.fetchTwoHourSoundFile
-
-    fun setGeneralNotificationSoundDownloaded(downloaded: Boolean) {
-        target.generalNotificationSoundDownloaded = downloaded
-    }
-
-    fun setTwoHourDeliverySoundDownloaded(downloaded: Boolean) {
-        target.twoHourDeliveryNotificationSoundDownloaded = downloaded
-    }
-
-    /** The stored general / auto-cancel channel ids ("" while none is stored: CheckNotificationActivity falls back). */
-    fun getGeneralChannelId(): String = target.generalNotificationChannelId
-
-    fun getAutoCancelChannelId(): String = target.autoCancelOrderNotificationChannelId
-
-    // The push-notification repository as the notification-channel controller reads it (app.notification.ActivityBinding's
-    // channel role): its store and the two-hour-delivery and auto-cancel channel flags.
-    val store: app.config2.PushNotificationPreferences get() = target
-
-    fun twoHourDeliveryChannelId(): String = target.twoHourDeliveryNotificationChannelId
-
-    fun isTwoHourDeliveryRecreate(): Boolean = target.isTwoHourDeliveryNotificationRecreate
-
-    fun setTwoHourDeliveryRecreate(recreate: Boolean) {
-        target.isTwoHourDeliveryNotificationRecreate = recreate
-    }
-
-    fun setAutoCancelOrderRecreate(recreate: Boolean) {
-        target.isAutoCancelOrderNotificationRecreate = recreate
-    }
-
-    /** The widget repository's store (type 0: the "WIDGET" preferences), as the order widget reads it. */
-    val sharedPreferences: android.content.SharedPreferences get() = source as android.content.SharedPreferences
-
     fun getEnvironmentName(): String = (source as SettingsPreferences).environmentName
 
     val isFlag12Enabled: Boolean
@@ -120,9 +75,7 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
         y.flag12Enabled = value
     }
 
-    override fun logTag(): String = implementationName
-
-    val implementationName: String
+    override val implementationName: String
         get() = when (type) {
             0 -> "com.midarix.blibli.mta.base.root.core.repository.WidgetRepository"
             1 -> "com.midarix.blibli.mta.root.core.repo.impl.ConfigRepoImpl"
@@ -136,20 +89,6 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
             else -> "com.midarix.blibli.mta.root.core.repo.impl.SellerRatingRepositoryImpl"
         }
 
-    fun fetchConfig(storeSuffix: String): Observable<Response<GdnRestSingleResponse<Map<String, Any>>>> =
+    fun fetchConfig(storeSuffix: String): l_2<Response<GdnRestSingleResponse<Map<String, Any>>>> =
             (source as ConfigApi).getConfig(storeSuffix)
-
-    // The promo repository's voucher requests (type 7, PromoRepoImpl: source is the PromoApi).
-    fun getMerchantVoucherDetailData(voucherCode: String) = (source as PromoApi).getMerchantVoucherDetailData(voucherCode)
-
-    fun stopMerchantVoucher(voucherCode: String) = (source as PromoApi).stopMerchantVoucher(voucherCode)
-
-    /** The promo repository's PromoApi itself, for the voucher list's requests. */
-    val api: PromoApi get() = source as PromoApi
-
-    fun getVoucherHistory(voucherCode: String, page: Int, size: Int) =
-            (source as PromoApi).getVoucherHistory(voucherCode, page, size)
-
-    fun getVoucherOrderDetails(voucherCode: String, page: Int?, size: Int?) =
-            (source as PromoApi).getVoucherOrderDetails(voucherCode, page, size)
 }

@@ -16,7 +16,7 @@ import app.connection.ConnectionHost
 import app.connection.ConnectionImpl
 import app.connection.ConnectionRequest
 import app.connection.Connection
-import app.product4.Dispatcher
+import app.dispatch.Dispatcher
 import app.service.ServiceProvider
 import app.logging3.Logger2
 import android.content.Context

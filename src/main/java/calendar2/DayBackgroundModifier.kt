@@ -1,14 +1,9 @@
 package calendar2
 
 import app.calendar.ui.toYearMonth
-import com.kizitonwose.calendar.core.DayPosition
 import java.time.DayOfWeek
 import java.time.LocalDate
 import svg.Cell2
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
 
 /**
  * Builds the background for one calendar cell from the selection and the cell's position, and
@@ -21,13 +16,13 @@ class DayBackgroundModifier(
     val selectedColor: Long,
     val rangeColor: Long,
     val today: LocalDate
-) : (androidx.compose.ui.Modifier, Composer, Int) -> androidx.compose.ui.Modifier {
+) : (K0.o, x0.l_2, Int) -> K0.o {
     override fun invoke(
-        outer: androidx.compose.ui.Modifier,
-        composer: Composer,
+        outer: K0.o,
+        composer: x0.l_2,
         unused: Int
-    ): androidx.compose.ui.Modifier {
-        (composer as Composer).startReplaceGroup(-134870091)
+    ): K0.o {
+        (composer as x0.o).X(-134870091)
         val s = selection.startDate
         val e = selection.endDate
         val gap = 4f
@@ -55,10 +50,18 @@ class DayBackgroundModifier(
                             val isPastFirstDay =
                                 firstDayOfNextMonth.compareTo(s) >= 0 && firstDayOfNextMonth <= e
                             if (isPastFirstDay && !s.equals(firstDayOfNextMonth)) {
-                                mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
+                                mod = androidx.compose.foundation.a_2.b(
+                                    androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                                    rangeColor,
+                                    shape
+                                )
                             }
                         } else {
-                            mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
+                            mod = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                                rangeColor,
+                                shape
+                            )
                         }
                     }
                 }
@@ -68,19 +71,53 @@ class DayBackgroundModifier(
                 // selection would get a half band toward a missing end.
                 if (s == day.date && e == null) {
                     onDayClick(R0.u_2(R0.u_2.d))
-                    mod = (outer.padding(gap)).background(selectedColor, CircleShape)
+                    mod = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.l(outer, gap),
+                        selectedColor,
+                        l0.g_2.a
+                    )
                 } else if (day.date.equals(s)) {
                     onDayClick(R0.u_2(R0.u_2.d))
-                    mod = (((outer.padding(vertical = gap)).background(rangeColor, Cell2(true, 9))).padding(horizontal = gap)).background(selectedColor, CircleShape)
+                    mod = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                                rangeColor,
+                                Cell2(true, 9)
+                            ),
+                            gap,
+                            0f,
+                            2
+                        ),
+                        selectedColor,
+                        l0.g_2.a
+                    )
                 } else if (
                     s != null && e != null &&
                     day.date > s && day.date < e
                 ) {
                     onDayClick(R0.u_2(R0.u_2.b))
-                    mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
+                    mod = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                        rangeColor,
+                        shape
+                    )
                 } else if (day.date.equals(e)) {
                     onDayClick(R0.u_2(R0.u_2.d))
-                    mod = (((outer.padding(vertical = gap)).background(rangeColor, Cell2(false, 9))).padding(horizontal = gap)).background(selectedColor, CircleShape)
+                    mod = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                                rangeColor,
+                                Cell2(false, 9)
+                            ),
+                            gap,
+                            0f,
+                            2
+                        ),
+                        selectedColor,
+                        l0.g_2.a
+                    )
                 } else if (day.date.equals(today)) {
                     onDayClick(R0.u_2(TodayColorHolder.color))
                 } else if (day.date.dayOfWeek == DayOfWeek.SUNDAY) {
@@ -107,16 +144,24 @@ class DayBackgroundModifier(
                             val isWithinLastMonth =
                                 lastDayOfPrevMonth.compareTo(s) >= 0 && lastDayOfPrevMonth <= e
                             if (isWithinLastMonth && !e.equals(lastDayOfPrevMonth)) {
-                                mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
+                                mod = androidx.compose.foundation.a_2.b(
+                                    androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                                    rangeColor,
+                                    shape
+                                )
                             }
                         } else {
-                            mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
+                            mod = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
+                                rangeColor,
+                                shape
+                            )
                         }
                     }
                 }
             }
         }
-        (composer as Composer).endReplaceGroup()
+        (composer as x0.o).q(false)
         return mod
     }
 }

@@ -25,7 +25,7 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemIdUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
-import app.ui.dialog.ModalDialogHelper as AppDialog
+import dialog.AppDialog
 import editing.TextEditOperation
 import focus.FocusDirection
 import focus.FocusInterop
@@ -66,8 +66,6 @@ import util.CommonUtils
 import util.TrackerUtils
 import webargs.WebViewArgs
 import webroutes.WebRoutes
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 
 /**
  * Calls one bound method chosen by kind. Each branch casts obj and receiver to fixed types, so a
@@ -204,7 +202,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 // Fire-and-forget: the selection change runs later in the view model's scope, and
                 // Unit returns at once.
                 CommonUtils.launchSafely(
-                    viewModel.viewModelScope,
+                    androidx.lifecycle.C0_2.j(viewModel),
                     block = SelectProductJob(viewModel, selected, productSku, null)
                 )
                 return Unit
@@ -309,7 +307,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 val filter = obj as String
                 val viewModel = receiver as CylaRiaListFilterViewModel
                 CommonUtils.launchSafely(
-                    viewModel.viewModelScope,
+                    androidx.lifecycle.C0_2.j(viewModel),
                     block = SelectFilterJob(viewModel, filter, null)
                 )
                 return Unit
@@ -318,7 +316,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 val model = obj as CylaRiaListUiModel
                 val viewModel = receiver as CylaRiaListViewModel
                 CommonUtils.launchSafely(
-                    viewModel.viewModelScope,
+                    androidx.lifecycle.C0_2.j(viewModel),
                     block = OpenChatJob(viewModel, model, null)
                 )
                 return Unit
@@ -367,7 +365,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 // the cast.
                 if (listener != null) {
                     val activity = listener as ProductSearchCatalogActivity
-                    activity.lifecycleScope.b(ShowCategoryProductsJob(activity, categories, null))
+                    androidx.lifecycle.C0_2.h(activity).b(ShowCategoryProductsJob(activity, categories, null))
                 }
                 return Unit
             }
@@ -398,11 +396,11 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
             14 -> {
                 val model = obj as AttachmentUiModel
                 val activity = receiver as ReportIssueActivity
-                val viewModel = activity.viewModel
+                val viewModel = activity.reportIssueViewModel()
                 // Removed before the refresh so the refreshed list omits it. The file is deleted
                 // last.
                 viewModel.attachments.remove(model)
-                viewModel.togglePlaceholderAttachment()
+                viewModel.refreshAttachments()
                 val file: File? = model.file
                 if (file != null) {
                     CommonUtils.deleteQuietly(file)
@@ -453,7 +451,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 val activity = receiver as CreateOrEditVoucherActivity
                 // Dismissed first, and tracking happens only when a draft exists. Submit runs
                 // whether or not there is a draft.
-                dialog.dismissDialog()
+                dialog.dismiss()
                 if (activity.voucherDraft != null) {
                     val pageName = activity.trackingInfo.pageName()
                     val screenName = activity.screenName
@@ -475,7 +473,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
             17 -> {
                 // Only dismisses, and the receiver is not used.
                 val dialog = obj as AppDialog
-                dialog.dismissDialog()
+                dialog.dismiss()
                 return Unit
             }
             18 -> {

@@ -1,16 +1,14 @@
 package hk
 
-import androidx.compose.runtime.Composer
-
 /** Spacer content for an AnimatedVisibility block; [kind] selects the spacing size. */
-class AnimatedVisibilityLambda(val kind: Int) : kotlin.Function3<
+class AnimatedVisibilityLambda(val kind: Int) : kotlin.jvm.functions.Function3<
     X.AnimatedVisibilityScope,
-    Composer,
+    x0.Composer,
     Int,
     Unit> {
     override fun invoke(
         scope: X.AnimatedVisibilityScope,
-        composer: Composer,
+        composer: x0.Composer,
         changed: Int
     ): Unit = when (kind) {
         0 -> {

@@ -3,7 +3,7 @@ package hk
 class SpreadConstraintLambda(
     val chainReference: K1.ConstrainedRef,
     val kind: Int,
-) : kotlin.Function1<K1.ConstraintScope, Unit> {
+) : kotlin.jvm.functions.Function1<K1.ConstraintScope, Unit> {
     /**
      * Each kind is one fixed placement relative to chainReference; any kind above 10 or below 0
      * takes the else branch.

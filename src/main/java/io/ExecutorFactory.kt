@@ -2,7 +2,7 @@ package io
 
 import components.ComponentCreator
 import components.QualifiedType
-import kotlinx.coroutines.asCoroutineDispatcher
+import app.coroutines.scope.PendingEvent
 import qualifier.BackgroundQualifier
 import qualifier.BlockingQualifier
 import qualifier.LightweightQualifier
@@ -22,19 +22,19 @@ class ExecutorFactory(@JvmField val variant: Int) : ComponentCreator {
                 val qualified = QualifiedType(LightweightQualifier::class.java, Executor::class.java)
                 // The lookup result is cast to Executor, so the environment must hold an Executor
                 // under this qualifier.
-                return (env.get(qualified) as Executor).asCoroutineDispatcher()
+                return PendingEvent(env.get(qualified) as Executor)
             }
             1 -> {
                 val qualified = QualifiedType(BackgroundQualifier::class.java, Executor::class.java)
-                return (env.get(qualified) as Executor).asCoroutineDispatcher()
+                return PendingEvent(env.get(qualified) as Executor)
             }
             2 -> {
                 val qualified = QualifiedType(BlockingQualifier::class.java, Executor::class.java)
-                return (env.get(qualified) as Executor).asCoroutineDispatcher()
+                return PendingEvent(env.get(qualified) as Executor)
             }
             else -> {
                 val qualified = QualifiedType(LiteQualifier::class.java, Executor::class.java)
-                return (env.get(qualified) as Executor).asCoroutineDispatcher()
+                return PendingEvent(env.get(qualified) as Executor)
             }
         }
     }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import actions.DialogAction
@@ -42,14 +41,14 @@ import returnactions.ReturnListActions
 import returnlist.ReturnListComponents
 import returns.viewmodel.ReturnListViewModel
 import returnstate.ReturnListState
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerUtils
 import seller.SellerDateComponents
 import app.accessibility.SellerProductScreens
 import shared.SharedComponents
 import sheet.SheetContent
 import suspicious.SuspiciousProductComponents
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.updateChangedFlags
+import profile.Modifier2
 
 /**
  * One class stands for many composable lambdas; classId picks which body runs, and the three
@@ -80,7 +79,7 @@ class ComposeRouteLambda(
             0 -> {
                 // Setting bit 1 forces the callee to recompose instead of skipping, because this
                 // lambda is the restart path for a previous composition of that callee.
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 DialogComponents.messageDialog(
                     firstArg as String,
                     secondArg as () -> Unit,
@@ -91,7 +90,7 @@ class ComposeRouteLambda(
             }
 
             1 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 m_2.k(
                     firstArg as BottomSheetState,
                     secondArg as SheetContent,
@@ -102,7 +101,7 @@ class ComposeRouteLambda(
             }
 
             2 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 DialogComponents.actionDialog(
                     firstArg as String,
                     secondArg as () -> Unit,
@@ -113,7 +112,7 @@ class ComposeRouteLambda(
             }
 
             3 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 m_2.t(
                     firstArg as (Any?) -> Unit,
                     secondArg as (Any?) -> Unit,
@@ -124,7 +123,7 @@ class ComposeRouteLambda(
             }
 
             4 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 // Here the list comes from secondArg and the String from firstArg, the reverse of
                 // the order the fields are named in.
                 OptionComponents.optionList(
@@ -137,7 +136,7 @@ class ComposeRouteLambda(
             }
 
             5 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 val viewModel = secondArg as ReturnListViewModel
                 val actions = thirdArg as ReturnListActions
                 // The state comes from firstArg while the view model and actions come from the
@@ -146,7 +145,7 @@ class ComposeRouteLambda(
             }
 
             6 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 SuspiciousProductComponents.suspiciousProductCard(
                     firstArg as ProductSuspiciousUiModel,
                     secondArg as () -> Unit,
@@ -157,7 +156,7 @@ class ComposeRouteLambda(
             }
 
             7 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 AppUtils.evidenceSubmission(
                     firstArg as ProductSuspiciousUiModel,
                     secondArg as EvidenceForm,
@@ -168,14 +167,14 @@ class ComposeRouteLambda(
             }
 
             8 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 val text = firstArg as String
                 val entries = thirdArg as List<*>
                 m_2.R(secondArg as Modifier2, text, entries, composer, updated)
             }
 
             9 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 val item = secondArg as OrderItemUiModel
                 val content = thirdArg as (Composer, Int) -> Unit
                 // thirdArg must be a composable slot taking (Composer, Int), not a plain () ->
@@ -184,7 +183,7 @@ class ComposeRouteLambda(
             }
 
             10 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 SellerProductScreens.broadcastMenuItem(
                     firstArg as BroadcastMenuUiModel,
                     secondArg as ImageConfig,
@@ -195,13 +194,13 @@ class ComposeRouteLambda(
             }
 
             11 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 val style = thirdArg as ChatMessageItemStyle
                 ItemComponents.chatMessageItem(firstArg as Modifier2, secondArg as ChatMessage, style, composer, updated)
             }
 
             12 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 ContentBlockComponents.contentBlock(
                     firstArg as ContentBlock,
                     secondArg as BlockState,
@@ -212,7 +211,7 @@ class ComposeRouteLambda(
             }
 
             13 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 SharedComponents.rowBlock(
                     firstArg as RowBlock,
                     secondArg as BlockState,
@@ -223,7 +222,7 @@ class ComposeRouteLambda(
             }
 
             14 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 ListBlockComponents.listBlock(
                     firstArg as ListBlock,
                     secondArg as BlockState,
@@ -234,7 +233,7 @@ class ComposeRouteLambda(
             }
 
             15 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 PairBlockComponents.pairBlock(
                     firstArg as PairBlock,
                     secondArg as BlockState,
@@ -245,7 +244,7 @@ class ComposeRouteLambda(
             }
 
             16 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 QuoteBlockComponents.quoteBlock(
                     firstArg as QuoteBlock,
                     secondArg as BlockState,
@@ -256,7 +255,7 @@ class ComposeRouteLambda(
             }
 
             17 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 val imageConfig = secondArg as ImageConfig
                 val modifier = thirdArg as Modifier2
                 ItemComponents.externalOrderItem(
@@ -269,7 +268,7 @@ class ComposeRouteLambda(
             }
 
             18 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 // The model is taken from secondArg and the String from firstArg, mirroring the
                 // reordering constructor.
                 ExternalOrderComponents.externalOrderHeader(
@@ -282,7 +281,7 @@ class ComposeRouteLambda(
             }
 
             19 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 val content = secondArg as (Composer, Int) -> Unit
                 val modifier = thirdArg as Modifier2
                 // The composable slot is secondArg here, unlike the dashboard sections, where it
@@ -291,7 +290,7 @@ class ComposeRouteLambda(
             }
 
             20 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 OrderInfoSectionComponents.orderInfoSection(
                     firstArg as Modifier2,
                     secondArg as DashboardOrderInfoSectionUiModel,
@@ -302,7 +301,7 @@ class ComposeRouteLambda(
             }
 
             21 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 OrderSupportSectionComponents.orderSupportSection(
                     firstArg as Modifier2,
                     secondArg as DashboardOrderSupportSectionUiModel,
@@ -313,7 +312,7 @@ class ComposeRouteLambda(
             }
 
             else -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposerUtils.updateChangedFlags(changed or 1)
                 ProductNeedsSectionComponents.productNeedsSection(
                     firstArg as Modifier2,
                     secondArg as DashboardProductNeedsSectionUiModel,

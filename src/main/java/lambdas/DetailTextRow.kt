@@ -1,28 +1,24 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import designsystem.DesignSystemUtils
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import material.Texts
 import node.NodeSetters
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerUtils
+import shape.RoundedShapes
 import text.TextStyle
-import dls.Dls as DesignSystem
+import theme.DesignSystem
 import app.async.DesignTokens
 import typography.TextStyles
-import androidx.compose.ui.Alignment
+import profile.Alignments
 import profile.EmptyModifier
-import androidx.compose.ui.Modifier as Modifier2
-import core.DlsValues as Dimens
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
+import profile.Modifier2
+import profile.ModifierFactory
+import units.Dimens
 
 /**
  * A filled, rounded box with a title line over a value line, drawn on a background colour.
@@ -36,55 +32,59 @@ class DetailTextRow(
     override operator fun invoke(composer: Composer, changed: Int) {
         // Skips only when no parameter changed and the composer allows skipping; otherwise the
         // full body runs.
-        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             // The fill is applied before the background and padding, so the colour covers the full
             // width and the padding stays inside it.
-            val filled = modifier.fillMaxWidth(1.0f)
-            val shape = RoundedCornerShape(Dimens.toDp(DesignSystem.spacing().small()))
-            val boxModifier = (filled.background(backgroundColor, shape)).padding(DesignTokens.horizontalPadding(), Dimens.toDp(DesignSystem.spacing().xSmall()))
-            val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
-            val impl = composer as androidx.compose.runtime.Composer
-            val boxKeyHash = impl.compoundKeyHash
-            val boxLocals = impl.currentCompositionLocalMap
-            val boxMaterialized = composer.materialize(boxModifier)
+            val filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            val shape = RoundedShapes.roundedCorner(Dimens.toDp(DesignSystem.spacing().small()))
+            val boxModifier = androidx.compose.foundation.layout.a_2.m(
+                androidx.compose.foundation.a_2.b(filled, backgroundColor, shape),
+                DesignTokens.horizontalPadding(),
+                Dimens.toDp(DesignSystem.spacing().xSmall())
+            )
+            val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+            val impl = composer as ComposerImpl
+            val boxKeyHash = impl.compositeKeyHash
+            val boxLocals = impl.currentLocals()
+            val boxMaterialized = ModifierFactory.materialize(boxModifier, composer)
             val nodeConstructor = NodeSetters.nodeConstructor
             impl.startNode()
-            if (impl.inserting) {
+            if (impl.isInserting) {
                 impl.createNode(nodeConstructor)
             } else {
                 impl.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            ComposerUtils.updateNode(setMeasurePolicy, boxPolicy, composer)
             val setLocals = NodeSetters.setLocals
-            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            ComposerUtils.updateNode(setLocals, boxLocals, composer)
             val setKeyHash = NodeSetters.setCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
+            if (impl.isInserting || impl.rememberedValue() != boxKeyHash) {
                 DesignSystemUtils.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
             }
             val setModifier = NodeSetters.setModifier
-            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+            ComposerUtils.updateNode(setModifier, boxMaterialized, composer)
             val emptyModifier = EmptyModifier.INSTANCE
             // The column is a second node nested in the box; both reuse the same node constructor
             // and setters.
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val columnKeyHash = impl.compoundKeyHash
-            val columnLocals = impl.currentCompositionLocalMap
-            val columnMaterialized = composer.materialize(emptyModifier)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+            val columnKeyHash = impl.compositeKeyHash
+            val columnLocals = impl.currentLocals()
+            val columnMaterialized = ModifierFactory.materialize(emptyModifier, composer)
             impl.startNode()
-            if (impl.inserting) {
+            if (impl.isInserting) {
                 impl.createNode(nodeConstructor)
             } else {
                 impl.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-            if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+            ComposerUtils.updateNode(setMeasurePolicy, columnPolicy, composer)
+            ComposerUtils.updateNode(setLocals, columnLocals, composer)
+            if (impl.isInserting || impl.rememberedValue() != columnKeyHash) {
                 DesignSystemUtils.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            ComposerUtils.updateNode(setModifier, columnMaterialized, composer)
             val typography = TextStyles.typography
             val captionStyle = typography.caption
             // The mask 16777214 clears only the lowest bit, so every field except the colour keeps
@@ -110,8 +110,8 @@ class DetailTextRow(
             )
             // The first endGroup closes the column, and the second closes the box, in reverse
             // order of opening.
-            impl.endNode()
-            impl.endNode()
+            impl.endGroup(true)
+            impl.endGroup(true)
         }
     }
 }

@@ -37,7 +37,6 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import app.login.u_2
 
 import java.io.IOException
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour
@@ -448,24 +447,24 @@ class ZipCombiner(@JvmField val kind: Int) : Xs.a_2, Xs.f_2, Eo.a_2, z_2, Y_2, X
     }
 
     /**
-     * The flag is written only when CrashShieldHandler.isObjectCrashing returns false. Any Throwable from the write is handed
-     * to CrashShieldHandler.handleThrowable instead of propagating.
+     * The flag is written only when i7.a_2.b returns false. Any Throwable from the write is handed
+     * to i7.a_2.a instead of propagating.
      */
     override fun e(enabled: Boolean) {
         if (enabled) {
-            if (!CrashShieldHandler.isObjectCrashing(S6.d_2::class.java)) {
+            if (!i7.a_2.b(S6.d_2::class.java)) {
                 try {
                     S6.d_2.f.set(true)
                 } catch (error: Throwable) {
-                    CrashShieldHandler.handleThrowable(error, S6.d_2::class.java)
+                    i7.a_2.a(error, S6.d_2::class.java)
                 }
             }
         } else {
-            if (!CrashShieldHandler.isObjectCrashing(S6.d_2::class.java)) {
+            if (!i7.a_2.b(S6.d_2::class.java)) {
                 try {
                     S6.d_2.f.set(false)
                 } catch (error: Throwable) {
-                    CrashShieldHandler.handleThrowable(error, S6.d_2::class.java)
+                    i7.a_2.a(error, S6.d_2::class.java)
                 }
             }
         }
@@ -533,7 +532,7 @@ class ZipCombiner(@JvmField val kind: Int) : Xs.a_2, Xs.f_2, Eo.a_2, z_2, Y_2, X
     override fun h(o1: Any, o2: Any): Any {
         val firstResponse = o1 as PartnersRestListResponse
         val secondResponse = o2 as PartnersRestListResponse
-        return Pair(firstResponse, secondResponse)
+        return xt.k_2(firstResponse, secondResponse)
     }
 
     /**

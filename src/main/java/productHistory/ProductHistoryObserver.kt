@@ -7,9 +7,10 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
 import kotlinx.coroutines.launch
 import util.formatNumber
-import app.util4.gone
-import app.util4.orZero
-import app.util4.visible
+import util.gone
+import util.orZero
+import util.visible
+
 // Callbacks of ProductHistoryActivity taking one argument; variant selects which one.
 class ProductHistoryObserver3(val activity: ProductHistoryActivity, val variant: Int) : Function1<Any?, Unit> {
 

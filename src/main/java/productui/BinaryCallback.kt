@@ -24,8 +24,8 @@ import contentloader.ContentViewModel
 import contentfetch.FetchContentTask
 import deviceevent.DeviceEvent
 import deviceevent.DeviceEventState
-import app.util4.setInvisible
-import app.util4.toBooleanOrFalse
+import extensions.setInvisible
+import extensions.toBooleanOrFalse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -34,24 +34,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.account.ui.LoginOtpVerificationFragment
 import app.ui.dialog.ModalDialogHelper
-import app.ui.callback.EditPhoneNumberOtpSheet as OtpConfirmationFragment
-import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment as OtpVerificationFragment
+import otpconfirm.OtpConfirmationFragment
+import otpverify.OtpVerificationFragment
 import parentcategory.ParentCategoryAdapter
 import parentcategory.ParentCategoryCheckListener
 import parentcategory.ParentCategoryViewHolder
 import app.productactive.PickupPointDropdownAdapter
-import app.product.variant.PickupPointViewHolder
+import pickuppoint.PickupPointViewHolder
 import productadapter.AddVariantAdapter
 import app.product.variant.AttributeChipViewHolder
 import productadapter.DefiningAttributeAdapter
 import productadapter.DefiningAttributeViewHolder
-import app.product.variant.LogisticAdapter
-import app.product.variant.PickupPointAdapter as MultiPickupPointSelectionAdapter
-import app.product.variant.VariantStockViewHolder as MultiPickupPointViewHolder
+import productadapter.LogisticAdapter
+import productadapter.MultiPickupPointSelectionAdapter
+import productadapter.MultiPickupPointViewHolder
 import app.product.variant.PriceAndStockViewHolder
 import app.binding.ContentLayoutBinding
-import app.binding.ProductNameRecommendationBinding as RecommendationLayoutBinding
-import app.product.ui.ProductNameRecommendationBottomSheet
+import productbinding.RecommendationLayoutBinding
 import shipping.buildShippingLabels
 import storedata.ChangeStoreDataViewModel
 import storeselection.ActionWrapper
@@ -127,9 +126,8 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
 
             2 -> {
                 val isChecked = p2 as Boolean
-                (first as RecommendationLayoutBinding).quaternary.setChecked(isChecked)
-                ProductNameRecommendationBottomSheet.trackRecommendationEvent(
-                    second as ProductNameRecommendationBottomSheet,
+                (first as RecommendationLayoutBinding).checkbox.setChecked(isChecked)
+                (second as ProductNameRecommendationBottomSheet).trackRecommendationEvent(
                     "Don't show me recommendations",
                     "buttonIconClick"
                 )
@@ -148,15 +146,15 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
 
             4 -> {
                 val isChecked = p2 as Boolean
-                val adapterModel = (first as MultiPickupPointSelectionAdapter).model
+                val adapterModel = (first as MultiPickupPointSelectionAdapter).adapterModel
                 val multiPickupPointModel = adapterModel.multiPickupPointModel
                 val viewHolder = second as MultiPickupPointViewHolder
                 // The model is updated before the listener runs, so the listener sees the new
                 // selected state.
-                multiPickupPointModel[viewHolder.bindingAdapterPosition].isSelected = isChecked
+                multiPickupPointModel[viewHolder.c()].selected = isChecked
                 adapterModel.onCheckboxChangeListener.invoke(
-                    adapterModel.multiPickupPointModel[viewHolder.bindingAdapterPosition],
-                    isChecked
+                    isChecked,
+                    adapterModel.multiPickupPointModel[viewHolder.c()]
                 )
                 return Unit
             }
@@ -188,8 +186,8 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
 
             7 -> {
                 val isChecked = p2 as Boolean
-                (first as LogisticUiModel).selected = isChecked
-                (second as LogisticAdapter).view.invoke()
+                (first as LogisticUiModel).isSelected = isChecked
+                (second as LogisticAdapter).onSelectionChanged.invoke()
                 return Unit
             }
 

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherDetailResp
 import mapper.toVoucherDetailInformationUiModel
 import app.network.observer.ViewModelErrorObserver
 
-class VoucherDetailCallback(private val viewModel: BannerView) : ViewModelErrorObserver<Any?>(viewModel) {
+class VoucherDetailCallback(private val viewModel: BannerView) : ViewModelErrorObserver(viewModel) {
 
     /**
      * Both error paths still run the base observer handling before redirecting to the error page.

@@ -5,9 +5,9 @@ import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
 import com.midarix.blibli.mta.root.module.promotion.model.voucher.VoucherProductUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoStatusModel
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherProductListUiModel
-import app.util4.doubleOrZero
-import app.util4.intOrZero
-import app.util4.toBooleanOrFalse
+import extension.doubleOrZero
+import extension.intOrZero
+import extension.toBooleanOrFalse
 import image.ImageUrlUtils
 
 /**
@@ -56,7 +56,7 @@ class VoucherProductsCallback(
                 )
 
                 viewModel.productsLiveData.value = VoucherProductUiModel(
-                    totalItems = response.metaData?.totalItems.intOrZero(),
+                    totalItem = response.metaData?.totalItems.intOrZero(),
                     productList = products
                 )
 

@@ -19,7 +19,7 @@ class StyleHeadingBottomSheetDialogFragment: BaseBottomSheetFragment() {
 
   override fun createContentView(): View {
     binding = OnboardingBinding.inflateTourLayout(layoutInflater)
-    return binding!!.linearRoot
+    return binding!!.getLinearRoot()
   }
 
   override fun onDestroyView() {

@@ -1,17 +1,17 @@
 package rs
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.Job
+import Wt.C_2
+import Wt.i0_2
+import Wt.z_2
 import java.util.concurrent.ThreadPoolExecutor
 
-class ShutdownExecutorsCoroutine(private val owner: f_2) : suspend (CoroutineScope) -> Unit {
+class ShutdownExecutorsCoroutine(private val owner: f_2) : suspend (C_2) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: C_2) {
         try {
-            val element = owner.f[Job]!!
-            val job = element as CompletableJob
-            job.complete()
+            val element = owner.f.r(z_2.b)!!
+            val job = element as i0_2
+            job.i()
         } finally {
             for (threadsGuardian in owner.p.values) {
                 threadsGuardian.b.i()

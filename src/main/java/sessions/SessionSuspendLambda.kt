@@ -7,7 +7,6 @@ import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.InputStream
-import io.ktor.client.request.HttpRequestBuilder
 
 // Shared body of several suspending handlers; [variant] selects which one runs.
 class SessionSuspendLambda(
@@ -74,12 +73,12 @@ class SessionSuspendLambda(
             }
             4 -> {
                 val context = first as Ks.e_2
-                val callJob = Job((context.b() as HttpRequestBuilder).executionContext)
+                val callJob = Job((context.b() as xs.d_2).g())
                 // Throws if the captured context holds no Job, before any call job is set up.
                 val clientJob = (captured as ns.c_2).c[Job]!!
                 ss.E_2.a(callJob, clientJob)
                 try {
-                    (context.b() as HttpRequestBuilder).m(callJob)
+                    (context.b() as xs.d_2).m(callJob)
                     context.e()
                 } catch (cause: Throwable) {
                     // Marks the call job as failed first, so the later complete() in finally does
@@ -94,7 +93,7 @@ class SessionSuspendLambda(
             }
             5 -> {
                 val context = first as Ks.e_2
-                val result = (captured as ts.g_2).a(context.b() as HttpRequestBuilder, context.d())
+                val result = (captured as ts.g_2).a(context.b() as xs.d_2, context.d())
                 if (result != null) {
                     context.f(result)
                 }
@@ -102,24 +101,24 @@ class SessionSuspendLambda(
             else -> {
                 val context = first as Ks.e_2
                 val logging = captured as us.j_2
-                val request = context.b() as HttpRequestBuilder
+                val request = context.b() as xs.d_2
                 val filters = logging.c
                 // Requests matched by no filter are marked and not logged.
                 if (filters.isNotEmpty() && filters.none { (it as (Any?) -> Boolean).invoke(request) }) {
-                    (context.b() as HttpRequestBuilder).attributes.put(us.k_2.b(), Unit)
+                    (context.b() as xs.d_2).c().e(us.k_2.b(), Unit)
                     return
                 }
                 // A failure while building the logged content is swallowed, and the original
                 // subject is passed on instead.
                 val content = try {
-                    us.j_2.a(logging, context.b() as HttpRequestBuilder) as Cs.e_2?
+                    us.j_2.a(logging, context.b() as xs.d_2) as Cs.e_2?
                 } catch (cause: Throwable) {
                     null
                 }
                 try {
                     context.f(content ?: context.d())
                 } catch (cause: Throwable) {
-                    val builder = context.b() as HttpRequestBuilder
+                    val builder = context.b() as xs.d_2
                     // Logging only happens when this level check passes; the exception is rethrown
                     // either way.
                     if (p0.n_2.c(logging.b)) {

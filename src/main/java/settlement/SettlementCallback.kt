@@ -22,11 +22,11 @@ import app.network.observer.ViewErrorObserver
 import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
-import app.util4.booleanOrTrue
-import app.util4.onThrottledClick
-import app.util4.setGone
-import app.util4.setVisible
-import app.util4.toLong
+import util.booleanOrTrue
+import util.onThrottledClick
+import util.setGone
+import util.setVisible
+import util.toLong
 import java.util.Date
 import java.util.TreeMap
 
@@ -81,7 +81,7 @@ class SettlementCallback(private val presenter: BasePresenter, baseView: BaseVie
                 // Type 1 shows the error through the presenter's own label, not through the base
                 // business-error handling.
                 presenter as ForgotPasswordPresenter
-                BasePresenter.handleError(
+                BasePresenter.showBusinessError(
                     presenter.view,
                     presenter.errorLabel,
                     response.errorCode,

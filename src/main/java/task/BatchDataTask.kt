@@ -2,7 +2,7 @@ package task
 
 import android.content.Context
 import app.job.JobRequest
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.storage.BundleUtils
 import app.task.Task2
 import app.task.TaskManager

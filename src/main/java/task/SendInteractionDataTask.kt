@@ -3,7 +3,7 @@ package task
 import android.content.Context
 import app.config.SdkConfig
 import app.job.JobRequest
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.scheduler.JobLockManager
 import app.task.Task2
 import app.task.TaskResult

@@ -1,12 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package theme
 
-import androidx.compose.runtime.internal.ComposableLambda
+import F0.e_2
 import app.analytics.Analytics
 import app.order.ExternalItemPaymentDetail
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemPaymentDetailUiModel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves three call sites; variant chooses the target and payload must match that
@@ -20,7 +17,7 @@ public class ThemeContentLambda(
 ) : (Any?, Any?) -> Any? {
     constructor(
         enabled: Boolean,
-        payload: ComposableLambda,
+        payload: e_2,
         changedBits: Int
     ) : this(changedBits, 0, payload, enabled)
 
@@ -28,14 +25,14 @@ public class ThemeContentLambda(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val composer = composerArg as Composer
+        val composer = composerArg as x0.l_2
         // The lowest bit is always forced on before the changed flags are passed to every callee.
-        val dirty = updateChangedFlags(changedBits or 1)
+        val dirty = x0.d_2.X(changedBits or 1)
         // The variant picks which composable this restart lambda calls again.
         when (variant) {
             // Variant 0 is the only one built by the secondary constructor, which fixes the
-            // variant at zero and casts the payload back to ComposableLambda.
-            0 -> kotlin.jvm.internal.l_2.f(enabled, payload as ComposableLambda, composer, dirty)
+            // variant at zero and casts the payload back to e_2.
+            0 -> kotlin.jvm.internal.l_2.f(enabled, payload as e_2, composer, dirty)
             1 -> Analytics.Content(payload as String, enabled, composer, dirty)
             else -> ExternalItemPaymentDetail.Content(
                 payload as OrderExternalItemPaymentDetailUiModel,

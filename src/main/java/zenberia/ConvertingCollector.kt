@@ -7,8 +7,7 @@ import app.ui4.withCharset
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import io.ktor.http.ContentType
-import io.ktor.http.withCharset
+import ui.internal.callbacks.ContentType
 
 /**
  * Turns each converter extension into a body, or into null when it can't handle the request, so

@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.SerializationException
-import io.ktor.http.ContentType
-import io.ktor.http.withCharset
+import ui.internal.callbacks.ContentType
 
 internal class JsonContentConverter(
     private val json: JsonConfig

@@ -1,8 +1,8 @@
 package analytics.cloudbridge
 
 import O6.B_2
-import com.facebook.LoggingBehavior
-import com.facebook.internal.Logger
+import O6.G_2
+import Xm.A_2
 import app.async.DeferredRunnable
 import app.login.Z_2
 
@@ -25,7 +25,7 @@ object CloudBridge {
     val retryStatusCodes: HashSet<Int> = hashSetOf(503, 504, 429)
 
     fun configure(datasetID: String, url: String, accessKey: String) {
-        Logger.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests", " \n\nCloudbridge Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n", datasetID, url, "***")
+        A_2.D(G_2.APP_EVENTS, "CAPITransformerWebRequests", " \n\nCloudbridge Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n", datasetID, url, "***")
         credentials = CloudBridgeCredentials(datasetID, url, accessKey)
         // Reconfiguring replaces credentials and drops any events already buffered.
         transformedEvents = ArrayList()

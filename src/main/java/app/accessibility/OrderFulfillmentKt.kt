@@ -1,24 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("OrderFulfillmentKt")
-
 package app.accessibility
 
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.os.bundleOf
 import app.actions.FilterLambda
-import app.product.ui.ComposeScreenContent as TopBarContent
+import appbar.TopBarContent
 import async.AsyncHelpers
 import app.calendar.ui.ColoredBorderModifier
-import androidx.compose.foundation.border
+import borders.BorderModifiers
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import buttons.ActionButtons
 import app.directreturn.submit.ActionCallbackAdapter
 import callbacks.CloseFilterAction
 import app.product.mapper.CategoryNameMapper
-import androidx.compose.ui.draw.clip
+import clip.ClipModifiers
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeV2Response
 import com.midarix.blibli.mta.order.model.OrderListTabParamModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
@@ -27,33 +24,33 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.product.model.ui.CategoryTreeUiModel
 import comparators.HeaderComparator
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
-import app.model.status.StateKind as ScreenConfig
+import composable.ComposableLambda
+import composable.ComposableLambdas
+import config.ScreenConfig
 import config.ScreenConfigs
 import content.PackageScreenContent
 import coroutine.ScopeHolders
-import calendar2.DateRange
+import datefilter.DateRange
 import dialog.DialogOptions
-import app.order.detail3.StartPageLoadCoroutine2 as FetchPackageEffect
+import effects.FetchPackageEffect
 import effects.NavigateBackAction
 import effects.PackageDetailEffect
-import com.midarix.blibli.mta.lib.model.Errors
+import errors.Errors
 import ext.MiscExtensions
-import io.ktor.http.charset
 import flows.StateFlows
-import androidx.compose.foundation.BorderStroke
-import app.coroutines2.RetryJob as ConfigUpdateEffect
-import app.coroutines2.PackageActionSheet as OrderFulfillState
+import foundation.BorderStroke
+import fulfill.ConfigUpdateEffect
+import fulfill.OrderFulfillState
 import app.coroutines2.OrderNavigator
 import graphics.ColorValues
 import graphics.Graphics
-import androidx.compose.ui.graphics.Shape
+import graphics.Shape
 import app.ui.compose.LookupUtils
-import io.ktor.http.ContentType
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import layouts.ColumnPolicies
-import layouts.RowPolicies
+import http.ContentType
+import interaction.ContentPadding
+import layout.Arrangements
+import layout.ColumnLayout
+import layout.RowLayout
 import logging.LogLevels
 import material.CardContent
 import material.CardSurfaceLambda
@@ -61,24 +58,28 @@ import material.ColorDefaults
 import material.ContentColorLocals
 import material.ElevationLocals
 import material.ElevationOverlay
-import material.Icons as IconComposables
+import material.IconComposables
 import material.MaterialColors
 import material.SheetVisibility
 import material.SurfaceBoxLambda
 import material.SurfaceContent
-import material.Texts as TextComposables
+import material.TextComposables
+import node.ComposeNodeSetters
 import ordersheet.ClickCallback
 import ordersheet.FilterSheetContent
 import ordersheet.FilterSyncEffect
-import app.compose5.ContentLambda as OrderFilterBottomSheetRestart
+import ordersheet.OrderFilterBottomSheetRestart
 import app.order2.OrderListFragment
-import io.ktor.utils.io.core.readText
+import packets.PacketReaders
 import resources.ResourceHelpers
-import io.ktor.client.statement.HttpResponse as ResponseInfo
+import response.ResponseInfo
 import restart.RestartCallback
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerSentinel
+import runtime.EqualityPolicy
+import runtime.MutableState
 import runtime.ScopeHolder
 import screens.ScreenLambdas
 import sequences.Sequences
@@ -89,22 +90,15 @@ import theme.ColorScheme
 import theme.ThemeColors
 import theme.TypeScale
 import theme.Typography
-import controller.ErrorTrackerController as Tracker
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
+import tracking.Tracker
+import profile.Alignments
+import profile.Modifier2
+import profile.ModifierCompanion
+import profile.ModifierFactory
+import unit.Dp
 import order.detail.OrderFulfillViewModel
 import order.detail.OrderViewModel
 import app.promotion.voucher.DiscountTab
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
 
 // Composable bodies below are written against the composer directly: each parameter's
 // change state is tracked in two bits of the flags value.
@@ -119,7 +113,7 @@ fun OrderFilterBottomSheet(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as androidx.compose.runtime.Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-512817190)
 
     // Each parameter gets two bits of change state in the flags value: viewModel uses bits 0–1,
@@ -133,13 +127,13 @@ fun OrderFilterBottomSheet(
         changed
     }
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (impl.changed(tabPosition)) 32 else 16)
+        flags = flags or (if (impl.changedInt(tabPosition)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        flags = flags or (if (impl.changed(isVisible)) 256 else 128)
+        flags = flags or (if (impl.changedBoolean(isVisible)) 256 else 128)
     }
     if ((changed and 0xC00) == 0) {
-        flags = flags or (if (impl.changed(orderCount)) 2048 else 1024)
+        flags = flags or (if (impl.changedInt(orderCount)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         flags = flags or (if (impl.changedInstance(onClose)) 16384 else 8192)
@@ -153,10 +147,10 @@ fun OrderFilterBottomSheet(
     // 0x12493 masks the low "changed" bit of each pair plus bit 0. Equality with 74898 (0x12492)
     // means every parameter reported "unchanged" and bit 0 is clear, so the whole body can be
     // skipped when the composer is also skipping.
-    if ((0x12493 and allFlags) == 74898 && impl.skipping) {
+    if ((0x12493 and allFlags) == 74898 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val context = impl.consume(LocalContext) as Context
+        val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         val logisticOptions = StateFlows.collect(viewModel.logisticOptions, impl)
         val logisticFilter = StateFlows.collect(viewModel.logisticFilter, impl)
         val dateRangeState = StateFlows.collect(viewModel.dateRange, impl)
@@ -170,8 +164,8 @@ fun OrderFilterBottomSheet(
         val visibleFlags = allFlags and 0x380
         val resetDateRange = dateRangeChanged or (visibleFlags == 256)
         var dateRangeDraftValue = impl.rememberedValue()
-        val empty = Composer.Empty
-        val policy = structuralEqualityPolicy<Any?>()
+        val empty = ComposerSentinel.EMPTY
+        val policy = EqualityPolicy.STRUCTURAL
         // The draft date range is rebuilt from the view model whenever the committed range changes
         // or the sheet's visibility flips. Edits made in an open sheet therefore survive
         // recompositions but not a close and reopen.
@@ -189,7 +183,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(checkedValue)
         }
         val checkedState = checkedValue as MutableState<Boolean>
-        impl.endReplaceGroup()
+        impl.end(false)
 
         val currentFilter = logisticFilter.value as OrderExternalLogisticFilterUiModel?
         impl.startReplaceGroup(-1153625359)
@@ -202,7 +196,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(filterDraftValue)
         }
         val filterDraft = filterDraftValue as MutableState<OrderExternalLogisticFilterUiModel?>
-        impl.endReplaceGroup()
+        impl.end(false)
 
         val packageStatus = StateFlows.collect(viewModel.packageStatus, impl)
         val currentStatus = packageStatus.value as String?
@@ -215,7 +209,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(statusDraftValue)
         }
         val statusDraft = statusDraftValue as MutableState<String?>
-        impl.endReplaceGroup()
+        impl.end(false)
 
         // These two codes are the only values the status filter offers. They must match the keys
         // handled by getPackageStatusLabel, which yields "" for anything else.
@@ -244,7 +238,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(selectedValue)
         }
         val selectedState = selectedValue as MutableState<Any?>
-        impl.endReplaceGroup()
+        impl.end(false)
 
         val sheetState = androidx.compose.material.a_2.c(SheetVisibility.Hidden, null, null, false, impl, 6, 14)
         val dateFilterVisible = viewModel.shouldShowDateFilter(tabPosition)
@@ -258,7 +252,7 @@ fun OrderFilterBottomSheet(
         // The sync effect is rebuilt if any captured input changes. (allFlags and 0x70) == 32
         // picks the tabPosition pair and means "changed".
         val effectChanged = impl.changedInstance(viewModel) or visibleChanged or
-            impl.changed(dateFilterVisible) or impl.changed(hasCompleteRange) or
+            impl.changedBoolean(dateFilterVisible) or impl.changedBoolean(hasCompleteRange) or
             ((allFlags and 0x70) == 32) or impl.changed(dateRangeDraft)
         var syncEffect = impl.rememberedValue()
         if (effectChanged || syncEffect === empty) {
@@ -277,7 +271,7 @@ fun OrderFilterBottomSheet(
             syncEffect = effect
         }
         val syncBlock = syncEffect as (Any?, Any?) -> Any?
-        impl.endReplaceGroup()
+        impl.end(false)
         // The effect is keyed on isVisible only, so it restarts on every open and close, using
         // whichever block was last remembered.
         ComposeUtils.launchedEffect(syncBlock, visibleKey, impl)
@@ -297,12 +291,12 @@ fun OrderFilterBottomSheet(
                 impl.updateRememberedValue(closeValue)
             }
             val onDismiss = closeValue as () -> Unit
-            impl.endReplaceGroup()
+            impl.end(false)
             android.support.v4.media.session.b_2.e(
                 onDismiss,
                 dialogOptions,
-                rememberComposableLambda(
-                    261294056, true,
+                ComposableLambdas.remember(
+                    261294056,
                     FilterSheetContent(
                         onClose,
                         coroutineScope,
@@ -357,7 +351,7 @@ fun SectionRowWithAction(
     composer: Composer,
     enabled: Boolean
 ) {
-    val impl = composer as androidx.compose.runtime.Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(2138122288)
 
     // The pairs are laid out in this order: title, actionText, onClick, onAction, modifier,
@@ -381,87 +375,87 @@ fun SectionRowWithAction(
         flags = flags or (if (impl.changed(modifier)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        flags = flags or (if (impl.changed(enabled)) 131072 else 65536)
+        flags = flags or (if (impl.changedBoolean(enabled)) 131072 else 65536)
     }
 
-    if ((0x12493 and flags) == 74898 && impl.skipping) {
+    if ((0x12493 and flags) == 74898 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
         val borderWidth = 1f
         impl.startReplaceGroup(-1513136368)
         val colorScheme = impl.consume(ThemeColors.local) as ColorScheme
-        impl.endReplaceGroup()
+        impl.end(false)
         val borderColor = colorScheme.borderColor
         // Every row draws a 1-unit border in the theme's border color around the caller's
         // modifier.
-        val borderModifier = ColoredBorderModifier(borderWidth, borderColor).modify(modifier)
+        val borderModifier = ModifierFactory.composed(modifier, ColoredBorderModifier(borderWidth, borderColor))
 
         impl.startReplaceGroup(-36015714)
         // 0x380 is the onClick pair; 256 means the caller passed a new lambda, so the wrapper is
         // rebuilt.
         val onClickChanged = (flags and 0x380) == 256
         var clickValue = impl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinel.EMPTY
         if (onClickChanged || clickValue === empty) {
             clickValue = ClickCallback(0, onClick)
             impl.updateRememberedValue(clickValue)
         }
         val clickAction = clickValue as () -> Unit
-        impl.endReplaceGroup()
+        impl.end(false)
 
         // The click area wraps the bordered modifier with 16 units of padding inside it, so
         // padding counts as clickable.
         val clickablePadding = androidx.compose.animation.b_2.a(
-            (MiscExtensions.clickable(borderModifier, clickAction)).padding(16f),
+            androidx.compose.foundation.layout.a_2.l(MiscExtensions.clickable(borderModifier, clickAction), 16f),
             null,
             3
         )
-        val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash
-        val columnLocalMap = impl.currentCompositionLocalMap
-        val columnModifier = impl.materialize(clickablePadding)
-        val nodeFactory = ComposeUiNode.Constructor
+        val columnLocalMap = impl.currentCompositionLocalMap()
+        val columnModifier = ModifierFactory.materialize(clickablePadding, impl)
+        val nodeFactory = ComposeNodeSetters.nodeFactory
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(impl).set(columnMeasurePolicy, setMeasurePolicy)
-        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(impl).set(columnLocalMap, setCompositionLocalMap)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        ComposeUtils.setNodeValue(setMeasurePolicy, columnMeasurePolicy, impl)
+        val setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap
+        ComposeUtils.setNodeValue(setCompositionLocalMap, columnLocalMap, impl)
+        val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
         // The key hash is only written when inserting a new node or when the hash stored in the
         // slot differs, which avoids a redundant node update.
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
             LookupUtils.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
         }
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
+        val setModifier = ComposeNodeSetters.setModifier
+        ComposeUtils.setNodeValue(setModifier, columnModifier, impl)
 
-        val rowArrangement = Arrangement.SpaceBetween
-        val rowModifier = Modifier.fillMaxWidth(1.0f)
-        val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, impl, 6)
+        val rowArrangement = Arrangements.spaceBetween
+        val rowModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Default, 1.0f)
+        val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, impl, 6)
         val rowKeyHash = impl.compoundKeyHash
-        val rowLocalMap = impl.currentCompositionLocalMap
-        val rowMaterialized = impl.materialize(rowModifier)
+        val rowLocalMap = impl.currentCompositionLocalMap()
+        val rowMaterialized = ModifierFactory.materialize(rowModifier, impl)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        Updater<ComposeUiNode>(impl).set(rowMeasurePolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(rowLocalMap, setCompositionLocalMap)
+        ComposeUtils.setNodeValue(setMeasurePolicy, rowMeasurePolicy, impl)
+        ComposeUtils.setNodeValue(setCompositionLocalMap, rowLocalMap, impl)
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             LookupUtils.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setCompositeKeyHash)
         }
-        Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
+        ComposeUtils.setNodeValue(setModifier, rowMaterialized, impl)
 
         impl.startReplaceGroup(-495144425)
         val typography = impl.consume(TypeScale.local) as Typography
-        impl.endReplaceGroup()
+        impl.end(false)
         TextComposables.text(
             title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             typography.body, impl, flags and 0xE, 0, 65534
@@ -478,7 +472,7 @@ fun SectionRowWithAction(
         )
         // Closes the row node; the action button below is a second child of the column, under the
         // row.
-        impl.endNode()
+        impl.end(true)
 
         impl.startReplaceGroup(-1085401405)
         // With a null actionText, no button is emitted and onAction and enabled have no effect.
@@ -494,15 +488,15 @@ fun SectionRowWithAction(
                 impl.updateRememberedValue(actionValue)
             }
             val actionCallback = actionValue as (Any?) -> Unit
-            impl.endReplaceGroup()
+            impl.end(false)
 
             ActionButtons.button(
                 null, null, actionCallback, actionText, containedStyle, false, null, null, null, true, null,
                 enabled, impl, 805527552, (flags shr 12) and 0x70, 1475
             )
         }
-        impl.endReplaceGroup()
-        impl.endNode()
+        impl.end(false)
+        impl.end(true)
     }
 
     val recomposeScope = impl.endRestartGroup()
@@ -527,7 +521,7 @@ fun OrderFulfillScreen(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as androidx.compose.runtime.Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(985446082)
 
     var flags = if ((changed and 6) == 0) {
@@ -549,11 +543,11 @@ fun OrderFulfillScreen(
 
     // 0x493 masks the change bits of the four parameters plus bit 0; 1170 (0x492) means none
     // changed.
-    if ((allFlags and 0x493) == 1170 && impl.skipping) {
+    if ((allFlags and 0x493) == 1170 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
         val configState = StateFlows.collectWithInitial(viewModel.screenConfig, ScreenConfigs.DEFAULT, impl, 0)
-        val packageDetail = AsyncHelpers.collectWithLifecycle(viewModel.getPackageDetailState(), null, null, impl, 0, 7)
+        val packageDetail = AsyncHelpers.collectWithLifecycle(viewModel.packageDetail(), null, null, impl, 0, 7)
         val config = configState.value as ScreenConfig
         // The cast assumes packageDetail already holds a non-null model. Its initial value is
         // null, so this would fail if the collector did not supply a value immediately.
@@ -562,9 +556,9 @@ fun OrderFulfillScreen(
         impl.startReplaceGroup(700712540)
         val messageHost = ResourceHelpers.rememberMessageHost(impl)
         val progress = ProgressDialogs.rememberProgress(false, impl, 0, 1)
-        val context = impl.consume(LocalContext) as Context
+        val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         val scopeValue = impl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinel.EMPTY
         val coroutineScope = ((if (scopeValue === empty) {
             ScopeHolders.remember(ComposeUtils.coroutineContext(impl), impl)
         } else {
@@ -583,7 +577,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(stateValue)
         }
         val fulfillState = stateValue as OrderFulfillState
-        impl.endReplaceGroup()
+        impl.end(false)
 
         impl.startReplaceGroup(-124602355)
         val fulfillStateChanged = impl.changed(fulfillState)
@@ -593,11 +587,11 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(configEffect)
         }
         val configBlock = configEffect as (Any?, Any?) -> Any?
-        impl.endReplaceGroup()
+        impl.end(false)
         // The config effect reruns when config changes, using the block captured against the
         // latest state.
         ComposeUtils.launchedEffect(configBlock, config, impl)
-        impl.endReplaceGroup()
+        impl.end(false)
 
         val info = (packageDetail.value as OrderExternalPackageDetailUiModel).info
         val productInStock = (packageDetail.value as OrderExternalPackageDetailUiModel).productInStock
@@ -617,11 +611,11 @@ fun OrderFulfillScreen(
                 selectedModel.selected = true
                 selectedModel
             }
-            productsValue = States.mutableStateOf(selectedProducts, structuralEqualityPolicy())
+            productsValue = States.mutableStateOf(selectedProducts, EqualityPolicy.STRUCTURAL)
             impl.updateRememberedValue(productsValue)
         }
         val productsState = productsValue as MutableState<List<OrderExternalItemDetailUiModel>>
-        impl.endReplaceGroup()
+        impl.end(false)
 
         val products = productsState.value
         impl.startReplaceGroup(-570636401)
@@ -633,7 +627,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(hasSelectionValue)
         }
         val hasSelection = hasSelectionValue as Boolean
-        impl.endReplaceGroup()
+        impl.end(false)
 
         impl.startReplaceGroup(-570597755)
         val detailChanged = impl.changedInstance(viewModel) or impl.changed(packageDetail) or impl.changed(fulfillState)
@@ -645,7 +639,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(detailEffect)
         }
         val detailBlock = detailEffect as (Any?, Any?) -> Any?
-        impl.endReplaceGroup()
+        impl.end(false)
         // Keyed on Unit, so the effect starts once per entry into composition. Later changes to
         // its rebuilt block do not restart it.
         ComposeUtils.launchedEffect(detailBlock, Unit, impl)
@@ -660,7 +654,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(fetchEffect)
         }
         val fetchBlock = fetchEffect as (Any?, Any?) -> Any?
-        impl.endReplaceGroup()
+        impl.end(false)
         ComposeUtils.launchedEffect(fetchBlock, Unit, impl)
 
         val screenName = fulfillState.screenName
@@ -672,19 +666,19 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(backValue)
         }
         val onBack = backValue as () -> Unit
-        impl.endReplaceGroup()
+        impl.end(false)
 
         impl.startReplaceGroup(-370831680)
         val trailingContent = ScreenLambdas.trailingContent
-        val topBar = F0.f_2.d(
+        val topBar = ComposableLambdas.remember(
             1378436931,
             TopBarContent(5, screenName, onBack, trailingContent, true),
             impl
         )
-        impl.endReplaceGroup()
+        impl.end(false)
         kotlin.jvm.internal.l_2.e(
             null, fulfillState, topBar, null, null, 0, 0L, 0L, null,
-            F0.f_2.d(
+            ComposableLambdas.remember(
                 211262588,
                 PackageScreenContent(packageDetail, productsState, viewModel, info, fulfillState, navigator, hasSelection),
                 impl
@@ -695,7 +689,7 @@ fun OrderFulfillScreen(
 
     val recomposeScope = impl.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(RestartCallback(packageId, viewModel, navigator, tracker, changed, 28))
+        recomposeScope.block = RestartCallback(packageId, viewModel, navigator, tracker, changed, 28)
     }
 }
 
@@ -711,7 +705,7 @@ fun SurfaceBox(
     changed: Int,
     defaultMask: Int
 ) {
-    val impl = composer as androidx.compose.runtime.Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1412203386)
 
     val modifierDefault = defaultMask and 1
@@ -737,11 +731,11 @@ fun SurfaceBox(
     if ((changed and 0x180) == 0) {
         // For a defaulted color, the pair is reported as unchanged even though the value will be
         // computed from the theme.
-        flags = flags or (if ((defaultMask and 4) == 0 && impl.changed(backgroundColor)) 256 else 128)
+        flags = flags or (if ((defaultMask and 4) == 0 && impl.changedLong(backgroundColor)) 256 else 128)
     }
     var currentTextColor = textColor
     if ((changed and 0xC00) == 0) {
-        flags = flags or (if ((defaultMask and 8) == 0 && impl.changed(textColor)) 2048 else 1024)
+        flags = flags or (if ((defaultMask and 8) == 0 && impl.changedLong(textColor)) 2048 else 1024)
     }
 
     val borderDefault = defaultMask and 0x10
@@ -757,7 +751,7 @@ fun SurfaceBox(
     if (elevationDefault != 0) {
         flags = flags or 0x3_0000
     } else if ((changed and 0x3_0000) == 0) {
-        flags = flags or (if (impl.changed(elevation)) 131072 else 65536)
+        flags = flags or (if (impl.changedFloat(elevation)) 131072 else 65536)
     }
 
     val allFlags = if ((changed and 0x18_0000) == 0) {
@@ -768,18 +762,18 @@ fun SurfaceBox(
 
     val currentModifier: Modifier2
     // 0x92493 covers the change bits of all seven parameters; 599186 (0x92492) means none changed.
-    if ((allFlags and 0x9_2493) == 599186 && impl.skipping) {
+    if ((allFlags and 0x9_2493) == 599186 && impl.isSkipping()) {
         impl.skipToGroupEnd()
         currentModifier = modifier
     } else {
         impl.startDefaults()
         // Bit 0 of changed marks a restart call where defaults were already resolved. Unless they
         // have since been invalidated, the supplied values are reused as they are.
-        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
             impl.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            currentModifier = if (modifierDefault != 0) Modifier else modifier
+            currentModifier = if (modifierDefault != 0) ModifierCompanion.Default else modifier
             if (shapeDefault != 0) {
                 currentShape = Graphics.rectangleShape
             }
@@ -810,8 +804,8 @@ fun SurfaceBox(
         )
         ComposeUtils.provideLocals(
             providedValues,
-            rememberComposableLambda(
-                -1822160838, true,
+            ComposableLambdas.remember(
+                -1822160838,
                 SurfaceContent(
                     currentModifier,
                     currentShape,
@@ -860,7 +854,7 @@ fun CardSurface(
     changed: Int,
     defaultMask: Int
 ) {
-    val impl = composer as androidx.compose.runtime.Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1560876237)
 
     var flags = if ((changed and 6) == 0) {
@@ -869,17 +863,17 @@ fun CardSurface(
         changed
     }
     if ((changed and 0x30) == 0) flags = flags or (if (impl.changed(modifier)) 32 else 16)
-    if ((changed and 0x180) == 0) flags = flags or (if (impl.changed(enabled)) 256 else 128)
+    if ((changed and 0x180) == 0) flags = flags or (if (impl.changedBoolean(enabled)) 256 else 128)
     if ((changed and 0xC00) == 0) flags = flags or (if (impl.changed(shape)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) flags = flags or (if (impl.changed(backgroundColor)) 16384 else 8192)
-    if ((0x3_0000 and changed) == 0) flags = flags or (if (impl.changed(textColor)) 131072 else 65536)
+    if ((changed and 0x6000) == 0) flags = flags or (if (impl.changedLong(backgroundColor)) 16384 else 8192)
+    if ((0x3_0000 and changed) == 0) flags = flags or (if (impl.changedLong(textColor)) 131072 else 65536)
     if ((0x18_0000 and changed) == 0) flags = flags or (if (impl.changed(border)) 1048576 else 524288)
     // Only elevation (mask bit 0x80) has a default here; every other parameter must be supplied.
     val elevationDefault = defaultMask and 0x80
     if (elevationDefault != 0) {
         flags = flags or 0xC0_0000
     } else if ((0xC0_0000 and changed) == 0) {
-        flags = flags or (if (impl.changed(elevation)) 8388608 else 4194304)
+        flags = flags or (if (impl.changedFloat(elevation)) 8388608 else 4194304)
     }
     if ((0x600_0000 and changed) == 0) flags = flags or (if (impl.changed(contentPadding)) 67108864 else 33554432)
     val allFlags = if ((changed and 0x3000_0000) == 0) {
@@ -891,11 +885,11 @@ fun CardSurface(
     var cardElevation = elevation
     // 0x12492493 masks the change bits of the ten parameters; 306783378 (0x12492492) means all are
     // unchanged.
-    if ((allFlags and 0x1249_2493) == 306783378 && impl.skipping) {
+    if ((allFlags and 0x1249_2493) == 306783378 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
             impl.skipToGroupEnd()
         } else if (elevationDefault != 0) {
             cardElevation = 0f
@@ -910,8 +904,8 @@ fun CardSurface(
         )
         ComposeUtils.provideLocals(
             providedValues,
-            rememberComposableLambda(
-                2031491085, true,
+            ComposableLambdas.remember(
+                2031491085,
                 CardContent(
                     modifier,
                     shape,
@@ -954,7 +948,7 @@ fun updateState(state: MutableState<Boolean>, value: Boolean) {
 }
 
 fun getPackageStatusLabel(status: String?, composer: Composer): String {
-    val impl = composer as androidx.compose.runtime.Composer
+    val impl = composer as ComposerImpl
     impl.startReplaceGroup(-719022082)
     // Unknown or null statuses give an empty label. The empty group keeps the group structure the
     // same on every branch.
@@ -963,11 +957,11 @@ fun getPackageStatusLabel(status: String?, composer: Composer): String {
         "PACKAGE_NOT_CREATED" -> LookupUtils.groupedStringResource(impl, -2105821922, 2131954068, impl, false)
         else -> {
             impl.startReplaceGroup(-855898098)
-            impl.endReplaceGroup()
+            impl.end(false)
             ""
         }
     }
-    impl.endReplaceGroup()
+    impl.end(false)
     return label
 }
 
@@ -982,35 +976,47 @@ fun applyBorder(
     // before the background and clip in the modifier chain.
     val base = ShadowModifiers.shadow(modifier, elevation, shape, false, 0L, 0L, 24)
     val borderModifier = border?.let {
-        Modifier.border(it.width, it.brush, shape)
-    } ?: Modifier
+        BorderModifiers.border(ModifierCompanion.Default, it.width, it.brush, shape)
+    } ?: ModifierCompanion.Default
     val filled = base.then(borderModifier)
-    return filled.background(backgroundColor, shape).clip(shape)
+    return ClipModifiers.clip(
+        androidx.compose.foundation.a_2.b(filled, backgroundColor, shape),
+        shape
+    )
 }
 
 fun resolveTint(
     color: Long,
     tintFactory: ElevationOverlay?,
     alpha: Float,
-    composer: androidx.compose.runtime.Composer
+    composer: ComposerImpl
 ): Long {
     val surfaceColor = (composer.consume(ColorDefaults.localColors) as MaterialColors).surface()
     // The elevation tint is applied only to the theme surface color and only when an overlay is
     // supplied; any other color is returned unchanged.
     return if (!ColorValues.sameColor(color, surfaceColor) || tintFactory == null) {
         composer.startReplaceGroup(1082239839)
-        composer.endReplaceGroup()
+        composer.end(false)
         color
     } else {
         composer.startReplaceGroup(1082171732)
         val tinted = tintFactory.apply(color, alpha, composer, 0)
-        composer.endReplaceGroup()
+        composer.end(false)
         tinted
     }
 }
 
 fun findOwnerFromView(view: View) =
     Sequences.generate(ViewParentGetter, view.parent)
+
+fun getTabName(tabIndex: Int): String = when (tabIndex) {
+    1 -> "Product"
+    2 -> "Payment detail"
+    else -> "Order"
+}
+
+fun getConfirmPageName(isDropShip: Boolean): String =
+    if (isDropShip) "Confirm Order Page" else "Ready to Ship Page"
 
 fun getReadyToShipPageName(isDropShip2: Boolean): String =
     if (isDropShip2) "Ready to Ship With Installation Page" else "Ready to Ship No Installation Page"
@@ -1027,10 +1033,10 @@ fun mapStatusCodeToLabel(status: String): String = when (status) {
 }
 
 fun getDeliveryTypeLabel(model: OrderExternalPackageInfoUiModel): String = when {
-    model.isBopis() -> "BOPIS"
-    model.isBigProduct() -> "Big Product"
-    model.isRegularPickup() -> "Regular - Pickup"
-    model.isRegularDropship() -> "Regular - Dropship"
+    model.isBopis -> "BOPIS"
+    model.isBigProduct -> "Big Product"
+    model.isRegularPickup -> "Regular - Pickup"
+    model.isRegularDropship -> "Regular - Dropship"
     else -> ""
 }
 
@@ -1064,7 +1070,7 @@ fun appendHeaders(
 suspend fun appendResponseBody(
     sb: StringBuilder,
     contentType: ContentType?,
-    response: io.ktor.utils.io.ByteReadChannel
+    response: io.ktor.utils.io.s_2
 ) {
     sb.append("BODY Content-Type: $contentType")
     sb.append('\n')
@@ -1072,11 +1078,11 @@ suspend fun appendResponseBody(
     sb.append('\n')
 
     // When the content type or its charset is missing, the body is read as UTF-8.
-    val charset = contentType?.let { it.charset() } ?: Charsets.UTF_8
+    val charset = contentType?.let { MiscExtensions.charset(it) } ?: Charsets.UTF_8
     // Any failure while reading or decoding is swallowed, and the body is logged as omitted.
     val text = runCatching {
-        val packet = response.readRemaining()
-        packet.readText(charset)
+        val packet = AsyncHelpers.readRemaining(response)
+        PacketReaders.readText(packet, charset)
     }.getOrNull()
 
     sb.append(text ?: "[response body omitted]")
@@ -1092,18 +1098,38 @@ fun logResponse(
     // The level decides which sections appear. Info and headers are checked separately, so either
     // one can be logged without the other.
     if (LogLevels.includesInfo(level)) {
-        sb.append("RESPONSE: ${response.status}")
+        sb.append("RESPONSE: ${response.status()}")
         sb.append('\n')
-        sb.append("METHOD: ${response.call.request.method}")
+        sb.append("METHOD: ${response.call().request().method()}")
         sb.append('\n')
-        sb.append("FROM: ${response.call.request.url}")
+        sb.append("FROM: ${response.call().request().url}")
         sb.append('\n')
     }
     if (LogLevels.includesHeaders(level)) {
         sb.append("COMMON HEADERS")
         sb.append('\n')
-        appendHeaders(sb, response.headers.entries(), sanitizedHeaders)
+        appendHeaders(sb, response.headers().entries(), sanitizedHeaders)
     }
+}
+
+fun mapCategoryTrees(
+    categoryTreeV2Responses: List<CategoryTreeV2Response>,
+    useCategory: Boolean
+): ArrayList<CategoryTreeUiModel> {
+    // Responses with no categories are dropped and produce no entries.
+    val filtered = categoryTreeV2Responses.filter { !it.safeCategories.isEmpty() }
+    val result = ArrayList<CategoryTreeUiModel>(filtered.size)
+    for (response in filtered) {
+        result.add(
+            CategoryTreeUiModel(
+                response.safeCategories.asReversed().joinToString(
+                    " > ",
+                    transform = CategoryNameMapper(useCategory, 1)
+                )
+            )
+        )
+    }
+    return result
 }
 
 /**
@@ -1111,3 +1137,23 @@ fun logResponse(
  */
 fun createOrderListFragment(model: OrderListTabParamModel?): OrderListFragment =
     OrderListFragment()
+
+fun newVoucherFragment(voucherCode: String): DiscountTab =
+    DiscountTab()
+        .apply {
+            arguments = Bundle().apply {
+                putString("voucherCode", voucherCode)
+            }
+        }
+
+fun newInfoDialog(
+    title: String?,
+    description: String?
+): BasicTitleAndDescriptionBottomSheet {
+    return BasicTitleAndDescriptionBottomSheet().apply {
+        arguments = bundleOf(
+            "TITLE_ARGUMENT" to title,
+            "DESCRIPTION_ARGUMENT" to description
+        )
+    }
+}

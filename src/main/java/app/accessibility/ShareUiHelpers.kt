@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.accessibility
 
 import android.app.Activity
@@ -73,7 +72,7 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.shared.webview.view.impl.WebViewShareHandler
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzafq
-import dls.Dls as DlsTheme
+import dls.DlsTheme
 import kotlinx.coroutines.launch
 import material.SelectionControlColors
 import mfa.MultiFactorEntry
@@ -89,7 +88,7 @@ import otpstate.OtpError
 import otpstate.OtpNavigator
 import otpstate.RequestLimitReached
 import palette.LocalPalette
-import theme.TypographyLocals.LocalAppTypography as LocalTypeScale
+import palette.LocalTypeScale
 import productlist.ProductListItem
 import sharecallback.ShareCallback
 import shareevents.InternalEventsLogger
@@ -107,7 +106,7 @@ import sharesdk.HttpMethod
 import sharesdk.ParcelableResource
 import sharesdk.SdkContext
 import tokens.DlsTokens
-import theme.AppTypography
+import typography.AppTypography
 import units.DimenConverter
 import java.io.File
 import java.io.FileNotFoundException

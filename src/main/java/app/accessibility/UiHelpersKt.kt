@@ -1,5 +1,3 @@
-@file:JvmName("UiHelpersKt")
-
 package app.accessibility
 
 import android.view.View
@@ -53,7 +51,7 @@ import builder.DefaultBuilder
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import defaults.DefaultOptions
-import theme.AppTheme as DesignTheme
+import designsystem.DesignTheme
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipEntry
@@ -65,7 +63,6 @@ import textfield.TextInputDecorationBox
 import textfield.TextInputDefaults
 import textfield.TextInputMessage
 import theme.FieldTheme
-import com.midarix.blibli.mta.R
 
 fun createDefaultBuilder(): DefaultBuilder = DefaultBuilder()
 

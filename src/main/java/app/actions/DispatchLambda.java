@@ -1,7 +1,8 @@
 package app.actions;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 
+import compose.runtime.ComposeUtils;
 
 import clipboard.ClipboardUtils;
 
@@ -16,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for four composables that share one shape (changed flags, callback, text); kind 0
@@ -58,19 +58,19 @@ public final class DispatchLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // Setting bit 0 of the captured flags before updateChangedFlags forces the recomposed
             // call to run rather than skip; for example flags 6 becomes 7.
-            ClipboardUtils.ClipboardText(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.callback, this.text, clipboardComposer);
+            ClipboardUtils.ClipboardText(ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.callback, this.text, clipboardComposer);
             return Unit.INSTANCE;
          case 1:
             Composer aboutComposer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            int aboutChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            int aboutChanged = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
             String aboutText = this.text;
             AboutUsNavigator.AboutUsItem(aboutChanged, this.callback, aboutText, aboutComposer);
             return Unit.INSTANCE;
          case 2:
             Composer fontComposer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            int fontChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            int fontChanged = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
             String fontText = this.text;
             FontResources.FontLabel(fontChanged, this.callback, fontText, fontComposer);
             return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class DispatchLambda implements Function2 {
          default:
             Composer dialogComposer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            int dialogChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            int dialogChanged = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
             String dialogText = this.text;
             ComposeDialogs.RelationshipSelector(dialogChanged, this.callback, dialogText, dialogComposer);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.compose.ui.Modifier;
+import compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 
+import compose.runtime.ComposeUtils;
 
 import notificationsettings.NotificationSettingsNavigator;
 
 import app.accessibility.OrderFulfillmentKt;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for either the settings item (kind 0) or the order fulfillment row (any other
@@ -80,15 +80,15 @@ public final class FilterLambda implements Function2
                 Composer settingsComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Forcing bit 0 makes the re-invoked composable run instead of skipping.
-                int settingsChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int settingsChanged = ComposeUtils.updateChangedFlags(this.flags | 1);
                 NotificationSettingsNavigator.SettingsItem(settingsChanged, this.state, this.onClick, this.onResult, this.title, this.subtitle, settingsComposer, this.enabled);
                 break;
 
             default:
                 Composer rowComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                int rowChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OrderFulfillmentKt.SectionRowWithAction(rowChanged, this.state, this.onClick, this.onResult, this.title, this.subtitle, rowComposer, this.enabled);
+                int rowChanged = ComposeUtils.updateChangedFlags(this.flags | 1);
+                OrderFulfillmentKt.OrderFulfillmentRow(rowChanged, this.state, this.onClick, this.onResult, this.title, this.subtitle, rowComposer, this.enabled);
         }
 
         return Unit.INSTANCE;

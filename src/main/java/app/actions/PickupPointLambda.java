@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.compose.ui.Modifier;
+import compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 
+import compose.runtime.ComposeUtils;
 
 import notificationsettings.NotificationSettingsNavigator;
 
@@ -22,7 +23,6 @@ import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiModel;
 import java.util.List;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for three composables; the list and state fields hold different types depending
@@ -93,7 +93,7 @@ public final class PickupPointLambda implements Function2
                 Composer listComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Bit 0 is ORed in to force recomposition, for example 4 becomes 5.
-                int listChanged = RecomposeScopeImplKt.updateChangedFlags(this.position | 1);
+                int listChanged = ComposeUtils.updateChangedFlags(this.position | 1);
                 // These casts only hold when the kind matches the constructor that was used,
                 // otherwise they throw ClassCastException.
                 List items = (List)this.list;
@@ -104,7 +104,7 @@ public final class PickupPointLambda implements Function2
             case 1:
                 Composer sectionComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                int sectionChanged = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+                int sectionChanged = ComposeUtils.updateChangedFlags(this.count | 1);
                 Function0 onClick = (Function0)this.list;
                 Analytics.TrackedSection((Modifier)this.state, this.sellerId, this.position, onClick, sectionComposer, sectionChanged);
                 break;
@@ -114,7 +114,7 @@ public final class PickupPointLambda implements Function2
             default:
                 Composer itemComposer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int itemChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
+                int itemChanged = ComposeUtils.updateChangedFlags(1 | this.count);
                 FilterPickupPointScreenKt.PickupPointItem((FilterPickupPointUiModel)this.list, this.sellerId, this.position, (Function1)this.state, itemComposer, itemChanged);
                 break;
 

@@ -1,8 +1,8 @@
 package app.actions;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that calls observeOtpResult(false) once on the view model; it never suspends.
  */
-public final class StoreResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StoreResetCoroutine extends SuspendLambda implements Function2 {
     public final InputOtpViewModel viewModel;
 
     public StoreResetCoroutine(InputOtpViewModel viewModel, Continuation completion) {

@@ -1,12 +1,10 @@
 package app.actions;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import app.account2.LabelViewModel;
 
 import app.account2.UpdateLabelCoroutine;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 
 import app.deleteaccount.SelectStoreTypeViewModel;
 
@@ -45,14 +43,14 @@ public final class StoreSyncAction implements Function0
                 coroutine = new UpdateLabelCoroutine(useCase, "SINGLE-STORE", null);
                 // The trailing 3 is passed unchanged to launch; both branches pass the same
                 // arguments apart from the label string.
-                BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                CoroutineLauncher.launch(useCase.scope, null, null, coroutine, 3);
                 break;
             default:
 
                 useCase = this.viewModel.selectStoreTypeUseCase;
                 useCase.getClass();
                 coroutine = new UpdateLabelCoroutine(useCase, "ALL-STORE", null);
-                BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                CoroutineLauncher.launch(useCase.scope, null, null, coroutine, 3);
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.activity
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function5
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavController
-import androidx.navigation.navArgument
+import Kt.r_2
+import Kt.s_2
+import W3.D_2
+import W3.F_2
+import W3.f_2
 import android.content.Context
 import android.net.Uri
 import arguments.StringDefaultArgument
@@ -22,6 +22,7 @@ import screens.NavControllerContent
 import upload.FileUploadHandler
 import uploadmodel.UploadedFileInput
 import uploadmodel.UploaderInput
+import yt.n_2
 
 /**
  * One class serves three unrelated bodies chosen by kind, and each body reads the constructor
@@ -39,7 +40,7 @@ class AlteZaDetailLambda(
 ) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
-            val navGraphBuilder = argument as NavGraphBuilder
+            val navGraphBuilder = argument as D_2
             // A null argument becomes an empty string, so every route below always gets a non-null
             // value.
             val packageId = packageId as String? ?: ""
@@ -56,19 +57,19 @@ class AlteZaDetailLambda(
                 settlementCode = settlementCode,
                 entryMethod = entryMethod,
             )
-            val navController = navController as NavController
+            val navController = navController as F_2
             // The detail route receives all six order fields as arguments, each read from the same
             // navigation model by index 0 to 5.
             I.j_2.C(
                 navGraphBuilder,
                 "alteZaDetail",
                 listOf(
-                    navArgument("packageId", OrderArgumentBuilder(navigation, 0)),
-                    navArgument("orderNo", OrderArgumentBuilder(navigation, 1)),
-                    navArgument("orderItemNo", OrderArgumentBuilder(navigation, 2)),
-                    navArgument("orderStatus", OrderArgumentBuilder(navigation, 3)),
-                    navArgument("settlementCode", OrderArgumentBuilder(navigation, 4)),
-                    navArgument("entryMethod", OrderArgumentBuilder(navigation, 5)),
+                    f_2.d("packageId", OrderArgumentBuilder(navigation, 0)),
+                    f_2.d("orderNo", OrderArgumentBuilder(navigation, 1)),
+                    f_2.d("orderItemNo", OrderArgumentBuilder(navigation, 2)),
+                    f_2.d("orderStatus", OrderArgumentBuilder(navigation, 3)),
+                    f_2.d("settlementCode", OrderArgumentBuilder(navigation, 4)),
+                    f_2.d("entryMethod", OrderArgumentBuilder(navigation, 5)),
                 ),
                 F0.e_2(OrderDestination(navController, 1), true, -169047691),
                 4,
@@ -76,21 +77,21 @@ class AlteZaDetailLambda(
             I.j_2.C(
                 navGraphBuilder,
                 "cncAcceptOrder",
-                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 2))),
+                P6.g_2.q(f_2.d("packageId", StringDefaultArgument(packageId, 2))),
                 F0.e_2(AcceptOrderDestination(navController, entryMethod == "Scan QR"), true, -1202713259),
                 4,
             )
             I.j_2.C(
                 navGraphBuilder,
                 "cncCompleteOrder",
-                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 4))),
+                P6.g_2.q(f_2.d("packageId", StringDefaultArgument(packageId, 4))),
                 F0.e_2(NavControllerContent(6, navController, settlementCode), true, -53660135),
                 4,
             )
             I.j_2.C(
                 navGraphBuilder,
                 "cncCancelOrder",
-                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 3))),
+                P6.g_2.q(f_2.d("packageId", StringDefaultArgument(packageId, 3))),
                 F0.e_2(OrderDestination(navController, 0), true, 387561763),
                 4,
             )
@@ -121,7 +122,7 @@ class AlteZaDetailLambda(
                     @Suppress("UNCHECKED_CAST")
                     val rejected = entryMethod as Ref.ObjectRef<Any?>
                     val current = rejected.element as Collection<*>
-                    rejected.element = current.plus(uri.toString())
+                    rejected.element = n_2.h0(uri.toString(), current)
                 }
             }
             Unit
@@ -134,16 +135,16 @@ class AlteZaDetailLambda(
             val count = (state.itemCount.value as Number).toInt()
             val action = ListStateAction(state, 0)
             val header = orderNo as F0.e_2
-            val rowContent = settlementCode as Function4
-            val rowSlot = entryMethod as Function5
+            val rowContent = settlementCode as r_2
+            val rowSlot = entryMethod as s_2
             ListContent.items(
                 listScope,
                 count,
                 action,
                 packageId as ListCallbacks,
                 header,
-                orderItemNo as Function4,
-                orderStatus as Function5,
+                orderItemNo as r_2,
+                orderStatus as s_2,
                 rowContent,
                 rowSlot,
             )

@@ -1,14 +1,14 @@
 package app.activity
 
 import app.util4.DateFormatUtils
-import extensions.sendTrackerModel
-import app.util4.hide
-import app.util4.orEmptyString
-import app.util4.orFalse
-import app.util4.orZero
-import app.util4.doubleOrZero as orZeroDouble
-import app.util4.intOrZero as orZeroInt
-import app.util4.show
+import analytics.ResultKt
+import analytics.hide
+import analytics.orEmptyString
+import analytics.orFalse
+import analytics.orZero
+import analytics.orZeroDouble
+import analytics.orZeroInt
+import analytics.show
 import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
@@ -26,20 +26,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.CncApiService
 import app.base.BaseActivity
 import biometric.permission.BiometricPermissionViewModel
-import app.auth.OnPasswordChanged as PasswordChanged
+import app.auth.PasswordChanged
 import app.bubble.BubbleController
 import calendar.CalendarState
 import app.callback.MultiCaseFunction
 import app.compose.ComposeViewHost
 import app.compose.effect.ComposeDisposeResult
 import app.startup2.AlarmManagerUtil
-import app.util4.orDefault
+import app.data.orDefault
 import app.datepicker.DatePickerState
 import app.dialog.DialogHolder
 import app.main.BaseFragmentTarget
-import app.main.ChildMoreMenuBottomSheet
+import app.main.MoreFragment
 import app.ui.adapter2.MoreMenuGridAdapter
 import app.model.status.ApiError
+import app.navigation.openFragment
 import app.order.cnc.AlteZaActionHandler
 import app.order.detail2.AlteZaDetailViewModel
 import app.order.detail2.VirtualNumberCallback
@@ -48,8 +49,7 @@ import app.pagination.PaginationModel
 import app.product.creation.ProductBrandSuggestionViewModel
 import app.product.creation.ProductCategoryViewModel
 import app.router.LevelRouter
-import cylaria.ResetCylaRiaLambda
-import kotlinx.coroutines.CoroutineScope
+import app.cylaria.ChatSessionEndedBlock
 import cylaria.GiftTarget
 import cylaria.ProfileCallbacks
 import app.nortalin.Badge
@@ -103,7 +103,7 @@ class MultiActionHandler(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (target as OrderDetailWebViewFragment).applyOrderDetail(p1 as OrderDetailParamUiModel)
+            (target as OrderDetailViewModel).applyOrderDetail(p1 as OrderDetailParamUiModel)
             Unit
         }
         1 -> {
@@ -112,7 +112,7 @@ class MultiActionHandler(
             // flag and the lifecycle scope untouched.
             if (it.state == "STATE_ENDED") {
                 val profileFragment = target as ProfileCallbacks
-                profileFragment.lifecycleScope.launchWhenCreated(ResetCylaRiaLambda(profileFragment, null) as suspend CoroutineScope.() -> Unit)
+                profileFragment.lifecycleScope.b(ChatSessionEndedBlock(profileFragment))
                 profileFragment.appRepository.setHasActiveCylaRiaLiveChatSession(false)
             }
             Unit
@@ -126,21 +126,22 @@ class MultiActionHandler(
                 // A detached fragment has a null context, and the tracking event is then dropped,
                 // not queued.
                 target.context?.let {
-                    val loginSessionRepository = target.loginSessionRepository.getUserId()
+                    val loginSessionRepository = target.loginSessionRepository.getIdentity()
                     // A null user type is reported as "guest", so the tracker always receives a
                     // non-null userType.
                     val fcmTokenGenerated = target.loginSessionRepository.getUserType() ?: "guest"
-                    sendTrackerModel(
+                    ResultKt.sendTrackerModel(
                         context = it,
-                        model = TrackerModel(
-                            eventName = "trackError",
-                            partnersUserId = loginSessionRepository, businessPartnerCode = target.loginSessionRepository.getBusinessPartnerCode(),
-                            customParams = listOf("userType" to fcmTokenGenerated.toString(), "pageType" to "Seller Care Live Chat Page"),
+                        trackerModel = TrackerModel(
+                            event = "trackError",
+                            identity = loginSessionRepository,
+                            userType = fcmTokenGenerated,
+                            pageType = "Seller Care Live Chat Page",
                             screenName = "Seller Care Live Chat Page",
-                            errorCode = responses.errorCode,
+                            adultContentIndexed = responses.errorCode,
                             errorMessage = responses.message,
-                            apiPath = responses.apiPath,
-                            httpStatusCode = responses.httpStatusCode
+                            errorName = responses.apiPath,
+                            errorType = responses.httpStatusCode
                         )
                     )
                 }
@@ -175,7 +176,7 @@ class MultiActionHandler(
         }
         8 -> {
             val activity = target as SettlementDetailActivity
-            sendTrackerModel(activity, activity.TrackerModel("Contact Seller Care"))
+            ResultKt.trackEvent(activity, activity.createTrackerModel("Contact Seller Care"))
             LevelRouter.openFragment("com.midarix.blibli.mta.aboutus.view.ContactUsFragment")
             Unit
         }
@@ -199,9 +200,9 @@ class MultiActionHandler(
                     .toString()
                     .isBlank()
             ) {
-                target as GdnDropDown<*>
+                target as GdnDropDown
             } else {
-                target as GdnDropDown<*>
+                target as GdnDropDown
             }
             Unit
         }
@@ -229,7 +230,7 @@ class MultiActionHandler(
         }
         16 -> {
             target as GdnPagination
-            target.selectPageItem(p1 as PaginationModel)
+            target.onPageChanged(p1 as PaginationModel)
             Unit
         }
         17 -> {
@@ -263,11 +264,11 @@ class MultiActionHandler(
             // A scanned package id takes priority over the one in the response. When both are null
             // the package id is the empty string.
             val finalPackageId = scannedPackageId ?: detailPageResponse.packageId ?: ""
-            orderDetailUiModel.packageId = finalPackageId
-            orderDetailUiModel.customerName = detailPageResponse.customer?.customerName ?: ""
-            orderDetailUiModel.customerEmail = detailPageResponse.customer?.email ?: ""
-            orderDetailUiModel.customerPhoneNumber = detailPageResponse.customer?.phoneNumber ?: ""
-            orderDetailUiModel.orderIdText = detailPageResponse.orderId ?: ""
+            orderDetailUiModel.setPackageId(finalPackageId)
+            orderDetailUiModel.setCustomerName(detailPageResponse.customer?.customerName ?: "")
+            orderDetailUiModel.setCustomerEmail(detailPageResponse.customer?.email ?: "")
+            orderDetailUiModel.setCustomerPhoneNumber(detailPageResponse.customer?.phoneNumber ?: "")
+            orderDetailUiModel.setOrderIdText(detailPageResponse.orderId ?: "")
 
             val currentTime = System.currentTimeMillis()
             // A null deadline becomes 0, which is never in the future, so the auto-accept text
@@ -289,7 +290,7 @@ class MultiActionHandler(
                     && autoAcceptCalendar[Calendar.DAY_OF_MONTH] == currentCalendar[Calendar.DAY_OF_MONTH]
                 ) {
                     autoAccpetDateText = AlarmManagerUtil.applicationContext.getString(2131955283) +
-                        " " + DateFormatUtils.formatMillis(
+                        " " + DateFormatUtils.format(
                         detailPageResponse.autoAcceptDeadline.orZero(),
                         "HH.mm",
                         Locale(
@@ -297,21 +298,21 @@ class MultiActionHandler(
                         )
                     )
                 } else {
-                    autoAccpetDateText = DateFormatUtils.formatMillis(
+                    autoAccpetDateText = DateFormatUtils.format(
                         detailPageResponse.autoAcceptDeadline.orZero(),
                         "dd MMM, HH.mm",
                         Locale(languageRepository.getUserSelectedLanguage())
                     )
                 }
-                orderDetailUiModel.autoAcceptDateString = autoAccpetDateText
+                orderDetailUiModel.setAutoAcceptDateString(autoAccpetDateText)
             } else {
-                orderDetailUiModel.autoAcceptDateString = "-"
+                orderDetailUiModel.setAutoAcceptDateString("-")
             }
 
             // A null pickup deadline leaves the text null, and orEmptyString turns it into an
             // empty string, not "-".
             val pickupDeadlineDateText: String? = detailPageResponse.pickupDeadline?.let {
-                DateFormatUtils.formatMillis(
+                DateFormatUtils.format(
                     it.toLong(),
                     "dd MMM yyyy",
                     Locale(
@@ -319,75 +320,75 @@ class MultiActionHandler(
                     )
                 )
             }
-            orderDetailUiModel.pickupDeadlineDateText = pickupDeadlineDateText.orEmptyString()
-            orderDetailUiModel.customerScheduledPickupTimeDateText = (
+            orderDetailUiModel.setPickupDeadlineDateText(pickupDeadlineDateText.orEmptyString())
+            orderDetailUiModel.setCustomerScheduledPickupTimeDateText(
                 AlteZaDetailMapper.formatPickupSchedule(
                     detailPageResponse.pickupSchedule?.startTimestamp,
                     detailPageResponse.pickupSchedule?.endTimestamp,
                     languageRepository.getUserSelectedLanguage()
                 )
             )
-            orderDetailUiModel.pickupScheduleUpdated = detailPageResponse.pickupScheduleUpdated.orFalse()
-            orderDetailUiModel.orderStatus = detailPageResponse.status ?: ""
+            orderDetailUiModel.setPickupScheduleUpdated(detailPageResponse.pickupScheduleUpdated.orFalse())
+            orderDetailUiModel.setOrderStatus(detailPageResponse.status ?: "")
             val orderProductPickupCode: String = detailPageResponse.pickupCode.orEmptyString()
-            orderDetailUiModel.orderPickupPointCode = orderProductPickupCode
+            orderDetailUiModel.setOrderPickupPointCode(orderProductPickupCode)
             // This takes the status of the first history entry, not its summary text.
-            orderDetailUiModel.orderStatusDetailDateText = cncDetailHistoryResponse?.status ?: ""
+            orderDetailUiModel.setOrderStatusDetailDateText(cncDetailHistoryResponse?.status ?: "")
             val orderItems: List<CNCDetailPackageOrderItemsResponse> =
-                detailPageResponse.orderItems.orDefault { emptyList() } as List<CNCDetailPackageOrderItemsResponse>
+                detailPageResponse.orderItems.orDefault { emptyList() }
             val orderProductList = mutableListOf<OrderItemUiModel>()
             orderItems.forEach( { cncPackageOrderItem ->
                     val orderItemUi = OrderItemUiModel()
                     // The image URL is base URL + path + item URL with no separator added. A null
                     // item URL adds the text "null".
-                    orderItemUi.orderItemImageUrl = (
+                    orderItemUi.setOrderItemImageUrl(
                         environmentSettingsRepository.getImageBaseUrl()
                                 + environmentSettingsRepository.getImagePath()
                                 + cncPackageOrderItem.imageURL
                     )
-                    orderItemUi.orderId = cncPackageOrderItem.orderId ?: ""
-                    orderItemUi.orderItemId = cncPackageOrderItem.orderItemId ?: ""
+                    orderItemUi.setOrderId(cncPackageOrderItem.orderId ?: "")
+                    orderItemUi.setOrderItemId(cncPackageOrderItem.orderItemId ?: "")
                     // A null order id is interpolated literally as "null", unlike the id setters
                     // above, which default to the empty string. For example, ids null and "7" give
                     // "null-7".
-                    orderItemUi.orderIdAndItemId = (
+                    orderItemUi.setOrderIdAndItemId(
                         "${cncPackageOrderItem.orderId}-${cncPackageOrderItem.orderItemId ?: ""}"
                     )
-                    orderItemUi.productQuantity = cncPackageOrderItem.itemQuantity
-                    orderItemUi.productInitialQuantity = (
+                    orderItemUi.setProductQuantity(cncPackageOrderItem.itemQuantity)
+                    orderItemUi.setProductInitialQuantity(
                         cncPackageOrderItem.itemInitialQuantity.orZeroInt()
                     )
-                    orderItemUi.currentPrice = cncPackageOrderItem.itemPrice?.offered.orZeroDouble()
-                    orderItemUi.originalPrice = cncPackageOrderItem.itemPrice?.listed.orZeroDouble()
-                    orderItemUi.productDiscount = (
+                    orderItemUi.setCurrentPrice(cncPackageOrderItem.itemPrice?.offered.orZeroDouble())
+                    orderItemUi.setOriginalPrice(cncPackageOrderItem.itemPrice?.listed.orZeroDouble())
+                    orderItemUi.setProductDiscount(
                         cncPackageOrderItem.itemPrice?.discountInPercent.orZeroDouble()
                     )
-                    orderItemUi.productTags = cncPackageOrderItem.tags ?: emptyList<String>()
-                    orderItemUi.orderProductName = cncPackageOrderItem.productName ?: ""
-                    orderItemUi.orderProductWeight = cncPackageOrderItem.itemWeightInKg
-                    orderItemUi.orderNotes = cncPackageOrderItem.productNote ?: ""
-                    orderItemUi.orderProductGdnSku = cncPackageOrderItem.itemGdnSku ?: ""
+                    orderItemUi.setProductTags(cncPackageOrderItem.tags ?: emptyList<String>())
+                    orderItemUi.setOrderProductName(cncPackageOrderItem.productName ?: "")
+                    orderItemUi.setOrderProductWeight(cncPackageOrderItem.itemWeightInKg)
+                    orderItemUi.setOrderNotes(cncPackageOrderItem.productNote ?: "")
+                    orderItemUi.setOrderProductGdnSku(cncPackageOrderItem.itemGdnSku ?: "")
                     // A null or empty merchant SKU is shown as "-" so the field is never blank.
-                    orderItemUi.orderProductSellerSku = (
+                    orderItemUi.setOrderProductSellerSku(
                         if ((cncPackageOrderItem.merchantSku ?: "").isEmpty()) "-" else cncPackageOrderItem.merchantSku ?: ""
                     )
-                    orderItemUi.orderProductCode = cncPackageOrderItem.itemCode ?: ""
+                    orderItemUi.setOrderProductCode(cncPackageOrderItem.itemCode ?: "")
                     // The line total is quantity × offered price, computed after both are set. For
                     // example, 3 items at 2500.0 gives 7500.0. A missing price gives 0.
-                    orderItemUi.totalOrderPrice = (
-                        orderItemUi.productQuantity * orderItemUi.currentPrice
+                    orderItemUi.setTotalOrderPrice(
+                        orderItemUi.getProductQuantity() * orderItemUi.getCurrentPrice()
                     )
-                    orderItemUi.isMerchantPaid = (
+                    orderItemUi.setMerchantPaid(
                         cncPackageOrderItem.isMerchantPaid.orFalse()
                     )
                     orderProductList.add(orderItemUi)
                 }
             )
-            orderDetailUiModel.orderProductList = orderProductList
-            orderDetailUiModel.orderDateText = (
+            orderDetailUiModel.setOrderProductList(orderProductList)
+            orderDetailUiModel.setOrderDateText(
                 detailPageResponse.orderDate
                     ?.let {
-                        DateFormatUtils.formatMillis(
+                        DateFormatUtils.format(
                             it.toLong(),
                             "dd MMM yyyy, HH.mm ",
                             Locale(
@@ -397,32 +398,32 @@ class MultiActionHandler(
                     }
                     .orEmptyString()
             )
-            orderDetailUiModel.isVirtualNumberAllocated = (
+            orderDetailUiModel.setVirtualNumberAllocated(
                 detailPageResponse.isVirtualNumberAllocated.orFalse()
             )
-            orderDetailUiModel.merchantPaidDateString = (
+            orderDetailUiModel.setMerchantPaidDateString(
                 orderStatusAndPickupPointCode.formatMerchantPaidDate( detailPageResponse.orderItems
                     ?.getOrNull(0)
                     ?.merchantPaidDate)
             )
-            orderDetailUiModel.orderTags = (detailPageResponse.tags ?: emptyList()) as List<String>
-            orderDetailUiModel.totalPackagePrice = detailPageResponse.totalPackageAmount.orZeroDouble()
+            orderDetailUiModel.setOrderTags(detailPageResponse.tags ?: emptyList())
+            orderDetailUiModel.setTotalPackagePrice(detailPageResponse.totalPackageAmount.orZeroDouble())
             // Unlike the lookup above, get(0) throws IndexOutOfBoundsException on an empty,
             // non-null item list. A null list passes null to contains.
-            orderDetailUiModel.fbb = (orderStatusAndPickupPointCode.fbbCommissionTypes.contains(detailPageResponse.orderItems
+            orderDetailUiModel.setFbb(orderStatusAndPickupPointCode.fbbCommissionTypes.contains(detailPageResponse.orderItems
                 ?.get(0)
                 ?.merchantCommissionType))
-            orderDetailUiModel.handedOver = detailPageResponse.handedOver.orFalse()
+            orderDetailUiModel.setHandedOver(detailPageResponse.handedOver.orFalse())
             // The category is compared by exact string, so CNC and Scan & Go are mutually
             // exclusive, and any other category sets both to false.
-            orderDetailUiModel.cnc = detailPageResponse.offlineOrderCategory == "CLICK_AND_COLLECT"
-            orderDetailUiModel.scanGo = detailPageResponse.offlineOrderCategory == "SCAN_AND_GO"
-            orderDetailUiModel.supermarket = detailPageResponse.supermarket.orFalse()
-            orderDetailUiModel.orderPickupPointName = detailPageResponse.pickupPoint?.name ?: ""
-            orderDetailUiModel.pickupPointAddress = detailPageResponse.pickupPoint?.address ?: ""
+            orderDetailUiModel.setCnc(detailPageResponse.offlineOrderCategory == "CLICK_AND_COLLECT")
+            orderDetailUiModel.setScanGo(detailPageResponse.offlineOrderCategory == "SCAN_AND_GO")
+            orderDetailUiModel.setSupermarket(detailPageResponse.supermarket.orFalse())
+            orderDetailUiModel.setOrderPickupPointName(detailPageResponse.pickupPoint?.name ?: "")
+            orderDetailUiModel.setPickupPointAddress(detailPageResponse.pickupPoint?.address ?: "")
             cncHistoryResponse.forEach( { cncDetailHistoryResponse1 ->
                     val orderStatusDetailUiModel = OrderStatusDetailUiModel()
-                    orderStatusDetailUiModel.orderStatusText = (
+                    orderStatusDetailUiModel.setOrderStatusText(
                         if (languageRepository.getUserSelectedLanguage().startsWith(
                                 "en",
                                 false
@@ -430,8 +431,8 @@ class MultiActionHandler(
                         ) cncDetailHistoryResponse1.summary?.english
                             ?: "" else cncDetailHistoryResponse1.summary?.bahasa ?: ""
                     )
-                    orderStatusDetailUiModel.orderStatusDateText = (
-                        DateFormatUtils.formatMillis(
+                    orderStatusDetailUiModel.setOrderStatusDateText(
+                        DateFormatUtils.format(
                             cncDetailHistoryResponse1.timestamp?.time.orZero(),
                             "EEEE, dd MMM yyyy, HH.mm ",
                             Locale(
@@ -439,7 +440,7 @@ class MultiActionHandler(
                             )
                         )
                     )
-                    orderDetailUiModel.orderStatusDetails.add(
+                    orderDetailUiModel.getOrderStatusDetails().add(
                         orderStatusDetailUiModel)
                 }
             )
@@ -500,7 +501,7 @@ class MultiActionHandler(
                 context.startActivity(startForceLogout)
             } catch (e: Exception) {
                 // A failed launch is logged and swallowed, so the caller always gets Unit.
-                LevelRouter.logger.error( e.message, e)
+                LevelRouter.getLogger().error( e.message, e)
             }
             Unit
         }
@@ -511,10 +512,10 @@ class MultiActionHandler(
         }
         26 -> {
             val menuitem = p1 as MoreMenuItem
-            val target = target as ChildMoreMenuBottomSheet
-            val parentMenuItem = target.menuItem
+            val target = target as MoreFragment
+            val parentMenuItem = target.getParentMenuItem()
             if (parentMenuItem != null) {
-                val moreMenuSection = target.parentListener
+                val moreMenuSection = target.moreMenuSection
                 if (moreMenuSection != null) {
                     // A missing argument gives position 0, and the menu is opened with position +
                     // 1, which makes it 1-based.
@@ -533,13 +534,13 @@ class MultiActionHandler(
                                 ?.find { menuItem ->
                                     menuItem.id == menuitem.id
                                 }
-                                ?.new = false
+                                ?.setNew(false)
                         }
                         val s1 = menuitem.tracker?.get("value") ?: ""
                         val s3 = menuitem.tracker?.get("screenName") ?: "More Page"
                         val s2 = menuitem.deeplinkURI ?: ""
                         moreMenuSection.openMenu(
-                            context,
+                            context as BaseActivity,
                             s1,
                             s3,
                             s2,
@@ -583,15 +584,15 @@ class MultiActionHandler(
             @Suppress("UNCHECKED_CAST")
             val it = p1 as List<MoreMenuItem>
             target as BaseFragmentTarget
-            val titleViewModel = target.viewModel
-            (target.binding!!.titleText as TextView).text =
-                titleViewModel.onBoardingItem!!.title?.get(
-                    titleViewModel.languageRepository.getSelectedLanguage()
+            val titleViewModel = target.moreMenuViewModel
+            (target.emptyStateBinding!!.titleText as TextView).text =
+                titleViewModel.menuGroup.getTitle()?.get(
+                    titleViewModel.languagePreferenceRepository.getSelectedLanguage()
                 )
-            val descriptionViewModel = target.viewModel
-            (target.binding!!.descriptionText as TextView).text =
-                descriptionViewModel.onBoardingItem!!.description?.get(
-                    descriptionViewModel.languageRepository.getSelectedLanguage()
+            val descriptionViewModel = target.moreMenuViewModel
+            (target.emptyStateBinding!!.descriptionText as TextView).text =
+                descriptionViewModel.menuGroup.getDescription()?.get(
+                    descriptionViewModel.languagePreferenceRepository.getSelectedLanguage()
                 )
             // Titles are set even without a context. Only the image and list updates need the
             // fragment to be attached.
@@ -599,27 +600,27 @@ class MultiActionHandler(
                 // An empty list shows the empty image and hides the menu card. Otherwise the card
                 // shows with a banner and grid.
                 if (it.isEmpty()) {
-                    (target.binding!!.menuCard as MaterialCardView).hide()
-                    (target.binding!!.emptyImage as ImageView).show()
-                    target.loadOnBoardingImage(target.binding!!.emptyImage as ImageView)
+                    (target.emptyStateBinding!!.menuCard as MaterialCardView).hide()
+                    (target.emptyStateBinding!!.emptyImage as ImageView).show()
+                    target.loadImage(target.emptyStateBinding!!.emptyImage as ImageView)
                 } else {
-                    (target.binding!!.emptyImage as ImageView).hide()
-                    (target.binding!!.menuCard as MaterialCardView).show()
-                    target.loadOnBoardingImage(target.binding!!.bannerImage as ImageView)
+                    (target.emptyStateBinding!!.emptyImage as ImageView).hide()
+                    (target.emptyStateBinding!!.menuCard as MaterialCardView).show()
+                    target.loadImage(target.emptyStateBinding!!.bannerImage as ImageView)
                     val adapter = MoreMenuGridAdapter(
                         target.languagePreferenceRepository.getSelectedLanguage(),
-                        target.mediaHelper.getAssetPath(),
+                        target.environmentSettingsRepository.getAssetPath(),
                         MultiCaseFunction(19)
                     )
-                    val binding = target.binding!!
+                    val binding = target.emptyStateBinding!!
                     // The column count comes from the view model's current items, not from the
                     // submitted list. It is capped at 5, so 3 items give 3 columns and 8 give 5.
                     // With zero items the count is 0, which GridLayoutManager rejects.
-                    val itemSize = (target.viewModel.tutorialLiveData.value as List<*>?)?.size.orZeroInt()
+                    val itemSize = (target.moreMenuViewModel.menuItems.value as List<*>?)?.size.orZeroInt()
                     val spanCount = if (itemSize > 4) 5 else itemSize
                     (binding.menuRecyclerView as RecyclerView).layoutManager =
                         GridLayoutManager(target.context, spanCount)
-                    (target.binding!!.menuRecyclerView as RecyclerView).adapter = adapter
+                    (target.emptyStateBinding!!.menuRecyclerView as RecyclerView).adapter = adapter
                     adapter.submitList( it)
                 }
             }

@@ -7,7 +7,7 @@ import guard.CrashGuard
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
-import com.facebook.internal.instrument.InstrumentData
+import app.room.dao.ChatRoomStateHolder
 import support.CallTarget
 
 object AnrReporter {
@@ -39,7 +39,7 @@ object AnrReporter {
                     if (stack != lastStack && CallTarget.isMainThread(thread)) {
                         lastStack = stack
                         val shortMsg = info.shortMsg
-                        InstrumentData.Builder.build(shortMsg, stack).save()
+                        ChatRoomStateHolder.newRequest(shortMsg, stack).send()
                     }
                 }
             }

@@ -58,7 +58,7 @@ import android.widget.Toast
 import androidx.camera.core.i0_2
 import androidx.fragment.app.i_2
 import androidx.fragment.app.n_2
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.f0_2
 
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
@@ -134,7 +134,7 @@ class DismissibleDialogOwner(
             // The old observer is removed before the new one is added, so the source never holds
             // both; a null firstArg skips the removal.
             5 -> {
-                val mediator = (target as LiveDataHolder).source as MediatorLiveData<*>
+                val mediator = (target as LiveDataHolder).source as f0_2<*>
                 (firstArg as StateObserver?)?.let { mediator.removeObserver(it) }
                 // observeForever keeps the observer without a lifecycle, so it stays registered
                 // until a later removeObserver.

@@ -14,7 +14,7 @@ import app.exception.SessionSurface
 import app.product.edit.ProductEditFragmentBase
 import app.returns.FutureResult
 import applog.AppLogger
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import crashguard.CrashGuard
 import executors.DirectExecutor
 import extensions.AndroidExtensionsPro
 import futureutil.FutureList

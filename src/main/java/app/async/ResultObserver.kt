@@ -42,7 +42,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val kind: Int) :
                 if (value as Boolean) {
                     val activity = target as ChangePasswordActivity
                     // Only offer to save the password when a timestamp is stored for this user
-                    if (activity.appRepository.prefs.getLong(activity.username, 0L) > 0L) {
+                    if (activity.appRepository.sharedPreferences.getLong(activity.username, 0L) > 0L) {
                         val password = (activity.viewBinding.passwordInput as ChangePasswordView).text
                         val request = SavePasswordRequest(SignInPassword(activity.username, password), null, 0)
                         Identity.getCredentialSavingClient(activity).savePassword(request)

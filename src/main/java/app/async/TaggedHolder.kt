@@ -29,8 +29,8 @@ import animation.VectorizedSpec
 import barcode.BarcodeSource
 import app.binding4.BindingHolder
 import callback.ResultCallback
-import io.reactivex.internal.functions.ObjectHelper as ValueChecks
-import com.google.common.collect.ImmutableList as ReadOnlyList
+import checks.ValueChecks
+import collect.ReadOnlyList
 import core.ListHolder
 import core.Source
 import core.SourceProvider
@@ -43,7 +43,7 @@ import fling.FlingAnimations
 import fling.FlingCallback
 import fling.FlingContinuation
 import fling.FlingHandler
-import app.ui.compose5.FlingResult
+import fling.FlingResult
 import format.AudioSettings
 import format.FormatApi29
 import format.FormatApi32
@@ -55,7 +55,7 @@ import app.inapp.EventBus
 import inapp.EventLogListener
 import inject.InstanceProvider
 import main.MainViewModel
-import app.camera.CardBinding
+import media.CardBinding
 import moduleinstall.AvailabilityRequest
 import moduleinstall.InstallCallbackStub
 import moduleinstall.InstallClient

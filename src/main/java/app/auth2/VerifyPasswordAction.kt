@@ -38,7 +38,7 @@ class VerifyPasswordAction(
 
                 is Error -> {
                     // Error codes from this action are mapped under the module prefix "003".
-                    ModuleErrorMapper(moduleCodePrefix, response.exception).moduleResult
+                    ModuleErrorMapper(moduleCodePrefix, response.exception).toModuleResult()
                 }
             }
         } catch (e: Exception) {

@@ -1,18 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.banner
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.banner.model.Visibility
 import kotlin.jvm.internal.l_2
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
+
 /**
  * Composable restart lambda that replays the banner call with its captured arguments; the incoming
  * changed value is ignored in favour of the captured flags.
  */
 internal class BannerLambda(
     private val visibility: Visibility,
-    private val host: ModalBottomSheetState,
+    private val host: l1,
     private val delayMs: Long,
     private val flags: Int,
 ) : (Composer, Int) -> Unit {

@@ -76,6 +76,14 @@ class OnboardingBinding : ViewBinding {
     @JvmField var smallImageRes: Any? = null
     @JvmField var stepIndex: Any? = null
 
+    /** The slots under the names the heading sheet reads them by (StyleHeadingBottomSheetDialogFragment, variant 1's rows and checkmarks). */
+    val anchor: Any? get() = target
+    val labels: Any? get() = positions
+    val contentTag: Any? get() = clickTarget
+    val actionText: Any? get() = actionButtonText
+    val bigImage: Any? get() = bigImageRes
+    val smallImage: Any? get() = smallImageRes
+
     /**
      * The general constructor takes every slot plus the variant number. loadProduct relies on it
      * being given use cases and repositories.

@@ -1,10 +1,9 @@
 package app.broadcast
 
-import app.banner.model.BannerContent
+import app.banner.BannerContent
 import app.banner.BannerController
 import app.coroutines.scope.CoroutineContextHolder
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.scope.CoroutineLauncher
 import app.returns.screen.SaveAddressCoroutine
 import com.midarix.blibli.mta.returns.view.list.ProductListLoadCoroutine
 import com.midarix.blibli.mta.returns.view.list.RefreshReturnCacheSuspend
@@ -22,22 +21,22 @@ class BottomSheetLauncher(
             0 -> {
                 // Each branch launches a different coroutine with the same controller and content.
                 // Any branch value above 2 runs the product-list load.
-                scope.launch(block = ClearReturnFilterSuspend(uiCallback, bottomSheetType, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(scope, null, null, ClearReturnFilterSuspend(uiCallback, bottomSheetType, null), 3)
                 return Unit
             }
 
             1 -> {
-                scope.launch(block = SaveAddressCoroutine(uiCallback, bottomSheetType, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(scope, null, null, SaveAddressCoroutine(uiCallback, bottomSheetType, null), 3)
                 return Unit
             }
 
             2 -> {
-                scope.launch(block = RefreshReturnCacheSuspend(uiCallback, bottomSheetType, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(scope, null, null, RefreshReturnCacheSuspend(uiCallback, bottomSheetType, null), 3)
                 return Unit
             }
 
             else -> {
-                scope.launch(block = ProductListLoadCoroutine(uiCallback, bottomSheetType, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(scope, null, null, ProductListLoadCoroutine(uiCallback, bottomSheetType, null), 3)
                 return Unit
             }
         }

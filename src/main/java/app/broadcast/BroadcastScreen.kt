@@ -17,7 +17,6 @@ import app.ui.dimens.dpOf
 import app.ui.dimens.screenHorizontalPadding
 import app.ui.icons.IconButtonContents
 import app.ui.res.StringResources
-import androidx.compose.foundation.layout.padding
 
 /**
  * Picks one of four entry points for creating a broadcast; any mode other than 0, 1 or 2 falls
@@ -41,7 +40,11 @@ fun BroadcastScreen(
             // The padding pairs the screen's horizontal inset with the vertical padding from the
             // current layout config, so the button lines up with the rest of the screen.
             Column(
-                modifier = Modifier.padding(screenHorizontalPadding(), dpOf(DlsAttributeStore.getLayoutConfig().verticalPadding))
+                modifier = androidx.compose.foundation.layout.a_2.m(
+                    Modifier,
+                    screenHorizontalPadding(),
+                    dpOf(DlsAttributeStore.getLayoutConfig().verticalPadding)
+                )
             ) {
                 // The test tag here is what UI tests look for, so renaming "b_create_broadcast"
                 // will break them.

@@ -1,22 +1,22 @@
 package app.broadcast;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Ct.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Dt.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Wt.CoroutineScope;
 
-import kotlin.ResultKt;
+import analytics.ResultChecks;
 
 import app.returns.filter.ReturnFilterState;
 
-import kotlin.Unit;
+import xt.Unit;
 
-public final class ClearFilterStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearFilterStateLambda extends SuspendLambda implements Function2 {
     public final ReturnFilterState viewModel;
 
     public ClearFilterStateLambda(ReturnFilterState viewModel, Continuation completion) {
@@ -42,7 +42,7 @@ public final class ClearFilterStateLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         // All four filter states go to null in this order; any observer sees each change
         // separately, not as one atomic reset.
         this.viewModel.resolutionState.setValue(null);

@@ -2,15 +2,15 @@ package app.broadcast;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
-import kotlin.jvm.functions.Function1;
+import Kt.Function1;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
 import X.t_2;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
+import X.y_2;
+import X.z_2;
 
 import app.directreturn.submit.OrderComposableLambda;
 
@@ -30,12 +30,13 @@ import idreader.IdReaderImpl;
 
 import r0.I1_2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
+import x0.ComposerImpl;
 
 import ui.theme3.Spacing;
 
-import kotlin.Unit;
+import xt.Unit;
 
 public final class FilterContentLambda implements Function2 {
     // Selects which composable content this lambda renders.
@@ -68,9 +69,9 @@ public final class FilterContentLambda implements Function2 {
                     // the composer can also skip, the whole group is skipped and nothing is
                     // emitted.
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.E()) {
+                            composerImpl.R();
                             return unit;
                         }
                     }
@@ -103,9 +104,9 @@ public final class FilterContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.E()) {
+                            composerImpl.R();
                             return unit;
                         }
                     }
@@ -113,10 +114,10 @@ public final class FilterContentLambda implements Function2 {
                     // Visibility follows the search view model at composition time; the animated
                     // block shows or hides as that flag changes.
                     boolean visible = ((CentralizedOrderFragment) this.first).getSearchViewModel().isVisible();
-                    EnterTransition enter = t_2.b(K0.b_2.y, 13);
-                    ExitTransition exit = t_2.f(K0.b_2.U, 13);
+                    y_2 enter = t_2.b(K0.b_2.y, 13);
+                    z_2 exit = t_2.f(K0.b_2.U, 13);
                     ReturnComposeHolder holder = (ReturnComposeHolder) this.second;
-                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fifth;
+                    bu.c_2 scope = (bu.c_2) this.fifth;
                     CoachMarkHost coachMarkHost = (CoachMarkHost) this.sixth;
                     CentralizedOrderFragment fragment = (CentralizedOrderFragment) this.first;
                     f.i_2 thirdArg = (f.i_2) this.third;

@@ -1,12 +1,12 @@
 package app.broadcast;
 
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
-import androidx.navigation.NavController;
+import W3.F_2;
 
 import app.returns.filter.ReturnNavigator;
 
-import kotlin.Unit;
+import xt.Unit;
 
 public final class ListFilterAction implements Function0 {
     // Selects which navigation action this callback performs.
@@ -24,15 +24,15 @@ public final class ListFilterAction implements Function0 {
             case 0:
                 // Variants 0 and 1 both call the same navController method; only other variants
                 // navigate to the filter route.
-                this.navigator.navController.popBackStack();
+                this.navigator.navController.j();
                 return Unit.INSTANCE;
             case 1:
-                this.navigator.navController.popBackStack();
+                this.navigator.navController.j();
                 return Unit.INSTANCE;
             default:
                 // Opens the "returnListFilterV2" destination; the 6 is passed unchanged to the
                 // navigate helper alongside the null options.
-                NavController.navigate$default(this.navigator.navController, "returnListFilterV2", null, null, 6, null);
+                F_2.i(this.navigator.navController, "returnListFilterV2", null, 6);
                 return Unit.INSTANCE;
         }
     }

@@ -46,7 +46,7 @@ class ReturnListEventHandler(
                     "customer_name" -> SearchTypeUi.CUSTOMER_NAME
                     else -> SearchTypeUi.RMA_NUMBER
                 }
-                viewModel.savedStateHandle["searchQueryType"] = identifier
+                viewModel.screenTracker.update(identifier, "searchQueryType")
                 return Unit
             }
 
@@ -73,8 +73,8 @@ class ReturnListEventHandler(
                 // accumulated results, not just this page.
                 listModel.add(message)
                 viewModel.selectedItemsState.publish(listModel.returnsV2)
-                viewModel.setSearchState(
-                    if (listModel.returnsV2.isEmpty()) EmptyState2(true)
+                viewModel.emitSearchState(
+                    if (listModel.returnsV2.isEmpty()) EmptyState2(6, null, true, false)
                     else SearchResultsShown(listModel.pagination.totalRecords, true)
                 )
                 return Unit
@@ -85,7 +85,7 @@ class ReturnListEventHandler(
                 viewModel.handleError(exception)
                 // After a search error the state returns to SuccessState, so the screen leaves its
                 // loading state.
-                viewModel.setSearchState(SuccessState.INSTANCE)
+                viewModel.emitSearchState(SuccessState)
                 return Unit
             }
 

@@ -2,8 +2,7 @@ package app.broadcast
 
 import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.scope.CoroutineLauncher
 import app.logging3.Logger2
 import app.measure.PerformanceMonitorExtensions
 import app.measure.event.AnalyticsPlatform
@@ -62,7 +61,7 @@ class ReturnResponseHandler(
 
             1 -> {
                 val address = p1 as Address
-                viewModel.viewModelScope.launch(block = EmitAddressContinuation(viewModel, address, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAddressContinuation(viewModel, address, null), 3)
                 return Unit
             }
 
@@ -89,7 +88,7 @@ class ReturnResponseHandler(
 
             3 -> {
                 val response3 = p1 as Response<*>
-                viewModel.viewModelScope.launch(block = SaveModeResultContinuation(response3, viewModel, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveModeResultContinuation(response3, viewModel, null), 3)
                 return Unit
             }
 
@@ -97,7 +96,7 @@ class ReturnResponseHandler(
                 val throwable = p1 as Throwable
                 viewModel.logger.error(throwable.message, throwable)
                 viewModel.handleError(throwable)
-                viewModel.viewModelScope.launch(block = EmitFalseContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitFalseContinuation(viewModel, null), 3)
                 return Unit
             }
 
@@ -120,8 +119,8 @@ class ReturnResponseHandler(
                     ?: emptyList<Any>()
                 // Once hasLoaded is set, later responses are dropped rather than emitted. A null
                 // body is treated as an empty list.
-                if (!viewModel.isDataLoaded) {
-                    viewModel.viewModelScope.launch(block = EmitReturnsContinuation(account, viewModel, null) as suspend CoroutineScope.() -> Unit)
+                if (!viewModel.hasLoaded) {
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitReturnsContinuation(account, viewModel, null), 3)
                 }
                 return Unit
             }
@@ -174,7 +173,7 @@ class ReturnResponseHandler(
                         returnOptionActiveBy,
                         returnOptionUpdateCounter
                     )
-                    viewModel.viewModelScope.launch(block = EmitReturnSellerContinuation(viewModel, model, null) as suspend CoroutineScope.() -> Unit)
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitReturnSellerContinuation(viewModel, model, null), 3)
                     return Unit
                 }
                 val message = shouldShow?.errors?.system?.get(0)
@@ -186,7 +185,7 @@ class ReturnResponseHandler(
                 val cause = p1 as Throwable
                 viewModel.handleError(cause)
                 // The error is handled first, then a coroutine emits the seller-error state.
-                viewModel.viewModelScope.launch(block = ReturnSellerErrorContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ReturnSellerErrorContinuation(viewModel, null), 3)
                 return Unit
             }
 
@@ -217,7 +216,7 @@ class ReturnResponseHandler(
             13 -> {
                 p1 as Throwable
                 // Only the type is checked; the error itself is neither logged nor passed on.
-                viewModel.viewModelScope.launch(block = SaveModeFailedContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveModeFailedContinuation(viewModel, null), 3)
                 return Unit
             }
 
@@ -228,7 +227,7 @@ class ReturnResponseHandler(
                 val content = callback2?.content
                 // A null body or null content counts as empty.
                 val empty = (content ?: emptyList<Any>()).isEmpty()
-                viewModel.viewModelScope.launch(block = EmitEmptyContinuation(viewModel, empty, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitEmptyContinuation(viewModel, empty, null), 3)
                 return Unit
             }
 
@@ -236,7 +235,7 @@ class ReturnResponseHandler(
                 val cause = p1 as Throwable
                 viewModel.logger.error(cause.message, cause)
                 // A failed fetch is logged and reported as empty (true) rather than as an error.
-                viewModel.viewModelScope.launch(block = EmitEmptyContinuation(viewModel, true, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitEmptyContinuation(viewModel, true, null), 3)
                 return Unit
             }
 
@@ -250,7 +249,7 @@ class ReturnResponseHandler(
                 val monitor = session.performanceMonitor
                 PerformanceMonitorExtensions.finishMeasure(monitor, null, AnalyticsPlatform.ALL, session.pageName, 1)
                 PerformanceMonitorExtensions.finishMeasure(monitor, null, AnalyticsPlatform.INT, session.pageName, 1)
-                viewModel.viewModelScope.launch(block = EmitAddressContinuation(viewModel, address, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAddressContinuation(viewModel, address, null), 3)
                 return Unit
             }
         }

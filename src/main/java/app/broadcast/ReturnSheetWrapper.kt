@@ -16,8 +16,7 @@ import returnsheet.ReturnBottomSheets
 import selection.SelectionCallback
 import sheetscope.SheetContentScope
 import sheetstate.SheetUiState
-import dimens.Dimens
-import androidx.compose.foundation.layout.padding
+import theme.Dimens
 
 class ReturnSheetWrapper(private val viewModel: ReturnFilterState, private val onStatusSelected: (String) -> Unit) {
 
@@ -51,14 +50,14 @@ class ReturnSheetWrapper(private val viewModel: ReturnFilterState, private val o
             val onSolutionSelected = remember(viewModel) { viewModel::setSelectedSolutionValue }
             // With no selection an empty string is passed, so no item is marked as selected.
             val selectedSolution = viewModel.selectedSolution() ?: ""
-            val modifier = Modifier.padding(Dimens.sheetSize)
+            val modifier = androidx.compose.foundation.layout.a_2.k(Modifier, Dimens.sheetSize)
                 .withTestTag("bottom_sheet_return_solution")
             ReturnDropdownBottomSheet(items, onSolutionSelected, hideBottomSheet, selectedSolution, modifier = modifier)
         } else if (bottomSheetContent == ReturnBottomSheets.DELIVERY_TO) {
             val options = viewModel.deliveryToOptions
             val onDeliverySelected = remember(viewModel) { viewModel::setSelectedDeliveryToValue }
             val selectedDeliveryTo = viewModel.selectedDeliveryTo() ?: ""
-            val modifier = Modifier.padding(Dimens.sheetSize)
+            val modifier = androidx.compose.foundation.layout.a_2.k(Modifier, Dimens.sheetSize)
                 .withTestTag("bottom_sheet_return_solution")
             ReturnDropdownBottomSheet(options, onDeliverySelected, hideBottomSheet, selectedDeliveryTo, modifier = modifier)
         } else if (bottomSheetContent == ReturnBottomSheets.STATUS) {

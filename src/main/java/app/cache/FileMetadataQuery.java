@@ -25,14 +25,14 @@ import model.UploadedFileInput;
  */
 public final class FileMetadataQuery
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements Function2 {
     public final Context context;
     public final UploadedFileInput source;
 
     public FileMetadataQuery(Context context, UploadedFileInput uploadedFileInput, Continuation continuation) {
-        super(2, continuation);
         this.context = context;
         this.source = uploadedFileInput;
+        super(2, continuation);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PageCache(private val unique: Boolean) {
-    val pending = SnapshotStateList<PageRequest>()
+    private val pending = SnapshotStateList<PageRequest>()
     val snapshot get() = pending.toList()
 
     // Priority 0 goes right behind the head of the queue; any other priority goes to the end.

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Inserts a calendar through the content provider as a sync adapter and returns its new id, or
  * null.
  */
-public final class AddCalendarAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddCalendarAction extends SuspendLambda implements Function2 {
     public final AddCalendarModel model;
     public final CalendarRepository source;
     public AddCalendarAction(AddCalendarModel model, CalendarRepository source, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 /**
  * Reads calendar events matching the query; any failure yields an empty list.
  */
-public final class FetchCalendarEventsAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchCalendarEventsAction extends SuspendLambda implements Function2 {
     public final CalendarProviderBase calendarSource;
     public final GetQuery query;
     public FetchCalendarEventsAction(CalendarProviderBase calendarSource, GetQuery query, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 /**
  * Reads calendars matching the query; returns an empty list instead of throwing.
  */
-public final class FetchCalendarsAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchCalendarsAction extends SuspendLambda implements Function2 {
     public final CalendarRepository source;
     public final GetQuery query;
 

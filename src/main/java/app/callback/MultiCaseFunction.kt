@@ -17,10 +17,9 @@ import com.midarix.blibli.mta.shared.product.model.ProductDraftUiModel
 import com.midarix.blibli.mta.storeinfo.model.NibStatusModel
 import retrofit2.Response
 import app.ui.compose.SelectionChip
-import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePickerItem as DatePickerOption
-import defaults.TypeDefaultProvider as DefaultValueFunction
-import app.util4.orDefault
-import app.util4.orEmptyString
+import app.datepicker.DatePickerOption
+import defaults.DefaultValueFunction
+import extension.orEmptyString
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -37,7 +36,7 @@ class MultiCaseFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 inProgressResponse.isNotEmpty(),
                 Pair(
                     rejectedResponse.isNotEmpty(),
-                    (orDefault(rejectedResponse.firstOrNull(), DefaultValueFunction(17)) as StatusDocumentResponse)
+                    (E8.x_2.m(yt.n_2.V(rejectedResponse), DefaultValueFunction(17)) as StatusDocumentResponse)
                         .rejectReason.orEmptyString()
                 )
             )

@@ -7,7 +7,8 @@ import com.midarix.blibli.mta.storeinfo.model.ui.NibUploadUiModel
 import retrofit2.Response
 import api.BusinessPartnerApi
 import repository.NibRepositoryImpl
-import io.reactivex.Observable
+import Ss.l_2
+
 class VerifyNibMapper(
     val repository: NibRepositoryImpl,
     val kind: Int
@@ -21,7 +22,7 @@ class VerifyNibMapper(
         0 -> {
             val fileNameResponse = p1 as String
             val request = VerifyNibRequest(fileNameResponse)
-            val response: Observable<Response<GdnRestSingleResponse<VerifyNibResponse>>> =
+            val response: l_2<Response<GdnRestSingleResponse<VerifyNibResponse>>> =
                 (repository.api as BusinessPartnerApi).verifyNib(request)
             response.map(DispatchingCallback(1, IdentityFunction(0)))
                 .map(DispatchingCallback(2, VerifyNibMapper(repository, 1)))

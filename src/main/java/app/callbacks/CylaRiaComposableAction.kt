@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.callbacks
 
 import alteza.AlteZaDetailViews
@@ -14,8 +13,6 @@ import orderitem.ComposerEmpty
 import orderui.ReturnsUtils
 import pickup.PickupPointOption
 import app.accessibility.DeviceScreens
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs the composable chosen by selector with the captured arguments.
 class CylaRiaComposableAction(
@@ -26,14 +23,14 @@ class CylaRiaComposableAction(
     val enabled: Boolean,
     val changedFlags: Int,
     val selector: Int
-) : (Composer, Int) -> Unit {
+) : (x0.l_2, Int) -> Unit {
 
     /**
      * Each constructor packs its arguments into the four generic slots in the order its branch in
      * invoke casts them back, and fixes the selector.
      */
     constructor(
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: K0.o?,
         item: OrderItemUiModel?,
         enabled: Boolean,
         imageConfig: ImageConfig?,
@@ -45,7 +42,7 @@ class CylaRiaComposableAction(
      * Selector 7: option goes to first, onChange to second, onClick to third, modifier to fourth.
      */
     constructor(
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: K0.o?,
         option: PickupPointOption?,
         enabled: Boolean,
         onClick: (() -> Unit)?,
@@ -54,7 +51,7 @@ class CylaRiaComposableAction(
     ) : this(option, onChange, onClick, modifier, enabled, changedFlags, 7)
 
     constructor(
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: K0.o?,
         enabled: Boolean,
         onClick: (() -> Unit)?,
         onChange: ((Any?) -> Unit)?,
@@ -102,7 +99,7 @@ class CylaRiaComposableAction(
         text: String?,
         onChange: ((Any?) -> Unit)?,
         onSecondChange: ((Any?) -> Unit)?,
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: K0.o?,
         changedFlags: Int
     ) : this(text, onChange, onSecondChange, modifier, enabled, changedFlags, 0)
 
@@ -111,20 +108,20 @@ class CylaRiaComposableAction(
      * must change together. Selectors 3 and 6 have no constructor here and must be built with the
      * primary one.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: x0.l_2, changed: Int) {
         when (selector) {
             0 -> {
                 // Setting bit 0 of the captured flags before X marks the call as forced to
                 // recompose; every branch does the same.
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 kotlin.jvm.internal.l_2.B(
                     enabled, first as String?, second as ((Any?) -> Unit)?,
-                    third as ((Any?) -> Unit)?, fourth as androidx.compose.ui.Modifier?, composer, flags
+                    third as ((Any?) -> Unit)?, fourth as K0.o?, composer, flags
                 )
             }
 
             1 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 AlteZaDetailViews.AlteZaDetail(
                     second as AlteZaDetailUiModel?, enabled, first as String?, third as (() -> Unit)?,
                     fourth as (() -> Unit)?, composer, flags
@@ -132,7 +129,7 @@ class CylaRiaComposableAction(
             }
 
             2 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 val onClick = third as (() -> Unit)?
                 val onDismiss = fourth as (() -> Unit)?
                 ReturnsUtils.OrderStatusDetail(
@@ -142,7 +139,7 @@ class CylaRiaComposableAction(
             }
 
             3 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 kotlin.jvm.internal.l_2.p(
                     first as String?, second as String?, third as String?, fourth as String?,
                     enabled, composer, flags
@@ -150,7 +147,7 @@ class CylaRiaComposableAction(
             }
 
             4 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 ComposerEmpty.OrderItemOption(
                     third as DisplayItem?, fourth as (() -> Unit)?, enabled, first as String?,
                     second as ((Any?) -> Unit)?, composer, flags
@@ -158,18 +155,18 @@ class CylaRiaComposableAction(
             }
 
             5 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 val imageConfig = second as ImageConfig?
                 val onClick = third as (() -> Unit)?
                 ComposerEmpty.OrderItemRow(
-                    fourth as androidx.compose.ui.Modifier?, first as OrderItemUiModel?, enabled, imageConfig,
+                    fourth as K0.o?, first as OrderItemUiModel?, enabled, imageConfig,
                     onClick, composer, flags
                 )
             }
 
             6 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
-                val modifier = fourth as androidx.compose.ui.Modifier?
+                val flags = x0.d_2.X(changedFlags or 1)
+                val modifier = fourth as K0.o?
                 DeviceScreens.DeviceItem(
                     first as DeviceUiModel?, second as ((Any?, Any?) -> Unit)?,
                     third as ((Any?, Any?) -> Unit)?, modifier, enabled, composer, flags
@@ -177,20 +174,20 @@ class CylaRiaComposableAction(
             }
 
             7 -> {
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 val onClick = third as (() -> Unit)?
                 val onChange = second as ((Any?) -> Unit)?
                 PickupPointFilterScreen.PickupPointFilter(
-                    fourth as androidx.compose.ui.Modifier?, first as PickupPointOption?, enabled,
+                    fourth as K0.o?, first as PickupPointOption?, enabled,
                     onClick, onChange, composer, flags
                 )
             }
 
             else -> {
                 // Any selector not listed, including 8, falls through to FilterRow.
-                val flags = updateChangedFlags(changedFlags or 1)
+                val flags = x0.d_2.X(changedFlags or 1)
                 FilterScreens.FilterRow(
-                    fourth as androidx.compose.ui.Modifier?, enabled, first as (() -> Unit)?, second as ((Any?) -> Unit)?,
+                    fourth as K0.o?, enabled, first as (() -> Unit)?, second as ((Any?) -> Unit)?,
                     third as (() -> Unit)?, composer, flags
                 )
             }

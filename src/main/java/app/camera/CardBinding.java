@@ -15,6 +15,7 @@ import app.core.MoEngageFileManager;
 import app.core.data.AppSessionInfo;
 import app.core.multi.TaggedHolder;
 import app.core3.CoreUtils;
+import app.core4.Compressor;
 import app.delegate.ActivityTracker;
 import app.dispatch2.DispatchCallback;
 import app.dispatch2.TaskDispatcher;
@@ -56,9 +57,8 @@ import checks.StateChecks;
 
 import commands.ChatCommandHandler;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.MutableState;
+import composestate.ComposeNullStateFactory;
+import composestate.MutableState2;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -83,15 +83,16 @@ import layout.VerticalAnchor;
 
 import lazyfactory.LazyFactory;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 import logging.ErrorLogger;
 
-import androidx.media3.common.Format;
+import mediaformat.TrackFormat;
+import mediaformat.TrackFormatBuilder;
 
-import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
+import mediautil.Checks;
+import mediautil.MediaUtil;
 
 import observe.Listener;
 import observe.ObserverHost;
@@ -116,7 +117,7 @@ import quirks.OutputSizeFilter;
 import reactive.ObservableProvider;
 
 import resolver.OptionsResolver;
-import app.callbacks2.ResultCallback;
+import resolver.ResultCallback;
 
 import session.ConfigBuilder;
 import session.FixedSurface;
@@ -126,6 +127,7 @@ import session.SurfaceOutput;
 
 import spans.SpanFactory;
 
+import stateutil.StateFactory;
 
 import stream.EventStream;
 
@@ -163,8 +165,8 @@ import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.f0_2;
 
 import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination;
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity;
@@ -216,7 +218,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
         this.kind = kind;
     }
 
-    public CardBinding(CameraCaptureSession captureSession, app.util.wrapper.TaggedWrapper handlerHolder) {
+    public CardBinding(CameraCaptureSession captureSession, Compressor handlerHolder) {
         this.kind = 4;
         // getClass() throws NullPointerException on a null session here, instead of at first use.
         captureSession.getClass();
@@ -234,7 +236,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     public CardBinding(StateSource stateSource) {
         this.kind = 2;
         this.second = stateSource;
-        MutableLiveData liveData = new MediatorLiveData();
+        a0_2 liveData = new f0_2();
         this.first = liveData;
         liveData.postValue(new androidx.camera.core.d_2(5, null));
     }
@@ -249,16 +251,16 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
         this.kind = kind;
         switch (kind) {
             case 9:
-                this.second = new MediatorLiveData();
+                this.second = new f0_2();
                 this.first = new HashMap<>();
                 return;
             case 18: {
                 // second starts false and first starts true. The primary flag methods use first,
                 // and the secondary ones use second.
                 Boolean initialValue = Boolean.FALSE;
-                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                this.second = SnapshotStateKt.mutableStateOf(initialValue, policy);
-                this.first = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+                ComposeNullStateFactory policy = ComposeNullStateFactory.INSTANCE;
+                this.second = StateFactory.createState(initialValue, policy);
+                this.first = StateFactory.createState(Boolean.TRUE, policy);
                 return;
             }
             default:
@@ -272,7 +274,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     public CardBinding(View view) {
         this.kind = 0;
         this.second = view;
-        this.first = LazyFactory.lazyOf(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 25));
+        this.first = LazyFactory.lazyOf(LazyMode.NONE, new LazyInitializer(this, 25));
     }
 
     public CardBinding(CharacteristicsCompat characteristics, UseCaseConfig useCaseConfig) {
@@ -484,7 +486,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     public static CardBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558716, null, false);
-        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362453);
+        ComposeView composeView = (ComposeView) com.bumptech.glide.c_2.g(view, 2131362453);
         // Fails at once, naming the resource, when the layout lacks the required view.
         if (composeView == null) {
             String resourceName = view.getResources().getResourceName(2131362453);
@@ -553,7 +555,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     @Override
     public int indexOfTimestamp(long timeUs) {
         Long boxedTime = timeUs;
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = MediaUtil.SDK_INT;
         ArrayList timestamps = (ArrayList) this.first;
         int index = Collections.binarySearch(timestamps, boxedTime);
         if (index < 0) {
@@ -586,7 +588,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     @Override
     public List getItemsAt(long timeUs) {
         Long boxedTime = timeUs;
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = MediaUtil.SDK_INT;
         ArrayList timestamps = (ArrayList) this.first;
         int index = Collections.binarySearch(timestamps, boxedTime);
         if (index >= 0) {
@@ -615,9 +617,9 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     @Override
     public long getTimestamp(int index) {
-        Assertions.checkArgument(index >= 0);
+        Checks.checkArgument(index >= 0);
         ArrayList timestamps = (ArrayList) this.first;
-        Assertions.checkArgument(index < timestamps.size());
+        Checks.checkArgument(index < timestamps.size());
         return (Long) timestamps.get(index);
     }
 
@@ -799,14 +801,14 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     @Override
     public Object get() {
-        Context context = ((MeizuOaidSource) ((app.util.wrapper.TaggedWrapper) this.second).target).context;
+        Context context = ((MeizuOaidSource) ((Compressor) this.second).value).context;
         Object provided = ((Provider) this.first).get();
         return new OaidClient(context, (OaidProvider) provided);
     }
 
     public int setRepeatingRequest(CaptureRequest captureRequest, CameraHandler cameraHandler, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
         CaptureCallbackWrapper callbackWrapper = new CaptureCallbackWrapper(cameraHandler, captureCallback);
-        return ((CameraCaptureSession) this.second).setRepeatingRequest(captureRequest, callbackWrapper, (Handler) ((app.util.wrapper.TaggedWrapper) this.first).target);
+        return ((CameraCaptureSession) this.second).setRepeatingRequest(captureRequest, callbackWrapper, (Handler) ((Compressor) this.first).value);
     }
 
     @Override
@@ -837,7 +839,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     public int captureBurst(ArrayList requests, CameraHandler cameraHandler, CaptureCallbackWrapper captureCallbackWrapper) throws CameraAccessException {
         CaptureCallbackWrapper callbackWrapper = new CaptureCallbackWrapper(cameraHandler, captureCallbackWrapper);
-        return ((CameraCaptureSession) this.second).captureBurst(requests, callbackWrapper, (Handler) ((app.util.wrapper.TaggedWrapper) this.first).target);
+        return ((CameraCaptureSession) this.second).captureBurst(requests, callbackWrapper, (Handler) ((Compressor) this.first).value);
     }
 
     public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessExceptionCompat {
@@ -859,7 +861,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((Lazy) this.first).getValue();
+        return (InputMethodManager) ((LazyValue) this.first).getValue();
     }
 
     public LinearLayout getLayout() {
@@ -867,11 +869,11 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     }
 
     public boolean getPrimaryFlagValue() {
-        return (Boolean) ((MutableState) this.first).getValue();
+        return (Boolean) ((MutableState2) this.first).getValue();
     }
 
     public boolean getSecondaryFlagValue() {
-        return (Boolean) ((MutableState) this.second).getValue();
+        return (Boolean) ((MutableState2) this.second).getValue();
     }
 
     public void addCameras(CameraProviderFactory cameraProviderFactory) throws InitializationException {
@@ -927,12 +929,12 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     public void setPrimaryFlag(boolean flag) {
         Boolean value = flag;
-        ((MutableState) this.first).setValue(value);
+        ((MutableState2) this.first).setValue(value);
     }
 
     public void setSecondaryFlag(boolean flag) {
         Boolean value = flag;
-        ((MutableState) this.second).setValue(value);
+        ((MutableState2) this.second).setValue(value);
     }
 
     public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback) {
@@ -964,11 +966,11 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
             appSessionInfo.prepare();
             appSessionInfo.refresh();
             TrackSink trackSink = trackProvider.createTrack(appSessionInfo.trackId, 3);
-            Format format = (Format) ((List) this.second).get(index);
+            TrackFormat format = (TrackFormat) ((List) this.second).get(index);
             String mimeType = format.sampleMimeType;
             // Only CEA-608 and CEA-708 mime types pass. Any other type throws before the sink gets
             // a format.
-            Assertions.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
+            Checks.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
                     "Invalid closed caption mime type provided: " + mimeType);
             String id = format.id;
             // A format without an id takes defaultId after a refresh.
@@ -977,14 +979,14 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
                 id = appSessionInfo.defaultId;
             }
             // Only the fields listed below are carried into the new format.
-            Format.Builder formatBuilder = new Format.Builder();
-            formatBuilder.setId(id);
-            formatBuilder.setSampleMimeType(mimeType);
-            formatBuilder.setSelectionFlags(format.selectionFlags);
-            formatBuilder.setRoleFlags(format.roleFlags);
-            formatBuilder.setAccessibilityChannel(format.accessibilityChannel);
-            formatBuilder.setLanguage(format.language);
-            trackSink.setFormat(formatBuilder.build());
+            TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
+            formatBuilder.id = id;
+            formatBuilder.sampleMimeType = mimeType;
+            formatBuilder.selectionFlags = format.selectionFlags;
+            formatBuilder.roleFlags = format.roleFlags;
+            formatBuilder.accessibilityChannel = format.accessibilityChannel;
+            formatBuilder.language = format.language;
+            trackSink.setFormat(new TrackFormat(formatBuilder));
             trackSinks[index] = trackSink;
             index++;
         }

@@ -14,7 +14,7 @@ import cameraimpl.ImageAvailableListener
 import cameraimpl.ImageSource
 import cameraimpl.OptionsBundle
 import capturesession.CaptureSessionImpl
-
+import checks.Preconditions
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.model.ChangePasswordModel
@@ -23,7 +23,7 @@ import com.midarix.blibli.mta.lib.model.request.changepassword.ChangePasswordReq
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
-import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.WebViewPageImpl
 import com.google.android.gms.internal.mlkit_vision_barcode.zzra
 import com.google.android.gms.internal.mlkit_vision_barcode.zzrb
 import com.google.android.gms.internal.mlkit_vision_barcode.zzrd
@@ -51,41 +51,41 @@ import insets.InsetsListener
 import insets.ViewSupport
 import insets.WindowInsetsState
 import layoutsupport.SizeTarget
-import app.logging3.Logger2 as Logger
+import logging.Logger
 import mlkitsupport.ModuleAvailability
 import networkfetch.NetworkFetcher
 import passwordapi.PasswordService
 import passwordrepo.PasswordRepository
 import pipeline.Reducer
 import pipelinescope.ReduceScope
-import io.reactivex.functions.Action
+import reactive.Action
 import reactive.Consumer
 import reactive.Mapper
-import com.midarix.blibli.mta.lib.model.response.repo.SingleResult
+import rxsingle.SingleResult
 import serviceentry.ServiceComponent
 import serviceentry.ServiceComponents
 import subtitles.CueTimeline
 import targetconfig.TargetConfig
-import androidx.compose.ui.graphics.vector.PathNode.ArcTo
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import vectorpath.ArcTo
+import vectorpath.CloseNode
+import vectorpath.CurveTo
 import vectorpath.FloatParseTables
-import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
-import androidx.compose.ui.graphics.vector.PathNode.LineTo
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo
-import androidx.compose.ui.graphics.vector.PathNode.QuadTo
-import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
-import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
-import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
+import vectorpath.HorizontalTo
+import vectorpath.LineTo
+import vectorpath.MoveTo
+import vectorpath.QuadTo
+import vectorpath.ReflectiveCurveTo
+import vectorpath.ReflectiveQuadTo
+import vectorpath.RelativeArcTo
+import vectorpath.RelativeCurveTo
+import vectorpath.RelativeHorizontalTo
+import vectorpath.RelativeLineTo
+import vectorpath.RelativeMoveTo
+import vectorpath.RelativeQuadTo
+import vectorpath.RelativeReflectiveCurveTo
+import vectorpath.RelativeReflectiveQuadTo
+import vectorpath.RelativeVerticalTo
+import vectorpath.VerticalTo
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -155,7 +155,7 @@ class DialogCancelCallback(@JvmField var target: Any?, @JvmField val kind: Int) 
                 }
             }
             else -> {
-                (target as BaseWebViewFragment).run {
+                (target as WebViewPageImpl).run {
                     setError(false)
                     reloadUrl()
                     setShouldDisableRefreshPage(false)
@@ -172,7 +172,7 @@ class DialogCancelCallback(@JvmField var target: Any?, @JvmField val kind: Int) 
         val future = target as ListFuture
         // Throws if a completer is already attached, so each ListFuture can be resolved by only
         // one completer.
-        check(future.completer == null) { "The result can only set once!" }
+        Preconditions.checkState("The result can only set once!", future.completer == null)
         future.completer = completer
         return "ListFuture[$this]"
     }
@@ -681,7 +681,7 @@ class DialogCancelCallback(@JvmField var target: Any?, @JvmField val kind: Int) 
                 val elementCount = count
                 when (command) {
                     'z', 'Z' -> {
-                        list.add(PathNode.Close)
+                        list.add(CloseNode.INSTANCE)
                     }
                     'm' -> { // moveto - Start a new sub-path (relative)
                         // Per SVG path syntax, the first pair after 'm' moves and each further

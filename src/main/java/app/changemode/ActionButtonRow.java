@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import app.returns.ReturnComposeUtils;
 
@@ -50,8 +52,8 @@ public final class ActionButtonRow implements Function2 {
         // If the low two bits equal 2, no parameter changed, so a skipping composer can jump over
         // the whole group.
         if ((intValue & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -61,21 +63,21 @@ public final class ActionButtonRow implements Function2 {
         // The trailing number is a default mask telling DlsButtonInput which arguments to fill
         // with their defaults.
         DlsButtonInput dlsButtonInput = new DlsButtonInput(this.primaryLabel, false, 0, this.primaryType, this.primaryColor, null, 486);
-        Composer composerImpl2 = (Composer) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.startReplaceableGroup(-2063645593);
         boolean changed = composerImpl2.changed(this.primaryAction);
         Function0 function0 = this.primaryAction;
         Object rememberedValue = composerImpl2.rememberedValue();
         // The click wrapper is built again only when the action changes or when nothing has been
         // remembered yet, so its identity stays stable between recompositions.
-        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+        if (changed || rememberedValue == ComposerEmpty.instance) {
             rememberedValue = new DelegateFunction(3, function0);
             composerImpl2.updateRememberedValue(rememberedValue);
         }
         Function0 function02 = (Function0) rememberedValue;
         // Closes the replaceable group opened above; every start call must be matched by an end
         // call.
-        composerImpl2.endReplaceGroup();
+        composerImpl2.end(false);
         AppHelpers.StyledButton(e, dlsButtonInput, function02, composerImpl2, 64, 0);
         Modifier2 e7 = ReturnComposeUtils.withTestTag(companion, "button_action_horizontal");
         // This mask differs from the primary's 486 because the enabled flag is passed in here
@@ -85,12 +87,12 @@ public final class ActionButtonRow implements Function2 {
         boolean changed2 = composerImpl2.changed(this.secondaryAction);
         Function0 function03 = this.secondaryAction;
         Object rememberedValue2 = composerImpl2.rememberedValue();
-        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+        if (changed2 || rememberedValue2 == ComposerEmpty.instance) {
             rememberedValue2 = new DelegateFunction(4, function03);
             composerImpl2.updateRememberedValue(rememberedValue2);
         }
         Function0 function04 = (Function0) rememberedValue2;
-        composerImpl2.endReplaceGroup();
+        composerImpl2.end(false);
         AppHelpers.StyledButton(e7, dlsButtonInput2, function04, composerImpl2, 64, 0);
         return Unit.INSTANCE;
     }

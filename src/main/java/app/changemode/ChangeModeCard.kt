@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.choice.DesignTokens
 import app.returns.StatusBadge
 import app.returns.withTestTag
-import theme.AppColors
+import app.style.AppColors
 import app.style.AppTypography
 import app.ui.compose4.BadgeType
 import app.ui.text.TextClickLambda

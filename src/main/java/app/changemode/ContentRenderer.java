@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function4;
 
 import modifier.Modifier2;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 import app.accessibility.DeviceScreens;
 import screens.ProductPresenter;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class backs several composable calls; each constructor fixes the mode and stores its
@@ -117,7 +117,7 @@ public final class ContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         // mode tells which constructor filled the fields and so which composable gets them
         switch (this.mode) {
             case 0:

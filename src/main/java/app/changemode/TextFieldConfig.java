@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 import theme.Colors;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one ActionButtonFooter call so that call can be run again on
@@ -68,10 +68,10 @@ public final class TextFieldConfig implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to run again instead of treating its arguments as
         // unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         // The second mask does not get the force bit, because that bit only belongs in the first
         // mask.
-        int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int updateChangedFlags1 = ComposeUtils.updateChangedFlags(this.changed1);
         QueueDrainSubscriber.ActionButtonFooter(this.label, this.onClick, this.enabled, this.buttonType, this.buttonSize, this.startIcon, this.endIcon, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.secondaryIcon, this.onSecondaryClick, this.secondaryLabel, this.colors, this.badge, composer, updateChangedFlags, updateChangedFlags1, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that issues the markAsUnread update and returns at once; the caller's continuation is
  * resumed later by the callback.
  */
-public final class MarkUnreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkUnreadCoroutine extends SuspendLambda implements Function2 {
     public final CylaRiaRepository context;
     public final String chatId;
     public final Yt.r_2 continuation;
@@ -54,7 +54,7 @@ public final class MarkUnreadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any work starts.
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         Lo.d_2 callback = (Lo.d_2)(new MarkUnreadCallback(this.context, this.unread, this.continuation));
         // Path is chat, then session, then the field map; the callback receives the outcome.
         this.context.getDatabase().b(this.chatId).w(this.sessionId).z(this.params, callback);

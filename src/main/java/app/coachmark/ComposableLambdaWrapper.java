@@ -1,6 +1,6 @@
 package app.coachmark;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,6 @@ import app.ui.Analytics;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes an option item, using the Analytics version for id 0 and the ProductPresenter version
@@ -19,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposableLambdaWrapper implements Function2 {
     public final int id;
-    public final Modifier modifier;
+    public final o modifier;
     public final String title;
     public final String description;
     public final boolean selected;
@@ -27,7 +26,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableLambdaWrapper(Modifier modifier, String title, String description, boolean selected, Function0 onClick, int changed, int defaults, int id) {
+    public ComposableLambdaWrapper(o modifier, String title, String description, boolean selected, Function0 onClick, int changed, int defaults, int id) {
         this.id = id;
         this.modifier = modifier;
         this.title = title;
@@ -47,13 +46,13 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Setting the lowest bit forces this recomposition, so the stored arguments are
                 // used again.
-                Analytics.OptionItem(this.modifier, this.title, this.description, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                Analytics.OptionItem(this.modifier, this.title, this.description, this.selected, this.onClick, composer, x0.d_2.X(this.changed | 1), this.defaults);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProductPresenter.OptionItem(this.modifier, this.title, this.description, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ProductPresenter.OptionItem(this.modifier, this.title, this.description, this.selected, this.onClick, composer, x0.d_2.X(this.changed | 1), this.defaults);
                 break;
             }
         }

@@ -11,7 +11,7 @@ import app.user.viewmodel.MultiFactorAuthViewModel;
 /**
  * Coroutine body that requests an OTP over WhatsApp.
  */
-public final class WhatsappChannelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WhatsappChannelContinuation extends SuspendLambda implements Function2 {
     public final MultiFactorAuthViewModel viewModel;
 
     public WhatsappChannelContinuation(MultiFactorAuthViewModel multiFactorAuthViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class WhatsappChannelContinuation extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in before the OTP request is sent.
-        kotlin.ResultKt.throwOnFailure(obj);
+        E8.x_2.F(obj);
         // The false flag is passed as is to sendOtp; its meaning is not shown here.
         this.viewModel.sendOtp("WHATSAPP", false);
         return Unit.INSTANCE;

@@ -4,14 +4,12 @@ import app.returns.SizeModifiers;
 
 import java.util.List;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Captured arguments for a composable call, replayed on each recomposition.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda implements Kt.p_2 {
     public final boolean enabled;
     public final String hint;
     public final int flags;
@@ -34,11 +32,11 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        x0.l_2 composer = (x0.l_2) obj;
         ((Integer) obj2).intValue();
         // Forces the lowest bit on in the passed flags before forwarding them to the composable.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = x0.d_2.X(this.flags | 1);
         SizeModifiers.ParametersUI(title, options, minCount, maxCount, limit, enabled, hint, composer, updateChangedFlags);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -6,11 +6,11 @@ import app.async.DesignTokens;
 
 import app.dls.DlsAttributeStore;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import e0.j0_2;
 
 public abstract class ThemeDefaults {
     public static final float defaultPadding;
-    public static final PaddingValues defaultModifier;
+    public static final j0_2 defaultModifier;
 
     static {
         DlsAttributeStore store = DlsAttributeStore.INSTANCE;

@@ -1,14 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose3
 
 import app.ui.compose.ProductVariantAttributeHolder
 import app.textfield.TextFieldState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class TextDrawer(
     @JvmField val text: String,
-    @JvmField val modifier: androidx.compose.ui.Modifier?,
+    @JvmField val modifier: K0.o?,
     @JvmField val density: TextFieldState,
     @JvmField val timeout: Long,
     @JvmField val fontSize: Float,
@@ -19,20 +16,20 @@ class TextDrawer(
     @JvmField val italic: Boolean,
     @JvmField val label: String,
     @JvmField val style: ProductVariantAttributeHolder,
-    @JvmField val onLayout: kotlin.jvm.functions.Function1,
+    @JvmField val onLayout: Kt.l_2,
     @JvmField val startIndex: Int,
     @JvmField val endIndex: Int,
-) : kotlin.jvm.functions.Function2 {
+) : Kt.p_2 {
     /**
      * Recomposition entry point: forwards the captured arguments plus the composer to the drawing
      * function and returns Unit.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as Composer
+        val composer = p0 as x0.l_2
         // The low bit is forced on in the first flags value before it is passed on; the second
         // value is forwarded as given.
-        val immutable = updateChangedFlags(startIndex or 1)
-        val immutable2 = updateChangedFlags(endIndex)
+        val immutable = x0.d_2.X(startIndex or 1)
+        val immutable2 = x0.d_2.X(endIndex)
         kotlin.jvm.internal.l_2.r(
             text,
             modifier,
@@ -51,6 +48,6 @@ class TextDrawer(
             immutable,
             immutable2
         )
-        return Unit
+        return xt.A_2.a
     }
 }

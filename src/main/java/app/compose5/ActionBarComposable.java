@@ -3,15 +3,16 @@ package app.compose5;
 import java.util.List;
 
 import app.alteza.detail.AlteZaComposables;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableFactory;
+import composable.ComposableLambda;
 import context.CoroutineContextHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function2;
 import material.BottomSheetScaffold;
 import material.BottomSheetState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 import order.detail.OrderViewModel;
 
 /**
@@ -69,7 +70,7 @@ public final class ActionBarComposable implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
-    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
       // isPageLoaded runs on every recomposition while both flags are false, not just once.
       if (!((Boolean) this.enabledState.getValue()).booleanValue()
           && !((Boolean) this.$showPiece.getValue()).booleanValue()) {
@@ -77,7 +78,7 @@ public final class ActionBarComposable implements Function2 {
       }
       // Group keys must stay stable across recompositions so the remembered lambdas keep their
       // identity.
-      ComposableLambda composableLambdaD = ComposableLambdaKt.rememberComposableLambda(-1158358680, true,
+      ComposableLambda composableLambdaD = ComposableFactory.rememberComposableLambda(-1158358680,
           new AlteZaComposables(
               this.$theme, this.$scope, this.$state, this.labelState, this.showPanel),
           composer);
@@ -100,7 +101,7 @@ public final class ActionBarComposable implements Function2 {
           0L,
           0L,
           0L,
-          ComposableLambdaKt.rememberComposableLambda(-1306092962, true,
+          ComposableFactory.rememberComposableLambda(-1306092962,
               new OrderPickupContent(
                   this.$scope,
                   this.$theme,
@@ -125,7 +126,7 @@ public final class ActionBarComposable implements Function2 {
           12582912,
           130975);
     } else {
-      ((Composer) composer).skipToGroupEnd();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -1,15 +1,14 @@
 package app.compose5;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletonsD {
   public static final ComposableLambda lambdaDefault;
 
   static {
-    lambdaDefault = ComposableLambdaKt.composableLambdaInstance(918697230, false, OrderScreenLambdas.SpacerLarge);
+    lambdaDefault = new ComposableLambda(OrderScreenLambdas.SpacerLarge, false, 918697230);
     // Created but not stored, so only its construction side effects remain.
-    ComposableLambdaKt.composableLambdaInstance(676890612, false, OrderScreenLambdas.EmptyBox);
+    new ComposableLambda(OrderScreenLambdas.EmptyBox, false, 676890612);
   }
 }

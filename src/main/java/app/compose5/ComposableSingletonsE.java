@@ -1,7 +1,6 @@
 package app.compose5;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletonsE {
@@ -9,9 +8,9 @@ public abstract class ComposableSingletonsE {
   public static final ComposableLambda lambdaE2;
 
   static {
-    lambdaE1 = ComposableLambdaKt.composableLambdaInstance(1078139711, false, OrderScreenLambdas.InfoText);
-    lambdaE2 = ComposableLambdaKt.composableLambdaInstance(1446851522, false, OrderScreenLambdas.IconBanner);
+    lambdaE1 = new ComposableLambda(OrderScreenLambdas.InfoText, false, 1078139711);
+    lambdaE2 = new ComposableLambda(OrderScreenLambdas.IconBanner, false, 1446851522);
     // This third lambda is built but not kept in any field.
-    ComposableLambdaKt.composableLambdaInstance(372061172, false, OrderScreenLambdas.BlankSlot);
+    new ComposableLambda(OrderScreenLambdas.BlankSlot, false, 372061172);
   }
 }

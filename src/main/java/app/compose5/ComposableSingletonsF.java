@@ -1,15 +1,14 @@
 package app.compose5;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletonsF {
   public static final ComposableLambda lambdaF;
 
   static {
-    lambdaF = ComposableLambdaKt.composableLambdaInstance(874621285, false, OrderScreenLambdas.DividerLine);
+    lambdaF = new ComposableLambda(OrderScreenLambdas.DividerLine, false, 874621285);
     // Built and then dropped; only lambdaF can be reached.
-    ComposableLambdaKt.composableLambdaInstance(2027863476, false, OrderScreenLambdas.ChipList);
+    new ComposableLambda(OrderScreenLambdas.ChipList, false, 2027863476);
   }
 }

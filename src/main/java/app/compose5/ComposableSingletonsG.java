@@ -1,7 +1,6 @@
 package app.compose5;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletonsG {
@@ -9,9 +8,9 @@ public abstract class ComposableSingletonsG {
   public static final ComposableLambda lambdaG2;
 
   static {
-    lambdaG1 = ComposableLambdaKt.composableLambdaInstance(344551891, false, OrderScreenLambdas.ErrorText);
-    lambdaG2 = ComposableLambdaKt.composableLambdaInstance(1136614486, false, OrderScreenLambdas.IconHint);
+    lambdaG1 = new ComposableLambda(OrderScreenLambdas.ErrorText, false, 344551891);
+    lambdaG2 = new ComposableLambda(OrderScreenLambdas.IconHint, false, 1136614486);
     // Constructed without being stored, so only lambdaG1 and lambdaG2 are reachable.
-    ComposableLambdaKt.composableLambdaInstance(-1388764044, false, OrderScreenLambdas.ItemPreview);
+    new ComposableLambda(OrderScreenLambdas.ItemPreview, false, -1388764044);
   }
 }

@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Composer $composer, int changedFlags) {
         // OR-ing 1 into the captured mask forces recomposition instead of a skip when this scope
         // is restarted.
-        OrderFulfillmentKt.OrderFilterBottomSheet(this.viewModel, this.height, this.visible, this.changed, this.onDismiss, this.tabContent, $composer, RecomposeScopeImplKt.updateChangedFlags(this.mask1 | 1));
+        OrderFulfillmentKt.ShowPackageSheet(this.viewModel, this.height, this.visible, this.changed, this.onDismiss, this.tabContent, $composer, RecomposeScopeImplKt.updateChangedFlags(this.mask1 | 1));
         return Unit.INSTANCE;
     }
 }

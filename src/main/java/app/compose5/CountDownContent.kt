@@ -3,15 +3,14 @@ package app.compose5
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import app.style2.BadgeStyle
+import badge.BadgeStyle
 import app.style2.DotColor
 import app.countdown.CountDownState
 import profile.StatusBadge
-import androidx.compose.foundation.layout.ColumnScope
 
 class CountDownContent {
     @Composable
-    operator fun invoke(scope: ColumnScope, state: CountDownState) {
+    operator fun invoke(scope: e0.A_2, state: CountDownState) {
         val modifier = Modifier.semantics(mergeDescendants = false) { }
         StatusBadge(
             "${state.hoursOfDay()}:${state.millis / 1000 / 60 % 60}:${(state.millis / 1000 % 60)}",

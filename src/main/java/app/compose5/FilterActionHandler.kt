@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
 import kotlinx.coroutines.launch
 
- class FilterActionHandler(private val scope: kotlinx.coroutines.CoroutineScope, private val state: androidx.compose.material.ModalBottomSheetState, private val selectedFilter: MutableState<Any?>, private val kind: Int): (Any?) -> Unit {
+ class FilterActionHandler(private val scope: bu.c_2, private val state: r0.l1, private val selectedFilter: MutableState<Any?>, private val kind: Int): (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Kind 0 expects a logistic filter model; any other kind expects a String, and a
         // mismatched value throws on the cast.

@@ -3,17 +3,17 @@ package app.compose5;
 import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 
 import app.order.ui3.OrderScreenComponents;
-import kotlin.Unit;
+import core.Unit;
 import app.order.filter.CodeFilter;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import material.BottomSheetState;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 import app.model.status.StateKind;
 
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable wrapper that calls ImageList again with the same captured arguments when its scope
@@ -90,8 +90,8 @@ public final class ImageListComposable implements Function2 {
     final Composer composer = (Composer) obj;
     // Setting bit 1 on the changed mask forces the call to treat its arguments as needing
     // comparison on restart instead of reusing stale flags.
-    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-    int dirtyFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty);
+    int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+    int dirtyFlags = ComposeUtils.updateChangedFlags(this.$$dirty);
     // Argument order must match ImageList exactly, since every value is passed positionally with
     // no type check among same-typed lists and callbacks.
     OrderScreenComponents.ImageList(

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.composables.ComposableContent;
 import app.composables.ComposableFactory;
 import app.dashboard.compose.ReturnScreenContent;
@@ -40,7 +41,7 @@ public final class ItemListLambda implements Function2 {
     public final Object invoke(Composer composer, int changedFlags) {
         // Low two bits equal to 2 mean no parameter changed; only then, and only while the
         // composer is skipping, is the whole group skipped.
-        if ((changedFlags & 3) != 2 || !((Composer)composer).getSkipping()) {
+        if ((changedFlags & 3) != 2 || !((ComposerImpl)composer).getSkipping()) {
             int index = 0;
 
             for (Iterator iterator = this.items.iterator(); iterator.hasNext(); ++index) {
@@ -53,7 +54,7 @@ public final class ItemListLambda implements Function2 {
                 }
 
                 CodeFilter code = (CodeFilter)item;
-                Composer composerImpl = (Composer)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 // A movable group keyed by index keeps each row's remembered state tied to its
                 // position across recompositions.
                 composerImpl.startMovableGroup(-167581987, index);
@@ -73,15 +74,15 @@ public final class ItemListLambda implements Function2 {
                 }
 
                 Function0 onSelected = (Function0)remembered;
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 ComposableContent label = ComposableFactory.create(-330262013, new ReturnScreenContent(code, selected, indicator, 11), composerImpl);
                 // Group starts and ends must stay balanced: the replace group closes above, and
                 // this end closes the movable group opened for the row.
                 RadioButton2.render(selected, onSelected, null, false, label, null, null, 0L, 0L, composerImpl, 24576, 492);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
-            ((Composer)composer).skipToGroupEnd();
+            ((ComposerImpl)composer).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.compose5;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import collections.CollectionUtils;
+import core.Unit;
+import coroutines.Continuation2;
 import app.filter.ui.OrderDashboardComposablesKt;
 import app.order.filter.CodeFilter;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+import app.coroutines.CoroutineSingletons;
+import analytics.ResultKt;
+import runtime.MutableState;
+import app.coroutines.scope.CoroutineScope;
+import suspending.SuspendLambda;
 import order.detail.OrderViewModel;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine that pushes the currently selected pickup point and the first package filter to the
  * view model.
  */
-public final class ItemSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ItemSelectionCoroutine extends SuspendLambda implements Function2 {
 
   public final List $packageCountLabel;
   public final OrderViewModel $scope;
@@ -27,7 +27,7 @@ public final class ItemSelectionCoroutine extends SuspendLambda implements Funct
   public final MutableState $tick;
 
   public ItemSelectionCoroutine(List packageCountLabel, OrderViewModel scope, List pickupPoints,
-      MutableState tick, Continuation continuation) {
+      MutableState tick, Continuation2 continuation) {
     super(2, continuation);
     this.$packageCountLabel = packageCountLabel;
     this.$scope = scope;
@@ -36,13 +36,13 @@ public final class ItemSelectionCoroutine extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final Continuation2 create(Object obj, Continuation2 continuation) {
     return new ItemSelectionCoroutine(this.$packageCountLabel, this.$scope, this.$pickupPoints, this.$tick, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ItemSelectionCoroutine coroutine = (ItemSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    ItemSelectionCoroutine coroutine = (ItemSelectionCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
     Unit unit = Unit.INSTANCE;
     // invokeSuspend never suspends here, so running it directly completes the whole body
     // synchronously.
@@ -55,7 +55,7 @@ public final class ItemSelectionCoroutine extends SuspendLambda implements Funct
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // An empty list gives null, which is passed on to updateSelection as is.
-    CodeFilter codeFilter = (CodeFilter) CollectionsKt.firstOrNull(this.$packageCountLabel);
+    CodeFilter codeFilter = (CodeFilter) CollectionUtils.firstOrNull(this.$packageCountLabel);
     int selectedIndex = OrderDashboardComposablesKt.getSelectedIndex(this.$tick);
     // The index comes from $tick without a bounds check, so an index outside $pickupPoints throws
     // IndexOutOfBoundsException.

@@ -3,10 +3,10 @@ package app.compose5
 import androidx.compose.runtime.MutableState
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.order.OrderExternalLogisticFilterRequest
-import calendar2.DateRange as DateRange2
+import date.DateRange2
 import model.OrderStatusFilter
 import app.order.filter.OrderTrackerEvent
-import app.util4.withLoading
+import util.withLoading
 import order.detail.ExternalLogisticFilterCallback
 import order.detail.OrderViewModel
 

@@ -16,27 +16,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.style2.BadgeStyle
+import badge.BadgeStyle
 import com.midarix.blibli.mta.order.model.dto.OrderExternalListItemUiModel
 import java.util.Calendar
 import java.util.Date
 import theme.ClipboardUtils
 import profile.StatusBadge
-import app.util4.formatCurrency
+import util.AppUtils
 import app.util4.LanguageManager
-import app.util.AppUtils.formatDate
+import util.formatDate
 import util.formatTimestamp
 import util.getCalendar
 import util.isDateBefore
 import util.isSameDay
-import com.midarix.blibli.mta.R
 
 @Composable
 fun OrderExternalItemContent(modifier: Modifier, item: OrderExternalListItemUiModel, quantity: Double) {
 
     // Drops any fraction before formatting, so 2.9 shows as 2; the parameter is shadowed by this
     // text from here on.
-    val quantity = formatCurrency(
+    val quantity = AppUtils.formatNumber(
         LocalContext.current,
         quantity.toInt().toString()
     )
@@ -157,7 +156,7 @@ fun OrderExternalItemContent(modifier: Modifier, item: OrderExternalListItemUiMo
                                     Text(
                                         text = stringResource(
                                             R.string.praxis_will_cancel_at,
-                                            formatDate(dueDate, "HH.mm", LanguageManager.getLanguage())
+                                            formatDate(dueDate, "HH.mm", LanguageManager.currentLocale())
                                         ),
                                         color = ClipboardUtils.colors().deadlineColor,
                                         style = ClipboardUtils.typography().valueStyle

@@ -18,7 +18,7 @@ class OrderPackageInitCoroutine(val viewModel: OrderViewModel) {
     fun run() {
         // Built from the stored preference entries before loading starts and handed to the pickup
         // point callback.
-        val packageTimer = viewModel.preferences.getEntries().toList()
+        val packageTimer = yt.m_2.V(viewModel.preferences.getEntries())
 
         // The subscription is tied to the view model's disposables
         viewModel.addDisposable(

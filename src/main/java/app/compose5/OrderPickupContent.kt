@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose5
 
 import bottomsheet.BottomSheetController
@@ -7,28 +6,31 @@ import checks.BooleanChecks
 import app.onboarding3.CoachMarkHost
 import app.onboarding3.CoachMarkModifierKt
 import app.order.filter.CodeFilter
+import collections.CollectionUtils
 import collections.EmptyListHolder
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.OrderOnboardingKey
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import composable.ComposableBlock
-import androidx.compose.runtime.internal.composableLambda
-import kotlin.Unit
+import composable.ComposableFactory
+import core.UnitValue
 import coroutines.CoroutineContextHolder
 import filterbar.FilterTabs
 import app.filter.ui.ViewUtilsBase
-import app.featureflags.FeatureFlags
+import flags.FeatureFlags
 import graphics.ColorValues
 import app.ui.compose.LookupUtils
 import lambdas.Lambda0
 import lambdas.Lambda1
 import lambdas.Lambda2
 import lambdas.Lambda3
-import layouts.ColumnPolicies
+import layout.ArrangementCompanion
+import layout.ColumnPolicies
 import layout.InsetValues
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import layout.LayoutPolicy
 import layout.VerticalSpacing
 import node.ComposeNodeSetter
+import node.ComposeNodeSetters
 import node.NodeFactory
 import app.onboarding2.OnboardingScreenKt
 import order.detail.OrderActionRunnable
@@ -36,25 +38,25 @@ import order.detail.OrderViewModel
 import app.order2.OrderDetailContent
 import app.order.ui3.OrderScreenComponents
 import pickupdialog.PickupDialog
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
+import runtime.EmptySlot
+import runtime.LocalsMap
+import runtime.MutableValue
+import runtime.ReadableValue
 import runtime.RuntimeOps
+import runtime.SlotDefaults
 import selection.SelectedIndexSetter
 import semantics.SemanticsUtil
 import app.model.status.StateKind
 import toggles.StateToggle
 import app.tooltip.TooltipStyle
 import tooltipcontent.TooltipContent
-import androidx.compose.ui.Alignment
+import profile.Alignments
 import profile.HorizontalAlign
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.padding
+import profile.ModifierCompanion
+import profile.ModifierFactory
+import profile.UiModifier
 
 /**
  * Composable body used in two modes. Mode 1 receives the content padding, loads the packages and
@@ -65,23 +67,23 @@ import androidx.compose.foundation.layout.padding
 class OrderPickupContent : Lambda3 {
 
     val mode: Int
-    val onboardingKeyState: MutableState<Any?>
+    val onboardingKeyState: MutableValue
     val viewModel: OrderViewModel
-    val filterLabelState: MutableState<Any?>
-    val sheetContentState: MutableState<Any?>
-    val selectedTabState: MutableState<Any?>
-    val pickupState: MutableState<Any?>
-    val packagesState: MutableState<Any?>
+    val filterLabelState: MutableValue
+    val sheetContentState: MutableValue
+    val selectedTabState: MutableValue
+    val pickupState: MutableValue
+    val packagesState: MutableValue
     val tabs: List<*>
     val options: List<*>
     val sheetState: BottomSheetController
     val scope: CoroutineContextHolder
-    val contentState: MutableState<Any?>
-    val enabledState: MutableState<Any?>
-    val countState: MutableState<Any?>
-    val selectionState: MutableState<Any?>
-    val dialogVisibleState: MutableState<Any?>
-    val dialogResultState: MutableState<Any?>
+    val contentState: MutableValue
+    val enabledState: MutableValue
+    val countState: MutableValue
+    val selectionState: MutableValue
+    val dialogVisibleState: MutableValue
+    val dialogResultState: MutableValue
     val contentPadding: Any
 
     constructor(
@@ -90,19 +92,19 @@ class OrderPickupContent : Lambda3 {
         tabs: List<*>,
         options: List<*>,
         sheetState: BottomSheetController,
-        onboardingKeyState: MutableState<Any?>,
-        filterLabelState: MutableState<Any?>,
-        sheetContentState: MutableState<Any?>,
-        selectedTabState: MutableState<Any?>,
-        pickupState: MutableState<Any?>,
-        packagesState: MutableState<Any?>,
-        contentState: MutableState<Any?>,
-        enabledState: MutableState<Any?>,
-        countState: MutableState<Any?>,
-        selectionState: MutableState<Any?>,
-        dialogVisibleState: MutableState<Any?>,
-        dialogResultState: MutableState<Any?>,
-        contentPadding: MutableState<Any?>
+        onboardingKeyState: MutableValue,
+        filterLabelState: MutableValue,
+        sheetContentState: MutableValue,
+        selectedTabState: MutableValue,
+        pickupState: MutableValue,
+        packagesState: MutableValue,
+        contentState: MutableValue,
+        enabledState: MutableValue,
+        countState: MutableValue,
+        selectionState: MutableValue,
+        dialogVisibleState: MutableValue,
+        dialogResultState: MutableValue,
+        contentPadding: MutableValue
     ) {
         this.mode = 1
         this.onboardingKeyState = onboardingKeyState
@@ -127,23 +129,23 @@ class OrderPickupContent : Lambda3 {
 
     constructor(
         contentPadding: InsetValues,
-        onboardingKeyState: MutableState<Any?>,
+        onboardingKeyState: MutableValue,
         tabs: List<*>,
         viewModel: OrderViewModel,
         options: List<*>,
         sheetState: BottomSheetController,
         scope: CoroutineContextHolder,
-        filterLabelState: MutableState<Any?>,
-        sheetContentState: MutableState<Any?>,
-        selectedTabState: MutableState<Any?>,
-        pickupState: MutableState<Any?>,
-        packagesState: MutableState<Any?>,
-        contentState: MutableState<Any?>,
-        enabledState: MutableState<Any?>,
-        countState: MutableState<Any?>,
-        selectionState: MutableState<Any?>,
-        dialogVisibleState: MutableState<Any?>,
-        dialogResultState: MutableState<Any?>
+        filterLabelState: MutableValue,
+        sheetContentState: MutableValue,
+        selectedTabState: MutableValue,
+        pickupState: MutableValue,
+        packagesState: MutableValue,
+        contentState: MutableValue,
+        enabledState: MutableValue,
+        countState: MutableValue,
+        selectionState: MutableValue,
+        dialogVisibleState: MutableValue,
+        dialogResultState: MutableValue
     ) {
         this.mode = 0
         this.contentPadding = contentPadding
@@ -170,16 +172,19 @@ class OrderPickupContent : Lambda3 {
         return when (mode) {
             0 -> {
                 val coachmarkHost = o1 as CoachMarkHost
-                val composer = o2 as Composer
+                val composer = o2 as ComposeContext
                 (o3 as Number).toInt()
-                val modifierRoot: Modifier.Companion = Modifier
-                val paddedModifier: Modifier = androidx.compose.foundation.layout.c_2.c.padding(contentPadding as InsetValues)
-                val composerImpl = composer as Composer
+                val modifierRoot: ModifierCompanion = ModifierCompanion.INSTANCE
+                val paddedModifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.layout.c_2.c,
+                    contentPadding as InsetValues
+                )
+                val composerImpl = composer as ComposeContextImpl
                 // Group keys must stay constant between compositions. Changing one discards the
                 // remembered values inside that group.
-                composerImpl.startReplaceGroup(147892608)
+                composerImpl.startGroup(147892608)
                 var semanticsValue: Any? = composerImpl.rememberedValue()
-                val empty: Any = Composer.Empty
+                val empty: EmptySlot = SlotDefaults.EMPTY
                 // This handler has no inputs, so it is created once and reused for the lifetime of
                 // this slot.
                 if (semanticsValue === empty) {
@@ -187,15 +192,15 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Lambda1
-                composerImpl.endReplaceGroup()
-                val rootModifier: Modifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
-                val arrangement: VerticalSpacing = Arrangement.Top
-                val alignment: HorizontalAlign = Alignment.Start
-                val measurePolicy: LayoutPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composerImpl, 0)
-                val keyHash = composerImpl.compoundKeyHash
-                val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier: Modifier = composerImpl.materialize(rootModifier)
-                val constructor: NodeFactory = ComposeUiNode.Constructor
+                composerImpl.endGroup(false)
+                val rootModifier: UiModifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
+                val arrangement: VerticalSpacing = ArrangementCompanion.TOP
+                val alignment: HorizontalAlign = Alignments.START
+                val measurePolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHash
+                val locals: LocalsMap = composerImpl.currentLocals()
+                val materializedModifier: UiModifier = ModifierFactory.materialize(rootModifier, composerImpl)
+                val constructor: NodeFactory = ComposeNodeSetters.CONSTRUCTOR
                 // Node setup order is start, create or reuse, then set the policy, locals, key
                 // hash and modifier. The matching endGroup(true) further down closes this node.
                 composerImpl.startNode()
@@ -204,40 +209,40 @@ class OrderPickupContent : Lambda3 {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy: ComposeNodeSetter = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
-                val setLocals: ComposeNodeSetter = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
-                val setKeyHash: ComposeNodeSetter = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy: ComposeNodeSetter = ComposeNodeSetters.SET_MEASURE_POLICY
+                RuntimeOps.updateNode(setMeasurePolicy, measurePolicy, composerImpl)
+                val setLocals: ComposeNodeSetter = ComposeNodeSetters.SET_LOCALS
+                RuntimeOps.updateNode(setLocals, locals, composerImpl)
+                val setKeyHash: ComposeNodeSetter = ComposeNodeSetters.SET_KEY_HASH
                 // Only rewrite the key hash on a new node or when the stored one differs.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     LookupUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier: ComposeNodeSetter = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
+                val setModifier: ComposeNodeSetter = ComposeNodeSetters.SET_MODIFIER
+                RuntimeOps.updateNode(setModifier, materializedModifier, composerImpl)
                 // The filter column is wrapped so the coachmark for the pickup point filter can
                 // anchor to it.
-                val filterModifier: Modifier = CoachMarkModifierKt.coachMark(
+                val filterModifier: UiModifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_PICKUP_POINT_FILTER, null, null, null, 30
                 )
-                val filterPolicy: LayoutPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composerImpl, 0)
-                val filterKeyHash = composerImpl.compoundKeyHash
-                val filterLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val filterMaterialized: Modifier = composerImpl.materialize(filterModifier)
+                val filterPolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
+                val filterKeyHash = composerImpl.compositeKeyHash
+                val filterLocals: LocalsMap = composerImpl.currentLocals()
+                val filterMaterialized: UiModifier = ModifierFactory.materialize(filterModifier, composerImpl)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(filterPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(filterLocals, setLocals)
+                RuntimeOps.updateNode(setMeasurePolicy, filterPolicy, composerImpl)
+                RuntimeOps.updateNode(setLocals, filterLocals, composerImpl)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != filterKeyHash) {
                     LookupUtils.applyKeyHash(filterKeyHash, composerImpl, filterKeyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composerImpl).set(filterMaterialized, setModifier)
+                RuntimeOps.updateNode(setModifier, filterMaterialized, composerImpl)
                 val filterLabel = filterLabelState.getValue() as String?
-                composerImpl.startReplaceGroup(1509463662)
+                composerImpl.startGroup(1509463662)
                 val scope = this.scope
                 val scopeChanged = composerImpl.changedInstance(scope)
                 val sheetState = this.sheetState
@@ -251,19 +256,19 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(openSheetValue)
                 }
                 val onFilterClick = openSheetValue as Lambda0
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 ViewUtilsBase.filterHeader(filterLabel, onFilterClick, composerImpl, 0)
                 // This closes the filter column node. The following tab and list content therefore
                 // belongs to the outer column.
-                composerImpl.endNode()
+                composerImpl.endGroup(true)
                 val selectedTab = selectedTabState
                 // The tab state holds an Int index here. It is read again for the dialog, which
                 // therefore follows the same selected tab.
                 val selectedIndex = (selectedTab.getValue() as Number).toInt()
-                val tabsModifier: Modifier = CoachMarkModifierKt.coachMark(
+                val tabsModifier: UiModifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_NUMBER_PACKAGE_TUTORIAL, null, null, null, 30
                 )
-                composerImpl.startReplaceGroup(-1407532059)
+                composerImpl.startGroup(-1407532059)
                 var selectTabValue: Any? = composerImpl.rememberedValue()
                 if (selectTabValue === empty) {
                     // The setter captures only the state object, never its value, so one instance
@@ -272,7 +277,7 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(selectTabValue)
                 }
                 val onTabSelected = selectTabValue as Lambda1
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val tabs = this.tabs
                 FilterTabs.render(tabs, selectedIndex, tabsModifier, onTabSelected, composerImpl, 3072, 0)
                 val codeFilter = pickupState.getValue() as CodeFilter?
@@ -282,7 +287,7 @@ class OrderPickupContent : Lambda3 {
                 val referenceTime: Long = viewModel.referenceTime
                 val content = contentState.getValue() as StateKind?
                 val enabled = enabledState.getValue() as Boolean
-                val count: State<Any?> = countState
+                val count: ReadableValue = countState
                 val countValue = (count.getValue() as Number).toInt()
                 // A missing store name becomes an empty string.
                 val storeName = viewModel.storeName ?: ""
@@ -291,7 +296,7 @@ class OrderPickupContent : Lambda3 {
                 val imageHeaderEnabled = featureFlags.isEnabled("featureFlagImageHeader", true)
                 val imageBaseUrl = viewModel.imageHost.baseUrl()
                 val imageConfig = ImageConfig(imageHeaderEnabled, imageBaseUrl)
-                composerImpl.startReplaceGroup(-1407516938)
+                composerImpl.startGroup(-1407516938)
                 // Each action handler is keyed only on the view model instance. A new view model
                 // rebuilds the handler so it never holds the old one.
                 val primaryChanged = composerImpl.changedInstance(viewModel)
@@ -301,8 +306,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(primaryValue)
                 }
                 val primaryAction = primaryValue as Lambda0
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1407521423)
+                composerImpl.endGroup(false)
+                composerImpl.startGroup(-1407521423)
                 val secondaryChanged = composerImpl.changedInstance(viewModel)
                 var secondaryValue: Any? = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryValue === empty) {
@@ -310,8 +315,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(secondaryValue)
                 }
                 val secondaryAction = secondaryValue as Lambda0
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1407505135)
+                composerImpl.endGroup(false)
+                composerImpl.startGroup(-1407505135)
                 // The tab action also captures the tab list, so it is rebuilt when either the view
                 // model or the tab list instance changes.
                 val tabActionChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tabs)
@@ -330,8 +335,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(selectionValue)
                 }
                 val selectionAction = selectionValue as Lambda1
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1407501351)
+                composerImpl.endGroup(false)
+                composerImpl.startGroup(-1407501351)
                 val packageChanged = composerImpl.changedInstance(viewModel)
                 var packageValue: Any? = composerImpl.rememberedValue()
                 if (packageChanged || packageValue === empty) {
@@ -339,8 +344,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(packageValue)
                 }
                 val packageAction = packageValue as Lambda1
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1407494019)
+                composerImpl.endGroup(false)
+                composerImpl.startGroup(-1407494019)
                 val packageSecondaryChanged = composerImpl.changedInstance(viewModel)
                 var packageSecondaryValue: Any? = composerImpl.rememberedValue()
                 if (packageSecondaryChanged || packageSecondaryValue === empty) {
@@ -348,8 +353,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(packageSecondaryValue)
                 }
                 val packageSecondaryAction = packageSecondaryValue as Lambda1
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1407480377)
+                composerImpl.endGroup(false)
+                composerImpl.startGroup(-1407480377)
                 val closingChanged = composerImpl.changedInstance(viewModel)
                 var closingValue: Any? = composerImpl.rememberedValue()
                 if (closingChanged || closingValue === empty) {
@@ -357,7 +362,7 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(closingValue)
                 }
                 val closingAction = closingValue as Lambda0
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 // The trailing integers are change flags passed through to the list composable.
                 // They must match its parameter layout.
                 OrderScreenComponents.packageList(
@@ -369,7 +374,7 @@ class OrderPickupContent : Lambda3 {
                 val dialogVisible = dialogVisibleState
                 val dialogShown = dialogVisible.getValue() as Boolean
                 val dialogCount = (count.getValue() as Number).toInt()
-                composerImpl.startReplaceGroup(-1407471583)
+                composerImpl.startGroup(-1407471583)
                 var toggleValue: Any? = composerImpl.rememberedValue()
                 // The toggle captures only the dialog visibility state, so it is created once and
                 // flips that same state on each call.
@@ -387,16 +392,16 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(resultValue)
                 }
                 val onDialogResult = resultValue as Lambda1
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 PickupDialog.show(
                     viewModel, dialogIndex, dialogShown, dialogCount, onToggleDialog, onDialogResult,
                     composerImpl, 221184
                 )
                 // This closes the outer column node opened at the top of this branch.
-                composerImpl.endNode()
+                composerImpl.endGroup(true)
                 val keyState = onboardingKeyState
                 val onboardingKey = keyState.getValue() as String?
-                composerImpl.startReplaceGroup(147985295)
+                composerImpl.startGroup(147985295)
                 // The coachmark effect is rebuilt when the key state or the coachmark host
                 // changes.
                 val effectChanged = composerImpl.changed(keyState) or composerImpl.changedInstance(coachmarkHost)
@@ -406,43 +411,43 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(effectValue)
                 }
                 val coachmarkEffect = effectValue as Lambda2
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 // The effect is keyed on the current key string, so it restarts each time the
                 // onboarding key changes.
                 RuntimeOps.launchedEffect(coachmarkEffect, onboardingKey, composerImpl)
-                Unit
+                UnitValue.INSTANCE
             }
             else -> {
                 val padding = o1 as InsetValues
-                val composer = o2 as Composer
+                val composer = o2 as ComposeContext
                 val changedFlags = (o3 as Number).toInt()
                 // Skipping rule: if the caller left bits 0x3 clear, 4 is added when the padding
                 // changed and 2 when it did not. The body is skipped only if the masked value
                 // equals 18 (0x10 and 0x2 set, 0x1 clear) and the composer allows skipping. For
                 // example, flags 16 with unchanged padding give 18, so the body is skipped; with
                 // changed padding they give 20, so it recomposes.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(padding)) 4 else 2) else changedFlags) and 0x13) == 18
-                    && (composer as Composer).skipping
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as ComposeContextImpl).changed(padding)) 4 else 2) else changedFlags) and 0x13) == 18
+                    && (composer as ComposeContextImpl).canSkip()
                 ) {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     // In this mode the field holds the package list state.
-                    val packageListState: State<Any?> = onboardingKeyState
+                    val packageListState: ReadableValue = onboardingKeyState
                     val currentPackages = packageListState.getValue() as List<*>?
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(1300528234)
+                    val composerImpl = composer as ComposeContextImpl
+                    composerImpl.startGroup(1300528234)
                     val listChanged = composerImpl.changed(packageListState)
                     val viewModel = this.viewModel
                     val loadChanged = listChanged or composerImpl.changedInstance(viewModel)
                     var loadValue: Any? = composerImpl.rememberedValue()
-                    val empty: Any = Composer.Empty
+                    val empty: EmptySlot = SlotDefaults.EMPTY
                     val labelState = filterLabelState
                     if (loadChanged || loadValue === empty) {
                         loadValue = PackagesLoadEffect(this.viewModel, onboardingKeyState, labelState, sheetContentState, null)
                         composerImpl.updateRememberedValue(loadValue)
                     }
                     val loadEffect = loadValue as Lambda2
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     // The load effect is keyed on the current list instance. It restarts whenever
                     // the list state holds a different list, and the handler is rebuilt if that
                     // state object or the view model instance changes.
@@ -453,7 +458,7 @@ class OrderPickupContent : Lambda3 {
                     if (!(selectedTabState.getValue() as Boolean)) {
                         val packagesNow = packageListState.getValue() as List<*>?
                         val firstPackage: OrderExternalPackageUiModel? =
-                            if (packagesNow != null) packagesNow.firstOrNull() as OrderExternalPackageUiModel? else null
+                            if (packagesNow != null) CollectionUtils.firstOrNull(packagesNow) as OrderExternalPackageUiModel? else null
                         // A null or empty package list, or a null flag on the first package,
                         // yields false. Only the first package is inspected.
                         val dateRangeModified: Boolean? = if (firstPackage != null) firstPackage.dateRangeModified else null
@@ -469,7 +474,7 @@ class OrderPickupContent : Lambda3 {
                     // onboarding tooltips.
                     val scrimColor: Long = ColorValues.withAlpha(0.6f, ColorValues.SCRIM)
                     val tooltipStyle = TooltipStyle(16, 8, scrimColor)
-                    composerImpl.startReplaceGroup(1300579900)
+                    composerImpl.startGroup(1300579900)
                     var dismissValue: Any? = composerImpl.rememberedValue()
                     if (dismissValue === empty) {
                         // The dismiss handler takes no inputs, so it is remembered once.
@@ -477,9 +482,9 @@ class OrderPickupContent : Lambda3 {
                         composerImpl.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Lambda1
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     val tooltipContent: ComposableBlock =
-                        composableLambda(composerImpl, -833350432, true, TooltipContent(viewModel, 3))
+                        ComposableFactory.create(-833350432, TooltipContent(viewModel, 3), composerImpl)
                     // The nested mode 0 instance takes its arguments in a different order from the
                     // mode 1 constructor, so each child field receives a different parent field.
                     // For example, the child's onboardingKeyState is this packagesState, its
@@ -490,19 +495,22 @@ class OrderPickupContent : Lambda3 {
                         tooltipStyle,
                         onDismiss,
                         tooltipContent,
-                        composableLambda(composerImpl, 92989229, true,
+                        ComposableFactory.create(
+                            92989229,
                             OrderPickupContent(
                                 padding, packagesState, tabs, this.viewModel, options, sheetState, scope,
                                 contentState, enabledState, filterLabelState, countState, onboardingKeyState,
                                 selectionState, pickupState, sheetContentState, dialogVisibleState,
-                                dialogResultState, contentPadding as MutableState<Any?>
-                            )),
+                                dialogResultState, contentPadding as MutableValue
+                            ),
+                            composerImpl
+                        ),
                         composerImpl,
                         3512,
                         0
                     )
                 }
-                Unit
+                UnitValue.INSTANCE
             }
         }
     }

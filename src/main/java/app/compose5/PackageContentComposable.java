@@ -4,17 +4,19 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableFactory;
 import context.CoroutineContextHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import material.BottomSheetScaffold;
 import material.BottomSheetState;
 import modifier.Modifier2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 import semantics.Semantics;
 import app.ui.compose7.SemanticsLambda;
 import order.detail.OrderViewModel;
@@ -94,28 +96,28 @@ public final class PackageContentComposable implements Function2 {
     Composer composer = (Composer) obj;
     // The low two bits of the changed mask equal 2 when nothing changed; only then, and only while
     // the composer is skipping, is the whole body skipped.
-    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
       FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-      Composer composerImpl = (Composer) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       // The group key must stay stable between recompositions or the remembered semantics lambda
       // is lost and rebuilt.
       composerImpl.startReplaceGroup(-277447007);
       Object remembered = composerImpl.rememberedValue();
       // The semantics lambda is created once and reused on later compositions, so it must not
       // capture changing state.
-      if (remembered == Composer.Companion.getEmpty()) {
+      if (remembered == ComposerEmpty.EMPTY) {
         remembered = new SemanticsLambda(19);
         composerImpl.updateRememberedValue(remembered);
       }
       Function1 properties = (Function1) remembered;
-      composerImpl.endReplaceGroup();
+      composerImpl.endGroup(false);
       Modifier2 modifier = Semantics.semantics(fillElement, false, properties);
       // The argument order and the trailing bit masks must match the scaffold signature exactly;
       // moving an argument without updating the masks misreads defaults.
       BottomSheetScaffold.scaffold(
           modifier,
           null,
-          ComposableLambdaKt.rememberComposableLambda(-1327714557, true, new ScaffoldContent(
+          ComposableFactory.rememberComposableLambda(-1327714557, new ScaffoldContent(
               this.$onDismiss,
               this.$packages,
               this.$shape,
@@ -141,7 +143,7 @@ public final class PackageContentComposable implements Function2 {
           0L,
           0L,
           0L,
-          ComposableLambdaKt.rememberComposableLambda(1536277098, true, new FilterScreenContent(
+          ComposableFactory.rememberComposableLambda(1536277098, new FilterScreenContent(
               this.$shape,
               this.$showSheet,
               this.$packages,
@@ -160,7 +162,7 @@ public final class PackageContentComposable implements Function2 {
               this.visible,
               this.$showRow$delegate), composerImpl), composerImpl, 384, 12582912, 131066);
     } else {
-      ((Composer) composer).skipToGroupEnd();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

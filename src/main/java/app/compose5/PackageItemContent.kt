@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalListItemUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
 import app.action.SheetActionLambda
 import app.filter.ui.OrderItemHeader
 import app.filter.ui.OrderItemPackageInfo
@@ -24,7 +24,7 @@ import app.order.item.OrderExternalItem
 import app.order.list.renderOrderItemRow
 import app.ui.lambda.ClickActionLambda
 import app.ui.lambda.SupplierLambda
-import app.util4.orDefault
+import app.util.orDefault
 
 /**
  * Renders a package: its first order item in a clickable block and, when the package
@@ -37,9 +37,9 @@ internal fun PackageItemContent(
     itemRatio: Double,
     imageConfig: ImageConfig,
     onTrackAction: (String) -> Unit,
-    scope: kotlinx.coroutines.CoroutineScope,
+    scope: bu.c_2,
     onMergePackageClick: (OrderExternalPackageUiModel) -> Unit,
-    sink: ModalBottomSheetState
+    sink: l1
 ) {
     // Remembered so the fallback supplier is created once per composition, not on every
     // recomposition.

@@ -60,8 +60,8 @@ class PackageLambda(val index: Int) : (Any?) -> Any? {
         23 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
         // A null body or null content yields an empty list instead of null, so the mapping in
         // index 25 always gets a list.
-        24 -> ((p1 as Response<*>).body() as PartnersRestListResponse<*>?).let { it?.content } ?: emptyList<Any>()
-        25 -> (p1 as List<com.midarix.blibli.mta.lib.model.response.product.ProductFetchPickupPointResponse>).toPickupPointUiModels()
+        24 -> ((p1 as Response<*>).body() as PartnersRestListResponse?).let { it?.content } ?: emptyList<Any>()
+        25 -> (p1 as List<*>).toPickupPointUiModels()
         26 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
         27 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
         28 -> ApiResponses.unwrapValue(p1 as Response<*>, true) as ProductLevel3Response

@@ -5,14 +5,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.state.ToggleableState
 import com.midarix.blibli.mta.order.R
 import order.detail.OrderViewModel
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
+
 /**
  * Derives the filter badge count, the pickup-point selection and the screen title from the checked
  * state of the view model's pickup points.
  */
 private suspend fun PickupPointCountUpdater(
     viewModel: OrderViewModel,
-    pickupPointBottomSheetNavigator: ModalBottomSheetState,
+    pickupPointBottomSheetNavigator: l1,
     context: Context,
     checkAllStatus: MutableState<ToggleableState>,
     activeFilterSize: MutableState<Int>,
@@ -32,7 +33,7 @@ private suspend fun PickupPointCountUpdater(
     activeFilterSize.value = checkedPickupPointCount
 
     // The selection is applied to the view model only while d() on the navigator is false.
-    if (!pickupPointBottomSheetNavigator.isVisible) {
+    if (!pickupPointBottomSheetNavigator.d()) {
         // Cleared first so codes from an earlier selection never remain; with nothing checked the
         // list ends up empty.
         viewModel.selectedStatuses.clear()

@@ -1,6 +1,7 @@
 package app.compose5;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.composables.ComposableContent;
 import app.composables.ComposableFactory;
@@ -57,7 +58,7 @@ public final class ScaffoldContent implements Function2 {
     public final Object invoke(Composer $composer, int changedFlags) {
         // Skips only when no input changed (low bits equal to 2) and the composer allows skipping;
         // otherwise it rebuilds the bar.
-        if ((changedFlags & 3) != 2 || !((Composer)$composer).getSkipping()) {
+        if ((changedFlags & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
             long containerColor = ColorValues.BACKGROUND;
             ComposableContent title = HeaderLambdas.title;
             // The group keys 1103788105 and -1532066254 identify these content lambdas and must
@@ -70,7 +71,7 @@ public final class ScaffoldContent implements Function2 {
             // with the argument list.
             DashboardSectionsKt.topBar(title, null, navigationContent, actionsContent, containerColor, 0L, 0.0F, $composer, 28038);
         } else {
-            ((Composer)$composer).skipToGroupEnd();
+            ((ComposerImpl)$composer).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

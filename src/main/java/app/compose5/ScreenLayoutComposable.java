@@ -2,14 +2,15 @@ package app.compose5;
 
 import java.util.List;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableFactory;
+import composable.ComposableLambda;
 import context.CoroutineContextHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function2;
 import material.BottomSheetState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 import sheet.SheetLayouts;
 import order.detail.OrderViewModel;
 
@@ -79,8 +80,8 @@ public final class ScreenLayoutComposable implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     // The body is skipped only when the changed bits equal 2 and the composer allows skipping.
-    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-      ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(696307567, true,
+    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+      ComposableLambda sheetContent = ComposableFactory.rememberComposableLambda(696307567,
           new PickupPointBottomSheet(
               this.selectedState,
               this.items,
@@ -97,7 +98,7 @@ public final class ScreenLayoutComposable implements Function2 {
           this.bottomSheetState,
           null,
           sheetContent,
-          ComposableLambdaKt.rememberComposableLambda(1838137504, true,
+          ComposableFactory.rememberComposableLambda(1838137504,
               new ActionBarComposable(
                   this.viewModel,
                   this.theme,
@@ -120,7 +121,7 @@ public final class ScreenLayoutComposable implements Function2 {
           composer,
           3464);
     } else {
-      ((Composer) composer).skipToGroupEnd();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

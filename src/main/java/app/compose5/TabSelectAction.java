@@ -1,11 +1,9 @@
 package app.compose5;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 import app.accessibility.OrderFulfillmentKt;
 import app.coroutines.context.CoroutineContextHolder;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 import app.material.BottomSheetController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,21 +37,21 @@ public final class TabSelectAction implements Function0 {
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("datePicker");
                 DatePickerSheetTask datePickerTask = new DatePickerSheetTask($snackbarHostState, null);
-                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, datePickerTask);
+                CoroutineLauncher.launch($scope, null, null, datePickerTask, 3);
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("logistic");
                 LogisticSheetTask logisticTask = new LogisticSheetTask($snackbarHostState, null);
-                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logisticTask);
+                CoroutineLauncher.launch($scope, null, null, logisticTask, 3);
                 result = Unit.INSTANCE;
                 break;
             default:
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("package");
                 PackageSheetTask packageTask = new PackageSheetTask($snackbarHostState, null);
-                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, packageTask);
+                CoroutineLauncher.launch($scope, null, null, packageTask, 3);
                 result = Unit.INSTANCE;
         }
 

@@ -71,7 +71,7 @@ import app.rx.ArrayFunction
 import app.rx.Mapper2
 import app.rxerror.ErrorValue
 import app.rxevent.EventNotification
-import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
+import app.rxutil.ObjectChecks
 import app.scroll.ScrollHandle
 import app.showcase.TargetClickListener
 import app.snap.SettleAnimations
@@ -480,10 +480,6 @@ class Compressor(@JvmField var value: Any?, @JvmField val kind: Int) : ResultCal
     fun refreshView() {
         (value as G_2).q.W.post(TaskRunner(this, 20))
     }
-
-    /** The client connection that refreshView's task (TaskRunner kind 20) disconnects: [value] in that role. */
-    val clientConnection: Any?
-        get() = value
 
     fun resizeBounds(f: Float, f1: Float, f2: Float, f3: Float) {
         val holder = value as TaggedHolder

@@ -576,7 +576,7 @@ class IdReaderImpl(@JvmField val kind: Int) : LambdaFactory, CallbackListener, C
 
 
             Segment(1),
-            biometric.crypto.BiometricCryptoHelperLibraryCopy(0),
+            BiometricCryptoHelper(0),
             ToastFactory(0)
         )
 

@@ -1,8 +1,8 @@
 package app.crash
 
 import androidx.camera.core.c_2
-import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentData.Type as ReportType
+import app.report.ReportType
+import app.room.dao.ChatRoomStateHolder
 import app.stack.CallTarget
 
 /**
@@ -36,7 +36,7 @@ class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
             for (st in cause!!.stackTrace) {
                 if (CallTarget.matches(st)) {
                     c_2.G(e);
-                    InstrumentData.Builder.build(e, ReportType.CrashReport).save();
+                    ChatRoomStateHolder.create(e, ReportType.CrashReport).send();
                     break@outer
                 }
             }

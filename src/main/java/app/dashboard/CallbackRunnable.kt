@@ -18,17 +18,34 @@ import app.component.PendingAction
 import app.dispatch.TaskDispatcher
 import app.features.FeatureCheck
 import app.features.FeatureGate
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.prefs.PreferenceQueue
 import app.tasks.TaskController
 import java.util.ArrayDeque
 
-// The class header, constructor and kind 0 (VeltaZaDashboardWebViewFragment) are in CallbackRunnableBuiltKinds.kt;
-// this file, with the kinds nothing live builds, stays out.
+// Runs the task selected by callbackType against target.
+class CallbackRunnable : Runnable {
+    val callbackType : Int
+    val target : Any
+
+    constructor(target: Any, callbackType: Int) {
+        this.callbackType = callbackType
+        this.target = target
+    }
+
     override fun run() {
         // Each branch casts target to a fixed type, so a mismatched callbackType and target throws
         // ClassCastException.
         when (callbackType) {
+            0 -> {
+                // A null activity counts as finishing, so loading is hidden only while the
+                // fragment is attached and its binding exists.
+                if (!AppUtils2.booleanOrTrue((target as VeltaZaDashboardWebViewFragment).activity?.isFinishing) &&
+                    target.binding != null) {
+                    target.hideLoading()
+                    target.checkScrollPosition()
+                }
+            }
             1 -> {
                 val activity = target as LoginActivity
                 // When the activity is gone the pending request is only logged, never submitted.

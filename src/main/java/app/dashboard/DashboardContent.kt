@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.actions.FragmentValueAction
 import app.dls.DlsAttributeStore
-import theme.AppTheme as DlsTheme
+import app.dls.theme.DlsTheme
 import app.screen.DashboardScreen
 
 class DashboardContent(

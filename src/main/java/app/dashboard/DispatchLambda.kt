@@ -12,20 +12,19 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.account.ui.LoginOtpVerificationFragment
 import app.channel.Observer
 import app.delegate.SdkRegistry
-import com.bumptech.glide.util.Preconditions
+import app.fenralia.Preconditions
 import app.rentatro.CylaRiaListFragment
 import app.feedback.SellerFenviVoController
 import app.image.ImageHost
-import com.bumptech.glide.request.target.Target as Event
+import app.image.target.Event
 import app.listener.ShowListenerAdapter
-import androidx.navigation.NavBackStackEntry
+import app.navigation.NavBackStackEntry
 import app.navigation.NavLifecycleObserver
 import app.navigation.Overlay
 import app.navigation.dialog.NavController
 import app.pe.PaddingHolder
 import app.ui.collection.NodeStack
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as ComposeState
+import app.ui.compose5.ComposeState
 import app.ui.compose5.FloatState
 import app.ui.compose5.StateHolder
 import app.ui.draw.ContentBuilder
@@ -60,7 +59,7 @@ import app.ui.node.SemanticsNode
 import app.ui.node.TailNode
 import app.ui.node.TreeNode
 import app.ui.offset.OffsetPacking
-import app.product2.PagerContent
+import app.ui.pager.PagerContent
 import app.ui.pager.PagerItemProvider
 import app.ui.pager.PagerState
 import app.ui.rect.Rects
@@ -75,7 +74,7 @@ import app.ui.shared.ScrollState
 import app.ui.size.SizeConversions
 import app.ui.text.AnnotatedText
 import app.ui.text.TextBuilder
-import androidx.compose.ui.text.input.TextFieldValue as ChangeEvent
+import app.ui.textinput.ChangeEvent
 import app.ui.textinput.ImeActionValue
 import app.ui.textinput.ImeOptions
 import app.ui.unit.DpValue
@@ -112,7 +111,7 @@ internal class DispatchLambda(
                 val url = argument as String
                 // For an external URL, the current page is reloaded and the given URL is not
                 // loaded.
-                if (fragment.isNotVeltaZaUrl(url)) fragment.webViewFragment?.reloadUrl() else fragment.webViewFragment?.reloadNewUrl(url, false)
+                if (fragment.isExternalUrl(url)) fragment.webViewFragment?.reloadUrl() else fragment.webViewFragment?.reloadNewUrl(url, false)
                 return Unit
             }
             1 -> {
@@ -162,7 +161,7 @@ internal class DispatchLambda(
                 return Unit
             }
             11 -> {
-                (target as RequestManager).clear(argument as Event<*>)
+                (target as RequestManager).clear(argument as Event)
                 return Unit
             }
             12 -> {
@@ -353,7 +352,7 @@ internal class DispatchLambda(
             }
             23 -> {
                 val newValue = target as ChangeEvent
-                val state = argument as MutableState<ChangeEvent>
+                val state = argument as ComposeState<ChangeEvent>
                 // Only a change in selection or composition is written; a value matching both is
                 // dropped even if other fields differ.
                 if (newValue.selection == state.value.selection && newValue.composition == state.value.composition) {

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dashboard2
 
 import accessibility.AccessibilityFormatter
@@ -32,9 +31,10 @@ import painter.ImagePainter
 import app.deleteaccount.InputPasswordViewModel
 import app.shared.helpers.QueueDrainSubscriber
 import directreturn.viewmodel.ReturnSearchViewModel
-import androidx.compose.runtime.Composer
+import runtime.ChangedFlags
+import runtime.Composer
 import runtime.FilterListener
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import app.scaffold.ScaffoldUtils
 import search.LoadingMode
 import search.SearchToolbarState
@@ -44,7 +44,6 @@ import tooltipstyle.OffsetTiming
 import app.ui.compose4.DefaultTypography
 import app.ui.compose4.ToolBarInput
 import app.ui.compose4.ToolBarTheme
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls one of several composables again with the captured
@@ -166,7 +165,7 @@ class ComposeLambda(
         receiver: OffsetTiming,
         param: Function1<Any?, Unit>,
         receiver1: ConsumerWrapper,
-        receiver2: MutableState<Any?>,
+        receiver2: MutableState,
         receiver3: FilterListener,
         param2: ConsumerWrapper,
         changed: Int,
@@ -193,7 +192,7 @@ class ComposeLambda(
         val composer = p1 as Composer
         // The lowest bit is forced on before the flags are updated, so the composable is called
         // again with that bit set whatever the captured value held.
-        val flags = updateChangedFlags(this.changed or 1)
+        val flags = ChangedFlags.update(this.changed or 1)
         // Each branch casts the stored fields back to the types its target expects, so the fields
         // must have been filled in the matching order or the cast throws ClassCastException on
         // invoke.
@@ -332,7 +331,7 @@ class ComposeLambda(
                 this.receiver as OffsetTiming,
                 this.param as Function1<Any?, Unit>,
                 this.receiver1 as ConsumerWrapper,
-                this.receiver2 as MutableState<Any?>,
+                this.receiver2 as MutableState,
                 this.receiver3 as FilterListener,
                 this.param2 as ConsumerWrapper,
                 composer,

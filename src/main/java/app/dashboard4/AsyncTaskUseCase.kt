@@ -2,14 +2,14 @@ package app.dashboard4
 
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
-import app.room.dao.DashboardRepository as SettingsDao
+import app.room.dao.SettingsDao
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import kotlinx.coroutines.CoroutineScope
+import scope.CoroutineContextHolder
 import app.failure.FailureResult
-import app.failure.Result
+import taskresult.Result
 import app.failure.SuccessResult
 
 /**
@@ -17,7 +17,7 @@ import app.failure.SuccessResult
  */
 internal class AsyncTaskUseCase(
     private val repository: SettingsDao,
-    private val coroutineScope: CoroutineScope,
+    private val coroutineScope: CoroutineContextHolder,
 ) {
     suspend fun execute(): Result {
         // Started before the try, so the catch sees a failure only when await rethrows it.
@@ -28,7 +28,7 @@ internal class AsyncTaskUseCase(
             // Data is passed through uncast, so callers must know its type.
             return when (val apiResult = deferred.await()) {
                 is Success -> SuccessResult(apiResult.data)
-                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
+                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
             }
         } catch (e: Exception) {
             return FailureResult(

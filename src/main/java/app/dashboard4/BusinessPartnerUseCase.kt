@@ -2,23 +2,23 @@ package app.dashboard4
 
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
-import app.room.dao.DashboardRepository as SettingsDao
+import app.room.dao.SettingsDao
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import kotlinx.coroutines.CoroutineScope
+import scope.CoroutineContextHolder
 import app.failure.FailureResult
-import app.failure.Result
+import taskresult.Result
 import app.failure.SuccessResult
 
 /**
  * Wraps the business-partner request as a Result, and reads the stored active flag without any
  * request.
  */
-class BusinessPartnerUseCase(
-    val repository: SettingsDao,
-    private val coroutineScope: CoroutineScope,
+internal class BusinessPartnerUseCase(
+    private val repository: SettingsDao,
+    private val coroutineScope: CoroutineContextHolder,
 ) {
     suspend fun execute(): Result {
         // The request starts here; awaiting it below is what lets a thrown failure reach the
@@ -31,7 +31,7 @@ class BusinessPartnerUseCase(
             // "002".
             return when (val apiResult = deferred.await()) {
                 is Success -> SuccessResult(apiResult.data)
-                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
+                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
             }
         } catch (e: Exception) {
             return FailureResult(

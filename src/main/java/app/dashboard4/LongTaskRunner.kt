@@ -1,20 +1,20 @@
 package app.dashboard4
 
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.CoroutineContextHolder
 import app.failure.FailureResult
 import app.failure.Result
 import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.DashboardRepository as SettingsDao
+import app.room.dao.SettingsDao
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import kotlinx.coroutines.async
 
 class LongTaskRunner(
     private val service: SettingsDao,
-    private val scope: CoroutineScope
+    private val scope: CoroutineContextHolder
 ) {
 
     suspend fun execute(): Result {
@@ -26,9 +26,9 @@ class LongTaskRunner(
             when (val payload = task.await()) {
                 is Success -> SuccessResult(payload.data as Long?)
                 is Error -> ModuleErrorMapper(
-                    moduleCode = "002",
-                    exception = payload.exception
-                ).moduleResult
+                    identifier = "002",
+                    reason = payload.cause
+                ).toModuleResult()
             }
         } catch (exception: Exception) {
             FailureResult(

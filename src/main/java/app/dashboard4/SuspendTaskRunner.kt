@@ -1,13 +1,13 @@
 package app.dashboard4
 
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.CoroutineContextHolder
 import app.failure.FailureResult
 import app.failure.Result
 import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.DashboardRepository as SettingsDao
+import app.room.dao.SettingsDao
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import kotlinx.coroutines.async
@@ -17,8 +17,8 @@ import kotlinx.coroutines.async
  * Result, mapping errors under identifier "002".
  */
 class SuspendTaskRunner(
-    val service: SettingsDao,
-    private val scope: CoroutineScope
+    private val service: SettingsDao,
+    private val scope: CoroutineContextHolder
 ) {
 
     /**
@@ -32,9 +32,9 @@ class SuspendTaskRunner(
             when (val payload = task.await()) {
                 is Success -> SuccessResult(payload.data)
                 is Error -> ModuleErrorMapper(
-                    moduleCode = "002",
-                    exception = payload.exception
-                ).moduleResult
+                    identifier = "002",
+                    reason = payload.cause
+                ).toModuleResult()
             }
         } catch (exception: Exception) {
             // Any exception thrown by the task or the mapping becomes an UnknownException failure,

@@ -7,7 +7,7 @@ import java.time.YearMonth
 class MonthRangeCheck(
     @JvmField val owner: DatePickerState,
     @JvmField val index: Int,
-) : kotlin.jvm.functions.Function0 {
+) : Kt.a_2 {
     override fun invoke(): Boolean {
         when (index) {
             0 -> {

@@ -1,10 +1,10 @@
 package app.deleteaccount
 
 import app.result2.SortOption
-import kotlinx.coroutines.delay
-import kotlin.time.Duration
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
+import time.TimeConverter
+import time.TimeUnit2
+import durations.ContextStateHelper
+import app.coroutines.scope.CoroutineLauncher
 
 class CountdownTimerCoroutine(
     private val totalMillis: Long,
@@ -13,16 +13,16 @@ class CountdownTimerCoroutine(
     suspend fun execute() {
         // totalMillis is the finish instant in epoch milliseconds, since now is subtracted from it
         // below.
-        val finishMillis = totalMillis.toDuration(DurationUnit.MILLISECONDS)
+        val finishMillis = ContextStateHelper.durationOf(totalMillis, TimeUnit2.MILLISECONDS)
 
         viewModel.timerActive.emit(true)
 
         while (true) {
             // Remaining time is recomputed from the clock each pass, so a late tick never drifts
             // the display.
-            val remaining = finishMillis - System.currentTimeMillis().toDuration(DurationUnit.MILLISECONDS)
+            val remaining = TimeConverter.difference(finishMillis, ContextStateHelper.durationOf(System.currentTimeMillis(), TimeUnit2.MILLISECONDS))
             // At or past the finish time the state becomes expired and the loop ends.
-            if (remaining <= Duration.ZERO) {
+            if (remaining <= 0L) {
                 viewModel.reasonState.emit(SortOption.EXPIRED)
                 break
             }
@@ -30,15 +30,15 @@ class CountdownTimerCoroutine(
             // Hours are not wrapped; for 3725000 ms remaining this gives "01:02:05".
             val formattedTime = String.format(
                 "%02d:%02d:%02d",
-                remaining.toLong(DurationUnit.HOURS),
-                remaining.toLong(DurationUnit.MINUTES) % 60,
-                remaining.toLong(DurationUnit.SECONDS) % 60
+                TimeConverter.toUnit(remaining, TimeUnit2.HOURS),
+                TimeConverter.toUnit(remaining, TimeUnit2.MINUTES) % 60,
+                TimeConverter.toUnit(remaining, TimeUnit2.SECONDS) % 60
             )
 
             viewModel.timerText.emit(formattedTime)
             // One tick per second; cancelling the coroutine here skips the final timerActive
             // false.
-            delay(1.toDuration(DurationUnit.SECONDS))
+            CoroutineLauncher.delay(ContextStateHelper.delayOf(1, TimeUnit2.SECONDS))
         }
 
         viewModel.timerActive.emit(false)

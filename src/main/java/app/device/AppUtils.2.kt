@@ -49,7 +49,7 @@ import modifiers.onTap
 import palette.AppColors
 import picker.FileUploader
 import testing.testId
-import app.async.DimensionTokens as DesignTokens
+import app.async.DesignTokens
 import tokens.colorOf
 import tokens.dpOf
 import tooltip.TooltipContentSlot

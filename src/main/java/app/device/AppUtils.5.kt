@@ -39,12 +39,12 @@ import androidx.compose.ui.unit.dp
 import app.product.ui.FilterPickupPointContent
 import app.returns.ui.ProductSummary
 import app.returns.ui.RadioOptionItem
-import theme.AppColors
+import app.style.AppColors
 import app.style.AppTypography
-import dimens.Dimens
+import app.style.Dimens
 import app.ui.sheet.SheetController
 import app.ui.testing.testTag
-import app.util4.orFalse
+import app.util.orFalse
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
 import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import java.io.EOFException

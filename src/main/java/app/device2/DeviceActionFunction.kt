@@ -52,14 +52,14 @@ class DeviceActionFunction(
                 // Runs after Dismiss, so this update marks the device untrusted and clears the
                 // dialog even if Dismiss changed them.
                 viewModel.uiState.update {
-                    it.copy(currentDevice = it.currentDevice.copy(trusted = false), dialog = DeviceNone)
+                    it.copy(currentDevice = it.currentDevice.copy(isTrusted = false), dialog = DeviceNone)
                 }
             }
 
             7 -> {
                 // Same state change as kind 6 but without sending Dismiss first.
                 viewModel.uiState.update {
-                    it.copy(currentDevice = it.currentDevice.copy(trusted = false), dialog = DeviceNone)
+                    it.copy(currentDevice = it.currentDevice.copy(isTrusted = false), dialog = DeviceNone)
                 }
             }
 
@@ -79,7 +79,7 @@ class DeviceActionFunction(
             else -> viewModel.uiState.update {
                 it.copy(
                     bottomSheetState = BottomSheetState.Hidden,
-                    currentDevice = it.currentDevice.copy(trusted = true),
+                    currentDevice = it.currentDevice.copy(isTrusted = true),
                     dialog = DeviceNone,
                 )
             }

@@ -10,14 +10,13 @@ import app.devices.DeviceUiState
 import app.devices.LogoutSpecificDevice
 import app.devices.RemoveDeviceRequest
 import app.devices.RevokeTrustDeviceDialog
-import app.devices.LogoutAllDevicesDialog as ShowLogoutDeviceDialog
-import app.devices.ConfirmTrustDeviceDialog as ShowRemoveDeviceDialog
+import app.devices.ShowLogoutDeviceDialog
+import app.devices.ShowRemoveDeviceDialog
 import app.dialog.DialogCancelAction
 import app.returns.feedback.DialogHost
 import app.support2.AppHelpers
 import app.sync2.SyncStatus
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
-import com.midarix.blibli.mta.R
 
 class DeviceDialogEffectCollector(
     val snackbarHost: DeviceMessenger,

@@ -2,13 +2,12 @@ package app.device2
 
 import androidx.compose.runtime.State
 import app.devices.DeviceAction
-import app.devices.DeviceAction as DeviceEffect
+import app.devices.DeviceEffect
 import app.devices.DeviceMessenger
 import app.devices.DeviceRemoved
 import app.devices.RefreshEvent
 import app.devices.SignOutDevice
 import app.returns.feedback.SnackbarState
-import com.midarix.blibli.mta.R
 
 class ShowEffectCollector(
     val snackbarHost: DeviceMessenger,

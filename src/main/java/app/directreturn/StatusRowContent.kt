@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn
 
 import androidx.compose.runtime.Composer
@@ -6,8 +5,6 @@ import androidx.compose.runtime.MutableState
 import app.spacing.Spacing
 import app.style.AppTypography
 import app.ui.compose.setCompositeKeyHash
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
 
 /**
  * Composable body for one status row: icon, a title/subtitle column, and a connecting line to the
@@ -51,7 +48,7 @@ class StatusRowContent(
             val compositeKeyHash = p1.compoundKeyHash
             val localMap = p1.currentCompositionLocalMap
             val materialized = K0.a_2.e(textModifier, p1)
-            val factory = ComposeUiNode.Constructor
+            val factory = j1.j_2.b
             // The node is created on first composition and reused afterwards; setters below must
             // run in both cases.
             p1.startReusableNode()
@@ -60,15 +57,15 @@ class StatusRowContent(
             } else {
                 p1.useNode()
             }
-            Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            x0.d_2.T(j1.j_2.f, measurePolicy, p1)
+            x0.d_2.T(j1.j_2.e, localMap, p1)
+            val setKeyHash = j1.j_2.g
             // The key hash is only rewritten when inserting or when the remembered one differs,
             // avoiding redundant writes.
             if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
                 setCompositeKeyHash(compositeKeyHash, p1, compositeKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, materialized, p1)
             val typography = AppTypography.typography
             r0.V2_2.b(
                 this.title, null, this.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

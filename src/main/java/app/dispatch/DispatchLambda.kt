@@ -20,10 +20,6 @@ import okio.BufferedSource
 import partner.BusinessPartnerHolder
 import request.RequestSpecHolder
 import selection.SourceSelector
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One Lambda class serves many unrelated callbacks; kind selects the branch in invoke, and first,
@@ -42,8 +38,8 @@ class DispatchLambda(
    */
   constructor(
     onValueChange: (Any?) -> Any?,
-    textFieldValueState: MutableState<Any?>,
-    lastTextValue: MutableState<Any?>,
+    textFieldValueState: x0.W_2,
+    lastTextValue: x0.W_2,
   ) : this(onValueChange, lastTextValue, textFieldValueState, 17)
 
   constructor(
@@ -59,7 +55,7 @@ class DispatchLambda(
     placeables: ArrayList<*>,
     lastPlaceable: f0.r_2?,
     flag: Boolean,
-    state: MutableState<Any?>,
+    state: x0.W_2,
   ) : this(placeables, lastPlaceable, state, 16)
 
   /**
@@ -67,15 +63,15 @@ class DispatchLambda(
    * pendingState to third, which branch 6 relies on.
    */
   constructor(
-    pendingState: MutableState<Any?>,
-    entriesState: MutableState<Any?>,
+    pendingState: x0.W_2,
+    entriesState: x0.W_2,
     navigator: X3.f_2,
   ) : this(entriesState, navigator, pendingState, 6)
 
   override fun invoke(input: Any?): Any? {
     when (kind) {
         0 -> {
-            val observer = A.B_2(third as MutableState<Any?>, 2)
+            val observer = A.B_2(third as x0.W_2, 2)
             val lifecycleOwner = second as LifecycleOwner
             val stateLiveData = first as LiveData<Any?>
             stateLiveData.observe(lifecycleOwner, observer)
@@ -173,10 +169,10 @@ class DispatchLambda(
         }
 
         6 -> {
-            val activeState = third as MutableState<Any?>
+            val activeState = third as x0.W_2
             val isActive = activeState.value as Boolean
             val navigator = second as X3.f_2
-            val entriesState = first as MutableState<Any?>
+            val entriesState = first as x0.W_2
             // Pending entries are pushed only once; the flag is cleared after they are handed to
             // the navigator.
             if (isActive) {
@@ -277,7 +273,7 @@ class DispatchLambda(
             val placementScope = input as h1.T_2
             val offsetNode = first as e0.f0_2
             val rtlAware = offsetNode.Y
-            val density = third as MeasureScope
+            val density = third as h1.L_2
             val placeable = second as h1.U_2
             if (rtlAware) {
                 h1.T_2.f(placementScope, placeable, density.m0(offsetNode.W), density.m0(offsetNode.X))
@@ -290,7 +286,7 @@ class DispatchLambda(
         12 -> {
             val placementScope = input as h1.T_2
             val offsetNode = first as e0.g0_2
-            val packed = (offsetNode.W.invoke(second as MeasureScope) as E1.h_2).a
+            val packed = (offsetNode.W.invoke(second as h1.L_2) as E1.h_2).a
             val rtlAware = offsetNode.X
             val placeable = third as h1.U_2
             if (rtlAware) {
@@ -307,7 +303,7 @@ class DispatchLambda(
             val placementScope = input as h1.T_2
             val paddingNode = first as e0.h0_2
             val rtlAware = paddingNode.a0
-            val density = third as MeasureScope
+            val density = third as h1.L_2
             val placeable = second as h1.U_2
             if (rtlAware) {
                 h1.T_2.f(placementScope, placeable, density.m0(paddingNode.W), density.m0(paddingNode.X))
@@ -321,7 +317,7 @@ class DispatchLambda(
             val placementScope = input as h1.T_2
             val paddingNode = third as e0.k0_2
             val padding = paddingNode.W
-            val measureScope = second as MeasureScope
+            val measureScope = second as h1.L_2
             val startOffset = measureScope.m0(padding.c(measureScope.layoutDirection))
             val topOffset = measureScope.m0(paddingNode.W.d())
             h1.T_2.d(placementScope, first as h1.U_2, startOffset, topOffset)
@@ -355,14 +351,14 @@ class DispatchLambda(
                 lastPlaceable.g(placementScope)
             }
             // the value is only read, not used
-            (third as MutableState<Any?>).value
+            (third as x0.W_2).value
             return Unit
         }
 
         17 -> {
             val newValue = input as y1.z_2
-            (third as MutableState<Any?>).value = newValue
-            val lastTextState = second as MutableState<Any?>
+            (third as x0.W_2).value = newValue
+            val lastTextState = second as x0.W_2
             // The callback fires only when the text string changes; selection-only or
             // composition-only changes update state without notifying.
             val textUnchanged = (lastTextState.value as String?) == newValue.a.a
@@ -437,7 +433,7 @@ class DispatchLambda(
                     R0.r_2.f(canvas, bounds)
                 }
                 val spanStyle = layoutInput.b.a
-                val decoration = spanStyle.m ?: androidx.compose.ui.text.style.TextDecoration.None
+                val decoration = spanStyle.m ?: D1.j_2.b
                 val foreground = spanStyle.a
                 val shadow = spanStyle.n ?: R0.P_2.d
                 val drawStyle = spanStyle.p ?: T0.g_2.a
@@ -515,12 +511,12 @@ class DispatchLambda(
 
         22 -> {
             val placementScope = input as h1.T_2
-            val lookingAhead = (first as MeasureScope).X()
+            val lookingAhead = (first as h1.L_2).X()
             val anchoredNode = second as r0.n0_2
             // During lookahead the offset is computed from the target anchor value rather than the
             // current animated offset.
             val offset = if (lookingAhead) {
-                anchoredNode.W.d().d((anchoredNode.W.T as State<Any?>).value)
+                anchoredNode.W.d().d((anchoredNode.W.T as x0.C_2).value)
             } else {
                 anchoredNode.W.j()
             }
@@ -536,12 +532,12 @@ class DispatchLambda(
         }
 
         23 -> {
-            val semanticsScope = input as SemanticsPropertyReceiver
+            val semanticsScope = input as q1.k_2
             q1.r_2.d.a(semanticsScope, first as String)
             val sheetState = second as r0.E0_2
             // The semantics action is added only while the sheet is Open.
-            if (((sheetState.a.y as MutableState<Any?>).value as r0.F0_2) == r0.F0_2.Open) {
-                q1.t_2.c(semanticsScope, r0.v0_2(0, sheetState, third as kotlinx.coroutines.CoroutineScope))
+            if (((sheetState.a.y as x0.d0_2).value as r0.F0_2) == r0.F0_2.Open) {
+                q1.t_2.c(semanticsScope, r0.v0_2(0, sheetState, third as bu.c_2))
             }
             return Unit
         }
@@ -560,8 +556,8 @@ class DispatchLambda(
         }
 
         25 -> {
-            val semanticsScope = input as SemanticsPropertyReceiver
-            val action = v0.d_2(second as kotlinx.coroutines.CoroutineScope, third as u0.F_2)
+            val semanticsScope = input as q1.k_2
+            val action = v0.d_2(second as bu.c_2, third as u0.F_2)
             semanticsScope.r(q1.j_2.c, q1.a_2(first as String, action))
             return Unit
         }

@@ -54,7 +54,7 @@ import app.size.TargetSize
 import app.tasks.TaskSource
 import app.units.DisplayDensity
 import com.midarix.blibli.mta.returns.view.list.ReturnListOwnerProducer
-import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.WebViewPage
 import java.io.InputStream
 import kotlin.math.roundToInt
 import okio.BufferedSource
@@ -121,7 +121,7 @@ class LambdaDispatch(val captured: Any, val kind: Int) : () -> Any? {
             24 -> (b as ComputedHolder).compute()
             25, 26, 27, 28 -> (b as ReturnListOwnerProducer).invoke() as O0_2?
             else -> {
-                val page = b as BaseVeltaZaWebViewFragment
+                val page = b as WebViewPage
                 val sellerFeedbackController = page.sellerFeedbackController
                 val screenName: String = page.screenName
                 // A URL without a path yields an empty path rather than null.

@@ -9,11 +9,11 @@ import app.ui.util.EventParams;
 
 import android.content.Context;
 
+import yt.G_2;
 
 import guard.CrashGuard;
 
 import java.util.Set;
-import kotlin.collections.SetsKt;
 
 /** logs special app events */
 public final class AppEventsHelper {
@@ -25,7 +25,7 @@ public final class AppEventsHelper {
    * Event names that an implicit event must match to be dispatched by logEvent.
    */
   public static final Set purchaseEvents =
-      SetsKt.setOf(new String[] {"fb_mobile_purchase", "StartTrial", "Subscribe"});
+      G_2.Y(new String[] {"fb_mobile_purchase", "StartTrial", "Subscribe"});
 
   public static final void logAppActivation(String appId) {
     // Once CrashGuard has flagged this class, activation logging is skipped entirely.

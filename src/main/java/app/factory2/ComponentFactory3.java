@@ -32,7 +32,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import counter.Counter;
 import dashboard.DashboardViewModel;
 import debug.DebugActionViewModel;
@@ -50,7 +50,7 @@ import feature.FeatureFlagStore;
 import feature.MenuRepository;
 import home.HomeMenuViewModel;
 import home.HomeTutorialViewModel;
-import main.MainViewModel;
+import home.MainViewModel;
 import instagram.InstagramRepository;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
@@ -139,9 +139,9 @@ import push.PushNotificationHandler;
 import pushmodule.PushModule;
 import app.remoteconfig.ImageConfigStore;
 import app.core.OrderConfigPrefs;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.core.AppSessionRepository;
+import repository.AppSessionRepository;
 import repository.FeatureFlagRepository;
 import app.core.LanguageRepository;
 import app.core.NotificationRepo;
@@ -158,7 +158,7 @@ import share.ShareRepository;
 import shareui.ShareViewModel;
 import sharedconfig.SharedConfig;
 import storecategory.StoreCategoryRepository;
-import remoteconfig.StoreInfoConfigRepository;
+import storeinfo.StoreInfoConfigRepository;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
 import app.storeinfo.CategoryViewModel;
@@ -279,7 +279,7 @@ public final class ComponentFactory3 implements InstanceProvider {
                 PushNotificationHandler pushNotificationHandler = app_component.getPushNotificationHandler();
                 // A new Counter is made per view model, so no count is shared between instances.
                 Counter counter = new Counter(4);
-                BasicInfoViewHolder remoteConfigHandler = (BasicInfoViewHolder) app_component.remoteConfigHandler.get();
+                RemoteConfigHandler remoteConfigHandler = (RemoteConfigHandler) app_component.remoteConfigHandler.get();
                 // Unlike kind 8 index 0, this takes the push handler straight from the component.
                 return new MainViewModel(notificationRepo, configRepository, userRepository, gson, chatRepository, sessionPreferences, urlConfigProvider, featureFlagRepository, pushNotificationHandler, counter, remoteConfigHandler);
             }
@@ -1260,7 +1260,7 @@ public final class ComponentFactory3 implements InstanceProvider {
                         PushNotificationHandler pushNotificationHandler = PushModule.providePushNotificationHandler(viewModelComponent.pushModule, viewModelComponent.getLanguageRepository(), viewModelComponent.getNotificationPreferences(), viewModelComponent.getUrlConfigProvider(),
                                 (AccessMappingManager) viewModelComponent.accessMappingManager.get(), viewModelComponent.getExperimentRepository());
                         Counter counter = new Counter(4);
-                        BasicInfoViewHolder remoteConfigHandler = (BasicInfoViewHolder) app_component.remoteConfigHandler.get();
+                        RemoteConfigHandler remoteConfigHandler = (RemoteConfigHandler) app_component.remoteConfigHandler.get();
                         viewModel = new MainViewModel(notificationRepo, configRepository, userRepository, gson, chatRepository, sessionPreferences, urlConfigProvider, featureFlagRepository, pushNotificationHandler, counter, remoteConfigHandler);
                         break;
                     }

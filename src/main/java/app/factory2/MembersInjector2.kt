@@ -1,10 +1,11 @@
 package app.factory2
 
+import `as`.b_2
 import chat.ChatController
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragment
 import com.midarix.blibli.mta.aboutus.view.ContactUsFragmentInjector
-import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity as BaseActivity
-import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetDialogFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker
 import com.midarix.blibli.mta.garnemex.view.TestWebViewActivity
@@ -22,12 +23,12 @@ import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
 import app.di3.DataModule
 import richtexteditor.InsertImageLinkBottomSheetDialogFragment
-import app.dialog.PriceAndStockCopyOptionsBottomSheet as InfoBottomSheet
-import promo.voucher.VoucherTermAndConditionBottomSheetFragment as ListingFragment
-import app.main.MoreMenuTutorialSheet as OverviewFragment
+import info.InfoBottomSheet
+import listing.ListingFragment
+import overview.OverviewFragment
 import app.action.PermissionRequester
 import app.product.ui.ActionDialogFragment
-import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
+import app.product.ui.ProductImageGuidelineBottomSheet
 import app.product.ui.ProductSalesOptionInfoFragment
 import app.product.ui.VariantInfoSheet
 import app.share.dialog.AddPromoFragment
@@ -35,19 +36,18 @@ import app.remoteconfig3.RemoteConfigStore
 import app.rentatro.CylaRiaListFragment
 import settings.SettingsRepository
 import app.work.WorkEnqueuer
-import mapper.OrderMapper
 
 /**
  * Injects the dependencies of one target type, chosen by [id], from [component].
  */
-class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: Int) : injection.MembersInjector {
+class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: Int) : b_2 {
 
   /**
    * Each id maps to one target class, and the cast on its first line throws ClassCastException if
    * the object passed in is of a different type. Any id not listed from 0 to 17 falls through to
    * the ListingFragment branch.
    */
-  override fun injectMembers(o: Any?) {
+  override fun e(o: Any?) {
     when (id) {
       0 -> {
         val fragment = o as AddPromoFragment
@@ -56,7 +56,7 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         component.coreDependencies()
         // Provider values are cast to their declared type, so a provider bound to an incompatible
         // object fails here rather than later inside the fragment.
-        fragment.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        fragment.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         fragment.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         fragment.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
         fragment.loginSessionRepository = component.loginSessionRepository()
@@ -64,6 +64,9 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       1 -> {
         val receiver = o as CancelNotificationBroadcastReceiver
         receiver.notificationRepository = component.notificationRepository()
+        // This factory method is static and takes the component as an argument, unlike the
+        // instance accessors around it.
+        receiver.cancelNotificationHandler = AppComponent.cancelNotificationHandler(component)
         // A new ShippingLabelRepository is built for every receiver injection rather than taken
         // from a provider.
         receiver.shippingLabelRepository = ShippingLabelRepository(component.shippingLabelService())
@@ -76,17 +79,17 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         fragment.pushNotificationRepository = component.pushNotificationRepository()
         // These fields are assigned through the helper object rather than by direct property
         // writes.
-        ContactUsFragmentInjector.injectContactInfoRepository(fragment, component.getContactInfoConfigRepository())
-        ContactUsFragmentInjector.injectSplashScreenRemoteConfigRepository(fragment, component.splashScreenRemoteConfigRepository())
+        ContactUsFragmentInjector.injectContactRepository(fragment, component.contactRepository())
+        ContactUsFragmentInjector.injectDeviceInfoProvider(fragment, component.deviceInfoProvider())
         ContactUsFragmentInjector.injectLoginSessionRepository(fragment, component.loginSessionRepository())
-        ContactUsFragmentInjector.injectFeatureFlagRepository(fragment, component.featureFlagRepository())
-        ContactUsFragmentInjector.injectUrlRemoteConfigRepository(fragment, component.urlRemoteConfigRepository())
+        ContactUsFragmentInjector.injectAppVersionProvider(fragment, component.appVersionProvider())
+        ContactUsFragmentInjector.injectStoreRepository(fragment, component.storeRepository())
       }
       3 -> {
         val worker = o as FileMimeTypesConfigWorker
         worker.remoteConfigRepository = component.remoteConfigRepository()
         worker.workEnqueuer = component.workEnqueuerProvider.get() as WorkEnqueuer
-        worker.fileMimeTypesConfigRepository = component.getDownloadMimeRepository()
+        worker.fileMimeTypesRepository = component.fileMimeTypesRepository()
       }
       4 -> {
         val worker = o as GeneralSoundDownloaderWorker
@@ -94,73 +97,79 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         worker.workEnqueuer = component.workEnqueuerProvider.get() as WorkEnqueuer
         worker.fileRepository = component.fileRepository()
         worker.pushNotificationRepository = component.pushNotificationRepository()
-        worker.staticSrcService = component.getAssetApi()
+        // The repository comes from a static factory on AppComponent, so each injection builds it
+        // from the component.
+        worker.generalSoundRepository = AppComponent.generalSoundRepository(component)
       }
       5 -> {
         val sheet: BaseBottomSheetDialogFragment = o as InsertImageLinkBottomSheetDialogFragment
         component.coreDependencies()
-        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       6 -> {
         val fragment = o as OverviewFragment
-        component.coreDependencies()
+        // Only this branch and the ListingFragment branch store the core dependencies in a field;
+        // the bottom-sheet branches call the accessor and drop the result.
+        fragment.coreDependencies = component.coreDependencies()
         // The access mapping manager is fetched but not assigned, so the provider still runs once
         // for each injection.
         component.accessMappingManagerProvider.get()
         fragment.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         fragment.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
-        fragment.moreMenuConfigRepository = AppComponent.moreMenuConfigRepository(component)
-        fragment.appTutorialRepository = AppComponent.appTutorialRepository(component)
+        fragment.overviewRepository = AppComponent.overviewRepository(component)
+        fragment.overviewTracker = AppComponent.overviewTracker(component)
         // The login session repository is obtained but not stored on the fragment.
         component.loginSessionRepository()
       }
       7 -> {
         val worker = o as OrderAutoCancelReminderWorker
-        // The worker's six injected fields, under the names it reads.
-        worker.orderMapper = OrderMapper()
+        worker.orderRepository = AppComponent.orderRepository(component)
+        worker.orderNotificationHelper = AppComponent.orderNotificationHelper(component)
         worker.loginSessionRepository = component.loginSessionRepository()
-        worker.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
-        worker.orderNotifier = AppComponent.createOrderNotifier(component)
-        worker.cancelReminderSender = AppComponent.createOrderAutoCancelAlarm(component)
-        worker.orderRepo = AppComponent.createOrderDao(component)
+        worker.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
+        // The device info provider is requested and its result discarded.
+        component.deviceInfoProvider()
+        worker.orderReminderScheduler = component.orderReminderScheduler()
+        worker.fileRepository = component.fileRepository()
+        worker.pushNotificationRepository = component.pushNotificationRepository()
       }
       8 -> {
         val sheet: BaseBottomSheetDialogFragment = o as InfoBottomSheet
         component.coreDependencies()
-        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       9 -> {
         val sheet: BaseBottomSheetDialogFragment = o as ActionDialogFragment
         component.coreDependencies()
-        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       10 -> {
         val sheet = o as ProductImageGuidelineBottomSheet
         component.coreDependencies()
-        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
-        sheet.addEditProductConfigRepository = component.remoteConfigHandlerProvider.get()
+        sheet.productRepository = component.productRepository()
         // The seller repository is requested but not stored on the sheet.
         component.sellerRepository()
       }
       11 -> {
         val sheet: BaseBottomSheetDialogFragment = o as ProductSalesOptionInfoFragment
         component.coreDependencies()
-        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       12 -> {
         val sheet: BaseBottomSheetDialogFragment = o as VariantInfoSheet
         component.coreDependencies()
-        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
@@ -188,16 +197,17 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         worker.workEnqueuer = component.workEnqueuerProvider.get() as WorkEnqueuer
         val gson = component.gsonProvider.get() as Gson
         val remoteConfigStore = component.remoteConfigStoreProvider.get() as RemoteConfigStore
-        // The worker's store info config repository (the "storeInfo" config in its own preferences) is
-        // created fresh for each worker, with the shared Gson and remote config store.
-        worker.storeInfoConfigRepository = DataModule.provideRemoteConfigRepository(component.emptyConsumer, gson, remoteConfigStore, DataModule.provideConfigService(component.emptyConsumer))
+        val appModule = component.appModule
+        // The store info cache and resolver are created fresh for each worker from the app module,
+        // combined with the shared Gson and remote config store.
+        worker.storeInfoConfigResolver = DataModule.provideStoreInfoConfigResolver(appModule, gson, remoteConfigStore, DataModule.provideStoreInfoCache(appModule))
       }
       16 -> {
         val activity: BaseActivity = o as TestWebViewActivity
-        activity.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        activity.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
         activity.loginSessionRepository = component.loginSessionRepository()
         activity.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
-        activity.notificationPermissionController = component.permissionRequesterProvider.get() as PermissionRequester
+        activity.permissionRequester = component.permissionRequesterProvider.get() as PermissionRequester
         activity.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
         activity.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get() as PageLoadPerformanceTrackerController
         activity.fileRepository = component.fileRepository()
@@ -213,8 +223,8 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       else -> {
         // This default branch also handles any unknown id, so a wrong id surfaces as a
         // ClassCastException here.
-        val fragment = o as ListingFragment
-        component.coreDependencies()
+        val fragment: BaseFragment = o as ListingFragment
+        fragment.coreDependencies = component.coreDependencies()
         component.accessMappingManagerProvider.get()
         fragment.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
         fragment.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController

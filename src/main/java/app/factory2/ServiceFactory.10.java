@@ -7,18 +7,20 @@ import api.OrderExternalApi;
 import api.ProductApi;
 import async.AsyncTaskHolder;
 import auth.AuthToken;
+import bankaccount.ErrorRetryCallback;
 import app.scanner.BarcodeViewModel;
 import checkout.BillingPresenter;
 import app.callback.BrandFormBinding;
 import app.callback.ExplainExcuseRepository;
 import cache.CacheRepository;
 import task.CalendarRepository;
+import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import app.inapp.CampaignMarshaller;
 import campaign.rtt.CampaignRepository;
 import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
-import app.category.data.CategoryRepository;
+import category.CategoryRepository;
 import chat.SellerChatRepository;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -43,7 +45,7 @@ import debug.DebugActionViewModel;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-import app.product4.Dispatcher;
+import dispatch.Dispatcher;
 import dashboard.flow.Encoder;
 import app.telemetry.EnvironmentSettingsRepository;
 import featureflag.FeatureFlagRepository;
@@ -80,12 +82,12 @@ import order.ProductFulfillViewModel;
 import app.order.mapping.ExternalCancelOrderSource;
 import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import permission.CalendarAccessHelper;
 import app.ui.product.ProductPickupViewModel;
 import pickuppoint.CoreDispatchHolder;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import app.product.draft.ProductDraftRepositoryImpl;
 import app.product.creation.AddEditProductDescriptionViewModel;
 import app.product.creation.AddEditProductKeyFeaturesViewModel;
@@ -144,7 +146,7 @@ import settings.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.share.ShareRepoImpl;
 import app.config2.SellerMobileSharedConfig;
-import remoteconfig.StoreInfoConfigRepository;
+import storeinfo.StoreInfoConfigRepository;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
 import app.storeinfo.CategoryViewModel;
@@ -718,7 +720,7 @@ public final class ServiceFactory implements InstanceProvider {
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 			ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
 			ProductDraftRepositoryImpl productDraftRepository = component.getProductDraftRepository();
-			BasicInfoViewHolder productRepository = component.getProductRepository();
+			RemoteConfigHandler productRepository = component.getProductRepository();
 			EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
 			LanguageRepository localDataSource = component.getLocalDataSource();
 			FeatureFlagRepository featureFlagRepository = component.getRemoteConfigRepository();
@@ -769,7 +771,7 @@ public final class ServiceFactory implements InstanceProvider {
 					sessionStorage);
 		}
 		case 32: {
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 			ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
@@ -800,7 +802,7 @@ public final class ServiceFactory implements InstanceProvider {
 		case 36: {
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 
@@ -814,7 +816,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 37: {
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 			WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
 			return new AddEditProductKeyFeaturesViewModel(
@@ -838,7 +840,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 41: {
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 			ProductPreviewFileRepository productPreviewFileRepository = component.productPreviewFileRepositoryProvider.get();
 			ObjectTriple objectTriple = new ObjectTriple();
 			return new ProductPreviewViewModel(
@@ -867,7 +869,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			// The 2 goes to DialogCancelCallback unchanged. The ProductActiveViewModel case builds
 			// its callback from ProductApi with the same 2.
-			app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+			DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
 
 			return new StoreAndFulfillmentViewModel(
 					objectDelegate,
@@ -878,7 +880,7 @@ public final class ServiceFactory implements InstanceProvider {
 					dialogCancelCallback);
 		}
 		case 44: {
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 
@@ -899,7 +901,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(_component);
 
@@ -937,7 +939,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
 		}
@@ -951,7 +953,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			SessionPreferences sessionPreferences = component.getSessionManager();
 
@@ -995,7 +997,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			ObjectTriple objectTriple = new ObjectTriple();
 
@@ -1047,7 +1049,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductApi productApi = component.getProductApi();
 
-			app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+			DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
 
 			SessionPreferences sessionPreferences = component.getSessionManager();
 
@@ -1068,7 +1070,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			LanguageRepository languageRepository = component.getLocalDataSource();
 
@@ -1121,7 +1123,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 64: {
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
 
@@ -1142,7 +1144,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(_component);
 
-			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
 
 			return new ProductListViewModel(dispatchHolder, remoteConfigHandler);
 		}
@@ -1241,7 +1243,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			// This callback is built over BusinessPartnerApi with 3, unlike the ProductApi-based
 			// callbacks that use 2.
-			app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(businessPartnerApi, 3);
+			DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(businessPartnerApi, 3);
 
 			// A second getBusinessPartnerApi() call backs a separate ExplainExcuseRepository. The
 			// BankSimilarViewModel case instead gets that repository from a component helper.
@@ -1253,7 +1255,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 76: {
 
-			app.storeinfo.data.StoreInfoRepository errorRetryCallback = AppComponent.createErrorRetryCallback(_component);
+			ErrorRetryCallback errorRetryCallback = AppComponent.createErrorRetryCallback(_component);
 
 			Dispatcher dispatcher = component.getDispatcher();
 

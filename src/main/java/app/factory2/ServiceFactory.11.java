@@ -22,6 +22,7 @@ import buffer.SizedBuffer;
 import business.BusinessViewModel;
 import task.CalendarRepository;
 import calendarsource.CalendarSource;
+import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import campaign.rtt.CampaignRepository;
 import cards.CardBinding;
@@ -124,9 +125,9 @@ import promo.PromoViewModel;
 import promotion.PromotionRepository;
 import promotiondata.PromotionDataSource;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import reporting.ReportHolder;
-import app.core.AppSessionRepository;
+import repository.AppSessionRepository;
 import app.core.LanguageRepository;
 import repository.NameSupplier;
 import repository.NotificationRepository;
@@ -153,7 +154,7 @@ import shipping.ShippingOptionViewModel;
 import shipping.ShippingReportViewModel;
 import shipping.ShippingSettingsViewModel;
 import store.RemoteConfigStore;
-import remoteconfig.StoreInfoConfigRepository;
+import storeinfo.StoreInfoConfigRepository;
 import tagging.TaggedWrapper;
 import tags.TaggedHolder;
 import tracking.PageLoadPerformanceTracker;
@@ -482,7 +483,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesStore productImagesViewModel = (ProductImagesStore) component.productImagesStoreProvider.get();
                 ProductDraftRepository productDraftRepositoryImpl = component.getProductDraftRepository();
-                BasicInfoViewHolder remoteConfigHandler = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = component.getRemoteConfigHandler();
                 EnvironmentSettings environmentSettings6 = component.getEnvironmentSettings();
                 LanguageRepository languageRepository13 = component.getLocalDataSource();
                 FeatureFlagRepository featureFlagRepository9 = component.getRemoteConfigRepository();
@@ -507,7 +508,7 @@ public final class ServiceFactory implements InstanceProvider {
                 // one is added or removed.
                 return new ProductFormViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepositoryImpl, remoteConfigHandler, environmentSettings6, languageRepository13, featureFlagRepository9, accessMappingManager3, appSessionRepository, sessionPreferences15, promoProductAdapter, taggedWrapper, objectTriple6, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, pickupPointConfigService, pageLoadPerformanceTrackerController, storeInfoConfigRepository, screenBinding);
             case 32:
-                BasicInfoViewHolder remoteConfigHandler2 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler2 = component.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore2 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesStore productImagesViewModel2 = (ProductImagesStore) component.productImagesStoreProvider.get();
                 ProductEditRepository productEditRepository2 = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -524,13 +525,13 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductAttributeViewModel(productEditRepository4, gson4);
             case 36:
                 ProductEditRepository productEditRepository5 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler3 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler3 = component.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore3 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter3 = component.getWrappedValueAdapter();
                 return new ProductImageViewModel(productEditRepository5, remoteConfigHandler3, productRevisionStore3, wrappedValueAdapter3);
             case 37:
                 ProductEditRepository productEditRepository6 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler4 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler4 = component.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore4 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter4 = component.getWrappedValueAdapter();
                 return new ProductVideoViewModel(productEditRepository6, remoteConfigHandler4, productRevisionStore4, wrappedValueAdapter4);
@@ -546,7 +547,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductSpecificationViewModel(productEditRepository9);
             case 41:
                 ProductEditRepository productEditRepository10 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler5 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler5 = component.getRemoteConfigHandler();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) component.productPreviewFileRepositoryProvider.get();
                 DispatcherProvider objectTriple7 = new DispatcherProvider();
                 return new ProductPreviewViewModel(productEditRepository10, remoteConfigHandler5, productPreviewFileRepository, objectTriple7);
@@ -568,10 +569,10 @@ public final class ServiceFactory implements InstanceProvider {
                 // Built per instance around the product API, with 2 as its second argument. Case
                 // 56 builds one the same way, while case 75 wraps the business partner API and
                 // passes 3.
-                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
                 return new ProductPickupPointViewModel(objectDelegate2, pickupPointConfigService2, productEditRepository12, sessionPreferences16, nameSupplier4, dialogCancelCallback);
             case 44:
-                BasicInfoViewHolder remoteConfigHandler6 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler6 = component.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore6 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesStore productImagesViewModel3 = (ProductImagesStore) component.productImagesStoreProvider.get();
                 ProductEditRepository productEditRepository13 = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -580,7 +581,7 @@ public final class ServiceFactory implements InstanceProvider {
                 DispatcherProvider objectTriple9 = new DispatcherProvider();
                 ProductEditRepository productEditRepository14 = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesStore productImagesViewModel4 = (ProductImagesStore) component.productImagesStoreProvider.get();
-                BasicInfoViewHolder remoteConfigHandler7 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler7 = component.getRemoteConfigHandler();
                 OnboardingBinding onboardingBinding2 = AppComponent.onboardingBinding(component);
                 SessionPreferences sessionPreferences17 = component.getSessionManager();
                 RemoteConfigSource remoteConfigStore2 = component.getRemoteConfigSource();
@@ -595,14 +596,14 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductGuideViewModel();
             case 47:
                 ProductEditRepository productEditRepository15 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler8 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler8 = component.getRemoteConfigHandler();
                 return new ProductDimensionViewModel(remoteConfigHandler8, productEditRepository15);
             case 48:
                 DispatcherProvider objectTriple10 = new DispatcherProvider();
                 ProductEditRepository productEditRepository16 = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesStore productImagesViewModel5 = (ProductImagesStore) component.productImagesStoreProvider.get();
                 RemoteConfigSource remoteConfigStore3 = component.getRemoteConfigSource();
-                BasicInfoViewHolder remoteConfigHandler9 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler9 = component.getRemoteConfigHandler();
                 SessionPreferences sessionPreferences18 = component.getSessionManager();
                 CookieStore cookie2 = component.getCookieStore();
                 SubmitVariantUseCase submitVariantUseCase2 = AppComponent.submitVariantUseCase(component);
@@ -621,7 +622,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 51:
                 ProductEditRepository productEditRepository19 = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductRevisionStore productRevisionStore7 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
-                BasicInfoViewHolder remoteConfigHandler10 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler10 = component.getRemoteConfigHandler();
                 DispatcherProvider objectTriple11 = new DispatcherProvider();
                 SessionPreferences sessionPreferences20 = component.getSessionManager();
                 return new ProductDetailViewModel(productEditRepository19, productRevisionStore7, remoteConfigHandler10, objectTriple11, sessionPreferences20);
@@ -645,7 +646,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56:
                 DispatchHolder dispatchHolder = AppComponent.dispatchHolder(component);
                 ProductApi productApi2 = component.getProductApi();
-                app.util.wrapper.TaggedWrapper dialogCancelCallback2 = new app.util.wrapper.TaggedWrapper(productApi2, 2);
+                DialogCancelCallback dialogCancelCallback2 = new DialogCancelCallback(productApi2, 2);
                 SessionPreferences sessionPreferences24 = component.getSessionManager();
                 EnvironmentSettings environmentSettings7 = component.getEnvironmentSettings();
                 LanguageRepository languageRepository14 = component.getLocalDataSource();
@@ -653,7 +654,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 57:
                 DispatchHolder dispatchHolder2 = AppComponent.dispatchHolder(component);
                 EnvironmentSettings environmentSettings8 = component.getEnvironmentSettings();
-                BasicInfoViewHolder remoteConfigHandler11 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler11 = component.getRemoteConfigHandler();
                 LanguageRepository languageRepository15 = component.getLocalDataSource();
                 return new ShippingCourierViewModel(dispatchHolder2, environmentSettings8, remoteConfigHandler11, languageRepository15);
             case 58:
@@ -679,7 +680,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ReportHolder dispatchHolder5 = AppComponent.reportHolder(component);
                 return new ShippingReportViewModel(dispatchHolder5);
             case 64:
-                BasicInfoViewHolder remoteConfigHandler12 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler12 = component.getRemoteConfigHandler();
                 EnvironmentSettings environmentSettings10 = component.getEnvironmentSettings();
                 LanguageRepository languageRepository16 = component.getLocalDataSource();
                 SessionPreferences sessionPreferences26 = component.getSessionManager();
@@ -687,7 +688,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ShippingOptionViewModel(remoteConfigHandler12, environmentSettings10, languageRepository16, sessionPreferences26, dispatchHolder6);
             case 65:
                 DispatchHolder dispatchHolder7 = AppComponent.dispatchHolder(component);
-                BasicInfoViewHolder remoteConfigHandler13 = component.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler13 = component.getRemoteConfigHandler();
                 return new ShippingAreaViewModel(dispatchHolder7, remoteConfigHandler13);
             case 66:
                 VoucherFormStore voucherFormViewModel = (VoucherFormStore) component.voucherFormStoreProvider.get();
@@ -737,7 +738,7 @@ public final class ServiceFactory implements InstanceProvider {
                 BusinessPartnerApi businessPartnerApi = component.getBusinessPartnerApi();
                 // The business partner API is fetched twice, once for the callback and once for
                 // the repository, so each gets its own wrapper.
-                app.util.wrapper.TaggedWrapper dialogCancelCallback3 = new app.util.wrapper.TaggedWrapper(businessPartnerApi, 3);
+                DialogCancelCallback dialogCancelCallback3 = new DialogCancelCallback(businessPartnerApi, 3);
                 BusinessPartnerApi businessPartnerApi2 = component.getBusinessPartnerApi();
                 ExplainExcuseRepository explainExcuseRepository = new ExplainExcuseRepository(businessPartnerApi2);
                 return new BrandCampaignViewModel(campaignRepository, dialogCancelCallback3, explainExcuseRepository);

@@ -527,7 +527,7 @@ public final class ServiceFactory implements di.InstanceProvider {
                     api.ProductApi productApi = component.getProductApi();
                     // The literal 2 is passed alongside the product API. Case 56 does the same,
                     // whereas case 75 passes 3 with the business partner API.
-                    app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+                    app.campaign.DialogCancelCallback dialogCancelCallback = new app.campaign.DialogCancelCallback(productApi, 2);
                     return new StoreAndFulfillmentViewModel(pickupPointService, pickupPointConfigService, productEditRepository, sessionManager, businessPartnerDataSource, dialogCancelCallback);
                 }
             case 44:
@@ -625,7 +625,7 @@ public final class ServiceFactory implements di.InstanceProvider {
                 {
                     productlist.ProductListRepository productListRepository = AppComponent.provideProductListRepository(component);
                     api.ProductApi productApi = component.getProductApi();
-                    app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+                    app.campaign.DialogCancelCallback dialogCancelCallback = new app.campaign.DialogCancelCallback(productApi, 2);
                     analytics.SessionManager sessionManager = component.getSessionManager();
                     environment.EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
                     repository.LocalDataSource localDataSource = component.getLocalDataSource();
@@ -746,7 +746,7 @@ public final class ServiceFactory implements di.InstanceProvider {
                     legal.LegalRepository legalRepository = AppComponent.provideLegalRepository(component);
                     // Two separate business partner API fetches feed two different wrappers.
                     api.BusinessPartnerApi callbackApi = component.getBusinessPartnerApi();
-                    app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(callbackApi, 3);
+                    app.campaign.DialogCancelCallback dialogCancelCallback = new app.campaign.DialogCancelCallback(callbackApi, 3);
                     api.BusinessPartnerApi excuseApi = component.getBusinessPartnerApi();
                     app.callback.ExplainExcuseRepository explainExcuseRepository = new app.callback.ExplainExcuseRepository(excuseApi);
                     return new app.storeinfo.NibLegalViewModel(legalRepository, dialogCancelCallback, explainExcuseRepository);

@@ -3,6 +3,7 @@ package app.factory2;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import checkout.BillingPresenter;
+import app.campaign.DialogCancelCallback;
 import chat.SellerChatRepository;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import com.midarix.blibli.mta.base.root.core.base.BaseCoreModel;
@@ -14,11 +15,11 @@ import analytics.ShippingLabelRepository;
 import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import main.CacheSync;
+import home.CacheSync;
 import home.ImageLoader;
-import main.MainViewModel;
+import home.MainViewModel;
 import app.inapp.CampaignMarshaller;
-import javax.inject.Provider;
+import inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import json.JsonUrlViewModel;
@@ -41,7 +42,7 @@ import order.detail.OrderViewModel;
 import app.order.mapping.ExternalCancelOrderSource;
 import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import app.product.edit2.ProductEditRepository;
 import app.product.edit2.ProductImagesViewModel;
@@ -83,7 +84,7 @@ import app.partner.ProductSuspiciousViewModel;
 import promo.PromoListViewModel;
 import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.ProductPromoItemViewModel;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
 import app.callback.ExplainExcuseRepository;
@@ -555,7 +556,7 @@ public final class ServiceFactory implements Provider {
                         (ProductEditRepository) component.productEditRepository.get(),
                         component.getSessionManager(),
                         component.getBusinessPartnerDataSource(),
-                        new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2));
+                        new DialogCancelCallback(component.getProductApi(), 2));
             }
             case 44: {
                 // --- ProductEditCommonPhotoViewModel ---
@@ -653,7 +654,7 @@ public final class ServiceFactory implements Provider {
                 // --- ProductListViewModel ---
                 return new ProductListViewModel(
                         AppComponent.createDispatchHolder(component),
-                        new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2),
+                        new DialogCancelCallback(component.getProductApi(), 2),
                         component.getSessionManager(),
                         component.getEnvironmentSettings(),
                         component.getLocalDataSource());
@@ -769,7 +770,7 @@ public final class ServiceFactory implements Provider {
                 // --- NibLegalViewModel ---
                 return new NibLegalViewModel(
                         AppComponent.createCampaignRepository(component),
-                        new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 3),
+                        new DialogCancelCallback(component.getBusinessPartnerApi(), 3),
                         new ExplainExcuseRepository(component.getBusinessPartnerApi()));
             }
             case 76: {

@@ -16,7 +16,7 @@ import app.remoteconfig.ConfigSection;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import app.remoteconfig2.MoreMenuConfig;
 import app.remoteconfig3.RemoteConfigCache;
 import app.cylaria.data.CylaRiaRepository;
@@ -26,15 +26,15 @@ import app.room.dao.ObjectTriple;
 import app.config2.SellerMobileSharedConfig;
 import app.config2.FeatureFlagConfig;
 import app.config2.DebugWebConfig;
-import main.MainViewModel;
+import app.main.MainViewModel;
 import app.main.MoreTabViewModel;
-import main.CacheSync;
+import app.main.CacheSync;
 import notification.NotificationGeneralViewModel;
 import notification.NotificationNewsAndInfoViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import app.notification.NotificationLinkViewModel;
-import featureflag.FeatureFlagRepository;
+import app.featureflag.FeatureFlagRepository;
 import dashboard.flow.Encoder;
 import app.dashboard3.DashboardWebViewViewModel;
 import profile.BannerView;
@@ -48,6 +48,7 @@ import task.CalendarRepository;
 import app.calendar.SellerCalendar;
 import app.promo.PromoRepository;
 import app.telemetry.EnvironmentSettingsRepository;
+import app.logging.LoggerUnused;
 import checkout.BillingPresenter;
 import app.device.ActivityTracker;
 import app.wrapper.TaggedWrapper;
@@ -88,7 +89,7 @@ import app.product.draft.ProductDraftRepositoryImpl;
 import app.util.wrapper.ValueWrapper;
 import app.binding3.OnboardingBinding;
 import app.productform.ProductFormBinding;
-import app.product4.Dispatcher;
+import app.dispatch.Dispatcher;
 import app.productedit.SubmitEditProductUseCase;
 import app.productedit.SubmitAddEditProductUseCase;
 import app.productedit.SubmitRevisionUseCase;
@@ -96,7 +97,7 @@ import app.productedit.PickupPointConfigService;
 import app.productedit.SubmitVariantUseCase;
 import app.productedit.AddEditProductAddFlowTwoUseCase;
 import app.performance.PageLoadPerformanceTracker;
-import remoteconfig.StoreInfoConfigRepository;
+import app.storeinfo.config.StoreInfoConfigRepository;
 import app.ui.binding.ScreenBinding;
 import app.product.creation.DeviceContent;
 import app.product.creation.ProductRevisionViewModel;
@@ -129,6 +130,7 @@ import app.inapp.tasks.Indexer;
 import app.inapp.InAppCampaignViewModel;
 import app.inapp.InAppTaskViewModel;
 import app.inapp.CampaignMarshaller;
+import app.campaign.DialogCancelCallback;
 import app.storeinfo.data.StoreInfoRepository;
 import app.storeinfo.StoreInfoProfileViewModel;
 import app.storeinfo.EditAdditionalInfoViewModel;
@@ -142,6 +144,7 @@ import app.storeinfo.NibLegalViewModel;
 import app.storeinfo.RequestNewBrandViewModel;
 import app.bank.BankRepository;
 import app.brand.BrandRepository;
+import app.category.CategoryRepository;
 import app.promo.data.VoucherRepository;
 import app.promo.voucher.VoucherFormViewModel;
 import app.promo.voucher.VoucherListViewModel;
@@ -323,7 +326,7 @@ public final class ServiceFactory implements Provider {
                 RepoClassNameSupplier repoClassNameSupplier = appComponent.getRepoClassNameSupplier();
                 AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
                 // Built fresh on each creation with the literal 16.
-                CampaignMarshaller loggerUnused = new CampaignMarshaller(16);
+                LoggerUnused loggerUnused = new LoggerUnused(16);
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 return new BillingPresenter(repoClassNameSupplier, appSessionRepository, loggerUnused, sessionManager);
             }
@@ -564,7 +567,7 @@ public final class ServiceFactory implements Provider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 ProductDraftRepositoryImpl productDraftRepository = appComponent.getProductDraftRepository();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 EnvironmentSettingsRepository environmentSettings = appComponent.getEnvironmentSettings();
                 LanguageRepository languageRepository = appComponent.getLanguageRepository();
                 FeatureFlagRepository featureFlagRepository = appComponent.getFeatureFlagRepository();
@@ -592,7 +595,7 @@ public final class ServiceFactory implements Provider {
                 return new DeviceContent(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepository, remoteConfigHandler, environmentSettings, languageRepository, featureFlagRepository, accessMappingManager, appSessionRepository, sessionManager, promoProductAdapter, valueWrapper, objectTriple, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, modelToViewConverter, pickupPointConfigService, pageLoadPerformanceTracker, storeInfoConfigRepository, screenBinding);
             }
             case 32: {
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
@@ -613,7 +616,7 @@ public final class ServiceFactory implements Provider {
             }
             case 36: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 // Uses the instance accessor getWrappedValueAdapter. The order cases instead build
                 // a new WrappedValueAdapter over OrderExternalApi.
@@ -622,7 +625,7 @@ public final class ServiceFactory implements Provider {
             }
             case 37: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter = appComponent.getWrappedValueAdapter();
                 return new ProductSpecificationViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -642,7 +645,7 @@ public final class ServiceFactory implements Provider {
             }
             case 41: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) appComponent.productPreviewFileRepositoryProvider.get();
                 ObjectTriple objectTriple = new ObjectTriple();
                 return new ProductImageUploadViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, objectTriple);
@@ -668,7 +671,7 @@ public final class ServiceFactory implements Provider {
                 return new ProductWholesaleViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionManager, sharedClassNameSupplier, cardBinding);
             }
             case 44: {
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
@@ -678,7 +681,7 @@ public final class ServiceFactory implements Provider {
                 ObjectTriple objectTriple = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(appComponent);
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 RemoteConfigStore remoteConfigStore = appComponent.getRemoteConfigStore();
@@ -696,7 +699,7 @@ public final class ServiceFactory implements Provider {
 
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 // The config handler is passed first here, although the repository is read first
                 // above.
                 return new ProductPriceViewModel(remoteConfigHandler, productEditRepository);
@@ -706,7 +709,7 @@ public final class ServiceFactory implements Provider {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 RemoteConfigStore remoteConfigStore = appComponent.getRemoteConfigStore();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 ProductSubmitUseCase productSubmitUseCase = appComponent.getProductSubmitUseCase();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(appComponent);
@@ -729,7 +732,7 @@ public final class ServiceFactory implements Provider {
             case 51: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ObjectTriple objectTriple = new ObjectTriple();
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 return new ProductDraftViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, objectTriple, sessionManager);
@@ -752,7 +755,7 @@ public final class ServiceFactory implements Provider {
             case 55: {
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 CampaignMarshaller campaignMarshaller = AppComponent.createCampaignMarshaller(appComponent);
-                app.util.wrapper.TaggedWrapper dialogCancelCallback = AppComponent.createDialogCancelCallback(appComponent);
+                DialogCancelCallback dialogCancelCallback = AppComponent.createDialogCancelCallback(appComponent);
                 return new InAppTaskViewModel(sessionManager, campaignMarshaller, dialogCancelCallback);
             }
             case 56: {
@@ -767,7 +770,7 @@ public final class ServiceFactory implements Provider {
             case 57: {
                 StoreInfoRepository storeInfoRepository = AppComponent.createStoreInfoRepository(appComponent);
                 EnvironmentSettingsRepository environmentSettings = appComponent.getEnvironmentSettings();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 LanguageRepository languageRepository = appComponent.getLanguageRepository();
                 return new EditAdditionalInfoViewModel(storeInfoRepository, environmentSettings, remoteConfigHandler, languageRepository);
             }
@@ -794,11 +797,11 @@ public final class ServiceFactory implements Provider {
                 return new BrandViewModel(layoutBinding, brandRepository);
             }
             case 63: {
-                ProductCatalogService categoryRepository = AppComponent.createCategoryRepository(appComponent);
+                CategoryRepository categoryRepository = AppComponent.createCategoryRepository(appComponent);
                 return new CategoryViewModel(categoryRepository);
             }
             case 64: {
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 EnvironmentSettingsRepository environmentSettings = appComponent.getEnvironmentSettings();
                 LanguageRepository languageRepository = appComponent.getLanguageRepository();
                 SessionPreferences sessionManager = appComponent.getSessionManager();
@@ -807,7 +810,7 @@ public final class ServiceFactory implements Provider {
             }
             case 65: {
                 StoreInfoRepository storeInfoRepository = AppComponent.createStoreInfoRepository(appComponent);
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 return new RequestNewBrandViewModel(storeInfoRepository, remoteConfigHandler);
             }
             case 66: {

@@ -49,8 +49,9 @@ import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
 import di.InstanceProvider;
+import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
-import app.product4.Dispatcher;
+import dispatch.Dispatcher;
 import draft.ProductDraftRepository;
 import app.telemetry.EnvironmentSettingsRepository;
 import feature.FeatureFlagRepository;
@@ -139,7 +140,7 @@ import app.promo.PromoRepository;
 import promotion.VoucherProductViewModel;
 import promotion.VoucherViewModel;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import remoteconfig.RemoteConfigCache;
 import repo.AppSessionRepository;
 import repo.ClassNameSupplier;
@@ -156,7 +157,7 @@ import settings.SettingsViewModel;
 import share.ShareRepository;
 import shared.SharedConfig;
 import sharing.ShareViewModel;
-import remoteconfig.StoreInfoConfigRepository;
+import storeinfo.StoreInfoConfigRepository;
 import tag.ProductTagWrapper;
 import tagging.TaggedWrapper;
 import tracking.ActivityTracker;
@@ -567,7 +568,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductRevisionStore productRevisionStore0 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesStore productImagesViewModel0 = (ProductImagesStore) component.productImagesProvider.get();
                 ProductDraftRepository productDraftRepository0 = component.productDraftRepository();
-                BasicInfoViewHolder remoteConfigHandler0 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler0 = component.remoteConfigHandler();
                 EnvironmentSettingsRepository environmentSettingsRepository6 = component.environmentSettingsRepository();
                 LanguageRepository languageRepository13 = component.languageRepository();
                 FeatureFlagRepository featureFlagRepository6 = component.featureFlagRepository();
@@ -594,7 +595,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductFormViewModel(productEditRepository0, productRevisionStore0, productImagesViewModel0, productDraftRepository0, remoteConfigHandler0, environmentSettingsRepository6, languageRepository13, featureFlagRepository6, accessMappingManager2, appSessionRepository5, sessionPreferences19, promoProductAdapter0, taggedWrapper4, objectTriple3, onboardingBinding1, productFormBinding0, dispatcher0, submitEditProductUseCase0, submitAddEditProductUseCase0, submitRevisionUseCase0, mixedDelegate0, pickupPointConfigService0, pageLoadPerformanceTrackerController, storeInfoConfigRepository0, screenBinding0);
             }
             case 32: {
-                BasicInfoViewHolder remoteConfigHandler1 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler1 = component.remoteConfigHandler();
                 ProductRevisionStore productRevisionStore1 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesStore productImagesViewModel1 = (ProductImagesStore) component.productImagesProvider.get();
                 ProductEditRepository productEditRepository1 = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -619,7 +620,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 36: {
                 ProductEditRepository productEditRepository4 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler4 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler4 = component.remoteConfigHandler();
                 ProductRevisionStore productRevisionStore4 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter2 = component.wrappedValueAdapter();
 
@@ -627,7 +628,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 37: {
                 ProductEditRepository productEditRepository5 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler5 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler5 = component.remoteConfigHandler();
                 ProductRevisionStore productRevisionStore5 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter3 = component.wrappedValueAdapter();
 
@@ -651,7 +652,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 41: {
                 ProductEditRepository productEditRepository9 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler50 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler50 = component.remoteConfigHandler();
                 ProductPreviewFileRepository productPreviewFileRepository0 = (ProductPreviewFileRepository) component.productPreviewFileRepositoryProvider.get();
                 ObjectTriple objectTriple5 = new ObjectTriple();
 
@@ -677,12 +678,12 @@ public final class ServiceFactory implements InstanceProvider {
                 // The second argument is a fixed literal given to this callback. The same value is
                 // used in the feedback case, and the catalog campaign case passes a different one
                 // with another API.
-                app.util.wrapper.TaggedWrapper dialogCancelCallback0 = new app.util.wrapper.TaggedWrapper(productApi0, 2);
+                DialogCancelCallback dialogCancelCallback0 = new DialogCancelCallback(productApi0, 2);
 
                 return new ProductPickupPointViewModel(objectDelegate4, pickupPointConfigService2, productEditRepository15, sessionPreferences51, repoClassNameSupplier13, dialogCancelCallback0);
             }
             case 44: {
-                BasicInfoViewHolder remoteConfigHandler7 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler7 = component.remoteConfigHandler();
                 ProductRevisionStore productRevisionStore7 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesStore productImagesViewModel3 = (ProductImagesStore) component.productImagesProvider.get();
                 ProductEditRepository productEditRepository16 = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -693,7 +694,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ObjectTriple objectTriple50 = new ObjectTriple();
                 ProductEditRepository productEditRepository17 = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesStore productImagesViewModel32 = (ProductImagesStore) component.productImagesProvider.get();
-                BasicInfoViewHolder remoteConfigHandler72 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler72 = component.remoteConfigHandler();
                 OnboardingBinding onboardingBinding12 = AppComponent.onboardingBinding(component);
                 SessionPreferences sessionPreferences12 = component.sessionPreferences();
                 RemoteConfigStore remoteConfigStore13 = component.remoteConfigStore();
@@ -710,7 +711,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductEditNavigationViewModel();
             case 47: {
                 ProductEditRepository productEditRepository18 = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler73 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler73 = component.remoteConfigHandler();
 
                 // The repository is fetched first but passed second. The argument order follows
                 // the constructor, not the order the locals are built in.
@@ -721,7 +722,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductEditRepository productEditRepository19 = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesStore productImagesViewModel51 = (ProductImagesStore) component.productImagesProvider.get();
                 RemoteConfigStore remoteConfigStore19 = component.remoteConfigStore();
-                BasicInfoViewHolder remoteConfigHandler51 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler51 = component.remoteConfigHandler();
                 SessionPreferences sessionPreferences195 = component.sessionPreferences();
                 SessionCookie cookie2 = component.cookie();
                 SubmitVariantUseCase submitVariantUseCase1 = AppComponent.submitVariantUseCase(component);
@@ -747,7 +748,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 51: {
                 ProductEditRepository productEditRepository23 = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductRevisionStore productRevisionStore90 = (ProductRevisionStore) component.productRevisionStoreProvider.get();
-                BasicInfoViewHolder remoteConfigHandler90 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler90 = component.remoteConfigHandler();
                 ObjectTriple objectTriple90 = new ObjectTriple();
                 SessionPreferences sessionPreferences90 = component.sessionPreferences();
 
@@ -781,7 +782,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56: {
                 DispatchHolder dispatchHolder2 = AppComponent.dispatchHolder(component);
                 ProductApi productApi1 = component.productApi();
-                app.util.wrapper.TaggedWrapper dialogCancelCallback1 = new app.util.wrapper.TaggedWrapper(productApi1, 2);
+                DialogCancelCallback dialogCancelCallback1 = new DialogCancelCallback(productApi1, 2);
                 SessionPreferences sessionPreferences22 = component.sessionPreferences();
                 EnvironmentSettingsRepository environmentSettingsRepository7 = component.environmentSettingsRepository();
                 LanguageRepository languageRepository16 = component.languageRepository();
@@ -791,7 +792,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 57: {
                 DispatchHolder dispatchHolder3 = AppComponent.dispatchHolder(component);
                 EnvironmentSettingsRepository environmentSettingsRepository0 = component.environmentSettingsRepository();
-                BasicInfoViewHolder remoteConfigHandler4 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler4 = component.remoteConfigHandler();
                 LanguageRepository languageRepository0 = component.languageRepository();
 
                 return new FeedbackListViewModel(dispatchHolder3, environmentSettingsRepository0, remoteConfigHandler4, languageRepository0);
@@ -829,7 +830,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new FeedbackRouteViewModel(dispatchHolder44);
             }
             case 64: {
-                BasicInfoViewHolder remoteConfigHandler40 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler40 = component.remoteConfigHandler();
                 EnvironmentSettingsRepository environmentSettingsRepository40 = component.environmentSettingsRepository();
                 LanguageRepository languageRepository40 = component.languageRepository();
                 SessionPreferences sessionPreferences40 = component.sessionPreferences();
@@ -839,7 +840,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 65: {
                 DispatchHolder dispatchHolder6 = AppComponent.dispatchHolder(component);
-                BasicInfoViewHolder remoteConfigHandler6 = component.remoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler6 = component.remoteConfigHandler();
 
                 return new FeedbackSettingsViewModel(dispatchHolder6, remoteConfigHandler6);
             }
@@ -906,7 +907,7 @@ public final class ServiceFactory implements InstanceProvider {
                 // This callback is built from the business-partner API with a different literal
                 // from the product-API callbacks. An ExcuseRepository is also built directly here,
                 // while the excuse view model takes one from AppComponent.excuseRepository.
-                app.util.wrapper.TaggedWrapper dialogCancelCallback2 = new app.util.wrapper.TaggedWrapper(businessPartnerApi0, 3);
+                DialogCancelCallback dialogCancelCallback2 = new DialogCancelCallback(businessPartnerApi0, 3);
                 BusinessPartnerApi businessPartnerApi32 = component.businessPartnerApi();
                 ExcuseRepository excuseRepository0 = new ExcuseRepository(businessPartnerApi32);
 

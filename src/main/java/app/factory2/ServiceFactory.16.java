@@ -2,9 +2,9 @@ package app.factory2;
 
 import analytics.SessionPreferences;
 import analytics.ShippingLabelRepository;
-import main.CacheSync;
+import app.async.CacheSync;
 import app.async.ImageLoader;
-import main.MainViewModel;
+import app.async.MainViewModel;
 import app.callback.ExplainExcuseRepository;
 import app.campaign.ApiSource;
 import checkout.BillingPresenter;
@@ -14,7 +14,7 @@ import app.core.NotificationRepo;
 import app.core.OrderConfigPrefs;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import featureflag.FeatureFlagRepository;
+import app.featureflag.FeatureFlagRepository;
 import app.inapp.CampaignMarshaller;
 import app.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
@@ -86,7 +86,7 @@ import app.promotion.viewmodel.PromoSearchWebViewViewModel;
 import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -516,7 +516,7 @@ public final class ServiceFactory implements Provider {
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
                     component.getIndexer(),                                     // Indexer
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.getEnvironmentSettings(),                         // EnvironmentSettingsRepository
                     component.getLocalDataSource(),                             // LanguageRepository
                     component.getRemoteConfigRepository(),                      // FeatureFlagRepository
@@ -541,7 +541,7 @@ public final class ServiceFactory implements Provider {
             }
             case 32: {
                 return new ProductMediaGalleryViewModel(
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
                     component.productEditRepositoryProvider.get()               // ProductEditRepository
@@ -566,7 +566,7 @@ public final class ServiceFactory implements Provider {
             case 36: {
                 return new AddEditProductDescriptionViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.getWrappedValueAdapter()
                 );
@@ -574,7 +574,7 @@ public final class ServiceFactory implements Provider {
             case 37: {
                 return new AddEditProductKeyFeaturesViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.getWrappedValueAdapter()
                 );
@@ -598,7 +598,7 @@ public final class ServiceFactory implements Provider {
             case 41: {
                 return new ProductPreviewViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.productPreviewFileProvider.get(),                 // ProductPreviewFileRepository
                     new ObjectTriple()
                 );
@@ -625,7 +625,7 @@ public final class ServiceFactory implements Provider {
             }
             case 44: {
                 return new ProductEditCommonPhotoViewModel(
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
                     component.productEditRepositoryProvider.get()               // ProductEditRepository
@@ -638,7 +638,7 @@ public final class ServiceFactory implements Provider {
                     new ObjectTriple(),
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     AppComponent.createScreenBinding(component),                // ScreenBinding
                     component.getSessionManager(),                              // SessionPreferences
                     component.getRemoteConfigStore(),                           // RemoteConfigStore
@@ -657,7 +657,7 @@ public final class ServiceFactory implements Provider {
                 ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
                 // productRepository is fetched after productEditRepository but passed first. Only
                 // the order of the two lookups depends on where the locals sit.
-                BasicInfoViewHolder productRepository = component.getProductRepository();
+                RemoteConfigHandler productRepository = component.getProductRepository();
                 return new ProductAddVariantViewModel(
                     productRepository,
                     productEditRepository
@@ -672,7 +672,7 @@ public final class ServiceFactory implements Provider {
                 ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImages = component.productImagesProvider.get();
                 RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-                BasicInfoViewHolder productRepository = component.getProductRepository();
+                RemoteConfigHandler productRepository = component.getProductRepository();
                 SessionPreferences sessionManager = component.getSessionManager();
                 Cookie cookie = component.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
@@ -709,7 +709,7 @@ public final class ServiceFactory implements Provider {
                 return new AddEditProductShippingViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     new ObjectTriple(),
                     component.getSessionManager()                               // SessionPreferences
                 );
@@ -754,7 +754,7 @@ public final class ServiceFactory implements Provider {
                 return new ProductInProcessViewModel(
                     AppComponent.createDispatchHolder(component),               // DispatchHolder
                     component.getEnvironmentSettings(),                         // EnvironmentSettingsRepository
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.getLocalDataSource()                              // LanguageRepository
                 );
             }
@@ -792,7 +792,7 @@ public final class ServiceFactory implements Provider {
             }
             case 64: {
                 return new ProductActiveViewModel(
-                    component.getProductRepository(),                           // BasicInfoViewHolder
+                    component.getProductRepository(),                           // RemoteConfigHandler
                     component.getEnvironmentSettings(),                         // EnvironmentSettingsRepository
                     component.getLocalDataSource(),                             // LanguageRepository
                     component.getSessionManager(),                              // SessionPreferences
@@ -802,7 +802,7 @@ public final class ServiceFactory implements Provider {
             case 65: {
                 return new ProductSuspiciousViewModel(
                     AppComponent.createDispatchHolder(component),               // DispatchHolder
-                    component.getProductRepository()                            // BasicInfoViewHolder
+                    component.getProductRepository()                            // RemoteConfigHandler
                 );
             }
             case 66: {

@@ -16,10 +16,11 @@ import app.scanner.BarcodeViewModel;
 import calendar.SellerCalendar;
 import app.callback.BrandFormBinding;
 import app.callback.ExplainExcuseRepository;
+import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
-import app.category.data.CategoryRepository;
+import category.CategoryRepository;
 import chat.ChatRepository;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -27,7 +28,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
 import compression.Compressor;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import ui.observer.Cookie;
 import core.AppSessionRepository;
 import app.core.LanguageRepository;
@@ -38,12 +39,12 @@ import app.dashboard3.DashboardWebViewViewModel;
 import app.room.dao.ObjectTriple;
 import debug.DebugActionViewModel;
 import dispatch.DispatchHolder;
-import app.product4.Dispatcher;
+import dispatcher.Dispatcher;
 import featureflag.FeatureFlagRepository;
 import dashboard.flow.Encoder;
-import main.CacheSync;
+import home.CacheSync;
 import home.ImageLoader;
-import main.MainViewModel;
+import home.MainViewModel;
 import app.inapp.CampaignMarshaller;
 import app.inapp.tasks.Indexer;
 import inject.InstanceProvider;
@@ -87,7 +88,7 @@ import app.partner.ProductRejectedViewModel;
 import app.partner.ProductSearchViewModel;
 import app.partner.ProductSuspendedViewModel;
 import app.partner.ProductSuspiciousViewModel;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import pickuppoint.PickupPointHolder;
 import app.product.creation.AddEditProductDescriptionViewModel;
@@ -136,7 +137,7 @@ import promotion.PromoDetailWebViewViewModel;
 import promotion.PromoSearchWebViewViewModel;
 import app.remoteconfig.ConfigSection;
 import app.remoteconfig.ImageConfigStore;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.reportissue2.ReportIssueViewModel;
 import retry.ErrorRetryCallback;
@@ -536,7 +537,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 ProductDraftRepositoryImpl productDraftRepositoryImpl = this.component.getProductDraftRepository();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
                 LanguageRepository localDataSource = this.component.getLocalDataSource();
                 FeatureFlagRepository featureFlagRepository = this.component.getRemoteConfigRepository();
@@ -565,7 +566,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new AddEditProductViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepositoryImpl, remoteConfigHandler, environmentSettingsRepository, localDataSource, featureFlagRepository, accessMappingManager, appSessionRepository, sessionPreferences, wrappedValueAdapter, taggedWrapper, repository, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, retailerApiClient, pageLoadPerformanceTrackerController, storeInfoConfigRepository, screenBinding);
             }
             case 32: {
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
@@ -586,7 +587,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 36: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 // This is the component's WrappedValueAdapter, unlike the order cases, which
                 // construct a new one from OrderExternalApi.
@@ -595,7 +596,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 37: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter = this.component.getWrappedValueAdapter();
                 return new AddEditProductKeyFeaturesViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -615,7 +616,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 41: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) component.productPreviewFileRepoProvider.get();
                 ObjectTriple repository = new ObjectTriple();
                 return new ProductPreviewViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, repository);
@@ -636,11 +637,11 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductApi productApi = this.component.getProductApi();
                 // The second argument is 2 when the callback wraps ProductApi here and in case 56,
                 // and 3 when it wraps BusinessPartnerApi in case 75.
-                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
                 return new StoreAndFulfillmentViewModel(delegate, pickupPointConfigService, productEditRepository, sessionPreferences, repoClassNameSupplier, dialogCancelCallback);
             }
             case 44: {
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
@@ -650,7 +651,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ObjectTriple repository = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(this.component);
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 RemoteConfigStore remoteConfigStore = this.component.getRemoteConfigStore();
@@ -667,7 +668,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new PriceWholesaleViewModelTag();
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
             }
             case 48: {
@@ -675,7 +676,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 RemoteConfigStore remoteConfigStore = this.component.getRemoteConfigStore();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 Cookie savedStateHandle = this.component.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(this.component);
@@ -697,7 +698,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 51: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 ObjectTriple repository = new ObjectTriple();
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 return new AddEditProductShippingViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, repository, sessionPreferences);
@@ -726,7 +727,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56: {
                 DispatchHolder uiDispatchHolder = AppComponent.createUiDispatchHolder(this.component);
                 ProductApi productApi = this.component.getProductApi();
-                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(productApi, 2);
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
                 LanguageRepository localDataSource = this.component.getLocalDataSource();
@@ -735,7 +736,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 57: {
                 DispatchHolder uiDispatchHolder = AppComponent.createUiDispatchHolder(this.component);
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 LanguageRepository localDataSource = this.component.getLocalDataSource();
                 return new ProductInProcessViewModel(uiDispatchHolder, environmentSettingsRepository, remoteConfigHandler, localDataSource);
             }
@@ -766,7 +767,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new FilterPickupPointViewModel(pickupPointHolder);
             }
             case 64: {
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
                 LanguageRepository languageRepository = this.component.getLocalDataSource();
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
@@ -775,7 +776,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 65: {
                 DispatchHolder uiDispatchHolder = AppComponent.createUiDispatchHolder(this.component);
-                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
                 return new ProductListViewModel(uiDispatchHolder, remoteConfigHandler);
             }
             case 66: {
@@ -828,7 +829,7 @@ public final class ServiceFactory implements InstanceProvider {
                 CampaignRepository campaignRepository = AppComponent.createCampaignRepository(this.component);
                 BusinessPartnerApi businessPartnerApi = this.component.getBusinessPartnerApi();
                 // The 3 here distinguishes this use from the ProductApi uses, which pass 2.
-                app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(businessPartnerApi, 3);
+                DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(businessPartnerApi, 3);
                 BusinessPartnerApi businessPartnerApi2 = this.component.getBusinessPartnerApi();
                 // The local is named companyDataWrapper but holds an ExplainExcuseRepository built
                 // from a second BusinessPartnerApi lookup.

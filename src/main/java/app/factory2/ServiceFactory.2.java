@@ -523,7 +523,7 @@ public final class ServiceFactory implements inject.Provider {
           // The second argument is 2 together with ProductApi. Case 75 builds the same type with
           // BusinessPartnerApi and 3, so the number must stay matched to the API kind passed with
           // it.
-          app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+          app.campaign.DialogCancelCallback dialogCancelCallback = new app.campaign.DialogCancelCallback(productApi, 2);
           return new StoreAndFulfillmentViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionManager, businessPartnerDataSource, dialogCancelCallback);
         }
       case 44:
@@ -620,7 +620,7 @@ public final class ServiceFactory implements inject.Provider {
         {
           productdispatch.DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
           api.ProductApi productApi = component.getProductApi();
-          app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(productApi, 2);
+          app.campaign.DialogCancelCallback dialogCancelCallback = new app.campaign.DialogCancelCallback(productApi, 2);
           core.SessionManager sessionManager = component.getSessionManager();
           app.telemetry.EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
           data.LocalDataSource localDataSource = component.getLocalDataSource();
@@ -746,7 +746,7 @@ public final class ServiceFactory implements inject.Provider {
           // getBusinessPartnerApi() is called twice, once for each wrapper built on it.
           api.BusinessPartnerApi callbackApi = component.getBusinessPartnerApi();
           // Uses 3 with BusinessPartnerApi, unlike the 2 used with ProductApi in cases 43 and 56.
-          app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(callbackApi, 3);
+          app.campaign.DialogCancelCallback dialogCancelCallback = new app.campaign.DialogCancelCallback(callbackApi, 3);
           api.BusinessPartnerApi excuseApi = component.getBusinessPartnerApi();
           app.callback.ExplainExcuseRepository explainExcuseRepository = new app.callback.ExplainExcuseRepository(excuseApi);
           return new storeinfo.StoreCampaignViewModel(campaignRepository, dialogCancelCallback, explainExcuseRepository);

@@ -5,16 +5,17 @@ import analytics.SessionManager;
 import analytics.ShippingLabelRepository;
 import app.auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
+import app.campaign.DialogCancelCallback;
 import app.chat2.CylaRiaRepository;
 import app.config2.SellerMobileSharedConfig;
 import app.core.LocalDataSource;
 import app.core.OrderConfigPrefs;
 import app.core.RemoteDataSource;
 import app.dashboard3.DashboardWebViewViewModel;
-import featureflag.FeatureFlagRepository;
-import main.CacheSync;
+import app.featureflag.FeatureFlagRepository;
+import app.home.CacheSync;
 import app.home.ImageLoader;
-import main.MainViewModel;
+import app.home.MainViewModel;
 import app.inapp.CampaignMarshaller;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
@@ -68,7 +69,7 @@ import app.promo.voucher.VoucherFormViewModel;
 import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -94,7 +95,7 @@ import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
 import debug.DebugActionViewModel;
-import javax.inject.Provider;
+import inject.Provider;
 import notification.LinkHandler;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
@@ -143,7 +144,7 @@ public final class ServiceFactory implements Provider {
     switch (index) {
       // The casts on provider results are unchecked until run time: if a provider is bound to a
       // different type, this throws ClassCastException here rather than inside the constructor.
-      case 0: return new MainViewModel(AppComponent.createOrderDao (component), AppComponent.createConfigRepository (component), AppComponent.createRepoClassNameSupplier (component), (Gson) component.gsonProvider .get(), (CylaRiaRepository) component.cylaRiaRepositoryProvider .get(), component.getSessionManager (), component.getConfigSection (), component.getOrderConfigPrefs (), component.getChatMessageMapper (), new Counter (4), (BasicInfoViewHolder) component.remoteConfigStoreProvider .get());
+      case 0: return new MainViewModel(AppComponent.createOrderDao (component), AppComponent.createConfigRepository (component), AppComponent.createRepoClassNameSupplier (component), (Gson) component.gsonProvider .get(), (CylaRiaRepository) component.cylaRiaRepositoryProvider .get(), component.getSessionManager (), component.getConfigSection (), component.getOrderConfigPrefs (), component.getChatMessageMapper (), new Counter (4), (RemoteConfigHandler) component.remoteConfigStoreProvider .get());
       case 1: return new LinkHandler(AppComponent.createOrderDao (component), component.getRemoteConfigStore (), component.getAppPreferences (), component.getSessionManager ());
       // Each call builds its own ObjectTriple, so the view models in cases 2 and 3 never share one
       // through this factory.
@@ -250,7 +251,7 @@ public final class ServiceFactory implements Provider {
       case 42: return new ProductCategoryViewModel((ProductEditRepository) component.productEditRepositoryProvider .get(), AppComponent.createAppSessionRepository (component), AppComponent.createWrapper (component), new ObjectTriple ());
       // The trailing 2 passed with the product API is the same value used in case 56, while case
       // 75 passes 3 with the business partner API; keep each value paired with its API.
-      case 43: return new StoreAndFulfillmentViewModel(AppComponent.createObjectDelegate2 (component), component.getPickupPointConfigService (), (ProductEditRepository) component.productEditRepositoryProvider .get(), component.getSessionManager (), component.getRepoClassNameSupplier (), new app.util.wrapper.TaggedWrapper(component.getProductApi (), 2));
+      case 43: return new StoreAndFulfillmentViewModel(AppComponent.createObjectDelegate2 (component), component.getPickupPointConfigService (), (ProductEditRepository) component.productEditRepositoryProvider .get(), component.getSessionManager (), component.getRepoClassNameSupplier (), new DialogCancelCallback(component.getProductApi (), 2));
       case 44: return new ProductEditCommonPhotoViewModel(component.getProductRepository (), (ProductRevisionStore) component.productRevisionStoreProvider .get(), (ProductImagesViewModel) component.productImagesViewModelProvider .get(), (ProductEditRepository) component.productEditRepositoryProvider .get());
       case 45: return new AddEditProductPriceAndStockViewModel(new ObjectTriple (), (ProductEditRepository) component.productEditRepositoryProvider .get(), (ProductImagesViewModel) component.productImagesViewModelProvider .get(), component.getProductRepository (), AppComponent.createOnboardingBinding (component), component.getSessionManager (), component.getRemoteConfigStore (), component.getCookie (), AppComponent.createSubmitVariantUseCase (component), (ProductRevisionStore) component.productRevisionStoreProvider .get(), component.getFeatureFlagRepository ());
       case 46: return new PriceWholesaleViewModelTag();
@@ -287,7 +288,7 @@ public final class ServiceFactory implements Provider {
       case 53: return new MultiPickupPointSelectionViewModel(AppComponent.createObjectDelegate2 (component), component.getSessionManager (), (ProductEditRepository) component.productEditRepositoryProvider .get());
       case 54: return new InstagramAuthViewModel(component.getSessionManager (), AppComponent.createLayoutBinding (component));
       case 55: return new InstagramRefreshViewModel(component.getSessionManager (), AppComponent.createTaggedHolder (component), AppComponent.createIndexer (component));
-      case 56: return new ProductActiveViewModel(AppComponent.createDispatchHolder (component), new app.util.wrapper.TaggedWrapper(component.getProductApi (), 2), component.getSessionManager (), component.getEnvironmentSettings (), component.getLocalDataSource ());
+      case 56: return new ProductActiveViewModel(AppComponent.createDispatchHolder (component), new DialogCancelCallback(component.getProductApi (), 2), component.getSessionManager (), component.getEnvironmentSettings (), component.getLocalDataSource ());
       case 57: return new ProductInProcessViewModel(AppComponent.createDispatchHolder (component), component.getEnvironmentSettings (), component.getProductRepository (), component.getLocalDataSource ());
       case 58: return new ProductSuspendedViewModel(AppComponent.createDispatchHolder (component), component.getSessionManager (), component.getEnvironmentSettings ());
       case 59: return new ProductRejectedViewModel(AppComponent.createDispatchHolder (component));
@@ -306,7 +307,7 @@ public final class ServiceFactory implements Provider {
       case 72: return new CategoryViewModel(AppComponent.createProductCatalogService (component));
       case 73: return new OfflineCitiesViewModel(AppComponent.createProductCatalogService (component));
       case 74: return new RequestNewBrandViewModel(AppComponent.createProductCatalogService (component), (Gson) component.gsonProvider .get());
-      case 75: return new NibLegalViewModel(AppComponent.createCampaignRepository (component), new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi (), 3), new ExplainExcuseRepository(component.getBusinessPartnerApi ()));
+      case 75: return new NibLegalViewModel(AppComponent.createCampaignRepository (component), new DialogCancelCallback(component.getBusinessPartnerApi (), 3), new ExplainExcuseRepository(component.getBusinessPartnerApi ()));
       case 76: return new ChangeBankAccountViewModel(AppComponent.createErrorRetryCallback (component), component.getDispatcher (), component.getSessionManager ());
       case 77: return new BankSimilarViewModel(AppComponent.createExplainExcuseRepository (component));
       case 78: return new PromoListViewModel(AppComponent.createPromoRepository2 (component));

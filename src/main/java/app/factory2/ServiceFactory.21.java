@@ -17,7 +17,7 @@ import app.binding2.ViewModelLazy;
 import app.binding3.OnboardingBinding;
 import app.calendar.SellerCalendar;
 import app.card.CardBinding;
-import app.category.data.CategoryRepository;
+import app.category.CategoryRepository;
 import app.category.filter.CategoryFilterRepository;
 import app.chat2.CylaRiaRepository;
 import app.config2.SellerMobileSharedConfig;
@@ -27,9 +27,9 @@ import app.core.NotificationRepo;
 import app.core.OrderConfigPrefs;
 import app.core.RepoClassNameSupplier;
 import app.dashboard3.DashboardWebViewViewModel;
-import app.product4.Dispatcher;
+import app.dispatch.Dispatcher;
 import app.error.ErrorRetryCallback;
-import featureflag.FeatureFlagRepository;
+import app.featureflag.FeatureFlagRepository;
 import app.inapp.CampaignMarshaller;
 import app.inject.InstanceProvider;
 import app.instagram.auth.InstagramAuthViewModel;
@@ -40,9 +40,9 @@ import app.instagram.token.TokenRefresher;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-import main.CacheSync;
+import app.main.CacheSync;
 import app.main.ImageLoader;
-import main.MainViewModel;
+import app.main.MainViewModel;
 import app.media.Compressor;
 import app.order.WrappedValueAdapter;
 import app.order.mapping.ExternalCancelOrderSource;
@@ -108,7 +108,7 @@ import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -127,7 +127,7 @@ import app.storeinfo.OfflineCitiesViewModel;
 import app.storeinfo.RequestNewBrandViewModel;
 import app.storeinfo.SelectBankViewModel;
 import app.storeinfo.StoreInfoProfileViewModel;
-import remoteconfig.StoreInfoConfigRepository;
+import app.storeinfo.config.StoreInfoConfigRepository;
 import app.storeinfo.data.BankAccountRepository;
 import app.storeinfo.data.StoreProfileRepository;
 import app.storeinfo.repository.StoreInfoRepository;
@@ -534,7 +534,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 ProductDraftRepositoryImpl productDraftRepositoryImpl = component.getProductDraftRepository();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
                 LanguageRepository languageRepository = component.getLocalDataSource();
                 FeatureFlagRepository featureFlagRepository = component.getRemoteConfigRepository();
@@ -562,7 +562,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new AddEditProductViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepositoryImpl, remoteConfigHandler, environmentSettingsRepository, languageRepository, featureFlagRepository, accessMappingManager, appSessionRepository, sessionPreferences, promoProductAdapter2, taggedWrapper, objectTriple, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, pickupPointConfigService, pageLoadPerformanceTrackerController, storeInfoConfigRepository, screenBinding);
             }
             case 32: {
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -583,7 +583,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 36: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 // The WrappedValueAdapter is fetched from the component here. Order cases 25 and
                 // 27 construct their own from getOrderExternalApi().
@@ -592,7 +592,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 37: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
                 return new AddEditProductKeyFeaturesViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -612,7 +612,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 41: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) component.productPreviewFileRepositoryProvider.get();
                 ObjectTriple objectTriple = new ObjectTriple();
                 return new ProductPreviewViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, objectTriple);
@@ -638,7 +638,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new MultiPickupPointSelectionViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionPreferences, repoClassNameSupplier, apiServiceAdapter);
             }
             case 44: {
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -648,7 +648,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ObjectTriple objectTriple = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
                 SessionPreferences sessionPreferences = component.getSessionManager();
                 RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
@@ -665,7 +665,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 // The constructor takes the config handler first, the reverse of the order in
                 // which the locals are fetched.
                 return new AddEditProductShippingViewModel(remoteConfigHandler, productEditRepository);
@@ -675,7 +675,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 SessionPreferences sessionPreferences = component.getSessionManager();
                 ProductCatalogService productCatalogService = component.getProductCatalogService();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
@@ -698,7 +698,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 51: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 ObjectTriple objectTriple = new ObjectTriple();
                 SessionPreferences sessionPreferences = component.getSessionManager();
                 return new ProductAddVariantViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, objectTriple, sessionPreferences);
@@ -736,7 +736,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 57: {
                 ProductListingRepository productListingRepository = AppComponent.createProductListingRepository(component);
                 EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 LanguageRepository languageRepository = component.getLocalDataSource();
                 return new ProductActiveViewModel(productListingRepository, environmentSettingsRepository, remoteConfigHandler, languageRepository);
             }
@@ -767,7 +767,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductSearchViewModel(searchHistoryRepository);
             }
             case 64: {
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
                 LanguageRepository languageRepository = component.getLocalDataSource();
                 SessionPreferences sessionPreferences = component.getSessionManager();
@@ -776,7 +776,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 65: {
                 ProductListingRepository productListingRepository = AppComponent.createProductListingRepository(component);
-                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
+                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
                 return new ProductSuspiciousViewModel(productListingRepository, remoteConfigHandler);
             }
             case 66: {

@@ -1,6 +1,5 @@
 package app.factory2;
 
-import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
@@ -26,9 +25,9 @@ import data.LocalDataSource;
 import app.core.OrderConfigPrefs;
 import data.OrderDataSource;
 import debug.DebugActionViewModel;
-
+import di.Provider;
 import environment.EnvironmentSettings;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import form.IssueFormHelper;
 import layout.IndexedListViewModel;
 import layout.LayoutViewModel;
@@ -53,7 +52,7 @@ import order.detail.OrderViewModel;
 import app.order.mapping.ExternalCancelOrderSource;
 import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import app.product.creation.AddEditProductDescriptionViewModel;
 import app.product.creation.AddEditProductKeyFeaturesViewModel;
@@ -98,7 +97,7 @@ import promo.PromoDetailWebViewViewModel;
 import promo.PromoWebViewViewModel;
 import promo.PromoListViewModel;
 import remote.RemoteConfigRepository;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import cylaria.CylaRiaRepository;
 import app.storeinfo.BankSimilarViewModel;
@@ -333,7 +332,7 @@ public final class ServiceFactory implements Provider {
             // reverse order.
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepository.get();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
             }
             // The DispatcherProvider is built first. The constructor takes sessionManager first,
@@ -344,7 +343,7 @@ public final class ServiceFactory implements Provider {
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModel.get();
                 // The value returned by getRemoteConfigStore is held as RemoteConfigValues.
                 RemoteConfigValues remoteConfigValues = appComponent.getRemoteConfigStore();
-                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 SessionManager sessionManager = appComponent.getSessionManager();
                 Cookie cookie = appComponent.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(appComponent);

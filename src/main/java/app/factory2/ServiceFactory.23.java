@@ -6,6 +6,7 @@ import analytics.SessionManager;
 import analytics.ShippingLabelRepository;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
+import app.campaign.DialogCancelCallback;
 import chat.SellerChatRepository;
 import checkout.BillingPresenter;
 import app.config2.SellerMobileSharedConfig;
@@ -44,7 +45,7 @@ import order.detail.OrderViewModel;
 import app.order.mapping.ExternalCancelOrderSource;
 import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import product.ProductRepository;
 import app.product.creation.AddEditProductDescriptionViewModel;
@@ -319,7 +320,7 @@ public final class ServiceFactory implements ObjectProvider {
             case 43:
                 // The DialogCancelCallback gets the product API and 2. Case 56 builds another one
                 // with the same arguments, and case 75 uses the business partner API with 3.
-                return new StoreAndFulfillmentViewModel(AppComponent.createObjectDelegate2(appComponent), appComponent.getPickupPointConfigService(), (ProductEditRepository) appComponent.productEditRepositoryProvider.get(), appComponent.getSessionManager(), appComponent.getBusinessPartnerDataSource(), new app.util.wrapper.TaggedWrapper(appComponent.getProductApi(), 2));
+                return new StoreAndFulfillmentViewModel(AppComponent.createObjectDelegate2(appComponent), appComponent.getPickupPointConfigService(), (ProductEditRepository) appComponent.productEditRepositoryProvider.get(), appComponent.getSessionManager(), appComponent.getBusinessPartnerDataSource(), new DialogCancelCallback(appComponent.getProductApi(), 2));
             case 44:
                 return new ProductEditCommonPhotoViewModel(appComponent.getProductRepository(), (ProductRevisionStore) appComponent.productRevisionStoreProvider.get(), (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get(), (ProductEditRepository) appComponent.productEditRepositoryProvider.get());
             case 45:
@@ -371,7 +372,7 @@ public final class ServiceFactory implements ObjectProvider {
             case 56:
                 // Each build gets its own UI dispatch holder from createUiDispatchHolder. No
                 // product list view model shares one with another.
-                return new ProductListViewModel(AppComponent.createUiDispatchHolder(appComponent), new app.util.wrapper.TaggedWrapper(appComponent.getProductApi(), 2), appComponent.getSessionManager(), appComponent.getEnvironmentSettings(), appComponent.getLocalDataSource());
+                return new ProductListViewModel(AppComponent.createUiDispatchHolder(appComponent), new DialogCancelCallback(appComponent.getProductApi(), 2), appComponent.getSessionManager(), appComponent.getEnvironmentSettings(), appComponent.getLocalDataSource());
             case 57:
                 return new ProductInProcessViewModel(AppComponent.createUiDispatchHolder(appComponent), appComponent.getEnvironmentSettings(), appComponent.getProductRepository(), appComponent.getLocalDataSource());
             case 58:
@@ -414,7 +415,7 @@ public final class ServiceFactory implements ObjectProvider {
             case 75:
                 // The callback and the repository each wrap a separate getBusinessPartnerApi()
                 // result.
-                return new NibLegalViewModel(AppComponent.createCampaignRepository(appComponent), new app.util.wrapper.TaggedWrapper(appComponent.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(appComponent.getBusinessPartnerApi()));
+                return new NibLegalViewModel(AppComponent.createCampaignRepository(appComponent), new DialogCancelCallback(appComponent.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(appComponent.getBusinessPartnerApi()));
             case 76:
                 return new ChangeBankAccountViewModel(AppComponent.createErrorRetryCallback(appComponent), appComponent.getDispatcher(), appComponent.getSessionManager());
             case 77:

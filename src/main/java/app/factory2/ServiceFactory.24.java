@@ -4,6 +4,7 @@ import analytics.SessionManager;
 import analytics.ShippingLabelRepository;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
+import app.campaign.DialogCancelCallback;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
@@ -86,9 +87,9 @@ import promo.PromoListViewModel;
 import promotion.PromoDetailWebViewViewModel;
 import promotion.PromoSearchWebViewViewModel;
 import app.remoteconfig.ImageConfigStore;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -623,7 +624,7 @@ public final class ServiceFactory implements ks.d_2 {
             component.productEditRepositoryProvider.get(),
             component.getSessionManager(),
             component.getBusinessPartnerDataSource(),
-            new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2));
+            new DialogCancelCallback(component.getProductApi(), 2));
       }
 
       case 44: { // app.product.creation.ProductEditCommonPhotoViewModel
@@ -661,7 +662,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 47: { // app.product.creation.ProductAddVariantViewModel
         ProductEditRepository productEditRepository =
             component.productEditRepositoryProvider.get();
-        BasicInfoViewHolder remoteConfigHandler = component.getRemoteConfigHandler();
+        RemoteConfigHandler remoteConfigHandler = component.getRemoteConfigHandler();
         return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
       }
 
@@ -675,7 +676,7 @@ public final class ServiceFactory implements ks.d_2 {
             component.productEditRepositoryProvider.get();
         ProductImagesViewModel productImages = component.productImagesProvider.get();
         RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-        BasicInfoViewHolder remoteConfigHandler = component.getRemoteConfigHandler();
+        RemoteConfigHandler remoteConfigHandler = component.getRemoteConfigHandler();
         SessionManager sessionManager = component.getSessionManager();
         Cookie cookie = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase =
@@ -744,7 +745,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 56: { // app.partner.ProductActiveViewModel
         return new ProductActiveViewModel(
             AppComponent.createDispatchHolder(component),
-            new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2),
+            new DialogCancelCallback(component.getProductApi(), 2),
             component.getSessionManager(),
             component.getEnvironmentSettings(),
             component.getLocalDataSource());
@@ -858,7 +859,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 75: { // app.storeinfo.NibLegalViewModel
         return new NibLegalViewModel(
             AppComponent.createCampaignRepository(component),
-            new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 3),
+            new DialogCancelCallback(component.getBusinessPartnerApi(), 3),
             new ExplainExcuseRepository(component.getBusinessPartnerApi()));
       }
 

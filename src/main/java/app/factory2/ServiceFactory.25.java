@@ -1,6 +1,5 @@
 package app.factory2;
 
-import javax.inject.Provider;
 import activity.ActivityViewModel;
 import app.order.WrappedValueAdapter;
 import api.BusinessPartnerApi;
@@ -17,7 +16,7 @@ import cache.CacheRepository;
 import task.CalendarRepository;
 import campaign.rtt.CampaignRepository;
 import app.product.catalog.ProductCatalogService;
-import app.category.data.CategoryRepository;
+import category.CategoryRepository;
 import chat.SellerChatStore;
 import chatroom.ChatRoomViewModel;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -40,8 +39,8 @@ import app.core.RepoClassNameSupplier;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-
-import app.product4.Dispatcher;
+import di.Provider;
+import dispatch.Dispatcher;
 import draft.ProductDraftRepository;
 import dashboard.flow.Encoder;
 import app.telemetry.EnvironmentSettingsRepository;
@@ -122,7 +121,7 @@ import productform.ProductVariantViewModel;
 import productform.ProductVideoUploadViewModel;
 import app.promo.PromoRepository;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.BasicInfoViewHolder;
+import app.remoteconfig2.RemoteConfigHandler;
 import retry.ErrorRetryCallback;
 import schedule.SellerCalendar;
 import app.ui.binding.ScreenBinding;
@@ -149,7 +148,7 @@ import analytics.ConfigRepository;
 import store.SellerChatRepository;
 import analytics.SessionPreferences;
 import analytics.ShippingLabelRepository;
-import remoteconfig.StoreInfoConfigRepository;
+import storeinfo.StoreInfoConfigRepository;
 import tag.TaggedHolder;
 import tagged.TaggedValueHolder;
 import tagging.TaggedWrapper;
@@ -563,7 +562,7 @@ public final class ServiceFactory implements Provider {
         final ProductRevisionStore productRevisionStore = appComponent.productRevisionStoreProvider.get();
         final ProductImagesStore productImagesViewModel = appComponent.productImagesViewModelProvider.get();
         final ProductDraftRepository productDraftRepository = appComponent.getProductDraftRepository();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final EnvironmentSettingsRepository environmentSettingsRepository = appComponent.getEnvironmentSettings();
         final LanguageRepository languageRepository = appComponent.getLocalDataSource();
         final FeatureFlagRepository featureFlagRepository = appComponent.getRemoteConfigRepository();
@@ -592,7 +591,7 @@ public final class ServiceFactory implements Provider {
       }
       case 32:
       {
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final ProductRevisionStore productRevisionStore = appComponent.productRevisionStoreProvider.get();
         final ProductImagesStore productImagesViewModel = appComponent.productImagesViewModelProvider.get();
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
@@ -619,7 +618,7 @@ public final class ServiceFactory implements Provider {
       case 36:
       {
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final ProductRevisionStore productRevisionStore = appComponent.productRevisionStoreProvider.get();
         final WrappedValueAdapter wrappedValueAdapter = appComponent.getWrappedValueAdapter();
         return new ProductImageUploadViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -627,7 +626,7 @@ public final class ServiceFactory implements Provider {
       case 37:
       {
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final ProductRevisionStore productRevisionStore = appComponent.productRevisionStoreProvider.get();
         final WrappedValueAdapter wrappedValueAdapter = appComponent.getWrappedValueAdapter();
         return new ProductVideoUploadViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -651,7 +650,7 @@ public final class ServiceFactory implements Provider {
       case 41:
       {
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final ProductPreviewFileRepository productPreviewFileRepository = appComponent.productPreviewFileRepositoryProvider.get();
         final ObjectTriple objectTriple = new ObjectTriple();
         return new ProductPreviewViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, objectTriple);
@@ -679,7 +678,7 @@ public final class ServiceFactory implements Provider {
       }
       case 44:
       {
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final ProductRevisionStore productRevisionStore = appComponent.productRevisionStoreProvider.get();
         final ProductImagesStore productImagesViewModel = appComponent.productImagesViewModelProvider.get();
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
@@ -690,7 +689,7 @@ public final class ServiceFactory implements Provider {
         final ObjectTriple objectTriple = new ObjectTriple();
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
         final ProductImagesStore productImagesViewModel = appComponent.productImagesViewModelProvider.get();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(appComponent);
         final SessionPreferences sessionPreferences = appComponent.getSessionManager();
         final RemoteConfigStore remoteConfigStore = appComponent.getRemoteConfigStore();
@@ -707,7 +706,7 @@ public final class ServiceFactory implements Provider {
       case 47:
       {
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         // The arguments are swapped relative to the order in which the locals are fetched above.
         return new ProductGuideViewModel(remoteConfigHandler, productEditRepository);
       }
@@ -717,7 +716,7 @@ public final class ServiceFactory implements Provider {
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
         final ProductImagesStore productImagesViewModel = appComponent.productImagesViewModelProvider.get();
         final RemoteConfigStore remoteConfigStore = appComponent.getRemoteConfigStore();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final SessionPreferences sessionPreferences = appComponent.getSessionManager();
         final CookieStore cookie = appComponent.getCookie();
         final SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(appComponent);
@@ -742,7 +741,7 @@ public final class ServiceFactory implements Provider {
       {
         final ProductEditRepository productEditRepository = appComponent.productEditRepositoryProvider.get();
         final ProductRevisionStore productRevisionStore = appComponent.productRevisionStoreProvider.get();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final ObjectTriple objectTriple = new ObjectTriple();
         final SessionPreferences sessionPreferences = appComponent.getSessionManager();
         return new ProductStockViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, objectTriple, sessionPreferences);
@@ -787,7 +786,7 @@ public final class ServiceFactory implements Provider {
       {
         final EventDispatchHolder dispatchHolder = AppComponent.createDispatchHolder(appComponent);
         final EnvironmentSettingsRepository environmentSettingsRepository = appComponent.getEnvironmentSettings();
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final LanguageRepository languageRepository = appComponent.getLocalDataSource();
         return new FeedbackListViewModel(dispatchHolder, environmentSettingsRepository, remoteConfigHandler, languageRepository);
       }
@@ -826,7 +825,7 @@ public final class ServiceFactory implements Provider {
       }
       case 64:
       {
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         final EnvironmentSettingsRepository environmentSettingsRepository = appComponent.getEnvironmentSettings();
         final LanguageRepository languageRepository = appComponent.getLocalDataSource();
         final SessionPreferences sessionPreferences = appComponent.getSessionManager();
@@ -836,7 +835,7 @@ public final class ServiceFactory implements Provider {
       case 65:
       {
         final EventDispatchHolder dispatchHolder = AppComponent.createDispatchHolder(appComponent);
-        final BasicInfoViewHolder remoteConfigHandler = appComponent.getProductRepository();
+        final RemoteConfigHandler remoteConfigHandler = appComponent.getProductRepository();
         return new FeedbackReplyViewModel(dispatchHolder, remoteConfigHandler);
       }
       case 66:

@@ -1,9 +1,9 @@
 package app.factory2;
 
-import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
+import app.campaign.DialogCancelCallback;
 import chat.SellerChatRepository;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -15,7 +15,7 @@ import analytics.ShippingLabelRepository;
 import app.room.dao.ObjectTriple;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-
+import di.Provider;
 import app.inapp.CampaignMarshaller;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
@@ -50,7 +50,7 @@ import app.partner.ProductRejectedViewModel;
 import app.partner.ProductSearchViewModel;
 import app.partner.ProductSuspendedViewModel;
 import app.partner.ProductSuspiciousViewModel;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import app.product.creation.AddEditProductDescriptionViewModel;
 import app.product.creation.AddEditProductKeyFeaturesViewModel;
@@ -87,7 +87,7 @@ import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.ProductPromoItemViewModel;
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
 import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
@@ -338,7 +338,7 @@ public final class ServiceFactory implements Provider {
       case 43: {
         // DialogCancelCallback receives the product API and 2; case 75 passes the business partner
         // API and 3, so the second argument differs per use.
-        result = new StoreAndFulfillmentViewModel(AppComponent.createDelegate(module), module.getPickupPointConfigService(), (ProductEditRepository) module.productEditRepositoryProvider.get(), module.getSessionManager(), module.getBusinessPartnerDataSource(), new app.util.wrapper.TaggedWrapper(module.getProductApi(), 2));
+        result = new StoreAndFulfillmentViewModel(AppComponent.createDelegate(module), module.getPickupPointConfigService(), (ProductEditRepository) module.productEditRepositoryProvider.get(), module.getSessionManager(), module.getBusinessPartnerDataSource(), new DialogCancelCallback(module.getProductApi(), 2));
         break;
       }
       case 44: {
@@ -393,7 +393,7 @@ public final class ServiceFactory implements Provider {
       }
       case 56: {
         // Same DialogCancelCallback construction as case 43, again a fresh object per call.
-        result = new ProductActiveViewModel(AppComponent.createDispatchHolder(module), new app.util.wrapper.TaggedWrapper(module.getProductApi(), 2), module.getSessionManager(), module.getEnvironmentSettings(), module.getLocalDataSource());
+        result = new ProductActiveViewModel(AppComponent.createDispatchHolder(module), new DialogCancelCallback(module.getProductApi(), 2), module.getSessionManager(), module.getEnvironmentSettings(), module.getLocalDataSource());
         break;
       }
       case 57: {
@@ -478,7 +478,7 @@ public final class ServiceFactory implements Provider {
       case 75: {
         // ExplainExcuseRepository is built inline from the business partner API here, while case
         // 77 obtains one through createExplainExcuseRepository.
-        result = new NibLegalViewModel(AppComponent.createCampaignRepository(module), new app.util.wrapper.TaggedWrapper(module.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(module.getBusinessPartnerApi()));
+        result = new NibLegalViewModel(AppComponent.createCampaignRepository(module), new DialogCancelCallback(module.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(module.getBusinessPartnerApi()));
         break;
       }
       case 76: {

@@ -1,6 +1,5 @@
 package app.factory2;
 
-import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import app.nortalin.Badge;
 import badge.BadgeViewModel;
@@ -19,11 +18,11 @@ import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import data.ProductRepository;
 import debug.DebugActionViewModel;
-
+import di.Provider;
 import dispatching.TaggedApiWrapper;
 import app.telemetry.EnvironmentSettingsRepository;
 import notification.LinkHandler;
-import main.MainViewModel;
+import home.MainViewModel;
 import home.TutorialViewModel;
 import app.inapp.CampaignMarshaller;
 import me.AuthToken;

@@ -32,6 +32,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import checkout.BillingPresenter;
+import app.campaign.DialogCancelCallback;
 import app.inapp.CampaignMarshaller;
 import chatdata.ChatRepository;
 import app.room.dao.ObjectTriple;
@@ -41,9 +42,9 @@ import app.remoteconfig.UrlConfigProvider;
 import analytics.AccessMappingManager;
 import core.SessionManager;
 import analytics.ShippingLabelRepository;
-import main.CacheSync;
+import dashboard.CacheSync;
 import dashboard.ImageLoader;
-import main.MainViewModel;
+import dashboard.MainViewModel;
 import data.LocalDataSource;
 import app.promo.PromoRepository;
 import data.RemoteRepository;
@@ -79,7 +80,7 @@ import app.partner.ProductRejectedViewModel;
 import app.partner.ProductSearchViewModel;
 import app.partner.ProductSuspendedViewModel;
 import app.partner.ProductSuspiciousViewModel;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import product.ProductRepository;
 import productconfig.PriceConfigProvider;
@@ -559,7 +560,7 @@ public final class ServiceFactory implements InstanceProvider {
                   (ProductEditRepository) appComponent.productEditRepositoryProvider.get(),
                   appComponent.getSessionManager(),
                   appComponent.getBusinessPartnerDataSource(),
-                  new app.util.wrapper.TaggedWrapper(appComponent.getProductApi(), 2)
+                  new DialogCancelCallback(appComponent.getProductApi(), 2)
                 );
             case 44:
                 return new ProductEditCommonPhotoViewModel(
@@ -659,7 +660,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 56:
                 return new ProductActiveViewModel(
                   AppComponent.productListRepository(appComponent),
-                  new app.util.wrapper.TaggedWrapper(appComponent.getProductApi(), 2),
+                  new DialogCancelCallback(appComponent.getProductApi(), 2),
                   appComponent.getSessionManager(),
                   appComponent.getEnvironmentSettings(),
                   appComponent.getLocalDataSource()
@@ -741,7 +742,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 75:
                 return new NibLegalViewModel(
                   AppComponent.legalDocumentRepository(appComponent),
-                  new app.util.wrapper.TaggedWrapper(appComponent.getBusinessPartnerApi(), 3),
+                  new DialogCancelCallback(appComponent.getBusinessPartnerApi(), 3),
                   new ExplainExcuseRepository(appComponent.getBusinessPartnerApi())
                 );
             case 76:

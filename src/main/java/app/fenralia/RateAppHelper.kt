@@ -109,7 +109,7 @@ import datefiltermodel.DateFilterConfig
 import dimens.DateFilterDimens
 import discussion.DiscussionActions
 import discussionui.DiscussionQuestionContent
-import dls.Dls as DlsTheme
+import dls.DlsTheme
 import dlsext.colorsOf
 import dlsmodel.DlsIcon
 import dlsmodel.DlsSubheadingStyle
@@ -121,7 +121,7 @@ import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 import kotlinx.coroutines.flow.Flow
 import listui.ItemList
-import app.logging3.Logger2 as AppLogger
+import logging.AppLogger
 import network.HttpResult
 import options.DefaultOptions
 import orderload.OrderLoaded
@@ -147,8 +147,8 @@ import trackerimpl.AppTrackerImpl
 import uievent.UiMessage
 import util.DateUtil
 import util.UiMessageEffect
-import app.util4.orFalse
-import app.util4.orZero
+import util.orFalse
+import util.orZero
 import util.orZeroLong
 import util.toArrayList
 import java.io.IOException
@@ -158,7 +158,6 @@ import java.net.HttpURLConnection
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * The companion holds unrelated static helpers. Subclasses implement the drag callbacks declared
@@ -194,7 +193,25 @@ abstract class RateAppHelper {
             }
         }
 
-        // openSharePromo is in RateAppHelperShare.kt (this file stays out).
+        /**
+         * Failures are only logged, as in openShareProductDetail. A null promoType or promoCode is
+         * put as a null extra.
+         */
+        fun openSharePromo(context: Context, promoType: String?, promoCode: String?) {
+            with(AppLogger) {
+                try {
+                    val intent = Intent(context, ShareDetailActivity::class.java).apply {
+                        putExtra("shareType", "shareTypePromo")
+                        putExtra("promoCode", promoCode)
+                        putExtra("promoType", promoType)
+                    }
+                    context.startActivity(intent)
+                } catch (e: Exception) {
+                    getInstance().logError(e.message, e)
+                }
+            }
+        }
+
         fun openShareStore(context: Context) {
             with(AppLogger) {
                 try {
@@ -1173,7 +1190,7 @@ abstract class RateAppHelper {
             Column(
                 modifier = android.support.v4.media.session.b_2.W(
                     Modifier.fillMaxWidth().padding(horizontal = toDp(DlsTheme.spacing.medium)),
-                    androidx.compose.foundation.rememberScrollState()
+                    android.support.v4.media.session.b_2.P()
                 )
             ) {
                 DiscussionQuestionHeader(question, isNew, storeName)
@@ -1238,7 +1255,7 @@ abstract class RateAppHelper {
             modifier: Modifier,
             state: g0.z_2,
             slots: g0.c_2,
-            contentPadding: PaddingValues,
+            contentPadding: e0.i0_2,
             reverseLayout: Boolean,
             flingBehavior: b0.c0_2,
             userScrollEnabled: Boolean,

@@ -137,7 +137,7 @@ import futures.AbstractResolvableFuture
 import futures.CallbackFuture
 import futures.FutureListener
 import futures.FutureWaiter
-import io.ktor.http.ContentType
+import ui.internal.callbacks.ContentType
 import http.HttpMessage
 import http.HttpMessageBuilder
 import java.nio.charset.Charset
@@ -165,7 +165,7 @@ import returns.tabs.StatusTab
 import returns.theme.screenBackgroundColor
 import routing.Router
 import routing.request.NavigationRequest
-import kotlinx.serialization.KSerializer
+import serialization.KSerializer
 import serialization.builtins.BUILTIN_SERIALIZERS
 import serialization.builtins.CollectionSerializer
 import serialization.builtins.KeyValueSerializer
@@ -568,7 +568,14 @@ abstract class StepScreen {
             return DlsAttribute(primitives, styles)
         }
 
-        // getFirstVisibleItemPosition is in StepScreenRecycler.kt (this file stays out).
+        /**
+         * Returns 0 when the layout manager is missing or is not a LinearLayoutManager.
+         */
+        @JvmStatic
+        fun getFirstVisibleItemPosition(view: RecyclerView): Int {
+            return (view.layoutManager as? LinearLayoutManager)?.W0() ?: 0
+        }
+
         /**
          * Lazily creates the shared InstanceStore. The value is read again inside the lock, so two
          * threads that both saw null create only one instance.

@@ -1,8 +1,8 @@
 package app.gson
 
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import Xs.c_2
+import Xs.f_2
+import Xs.n_2
 import app.activity.MultiActionHandler
 import app.callback.MultiCaseFunction
 import app.product.creation.EditProductCallbacks
@@ -17,7 +17,7 @@ import productHistory.ProductHistoryObserver
 import r4.k_2
 
 // Adapts the wrapped callback to the Rx and refresh interfaces; kind selects which callback type the target is.
-class SessionDispatcher(private val target: Any, private val kind: Int) : Function<Any, Any>, Consumer<Any>, k_2, BiFunction<Any, Any, Any> {
+class SessionDispatcher(private val target: Any, private val kind: Int) : n_2<Any, Any>, f_2<Any>, k_2, c_2<Any, Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): Any {
@@ -56,10 +56,10 @@ class SessionDispatcher(private val target: Any, private val kind: Int) : Functi
     /**
      * Ignores kind; target must be a MultiCaseFunction.
      */
-    override fun apply(p0: Any, p1: Any): Any = (target as MultiCaseFunction).invoke(p0, p1)
+    override fun h(p0: Any, p1: Any): Any = (target as MultiCaseFunction).invoke(p0, p1)
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(p0: Any?) {
+    override fun g(p0: Any?) {
         // Kind 3 calls a raw lambda and may receive null. Unlisted kinds default to
         // ProductFormCallbacks, so kinds 0–2 and 11–14 used here would fail the cast.
         when (kind) {

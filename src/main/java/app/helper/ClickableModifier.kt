@@ -1,6 +1,5 @@
 package app.helper
 
-import com.jakewharton.rxbinding3.view.clicks
 import app.startup2.AlarmManagerUtil
 import android.app.Activity
 import android.content.Context
@@ -23,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.galbenia.vangogh.bridge.crypto
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import app.crash2.CrashGuard
 import dagger.android.HasAndroidInjector
 import encryption.EncryptResult
 import java.text.DecimalFormat
@@ -34,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import baseview.ListScreenView
-import app.util4.AppUtils2 as AppUtils
+import utils.AppUtils
 
 fun Int?.orZero() = this ?: 0
 
@@ -48,15 +47,15 @@ const val DEFAULT_INT_E = 0
 const val DEFAULT_INT_F = 0
 
 fun getRootView(activity: Activity?): View? {
-    // While the crash shield reports this class as crashing, the lookup is skipped.
-    if (CrashShieldHandler.isObjectCrashing(ClickableModifier::class.java)) return null
+    // While CrashGuard reports this class as tracked, the lookup is skipped.
+    if (CrashGuard.isTracked(ClickableModifier::class.java)) return null
     if (activity == null) return null
     return try {
         activity.window?.decorView?.rootView
     } catch (e: Exception) {
         null
     } catch (t: Throwable) {
-        CrashShieldHandler.handleThrowable(t, ClickableModifier::class.java)
+        CrashGuard.recordCrash(t, ClickableModifier::class.java)
         null
     }
 }
@@ -91,7 +90,7 @@ fun injectFragment(f: Fragment) {
     }
 
     val androidInjector = injector.androidInjector()
-    dagger.internal.Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", injector.javaClass)
+    P6.g_2.c(androidInjector, "%s.androidInjector() returned null", injector.javaClass)
 
     androidInjector.inject(f)
 }
@@ -275,7 +274,7 @@ fun View.setVisible(shown: Boolean) {
 fun View.setThrottledClickListener(action: () -> Unit) {
     // Only the first click in each 1000 ms window reaches action. The empty error handler swallows
     // stream errors.
-    this.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
+    lq.b_2(this, 0).throttleFirst(1000L, TimeUnit.MILLISECONDS)
         .subscribe({ action.invoke() }, { })
 }
 
@@ -578,7 +577,7 @@ abstract class ClickableModifier {
         return false
     }
 
-    open fun enqueue(request: androidx.work.OneTimeWorkRequest) {
+    open fun enqueue(request: B4.t_2) {
         val list = Collections.singletonList(request)
         // Only subclasses that are also C4.n_2 can use enqueue; others fail this cast with
         // ClassCastException.
@@ -589,7 +588,7 @@ abstract class ClickableModifier {
         C4.f_2(workScheduler, null, 2, list, null).A()
     }
 
-    open fun enqueueUniqueWork(name: String, policy: Int, request: androidx.work.OneTimeWorkRequest): B4.x_2 {
+    open fun enqueueUniqueWork(name: String, policy: Int, request: B4.t_2): B4.x_2 {
         val list = Collections.singletonList(request)
         val workScheduler = this as C4.n_2
         return C4.f_2(workScheduler, name, policy, list, null).A()

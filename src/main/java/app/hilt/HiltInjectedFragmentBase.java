@@ -1,7 +1,7 @@
 package app.hilt;
 
 import analytics.SharedDependency;
-import dagger.hilt.internal.Preconditions;
+import analytics.StateChecks;
 
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import managers.HiltComponentManager;
+import managers.HiltContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import contextstate.ContextStateHelper;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -32,15 +32,15 @@ import controller.ErrorTrackerController;
  */
 public abstract class HiltInjectedFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentHolder {
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
-    public ContextWrapper componentContext;
+    public volatile HiltComponentManager componentManager;
+    public HiltContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ContextStateHelper.isContextReady(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheetFragment i
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -108,16 +108,16 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheetFragment i
         LayoutInflater inflater;
         inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see a context that carries the fragment for injection.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
+        HiltContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one wrapped
         // before.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(contextWrapper == null || HiltComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

@@ -26,6 +26,7 @@ import chat.ChatCommandHandler;
 import database.OpenHelperCallback;
 
 import viewcompat.WindowInsetsWrapper;
+import app.accessibility.WeakMapHolder;
 
 import sqlite.OpenHelper;
 import sqlite.OpenHelperFactory;
@@ -76,6 +77,7 @@ public class CompositeHelper implements ErrorCodeMapping, ValueSink, WindowInset
         boolean isRtl;
         // Mutates the padding passed in, so insets add onto the caller's stored values.
         initialPadding.bottom += insets.getBottomInset();
+        WeakHashMap weakHashMap = WeakMapHolder.viewMap;
         if (view.getLayoutDirection() == 1) {
             isRtl = true;
         } else {

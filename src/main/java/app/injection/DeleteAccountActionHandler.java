@@ -4,9 +4,9 @@ import tracking.Analytics;
 
 import app.router.LevelRouter;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
 import com.midarix.blibli.mta.setting.model.DeleteAccountAction;
@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.setting.view.impl.SettingActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Collects delete-account decisions for the settings screen and reports each one to analytics.
@@ -27,7 +27,7 @@ public final class DeleteAccountActionHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation2 continuation2) {
         // A value of any other type fails here with ClassCastException before anything is logged.
         DeleteAccountAction deleteAccountAction = (DeleteAccountAction) obj;
         int i = SettingActivity.defaultFlag;

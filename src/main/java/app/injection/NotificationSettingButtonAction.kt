@@ -26,7 +26,7 @@ class NotificationSettingButtonAction(private val activity: NotificationSettingA
                         activity.loginSessionRepository.getPartnersUserId(),
                         activity.loginSessionRepository.getBusinessPartnerCode(),
                         "Notification Setting",
-                        action = "Check Notification"
+                        actionCategory = "Check Notification"
                     )
                 )
                 // Navigation happens after the tracker event, so the event is recorded even if the

@@ -8,7 +8,7 @@ suspend fun resumedStateCollector(activity: SettingActivity) {
     with(activity) {
         // Deletion events are only handled while resumed; collection stops below RESUMED and
         // restarts on the next resume.
-        getSettingViewModel().deleteAccountFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect(
+        settingViewModel.deleteAccountFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect(
             DeleteAccountActionHandler(activity)
         )
     }

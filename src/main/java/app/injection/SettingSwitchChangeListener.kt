@@ -25,7 +25,7 @@ class SettingSwitchChangeListener(private val activity: SettingActivity, private
                 // biometrics right away.
                 if (isChecked) LevelRouter.openBiometricPermission(activity)
                 else {
-                    activity.getSettingViewModel().disableBiometric()
+                    activity.settingViewModel.disableBiometric()
                 }
             }
         }

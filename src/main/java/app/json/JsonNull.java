@@ -1,10 +1,10 @@
 package app.json;
 
-import kotlinx.serialization.KSerializer;
+import ju.a_2;
 
-import kotlinx.serialization.Serializable;
+import ju.e_2;
 
-@Serializable(with = JsonNullSerializer.class)
+@e_2(with = JsonNullSerializer.class)
 public final class JsonNull extends JsonElement {
    /**
     * Shared singleton whose content string is the literal null.
@@ -16,7 +16,7 @@ public final class JsonNull extends JsonElement {
       return "null";
    }
 
-   public final KSerializer serializer() {
+   public final a_2 serializer() {
       return JsonNullSerializer.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import app.async.DeferredRunnable;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import i7.a_2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         // When the guard reports this instance as disabled, layout passes are ignored.
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (a_2.b(this)) {
             return;
         }
         try {
@@ -41,12 +41,12 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         } catch (Throwable th2) {
             // Any failure is passed to the guard instead of propagating into the view tree's
             // layout dispatch.
-            CrashShieldHandler.handleThrowable(th2, this);
+            a_2.a(th2, this);
         }
     }
 
     public final void dispatchLayout() {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (a_2.b(this)) {
             return;
         }
         try {
@@ -61,7 +61,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 this.handler.post(deferredRunnable);
             }
         } catch (Throwable th2) {
-            CrashShieldHandler.handleThrowable(th2, this);
+            a_2.a(th2, this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle3
 
-import app.product4.Dispatcher
+import dispatch.Dispatcher
 import logging.Logger2
 import core.remoteconfig.RemoteConfigManager2
 import inapp.util.ErrorRepository

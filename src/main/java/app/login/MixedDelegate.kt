@@ -12,13 +12,13 @@ import app.tutorial.BliklanWebViewFragment
 import bliklanmenu.TaskMenuListener
 import bottomsheet.EdgeToEdgeCallback
 import bottomsheet.SheetDialog
-import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
+import cylaria.filter.CylaRiaFilterUiState
 import client.NetworkClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import contentinfo.PlatformContentInfo
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
-import app.util4.trackEvent
+import crashguard.CrashGuard
+import extensions.trackEvent
 import functions.Consumer
 import httplogging.HttpLogger
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory
 import presentation.ScreenPresenter
 import presentation.ScreenView
 import app.product.edit2.ProductEditRepository
-import io.reactivex.CompletableEmitter as CompletableSink
+import reactive.CompletableSink
 import recycler.NestedAdapterWrapper
 import recycler.ViewTypeLookup
 import recycler.ViewTypeStorage
@@ -208,6 +208,10 @@ class MixedDelegate : ViewTypeStorage, Consumer<Any?>, OnApplyWindowInsetsListen
         (target as Logger).info(message)
     }
 
+    override fun showTaskMenuTutorial(view: View) {
+        val tutorialRepository = (target as BliklanWebViewFragment).appTutorialRepository
+        tutorialRepository.markShown("bliklanTaskMenuTutorial")
+    }
 
     fun createPresenter(): ScreenPresenter {
         return ScreenPresenter(target as ScreenView)

@@ -2,7 +2,7 @@ package app.login
 
 import android.util.Log
 import android.util.SparseArray
-import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
+import checks.ObjectChecks
 import com.midarix.blibli.mta.lib.model.request.promo.ProductSummaryProductListRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.product.WholesaleConfigResponse
@@ -17,7 +17,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import extensions.orEmptyText
-import app.util4.orFalse
+import extensions.orFalse
 import extensions.orZeroDouble
 import extensions.orZeroInt
 import functions.Action
@@ -32,8 +32,8 @@ import pools.InstancePool
 import app.product.edit2.ProductEditRepository
 import promo.PromoProductProvider
 import promotype.PromoTypeGroups
-import io.reactivex.CompletableEmitter as CompletableSink
-import io.reactivex.Observable
+import reactive.CompletableSink
+import reactive.Observable
 import retrofit2.Response
 import scrolling.ItemScrollScope
 
@@ -94,6 +94,32 @@ class PromoProductAdapter : ItemScrollScope, Action, Function<Any?, Any?>, Conti
         return lastItem?.index ?: 0
     }
 
+    fun mapToPromoUiModels(
+        responses: List<ProductSummaryProductListResponse>
+    ): ArrayList<ProductPromoUiModel> {
+        return responses.map {
+            ProductPromoUiModel(
+                productName = it.productName.orEmptyText(),
+                productSku = it.productSku.orEmpty(),
+                productCode = it.productCode.orEmpty(),
+                productImageUrl = (target as ImageKeyBuilder).buildKey(it.imageUrl.orEmpty()),
+                categoryName = it.categoryName.orEmptyText(),
+                minPrice = it.minPrice.orZeroDouble(),
+                maxPrice = it.maxPrice.orZeroDouble(),
+                isInStock = it.inStock ?: run {
+                    // Stock is read only when inStock is null; synchronizeStock picks stockLv1,
+                    // otherwise stockLv2, and missing values count as 0, so the item is out of
+                    // stock.
+                    val sumStock = if (it.synchronizeStock.orFalse()) {
+                            it.stockLv1.orZeroInt()
+                        } else {
+                            it.stockLv2.orZeroInt()
+                        }
+                    sumStock > 0
+                },
+            )
+        } as ArrayList<ProductPromoUiModel>
+    }
 
     override fun snapToItem(index: Int, scrollOffset: Int) {
         (target as GridState).snapToItem(index, scrollOffset)

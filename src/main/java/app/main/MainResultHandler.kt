@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.dialog.DialogButtonAction
 import app.startup2.FirebaseAuthHelper
 import app.ui.ConfirmDialog
-import app.util4.NotificationHelper
+import app.util4.AnalyticsHelper
 import com.midarix.blibli.mta.root.module.main.model.RootDeviceVerification
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 
@@ -27,16 +27,16 @@ class MainResultHandler(
           val username = activity.loginSessionRepository.getUsername()
           val businessPartnerCode = activity.loginSessionRepository.getBusinessPartnerCode()
           val bundle = Bundle()
-          NotificationHelper.putTrackerString("businessPartnerCode", businessPartnerCode, bundle)
-          NotificationHelper.putTrackerString("brand", Build.BRAND, bundle)
-          NotificationHelper.putTrackerString("model", Build.MODEL, bundle)
-          NotificationHelper.putTrackerString("fingerprint", Build.FINGERPRINT, bundle)
-          NotificationHelper.putTrackerString("os", Build.VERSION.RELEASE, bundle)
+          AnalyticsHelper.putString("businessPartnerCode", businessPartnerCode, bundle)
+          AnalyticsHelper.putString("brand", Build.BRAND, bundle)
+          AnalyticsHelper.putString("model", Build.MODEL, bundle)
+          AnalyticsHelper.putString("fingerprint", Build.FINGERPRINT, bundle)
+          AnalyticsHelper.putString("os", Build.VERSION.RELEASE, bundle)
           // Only reached for a successful check, so success is always true here.
           bundle.putBoolean("success", true)
           bundle.putBoolean("rooted", rooted)
-          NotificationHelper.putTrackerString("message", message, bundle)
-          NotificationHelper.sendToFirebase(activity, "rooted_device_validation", bundle, username)
+          AnalyticsHelper.putString("message", message, bundle)
+          AnalyticsHelper.logEvent(activity, "rooted_device_validation", bundle, username)
           // Warn about rooted devices that are not excluded from the check
           if (!verification.excluded && verification.rooted) {
             val title = activity.getString(2131954720)

@@ -3,7 +3,7 @@ package app.main
 import app.main.viewmodel.DeviceVerifyObserver
 import app.remoteconfig3.FieldLookupAction
 import app.util4.withRequestState
-import com.midarix.blibli.mta.base.root.core.base.RetryHandler
+import com.midarix.blibli.mta.base.root.core.base.RequestStateHandler
 import com.midarix.blibli.mta.lib.model.request.security.VerifyDeviceRequest
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.google.android.gms.tasks.OnSuccessListener
@@ -32,7 +32,7 @@ class MainSuccessHandler<T>(
           val observer = DeviceVerifyObserver(viewModel)
           val request = VerifyDeviceRequest(token)
           val disposable = viewModel.securityRepository.verifyDevice(request)
-            .withRequestState(RetryHandler(true, viewModel, 0))
+            .withRequestState(RequestStateHandler(true, viewModel, 0))
             .subscribeWith(observer)
           // Registering the disposable with the view model ties the subscription to its lifetime.
           viewModel.addDisposable(disposable)
@@ -41,6 +41,9 @@ class MainSuccessHandler<T>(
       1 -> {
         // Variant 1 forwards the Boolean result, which may be null, unchanged.
         RemoteConfigManager.b(target as RemoteConfigManager, result as Boolean?)
+      }
+      else -> {
+        (target as FieldLookupAction).invoke(result)
       }
     }
   }

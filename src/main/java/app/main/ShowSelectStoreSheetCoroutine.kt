@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.core.os.bundleOf
-import app.account.ui.SelectStoreBottomSheetFragment as SelectStoreBottomSheet
+import app.account.ui.SelectStoreBottomSheet
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowSelectStoreSheetCoroutine(private val fragment: MoreFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val activityCallback = fragment.mainActivityCallback
+        val activityCallback = fragment.activityCallback
         if (activityCallback != null) {
             val activity = activityCallback as MainActivity
             // The sheet is cached on the activity and reused, so repeated taps do not stack new

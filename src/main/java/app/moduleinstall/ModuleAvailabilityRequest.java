@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.K_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +38,7 @@ public final class ModuleAvailabilityRequest extends BaseParcelable {
             boolean z
     ) {
         // Rejects a null feature list before any field is set.
-        Preconditions.checkNotNull(arrayList);
+        K_2.j(arrayList);
         this.primaryName = primaryName;
         this.secondaryName = secondaryName;
         this.features = arrayList;
@@ -67,9 +66,9 @@ public final class ModuleAvailabilityRequest extends BaseParcelable {
         // Compares the same four fields that hashCode uses, which keeps equals and hashCode
         // consistent.
         return this.cacheable == moduleAvailabilityRequest.cacheable &&
-                Objects.equal(this.features, moduleAvailabilityRequest.features) &&
-                Objects.equal(this.primaryName, moduleAvailabilityRequest.primaryName) &&
-                Objects.equal(this.secondaryName, moduleAvailabilityRequest.secondaryName);
+                K_2.n(this.features, moduleAvailabilityRequest.features) &&
+                K_2.n(this.primaryName, moduleAvailabilityRequest.primaryName) &&
+                K_2.n(this.secondaryName, moduleAvailabilityRequest.secondaryName);
     }
 
     @Override

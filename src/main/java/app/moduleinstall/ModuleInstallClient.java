@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.z_2;
 import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.common.api.l_2;
 import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.K_2;
 import com.google.android.gms.internal.base.zav;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -53,9 +53,9 @@ public final class ModuleInstallClient extends l_2 {
      */
     public final Task requestModuleAvailability(p_2... moduleApis) {
         final int length = moduleApis.length;
-        Preconditions.checkArgument(length > 0, "Please provide at least one OptionalModuleApi.");
+        K_2.b(length > 0, "Please provide at least one OptionalModuleApi.");
         for (int i2 = 0; i2 < length; i2++)
-            Preconditions.checkNotNull(moduleApis[i2], "Requested API must not be null.");
+            K_2.k(moduleApis[i2], "Requested API must not be null.");
 
         ModuleAvailabilityRequest request = ModuleAvailabilityRequest.fromModuleApis(Arrays.asList(moduleApis), false);
 

@@ -2,9 +2,9 @@ package app.networkplugin
 
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
-import io.ktor.http.Headers
-import io.ktor.http.HttpProtocolVersion
-import io.ktor.http.HttpStatusCode
+import ui.internal.callbacks.HttpHeaders
+import ui.internal.callbacks.HttpProtocolVersion
+import ui.internal.callbacks.HttpStatusCode
 
 /**
  * This wraps a call with a replacement body channel. Status, headers, version and bodies are read
@@ -18,7 +18,7 @@ internal class DelegatingHttpCall(
     override val status: HttpStatusCode get() = delegate.status
     override val requestBody: ContentBody get() = delegate.requestBody
     override val responseBody: ContentBody get() = delegate.responseBody
-    override val headers: Headers get() = delegate.headers
+    override val headers: HttpHeaders get() = delegate.headers
     override val version: HttpProtocolVersion get() = delegate.version
     /**
      * Unlike the getters above, the context is captured once at construction.

@@ -1,22 +1,19 @@
 package app.nortalin
 
 import app.account.ui.MultipleBusinessPartnersFragment
-import app.dialog2.DialogConfirmAction as ConfirmCallback
+import app.dialog2.ConfirmCallback
 import app.login.LoginResultCallback
 import app.partner.SelectPartnerAction
 import app.session.BusinessPartnerPresenter
-import app.banner2.ActionBanner as ToastManager
-import app.ui.MessagePopup as ToastMessageView
+import app.toast.ToastManager
+import app.toast.ToastMessageView
 import app.ui.SuccessMessageFragment
 import app.ui.dialog.ModalDialogHelper
-import app.text.StringHelper
+import app.util.StringHelper
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity
 import androidx.camera.core.o
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import retrofit2.Response
 import java.lang.ref.WeakReference
 
@@ -24,7 +21,7 @@ import java.lang.ref.WeakReference
 class ConsumerWrapper(
   @JvmField val target: Any,
   @JvmField val kind: Int
-) : io.reactivex.functions.Action, ActivityResultCallback<ActivityResult>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any?>, O6.s_2, J.a_2<Void?, Void>, J1.j_2<Void> {
+) : Xs.a_2, h.b_2<h.a_2>, Xs.f_2<Any?>, Xs.n_2<Any, Any?>, O6.s_2, J.a_2<Void?, Void>, J1.j_2<Void> {
 
   /**
    * Every kind invokes target as a function. Kind 27 discards the result and returns Unit.
@@ -45,13 +42,13 @@ class ConsumerWrapper(
   }
 
   /**
-   * In every branch only result.resultCode == -1 is handled, and other values are ignored.
+   * In every branch only result.a == -1 is handled, and other values are ignored.
    */
-  override fun onActivityResult(result: ActivityResult) {
+  override fun b(result: h.a_2) {
     when (kind) {
       2 -> {
-        if (result.resultCode == -1) {
-          val data = result.data
+        if (result.a == -1) {
+          val data = result.b
           if (data != null) {
             // A missing bundle or list becomes an empty list, so target is called whenever data is
             // non-null.
@@ -62,10 +59,10 @@ class ConsumerWrapper(
       }
 
       9 -> {
-        if (result.resultCode == -1) {
+        if (result.a == -1) {
           val context = (target as SuccessMessageFragment).context
           if (context != null) {
-            val data = result.data
+            val data = result.b
             val stringExtra = data?.getStringExtra("successMessage")
             // A blank or absent successMessage shows no toast.
             if (!(stringExtra ?: "").isBlank()) {
@@ -74,11 +71,11 @@ class ConsumerWrapper(
               ToastManager.current?.cancel()
               val toastView = ToastMessageView(context, message, 2000L, 3)
               val manager = ToastManager()
-              manager.banner = toastView
+              manager.toastView = toastView
               WeakReference<Any?>(null)
               ToastManager.current = manager
               WeakReference(context)
-              ToastManager.pendingMessage = message
+              ToastManager.lastMessage = message
               ToastManager.current?.show(0, null)
             }
           }
@@ -86,8 +83,8 @@ class ConsumerWrapper(
       }
 
       else -> {
-        if (result.resultCode == -1) {
-          (target as MultiFactorAuthenticationActivity).resultHandler.value.handleResult(result.data)
+        if (result.a == -1) {
+          (target as MultiFactorAuthenticationActivity).resultHandler.value.handleResult(result.b)
         }
       }
     }
@@ -104,7 +101,7 @@ class ConsumerWrapper(
     loginManager.c().f(activity.callbackManager, LoginResultCallback(activity, 11))
   }
 
-  override fun accept(value: Any?) {
+  override fun g(value: Any?) {
     when (kind) {
       3 -> {
         (target as (Any?) -> Unit)(value)
@@ -153,10 +150,10 @@ class ConsumerWrapper(
       20 -> {
         // Kind 20 requires a Response<PartnersRestListResponse> value and a
         // BusinessPartnerPresenter target. Anything else fails the cast.
-        val response = value as Response<PartnersRestListResponse<StoreResponse>>
+        val response = value as Response<PartnersRestListResponse>
         val presenter = target as BusinessPartnerPresenter
         val body = response.body()
-        val view: MultipleBusinessPartnersFragment = presenter.view as MultipleBusinessPartnersFragment
+        val view: MultipleBusinessPartnersFragment = presenter.view
         val session = presenter.session
         if (body != null) {
           val content = body.content
@@ -176,7 +173,7 @@ class ConsumerWrapper(
               // is not cleared.
               if (view.context != null) {
                 val dialog = ModalDialogHelper(
-                  view.requireContext(), 2, view.getString(2131955134),
+                  view.context, 2, view.getString(2131955134),
                   view.getString(2131953512, username), 1
                 )
                 dialog.setPositiveButton(view.getString(2131953865), ConfirmCallback(action, 14))

@@ -58,7 +58,7 @@ import database.DbError
 import deeplink.DeepLinkHandler
 import di.CachedProvider
 import di.InstanceProvider
-import javax.inject.Provider
+import di.ValueProvider
 import dispatch.ActionHandler
 import emoji.GlyphMetadata
 import emoji.GlyphNode
@@ -71,7 +71,7 @@ import flatbuffer.GlyphList
 import inject.FieldInjector
 import injection.StorageProvider
 import linkparser.LinkParser
-import app.logging3.Logger2 as AppLogger
+import logging.AppLogger
 import logs.CoreLogger
 import mapping.DetailCombiner
 import navigation.Navigator
@@ -152,7 +152,19 @@ class ActivityBinding :
         extra = third
     }
 
+    fun getRootScrollView(): ScrollView {
+        return owner as ScrollView
+    }
 
+    fun getRootConstraintLayout(): ConstraintLayout {
+        return when (viewType) {
+            5 -> owner as ConstraintLayout
+            8 -> owner as ConstraintLayout
+            12 -> owner as ConstraintLayout
+            24 -> owner as ConstraintLayout
+            else -> owner as ConstraintLayout
+        }
+    }
 
     /**
      * True when any camera registered under this owner has at least one use case; false when the
@@ -245,6 +257,50 @@ class ActivityBinding :
         }
     }
 
+    /**
+     * Android does not let an app change a channel's sound after creation, so a new channel id is
+     * produced on each call. For example, with channelName "general" and counter 3, the new id is
+     * "general_3" and the stored counter becomes 4.
+     */
+    fun createGeneralNotificationChannel(
+        channelInfo: Pair<String, NotificationChannelModel>,
+        attributes: AudioAttributes,
+        soundUrl: String,
+    ): NotificationChannel {
+        val fileStreamPath: File = (cameraRegistry as FileStore).context.getFileStreamPath("general_notification.mp3")
+        val channelName: String = channelInfo.first
+        val store = (helper as NotificationSettings).store as NotificationPreferenceStore
+        var currentChannelId: String = store.generalNotificationChannelId
+        // An empty stored id falls back to channelName.
+        if (currentChannelId.length == 0) {
+            currentChannelId = channelName
+        }
+        try {
+            setupDefaultNotificationChannel(attributes)
+            // Only an id ending in a digit is deleted; this covers ids produced with the counter
+            // suffix.
+            val lastChar: Char? = currentChannelId.lastOrNull()
+            if (lastChar != null && lastChar.isDigit()) {
+                val context = owner as Context
+                val manager = context.getSystemService("notification") as NotificationManager
+                val description = "current interruption filter: " + manager.currentInterruptionFilter
+                val sink = AppLogger.sink
+                if (sink != null) {
+                    sink.log("com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", description)
+                }
+                manager.deleteNotificationChannel(currentChannelId)
+            }
+        } catch (e1: Exception) {
+            logger().error("ChannelId is not valid ", e1)
+        }
+        val channelIndex: Int = store.generalNotificationChannelCounter
+        store.generalNotificationChannelCounter = channelIndex + 1
+        store.generalNotificationChannelId = channelName + "_" + channelIndex
+        val newChannelId: String = store.generalNotificationChannelId
+        logger().info("setGeneralNotificationChannelId $newChannelId")
+        val name = channelInfo.second.name
+        return buildNotificationChannel(name, attributes, soundUrl, fileStreamPath, newChannelId)
+    }
 
     /**
      * Removes the owner wherever it sits in the stack, pauses its cameras and resumes whichever
@@ -294,6 +350,22 @@ class ActivityBinding :
         }
     }
 
+    /**
+     * Creating a channel whose id already exists only updates the fields Android allows to change;
+     * the sound stays as first set.
+     */
+    fun setupDefaultNotificationChannel(attributes: AudioAttributes) {
+        val context = owner as Context
+        val manager = context.getSystemService("notification") as NotificationManager
+        NotificationHelper.logger.info("current interruption filter: " + manager.currentInterruptionFilter)
+        val soundUrl: String = ((helper as NotificationSettings).store as NotificationPreferenceStore).notificationSoundUrl
+        val fileStreamPath: File = (cameraRegistry as FileStore).context.getFileStreamPath("general_notification.mp3")
+        val channelId: String = context.getString(2131953808)
+        val channelName: String = context.getString(2131953809)
+        val channel = buildNotificationChannel(channelName, attributes, soundUrl, fileStreamPath, channelId)
+        logger().info("successfully update or set default channel to " + channel.id + " with " + channel.name)
+        manager.createNotificationChannel(channel)
+    }
 
     /**
      * All four page actions are removed first, so a pager with no adapter, no items or user input
@@ -405,13 +477,39 @@ class ActivityBinding :
         instance.navigator = component.navigatorProvider.get() as Navigator
         instance.featureToggles = component.featureToggles()
         instance.screenTracker = component.screenTrackerProvider.get() as ScreenTracker
-        instance.deepLinkHandler = (cameraRegistry as Provider<*>).get() as DeepLinkHandler
+        instance.deepLinkHandler = (cameraRegistry as ValueProvider<*>).get() as DeepLinkHandler
         instance.networkChecker = component.networkChecker()
         instance.permissionHelper = component.permissionHelper()
-        instance.linkParser = (extra as Provider<*>).get() as LinkParser
+        instance.linkParser = (extra as ValueProvider<*>).get() as LinkParser
         instance.configRepository = component.configRepositoryProvider.get() as ConfigRepository
     }
 
+    /**
+     * viewType must match the root view the factory stored; any unlisted value is cast to
+     * ConstraintLayout.
+     */
+    override fun getRoot(): View {
+        return when (viewType) {
+            3 -> owner as LinearLayout
+            4 -> owner as LinearLayout
+            5 -> owner as ConstraintLayout
+            6 -> owner as LinearLayout
+            7 -> owner as LinearLayout
+            8 -> owner as ConstraintLayout
+            9 -> owner as ConstraintLayout
+            10 -> owner as LinearLayout
+            11 -> owner as ConstraintLayout
+            12 -> owner as ConstraintLayout
+            13 -> owner as LinearLayout
+            16 -> owner as LinearLayout
+            22 -> owner as ScrollView
+            23 -> owner as LinearLayout
+            24 -> owner as ConstraintLayout
+            25 -> owner as LinearLayout
+            26 -> owner as ConstraintLayout
+            else -> owner as ConstraintLayout
+        }
+    }
 
     override fun applyChildChange(
         snap: SortedNode,
@@ -541,9 +639,166 @@ class ActivityBinding :
         }
     }
 
+    fun setupAutoCancelOrderNotificationChannel() {
+        val settings = helper as NotificationSettings
+        val store = settings.store as NotificationPreferenceStore
+        // Follows the same skip and retry rules as setupGeneralNotificationChannel, with the id
+        // rotated by recreateAutoCancelOrderChannelId.
+        if (!store.isAutoCancelOrderNotificationRecreate) {
+            return
+        }
+        val context = owner as Context
+        val channelName: String = NotificationHelper.resolveChannelId(context, context.getString(2131953812))
+        val model = NotificationChannelModel(context.getString(2131953812))
+        logger().info("setup auto cancel order notification channel")
+        val manager: NotificationManager = NotificationHelper.notificationManager(context)
+        try {
+            val savedSoundUrl: String = store.autoCancelOrderNotificationSoundUrl
+            val soundUrl: String = store.notificationSoundUrl
+            if (savedSoundUrl == soundUrl && soundUrl.length > 0 &&
+                !NotificationHelper.existingChannelId(context, store.autoCancelOrderNotificationChannelId).isBlank()
+            ) {
+                logger().info("recreate notification auto cancel order not required")
+            } else {
+                val attributes = AudioAttributes.Builder().setUsage(5).build()
+                val fileStreamPath: File = (cameraRegistry as FileStore).context.getFileStreamPath("general_notification.mp3")
+                val channelId: String = recreateAutoCancelOrderChannelId(channelName)
+                val name = model.name
+                val channel = buildNotificationChannel(name, attributes, soundUrl, fileStreamPath, channelId)
+                manager.createNotificationChannel(channel)
+                settings.setAutoCancelOrderRecreate(false)
+                store.autoCancelOrderNotificationSoundUrl = soundUrl
+                logger().info("Success update notification Auto Cancel Order! " + channel.id)
+            }
+        } catch (e1: Exception) {
+            logger().error("Failed update notification Auto Cancel Order ", e1)
+        }
+    }
 
+    fun setupGeneralNotificationChannel() {
+        val store = (helper as NotificationSettings).store as NotificationPreferenceStore
+        // Runs only while the recreate flag is set. The flag and the saved sound URL are updated
+        // only after the channel is created, so an exception leaves the flag set and the next call
+        // retries.
+        if (!store.isGeneralNotificationRecreate) {
+            return
+        }
+        val context = owner as Context
+        val channelName: String = NotificationHelper.resolveChannelId(context, context.getString(2131953807))
+        val model = NotificationChannelModel(context.getString(2131953810))
+        val channelInfo = Pair(channelName, model)
+        val manager: NotificationManager = NotificationHelper.notificationManager(context)
+        logger().info("setup general notification channel")
+        try {
+            val savedSoundUrl: String = store.generalNotificationSoundUrl
+            val soundUrl: String = store.notificationSoundUrl
+            // Recreation is skipped when the sound URL is unchanged, not empty, and the stored
+            // channel still exists. The flag then stays set, so this check repeats on later calls.
+            if (savedSoundUrl == soundUrl && soundUrl.length > 0 &&
+                !NotificationHelper.existingChannelId(context, store.generalNotificationChannelId).isBlank()
+            ) {
+                logger().info("recreate notification general not required")
+            } else {
+                val attributes = AudioAttributes.Builder().setUsage(5).build()
+                manager.createNotificationChannel(createGeneralNotificationChannel(channelInfo, attributes, soundUrl))
+                store.isGeneralNotificationRecreate = false
+                store.generalNotificationSoundUrl = soundUrl
+            }
+        } catch (e1: Exception) {
+            logger().error("Failed update notification General ", e1)
+        }
+    }
 
+    /**
+     * The downloaded sound is used only when the file exists and soundUrl is not blank. Otherwise
+     * the bundled resource sound is set, so every channel built here has a sound.
+     */
+    fun buildNotificationChannel(
+        name: String,
+        attributes: AudioAttributes,
+        soundUrl: String,
+        file: File,
+        channelId: String,
+    ): NotificationChannel {
+        ChannelSetup.prepare()
+        val channel: NotificationChannel = ChannelFactory.create(channelId, name)
+        if (file.exists() && !soundUrl.isBlank()) {
+            val context = owner as Context
+            val uri: Uri = FileUriHelper.uriForFile(context, file)
+            logger().info("soundUri $uri")
+            // The system UI package plays channel sounds, so it needs read permission on this
+            // app's file URI.
+            context.grantUriPermission("com.android.systemui", uri, 1)
+            channel.setSound(uri, attributes)
+        } else {
+            val uri = Uri.parse("android.resource://com.midarix.blibli.mta/2131886083")
+            channel.setSound(uri, attributes)
+        }
+        return channel
+    }
 
+    /**
+     * Runs when no two-hour-delivery channel id is stored or the recreate flag is set.
+     */
+    fun setupTwoHourDeliveryNotificationChannel() {
+        val settings = helper as NotificationSettings
+        if (settings.twoHourDeliveryChannelId().length == 0 || settings.isTwoHourDeliveryRecreate()) {
+            val context = owner as Context
+            var channelId: String = NotificationHelper.resolveChannelId(context, context.getString(2131953806))
+            val model = NotificationChannelModel(context.getString(2131953806))
+            val manager: NotificationManager = NotificationHelper.notificationManager(context)
+            logger().info("setup two hour delivery notification channel")
+            val attributes = AudioAttributes.Builder().setUsage(5).build()
+            // Rebuilds when the flag is set or the stored id no longer names an existing channel;
+            // otherwise it only logs.
+            if (settings.isTwoHourDeliveryRecreate() ||
+                NotificationHelper.existingChannelId(context, settings.twoHourDeliveryChannelId()).isBlank()
+            ) {
+                logger().info("two hour delivery notification channel delete")
+                val recreate = settings.isTwoHourDeliveryRecreate()
+                logger().info("notification channel is recreate $recreate")
+                // If the channel list can't be read, nothing is deleted and a new channel is still
+                // created.
+                val notificationChannels: List<NotificationChannel> = try {
+                    manager.notificationChannels
+                } catch (e1: Throwable) {
+                    emptyList()
+                }
+                // Only the first channel whose id contains the base id is deleted, and the match
+                // is case-sensitive.
+                val channel: NotificationChannel? = notificationChannels.firstOrNull {
+                    it.id.contains(context.getString(2131953806), false)
+                }
+                logger().info("notification channel delete notificationId $channel")
+                if (channel != null) {
+                    val existingId: String? = channel.id
+                    if (existingId != null) {
+                        manager.deleteNotificationChannel(existingId)
+                    }
+                }
+                val store = settings.store as NotificationPreferenceStore
+                // The stored id is cleared before the new one is built.
+                store.twoHourDeliveryNotificationChannelId = ""
+                val soundUrl: String = store.twoHourDeliverySoundUrl
+                val fileStreamPath: File = (cameraRegistry as FileStore).context.getFileStreamPath("twohdnotification.mp3")
+                // A resolved id that lacks the base id is used as is. The stored id then stays
+                // empty, so the next call rebuilds again.
+                if (channelId.contains(context.getString(2131953806), false)) {
+                    val channelIndex: Int = store.twoHourDeliveryNotificationChannelCounter
+                    store.twoHourDeliveryNotificationChannelCounter = channelIndex + 1
+                    channelId = channelId + "_" + channelIndex
+                    store.twoHourDeliveryNotificationChannelId = channelId
+                    logger().info("setTwoHourDeliveryNotificationChannelId " + channelId)
+                }
+                val name = model.name
+                manager.createNotificationChannel(buildNotificationChannel(name, attributes, soundUrl, fileStreamPath, channelId))
+                settings.setTwoHourDeliveryRecreate(false)
+                // Returning here skips the "not required" log below.
+                return
+            }
+            logger().info("recreate notification not required")
+        }
+    }
 
     /**
      * Returns false for an empty id, a failed query or no matching row. The cursor is closed on
@@ -579,7 +834,37 @@ class ActivityBinding :
         }
     }
 
+    /**
+     * Valid only for the notification role, the only constructor that stores a Lazy in extra.
+     */
+    fun logger(): AppLogger {
+        return (extra as Lazy<*>).value as AppLogger
+    }
 
+    /**
+     * Deletes the stored channel, or defaultChannelId when none is stored. It then stores
+     * defaultChannelId plus "_" and the current counter, so counter 0 gives defaultChannelId +
+     * "_0" and leaves the counter at 1. A failed delete is logged and does not stop the new id.
+     */
+    fun recreateAutoCancelOrderChannelId(defaultChannelId: String): String {
+        val store = (helper as NotificationSettings).store as NotificationPreferenceStore
+        val currentChannelId: String = store.autoCancelOrderNotificationChannelId
+        val channelToDelete = if (currentChannelId.length == 0) defaultChannelId else currentChannelId
+        try {
+            val context = owner as Context
+            val manager = context.getSystemService("notification") as NotificationManager
+            NotificationHelper.logger.info("current interruption filter: " + manager.currentInterruptionFilter)
+            manager.deleteNotificationChannel(channelToDelete)
+        } catch (e1: Exception) {
+            logger().error("ChannelId is not valid ", e1)
+        }
+        val channelIndex: Int = store.autoCancelOrderNotificationChannelCounter
+        store.autoCancelOrderNotificationChannelCounter = channelIndex + 1
+        store.autoCancelOrderNotificationChannelId = defaultChannelId + "_" + channelIndex
+        val newChannelId: String = store.autoCancelOrderNotificationChannelId
+        logger().info("setAutoCancelOrderNotificationChannelId $newChannelId")
+        return newChannelId
+    }
 
     /**
      * Status "X" selects the cancelled endpoints. An error from either request is passed to
@@ -633,7 +918,27 @@ class ActivityBinding :
         }
     }
 
+    fun getRootLinearLayout(): LinearLayout {
+        return when (viewType) {
+            6 -> owner as LinearLayout
+            7 -> owner as LinearLayout
+            10 -> owner as LinearLayout
+            23 -> owner as LinearLayout
+            else -> owner as LinearLayout
+        }
+    }
 
+    /**
+     * Notification role: owner is the context, helper the settings, cameraRegistry the file store,
+     * and extra a lazily created logger.
+     */
+    constructor(settings: NotificationSettings, files: FileStore, context: Context) {
+        viewType = 28
+        owner = context
+        helper = settings
+        cameraRegistry = files
+        extra = lazy(LoggerSupplier(5))
+    }
 
     /**
      * Range-filter role: helper is the index, cameraRegistry the lower bound and extra the upper
@@ -807,20 +1112,20 @@ class ActivityBinding :
             // id always holds the last view looked up, so the exception names the first required
             // view that came back null. Every factory below follows this pattern.
             var id = 2131361963
-            if (androidx.viewbinding.ViewBindings.findChildViewById<Barrier>(view, 2131361963) != null) {
+            if (com.bumptech.glide.c_2.g<Barrier>(view, 2131361963) != null) {
                 id = 2131361989
-                val button: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361989)
+                val button: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361989)
                 if (button != null) {
                     id = 2131362198
-                    val firstField: Blue3TextField? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362198)
+                    val firstField: Blue3TextField? = com.bumptech.glide.c_2.g(view, 2131362198)
                     if (firstField != null) {
                         id = 2131362237
-                        val secondField: Blue3TextField? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362237)
+                        val secondField: Blue3TextField? = com.bumptech.glide.c_2.g(view, 2131362237)
                         if (secondField != null) {
                             id = 2131364471
-                            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364471) != null) {
+                            if (com.bumptech.glide.c_2.g<TextView>(view, 2131364471) != null) {
                                 id = 2131364560
-                                if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364560) != null) {
+                                if (com.bumptech.glide.c_2.g<TextView>(view, 2131364560) != null) {
                                     return ActivityBinding(view as ConstraintLayout, button, firstField, secondField, 5)
                                 }
                             }
@@ -836,17 +1141,17 @@ class ActivityBinding :
         fun inflateSearchList(inflater: LayoutInflater, parent: ViewGroup?): ActivityBinding {
             val view: View = inflater.inflate(2131558723, parent, false)
             var id = 2131362260
-            val button: ImageButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362260)
+            val button: ImageButton? = com.bumptech.glide.c_2.g(view, 2131362260)
             if (button != null) {
                 id = 2131362878
-                if (androidx.viewbinding.ViewBindings.findChildViewById<GdnSearchBar>(view, 2131362878) != null) {
+                if (com.bumptech.glide.c_2.g<GdnSearchBar>(view, 2131362878) != null) {
                     id = 2131363990
-                    val list: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363990)
+                    val list: RecyclerView? = com.bumptech.glide.c_2.g(view, 2131363990)
                     if (list != null) {
                         id = 2131364646
-                        if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364646) != null) {
+                        if (com.bumptech.glide.c_2.g<TextView>(view, 2131364646) != null) {
                             id = 2131364647
-                            val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364647)
+                            val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364647)
                             if (label != null) {
                                 return ActivityBinding(view as ConstraintLayout, button, list, label, 26)
                             }
@@ -862,13 +1167,13 @@ class ActivityBinding :
         fun inflateTextFieldWithIcon(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558603, null, false)
             var id = 2131361960
-            val button: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361960)
+            val button: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361960)
             if (button != null) {
                 id = 2131362211
-                val field: Blue3TextField? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362211)
+                val field: Blue3TextField? = com.bumptech.glide.c_2.g(view, 2131362211)
                 if (field != null) {
                     id = 2131363163
-                    val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363163)
+                    val image: ImageView? = com.bumptech.glide.c_2.g(view, 2131363163)
                     if (image != null) {
                         return ActivityBinding(view as LinearLayout, button, field, image, 6)
                     }
@@ -882,13 +1187,13 @@ class ActivityBinding :
         fun inflateTabHeader(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558653, null, false)
             var id = 2131362254
-            val tabLayout: Blue3TabLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362254)
+            val tabLayout: Blue3TabLayout? = com.bumptech.glide.c_2.g(view, 2131362254)
             if (tabLayout != null) {
                 id = 2131362960
-                val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362960)
+                val image: ImageView? = com.bumptech.glide.c_2.g(view, 2131362960)
                 if (image != null) {
                     id = 2131364521
-                    val title: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364521)
+                    val title: TextView? = com.bumptech.glide.c_2.g(view, 2131364521)
                     if (title != null) {
                         return ActivityBinding(view as LinearLayout, tabLayout, image, title, 7)
                     }
@@ -902,13 +1207,13 @@ class ActivityBinding :
         fun inflateTwoButtonBar(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558668, null, false)
             var id = 2131361935
-            val firstButton: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361935)
+            val firstButton: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361935)
             if (firstButton != null) {
                 id = 2131361952
-                val secondButton: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361952)
+                val secondButton: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361952)
                 if (secondButton != null) {
                     id = 2131364665
-                    val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364665)
+                    val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364665)
                     if (label != null) {
                         return ActivityBinding(view as ConstraintLayout, firstButton, secondButton, label, 8)
                     }
@@ -922,13 +1227,13 @@ class ActivityBinding :
         fun inflateToolbarPage(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558430, null, false)
             var id = 2131363085
-            val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363085)
+            val image: ImageView? = com.bumptech.glide.c_2.g(view, 2131363085)
             if (image != null) {
                 id = 2131364247
-                val toolbar: Toolbar? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247)
+                val toolbar: Toolbar? = com.bumptech.glide.c_2.g(view, 2131364247)
                 if (toolbar != null) {
                     id = 2131365377
-                    val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365377)
+                    val label: TextView? = com.bumptech.glide.c_2.g(view, 2131365377)
                     if (label != null) {
                         return ActivityBinding(view as ScrollView, image, toolbar, label, 22)
                     }
@@ -942,13 +1247,13 @@ class ActivityBinding :
         fun inflateFooterPage(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558476, null, false)
             var id = 2131362667
-            val footer: FooterActionCustomView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362667)
+            val footer: FooterActionCustomView? = com.bumptech.glide.c_2.g(view, 2131362667)
             if (footer != null) {
                 id = 2131362726
-                val container: FrameLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362726)
+                val container: FrameLayout? = com.bumptech.glide.c_2.g(view, 2131362726)
                 if (container != null) {
                     id = 2131364247
-                    val toolbar: Toolbar? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247)
+                    val toolbar: Toolbar? = com.bumptech.glide.c_2.g(view, 2131364247)
                     if (toolbar != null) {
                         return ActivityBinding(view as LinearLayout, footer, container, toolbar, 23)
                     }
@@ -958,18 +1263,43 @@ class ActivityBinding :
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
+        @JvmStatic
+        fun inflateCardList(inflater: LayoutInflater): ActivityBinding {
+            val view: View = inflater.inflate(2131558505, null, false)
+            var id = 2131361956
+            val button: Button? = com.bumptech.glide.c_2.g(view, 2131361956)
+            if (button != null) {
+                id = 2131362495
+                if (com.bumptech.glide.c_2.g<CardView>(view, 2131362495) != null) {
+                    id = 2131363985
+                    val list: RecyclerView? = com.bumptech.glide.c_2.g(view, 2131363985)
+                    if (list != null) {
+                        id = 2131364792
+                        if (com.bumptech.glide.c_2.g<TextView>(view, 2131364792) != null) {
+                            id = 2131364923
+                            val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364923)
+                            if (label != null) {
+                                return ActivityBinding(view as ConstraintLayout, button, list, label, 24)
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
 
         @JvmStatic
         fun inflateConfirmDialog(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558613, null, false)
             var id = 2131361940
-            val firstButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361940)
+            val firstButton: Button? = com.bumptech.glide.c_2.g(view, 2131361940)
             if (firstButton != null) {
                 id = 2131361965
-                val secondButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361965)
+                val secondButton: Button? = com.bumptech.glide.c_2.g(view, 2131361965)
                 if (secondButton != null) {
                     id = 2131365069
-                    val message: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365069)
+                    val message: TextView? = com.bumptech.glide.c_2.g(view, 2131365069)
                     if (message != null) {
                         return ActivityBinding(view as LinearLayout, firstButton, secondButton, message, 25)
                     }
@@ -982,13 +1312,13 @@ class ActivityBinding :
         @JvmStatic
         fun bindTwoImageHeader(view: View): ActivityBinding {
             var id = 2131363124
-            val firstImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363124)
+            val firstImage: ImageView? = com.bumptech.glide.c_2.g(view, 2131363124)
             if (firstImage != null) {
                 id = 2131363140
-                val secondImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363140)
+                val secondImage: ImageView? = com.bumptech.glide.c_2.g(view, 2131363140)
                 if (secondImage != null) {
                     id = 2131364380
-                    val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364380)
+                    val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364380)
                     if (label != null) {
                         return ActivityBinding(view as ConstraintLayout, firstImage, secondImage, label, 12)
                     }
@@ -1001,12 +1331,12 @@ class ActivityBinding :
         @JvmStatic
         fun bindIconLabel(view: View): ActivityBinding {
             var id = 2131363254
-            val icon: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363254)
+            val icon: ImageView? = com.bumptech.glide.c_2.g(view, 2131363254)
             if (icon != null) {
                 // The root layout is stored both as owner and in the second view slot.
                 val layout: LinearLayout = view as LinearLayout
                 id = 2131364886
-                val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364886)
+                val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364886)
                 if (label != null) {
                     return ActivityBinding(layout, icon, layout, label, 16)
                 }

@@ -22,11 +22,11 @@ import listeners.ListenerRegistry
 import navhost.ComposeScreenNavigator
 import navhost.DialogScreenNavigator
 import navhost.EntryObserver
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import navigation.BackStackEntry
 import navigation.ScreenNavigator
 import observers.StateObserver
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.MutableState
+import runtime.DisposableResult
+import runtime.MutableValue
 import viewinsets.InsetsAnimations
 import viewinsets.InsetsListeners
 
@@ -39,7 +39,7 @@ class CleanupHandle(
     val kind: Int,
     val target: Any?,
     val listener: Any?,
-) : DisposableEffectResult {
+) : DisposableResult {
 
     override fun dispose() {
         when (kind) {
@@ -55,11 +55,11 @@ class CleanupHandle(
                 navigator.navigatorState().markTransitionComplete(entry)
             }
             3 -> {
-                (target as BackStackEntry).lifecycle.removeObserver(listener as EntryObserver)
+                (target as BackStackEntry).observerRegistry.remove(listener as EntryObserver)
             }
             // The back-stack list is read when dispose runs, not when the handle was built, so
             // entries added in between are also marked complete.
-            4 -> for (entry in (target as MutableState<Any?>).value as List<BackStackEntry>) {
+            4 -> for (entry in (target as MutableValue).value as List<BackStackEntry>) {
                 val navigator: ScreenNavigator = listener as ComposeScreenNavigator
                 navigator.navigatorState().markTransitionComplete(entry)
             }
@@ -102,7 +102,7 @@ class CleanupHandle(
             13 -> {
                 // An unfinished press is closed with a cancel event, so collectors never see a
                 // press without an end. The press state is cleared even when the sink is null.
-                val pressState = target as MutableState<Any?>
+                val pressState = target as MutableValue
                 val press = pressState.value as PressEvent?
                 if (press != null) {
                     val cancel = PressCancel(press)

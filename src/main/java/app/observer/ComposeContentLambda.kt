@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.observer
 
 import analytics.Analytics
@@ -40,9 +39,10 @@ import ordertype.OrderTypeSwitchModel
 import picker.PickerComposables
 import returndetail.ReturnDetailModel
 import returnlist.ReturnFilterState
-import returns.viewmodel.ReturnListTabViewModel
+import directreturn.viewmodel.ReturnListTabViewModel
 import returnlist.ReturnSearchState
-import androidx.compose.runtime.Composer
+import runtime.ChangedFlags
+import runtime.Composer
 import screens.ScreenComposables
 import screens.StepScreen
 import shared.SharedComposables
@@ -54,7 +54,6 @@ import storemodel.StoreState
 import tabs.TabState
 import tooltip.TooltipModel
 import app.ui.util.UiHelpers
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One callable stands in for many composable lambdas: kind picks the branch, and target and
@@ -93,7 +92,7 @@ class ComposeContentLambda(
                 // Setting bit 0 of changed before updating the flags marks this call as a forced
                 // recomposition. Every composable branch below does the same, so a new branch
                 // should keep this form.
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 // The two arguments are named m_2 and F_2 as they stand. This branch passes them
                 // on as received and makes no assumption about what they are.
                 ScreenComposables.LifecycleObserverEffect(target as m_2, payload as F_2, composer, flags)
@@ -101,13 +100,13 @@ class ComposeContentLambda(
             1 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 (target as DashboardNativeContentBottomSheetFragment).renderButtons(payload as List<*>, composer, flags)
             }
             2 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 (target as DashboardNativeContentBottomSheetFragment).renderPointsContent(
                     payload as DashboardBottomSheetContentModel,
                     composer,
@@ -117,31 +116,31 @@ class ComposeContentLambda(
             3 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ComposeUtils.showOrderTypeSwitch(target as OrderTypeSwitchModel, payload as Function0<*>, composer, flags)
             }
             4 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 AppHelpers.ActionCard(target as FilterSortButtonInput, payload as UiModifier, composer, flags)
             }
             5 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ComposeUtils.showReturnDetail(target as ReturnDetailModel, payload as Function1<*, *>, composer, flags)
             }
             6 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 UiHelpers.NoAccessPage(target as NavigationController, payload as String, composer, flags)
             }
             7 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 AlteZaScreens.AlteZaDetail(
                     target as NavigationController,
                     payload as AlteZaDetailNavigationUiModel,
@@ -152,13 +151,13 @@ class ComposeContentLambda(
             8 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 Analytics.AppUtils(target as ItemListModel, payload as Function1<*, *>, composer, flags)
             }
             9 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 // The callee is named m_2.c as it stands. Only the argument order target, payload,
                 // composer, flags is fixed by this call.
                 kotlin.jvm.internal.m_2.c(target as DrawSpec, payload as ComponentConfig, composer, flags)
@@ -166,7 +165,7 @@ class ComposeContentLambda(
             10 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 LayoutComposables.showLayoutWeightedText(
                     target as LayoutWeightElement,
                     payload as WeightedContent,
@@ -177,49 +176,49 @@ class ComposeContentLambda(
             11 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 SharedComposables.SpecContent(target as UiModifier, payload as ContentSpec, composer, flags)
             }
             12 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 Analytics.BliButton(target as ButtonSpec, payload as Function0<*>, composer, flags)
             }
             13 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ReturnComposeUtils.ReturnFilterPanel(target as FilterPanelModel, payload as ReturnFilterState, composer, flags)
             }
             14 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 AppHelpers.CancellationInfo(target as UiModifier, payload as AlteZaCancelInfoUiModel, composer, flags)
             }
             15 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ChatRoomStateHolder.showInAppFromPush(target as String, payload as String, composer, flags)
             }
             16 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 PickerComposables.showDatePicker(target as DatePickerModel, payload as DateSelection, composer, flags)
             }
             17 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 UiHelpers.TooltipBox(target as TooltipModel, payload as Function0<*>, composer, flags)
             }
             18 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 // The callee is named c_2.j as it stands. It takes the order status model, then a
                 // callback, then the composer and flags.
                 androidx.camera.core.c_2.j(target as OrderStatusDetailUiModel, payload as Function0<*>, composer, flags)
@@ -227,13 +226,13 @@ class ComposeContentLambda(
             19 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 StatusComposables.showStatus(target as String, payload as List<*>, composer, flags)
             }
             20 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 SharedComposables.ReturnListContent(target as ReturnListUiModelV2, payload as UiModifier, composer, flags)
             }
             // The Int passed in as changed identifies the tab group for both resolveStatusCode and
@@ -268,31 +267,31 @@ class ComposeContentLambda(
             22 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 (target as MultiFactorAuthenticationActivity).MfaContent(payload as MfaUiState, composer, flags)
             }
             23 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 Analytics.ReturnSearch(target as ReturnSearchState, payload as Function0<*>, composer, flags)
             }
             24 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 PickerComposables.UriPreview(target as UiModifier, payload as Uri, composer, flags)
             }
             25 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ScreenComposables.HolidayItem(target as CalendarHoliday, payload as UiModifier, composer, flags)
             }
             26 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 // The payload is cast before the call, so a wrong store type fails here rather
                 // than inside StoreHeader.
                 val store = payload as StoreModel
@@ -301,19 +300,19 @@ class ComposeContentLambda(
             27 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 LayoutComposables.showOrderSearch(target as StoreState, payload as LauncherHandle, composer, flags)
             }
             28 -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 StepScreen.Content(target as StoreState, payload as StepModel, composer, flags)
             }
             else -> {
                 val composer = first as Composer
                 second as Int
-                val flags = updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 SharedComposables.ActionContent(target as ActionModel, payload as Function0<*>, composer, flags)
             }
         }

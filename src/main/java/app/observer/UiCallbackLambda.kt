@@ -1,11 +1,12 @@
 package app.observer
 
+import Wt.s_2
 import adapter.AddVariantAttributeAdapter
 import adapter.AttributeValueViewHolder
 import adapter.PickupPointPromoAdapter
 import adapter.PickupPointStockAdapter
-import app.product.variant.PickupPointAttributeAdapter as SpecificationAdapter
-import app.product.variant.ProductAttributeViewHolder as SpecificationViewHolder
+import adapter.SpecificationAdapter
+import adapter.SpecificationViewHolder
 import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
@@ -23,10 +24,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import auth.AuthPresenter
-import databinding.ActivityAddEditProductBinding as AddEditProductBinding
-import app.binding.ActivityAddEditProductDescriptionBinding as AddEditProductDescriptionBinding
+import bindings.AddEditProductBinding
+import bindings.AddEditProductDescriptionBinding
 import bottomsheet.SaBottomSheetState
-import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode as RequestType
+import com.midarix.blibli.mta.base.root.core.base.RequestType
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.OtpViewInput
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
@@ -68,37 +69,37 @@ import dateutil.toMonthItem
 import datepicker.DateRangeSelection
 import datepicker.MonthPickerState
 import ext.isNotNullOrEmpty
-import app.util4.orFalse
-import app.util4.orZero
+import ext.orFalse
+import ext.orZero
 import ext.orZeroInt
-import app.util4.NotificationHelper
+import ext.sendTrackerEvent
+import ext.setEnabledState
 import ext.withLoading
 import formatting.TextFormatter
-import app.product.mapper.buildTrackerCodeWithDefaults
+import formatting.TrackerLabelBuilder
 import gallery.GalleryItem
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import app.featurebinding.ActivityAddEditProductKeyFeatureBinding as KeyFeaturesBinding
+import layout.KeyFeaturesBinding
 import listui.ListRow
-import app.measure.event.PageLoadMeasurementEnd as LoadingFinished
-import app.measure.event.PageLoadMeasurementStart as LoadingStarted
-import app.measure.event.AnalyticsPlatform as LoadingType
+import loading.LoadingFinished
+import loading.LoadingStarted
+import loading.LoadingType
 import mapper.OrderMapper
-import app.ui.dialog.ModalDialog
+import modal.ModalDialog
 import monthpicker.MonthItem
-import app.remoteconfig2.MoreMenuConfig as MoreMenuRepository
+import moremenu.MoreMenuRepository
 import observers.AuthResponseObserver
 import orders.CancelOrderViewModel
-import order.detail.OrderViewModel as OrderListViewModel
+import orders.OrderListViewModel
 import orders.OrderPackageDetailViewModel
 import partner.PartnerMapper
 import producttype.ProductTypeMapper
 import productui.OptionItem
 import retrofit2.Response
-import app.binding3.MultiPickupPointSelectionBinding
+import selection.MultiPickupPointSelectionBinding
 import survey.SellerSurveyFragment
-import app.util4.orDefault
-import app.product.ui.ShowAttributeOptionSheetCoroutine
+import util.orDefault
 
 // Runs one of several UI callbacks, chosen by [type], on the captured [receiver] and [capture].
 class UiCallbackLambda(
@@ -109,11 +110,19 @@ class UiCallbackLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (type) {
+            0 -> {
+                val lifecycleObserver = capture as LifecycleObserver
+                val lifecycle = receiver as Lifecycle
+                lifecycle.addObserver(lifecycleObserver)
+                // The returned handle is built from the lifecycle and observer that were just
+                // added.
+                return CleanupHandle(0, lifecycle, lifecycleObserver)
+            }
             1 -> {
                 val productName = (arg as CharSequence).toString().trim()
                 // The name is not pushed to the view model while the field reports state 4.
                 if (((receiver as AddEditProductBinding).productNameField as Blue3TextField).getState() != 4) {
-                    val viewModel = (capture as AddEditProductActivity).viewModel
+                    val viewModel = (capture as AddEditProductActivity).getViewModel()
                     viewModel.updateProductName(productName, null)
                     // The name is checked in the background only for revisions.
                     if (viewModel.isRevision) {
@@ -127,16 +136,16 @@ class UiCallbackLambda(
             2 -> {
                 val dialogStateManager = arg as ModalDialog
                 val activity = receiver as AddEditProductAddVariantActivity
-                val item = activity.viewModel.selectedAttributeList.firstOrNull {
+                val item = activity.getViewModel().selectedAttributeList.firstOrNull {
                     (it as ProductAttributeUiModel).attributeCode == capture as String
                 }
                 val productAttributeUiModel = item.orDefault { ProductAttributeUiModel() }
-                val index: Int = activity.viewModel.selectedAttributeList.indexOf(productAttributeUiModel)
+                val index: Int = activity.getViewModel().selectedAttributeList.indexOf(productAttributeUiModel)
                 // When no index is found, nothing is removed, but the dialog is still dismissed.
                 if (index == -1) {
                     dialogStateManager.dismiss()
                 } else {
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     viewModel.selectedAttributeList.removeAt(index)
                     viewModel.attributeChanged.value = true
                     // The adapter is told about the removal with the same index that was removed
@@ -156,12 +165,12 @@ class UiCallbackLambda(
                 // Brings up the soft keyboard for the focused editor.
                 WindowInsetsControllerCompat(activity.window, editor).show(WindowInsetsCompat.Type.ime())
                 (activity.viewBinding.editor as RichTextEditorView).setHeading(headingType)
-                val viewModel = activity.viewModel
+                val viewModel = activity.getViewModel()
                 // This flips the heading flag, and the icon below is redrawn from the flipped
                 // value.
-                val showHeadingOverride: Boolean = !activity.viewModel.uiState.isHeading
+                val showHeadingOverride: Boolean = !activity.getViewModel().uiState.isHeading
                 viewModel.uiState.isHeading = showHeadingOverride
-                AddEditProductDescriptionActivity.updateHeadingIcon(capture as ImageView, activity.viewModel.uiState.isHeading)
+                AddEditProductDescriptionActivity.updateHeadingIcon(capture as ImageView, activity.getViewModel().uiState.isHeading)
                 return Unit
             }
             4 -> {
@@ -181,11 +190,11 @@ class UiCallbackLambda(
                 (binding.editor as RichTextEditorView).runScript("finalText();")
                 // The tracker event is sent only for a new product, meaning neither the edit flow
                 // nor a revision.
-                if (!addEditProductKeyFeaturesActivity.viewModel.currentProduct().editFlow && !addEditProductKeyFeaturesActivity.viewModel.currentProduct().revision) {
-                    val eventCategory: String? = addEditProductKeyFeaturesActivity.loginSessionRepository.businessPartnerCode
-                    val wantedFlowName: String = addEditProductKeyFeaturesActivity.loginSessionRepository.partnersUserId
-                    val screenName: String = buildTrackerCodeWithDefaults(addEditProductKeyFeaturesActivity.viewModel.currentProduct(), addEditProductKeyFeaturesActivity.viewModel.currentProduct().draft)
-                    NotificationHelper.sendTrackerModel(addEditProductKeyFeaturesActivity, TrackerModel("buttonIconClick", wantedFlowName, eventCategory, "Add Product Product Details Key Feature Page", null, null, "save", screenName))
+                if (!addEditProductKeyFeaturesActivity.getViewModel().getProduct().editFlow && !addEditProductKeyFeaturesActivity.getViewModel().getProduct().revision) {
+                    val eventCategory: String = addEditProductKeyFeaturesActivity.getTrackerSession().getEventCategory()
+                    val wantedFlowName: String = addEditProductKeyFeaturesActivity.getTrackerSession().getFlowName()
+                    val screenName: String = TrackerLabelBuilder.build(addEditProductKeyFeaturesActivity.getViewModel().getProduct(), addEditProductKeyFeaturesActivity.getViewModel().getProduct().draft)
+                    addEditProductKeyFeaturesActivity.sendTrackerEvent(TrackerModel("buttonIconClick", wantedFlowName, eventCategory, "Add Product Product Details Key Feature Page", null, null, "save", screenName))
                 }
                 return Unit
             }
@@ -193,9 +202,9 @@ class UiCallbackLambda(
                 val rowBinding = arg as ModalDialog
                 val addEditProductRequestNewBrandActivity = receiver as AddEditProductRequestNewBrandActivity
                 val intent: Intent = Intent()
-                val brandName: String? = addEditProductRequestNewBrandActivity.viewModel.getRequestedBrand().brandName
+                val brandName: String? = addEditProductRequestNewBrandActivity.getViewModel().getRequestedBrand().brandName
                 val text: String = capture as String
-                val brandUiModel: BrandUiModel = BrandUiModel(text, brandName.orEmpty(), "DRAFT")
+                val brandUiModel: BrandUiModel = BrandUiModel(text, brandName, "DRAFT")
                 intent.putExtra("brandUiModelResult", brandUiModel)
                 // -1 is Activity.RESULT_OK, so the caller receives the brand from the
                 // "brandUiModelResult" extra.
@@ -214,7 +223,7 @@ class UiCallbackLambda(
                 val updatedPickupPoint = arg as List<FilterPickupPointMppUiModel>
                 val updatedStates = updatedPickupPoint.map { it.active }
                 val activity = receiver as MultiPickupPointSelectionActivity
-                val currentStates = activity.pickupPoints.map { it.active }
+                val currentStates = activity.pickupPointFilters.map { it.active }
                 // The old and new active states are compared position by position. When they
                 // match, nothing below runs, so no reload happens.
                 val isUnchanged = currentStates == updatedStates
@@ -222,60 +231,60 @@ class UiCallbackLambda(
                 // as off here.
                 val containStatesOfPickupPoints = updatedStates.any { it == true }
                 activity.isAnyPickupPointActive = containStatesOfPickupPoints
-                (capture as MultiPickupPointSelectionBinding).contentLayout.setEnable(containStatesOfPickupPoints)
+                (capture as MultiPickupPointSelectionBinding).saveButton.setEnabledState(containStatesOfPickupPoints)
                 if (!isUnchanged) {
                     val statesOfPickupPoints = updatedPickupPoint.map { it.active }
                     // At least one filter left switched on: copy the chosen states into the flag.
                     if (statesOfPickupPoints.any { it != false }) {
-                        val flag = activity.viewModel.pickupFlags
+                        val flag = activity.getViewModel().multiPickupPointFlag
                         if (flag != null) {
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.FBB }?.let { filter ->
                                 val active = filter.active
                                 if (active != null) {
-                                    flag.isFbbActive = active
-                                    val index = activity.indexOfPickupPoint(FilterPickupPointEnum.FBB)
-                                    activity.pickupPoints[index].active = active
+                                    flag.fbbActive = active
+                                    val index = activity.indexOfFilter(FilterPickupPointEnum.FBB)
+                                    activity.pickupPointFilters[index].active = active
                                 }
                             }
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.CNC }?.let { filter ->
                                 val active = filter.active
                                 if (active != null) {
-                                    flag.isCncActive = active
-                                    val index = activity.indexOfPickupPoint(FilterPickupPointEnum.CNC)
-                                    activity.pickupPoints[index].active = active
+                                    flag.cncActive = active
+                                    val index = activity.indexOfFilter(FilterPickupPointEnum.CNC)
+                                    activity.pickupPointFilters[index].active = active
                                 }
                             }
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.REGULAR }?.let { filter ->
                                 val active = filter.active
                                 if (active != null) {
-                                    flag.isShippingActive = active
-                                    val index = activity.indexOfPickupPoint(FilterPickupPointEnum.REGULAR)
-                                    activity.pickupPoints[index].active = active
+                                    flag.shippingActive = active
+                                    val index = activity.indexOfFilter(FilterPickupPointEnum.REGULAR)
+                                    activity.pickupPointFilters[index].active = active
                                 }
                             }
                         }
                     } else {
-                        val initialFlag = activity.initialPickupFlags
+                        val initialFlag = activity.initialPickupPointFlag
                         if (initialFlag != null) {
-                            activity.viewModel.pickupFlags = initialFlag
+                            activity.getViewModel().multiPickupPointFlag = initialFlag
                         }
                         // Every filter is switched off after the view model flag is set back to
                         // its initial value.
-                        activity.pickupPoints = activity.pickupPoints.map { it.copy(active = false) }
+                        activity.pickupPointFilters = activity.pickupPointFilters.map { it.copy(active = false) }
                     }
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     // The page is reset and the old pickup points are cleared before loading. The
                     // new results then start from the first page and are not appended to stale
                     // rows.
-                    viewModel.page = 0
-                    viewModel.items.clear()
-                    activity.viewModel.fetchPickupPoints(activity.isAnyPickupPointActive)
+                    viewModel.currentPage = 0
+                    viewModel.pickupPoints.clear()
+                    activity.getViewModel().loadPickupPoints(activity.isAnyPickupPointActive)
                 }
                 return Unit
             }
             9 -> {
                 val dialogStateManager = arg as ModalDialog
-                (receiver as StoreAndFulfillmentActivity).viewModel.editVariantPickupPoint(capture as ProductEditVariantPickupPointRequest)
+                (receiver as StoreAndFulfillmentActivity).getViewModel().updatePickupPoint(capture as ProductEditVariantPickupPointRequest)
                 dialogStateManager.dismiss()
                 return Unit
             }
@@ -331,7 +340,7 @@ class UiCallbackLambda(
                 if (content != null) {
                     val appConfig = viewModel.appConfig
                     if (appConfig != null) {
-                        val settlementInfoModel = viewModel.preferences.getSettlementInfoModel(viewModel.sessionPreferences.isInternationalSeller)
+                        val settlementInfoModel = viewModel.preferences.getSettlementInfo()
                         val packages = (content as List<OrderExternalPackageResponse>).map { packageResponse ->
                             val packageId = packageResponse.packageId ?: ""
                             val packageCreated = packageResponse.packageCreated.orFalse()
@@ -435,7 +444,7 @@ class UiCallbackLambda(
                     hasOngoingPromo = productItemPickupPoint.hasOngoingPromo,
                     hasUpcomingAndOngoingPromo = productItemPickupPoint.hasUpcomingAndOngoingPromo,
                     promoTypes = productItemPickupPoint.promoTypes,
-                    productItemPickupPoints = pickupPoints,
+                    pickupPoints = pickupPoints,
                 )
                 (capture as PickupPointPromoAdapter).listener.onViewProductPromoClickPickupPoint.invoke(productItem, productItemPickupPoint)
                 return Unit
@@ -463,11 +472,11 @@ class UiCallbackLambda(
                 val adapter = receiver as SpecificationAdapter
                 val activity = adapter.activity as AddEditProductSpecificationsActivity?
                 if (activity != null) {
-                    val attribute = adapter.getItem((capture as SpecificationViewHolder).bindingAdapterPosition) as ProductAttributeUiModel
+                    val attribute = adapter.getItem((capture as SpecificationViewHolder).c()) as ProductAttributeUiModel
                     // The attribute values are shown from a coroutine tied to the activity's
                     // lifecycle.
-                    activity.lifecycleScope.launch {
-                        ShowAttributeOptionSheetCoroutine(activity, adapter, attribute).show()
+                    activity.lifecycleScope.b {
+                        activity.showAttributeValues(adapter, attribute)
                     }
                 }
                 return Unit
@@ -486,7 +495,7 @@ class UiCallbackLambda(
                     val content = (response?.body() as PartnersRestListResponse<*>?)?.content ?: emptyList<Any?>()
                     yt.t_2.K(content, merged)
                 }
-                return (PartnerMapper.toUiModels(merged)).plus(existing)
+                return yt.n_2.g0(PartnerMapper.toUiModels(merged), existing)
             }
             19 -> {
                 val rowBinding = arg as ModalDialog
@@ -617,7 +626,7 @@ class UiCallbackLambda(
                 }
             }
         }
-        (capture as kotlinx.coroutines.CompletableDeferred<Boolean>).complete(state)
+        (capture as s_2).Y(state)
         return Unit
     }
 

@@ -1,23 +1,22 @@
 package app.onboarding2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
 import app.indicator.CallTarget;
 
 import java.util.List;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * One class serves four targets; kind is passed as the last constructor argument, not fixed per
  * constructor.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements p_2 {
 
     public final int kind;
     public final Object payload;
@@ -40,7 +39,7 @@ public final class ContentLambda implements Function2 {
      * The argument order is shuffled: the third value goes into payload, the fourth into flags and
      * the fifth into kind.
      */
-    public ContentLambda(int y, int previous, Modifier initialError, int payload, int modifier) {
+    public ContentLambda(int y, int previous, o initialError, int payload, int modifier) {
         this.kind = modifier;
         this.firstInt = y;
         this.secondInt = previous;
@@ -51,38 +50,38 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        Composer composer = (Composer) p1;
+        l_2 composer = (l_2) p1;
         Integer changed = (Integer) p2;
         switch (kind) {
             // Kinds 0 and 1 do the same work, both calling DotIndicators.
             case 0: {
                 changed.getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = x0.d_2.X(this.flags | 1);
                 int secondInt = this.secondInt;
-                Modifier modifier = (Modifier) this.payload;
+                o modifier = (o) this.payload;
                 OnboardingHeaderKt.DotIndicators(this.firstInt, secondInt, changedFlags, modifier, composer);
-                return Unit.INSTANCE;
+                return A_2.a;
             }
             case 1: {
                 changed.getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = x0.d_2.X(this.flags | 1);
                 int secondInt = this.secondInt;
-                Modifier modifier = (Modifier) this.payload;
+                o modifier = (o) this.payload;
                 OnboardingHeaderKt.DotIndicators(this.firstInt, secondInt, changedFlags, modifier, composer);
-                return Unit.INSTANCE;
+                return A_2.a;
             }
             case 2: {
                 changed.getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CallTarget.render(this.firstInt, this.secondInt, changedFlags, (Modifier) this.payload, composer);
-                return Unit.INSTANCE;
+                int changedFlags = x0.d_2.X(this.flags | 1);
+                CallTarget.render(this.firstInt, this.secondInt, changedFlags, (o) this.payload, composer);
+                return A_2.a;
             }
             // Kind 3 and any other value treat payload as a List.
             default: {
                 changed.intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = x0.d_2.X(this.flags | 1);
                 androidx.camera.core.c_2.l((List) this.payload, this.firstInt, this.secondInt, composer, changedFlags);
-                return Unit.INSTANCE;
+                return A_2.a;
             }
         }
     }

@@ -8,7 +8,6 @@ import app.directreturn.submit.ChainConstraintBlock
 import app.ext.orZero
 import app.screen.ScreenMetrics
 import app.ui.compose.ButtonInput
-import androidx.compose.foundation.layout.padding
 
 /**
  * Lays out the onboarding buttons and page progress inside a constraint layout scope.
@@ -105,7 +104,9 @@ class OnboardingButtons(
                 // Null pages become 0 for the indicator.
                 val pageCount = lastPage.orZero()
                 val pageIndex = currentPage.orZero()
-                val progressModifier = Modifier.padding(bottom = E8.x_2.q(ScreenMetrics.current().bottomInset()))
+                val progressModifier = androidx.compose.foundation.layout.a_2.p(
+                    Modifier, 0.0f, 0.0f, 0.0f, E8.x_2.q(ScreenMetrics.current().bottomInset()), 7
+                )
                 composer.startReplaceableGroup(-982846954)
                 // Progress is chained to the skip reference even when the skip button was not
                 // emitted.

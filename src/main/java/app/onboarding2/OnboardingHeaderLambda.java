@@ -1,26 +1,25 @@
 package app.onboarding2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Kt.a_2;
+import Kt.p_2;
 
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OnboardingHeaderType;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Restart lambda for OnboardingHeader that keeps every argument and both changed masks.
  */
-public final class OnboardingHeaderLambda implements Function2 {
+public final class OnboardingHeaderLambda implements p_2 {
 
     public final String title;
     public final String subtitle;
     public final Integer iconResId;
     public final Integer iconTintResId;
-    public final Function0 onPrimaryClick;
-    public final Function0 onSecondaryClick;
+    public final a_2 onPrimaryClick;
+    public final a_2 onSecondaryClick;
     public final String primaryLabel;
     public final String secondaryLabel;
     public final boolean showDivider;
@@ -30,7 +29,7 @@ public final class OnboardingHeaderLambda implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public OnboardingHeaderLambda(String title, String subtitle, Integer iconResId, Integer iconTintResId, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel, boolean showDivider, OnboardingHeaderType headerType, DefaultLambda modifier, int changedFlags, int changedFlags2, int defaultFlags) {
+    public OnboardingHeaderLambda(String title, String subtitle, Integer iconResId, Integer iconTintResId, a_2 onPrimaryClick, a_2 onSecondaryClick, String primaryLabel, String secondaryLabel, boolean showDivider, OnboardingHeaderType headerType, DefaultLambda modifier, int changedFlags, int changedFlags2, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.iconResId = iconResId;
@@ -49,14 +48,14 @@ public final class OnboardingHeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        l_2 composer = (l_2) p1;
         ((Integer) p2).intValue();
         OnboardingHeaderLambda source = this;
         // Only the first mask gets bit 0 set; the second is passed through X unchanged, and the
         // default flags are passed as they are.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(source.changedFlags | 1);
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(source.changedFlags2);
+        int changed = x0.d_2.X(source.changedFlags | 1);
+        int changed2 = x0.d_2.X(source.changedFlags2);
         OnboardingHeaderKt.OnboardingHeader(source.title, source.subtitle, source.iconResId, source.iconTintResId, source.onPrimaryClick, source.onSecondaryClick, source.primaryLabel, source.secondaryLabel, source.showDivider, source.headerType, source.modifier, composer, changed, changed2, source.defaultFlags);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

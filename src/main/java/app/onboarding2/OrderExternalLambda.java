@@ -1,9 +1,9 @@
 package app.onboarding2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.l_2;
+import Kt.p_2;
 
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.OrderNavigator;
@@ -12,16 +12,14 @@ import app.ui.compose6.OrderExternalContent;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalHistoryItemUiModel;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
-import kotlin.Unit;
-import kotlin.Function;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
+import xt.e_2;
 
 /**
  * The fields are reused across two unrelated targets, so their names fit kind 1 only; kind 0
  * stores strings, integers and callbacks in them.
  */
-public final class OrderExternalLambda implements Function2 {
+public final class OrderExternalLambda implements p_2 {
 
     public final int kind;
     public final Object context;
@@ -30,8 +28,8 @@ public final class OrderExternalLambda implements Function2 {
     public final Object packageDetail;
     public final Object onAction;
     public final Object onDetail;
-    public final Function content;
-    public final Function contentFlags;
+    public final e_2 content;
+    public final e_2 contentFlags;
     public final boolean isExpanded;
     public final int changedFlags;
 
@@ -39,7 +37,7 @@ public final class OrderExternalLambda implements Function2 {
      * The arguments are stored crosswise, such as the boolean into isExpanded and the Integer
      * values into onAction and onDetail, in the positions that invoke case 0 casts back.
      */
-    public OrderExternalLambda(String title, String description, boolean iconRes, Integer iconTintRes, Integer onPrimary, String onSecondary, kotlin.jvm.functions.Function0 primaryLabel, String secondaryLabel, kotlin.jvm.functions.Function0 ctaComponent, int changedFlags) {
+    public OrderExternalLambda(String title, String description, boolean iconRes, Integer iconTintRes, Integer onPrimary, String onSecondary, Kt.a_2 primaryLabel, String secondaryLabel, Kt.a_2 ctaComponent, int changedFlags) {
         kind = 0;
         this.context = title;
         this.historyItem = description;
@@ -54,10 +52,10 @@ public final class OrderExternalLambda implements Function2 {
     }
 
     /**
-     * The Function2 argument goes into content and the second Function1 into contentFlags, which is why both
-     * fields are typed Function.
+     * The p_2 argument goes into content and the second l_2 into contentFlags, which is why both
+     * fields are typed e_2.
      */
-    public OrderExternalLambda(Modifier context, OrderExternalHistoryItemUiModel item, OrderNavigator viewModel, ExternalPackageSheet packageDetail, OrderExternalPackageDetailUiModel onAction, Function1 onDetail, Function2 expanded, Function1 content, boolean contentFlags, int tone) {
+    public OrderExternalLambda(o context, OrderExternalHistoryItemUiModel item, OrderNavigator viewModel, ExternalPackageSheet packageDetail, OrderExternalPackageDetailUiModel onAction, l_2 onDetail, p_2 expanded, l_2 content, boolean contentFlags, int tone) {
         kind = 1;
         this.context = context;
         this.historyItem = item;
@@ -76,9 +74,9 @@ public final class OrderExternalLambda implements Function2 {
         // Any kind other than 0 runs the order content branch.
         switch (kind) {
             case 0: {
-                Composer $composer = (Composer) p1;
+                x0.l_2 $composer = (x0.l_2) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                int changedFlags = x0.d_2.X(this.changedFlags | 0x1);
                 OnboardingHeaderKt.OnboardingTitleDescription(
                         (String) this.context,
                         (String) this.historyItem,
@@ -86,34 +84,34 @@ public final class OrderExternalLambda implements Function2 {
                         (Integer) this.onAction,
                         (Integer) this.onDetail,
                         (String) this.viewModel,
-                        (kotlin.jvm.functions.Function0) this.content,
+                        (Kt.a_2) this.content,
                         (String) this.packageDetail,
-                        (kotlin.jvm.functions.Function0) this.contentFlags,
+                        (Kt.a_2) this.contentFlags,
                         $composer,
                         changedFlags
                 );
-                return Unit.INSTANCE;
+                return A_2.a;
             }
             default: {
-                Composer $composer = (Composer) p1;
+                x0.l_2 $composer = (x0.l_2) p1;
                 ((Integer) p2).getClass();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                Function1 content = (Function1) this.contentFlags;
+                int changedFlags2 = x0.d_2.X(this.changedFlags | 0x1);
+                l_2 content = (l_2) this.contentFlags;
                 boolean expanded = this.isExpanded;
                 OrderExternalContent.renderOrderExternal(
-                        (Modifier) this.context,
+                        (o) this.context,
                         (OrderExternalHistoryItemUiModel) this.historyItem,
                         (OrderNavigator) this.viewModel,
                         (ExternalPackageSheet) this.packageDetail,
                         (OrderExternalPackageDetailUiModel) this.onAction,
-                        (Function1) this.onDetail,
-                        (Function2) this.content,
+                        (l_2) this.onDetail,
+                        (p_2) this.content,
                         content,
                         expanded,
                         $composer,
                         changedFlags2
                 );
-                return Unit.INSTANCE;
+                return A_2.a;
             }
         }
     }

@@ -30,7 +30,7 @@ import app.di.DependencyContainer
 import app.events.EventItem
 import app.jobs.CleanerLoop
 import app.listeners.EventItemListener
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.media.extractor.MediaInput
 import app.media.extractor.SeekMapping
 import app.media.extractor.UnseekableMapping
@@ -66,7 +66,7 @@ class FeatureHandler(@JvmField val variant: Int) : SuccessContinuation<Void, Boo
 
     @Throws(RemoteException::class)
     override fun readId(binder: IBinder?): String? {
-        BinderStub.NO_TRANSACTION
+        BinderStub.flag
         val service: BinderInterface?
         if (binder == null) {
             service = null
@@ -305,6 +305,58 @@ class FeatureHandler(@JvmField val variant: Int) : SuccessContinuation<Void, Boo
             } while (data.moveToNext())
 
             return campaigns
+        }
+
+        @JvmStatic
+        fun buildOpenNotificationIntent(
+            context: Context?,
+            id: String?,
+            openFrom: String?,
+            value: String?,
+            notificationType: String?,
+            appLink: String,
+            businessPartnerCode: String?,
+            type: String?,
+            notificationMessageId: String?,
+            notificationId: String?,
+            groupId: Int?,
+            label: String?,
+            trackerModel: FcmSyncTrackerModel?
+        ): Intent {
+            val intent = Intent(context, OpenNotificationBroadcastReceiver::class.java)
+            intent.action = "com.midarix.blibli.mta.ACTION_OPEN_NOTIFICATION"
+            intent.putExtra("id", id)
+            intent.putExtra("openFrom", openFrom)
+            intent.putExtra("value", value)
+            intent.putExtra("notificationType", notificationType)
+            intent.putExtra("type", type)
+            // The extra is left out entirely when the code is null or empty, so receivers see it
+            // as absent.
+            if (!businessPartnerCode.isNullOrEmpty()) {
+                intent.putExtra("businessPartnerCode", businessPartnerCode)
+            }
+            intent.putExtra("APP_LINK", appLink)
+            intent.putExtra("notificationMessageId", notificationMessageId)
+            intent.putExtra("notificationId", notificationId)
+            intent.putExtra("groupId", groupId)
+            intent.putExtra("label", label)
+            intent.putExtra("fcmSyncTrackerParam", trackerModel)
+            return intent
+        }
+
+        @JvmStatic
+        fun buildSimpleOpenNotificationIntent(
+            context: Context?,
+            id: String?,
+            openFrom: String?,
+            appLink: String,
+            type: String?
+        ): Intent {
+            // All optional extras are passed as null; businessPartnerCode is therefore never
+            // added.
+            return buildOpenNotificationIntent(
+                context, id, openFrom, null, null, appLink, null, type, null, null, null, null, null
+            )
         }
 
         @JvmStatic

@@ -3,16 +3,16 @@ package app.order
 import android.net.Uri
 import android.util.Log
 import app.auth.AppCheckToken
-import io.ktor.http.ContentType
+import app.common.content.ContentType
 import app.common.content.ResponseSink
 import app.common.mapper.MapperFunction
-import io.reactivex.Observable
+import app.common.rx.Observable
 import app.order.mapping.ResponseMapper
 import app.product.edit2.ProductEditRepository
 import app.ui.compose6.PanelState
 import app.ui.compose6.WindowPanelDelegate
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPresenter
+import app.ui.menu.MenuBuilder
+import app.ui.menu.MenuCallback
 import app.ui.util.ListFactory
 import api.OrderExternalApi
 import com.midarix.blibli.mta.order.model.dto.OrderExternalReadyToShipUiModel
@@ -24,7 +24,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 // Each member casts [wrapped] to the type it works with.
-class WrappedValueAdapter constructor(@JvmField var wrapped: Any?) : ContentTypeFilter, MenuPresenter.Callback,
+class WrappedValueAdapter constructor(@JvmField var wrapped: Any?) : ContentTypeFilter, MenuCallback,
     ResponseSink, Continuation<Any?, Any?> {
 
     constructor(productRepository: ProductEditRepository) : this(wrapped = productRepository)
@@ -43,7 +43,7 @@ class WrappedValueAdapter constructor(@JvmField var wrapped: Any?) : ContentType
         return contentType.matches(wrapped as ContentType)
     }
 
-    override fun onCloseMenu(menu: MenuBuilder, animated: Boolean) {
+    override fun dismissPanel(menu: MenuBuilder, animated: Boolean) {
         val rootMenu: MenuBuilder = menu.rootMenu
         val submenu: Boolean = rootMenu !== menu
         // A submenu has no panel of its own, so the search is made against its root menu's panel.
@@ -98,8 +98,19 @@ class WrappedValueAdapter constructor(@JvmField var wrapped: Any?) : ContentType
         }
     }
 
+    fun markReadyToShip(orderExternalReadyToShipUiModel: OrderExternalReadyToShipUiModel): Observable<*> {
+        val request = ListFactory.toFulfillOrderRequest(orderExternalReadyToShipUiModel)
+        val result = (wrapped as OrderExternalApi).fulfillOrder(request)
+        // The two mappers run in order, the second on the first's output.
+        return result.map(MapperFunction(ResponseMapper(5), 15)).map(
+            MapperFunction(
+                ResponseMapper(6),
+                16
+            )
+        )
+    }
 
-    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+    override fun notifyMenuOpened(menu: MenuBuilder): Boolean {
         val screen = menu
         // Only the root menu triggers onMenuOpened, and only while the panel is open and callbacks
         // are not suppressed. The method returns true in every case.

@@ -2,13 +2,13 @@ package app.order2;
 
 import com.midarix.blibli.mta.order.view.OrderDetailActivityV2;
 
-import kotlin.jvm.functions.Function0;
+import Kt.a_2;
 
 /**
  * Supplier whose result does not depend on kind: every branch, including default, returns the
  * activity's dependency, so any int is accepted and none throws.
  */
-public final class OrderDetailSupplier implements Function0 {
+public final class OrderDetailSupplier implements a_2 {
     public final int kind;
     public final OrderDetailActivityV2 activity;
 

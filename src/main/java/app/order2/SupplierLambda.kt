@@ -1,7 +1,7 @@
 package app.order2
 
 import V.F_2
-import kotlinx.coroutines.CancellableContinuation
+import Wt.l_2
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -14,9 +14,9 @@ import ss.s_2
 import x0.L_2
 import x0.V_2
 import x0.f0_2
+import x0.l0_2
 import x0.s0_2
 import y1.C_2
-import androidx.compose.runtime.State
 
 /**
  * A zero-argument function whose tag picks what invoke does with target; a target of the wrong
@@ -40,7 +40,7 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
             12 -> target
             14 -> (target as Cs.e_2 as Cs.d_2).e()
             15 -> target
-            5 -> (target as State<*>).value as Q0.b_2
+            5 -> (target as x0.O0_2<*>).value as Q0.b_2
             17 -> (target as s_2).c
             18 -> with((target as t0.a_2)) {
                 // Flips the boolean state and returns Unit.
@@ -51,6 +51,8 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
                 j1.f_2.n(target as t0.b_2)
                 Unit
             }
+            20 -> target
+            21 -> (target as SupplierLambda).invoke()
             // Groups the entries by key; several entries under one key are kept in a list
             22 -> with(target as f0_2) {
                 val buffer = F_2(a.size)
@@ -66,7 +68,7 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
                                 if (existingGroup is MutableList<*>)
                                     (existingGroup as MutableList<Any?>).apply { add(ref) }
                                 else
-                                    arrayListOf(existingGroup, ref)
+                                    yt.o.D(existingGroup, ref)
                             } else {
                                 ref
                             }
@@ -85,12 +87,12 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
             }
             23 -> {
                 with(target as s0_2) {
-                    val toResume: CancellableContinuation<Unit>?
+                    val toResume: l_2<Unit>?
                     synchronized(b) {
                         toResume = t()
                         // Throws when the state is ShuttingDown or below, because no further
                         // frames will come to resume this awaiter.
-                        if (r.value <= androidx.compose.runtime.Recomposer.State.ShuttingDown)
+                        if (r.value <= l0_2.ShuttingDown)
                             throw r_2.j("Recomposer shutdown; frame clock awaiter will never resume", d)
                     }
                     toResume?.resume(Unit)

@@ -1,6 +1,6 @@
 package app.partner
 
-import app.network.observer.ViewModelResponseObserver as ViewModelErrorObserver
+import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 
 class EvidenceSubmitSubscriber(val viewModel: SubmitEvidenceViewModel) : ViewModelErrorObserver<GdnRestCommonResponse, SubmitEvidenceViewModel>(viewModel) {

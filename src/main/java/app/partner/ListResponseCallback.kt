@@ -1,7 +1,7 @@
 package app.partner
 
 import androidx.lifecycle.viewModelScope
-import app.network.observer.ViewModelCommonObserver as ViewModelErrorObserver
+import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.partner
 
 import app.helper.RateAppHelper
 import app.measure.event.AnalyticsPlatform
-import app.network.observer.ViewModelCommonObserver as ViewModelErrorObserver
+import app.network.observer.ViewModelErrorObserver
 import app.util.parseReason
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse

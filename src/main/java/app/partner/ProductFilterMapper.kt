@@ -1,11 +1,11 @@
 package app.partner
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.f0_2
 
 import cylaria.chat.CylaRiaChatHandler
 import app.order.actions.ResponseLambda
 import app.sdk.SdkRegistry
-import androidx.lifecycle.map
 
 internal class ProductFilterMapper(
     private val viewModel: ProductInProcessViewModel,
@@ -20,9 +20,9 @@ internal class ProductFilterMapper(
                 // Any exception while deriving the live data yields an empty live data in place of
                 // failing the mapping.
                 val guarded = try {
-                    viewModel.loadingFlag.map(CylaRiaChatHandler(ResponseLambda(16), 1))
+                    C0_2.k(viewModel.loadingFlag, CylaRiaChatHandler(ResponseLambda(16), 1))
                 } catch (e: Exception) {
-                    MediatorLiveData<Any>()
+                    f0_2<Any>()
                 }
                 guarded
             }

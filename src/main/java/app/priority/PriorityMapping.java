@@ -7,7 +7,7 @@ import app.events4.e_2;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import inflater.FragmentTransactionUtil;
+import app.text2.FragmentTransactionUtil;
 
 public abstract class PriorityMapping {
    public static final SparseArray priorityByValue;

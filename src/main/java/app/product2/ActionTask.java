@@ -2,20 +2,20 @@ package app.product2;
 
 import app.oaid.ComposeBridge;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 import app.ui.util.UiHelpers;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback passing two actions to one of two pages, chosen by mode.
  */
-public final class ActionTask implements Function2 {
+public final class ActionTask implements SuspendFunction2 {
     public final int mode;
     public final Function0 firstAction;
     public final Function0 secondAction;
@@ -35,13 +35,13 @@ public final class ActionTask implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // Bit 0 of the changed mask is set before the page is recomposed.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = ComposeUtils.changedFlags(this.changed | 1);
                 UiHelpers.NoAccessPage(this.firstAction, this.secondAction, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags2 = ComposeUtils.changedFlags(this.changed | 1);
                 ComposeBridge.showOptionalPage(this.firstAction, this.secondAction, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product2
 
 import cards.CardModel
@@ -29,7 +28,7 @@ import orderui.OrderComponents
 import product.ProductSuspiciousUi
 import returnfilter.ReturnFilterUi
 import returns.ReturnListUi
-import androidx.compose.ui.text.TextStyle
+import s1.I_2
 import section.SectionItem
 import status.StatusModel
 import strings.MessageFormatter
@@ -39,8 +38,7 @@ import widgets.ListingHeaderWidgets
 import widgets.ListingTabsWidgets
 import widgets.OrderListWidgets
 import widgets.SellerChatWidgets
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import xt.A_2
 
 /**
  * One class stands in for many small two-argument lambdas: kind picks the body, first and second
@@ -52,13 +50,13 @@ class ContentLambda(
     val second: Any?,
     val flags: Int,
     val kind: Int
-) : kotlin.jvm.functions.Function2 {
+) : Kt.p_2 {
 
     /**
      * Kind 18 is the only branch that passes second before first to its callee, so this order must
      * match the parameter order of ActionButtons.
      */
-    constructor(flags: Int, first: kotlin.jvm.functions.Function0, second: kotlin.jvm.functions.Function1) : this(first, second, flags, 18)
+    constructor(flags: Int, first: Kt.a_2, second: Kt.l_2) : this(first, second, flags, 18)
 
     constructor(first: LazyLoadViewModel, flags: Int, second: SectionItem) : this(first, second, flags, 5)
 
@@ -89,42 +87,42 @@ class ContentLambda(
                     viewModel.loadSection(flags, position, lazyLoadType)
                 }
             }
-            return Unit
+            return A_2.a
         }
         // In this branch flags is passed on as the changed mask for recomposition, which is why it
         // is ORed with 1 just below.
-        val composer = o1 as Composer
+        val composer = o1 as x0.l_2
         // Caller's changed flags with the force bit set
-        val s = updateChangedFlags(flags or 1)
+        val s = x0.d_2.X(flags or 1)
         when (kind) {
             0 -> DiscussionUi.SyviLiaItem(
                 first as com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel,
-                second as kotlin.jvm.functions.Function1, composer, s
+                second as Kt.l_2, composer, s
             )
-            1 -> kotlin.jvm.internal.m_2.l(first as CardModel, second as androidx.compose.ui.Modifier, composer, s)
-            2 -> ReturnFilterUi.FilterOptionItem(first as FilterOption, second as kotlin.jvm.functions.Function0, composer, s)
-            3 -> ReturnFilterUi.ReturnFilterScreenContent(first as ReturnFilterScreenContentModel, second as androidx.compose.ui.Modifier, composer, s)
-            4 -> ReturnListUi.ReturnListItemContent(first as ReturnListUiModel, second as androidx.compose.ui.Modifier, composer, s)
+            1 -> kotlin.jvm.internal.m_2.l(first as CardModel, second as K0.o, composer, s)
+            2 -> ReturnFilterUi.FilterOptionItem(first as FilterOption, second as Kt.a_2, composer, s)
+            3 -> ReturnFilterUi.ReturnFilterScreenContent(first as ReturnFilterScreenContentModel, second as K0.o, composer, s)
+            4 -> ReturnListUi.ReturnListItemContent(first as ReturnListUiModel, second as K0.o, composer, s)
             6 -> ProductSuspiciousUi.SuspiciousProductItem(
                 first as ProductSuspiciousUiModel,
-                second as kotlin.jvm.functions.Function1, composer, s
+                second as Kt.l_2, composer, s
             )
             7 -> (first as DeviceActivity).DeviceScreen(second as DeviceState, composer, s)
             8 -> DeviceComponents.DeviceItemRow(first as DeviceItem, second as DeviceState, composer, s)
-            9 -> DeviceComponents.DeviceCard(first as DeviceUiModel, second as androidx.compose.ui.Modifier, composer, s)
-            10 -> SellerChatWidgets.CylaRiaItem(first as androidx.compose.ui.Modifier, second as CylaRiaListUiModel, composer, s)
-            11 -> ChatMessageUi.ChatMessageBubble(first as ChatMessage, second as androidx.compose.ui.Modifier, composer, s)
-            12 -> ChatMessageUi.ChatMessageText(first as ChatMessage, second as TextStyle, composer, s)
-            13 -> ListingHeaderWidgets.ListingHeader(first as ListingHeaderModel, second as kotlin.jvm.functions.Function1, composer, s)
-            14 -> ListingTabsWidgets.ListingTabs(first as ListingTabsModel, second as kotlin.jvm.functions.Function2, composer, s)
-            15 -> OrderComponents.PackageDetail(first as OrderExternalPackageDetailUiModel, second as kotlin.jvm.functions.Function1, composer, s)
-            16 -> SummaryUi.SummaryCard(first as SummaryModel, second as androidx.compose.ui.Modifier, composer, s)
-            17 -> OrderComponents.PackageList(first as List<*>, second as kotlin.jvm.functions.Function1, composer, s)
-            18 -> OrderActions.ActionButtons(second as kotlin.jvm.functions.Function1, first as kotlin.jvm.functions.Function0, composer, s)
-            19 -> StatusComponents.StatusLabel(first as StatusModel, second as androidx.compose.ui.Modifier, composer, s)
-            20 -> OrderListWidgets.OrderExternalListItem(first as OrderExternalListItemUiModel, second as androidx.compose.ui.Modifier, composer, s)
+            9 -> DeviceComponents.DeviceCard(first as DeviceUiModel, second as K0.o, composer, s)
+            10 -> SellerChatWidgets.CylaRiaItem(first as K0.o, second as CylaRiaListUiModel, composer, s)
+            11 -> ChatMessageUi.ChatMessageBubble(first as ChatMessage, second as K0.o, composer, s)
+            12 -> ChatMessageUi.ChatMessageText(first as ChatMessage, second as I_2, composer, s)
+            13 -> ListingHeaderWidgets.ListingHeader(first as ListingHeaderModel, second as Kt.l_2, composer, s)
+            14 -> ListingTabsWidgets.ListingTabs(first as ListingTabsModel, second as Kt.p_2, composer, s)
+            15 -> OrderComponents.PackageDetail(first as OrderExternalPackageDetailUiModel, second as Kt.l_2, composer, s)
+            16 -> SummaryUi.SummaryCard(first as SummaryModel, second as K0.o, composer, s)
+            17 -> OrderComponents.PackageList(first as List<*>, second as Kt.l_2, composer, s)
+            18 -> OrderActions.ActionButtons(second as Kt.l_2, first as Kt.a_2, composer, s)
+            19 -> StatusComponents.StatusLabel(first as StatusModel, second as K0.o, composer, s)
+            20 -> OrderListWidgets.OrderExternalListItem(first as OrderExternalListItemUiModel, second as K0.o, composer, s)
             else -> OrderInfoSectionUi.OrderInfoRow(first as String, second as DashboardOrderInfoSectionUiModel, composer, s)
         }
-        return Unit
+        return A_2.a
     }
 }

@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product2
 
 import E8.x_2
-import kotlinx.coroutines.CoroutineScope
+import Wt.C_2
 import i0.E_2
 import util.Numbers
+import xt.A_2
 
 /**
  * This suspend block scrolls or sets the pager state to the adapter's page value.
@@ -12,20 +12,20 @@ import util.Numbers
 class FetchStateCoroutine(
     val vsState: i0.d_2,
     val adapterState: Int?,
-    completion: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
-    kotlin.jvm.functions.Function2 {
+    completion: Bt.d_2?
+) : Dt.j_2(2, completion),
+    Kt.p_2 {
 
     var label = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2): Bt.d_2 =
         FetchStateCoroutine(vsState, adapterState, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as CoroutineScope , o1 as kotlin.coroutines.Continuation) as FetchStateCoroutine).invokeSuspend(Unit)
+        (create(o as C_2 , o1 as Bt.d_2) as FetchStateCoroutine).invokeSuspend(A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 x_2.F(result)
@@ -40,6 +40,6 @@ class FetchStateCoroutine(
             1 -> x_2.F(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
+        return A_2.a
     }
 }

@@ -4,28 +4,28 @@ import app.accessibility.DeviceScreens;
 
 import collections.Collections2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.SuspendFunction2;
 
 import java.util.List;
 
-import kotlin.Function;
-import kotlin.Unit;
+import lang.Function;
+import lang.Unit;
 
 import modifier.Modifier2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Recomposition callback whose fields hold different types per mode; each constructor fixes the
  * mode, and invoke casts the fields to match.
  */
-public final class ListActionTask implements Function2 {
+public final class ListActionTask implements SuspendFunction2 {
     public final int mode;
     /**
-     * A String in modes 0 and 1 but a Function2 in mode 2, so the casts in invoke depend on
+     * A String in modes 0 and 1 but a SuspendFunction2 in mode 2, so the casts in invoke depend on
      * the constructor used.
      */
     public final Object title;
@@ -58,7 +58,7 @@ public final class ListActionTask implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = ComposeUtils.changedFlags(this.changed | 1);
                 // Argument order here differs from the constructor's; keep the casts in step with
                 // how each constructor filled the fields.
                 Collections2.showCollectionSection(flags, this.color, this.onClick, (Function0) this.secondary, (Function1) this.handler, (String) this.title, this.items, composer, this.enabled);
@@ -66,14 +66,14 @@ public final class ListActionTask implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags2 = ComposeUtils.changedFlags(this.changed | 1);
                 Collections2.showCollectionItems(flags2, this.color, this.onClick, (Function0) this.secondary, (Function1) this.handler, (String) this.title, this.items, composer2, this.enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DeviceScreens.deviceList((Modifier2) this.handler, this.items, this.color, (Function2) this.title, (Function2) this.secondary, this.onClick, this.enabled, composer3, flags3);
+                int flags3 = ComposeUtils.changedFlags(this.changed | 1);
+                DeviceScreens.deviceList((Modifier2) this.handler, this.items, this.color, (SuspendFunction2) this.title, (SuspendFunction2) this.secondary, this.onClick, this.enabled, composer3, flags3);
                 return Unit.INSTANCE;
         }
     }
@@ -81,7 +81,7 @@ public final class ListActionTask implements Function2 {
     /**
      * Selects mode 2, the device list.
      */
-    public ListActionTask(Modifier2 modifier2, List list, long color, Function2 suspendFunction2, Function2 suspendFunction22, Function0 function0, boolean enabled, int changed) {
+    public ListActionTask(Modifier2 modifier2, List list, long color, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function0 function0, boolean enabled, int changed) {
         this.mode = 2;
         this.handler = modifier2;
         this.items = list;

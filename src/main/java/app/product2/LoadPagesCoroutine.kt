@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product2
 
 import E8.x_2
-import kotlinx.coroutines.CoroutineScope
+import Wt.C_2
 import collectors.CollectorLambda
 import publisher.EventPublisher
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
+import x0.W_2
+import xt.A_2
 
 /**
  * This suspend block collects the pager's current page for as long as it is active and hands each
@@ -15,28 +14,28 @@ import androidx.compose.runtime.snapshotFlow
 class LoadPagesCoroutine(
     val vsState: i0.d_2,
     val eventPublisher: EventPublisher,
-    val selectedTab: MutableState<Int>,
-    completion: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
-    kotlin.jvm.functions.Function2 {
+    val selectedTab: W_2<Int>,
+    completion: Bt.d_2?
+) : Dt.j_2(2, completion),
+    Kt.p_2 {
 
     var label = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2): Bt.d_2 =
         LoadPagesCoroutine(vsState, eventPublisher, selectedTab, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as CoroutineScope , o1 as kotlin.coroutines.Continuation) as LoadPagesCoroutine).invokeSuspend(Unit)
+        (create(o as C_2 , o1 as Bt.d_2) as LoadPagesCoroutine).invokeSuspend(A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 x_2.F(result)
                 val state = vsState
                 // Flow of the pager's current page
                 val flow =
-                    snapshotFlow(CurrentPageLambda(state, 0))
+                    x0.d_2.U(CurrentPageLambda(state, 0))
                 val collector = CollectorLambda(7, eventPublisher, selectedTab)
                 this.label = 1
                 // Collecting does not finish on its own, so this suspends until the enclosing
@@ -47,6 +46,6 @@ class LoadPagesCoroutine(
             1 -> x_2.F(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
+        return A_2.a
     }
 }

@@ -1,7 +1,7 @@
 package app.product2
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function5
+import Kt.r_2
+import Kt.s_2
 import Zt.G_2
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
 import dimens.Dimens
@@ -19,9 +19,8 @@ import publisher.EventPublisher
 import returns.ReturnListUi
 import section.SectionItem
 import section.SectionStyle
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.padding
+import x0.W_2
+import xt.A_2
 
 /**
  * This is a four-argument composable body shared by three call sites and chosen by kind. The
@@ -30,72 +29,72 @@ import androidx.compose.foundation.layout.padding
  */
 class PagerContent(
     val uiState: Any?,
-    val onSelect: kotlin.jvm.functions.Function1,
+    val onSelect: Kt.l_2,
     val title: Any?,
     val filter: Any?,
     val onChange: Any?,
     val onRetry: Any?,
     val theme: Any?,
     val kind: Int
-) : Function4 {
+) : r_2 {
 
     /**
      * This constructor always creates kind 2, the lazy listing item renderer.
      */
     constructor(
-        onSelect: kotlin.jvm.functions.Function1,
+        onSelect: Kt.l_2,
         uiState: ListingMode,
-        title: Function5,
-        filter: Function4,
-        onChange: Function5,
-        onRetry: Function4,
+        title: s_2,
+        filter: r_2,
+        onChange: s_2,
+        onRetry: r_2,
         theme: F0.e_2
     ) : this(uiState, onSelect, title, filter, onChange, onRetry, theme, 2)
 
     override fun d(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o3 as Composer
-                val totalCount = (onChange as MutableState<*>).value as List<*>
+                val composer = o3 as x0.l_2
+                val totalCount = (onChange as W_2<*>).value as List<*>
                 // Loading more is true only while the page state is PageLoading.
-                val isLoadingMore = (onRetry as MutableState<*>).value as PageState is PageLoading
+                val isLoadingMore = (onRetry as W_2<*>).value as PageState is PageLoading
                 val summary = uiState as PageSummary?
 
                 val currentValue = summary?.currentValue ?: 0L
 
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-925672547)
+                val composerImpl = composer as x0.o
+                composerImpl.X(-925672547)
 
                 val publisher = filter as EventPublisher
-                val changed = composerImpl.changedInstance(publisher)
-                var next = composerImpl.rememberedValue()
-                val empty = Composer.Empty
-                val tabState = theme as MutableState<*>
+                val changed = composerImpl.i(publisher)
+                var next = composerImpl.N()
+                val empty = x0.k_2.a
+                val tabState = theme as W_2<*>
 
                 // Each callback is remembered and rebuilt only when the publisher changes or
                 // nothing is stored yet, so recomposition does not allocate new lambdas.
                 if (changed || next === empty) {
                     next = PagerActionLambda(publisher, tabState, 0)
-                    composerImpl.updateRememberedValue(next)
+                    composerImpl.h0(next)
                 }
-                val lowestInstalledVersion = next as kotlin.jvm.functions.Function0
+                val lowestInstalledVersion = next as Kt.a_2
 
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
 
                 // The second remembered callback needs its own group, because two remembers in one
                 // group with the same key would clash.
-                composerImpl.startReplaceGroup(-925669012)
+                composerImpl.X(-925669012)
 
-                val inserted2 = composerImpl.changedInstance(publisher)
-                var next2 = composerImpl.rememberedValue()
+                val inserted2 = composerImpl.i(publisher)
+                var next2 = composerImpl.N()
 
                 if (inserted2 || next2 === empty) {
                     next2 = PagerActionLambda(publisher, tabState, 1)
-                    composerImpl.updateRememberedValue(next2)
+                    composerImpl.h0(next2)
                 }
-                val highestInstalledVersion = next2 as kotlin.jvm.functions.Function0
+                val highestInstalledVersion = next2 as Kt.a_2
 
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
 
                 DiscussionUi.DiscussionPage(
                     0,
@@ -109,16 +108,16 @@ class PagerContent(
                     isLoadingMore
                 )
 
-                return Unit
+                return A_2.a
             }
             1 -> {
                 val i = (o2 as Number).toInt()
-                val composer = o3 as Composer
+                val composer = o3 as x0.l_2
                 val s = (o4 as Number).toInt()
-                val modifier2 = androidx.compose.ui.Modifier
+                val modifier2 = K0.l_2.a
                 val padding = Dimens.horizontalPadding
                 val modifier =
-                    modifier2.padding(start = padding, end = padding)
+                    androidx.compose.foundation.layout.a_2.p(modifier2, padding, 0.0f, padding, 0.0f, 10)
                 // A page counts as selected when its index equals the current value of the shared
                 // int holder.
                 val selected = (uiState as y_2).a == i
@@ -127,7 +126,7 @@ class PagerContent(
                 ReturnListUi.ReturnListPage(
                     i,
                     onSelect,
-                    title as kotlin.jvm.functions.Function1,
+                    title as Kt.l_2,
                     filter as SectionItem,
                     modifier,
                     selected,
@@ -140,29 +139,29 @@ class PagerContent(
                     s shr 3 and 0xe or 0x6000,
                     0
                 )
-                return Unit
+                return A_2.a
             }
             else -> {
                 val lazyItem = o1 as androidx.compose.foundation.lazy.a_2
                 val index = (o2 as Number).toInt()
-                val composer = o3 as Composer
+                val composer = o3 as x0.l_2
                 val s = (o4 as Number).toInt()
 
                 // The changed-bit computation is the same as ItemLambda's: 4 or 2 for lazyItem,
                 // and 32 or 16 for index.
                 val flags = if (s and 6 == 0) {
-                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or s
+                    (if ((composer as x0.o).g(lazyItem)) 4 else 2) or s
                 } else {
                     s
                 }
                 val changed = if (s and 0x30 == 0) {
-                    flags or if ((composer as Composer).changed(index)) 32 else 16
+                    flags or if ((composer as x0.o).e(index)) 32 else 16
                 } else {
                     flags
                 }
 
-                if ((changed and 0x93 == 146) && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x93 == 146) && (composer as x0.o).E()) {
+                    composer.R()
                 } else {
                     val timeNow = onSelect.invoke(index) as ListingItem
                     val shouldShowShimmer = (uiState as ListingMode).ordinal
@@ -173,16 +172,16 @@ class PagerContent(
                         1 -> true
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val container = title as Function5?
+                    val container = title as s_2?
                     val hasContainer = container != null
-                    val defaultContainer: Function5 = ListingDefaults.itemContainer
+                    val defaultContainer: s_2 = ListingDefaults.itemContainer
                     // When no container is supplied, the shared default container is used, and
                     // hasContainer records which case applied.
                     val itemContainer = container ?: defaultContainer
                     val footer = theme as F0.e_2
-                    val action = filter as Function4
-                    val trailing = onChange as Function5
-                    val secondaryAction = onRetry as Function4
+                    val action = filter as r_2
+                    val trailing = onChange as s_2
+                    val secondaryAction = onRetry as r_2
 
                     itemContainer.g(
                         lazyItem,
@@ -205,7 +204,7 @@ class PagerContent(
                         changed and 0xe or 0x180
                     )
                 }
-                return Unit
+                return A_2.a
             }
         }
     }

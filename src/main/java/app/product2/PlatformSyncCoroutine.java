@@ -1,23 +1,23 @@
 package app.product2;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
 
 import app.measure.event.AnalyticsPlatform;
 
 import app.syvilia.SyviLiaListViewModel;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
 import app.ui.util.UiHelpers;
 
@@ -25,30 +25,30 @@ import app.ui.util.UiHelpers;
  * Coroutine that logs page events for two analytics platforms and then reloads discussions for the
  * current tab.
  */
-public final class PlatformSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlatformSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final SyviLiaListViewModel viewModel;
     public final MutableState tabState;
 
-    public PlatformSyncCoroutine(SyviLiaListViewModel syviLiaListViewModel, MutableState mutableState, Continuation continuation2) {
+    public PlatformSyncCoroutine(SyviLiaListViewModel syviLiaListViewModel, MutableState mutableState, Continuation2 continuation2) {
         super(2, continuation2);
         this.viewModel = syviLiaListViewModel;
         this.tabState = mutableState;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         return new PlatformSyncCoroutine(this.viewModel, this.tabState, continuation2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PlatformSyncCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlatformSyncCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        ResultKt.checkFailure(result);
         MutableState mutableState = this.tabState;
         // The same tab state is read three times; if it changes in between, the calls can see
         // different tabs.

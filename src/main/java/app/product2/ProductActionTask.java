@@ -4,20 +4,20 @@ import app.device.AppUtils;
 
 import com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import navigator.ChangePasswordNavigator;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Recomposition callback for a discussion item; mode 0 and other modes call different renderers
  * with the same arguments.
  */
-public final class ProductActionTask implements Function2 {
+public final class ProductActionTask implements SuspendFunction2 {
     public final int mode;
     public final SyviLiaUiModel model;
     public final int changed;
@@ -34,13 +34,13 @@ public final class ProductActionTask implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = ComposeUtils.changedFlags(this.changed | 1);
                 ChangePasswordNavigator.showDiscussionItem(this.model, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags2 = ComposeUtils.changedFlags(this.changed | 1);
                 AppUtils.DiscussionItem(this.model, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product2
 
 import E8.x_2
-import kotlinx.coroutines.CoroutineScope
+import Wt.C_2
 import events.EventSource
 import i0.E_2
 import product.ProductSuspiciousUi
 import publisher.EventPublisher
-import androidx.compose.runtime.MutableState
+import x0.W_2
+import xt.A_2
 
 /**
  * This suspend block moves to targetPage and then announces it.
@@ -16,21 +16,21 @@ class UpdatePageCoroutine(
     val targetPage: Int,
     val vsState: i0.d_2,
     val eventPublisher: EventPublisher,
-    val selectedTab: MutableState<Int>,
-    completion: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
-    kotlin.jvm.functions.Function2 {
+    val selectedTab: W_2<Int>,
+    completion: Bt.d_2?
+) : Dt.j_2(2, completion),
+    Kt.p_2 {
 
     var label = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2): Bt.d_2 =
         UpdatePageCoroutine(targetPage, vsState, eventPublisher, selectedTab, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as CoroutineScope , o1 as kotlin.coroutines.Continuation) as UpdatePageCoroutine).invokeSuspend(Unit)
+        (create(o as C_2 , o1 as Bt.d_2) as UpdatePageCoroutine).invokeSuspend(A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 x_2.F(result)
@@ -60,6 +60,6 @@ class UpdatePageCoroutine(
             targetPage,
             false
         )
-        return Unit
+        return A_2.a
     }
 }

@@ -1,9 +1,8 @@
 package app.product3
 
-import promo.PromoSearchWebViewFragment as BlibliPromoSearchWebViewFragment
 import app.ui.compose6.AppCompatActivityBase
-import app.util4.setGone
-import app.util4.setVisible
+import util.setGone
+import util.setVisible
 
 // no selects which state change this instance handles
 class SearchStateHandler(private val owner: BlibliPromoSearchWebViewFragment, private val no: Int) : Function1<Boolean?, Unit> {

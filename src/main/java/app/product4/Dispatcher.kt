@@ -1,7 +1,7 @@
 package app.product4
 
 import C6.M_2
-import io.reactivex.Observable
+import Ss.l_2
 import app.delegate.SdkRegistry
 import app.editing.EditingBuffer
 import attributes.ErrorLogAction
@@ -72,7 +72,7 @@ class Dispatcher(var value: Any?, var apiClient: Any?) {
         return newValue
     }
 
-    fun continueInitializePaymentProduct(): Observable<*> {
+    fun continueInitializePaymentProduct(): l_2<*> {
         return (value as StoreInfoApi).continueInitializePaymentProduct()
     }
 
@@ -84,7 +84,7 @@ class Dispatcher(var value: Any?, var apiClient: Any?) {
         }
     }
 
-    fun searchBanks(request: SearchBankRequest): Observable<*> {
+    fun searchBanks(request: SearchBankRequest): l_2<*> {
         return (value as StoreInfoApi).searchBank(request)
     }
 
@@ -108,7 +108,7 @@ class Dispatcher(var value: Any?, var apiClient: Any?) {
         preferences.putLong2("verfication_registration_time", time)
     }
 
-    fun fetchDefiningAttributes(definingAttributes: List<ProductAttributeUiModel>): Observable<*> {
+    fun fetchDefiningAttributes(definingAttributes: List<ProductAttributeUiModel>): l_2<*> {
         // Only DEFINING_ATTRIBUTE items are fetched. Each failed request is logged and replaced by
         // Unit, so one failure does not fail the combined result.
         val requests = definingAttributes
@@ -121,9 +121,9 @@ class Dispatcher(var value: Any?, var apiClient: Any?) {
             }
         // With no matching attributes nothing is zipped, and a single Unit is returned instead.
         return if (requests.isEmpty()) {
-            Observable.just(Unit)
+            l_2.just(Unit)
         } else {
-            Observable.zip(requests, CallbackAdapter(ResponseMapper(18), 6))
+            l_2.zip(requests, CallbackAdapter(ResponseMapper(18), 6))
         }
     }
 }

@@ -8,7 +8,7 @@ import extensions.firstOrDefault
 import app.order.WrappedValueAdapter
 import app.product.edit2.ProductEditRepository
 import retrofit2.Response
-import io.reactivex.Observable
+import rx.Observable
 import app.cylaria.viewmodel.DefaultValueFactory
 import java.util.stream.Collectors
 

@@ -2,9 +2,9 @@ package app.productedit
 
 import app.category.CategoryRepository
 import analytics.SessionPreferences
-import app.util4.orDefault
+import app.core.orDefault
 import app.mapping.ResultMapper
-import app.util4.nullToEmpty
+import app.text.nullToEmpty
 import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import io.reactivex.Observable

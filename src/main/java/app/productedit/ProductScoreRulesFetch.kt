@@ -3,7 +3,7 @@ package app.productedit
 import app.callable.DefaultResultCallable
 import app.product.edit2.ProductEditRepository
 import app.product.score.ProductScoreRulesProvider
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
 
 class ProductScoreRulesFetch(

@@ -1,14 +1,14 @@
 package app.productedit
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.UUID
 
 /**
  * Id 0 registers the defining attributes; any other id sets a new random tracker.
  */
-class VariantTrackerLambda(val owner: SubmitAddEditProductUseCase, val id: Int) : Function<Any, Any> {
+class VariantTrackerLambda(val owner: SubmitAddEditProductUseCase, val id: Int) : Function<Any?, Any?> {
 
-  override fun apply(p0: Any): Any {
+  override fun apply(p0: Any?): Any? {
     when (id) {
       0 -> return run {
         val repository = owner.variantRepository

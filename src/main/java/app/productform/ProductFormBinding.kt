@@ -13,9 +13,9 @@ import app.login.ObjectDelegate
 import chat.ChatSessionHandle
 import chatflow.ChatSessionChannel
 import chatflow.ChatSessionScope
-import com.google.firebase.database.DatabaseError as ChatSessionError
-import com.google.firebase.database.ChildEventListener as ChatSessionListener
-import androidx.viewbinding.ViewBindings
+import chatlistener.ChatSessionError
+import chatlistener.ChatSessionListener
+import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -35,23 +35,21 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import app.remoteconfig.RemoteConfigStore
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
-import app.util4.booleanOrTrue
-import app.util4.intOrZero
+import app.coroutines.scope.CoroutineLauncher
+import extensions.booleanOrTrue
+import extensions.intOrZero
 import featureflag.FeatureFlagRepository
-import moremenu.MoreMenuLocalSource
+import menusource.MoreMenuLocalSource
 import moremenu.MoreMenuSyncMapper
 import product.wholesale.PriceCriteriaChecker
-import productutil.DescriptionTextUtils as ProductNameValidator
-import io.reactivex.Observable as EventStream
+import productname.ProductNameValidator
+import reactive.EventStream
 import recaptcha.NotificationActivityBinding
 import recaptchaclient.RecaptchaClientProvider
-import app.config2.AddEditProductPrefs as ProductConfig
-import app.remoteconfig2.MoreMenuConfig
+import remoteconfig.ProductConfig
 import app.remoteconfig2.RemoteConfigHandler
 import result.ResultUtils
-import app.productedit.FunctionAdapter
+import rxfunction.FunctionAdapter
 import cylaria.ChatSessionJob
 import cylaria.ChatSettingCallback
 import app.chat2.CylaRiaRepository
@@ -59,9 +57,9 @@ import analytics.AccessMappingManager
 import analytics.ResultKt
 import analytics.SessionPreferences
 import app.binding3.ShimmerCardBinding
-import shimmer.ShimmerViewProvider
-import com.google.firebase.database.DataSnapshot as ActivityTracker
-import androidx.viewbinding.ViewBinding
+import app.shimmer3.ShimmerViewProvider
+import tracker.ActivityTracker
+import viewbinding.ViewBinding
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -124,7 +122,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
     constructor(
         accessRepository: AccessMappingManager,
         sessionPreferences: SessionPreferences,
-        remoteConfigHandler: MoreMenuConfig,
+        remoteConfigHandler: RemoteConfigHandler,
         moreMenuLocalSource: MoreMenuLocalSource
     ) {
         variant = 1
@@ -190,7 +188,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         }
 
     fun sortMenuByOrder(menuOrders: List<MoreMenuOrder>): ArrayList<MoreMenuItem> {
-        val originalDefaultList = applyFbbFlags((third as MoreMenuConfig).getMenuItems())
+        val originalDefaultList = applyFbbFlags((third as RemoteConfigHandler).getMenuItems())
         // With no saved order, the flag-adjusted default list is returned as is, and no
         // placeholders are built.
         if (menuOrders.isEmpty()) return originalDefaultList
@@ -200,14 +198,14 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         }
         for (moreMenuItem in originalDefaultList) {
             val menuOrder =
-                menuOrders.firstOrNull { moreMenuItem.permissionCode == it.permissionCode }
+                menuOrders.firstOrNull { moreMenuItem.getPermissionCode() == it.getPermissionCode() }
             if (menuOrder != null) {
                 // mappedList was pre-filled with one blank item per default entry, so removeAt
                 // followed by add at the same index replaces the placeholder in place and keeps
                 // the size unchanged. An order value outside 0 until originalDefaultList.size
                 // throws IndexOutOfBoundsException.
-                mappedList.removeAt(menuOrder.order)
-                mappedList.add(menuOrder.order, moreMenuItem)
+                mappedList.removeAt(menuOrder.getOrder())
+                mappedList.add(menuOrder.getOrder(), moreMenuItem)
             } else {
                 // An item with no matching order is inserted before the last slot, which grows the
                 // list by one and pushes the slot's current occupant to the end. The leftover
@@ -219,20 +217,20 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         // Placeholders built with MoreMenuItem() are expected to carry a null permission code, so
         // this filter drops every slot that no real item claimed. For example, with 4 defaults and
         // orders only for indices 0 and 2, the blanks at 1 and 3 are removed.
-        return ArrayList(mappedList.filter { it.permissionCode != null })
+        return ArrayList(mappedList.filter { it.getPermissionCode() != null })
     }
 
     fun applyFbbFlags(items: List<MoreMenuItem>): ArrayList<MoreMenuItem> {
         val fbb = items.map { item ->
             when (val id = item.id) {
                 "fbb" -> item.copy(
-                    showMenu = hasAllAccessibilities(item.accessibilities) ||
+                    hasAccess = hasAllAccessibilities(item.accessibilities) ||
                             (second as SessionPreferences).preferences.getBoolean("everBeFbb", false)
                 )
                 else -> item.copy(
-                    showMenu = hasAllAccessibilities(item.accessibilities) &&
+                    hasAccess = hasAllAccessibilities(item.accessibilities) &&
                             when (id) {
-                                "clickAndCollect" -> (second as SessionPreferences).isCncActivated
+                                "clickAndCollect" -> (second as SessionPreferences).isCncActivated()
                                 else -> true
                             }
                 )
@@ -254,16 +252,13 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
      * the stored order is fetched, and a failed fetch is mapped to a value through onErrorReturn
      * instead of propagating the error.
      */
-    /** [loadMoreMenu] under the name the reorder screen calls it by. */
-    fun getMoreMenu(hasSync: Boolean): EventStream<*> = loadMoreMenu(hasSync)
-
     fun loadMoreMenu(hasSync: Boolean): EventStream<*> {
         return if (hasSync) {
-            EventStream.just(applyFbbFlags((third as MoreMenuConfig).getMenuItems()))
+            EventStream.just(applyFbbFlags((third as RemoteConfigHandler).getMenuItems()))
         } else {
-            (fourth as MoreMenuLocalSource).api.getMoreMenuSequence()
-                .map(FunctionAdapter(13, MoreMenuSyncMapper(this, 0)))
-                .onErrorReturn(FunctionAdapter(14, MoreMenuSyncMapper(this, 1)))
+            (fourth as MoreMenuLocalSource).api.fetchMenuOrder()
+                .map(FunctionAdapter(MoreMenuSyncMapper(this, 0), 13))
+                .onErrorReturn(FunctionAdapter(MoreMenuSyncMapper(this, 1), 14))
         }
     }
 
@@ -343,7 +338,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
      * enabled when unset.
      */
     fun isInstoreEligible(addEditProduct: AddEditProductUiModel): Boolean {
-        return addEditProduct.productSpecificationShippingUiModel.isInstoreOnly() &&
+        return addEditProduct.productSpecificationShippingUiModel.isInstoreOnly &&
                 (third as FeatureFlagRepository).isEnabled("featureFlagInstoreCreation", true)
     }
 
@@ -356,7 +351,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         }
         // fourth holds the prohibited-word list, which is empty unless it is set after
         // construction. Images are only checked when the product itself is editable.
-        if (!(ProductNameValidator.findRestrictedKeywords(productInformationUiModel.productName, fourth as List<String>).isEmpty()
+        if (!(ProductNameValidator.findProhibitedWords(productInformationUiModel.productName, fourth as List<String>).isEmpty()
                     && productInformationUiModel.categoryUiModel.categoryCode.isNotEmpty()
                     && productInformationUiModel.brand.brandName.isNotEmpty()
                     && (!addEditProduct.productEditable || addEditProduct.mediaGalleryUiModel.areImagesValid()))
@@ -368,7 +363,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
                     isInstoreEligible(addEditProduct)
         val productConfig = first as ProductConfig
         // Description and selling point limits only apply to products edited through synchronization
-        if (addEditProduct.productInformationUiModel.isProductEditableBySynchronize()) {
+        if (addEditProduct.productInformationUiModel.isProductEditableBySynchronize) {
             if (!isDescriptionValid) return false
             val uniqueSellingPoint = addEditProduct.productInformationUiModel.uniqueSellingPoint
             // Only the text inside the list markup is counted: the outer ul/li wrapper, empty
@@ -376,7 +371,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
             // "<ul><li>ab</li><li>cd</li></ul>" counts as "abcd", which is 4 characters.
             if (uniqueSellingPoint.removePrefix("<ul><li>").removeSuffix("</li></ul>")
                     .replace("<li></li>", "").replace("</li><li>", "").replace("&nbsp;", " ").length >
-                productConfig.uniqueSellingPointMaxLength
+                productConfig.maxUniqueSellingPointLength
             ) {
                 return false
             }
@@ -384,7 +379,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         if (addEditProduct.productSpecificationShippingUiModel.specificationAttributes.any { !it.valid && !it.disabled }) {
             return false
         }
-        val hasValidShipping = if (!addEditProduct.productInformationUiModel.isProductEditableBySynchronize()) {
+        val hasValidShipping = if (!addEditProduct.productInformationUiModel.isProductEditableBySynchronize) {
             hasPickupPoints(addEditProduct.productSpecificationShippingUiModel) || isInstoreEligible(addEditProduct)
         } else {
             addEditProduct.productSpecificationShippingUiModel.run {
@@ -465,7 +460,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         if (!(first as AtomicBoolean).getAndSet(true)) {
             val dispatcher = (third as CylaRiaRepository).dispatcherProvider.io()
             val job = ChatSessionJob(fourth as ChatSessionHandle, null)
-            (second as ChatSessionScope).launch(dispatcher, block = job as suspend CoroutineScope.() -> Unit)
+            CoroutineLauncher.launch(second as ChatSessionScope, dispatcher, null, job, 2)
         }
     }
 
@@ -476,15 +471,15 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
             // exception names the first view that is missing.
             val view = inflater.inflate(2131558704, null, false)
             var id = 2131362836
-            val inputField = ViewBindings.findChildViewById(view, 2131362836) as GdnInputField?
+            val inputField = c_2.g(view, 2131362836) as GdnInputField?
             if (inputField != null) {
                 id = 2131362992
-                val shimmerView = ViewBindings.findChildViewById<View>(view, 2131362992)
+                val shimmerView = c_2.g(view, 2131362992)
                 if (shimmerView != null) {
                     val shimmerLayout = shimmerView as ShimmerFrameLayout
                     val shimmerBinding = ShimmerCardBinding(shimmerLayout, 1)
                     id = 2131363986
-                    val recyclerView = ViewBindings.findChildViewById(view, 2131363986) as RecyclerView?
+                    val recyclerView = c_2.g(view, 2131363986) as RecyclerView?
                     if (recyclerView != null) {
                         return ProductFormBinding(view as LinearLayout, inputField, shimmerBinding, recyclerView, 3)
                     }
@@ -498,13 +493,13 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateTextFieldForm(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558597, null, false)
             var id = 2131362009
-            val button = ViewBindings.findChildViewById(view, 2131362009) as Button?
+            val button = c_2.g(view, 2131362009) as Button?
             if (button != null) {
                 id = 2131362892
-                val textField = ViewBindings.findChildViewById(view, 2131362892) as GdnTextField?
+                val textField = c_2.g(view, 2131362892) as GdnTextField?
                 if (textField != null) {
                     id = 2131364910
-                    val labelView = ViewBindings.findChildViewById(view, 2131364910) as TextView?
+                    val labelView = c_2.g(view, 2131364910) as TextView?
                     if (labelView != null) {
                         return ProductFormBinding(view as LinearLayout, button, textField, labelView, 8)
                     }
@@ -518,17 +513,17 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateTextFieldDialog(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558644, null, false)
             var id = 2131362057
-            val button = ViewBindings.findChildViewById(view, 2131362057) as Blue3Button?
+            val button = c_2.g(view, 2131362057) as Blue3Button?
             if (button != null) {
                 id = 2131362099
-                val button1 = ViewBindings.findChildViewById(view, 2131362099) as Blue3Button?
+                val button1 = c_2.g(view, 2131362099) as Blue3Button?
                 if (button1 != null) {
                     id = 2131362220
-                    val textField = ViewBindings.findChildViewById(view, 2131362220) as Blue3TextField?
+                    val textField = c_2.g(view, 2131362220) as Blue3TextField?
                     if (textField != null) {
                         id = 2131365120
                         // This view is required to exist but is not kept in the binding.
-                        if (ViewBindings.findChildViewById(view, 2131365120) as TextView? != null) {
+                        if (c_2.g(view, 2131365120) as TextView? != null) {
                             return ProductFormBinding(view as ConstraintLayout, button, button1, textField, 9)
                         }
                     }
@@ -542,15 +537,15 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateSearchBarList(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558703, null, false)
             var id = 2131362176
-            val searchBar = ViewBindings.findChildViewById(view, 2131362176) as Blue3SearchBar?
+            val searchBar = c_2.g(view, 2131362176) as Blue3SearchBar?
             if (searchBar != null) {
                 id = 2131362999
-                val shimmerView = ViewBindings.findChildViewById<View>(view, 2131362999)
+                val shimmerView = c_2.g(view, 2131362999)
                 if (shimmerView != null) {
                     val shimmerLayout = shimmerView as ShimmerFrameLayout
                     val shimmerViewProvider = ShimmerViewProvider(shimmerLayout, 1)
                     id = 2131363941
-                    val recyclerView = ViewBindings.findChildViewById(view, 2131363941) as RecyclerView?
+                    val recyclerView = c_2.g(view, 2131363941) as RecyclerView?
                     if (recyclerView != null) {
                         return ProductFormBinding(view as LinearLayout, searchBar, shimmerViewProvider, recyclerView, 10)
                     }
@@ -564,13 +559,13 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateTextFieldSheet(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558717, null, false)
             var id = 2131362056
-            val button = ViewBindings.findChildViewById(view, 2131362056) as Blue3Button?
+            val button = c_2.g(view, 2131362056) as Blue3Button?
             if (button != null) {
                 id = 2131362091
-                val button1 = ViewBindings.findChildViewById(view, 2131362091) as Blue3Button?
+                val button1 = c_2.g(view, 2131362091) as Blue3Button?
                 if (button1 != null) {
                     id = 2131362245
-                    val textField = ViewBindings.findChildViewById(view, 2131362245) as Blue3TextField?
+                    val textField = c_2.g(view, 2131362245) as Blue3TextField?
                     if (textField != null) {
                         return ProductFormBinding(view as LinearLayout, button, button1, textField, 11)
                     }
@@ -584,16 +579,16 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateImageDialog(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131559049, null, false)
             var id = 2131362063
-            val button = ViewBindings.findChildViewById(view, 2131362063) as Blue3Button?
+            val button = c_2.g(view, 2131362063) as Blue3Button?
             if (button != null) {
                 id = 2131362064
-                val button1 = ViewBindings.findChildViewById(view, 2131362064) as Blue3Button?
+                val button1 = c_2.g(view, 2131362064) as Blue3Button?
                 if (button1 != null) {
                     id = 2131364140
-                    val imageView = ViewBindings.findChildViewById(view, 2131364140) as ShapeableImageView?
+                    val imageView = c_2.g(view, 2131364140) as ShapeableImageView?
                     if (imageView != null) {
                         id = 2131364277
-                        if (ViewBindings.findChildViewById(view, 2131364277) as TextView? != null) {
+                        if (c_2.g(view, 2131364277) as TextView? != null) {
                             return ProductFormBinding(view as ConstraintLayout, button, button1, imageView, 13)
                         }
                     }

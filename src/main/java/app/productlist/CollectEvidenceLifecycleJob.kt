@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
 
 import androidx.lifecycle.Lifecycle
 import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
-import androidx.lifecycle.flowWithLifecycle
 
 /**
  * Coroutine that collects the activity view model's V stream and passes values to
@@ -11,19 +9,19 @@ import androidx.lifecycle.flowWithLifecycle
  */
 class CollectEvidenceLifecycleJob(
     @JvmField val activity: SubmitEvidenceActivity,
-    continuation: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
         CollectEvidenceLifecycleJob(activity, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as CollectEvidenceLifecycleJob).invokeSuspend(Unit)
+        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as CollectEvidenceLifecycleJob).invokeSuspend(xt.A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -37,7 +35,7 @@ class CollectEvidenceLifecycleJob(
             val viewModel = activity.viewModelLazy.value as app.partner.K_2
             val lifecycle = activity.lifecycle
             // Collect only while the activity is at least started
-            val states = viewModel.V.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            val states = androidx.lifecycle.C0_2.d(viewModel.V, lifecycle, Lifecycle.State.STARTED)
             val collector = EvidenceStateCollector(activity, null)
             // Set before collecting so that resuming after suspension ends instead of collecting a
             // second time.
@@ -46,6 +44,6 @@ class CollectEvidenceLifecycleJob(
                 return suspended
             }
         }
-        return Unit
+        return xt.A_2.a
     }
 }

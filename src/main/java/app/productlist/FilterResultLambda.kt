@@ -3,7 +3,7 @@ package app.productlist
 import android.os.Bundle
 import androidx.lifecycle.coroutineScope
 import app.coachmark.ActionLambda
-import dimens.DimensionUtils
+import app.ui.DimensionUtils
 import app.util.AppUtils
 import com.midarix.blibli.mta.product.list.model.SelectedFilterCategoryUiModel
 import com.midarix.blibli.mta.product.list.model.SelectedFilterPickupPointUiModel
@@ -110,7 +110,7 @@ class FilterResultLambda(val fragment: ProductFilterDialogFragment, private val 
                         selectedCategories.forEach { category ->
                             addView(
                                 createFilterChip(
-                                    category.getCategoryName(languageRepository.isIndonesian()),
+                                    category.getCategoryName(languagePreferenceRepository.isIndonesian()),
                                     ActionLambda(21, fragment, category)
                                 )
                             )

@@ -81,12 +81,12 @@ internal class FragmentCallbackFactory(
             4 -> {
                 // This requires a live view binding and throws when the view is gone.
                 val fragmentBinding = this.fragment.binding!!
-                fragmentBinding.resultList.scrollToPosition(0)
+                fragmentBinding.resultList.g0(0)
                 return Unit
             }
 
             else -> {
-                return this.fragment.viewModelFactory
+                return this.fragment.appViewModelFactory
             }
         }
     }

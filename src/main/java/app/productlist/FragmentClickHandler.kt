@@ -1,15 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
 
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.util4.setGone
-import app.util4.setVisible
-import com.midarix.blibli.mta.R
+import util.AppUtils
 
 internal class FragmentClickHandler(
     private val fragment: ProductActiveFragment,
@@ -25,7 +21,7 @@ internal class FragmentClickHandler(
         val str = ""
         when (this.id) {
             0 -> {
-                this.fragment.showOngoingPromoDialog(
+                this.fragment.showOngoingPromoGroup(
                     (actionClickEvent as Int),
                     "Ongoing"
                 )
@@ -33,7 +29,7 @@ internal class FragmentClickHandler(
             }
 
             1 -> {
-                this.fragment.showOngoingPromoDialog(
+                this.fragment.showOngoingPromoGroup(
                     (actionClickEvent as Int),
                     "Upcoming & Ongoing"
                 )
@@ -54,11 +50,11 @@ internal class FragmentClickHandler(
                     val flow: FilterUiModel
                     // An archive page clears its selected filters completely. Other pages only
                     // replace null with an empty list, so any filters already chosen are kept.
-                    if (this.fragment.getTypeArgument() == "ARCHIVE") {
-                        flow = this.fragment.getProductViewModel().selectedFilter
+                    if (this.fragment.getType() == "ARCHIVE") {
+                        flow = this.fragment.getPageViewModel().requestFlow
                         flow.selectedFilters = null
                     } else {
-                        flow = this.fragment.getProductViewModel().selectedFilter
+                        flow = this.fragment.getPageViewModel().requestFlow
                         if (flow.selectedFilters == null) {
                             flow.selectedFilters = emptyList()
                         }
@@ -68,7 +64,7 @@ internal class FragmentClickHandler(
                     // The search empty state is used when a filter is applied or the keyword is
                     // not blank; otherwise the page shows the "no products" state.
                     if (!isApplied) {
-                        showSearchEmptyState = !this.fragment.searchKeyword.isBlank()
+                        showSearchEmptyState = !this.fragment.getSearchKeyword().isBlank()
                     }
                     val blue3Button = fragmentBinding.backButton
                     if (showSearchEmptyState) {
@@ -91,12 +87,12 @@ internal class FragmentClickHandler(
                                     this.fragment.getString(R.string.filter_place_holder_search)
                                 )
                         }
-                        (blue3Button as View).setGone()
+                        AppUtils.setGone(blue3Button as View)
                     } else {
                         val context = this.fragment.getContext()
                         if (context != null) {
                             val emptyBinding = this.fragment.binding!!
-                            val productType = this.fragment.getTypeArgument()
+                            val productType = this.fragment.getType()
                             // Out-of-stock and archive pages use the stock-out image; every other
                             // type uses the general empty-list image.
                             val drawableOfType =
@@ -117,7 +113,7 @@ internal class FragmentClickHandler(
                                     this.fragment.getString(R.string.all_product_is_verified)
                                 )
                             val subtitleBinding = this.fragment.binding!!
-                            val productTypeNew = this.fragment.getTypeArgument()
+                            val productTypeNew = this.fragment.getType()
                             // The subtitle depends on the page type: "ALL" and "ACTIVE" share the
                             // video-creation text, "OUT_OF_STOCK" has its own text, and all others
                             // get the default active message.
@@ -129,24 +125,24 @@ internal class FragmentClickHandler(
                             }
                             subtitleBinding.subtitleText.setText(actionName)
                         }
-                        blue3Button.setVisible()
+                        AppUtils.setVisible(blue3Button)
                         // The back button, when tapped, sets the loading state through handler 2.
-                        blue3Button.onClick = { FragmentClickHandler(this.fragment, 2).invoke(blue3Button) }
+                        blue3Button.onClick = FragmentClickHandler(this.fragment, 2)
                     }
-                    fragmentBinding.refreshLayout.setGone()
-                    fragmentBinding.shimmerSection.root.setGone()
-                    fragmentBinding.searchBar.root.setGone()
-                    fragmentBinding.swipeLayout.setVisible()
+                    AppUtils.setGone(fragmentBinding.refreshLayout)
+                    AppUtils.setGone(fragmentBinding.shimmerSection.root)
+                    AppUtils.setGone(fragmentBinding.searchBar.root)
+                    AppUtils.setVisible(fragmentBinding.swipeLayout)
                 } else {
                     // With a non-empty list, the list is shown and the empty layout is hidden. The
                     // items are then updated in the view lifecycle scope.
-                    fragmentBinding.refreshLayout.setVisible()
-                    fragmentBinding.swipeLayout.setGone()
-                    fragmentBinding.searchBar.root.setGone()
+                    AppUtils.setVisible(fragmentBinding.refreshLayout)
+                    AppUtils.setGone(fragmentBinding.swipeLayout)
+                    AppUtils.setGone(fragmentBinding.searchBar.root)
                     this.fragment.viewLifecycleOwner.lifecycleScope.launch(
                         block = UpdateItemListJob(
-                            this.fragment, actionClickEvent, null
-                        ) as suspend CoroutineScope.() -> Unit
+                            this.fragment, actionClickEvent
+                        )
                     )
                 }
                 // Filter-button visibility and the performance tracker are updated in both the
@@ -191,7 +187,7 @@ internal class FragmentClickHandler(
                             this.fragment.lastTrackerValue
                         )
                     )
-                    val followUpKey: String = this.fragment.trackerSource ?: str
+                    val followUpKey: String = this.fragment.trackerName ?: str
                     if (!followUpKey.isBlank()) {
                         this.fragment.viewLifecycleOwner.lifecycleScope.launch(
                             block = AppConfig(this.fragment, followUpKey)
@@ -204,7 +200,7 @@ internal class FragmentClickHandler(
             else -> {
                 // When items are already loaded, the next page is fetched; with no items, page 0
                 // is requested instead.
-                if (this.fragment.getProductViewModel().getCurrentItems().size > 0) {
+                if (this.fragment.getPageViewModel().getItemCount() > 0) {
                     this.fragment.loadNextPage()
                 } else {
                     this.fragment.requestProductPage(0)

@@ -3,7 +3,6 @@ package app.productlist
 import androidx.lifecycle.lifecycleScope
 import app.filter.FilterInfoItem
 import app.productactive.SuspendedProductAdapter
-import com.midarix.blibli.mta.R
 
 class FragmentLambdaFactory(
     private val fragment: ProductSuspendedFragment,
@@ -19,13 +18,15 @@ class FragmentLambdaFactory(
             // This uses the view lifecycle, so the work stops with the view. Reading it before the
             // view exists or after it is destroyed throws.
             val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    viewLifecycleOwner.lifecycleScope.launchWhenStarted {productSortSheetCoroutine(fragment)}
+                    viewLifecycleOwner.lifecycleScope
+                        .b {productSortSheetCoroutine(fragment)}
                     Unit
                 }
 
         1 -> {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    viewLifecycleOwner.lifecycleScope.launchWhenStarted {showFilterDialogCoroutine(fragment)}
+                    viewLifecycleOwner.lifecycleScope
+                            .b {showFilterDialogCoroutine(fragment)}
                     Unit
                 }
            2 -> {

@@ -1,7 +1,7 @@
 package app.productlist
 
 import android.os.Bundle
-import app.util4.orZero
+import app.extension.orZero
 import app.productactive.ProductListPagerAdapter
 import product.list.bottomsheet.ProductLimitInformationBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductLimitArgument
@@ -21,7 +21,7 @@ class FragmentLazyProvider(
     override fun invoke(): Any = when (type) {
         // Number format symbols follow the user's chosen language rather than the device locale.
         0 -> DecimalFormat().apply {
-            decimalFormatSymbols = DecimalFormatSymbols(Locale(fragment.languageRepository.getLanguage()))
+            decimalFormatSymbols = DecimalFormatSymbols(Locale(fragment.languagePreferenceRepository.getLanguage()))
         }
         1 -> fragment.appViewModelFactory
         2 -> ProductListPagerAdapter(

@@ -8,7 +8,6 @@ import app.productactive.ProductRejectedL3Adapter
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import product.list.bottomsheet.ProductSortBottomSheetFragment
-import com.midarix.blibli.mta.R
 
 /**
  * Supplies lazily built values for ProductRejectedFragment, selected by providerType. Cases 3 and
@@ -20,7 +19,7 @@ class FragmentLazyProvider2(
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (providerType) {
-            0 -> return fragment.viewModelFactory
+            0 -> return fragment.appViewModelFactory
             1 -> {
                 val infoMessage = fragment.getString(R.string.mta_product_rejected_info_message)
                 // fragment::showRejectedInfo is passed as a reference, so the info item calls the
@@ -31,13 +30,13 @@ class FragmentLazyProvider2(
             // submit path.
             2 -> return ProductRejectedL3Adapter(ArrayList(), fragment::onReasonClick)
             3 -> {
-                (fragment.binding.fifth as RecyclerView).scrollToPosition(0)
+                (fragment.binding.fifth as RecyclerView).g0(0)
                 return Unit
             }
             else -> {
                 // Runs on the view lifecycle scope, so the sheet is not shown once the fragment's
                 // view is gone.
-                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                fragment.viewLifecycleOwner.lifecycleScope.b {
                     // Each entry pairs a sort field and direction with its label, giving four
                     // options over created and updated date.
                     val sorts = listOf(

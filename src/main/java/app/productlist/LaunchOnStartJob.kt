@@ -1,7 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
-
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Coroutine that collects the same product list stream as ObserveProductStateJob but passes events
@@ -9,19 +6,19 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class LaunchOnStartJob(
     @JvmField val viewModel: ProductListFragment,
-    continuation: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
         LaunchOnStartJob(viewModel, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as LaunchOnStartJob).invokeSuspend(Unit)
+        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as LaunchOnStartJob).invokeSuspend(xt.A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -32,7 +29,7 @@ class LaunchOnStartJob(
             E8.x_2.F(result)
             val viewModel = this.viewModel
             val productListViewModel = viewModel.productListViewModel
-            val events = productListViewModel.y.asStateFlow()
+            val events = Zt.I_2(productListViewModel.y)
             val collector = StartEventCollector(viewModel, null)
             // Set before collecting so the resume path returns instead of starting another
             // collection.
@@ -41,6 +38,6 @@ class LaunchOnStartJob(
                 return suspended
             }
         }
-        return Unit
+        return xt.A_2.a
     }
 }

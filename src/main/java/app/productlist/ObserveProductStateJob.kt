@@ -1,7 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
-
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Coroutine that collects the product list view model's stream and hands each value to
@@ -10,19 +7,19 @@ import kotlinx.coroutines.flow.asStateFlow
 class ObserveProductStateJob(
     @JvmField val viewModel: ProductListFragment,
     @JvmField val payload: Sh.o,
-    continuation: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
         ObserveProductStateJob(viewModel, payload, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as ObserveProductStateJob).invokeSuspend(Unit)
+        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as ObserveProductStateJob).invokeSuspend(xt.A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
         val state = label
         // Label 1 means the collect call suspended and is now resuming, so there is nothing left
         // to do but finish.
@@ -35,7 +32,7 @@ class ObserveProductStateJob(
             E8.x_2.F(result)
             val viewModel = this.viewModel
             val productListViewModel = viewModel.productListViewModel
-            val events = productListViewModel.y.asStateFlow()
+            val events = Zt.I_2(productListViewModel.y)
             val collector = ProductStateCollector(viewModel, payload, null)
             // Set before the call so a resume after suspension takes the label 1 branch.
             label = 1
@@ -43,6 +40,6 @@ class ObserveProductStateJob(
                 return suspended
             }
         }
-        return Unit
+        return xt.A_2.a
     }
 }

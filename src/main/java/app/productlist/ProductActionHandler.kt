@@ -3,6 +3,7 @@ package app.productlist
 import app.partner.SetXTrueCallback
 import app.partner.SetYTrueCallback
 import app.ui.dialog.ModalDialogHelper
+import app.ui.util.ListFactory
 import app.util4.AppUtils2
 import api.ProductApi
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -19,15 +20,15 @@ class ProductActionHandler(
     override fun invoke(dialogHelper: ModalDialogHelper) {
         when (actionType) {
             0 -> {
-                fragment.trackerSource = sku
+                fragment.trackerName = sku
                 // The loading type is set before the request starts, so a failure of this call is
                 // reported as a dialog.
-                fragment.loadingType = ErrorDisplayMode.DIALOG
-                val viewModel = fragment.getProductViewModel()
-                val skus = listOf(sku)
+                fragment.setLoadingType(ErrorDisplayMode.DIALOG)
+                val viewModel = fragment.productViewModel
+                val skus = ListFactory.of(sku)
                 // false: the products are taken out of the archive
                 val observer = AppUtils2.withLoading(
-                    (viewModel.apiProvider.api as ProductApi).toggleArchiveProducts(skus, false),
+                    (viewModel.apiProvider.api as ProductApi).setArchived(skus, false),
                     viewModel,
                     ErrorDisplayMode.DIALOG
                 ).subscribeWith(SetXTrueCallback(viewModel))
@@ -43,13 +44,13 @@ class ProductActionHandler(
             }
             2 -> {
                 fragment.productType = sku
-                fragment.loadingType = ErrorDisplayMode.DIALOG
-                val viewModel = fragment.getProductViewModel()
-                val skus = listOf(sku)
+                fragment.setLoadingType(ErrorDisplayMode.DIALOG)
+                val viewModel = fragment.productViewModel
+                val skus = ListFactory.of(sku)
                 // true archives the product, the reverse of case 0, and success is handled by
                 // SetYTrueCallback instead of SetXTrueCallback.
                 val observer = AppUtils2.withLoading(
-                    (viewModel.apiProvider.api as ProductApi).toggleArchiveProducts(skus, true),
+                    (viewModel.apiProvider.api as ProductApi).setArchived(skus, true),
                     viewModel,
                     ErrorDisplayMode.DIALOG
                 ).subscribeWith(SetYTrueCallback(viewModel))

@@ -3,11 +3,10 @@ package app.productlist
 import android.os.Bundle
 import app.productactive.ProductInProcessL3Adapter
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
-import app.util4.copyList
+import extensions.copyList
 import product.list.bottomsheet.FilterCategoryBottomSheetFragment
 import product.list.bottomsheet.ProductSortBottomSheetFragment
-import app.status.ProductSubmissionStatus
-import com.midarix.blibli.mta.R
+import productstatus.ProductSubmissionStatus
 
 /**
  * Runs one of the [ProductInProcessFragment] actions, selected by [action].
@@ -32,7 +31,7 @@ class ProductInProcessActionHandler(
         // any index past the known actions runs the filter action
         return when (ProductInProcessAction.entries.getOrElse(action) { ProductInProcessAction.FILTER_BUTTON }) {
             ProductInProcessAction.BINDING ->
-                receiver.binding!!.resultList.scrollToPosition(0)
+                receiver.binding!!.resultList.g0(0)
             // A new empty adapter is created on each invocation.
             ProductInProcessAction.ADAPTER ->
                 ProductInProcessL3Adapter(
@@ -46,7 +45,7 @@ class ProductInProcessActionHandler(
                     onNeedRevisionActionClick = receiver::onNeedRevisionActionClick,
                 )
             ProductInProcessAction.APP_VIEW_MODEL_FACTORY ->
-                receiver.viewModelFactory
+                receiver.appViewModelFactory
             ProductInProcessAction.NAVIGATE_NEEDS_REVISIONS -> {
                 (receiver.parentFragment as? ProductListFragment)?.run {
                     ProductSubmissionStatus.ACTIVE
@@ -61,36 +60,36 @@ class ProductInProcessActionHandler(
                 val productSorts = when (receiver.type) {
                     "IN_PROCESS" -> listOf(
                         ProductSortUiModel(
-                            field = "submittedDate",
-                            order = "DESC",
-                            stringResId = R.string.latest_submission_time,
+                            sortBy = "submittedDate",
+                            sortDirection = "DESC",
+                            labelSort = R.string.latest_submission_time,
                         ),
                         ProductSortUiModel(
-                            field = "submittedDate",
-                            order = "ASC",
-                            stringResId = R.string.oldest_submission_time,
+                            sortBy = "submittedDate",
+                            sortDirection = "ASC",
+                            labelSort = R.string.oldest_submission_time,
                         ),
                         ProductSortUiModel(
-                            field = "expectedActivationDate",
-                            order = "DESC",
-                            stringResId = R.string.longest_active_remaining_time,
+                            sortBy = "expectedActivationDate",
+                            sortDirection = "DESC",
+                            labelSort = R.string.longest_active_remaining_time,
                         ),
                         ProductSortUiModel(
-                            field = "expectedActivationDate",
-                            order = "ASC",
-                            stringResId = R.string.shortest_active_remaining_time,
+                            sortBy = "expectedActivationDate",
+                            sortDirection = "ASC",
+                            labelSort = R.string.shortest_active_remaining_time,
                         )
                     )
                     "NEED_CORRECTION" -> listOf(
                         ProductSortUiModel(
-                            field = "submittedDate",
-                            order = "DESC",
-                            stringResId = R.string.latest_submission_time,
+                            sortBy = "submittedDate",
+                            sortDirection = "DESC",
+                            labelSort = R.string.latest_submission_time,
                         ),
                         ProductSortUiModel(
-                            field = "submittedDate",
-                            order = "ASC",
-                            stringResId = R.string.oldest_submission_time,
+                            sortBy = "submittedDate",
+                            sortDirection = "ASC",
+                            labelSort = R.string.oldest_submission_time,
                         )
                     )
                     else -> listOf()
@@ -101,7 +100,7 @@ class ProductInProcessActionHandler(
                     .apply {
                         arguments = Bundle().apply {
                             // Copied into a list type that the Bundle accepts.
-                            putParcelableArrayList("PRODUCT_SORTS", copyList(productSorts))
+                            putParcelableArrayList("PRODUCT_SORTS", productSorts.copyList())
                             putParcelable("CHECKED_PRODUCT_SORT", checkedProductSort)
                         }
                     }
@@ -120,7 +119,7 @@ class ProductInProcessActionHandler(
                     .apply {
                         arguments = Bundle().apply {
                             putStringArrayList("SELECTED_CATEGORY_CODES", selectedCategoryCodes)
-                            putParcelableArrayList("SELECTED_FILTER_CATEGORIES", copyList(selectedFilterCategories))
+                            putParcelableArrayList("SELECTED_FILTER_CATEGORIES", selectedFilterCategories.copyList())
                             // The category list is wrapped in a new ArrayList because
                             // putParcelableArrayList needs that type.
                             putParcelableArrayList("FILTER_CATEGORIES", ArrayList(filterCategories))

@@ -8,7 +8,7 @@ class ProductListLambda(val fragment: ProductFilterDialogFragment, private val m
 
     override fun invoke(): Any {
         when(this.mode) {
-            0 -> return fragment.viewModelFactory
+            0 -> return fragment.appViewModelFactory
             1 -> fragment.apply {
                 // Subscribes only when no sheet exists and the first-load flag is set; clearing
                 // the flag first blocks a second subscription while the first is pending.

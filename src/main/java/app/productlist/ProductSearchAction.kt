@@ -3,7 +3,6 @@ package app.productlist
 import com.midarix.blibli.mta.product.list.view.ProductSearchActivity
 import rx.RxConsumer
 import viewmodel.SearchHistoryCallback
-import io.reactivex.schedulers.Schedulers
 
 public class ProductSearchAction(
     private val activity: ProductSearchActivity,
@@ -19,7 +18,7 @@ public class ProductSearchAction(
             2 -> showSearchHome(activity)
             0 -> navigateBack(activity)
             // Any other id supplies the activity's view model factory
-            else -> return activity.viewModelFactory
+            else -> return activity.appViewModelFactory
         }
         return Unit
     }
@@ -27,7 +26,7 @@ public class ProductSearchAction(
       val viewModel = searchActivity.viewModel.value
       val deleteHistory = viewModel.searchRepository
           .deleteSearchHistory("Product List Page")
-          .g(Schedulers.io())
+          .g(st.e_2.c)
       // The deletion subscription is handed to the view model so it can be disposed along with it.
       viewModel.addDisposable(
           ct.e_2(0, deleteHistory, RxConsumer(SearchHistoryCallback(viewModel, 1), 17)).d()

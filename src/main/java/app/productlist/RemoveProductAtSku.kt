@@ -17,7 +17,7 @@ class RemoveProductAtSku(
         // An unknown sku leaves both the list and the filters unchanged.
         if (index < 0) return
 
-        presenter.getProductViewModel().removeItem(index)
+        presenter.productViewModel.removeProductAt(index)
         presenter.selectedFilters = null
         presenter.searchedKeyword = ""
     }

@@ -17,7 +17,7 @@ public class RemoveProductAtSkuAlt(
         // An unknown sku leaves both the list and the selection unchanged.
         if (index < 0) return
 
-        presenter.getProductViewModel().removeItem(index)
+        presenter.productViewModel.removeProductAt(index)
         presenter.selectedProduct = null
         presenter.productType = ""
     }

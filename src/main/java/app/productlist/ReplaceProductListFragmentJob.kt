@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
 
 import androidx.fragment.app.FragmentContainerView
@@ -14,15 +13,15 @@ class ReplaceProductListFragmentJob(
     @JvmField val title: String?,
     @JvmField val position: Int?,
     @JvmField val viewModel: ProductListFragment,
-    continuation: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
         ReplaceProductListFragmentJob(tabIndex, title, position, viewModel, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val job = create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as ReplaceProductListFragmentJob
-        val unit = Unit
+        val job = create(p1 as Wt.C_2?, p2 as Bt.d_2?) as ReplaceProductListFragmentJob
+        val unit = xt.A_2.a
         job.invokeSuspend(unit)
         return unit
     }
@@ -47,6 +46,6 @@ class ReplaceProductListFragmentJob(
         i9.s_2.G(currentBinding.d as FragmentContainerView)
         i9.s_2.z(currentBinding.e as TabLayout)
         i9.s_2.z(currentBinding.f as ViewPager2)
-        return Unit
+        return xt.A_2.a
     }
 }

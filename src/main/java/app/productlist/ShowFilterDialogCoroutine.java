@@ -1,6 +1,6 @@
 package app.productlist;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.navigation.ChangePasswordNavigator;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that logs the filter button click and opens the filter dialog.
  */
-public final class ShowFilterDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowFilterDialogCoroutine extends SuspendLambda implements Function2 {
     public final ProductSuspendedFragment fragment;
 
     public ShowFilterDialogCoroutine(ProductSuspendedFragment productSuspendedFragment, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ShowFilterDialogCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Surfaces the failure when resumed with one, before any UI work is done.
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         ProductSuspendedFragment productSuspendedFragment = this.fragment;
         productSuspendedFragment.getAppLogger().logButtonClick("Product Suspended Filter Button");
         // Shows the dialog with the current filter selection and items, under a fixed tag in the

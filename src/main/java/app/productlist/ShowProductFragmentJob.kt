@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
 
 import androidx.fragment.app.FragmentManager
@@ -10,15 +9,15 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
  */
 class ShowProductFragmentJob(
     @JvmField val fragment: ProductListFragment,
-    continuation: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
         ShowProductFragmentJob(fragment, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val job = create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as ShowProductFragmentJob
-        val unit = Unit
+        val job = create(p1 as Wt.C_2?, p2 as Bt.d_2?) as ShowProductFragmentJob
+        val unit = xt.A_2.a
         job.invokeSuspend(unit)
         return unit
     }
@@ -30,6 +29,6 @@ class ShowProductFragmentJob(
         // Uses the child manager so the dialog is tied to this fragment's lifecycle; the tag lets
         // it be found again by name.
         dialog.show(childFragmentManager, "ProductFragment")
-        return Unit
+        return xt.A_2.a
     }
 }

@@ -1,8 +1,8 @@
 package app.productlist
 
+import app.navigation.navigate
 import app.router.LevelRouter
 import webview.WebViewRouteArguments
-import com.midarix.blibli.mta.R
 
 class SkuNotificationCoroutine(
     private val fragment: ProductActiveFragment,
@@ -17,7 +17,7 @@ class SkuNotificationCoroutine(
         // Navigation is skipped when the fragment has no context, for example after it has been
         // detached.
         fragment.context?.let { ctx ->
-            LevelRouter.openWebView(
+            LevelRouter.navigate(
                 ctx,
                 WebViewRouteArguments(
                     url = url,

@@ -11,7 +11,7 @@ internal class SuspendedActionSheetLauncher(
         val suspendedProductList =
             (fragment.getSuspendedViewModel().productsState.value as List<*>?)
         val product =
-            if (suspendedProductList != null) suspendedProductList.getOrNull(index) as ProductSuspendedUiModel? else null
+            if (suspendedProductList != null) yt.n_2.W(index, suspendedProductList) as ProductSuspendedUiModel? else null
         // With no product at that index, an empty SKU is tracked and passed on.
         fragment.sendTrackerEvent("Three dots menu", product?.getProductSku() ?: "")
         ProductSuspendedActionBottomSheetFragment()

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
 
 import androidx.fragment.app.FragmentManager
@@ -13,15 +12,15 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 class TrackAddProductClickJob(
     @JvmField val viewModel: ProductListFragment,
     @JvmField val emptyState: Boolean,
-    continuation: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
         TrackAddProductClickJob(viewModel, emptyState, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val job = create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as TrackAddProductClickJob
-        val unit = Unit
+        val job = create(p1 as Wt.C_2?, p2 as Bt.d_2?) as TrackAddProductClickJob
+        val unit = xt.A_2.a
         job.invokeSuspend(unit)
         return unit
     }
@@ -53,6 +52,6 @@ class TrackAddProductClickJob(
         val childFragmentManager: FragmentManager = viewModel.childFragmentManager
         // The tag names the sheet so it can be found in the child fragment manager later.
         bottomSheet.show(childFragmentManager, "ProductCreationBottomSheetFragment")
-        return Unit
+        return xt.A_2.a
     }
 }

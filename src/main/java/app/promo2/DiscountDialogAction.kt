@@ -1,7 +1,5 @@
 package app.promo2
 
-import androidx.viewbinding.ViewBindings
-
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -50,12 +48,12 @@ class DiscountDialogAction(
                         // missingId is advanced before each lookup, so the exception names the
                         // first view that was not found.
                         var missingId = 2131363972
-                        val recyclerView = ViewBindings.findChildViewById(view, 2131363972) as RecyclerView?
+                        val recyclerView = com.bumptech.glide.c_2.g(view, 2131363972) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = 2131364247
-                            val toolbar = ViewBindings.findChildViewById(view, 2131364247) as Toolbar?
+                            val toolbar = com.bumptech.glide.c_2.g(view, 2131364247) as Toolbar?
                             if (toolbar != null) {
-                                val subtitleView = ViewBindings.findChildViewById(view, 2131364970) as TextView?
+                                val subtitleView = com.bumptech.glide.c_2.g(view, 2131364970) as TextView?
                                 if (subtitleView != null) {
                                     // The root is cast to LinearLayout only after all three
                                     // children are found.

@@ -7,7 +7,7 @@ import app.R
 import app.fenralia.RateAppHelper
 import app.logging.AppLogger
 import app.util4.NotificationHelper
-import app.util4.longOrZero
+import app.util4.toLongOrZero
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity
@@ -43,9 +43,9 @@ class VoucherMenuClickListener(val holder: VoucherListViewHolder, val adapter: V
                     }
                     NotificationHelper.sendTrackerModel(context, TrackerModel("buttonIconClick", userId, SESSION_ID, screenName, null, null, "Calendar setting", voucher.voucherCode, null, null, promoStatus))
 
-                    // A null start or end date is passed to longOrZero instead of failing the
+                    // A null start or end date is passed to toLongOrZero instead of failing the
                     // click.
-                    val promoCalendarModel = PromoCalendarUiModel("VOUCHER", voucher.voucherCode, voucher.voucherName, longOrZero(voucher.startDate?.time), longOrZero(voucher.endDate?.time))
+                    val promoCalendarModel = PromoCalendarUiModel("VOUCHER", voucher.voucherCode, voucher.voucherName, toLongOrZero(voucher.startDate?.time), toLongOrZero(voucher.endDate?.time))
 
                     // A failure to open the sync screen is logged and swallowed. The item still
                     // counts as handled.

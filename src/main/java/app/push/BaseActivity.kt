@@ -28,14 +28,22 @@ import bars.EdgeToEdgeApi29
 import bars.EdgeToEdgeApi30
 import bars.EdgeToEdgeLegacy
 import bars.ScrimColors
-import io.ktor.client.call.HttpClientCall as ResponseCall
+import call.ResponseCall
 import checks.Assertions
-import io.ktor.client.HttpClient as NetworkClient
-import app.network.response.BaseApiResponse
+import client.NetworkClient
+import com.midarix.blibli.kmp.network.model.BaseApiListResponse
+import com.midarix.blibli.kmp.network.model.BaseApiResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.BpStoreResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.ChatReviewReminderQuotaResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.FbbProductPerformanceResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.OrdersCountResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.ProductL3CountsResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.StoreRatingHistoryResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.TwoHdEligibilityResponse
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import common.ValueHolder
-import androidx.activity.ComponentActivity as CompatActivity
+import compat.CompatActivity
 import components.AssembledComponent
 import components.ComponentLink
 import config.SdkConfig
@@ -56,7 +64,7 @@ import enums.Ordinals
 import app.resource.ResourceFactory
 import files.FileManager
 import handlers.Handlers
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import http.RequestBuilder
 import inbox.SyncRequest
 import inbox.SyncResponse
 import insets.InsetsHandler
@@ -75,13 +83,14 @@ import measurement.MeasurementHost
 import media.MediaUtils
 import menu.MenuCallback
 import menu.MenuItemModel
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import menu.MenuModel
 import menu.SubMenuModel
-import io.ktor.http.HttpMethod
+import methods.RequestMethods
+import params.RequestParameters
 import parser.CampaignParser
 import payload.RequestPayload
 import platform.SupportBase
-import app.settings.PreferenceStore
+import prefs.PreferenceStore
 import providers.ComponentProvider
 import query.QueryView
 import recycler.ItemHolder
@@ -97,11 +106,12 @@ import rx.Mapper
 import sdk.SdkContext
 import sdk.SdkOptions
 import state.SdkState
-import io.ktor.client.statement.HttpStatement as PreparedRequest
+import statement.PreparedRequest
 import storage.KeyValueStore
-import kotlin.reflect.javaType
+import types.JavaTypes
+import url.RequestUrls
 import util.ApiEndpoints
-import io.ktor.util.reflect.typeInfoImpl
+import util.TypeInfos
 import validation.ResponseChecks
 import viewcompat.ApiLevel30Controller
 import viewcompat.ViewSupport
@@ -218,6 +228,26 @@ class BaseActivity(@JvmField var target: Any?, @JvmField val kind: Int) : Corrup
             KeyTemplateMessage.setOutputPrefixType(builder.b as KeyTemplateMessage, prefix)
             return BaseActivity(builder.a() as KeyTemplateMessage, 9)
         }
+    }
+
+    suspend fun getActiveReturnCount(): BaseApiResponse<Long?> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/analytics/dashboard/return/active/count")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<Long?>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<Long?>
+    }
+
+    suspend fun getStoreRatingHistory(): BaseApiResponse<StoreRatingHistoryResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/analytics/store/rating/rating-history")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<StoreRatingHistoryResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<StoreRatingHistoryResponse>
     }
 
     fun getPreferenceString(key: String?, defaultValue: String?): String? {
@@ -765,6 +795,16 @@ class BaseActivity(@JvmField var target: Any?, @JvmField val kind: Int) : Corrup
         return found
     }
 
+    suspend fun getBpStore(): BaseApiResponse<BpStoreResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/bp/store")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<BpStoreResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<BpStoreResponse>
+    }
+
     override fun onResult(result: Any?) {
         val creationResult = result as CredentialCreationResult
         val continuation = target as PendingContinuation<Any?>
@@ -790,6 +830,36 @@ class BaseActivity(@JvmField var target: Any?, @JvmField val kind: Int) : Corrup
             }
             else -> UriDataLoader(this)
         }
+    }
+
+    suspend fun getBliklanBalance(): BaseApiResponse<BliklanBalanceResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/analytics/bliklan/balance")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<BliklanBalanceResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<BliklanBalanceResponse>
+    }
+
+    suspend fun getChatReviewReminderQuota(): BaseApiResponse<ChatReviewReminderQuotaResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/chat/review-reminder/quota")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<ChatReviewReminderQuotaResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<ChatReviewReminderQuotaResponse>
+    }
+
+    suspend fun getFbbProductPerformance(): BaseApiResponse<FbbProductPerformanceResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/fbb/analytics/fbb/analytics-summary")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<FbbProductPerformanceResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<FbbProductPerformanceResponse>
     }
 
     fun getGif(url: String, directory: String): File? {
@@ -826,15 +896,45 @@ class BaseActivity(@JvmField var target: Any?, @JvmField val kind: Int) : Corrup
         }
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun getActiveProductL3Counts(): BaseApiResponse<ProductL3CountsResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/product-external/api/products/getL3ProductCounts")
+        RequestParameters.parameter(builder, "type", "Active")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<ProductL3CountsResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<ProductL3CountsResponse>
+    }
+
+    suspend fun getTwoHdEligibility(): BaseApiListResponse<TwoHdEligibilityResponse> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/analytics/logistic/two-hd-eligibility")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiListResponse<TwoHdEligibilityResponse>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiListResponse::class, type)) as BaseApiListResponse<TwoHdEligibilityResponse>
+    }
+
     suspend fun getOrdersCount(useFilter: Boolean): BaseApiResponse<OrdersCountResponse> {
         val builder = RequestBuilder()
-        builder.url(UrlBlock(builder, useFilter, 2))
-        builder.method = HttpMethod.Get
+        builder.configureUrl(UrlBlock(builder, useFilter, 2))
+        builder.setMethod(RequestMethods.get())
         val response = PreparedRequest(builder, target as NetworkClient).execute()
-        val call: ResponseCall = response.call
+        val call: ResponseCall = response.call()
         val type = typeOf<BaseApiResponse<OrdersCountResponse>>()
-        return call.body(typeInfoImpl(type.javaType, BaseApiResponse::class, type)) as BaseApiResponse<OrdersCountResponse>
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<OrdersCountResponse>
+    }
+
+    suspend fun getSyviLiaCount(): BaseApiResponse<Long?> {
+        val builder = RequestBuilder()
+        RequestUrls.url(builder, "/backend/analytics/dashboard/product-discussions/count")
+        builder.setMethod(RequestMethods.get())
+        val response = PreparedRequest(builder, target as NetworkClient).execute()
+        val call: ResponseCall = response.call()
+        val type = typeOf<BaseApiResponse<Long?>>()
+        return call.receiveBody(TypeInfos.create(JavaTypes.of(type), BaseApiResponse::class, type)) as BaseApiResponse<Long?>
     }
 
     @Throws(NoSuchAlgorithmException::class)

@@ -1,6 +1,6 @@
 package app.push2
 
-import androidx.collection.SimpleArrayMap
+import V.P_2
 import Xm.C_2
 import android.content.Context
 import android.os.Bundle
@@ -19,13 +19,12 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import androidx.viewbinding.ViewBinding
 
 /**
  * Holder shared by several unrelated roles; [mode] tells which role an instance
  * plays and therefore what its untyped fields contain.
  */
-class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
+class FragmentBinding : w4.a_2, zo.b_2, zo.a_2 {
 
     companion object {
         @JvmField
@@ -105,7 +104,7 @@ class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
 
             3 -> {
                 root = L1.d_2<Any?>(10)
-                clLeft = SimpleArrayMap<Any?, Any?>(0)
+                clLeft = P_2<Any?, Any?>(0)
                 edtParam = ArrayList<Any?>()
                 tvResponse = HashSet<Any?>()
             }
@@ -156,7 +155,7 @@ class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
             throw RuntimeException("This graph contains cyclic dependencies")
         }
         visiting.add(node)
-        val edges = (clLeft as SimpleArrayMap<Any?, Any?>).get(node) as ArrayList<*>?
+        val edges = (clLeft as P_2<Any?, Any?>).get(node) as ArrayList<*>?
         if (edges != null) {
             val size = edges.size
             for (i in 0 until size) {
@@ -193,7 +192,7 @@ class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
         startReadyCalls()
     }
 
-    override fun getRoot(): View {
+    override fun f(): View {
         return root as ConstraintLayout
     }
 

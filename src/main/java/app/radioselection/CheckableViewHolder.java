@@ -1,10 +1,10 @@
 package app.radioselection;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import binder.ActivityBinder;
+import binder.BindingBase;
 
 import app.databinding.AbstractRadioCardBinding;
-import app.databinding.StoreInfoClickListener;
+import app.databinding.RadioItemBaseBinding;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,7 +16,7 @@ import recycler.BaseViewHolder;
  */
 public final class CheckableViewHolder extends BaseViewHolder {
     public final RadioSelectionListAdapter adapter;
-    public final ViewDataBinding binding;
+    public final BindingBase binding;
     public final int mode;
 
     /**
@@ -29,11 +29,11 @@ public final class CheckableViewHolder extends BaseViewHolder {
         switch (i) {
             case 1:
                 this.adapter = adapter;
-                this.binding = (StoreInfoClickListener) DataBindingUtil.bind(v);
+                this.binding = (RadioItemBaseBinding) ActivityBinder.bind(v);
                 return;
             default:
                 this.adapter = adapter;
-                this.binding = (AbstractRadioCardBinding) DataBindingUtil.bind(v);
+                this.binding = (AbstractRadioCardBinding) ActivityBinder.bind(v);
                 return;
         }
     }
@@ -54,7 +54,7 @@ public final class CheckableViewHolder extends BaseViewHolder {
                 return;
             }
             default: {
-                StoreInfoClickListener binding = (StoreInfoClickListener) this.binding;
+                RadioItemBaseBinding binding = (RadioItemBaseBinding) this.binding;
                 CompoundButton radioButton;
                 if (binding != null && (radioButton = binding.radioButton) != null) {
                     radioButton.setChecked(value);

@@ -1,21 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.radioselection
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import baseadapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import app.databinding.AbstractRadioCardBinding
-import app.databinding.StoreInfoClickListener
+import app.databinding.RadioItemBaseBinding
 import app.discountinfo.DiscountInfoHolder
 import app.promo2.CreateDiscountInfoFragment
 import app.util4.gone
 import app.util4.visible
-import recycler.BaseViewHolder
+import app.viewholder.BaseViewHolder
 import com.midarix.blibli.mta.root.core.ui.model.BaseRadioSelectionUiModel
 import com.midarix.blibli.mta.root.module.product.model.productaddflow2.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
-import com.midarix.blibli.mta.R
 
 class RadioSelectionListAdapter(
         radioSelectionUiModels: MutableList<BaseRadioSelectionUiModel>,
@@ -23,7 +21,7 @@ class RadioSelectionListAdapter(
         val listener: DiscountInfoHolder,
         private val type: Int
 ) : BaseRecyclerAdapter<BaseRadioSelectionUiModel>(radioSelectionUiModels) {
-    override fun getAdapterName(): String = "com.midarix.blibli.mta.root.core.ui.adapter.RadioSelectionListAdapter"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.root.core.ui.adapter.RadioSelectionListAdapter"
 
     /**
      * Always null, so the EDIT_PRODUCT_PAGE branch is never taken and every holder uses
@@ -44,8 +42,8 @@ class RadioSelectionListAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val checkableViewHolder = holder as CheckableViewHolder
         val viewHolderListener = this
-        val item = items[position] as BaseRadioSelectionUiModel
-        when (checkableViewHolder.mode) {
+        val item = elements[position] as BaseRadioSelectionUiModel
+        when (checkableViewHolder.type) {
             0 -> {
                 // Holders whose binding is not the expected type are left unbound.
                 val radioCardBinding = checkableViewHolder.binding as AbstractRadioCardBinding? ?: return
@@ -68,12 +66,12 @@ class RadioSelectionListAdapter(
                     radioCardBinding.cardView.isEnabled = item.enabled
                     radioCardBinding.radioButton.isEnabled = item.enabled
                     if (item.showAlert) {
-                        radioCardBinding.imageView.visible()
-                        radioCardBinding.imageView.setOnClickListener {
+                        radioCardBinding.ivAlert.visible()
+                        radioCardBinding.ivAlert.setOnClickListener {
                             viewHolderListener.onBadgeImageClicked(radioCardBinding)
                         }
                     } else {
-                        radioCardBinding.imageView.gone()
+                        radioCardBinding.ivAlert.gone()
                     }
                     // Disabled shipping types are dimmed
                     val alpha = if (item.enabled) 1.0f else 0.7f
@@ -85,14 +83,14 @@ class RadioSelectionListAdapter(
 
             }
             else -> {
-                val abstractRadioItemBinding = checkableViewHolder.binding as StoreInfoClickListener? ?: return
+                val abstractRadioItemBinding = checkableViewHolder.binding as RadioItemBaseBinding? ?: return
                 abstractRadioItemBinding.subtitleText.text = item.name
 
                 if (item.description.isEmpty()) {
-                    abstractRadioItemBinding.titleText.gone()
+                    abstractRadioItemBinding.tvDescription.gone()
                 } else {
-                    abstractRadioItemBinding.titleText.visible()
-                    abstractRadioItemBinding.titleText.text = item.description
+                    abstractRadioItemBinding.tvDescription.visible()
+                    abstractRadioItemBinding.tvDescription.text = item.description
                 }
 
                 abstractRadioItemBinding.radioButton.setOnClickListener(RadioSelectionClickListenerAlt(viewHolderListener,position,checkableViewHolder,item,0))

@@ -16,7 +16,7 @@ class SendFeedbackEmailCoroutine(val activity: ReportIssueActivity) {
         AppUtils2.setVisible(activity.binding.loadingAnimation)
         val configValue = activity.splashScreenRemoteConfigRepository.splashScreenConfigValue
         val userName = activity.viewModel.repository.userUsername ?: "guest"
-        val fullName = activity.viewModel.userRepository.getFullName() ?: "guest"
+        val fullName = activity.viewModel.repository.getUserName() ?: "guest"
         val errorMessage = activity.errorMessage
         val text = activity.binding.feedbackField.getText()
         val viewModel = activity.viewModel

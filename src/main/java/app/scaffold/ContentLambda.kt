@@ -1,10 +1,11 @@
 package app.scaffold
 
-import androidx.compose.runtime.internal.ComposableLambda
+import F0.e_2
 import app.scaffoldstate.ScaffoldLayoutState
-import androidx.compose.runtime.Composer
+import x0.l_2
+
 class ContentLambda(
-    public val host: ComposableLambda,
+    public val host: e_2,
     public val state: ScaffoldLayoutState,
     public val arity: Int
 ) : Function3<Any, Any, Any, Any> {
@@ -13,7 +14,7 @@ class ContentLambda(
      * caller.
      */
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
-        val composer = p2 as Composer
+        val composer = p2 as l_2
         val changedBits = (p3 as Number).toInt()
         val it = p1
         // Shifting left by 3 and masking with 0x70 moves the caller's two-bit state for p1 into

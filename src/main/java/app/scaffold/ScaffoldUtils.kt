@@ -1,7 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.scaffold
 
-import androidx.compose.runtime.internal.ComposableLambda
+import F0.e_2
 import F0.f_2
 import app.lambdas.CallbackLambda
 import app.lambdas.DefaultValueLambda
@@ -11,20 +10,18 @@ import app.scaffoldstate.ScaffoldLayoutState
 import app.ui.compose.AppUtilsCompose
 import tooltipstyle.OffsetTiming
 import app.ui.tooltip.TooltipState
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.MutableState
+import x0.R0_2
+import x0.W_2
 import x0.Z_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.runtime.compositionLocalOf
+import x0.d_2
+import x0.k_2
+import x0.l_2
+import x0.o
+import x0.x_2
 
 object ScaffoldUtils {
     @JvmField
-    val DefaultScaffoldStyle: ProvidableCompositionLocal<Any?> = compositionLocalOf(structuralEqualityPolicy(), DefaultValueLambda(21))
+    val DefaultScaffoldStyle: x_2 = x_2(DefaultValueLambda(21), R0_2.a)
 
     /**
      * Composable body of the scaffold; changed carries three bits per parameter, and the same
@@ -33,21 +30,21 @@ object ScaffoldUtils {
     public fun ScaffoldContent(
         offsetTiming: OffsetTiming,
         onUpdate: Function1<Any?, Unit>,
-        content: ComposableLambda,
-        scaffoldPosition: MutableState<Any?>,
+        content: e_2,
+        scaffoldPosition: W_2,
         topBarHeight: Z_2,
-        overlay: ComposableLambda,
-        composer: Composer,
+        overlay: e_2,
+        composer: l_2,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-2102359190)
+        val composerImpl = composer as o
+        composerImpl.Z(-2102359190)
 
         var dirty: Int
         // When the caller left offsetTiming's bits unknown, compare it here; bit 8 chooses the
         // instance check i over the equality check g.
         if ((changed and 6) == 0) {
-            val offsetChanged = if ((changed and 8) == 0) composerImpl.changed(offsetTiming) else composerImpl.changedInstance(offsetTiming)
+            val offsetChanged = if ((changed and 8) == 0) composerImpl.g(offsetTiming) else composerImpl.i(offsetTiming)
             dirty = (if (offsetChanged) 4 else 2) or changed
         } else {
             dirty = changed
@@ -55,43 +52,43 @@ object ScaffoldUtils {
         // Each later parameter owns the next three-bit slot: 48 for onUpdate, 384 for content,
         // 3072 for scaffoldPosition, 24576 for topBarHeight, 196608 for overlay.
         if ((changed and 48) == 0) {
-            dirty = (dirty or (if (composerImpl.changedInstance(onUpdate)) 32 else 16))
+            dirty = (dirty or (if (composerImpl.i(onUpdate)) 32 else 16))
         }
         if ((changed and 384) == 0) {
-            dirty = (dirty or (if (composerImpl.changedInstance(content)) 256 else 128))
+            dirty = (dirty or (if (composerImpl.i(content)) 256 else 128))
         }
         if ((changed and 3072) == 0) {
-            dirty = (dirty or (if (composerImpl.changed(scaffoldPosition)) 2048 else 1024))
+            dirty = (dirty or (if (composerImpl.g(scaffoldPosition)) 2048 else 1024))
         }
         if ((changed and 24576) == 0) {
-            dirty = (dirty or (if (composerImpl.changed(topBarHeight)) 16384 else 8192))
+            dirty = (dirty or (if (composerImpl.g(topBarHeight)) 16384 else 8192))
         }
         if ((changed and 196608) == 0) {
-            dirty = (dirty or (if (composerImpl.changedInstance(overlay)) 131072 else 65536))
+            dirty = (dirty or (if (composerImpl.i(overlay)) 131072 else 65536))
         }
 
         // Nothing changed and the composer may skip this group
-        if ((dirty and 74899) == 74898 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 74899) == 74898 && composerImpl.E()) {
+            composerImpl.R()
         } else {
-            composerImpl.startDefaults()
-            val empty = Composer.Empty
+            composerImpl.T()
+            val empty = k_2.a
 
             // Low bit of changed forces recomposition; when defaults are not being applied the
             // group is skipped for defaults only.
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composerImpl.C()) {
+                composerImpl.R()
             }
-            composerImpl.endDefaults()
+            composerImpl.r()
 
-            val localDensity = composerImpl.consume(LocalDensity) as E1.b_2
-            val localLayoutDirection = composerImpl.consume(LocalLayoutDirection) as E1.k_2
+            val localDensity = composerImpl.l(k1.h0_2.f) as E1.b_2
+            val localLayoutDirection = composerImpl.l(k1.h0_2.l) as E1.k_2
 
-            composerImpl.startReplaceGroup(1873299699)
+            composerImpl.X(1873299699)
             // Only a changed onUpdate (slot bits 112 equal to 32) or a first composition rebuilds
             // the layout state; density, direction and the other arguments are captured once.
             val invalid = (dirty and 112) == 32
-            var newValue = composerImpl.rememberedValue()
+            var newValue = composerImpl.N()
             if (invalid || newValue == empty) {
                 val created = ScaffoldLayoutState(
                     onUpdate,
@@ -102,14 +99,14 @@ object ScaffoldUtils {
                 )
                 // Stores the new state in the slot table so later recompositions get the same
                 // instance back.
-                composerImpl.updateRememberedValue(created)
+                composerImpl.h0(created)
                 newValue = created
             }
             val stateTransaction = newValue as ScaffoldLayoutState
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
 
-            CompositionLocalProvider(
-                DefaultScaffoldStyle.provides(stateTransaction),
+            d_2.a(
+                DefaultScaffoldStyle.a(stateTransaction),
                 f_2.d(-1753464790,
                     ReturnScreenLambda(
                         offsetTiming,
@@ -125,7 +122,7 @@ object ScaffoldUtils {
 
         // A non-null restart scope means this group may be recomposed on its own, so it gets a
         // lambda that calls back in with the same arguments.
-        val endRestartGroup = composerImpl.endRestartGroup()
+        val endRestartGroup = composerImpl.v()
         if (endRestartGroup != null) {
             endRestartGroup.d = ScaffoldRestartLambda(
                 offsetTiming,
@@ -143,30 +140,30 @@ object ScaffoldUtils {
      * Remembers one callback and one TooltipState per call site, so recomposition keeps the same
      * tooltip state.
      */
-    fun rememberScaffoldState(composer: Composer): TooltipState {
-        val comp = composer as Composer
-        comp.startReplaceGroup(-554240482)
+    fun rememberScaffoldState(composer: l_2): TooltipState {
+        val comp = composer as o
+        comp.X(-554240482)
         val offsetTiming = OffsetTiming(0L, 7)
-        val empty = Composer.Empty
-        comp.startReplaceGroup(-1517895485)
-        var rememberedCallback = comp.rememberedValue()
+        val empty = k_2.a
+        comp.X(-1517895485)
+        var rememberedCallback = comp.N()
         // Identity check against the empty marker tells a first composition from a stored value.
         if (rememberedCallback === empty) {
             rememberedCallback = CallbackLambda(17)
-            comp.updateRememberedValue(rememberedCallback)
+            comp.h0(rememberedCallback)
         }
         @Suppress("UNCHECKED_CAST")
         val callback = rememberedCallback as Function1<Any?, Unit>
         var rememberedState = AppUtilsCompose.nextRememberedValue(-1517893909, comp, false)
         if (rememberedState === empty) {
             rememberedState = TooltipState(false, offsetTiming, callback)
-            comp.updateRememberedValue(rememberedState)
+            comp.h0(rememberedState)
         }
         val tooltipState = rememberedState as TooltipState
         // Two q(false) calls close the two groups opened by X above, in reverse order; dropping
         // one unbalances the composer.
-        comp.endReplaceGroup()
-        comp.endReplaceGroup()
+        comp.q(false)
+        comp.q(false)
         return tooltipState
     }
 }

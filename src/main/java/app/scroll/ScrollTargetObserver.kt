@@ -1,15 +1,14 @@
 package app.scroll
 
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.ui.input.pointer.PointerInputScope
+import d1.B_2
 
 class ScrollTargetObserver(val owner: BaseFragment) {
 
     /**
      * Runs one collector for each gesture in the scope.
      */
-    suspend fun observe(scope: PointerInputScope) {
+    suspend fun observe(scope: B_2) {
         val collector = ScrollTargetCollector(owner)
-        scope.awaitEachGesture { with(collector) { collect() } }
+        Y3.a_2.E(scope) { collector.collect(this) }
     }
 }

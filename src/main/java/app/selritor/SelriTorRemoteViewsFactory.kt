@@ -7,6 +7,7 @@ import android.widget.RemoteViewsService
 import ext.formatMillis
 import app.util4.NotificationHelper.formatTimestamp
 import app.util4.longOrZero
+import app.logging3.Logger2
 import com.midarix.blibli.mta.base.root.core.model.SelriTorModel
 import com.midarix.blibli.mta.order.list.view.widget.SelriTor
 import com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService
@@ -27,7 +28,7 @@ class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteV
      * widget host.
      */
     override fun onDataSetChanged() {
-        remoteViewsService.log.debug("onDataSetChanged")
+        (remoteViewsService.lazyDependency.value as Logger2).debug("onDataSetChanged")
         orders = try {
             remoteViewsService.gson.fromJson(
                 remoteViewsService.widgetRepository.getOrders(),
@@ -37,7 +38,7 @@ class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteV
             listOf()
         }
         orderCount = remoteViewsService.widgetRepository.getOrderCount()
-        remoteViewsService.log.debug("orders and totalOrders updated")
+        (remoteViewsService.lazyDependency.value as Logger2).debug("orders and totalOrders updated")
     }
 
     override fun onDestroy() {
@@ -99,7 +100,7 @@ class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteV
                 setViewVisibility(R.id.label_order_date, View.VISIBLE)
                 setViewVisibility(R.id.text_see_more_order, View.GONE)
                 setTextViewText(R.id.material_text_view_name, it.productName)
-                setOnClickFillInIntent(R.id.linear_layout_list_item_order, createDetailIntent(remoteViewsService.urlRemoteConfigRepository.getOrderStatusUrl(it.orderNo, it.orderItemNo, it.packageId, it.status, ""), false))
+                setOnClickFillInIntent(R.id.linear_layout_list_item_order, createDetailIntent(remoteViewsService.remoteState.getOrderStatusUrl(it.orderNo, it.orderItemNo, it.packageId, it.status, ""), false))
                 setTextViewText(R.id.label_order_no, remoteViewsService.applicationContext.getString(R.string.label_order_no))
                 // A null autoCancelDate shows the unavailable label instead of a date.
                 it.takeIf { it.autoCancelDate != null }?.run {
@@ -111,7 +112,7 @@ class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteV
                     setViewVisibility(R.id.label_order_item_count, View.GONE)
                 }
                 // Throws if no language preference is stored.
-                setTextViewText(R.id.label_order_date, formatTimestamp(it.orderDate.longOrZero(), "dd MMM yyyy, HH.mm ", remoteViewsService.languagePreferenceRepository.getLanguage()!!))
+                setTextViewText(R.id.label_order_date, formatTimestamp(it.orderDate.longOrZero(), "dd MMM yyyy, HH.mm ", remoteViewsService.orderHelper.getLanguage()!!))
             }
         }
         return remoteView

@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package shared
 
 import android.content.Context
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import animation.AnimationSpecs
 import animation.Thresholds
-import androidx.sqlite.db.SupportSQLiteDatabase
+import app.database.SupportSQLiteDatabase
 import app.dls.DlsAttributeStore
 import app.util4.IndexInfo
 import attach.LaunchPickerAction
@@ -18,61 +17,60 @@ import cardparts.QuantityCardRestart
 import colors.Palette
 import decay.SplineDecay
 import dimens.DpConversions
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import input.NestedScrollConnection
 import java.io.EOFException
 import java.util.TreeMap
 import kotlin.jvm.internal.m_2
-import androidx.compose.runtime.internal.ComposableLambda
+import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import launcher.ActivityLauncher
+import layout.Arrangements
 import layout.ColumnPolicies
 import layout.FixedPaddingValues
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
 import material.SurfaceKit
 import material2.CardKit
 import media.MediaPicker
 import model.AttachmentConfig
 import node.NodeSetters
-import androidx.compose.foundation.pager.PageSize
+import pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerRestart
-import androidx.compose.foundation.pager.PagerState
+import pager.PagerState
 import pager.SnapDistance
-import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import pager.SnapLayoutInfoProvider
 import pagercore.PagerCore
 import platform.CompositionLocals
 import restart.GenericRestart
 import result.DocumentPicker
 import resultapi.Launchers
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerCompanion
+import runtime.ComposerImpl
+import runtime.NodeUpdater
 import shapes.Shapes
 import sizes.Sizes
 import snapping.PagerSnapProvider
 import snapping.SnapDefaults
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
-import androidx.compose.foundation.gestures.snapping.SnapPosition
+import snapping.SnapFlingBehavior
+import snapping.SnapPosition
 import snapping.StartSnapPosition
 import state.FileSelection
 import styling.StyleExtensions
-import kotlinx.coroutines.CoroutineScope
+import tasks.TaskScope
 import theme.TextKit
 import theme.Typography
 import theme.TypographyLocal
-import androidx.compose.ui.Alignment
+import profile.Alignments
 import profile.EmptyModifier
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import profile.Modifier
+import profile.ModifierMaterializer
 import profile.VerticalAlignment
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
+import unit.Density
+import unit.LayoutDirection
 import widgets.ButtonSpec
 import widgets.HeaderContent
 import widgets.NodeKeys
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 
 abstract class SharedHelpers {
     companion object {
@@ -100,7 +98,7 @@ abstract class SharedHelpers {
             changed1: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1870896258)
             // Each parameter owns a 3-bit slot in dirty. 2 means unchanged, 4 means changed and 6
             // means the caller already settled it. State sits in bits 1–3 and is compared only
@@ -127,7 +125,7 @@ abstract class SharedHelpers {
             if (spacingDefault != 0) {
                 dirtyWithPageSize = 0x36c00 or dirty
             } else if ((changed and 0x30000) == 0) {
-                dirtyWithPageSize = dirtyWithPageSize or (if (composerImpl.changed(pageSpacing)) 131072 else 65536)
+                dirtyWithPageSize = dirtyWithPageSize or (if (composerImpl.changedFloat(pageSpacing)) 131072 else 65536)
             }
             var dirtyWithAlignment = dirtyWithPageSize or 0x180000
             // The slot at bits 22–24 is marked unchanged without comparing anything, because its
@@ -139,7 +137,7 @@ abstract class SharedHelpers {
             if (scrollDefault != 0) {
                 dirtyWithAlignment = dirtyWithAlignment or 0x6000000
             } else if ((0x6000000 and changed) == 0) {
-                dirtyWithAlignment = dirtyWithAlignment or (if (composerImpl.changed(userScrollEnabled)) 67108864 else 33554432)
+                dirtyWithAlignment = dirtyWithAlignment or (if (composerImpl.changedBoolean(userScrollEnabled)) 67108864 else 33554432)
             }
             val dirtyAll = dirtyWithAlignment or 0x30000000
             var dirty1 = (if ((changed1 and 0x30) == 0) changed1 or 0x16 else changed1 or 6) or 0x180
@@ -156,7 +154,7 @@ abstract class SharedHelpers {
             val connectionValue: NestedScrollConnection?
             val snapValue: SnapPosition?
             val alignmentValue: VerticalAlignment?
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composerImpl.skipping) {
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
                 pageSizeValue = pageSize
                 flingValue = flingBehavior
@@ -170,7 +168,7 @@ abstract class SharedHelpers {
                 val finalDirty1: Int
                 // Bit 0 of changed, with defaults still valid, means the values passed in are
                 // reused as they are and no default is recomputed.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
                     composerImpl.skipToGroupEnd()
                     // Clears bits 22–24, the slot whose value comes from a remembered object
                     // rather than from an argument comparison.
@@ -192,7 +190,7 @@ abstract class SharedHelpers {
                     }
                     pageSizeValue = PageSize.fill
                     spacing = if (spacingDefault != 0) 0f else spacing
-                    alignmentValue = Alignment.CenterVertically
+                    alignmentValue = Alignments.centerVertically
                     val flingDirty = (dirtyAll and 0xe) or 0x30000
                     val snapDistance = SnapDistance()
                     val decaySpec = SplineDecay.remember(composerImpl)
@@ -208,7 +206,7 @@ abstract class SharedHelpers {
                             composerImpl.changed(decaySpec) or composerImpl.changed(springSpec) or composerImpl.changed(snapDistance) or
                             composerImpl.changed(density) or composerImpl.changed(layoutDirection)
                     var rememberedFling = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerCompanion.Empty
                     // Empty means nothing is remembered yet, so the first composition always
                     // builds the behavior.
                     if (flingInvalid || rememberedFling === empty) {
@@ -300,7 +298,7 @@ abstract class SharedHelpers {
             config: AttachmentConfig,
             header: Function3<*, *, *, *>?,
             selection: FileSelection,
-            taskScope: CoroutineScope,
+            taskScope: TaskScope,
             tileContent: Function2<*, *, *>,
             onResultHandled: Function0<*>,
             onItemClick: Function1<*, *>,
@@ -311,7 +309,7 @@ abstract class SharedHelpers {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(901147131)
             // Slots follow the declaration order, modifier through onFilesPicked. onBeforeLaunch
             // spills into dirty1 because dirty holds only ten slots.
@@ -343,11 +341,11 @@ abstract class SharedHelpers {
             val dirtyAll = if ((changed and 0x30000000) == 0) dirty or (if (composerImpl.changedInstance(onFilesPicked)) 536870912 else 268435456) else dirty
             val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changedInstance(onBeforeLaunch)) 4 else 2) else changed1
             // (dirty1 and 3) == 2 means onBeforeLaunch is unchanged and bit 0 is clear.
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
-                val empty = Composer.Empty
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val empty = ComposerCompanion.Empty
                 val launchers: Pair<ActivityLauncher?, ActivityLauncher?>
                 // Mode 0 picks media, any other mode picks documents
                 if (config.mode == 0) {
@@ -369,12 +367,12 @@ abstract class SharedHelpers {
                         rememberedCallback = callback
                     }
                     val onResult = rememberedCallback as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val launcher = Launchers.remember(contract, onResult, composerImpl)
                     // Exactly one launcher is non-null: the media launcher in mode 0, the document
                     // launcher otherwise.
                     launchers = Pair(launcher, null)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-14222137)
                     val contract = DocumentPicker()
@@ -389,18 +387,18 @@ abstract class SharedHelpers {
                         rememberedCallback = callback
                     }
                     val onResult = rememberedCallback as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val launcher = Launchers.remember(contract, onResult, composerImpl)
                     launchers = Pair(null, launcher)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
                 val mediaLauncher = launchers.first
                 val documentLauncher = launchers.second
                 val modifierDirty = dirtyAll and 0xe
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(modifier)
+                val localMap = composerImpl.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 // A node is created only on first insertion, and later passes reuse the existing
@@ -410,15 +408,15 @@ abstract class SharedHelpers {
                 } else {
                     composerImpl.useNode()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, NodeSetters.measurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, NodeSetters.localMap)
+                NodeUpdater.set(NodeSetters.measurePolicy, columnPolicy, composerImpl)
+                NodeUpdater.set(NodeSetters.localMap, localMap, composerImpl)
                 val keySetter = NodeSetters.compoundKey
                 // The compound key is written only on insertion or when it differs from the
                 // remembered value.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     NodeKeys.setCompoundKey(compoundKey, composerImpl, compoundKey, keySetter)
                 }
-                Updater<ComposeUiNode>(composerImpl).set(materialized, NodeSetters.modifier)
+                NodeUpdater.set(NodeSetters.modifier, materialized, composerImpl)
                 val titleColor: Long
                 if (config.emphasis == 1) {
                     titleColor = StyleExtensions.emphasisColor(DlsAttributeStore.dlsAttribute)
@@ -437,11 +435,11 @@ abstract class SharedHelpers {
                 val shownTitle = title?.let { text ->
                     TextKit.text(
                         text,
-                        root.padding(top = DpConversions.toDp(DlsAttributeStore.tokens().smallSpacing())),
+                        androidx.compose.foundation.layout.a_2.p(root, 0.0f, DpConversions.toDp(DlsAttributeStore.tokens().smallSpacing()), 0.0f, 0.0f, 13),
                         titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 composerImpl.startReplaceGroup(908595421)
                 // The header is only shown when there is no title
                 if (shownTitle == null) {
@@ -453,9 +451,9 @@ abstract class SharedHelpers {
                             composerImpl, modifierDirty or 0x180000, 62
                         )
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 composerImpl.startReplaceGroup(908607711)
                 // The list is composed only when at least one file is selected.
                 if (!selection.files().isEmpty()) {
@@ -464,9 +462,9 @@ abstract class SharedHelpers {
                         (dirtyAll and 0x70) or (shifted and 0x380) or ((dirtyAll shr 15) and 0x1c00) or ((dirtyAll shr 9) and 0xe000)
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // end(true) pairs with startReusableNode above.
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
@@ -526,7 +524,7 @@ abstract class SharedHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1997369838)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(config)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -543,10 +541,10 @@ abstract class SharedHelpers {
             val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changedInstance(onBeforeLaunch)) 16384 else 8192) else dirty
             // Skips only when all five slots report unchanged: 9362 is 0x2492, the unchanged flag
             // of each slot with bit 0 clear.
-            if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            if ((dirtyAll and 0x2493) == 9362 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 // layoutType 2 shows a tile that opens the picker, and any other value shows a
                 // full-width button.
                 if (config.layoutType == 2) {
@@ -565,12 +563,12 @@ abstract class SharedHelpers {
                         rememberedAction = action
                     }
                     val onClick = rememberedAction as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     pickerTile(config, tileContent, onClick, composerImpl, (dirtyAll and 0xe) or ((dirtyAll shr 6) and 0x70))
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-1273014123)
-                    val fullWidth = EmptyModifier.INSTANCE.fillMaxWidth(1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f)
                     val rangeValue = (sizeRange(config.sizeCode).second as Number).toInt()
                     val limitValue = (config.limits.second as Number).toInt()
                     val buttonText = config.buttonText
@@ -588,9 +586,9 @@ abstract class SharedHelpers {
                         rememberedAction = action
                     }
                     val onClick = rememberedAction as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     m_2.b(fullWidth, spec, onClick, composerImpl, 6, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
             }
             val restartScope = composerImpl.endRestartGroup()
@@ -631,7 +629,7 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun imageQuantityCard(changed: Int, modifier: Modifier, image: String, imageName: String, quantity: String, composer: Composer) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1327705344)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -645,7 +643,7 @@ abstract class SharedHelpers {
             }
             // Slots follow modifier, image, imageName and quantity even though changed is the
             // first parameter. 1170 is 0x492, all four unchanged with bit 0 clear.
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val background = Palette.cardBackground

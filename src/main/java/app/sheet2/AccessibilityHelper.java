@@ -17,9 +17,9 @@ public final class AccessibilityHelper extends n2.b_2 {
    public final KeyEvent.Callback host;
 
    public AccessibilityHelper(KeyEvent.Callback callback, int type) {
-      super();
       kind = type;
       host = callback;
+      super();
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.sheet2;
 
-import androidx.core.math.MathUtils;
+import E8.x_2;
 
 import android.view.View;
 
@@ -163,6 +163,6 @@ public final class SheetDragCallback extends Lu.d_2 {
    }
 
    public final int t(View child, int top) {
-      return MathUtils.clamp(top, this.behavior.z(), F());
+      return x_2.i(top, this.behavior.z(), F());
    }
 }

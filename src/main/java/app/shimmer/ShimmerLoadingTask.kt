@@ -2,7 +2,6 @@ package app.shimmer
 
 import androidx.lifecycle.viewModelScope
 import app.util4.AppUtils2
-import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import kotlinx.coroutines.delay
 import returns.viewmodel.SelectPickupPointViewModel
 
@@ -15,7 +14,7 @@ class ShimmerLoadingTask(
         delay(200)
         viewModel.clearAddresses()
         AppUtils2.async(viewModel.viewModelScope) {
-            viewModel.loadPickupPoints(ErrorDisplayMode.SHIMMER)
+            viewModel.loadPickupPointAddresses(false, "shimmerLoading")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import featureflag.FeatureFlagRepository;
+import app.featureflag.FeatureFlagRepository;
 import app.logging3.Logger2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,12 +12,11 @@ import app.ui.compose6.h_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import kotlin.Lazy;
 
 /**
  * Coroutine body that starts an email intent from a shortcut.
  */
-public final class EmailIntentStarter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmailIntentStarter extends SuspendLambda implements Function2 {
     public final h_2 activity;
     public final FeatureFlagRepository analytics;
     public final Intent emailIntent;
@@ -45,14 +44,14 @@ public final class EmailIntentStarter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in before the intent is started.
-        kotlin.ResultKt.throwOnFailure(obj);
+        E8.x_2.F(obj);
         try {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a context
             // outside an existing task.
             this.emailIntent.addFlags(268435456);
             this.activity.startActivity(this.emailIntent);
         } catch (ActivityNotFoundException e) {
-            ((Logger2) ((Lazy) this.analytics.logger).getValue()).error("Unable to start emailIntent from shortcut, no activity is found to handle the intent", e);
+            ((Logger2) ((xt.p_2) this.analytics.logger).getValue()).error("Unable to start emailIntent from shortcut, no activity is found to handle the intent", e);
         }
         return Unit.INSTANCE;
     }

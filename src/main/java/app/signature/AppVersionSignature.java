@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import com.bumptech.glide.util.Util;
+import app.ui.layout.HashCodes;
 
-import com.bumptech.glide.load.Key;
+import cachekey.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -70,10 +70,10 @@ public final class AppVersionSignature implements Key {
     }
 
     @Override
-    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    public final void updateDigest(MessageDigest messageDigest) {
         // The version key is digested first and then the 4-byte big-endian uiMode; equal
         // signatures must give the same bytes in this order.
-        this.key.updateDiskCacheKey(messageDigest);
+        this.key.updateDigest(messageDigest);
         ByteBuffer buffer = ByteBuffer.allocate(4);
         messageDigest.update(buffer.putInt(this.uiMode).array());
     }
@@ -97,6 +97,6 @@ public final class AppVersionSignature implements Key {
     @Override
     public final int hashCode() {
         // Must agree with equals, which compares both uiMode and key.
-        return Util.hashCode(this.key, this.uiMode);
+        return HashCodes.combine(this.uiMode, this.key);
     }
 }

@@ -1,6 +1,6 @@
 package app.sort;
 
-import app.data.DataSourceFactory;
+import grid.DataSourceFactory;
 
 import recycler.ItemAdapterHolder;
 

@@ -1,6 +1,6 @@
 package app.startup2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import android.os.Looper;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears Glide's disk cache for the activity's context; must be dispatched off the main thread.
  */
-public final class GlideClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GlideClearCoroutine extends SuspendLambda implements Function2 {
 
     public final MainActivity activity;
 
@@ -40,7 +40,7 @@ public final class GlideClearCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in on resume.
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         Glide glide = Glide.a(this.activity);
         glide.getClass();
         char[] chars = A6.p_2.a;

@@ -5,8 +5,6 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred call to RemoteImage that holds every argument, so a composer can re-invoke it with the
@@ -22,7 +20,7 @@ public final class ImageLoadAction implements Function2 {
 
     public final ImageConfig imageConfig;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
 
     public final K0.c_2 alignment;
 
@@ -42,7 +40,7 @@ public final class ImageLoadAction implements Function2 {
 
     public final int defaults;
 
-    public ImageLoadAction(ImageLoader imageLoader, String imageUrl, String contentDescription, ImageConfig imageConfig, androidx.compose.ui.Modifier modifier, K0.c_2 alignment, h1.j_2 contentScale, float alpha, R0.m_2 painter, c6.a_2 colorFilter, Function1 onState, int changed, int changed1, int defaults) {
+    public ImageLoadAction(ImageLoader imageLoader, String imageUrl, String contentDescription, ImageConfig imageConfig, K0.o modifier, K0.c_2 alignment, h1.j_2 contentScale, float alpha, R0.m_2 painter, c6.a_2 colorFilter, Function1 onState, int changed, int changed1, int defaults) {
         this.imageLoader = imageLoader;
         this.imageUrl = imageUrl;
         this.contentDescription = contentDescription;
@@ -63,12 +61,12 @@ public final class ImageLoadAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting bit 0 of the first changed mask forces the re-invoked call to run rather than
         // skip; the second mask is passed through the same way without it.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = x0.d_2.X(this.changed | 1);
+        int changedFlags1 = x0.d_2.X(this.changed1);
         Function1 function1 = this.onState;
         int defaultFlags = this.defaults;
         // The composer comes from the first invoke argument; the second one is ignored.
-        this.imageLoader.RemoteImage(this.imageUrl, this.contentDescription, this.imageConfig, this.modifier, this.alignment, this.contentScale, this.alpha, this.painter, this.colorFilter, function1, (Composer) obj, changedFlags, changedFlags1, defaultFlags);
+        this.imageLoader.RemoteImage(this.imageUrl, this.contentDescription, this.imageConfig, this.modifier, this.alignment, this.contentScale, this.alpha, this.painter, this.colorFilter, function1, (x0.l_2) obj, changedFlags, changedFlags1, defaultFlags);
         return Unit.INSTANCE;
     }
 }

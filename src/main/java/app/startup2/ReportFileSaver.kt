@@ -2,7 +2,7 @@ package app.startup2
 
 import app.core.FileRepository
 import app.logging3.Logger2
-import app.util4.AppUtils2 as AppUtils
+import app.util4.AppUtils
 import app.util4.FilePaths
 import java.io.File
 
@@ -15,7 +15,7 @@ object ReportFileSaver {
         base64: String?,
         reportPath: String
     ): File? {
-        val decodedBytes = base64?.let { AppUtils.decodeBase64(it) }
+        val decodedBytes = AppUtils.decodeBase64(base64)
         // A null result from decoding skips everything and returns null, so no file is written.
         return decodedBytes?.let { bytes ->
             // Reject paths carrying a null byte before taking the file name

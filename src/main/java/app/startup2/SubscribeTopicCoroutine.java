@@ -1,6 +1,6 @@
 package app.startup2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Subscribes to the SHARED_RC messaging topic once and logs the outcome; it never suspends, so it
  * always completes with Unit.
  */
-public final class SubscribeTopicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubscribeTopicCoroutine extends SuspendLambda implements Function2 {
     public SubscribeTopicCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -34,7 +34,7 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any work starts.
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         FirebaseAuthHelper firebaseAuthHelper = FirebaseAuthHelper.instance;
         FirebaseAuthHelper.getLogger().info("subscribe remote config changes topic".toString());
         try {

@@ -1,34 +1,32 @@
 package app.startup4;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.impl.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.ResultKt;
+import analytics.ResultChecks;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
 import app.room.dao.AppRepository;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Root startup coroutine that fans out the startup tasks as sibling coroutines on the scope it is
  * created with.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public final AppComponent owner;
 
     public final AppRepository dependencies;
 
     public Object input;
 
-    public StartupCoroutine(AppComponent appComponent, AppRepository appRepository, Continuation completion) {
+    public StartupCoroutine(AppComponent appComponent, AppRepository appRepository, Continuation2 completion) {
         super(2, completion);
 
         this.owner = appComponent;
@@ -36,7 +34,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation2 create(Object obj, Continuation2 completion) {
         StartupCoroutine startupCoroutine = new StartupCoroutine(owner, dependencies, completion);
         // The scope passed to create is kept so invokeSuspend can launch children in it.
         startupCoroutine.input = obj;
@@ -46,11 +44,11 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        Continuation completionObj;
+        Continuation2 completionObj;
 
-        completionObj = (Continuation) continuation;
+        completionObj = (Continuation2) continuation;
         StartupCoroutine startupCoroutine = (StartupCoroutine) create((CoroutineScope) coroutineScope, completionObj);
-        Unit instance = Unit.INSTANCE;
+        Unit instance = Unit.instance;
         startupCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -60,22 +58,22 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before anything is launched.
-        ResultKt.throwOnFailure(result);
+        ResultChecks.checkFailure(result);
 
         // each startup task runs in its own coroutine of the given scope
         coroutineScope = (CoroutineScope) input;
         ComponentStartupCoroutine componentStartupCoroutine = new ComponentStartupCoroutine(owner, null);
         // Launches do not wait for each other, so the tasks may finish in any order and none can
         // rely on another having completed.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, componentStartupCoroutine);
+        CoroutineLauncher.launch(coroutineScope, null, null, componentStartupCoroutine, 3);
         ComponentRepositoryStartupCoroutine componentRepositoryStartupCoroutine = new ComponentRepositoryStartupCoroutine(owner, dependencies, null);
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, componentRepositoryStartupCoroutine);
+        CoroutineLauncher.launch(coroutineScope, null, null, componentRepositoryStartupCoroutine, 3);
         SessionInitCoroutine sessionInitCoroutine = new SessionInitCoroutine(owner, null);
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sessionInitCoroutine);
+        CoroutineLauncher.launch(coroutineScope, null, null, sessionInitCoroutine, 3);
         PerformanceEnableCoroutine performanceEnableCoroutine = new PerformanceEnableCoroutine(2, null);
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, performanceEnableCoroutine);
+        CoroutineLauncher.launch(coroutineScope, null, null, performanceEnableCoroutine, 3);
         RepositoryStartupCoroutine repositoryStartupCoroutine = new RepositoryStartupCoroutine(dependencies, null);
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, repositoryStartupCoroutine);
-        return Unit.INSTANCE;
+        CoroutineLauncher.launch(coroutineScope, null, null, repositoryStartupCoroutine, 3);
+        return Unit.instance;
     }
 }

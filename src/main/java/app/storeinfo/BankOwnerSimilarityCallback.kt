@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class BankOwnerSimilarityCallback(
     private val viewModel: StoreInfoProfileViewModel
-) : ViewModelErrorObserver<Any?>(viewModel) {
+) : ViewModelErrorObserver(viewModel) {
 
     override fun onSuccess(response: GdnRestCommonResponse) {
         // Any other response type makes this cast throw.

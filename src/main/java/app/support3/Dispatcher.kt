@@ -5,7 +5,7 @@ import app.telemetry.DependencyContainer
 import app.device.RemoteIdReader
 import app.crash2.Logger2
 import inapp.util.ErrorRepository
-import app.binder.BinderInterface
+import app.ipc.binder.BinderInterface
 import app.ipc.binder.BinderProxy
 import app.ipc.binder.BinderStub
 import app.cache.entry.ValueSink
@@ -35,7 +35,7 @@ import app.text.StyledText
 import app.event.ResultEvent
 import app.state.ItemState
 import app.source.SourceApi
-import app.factory2.DependencyProvider
+import app.inject.DependencyProvider
 import app.bridge.SourceBridge
 import app.core.CoreStore
 import app.core.CoreService

@@ -1,6 +1,6 @@
 package app.syvilia;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Zt.c0_2;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -21,15 +21,15 @@ public final class ResponseCallback extends ViewModelErrorObserver {
     @Override
     public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
         SyviLiaDetailViewModel syviLiaDetailPresenter = presenter;
-        MutableStateFlow mutableStateFlow = syviLiaDetailPresenter.loadingState;
+        c0_2 mutableStateFlow = syviLiaDetailPresenter.loadingState;
         Boolean bool = Boolean.TRUE;
         mutableStateFlow.getClass();
         // Sets loading to true after a successful report.
-        mutableStateFlow.setValue(bool);
+        mutableStateFlow.k(null, bool);
         Boolean bool2 = Boolean.FALSE;
-        MutableStateFlow mutableStateFlow2 = syviLiaDetailPresenter.canBeReportedState;
+        c0_2 mutableStateFlow2 = syviLiaDetailPresenter.canBeReportedState;
         mutableStateFlow2.getClass();
         // Once reported, the item can no longer be reported again.
-        mutableStateFlow2.setValue(bool2);
+        mutableStateFlow2.k(null, bool2);
     }
 }

@@ -11,7 +11,7 @@ import app.dispatch2.FutureResults
 import app.inapp.model.CampaignEntity
 import app.inapp.model.CampaignState
 import app.inapp.tasks.ContextUtils
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.preferences.PreferenceStore
 import app.repository.LocalRepository
 import app.returns.TaskHandle

@@ -17,8 +17,8 @@ import app.session4.ShowLoadingCallback
 import app.logging.Logger
 import app.monitoring.EventTracker
 import app.observer.ActionCallback
-import androidx.activity.result.ActivityResult as ActivityOutcome
-import app.callbacks2.ResultCallback
+import app.result.ActivityOutcome
+import app.result.ResultCallback
 import app.retry.RetryFunction
 import cylaria.chat.CylaRiaChatHandler
 import app.session.store.SessionResponseCallback
@@ -32,7 +32,7 @@ import app.transport.TransportConfig
 import app.transport.TransportRequest
 import app.transport.TransportResponse
 import app.transportmodel.ResponseParser
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import app.widget.RefreshListener
 import com.midarix.blibli.mta.AppController
 import com.midarix.blibli.mta.base.root.core.base.ApiErrorHandler
 import com.midarix.blibli.mta.base.root.core.base.ErrorHandlingFunction
@@ -154,6 +154,48 @@ class MultiCallback(
         }
     }
 
+    /**
+     * Kind 9 is the login result; every other kind casts the target to MainActivity.
+     */
+    override fun onActivityResult(result: ActivityOutcome) {
+        when (kind) {
+            9 -> {
+                val target = target as LoginActivity
+                if (result.resultCode == RESULT_OK) {
+                    target.loginViewModel.run {
+                        val isSocialLogin = socialLogin
+                        val userSession = userSession
+                        // Sign-in is tracked only for non-social logins; the refresh time and
+                        // partner load run for both.
+                        if (!isSocialLogin) {
+                            var _partnersUsername = userSession.preferences.getString("PartnersUsername", "")
+                            // getString may return null even with a default, so it is normalised
+                            // to an empty string.
+                            if (_partnersUsername == null) {
+                                _partnersUsername = ""
+                            }
+                            val partnersUsername = _partnersUsername
+                            val partnersUserId = userSession.getPartnersUserId()
+                            loginTracker.logSignIn(
+                                partnersUsername,
+                                "success",
+                                partnersUserId
+                            )
+                        }
+                        // Stored as epoch milliseconds in string form.
+                        userSession.setLastSessionRefresh(Date().time.toString())
+                        loadBusinessPartners(null)
+                    }
+                }
+            }
+            else -> {
+                val target = target as MainActivity
+                if (result.resultCode == RESULT_OK) {
+                    target.orderViewModel.value.refresh()
+                }
+            }
+        }
+    }
 
     /**
      * The provider value is published through the target's AtomicReference for readers on other

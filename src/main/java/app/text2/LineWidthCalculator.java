@@ -1,18 +1,18 @@
 package app.text2;
 
-import androidx.compose.ui.text.TextStyle;
+import s1.I_2;
 
 public final class LineWidthCalculator {
    public static LineWidthCalculator sharedInstance;
    public final E1.k_2 constraints;
-   public final TextStyle textStyle;
+   public final I_2 textStyle;
    public final E1.c_2 density;
    public final x1.m_2 fontFamilyResolver;
-   public final TextStyle resolvedStyle;
+   public final I_2 resolvedStyle;
    public float widthStep;
    public float baseWidth;
 
-   public LineWidthCalculator(E1.k_2 constraints, TextStyle textStyle, E1.c_2 density, x1.m_2 fontFamilyResolver) {
+   public LineWidthCalculator(E1.k_2 constraints, I_2 textStyle, E1.c_2 density, x1.m_2 fontFamilyResolver) {
       this.constraints = constraints;
       this.textStyle = textStyle;
       this.density = density;

@@ -2,8 +2,8 @@ package app.text2;
 
 import R0.v_2;
 
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import h1.K_2;
+import h1.L_2;
 
 import j1.G_2;
 import j1.O;
@@ -14,8 +14,7 @@ import java.util.List;
 
 import q0.c0_2;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.AnnotatedString;
+import s1.I_2;
 
 /**
  * Wraps a TextAnnotatedStringNode and forwards every overridden layout call to it, adding
@@ -23,10 +22,10 @@ import androidx.compose.ui.text.AnnotatedString;
  */
 public final class SelectableTextModifier extends j1.n_2 implements x_2, j1.o, j1.p_2 {
    public SelectionController selectionController;
-   public final kotlin.jvm.functions.Function1 onTextLayout;
+   public final Kt.l_2 onTextLayout;
    public final TextAnnotatedStringNode delegate;
 
-   public SelectableTextModifier(AnnotatedString text, TextStyle style, x1.m_2 fontFamilyResolver, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, kotlin.jvm.functions.Function1 onPlaceholderLayout, SelectionController selectionController, v_2 color) {
+   public SelectableTextModifier(s1.f_2 text, I_2 style, x1.m_2 fontFamilyResolver, Kt.l_2 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, Kt.l_2 onPlaceholderLayout, SelectionController selectionController, v_2 color) {
       this.selectionController = selectionController;
       // The field stays null because the layout callback goes only to the delegate node.
       this.onTextLayout = null;
@@ -68,7 +67,7 @@ public final class SelectableTextModifier extends j1.n_2 implements x_2, j1.o, j
    }
 
    @Override
-   public final MeasureResult e(MeasureScope scope, h1.I_2 measurable, long constraints) {
+   public final K_2 e(L_2 scope, h1.I_2 measurable, long constraints) {
       return this.delegate.e(scope, measurable, constraints);
    }
 

@@ -1,6 +1,6 @@
 package app.text2;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
+import h1.r_2;
 
 import m0.r0_2;
 
@@ -43,7 +43,7 @@ public final class SelectionDragGestureHandler implements r0_2 {
 
    @Override
    public final void b(long position) {
-      LayoutCoordinates coordinates = (LayoutCoordinates)this.localCoordinatesProvider.invoke();
+      r_2 coordinates = (r_2)this.localCoordinatesProvider.invoke();
       a0_2 state = this.state;
       // Without coordinates the start step is skipped, but pendingDelta can still be reset below.
       if (coordinates != null) {
@@ -79,7 +79,7 @@ public final class SelectionDragGestureHandler implements r0_2 {
 
    @Override
    public final void e(long delta) {
-      LayoutCoordinates coordinates = (LayoutCoordinates)this.localCoordinatesProvider.invoke();
+      r_2 coordinates = (r_2)this.localCoordinatesProvider.invoke();
       if (coordinates != null) {
          if (!coordinates.l()) {
             return;

@@ -1,10 +1,10 @@
 package app.text2;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
+import h1.r_2;
 
 import j1.a0_2;
 
-import androidx.compose.ui.text.TextLayoutResult;
+import s1.F_2;
 
 public final class SelectionState {
    /**
@@ -12,19 +12,19 @@ public final class SelectionState {
     * forward.
     */
    public static final SelectionState UNSET = new SelectionState(null, null);
-   public final LayoutCoordinates coordinates;
-   public final TextLayoutResult textLayout;
+   public final r_2 coordinates;
+   public final F_2 textLayout;
 
-   public SelectionState(LayoutCoordinates coordinates, TextLayoutResult textLayout) {
+   public SelectionState(r_2 coordinates, F_2 textLayout) {
       this.coordinates = coordinates;
       this.textLayout = textLayout;
    }
 
    // Bit 1 keeps the current coordinates, bit 2 keeps the current text layout.
-   public static SelectionState copy(SelectionState state, a0_2 coordinates, TextLayoutResult textLayout, int mask) {
+   public static SelectionState copy(SelectionState state, a0_2 coordinates, F_2 textLayout, int mask) {
       // A clear bit takes the argument as given, even when it is null.
-      LayoutCoordinates newCoordinates = (mask & 1) != 0 ? state.coordinates : coordinates;
-      TextLayoutResult newTextLayout = (mask & 2) != 0 ? state.textLayout : textLayout;
+      r_2 newCoordinates = (mask & 1) != 0 ? state.coordinates : coordinates;
+      F_2 newTextLayout = (mask & 2) != 0 ? state.textLayout : textLayout;
       return new SelectionState(newCoordinates, newTextLayout);
    }
 }

@@ -1,19 +1,18 @@
 package app.textfield;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.Function1;
+import Kt.Function2;
 
 import app.accessibility.OrderComposablesKt;
 
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
+import m0.d0_2;
+import m0.e0_2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
-import kotlin.Unit;
+import xt.Unit;
 
-import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import y1.H_2;
 
 /**
  * Captures every argument of OrderTextField so that it can be invoked again later with a new
@@ -21,25 +20,25 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class DrawButtonContent implements Function2 {
     public final Function1 content;
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final TextFieldState state;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final int style;
-    public final VisualTransformation colors;
+    public final H_2 colors;
     public final d0.k_2 shape;
     public final CylaRiaDatabaseHolder kind;
-    public final KeyboardOptions textStyle;
-    public final KeyboardActions onChange;
+    public final e0_2 textStyle;
+    public final d0_2 onChange;
     public final int changedFlags;
     public final int changedExtra;
     public final int defaultFlags;
 
-    public DrawButtonContent(Function1 content, androidx.compose.ui.Modifier modifier, TextFieldState state,
+    public DrawButtonContent(Function1 content, K0.o modifier, TextFieldState state,
                              String title, String subtitle, boolean enabled, int style,
-                             VisualTransformation colors, d0.k_2 shape, CylaRiaDatabaseHolder kind,
-                             KeyboardOptions textStyle, KeyboardActions onChange,
+                             H_2 colors, d0.k_2 shape, CylaRiaDatabaseHolder kind,
+                             e0_2 textStyle, d0_2 onChange,
                              int changedFlags, int changedExtra, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;
@@ -64,8 +63,8 @@ public final class DrawButtonContent implements Function2 {
         ((Integer) changed).getClass();
         // Bit 1 is forced on in the main flags and both flag words go through X; the default flags
         // are passed on unchanged.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        int updatedChangedExtra = RecomposeScopeImplKt.updateChangedFlags(changedExtra);
+        int updatedChanged = x0.d_2.X(changedFlags | 1);
+        int updatedChangedExtra = x0.d_2.X(changedExtra);
 
         // The argument order must match OrderTextField exactly, because several neighbouring
         // parameters share a type and a swap would still compile.

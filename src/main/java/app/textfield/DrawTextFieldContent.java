@@ -1,20 +1,19 @@
 package app.textfield;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.Function0;
+import Kt.Function1;
+import Kt.Function2;
 
 import app.accessibility.UiHelpersKt;
 
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
+import m0.d0_2;
+import m0.e0_2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
-import kotlin.Unit;
+import xt.Unit;
 
-import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import y1.H_2;
 
 /**
  * Captures every argument of UiHelpersKt.TextField so that it can be invoked again with a new
@@ -22,7 +21,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class DrawTextFieldContent implements Function2 {
     public final Function1 content;
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final TextFieldState state;
     public final String title;
     public final String subtitle;
@@ -38,24 +37,24 @@ public final class DrawTextFieldContent implements Function2 {
     public final boolean isEnabled;
     public final boolean readOnly;
     public final int maxLines;
-    public final VisualTransformation colors;
+    public final H_2 colors;
     public final d0.k_2 shape;
     public final CylaRiaDatabaseHolder kind;
-    public final KeyboardOptions textStyle;
-    public final KeyboardActions valueState;
+    public final e0_2 textStyle;
+    public final d0_2 valueState;
     public final Function0 onValueChange;
     public final int changedFlags;
     public final int changedExtra;
     public final int defaultFlags;
 
-    public DrawTextFieldContent(Function1 content, androidx.compose.ui.Modifier modifier, TextFieldState state,
+    public DrawTextFieldContent(Function1 content, K0.o modifier, TextFieldState state,
                                 String title, String subtitle, Integer minValue, Integer maxValue,
                                 Function0 onAction, String hint, String label,
                                 boolean isError, boolean isEnabled, boolean readOnly,
-                                int maxLines, VisualTransformation colors,
+                                int maxLines, H_2 colors,
                                 d0.k_2 shape, CylaRiaDatabaseHolder kind,
-                                KeyboardOptions textStyle,
-                                KeyboardActions valueState, Function0 onValueChange,
+                                e0_2 textStyle,
+                                d0_2 valueState, Function0 onValueChange,
                                 int changedFlags, int changedExtra, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;
@@ -88,8 +87,8 @@ public final class DrawTextFieldContent implements Function2 {
         ((Integer) changed).getClass();
         // Bit 1 is forced on in the main flags; the extra flags go through X without it, and the
         // defaults stay as given.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        int updatedChangedExtra = RecomposeScopeImplKt.updateChangedFlags(changedExtra);
+        int updatedChanged = x0.d_2.X(changedFlags | 1);
+        int updatedChangedExtra = x0.d_2.X(changedExtra);
 
         // The argument order must match TextField exactly. Neighbours such as minValue and
         // maxValue, or hint and label, share a type, so a swap would compile silently.

@@ -1,14 +1,14 @@
 package app.textfield;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Kt.Function0;
+import Kt.Function2;
 
 import actions.StateActions;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.ComposerImpl;
 
-import kotlin.Unit;
-import com.midarix.blibli.mta.R;
+import xt.Unit;
 
 /**
  * One class serves two trailing icons, and the constructor that is used decides which one:
@@ -34,9 +34,9 @@ public final class IconContent implements Function2 {
                 // When the low two change bits equal 2 and the composer allows skipping, nothing
                 // is drawn and the previous output is kept.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.E()) {
+                        composerImpl.R();
                         return Unit.INSTANCE;
                     }
                 }
@@ -44,14 +44,14 @@ public final class IconContent implements Function2 {
                 // The eye icon follows focusedState, so the same flag drives both the icon and the
                 // toggle below.
                 int i2 = (((Boolean) this.$textFieldState.focusedState.getValue()).booleanValue() ? R.drawable.ic_task_eye_close : R.drawable.ic_task_eye_open);
-                Composer composerImpl2 = (Composer) composer;
-                composerImpl2.startReplaceGroup(1225734003);
-                boolean enabledChanged = composerImpl2.changed(this.$enabled);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.X(1225734003);
+                boolean enabledChanged = composerImpl2.h(this.$enabled);
                 // A bitwise OR is used so that both change checks always run and record their
                 // inputs, even when the first one is already true.
-                boolean changed = composerImpl2.changed(this.$textFieldState) | enabledChanged;
-                Object action = composerImpl2.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                boolean changed = composerImpl2.g(this.$textFieldState) | enabledChanged;
+                Object action = composerImpl2.N();
+                Object empty = x0.k_2.a;
                 // The click action is cached in the composer slot and rebuilt only when an input
                 // changed or the slot is still empty.
                 if (changed || action == empty) {
@@ -68,36 +68,36 @@ public final class IconContent implements Function2 {
                             return Unit.INSTANCE;
                         }
                     };
-                    composerImpl2.updateRememberedValue(action);
+                    composerImpl2.h0(action);
                 }
                 // Closes the group opened by X; the open and close calls must stay paired.
-                composerImpl2.endReplaceGroup();
+                composerImpl2.q(false);
                 textFieldIcons.PasswordIcon(i2, 384, (Function0) action, composerImpl2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.E()) {
+                        composerImpl.R();
                         return Unit.INSTANCE;
                     }
                 }
                 TextFieldIcons textFieldIcons = TextFieldIcons.INSTANCE;
                 TextFieldState textFieldState = this.$textFieldState;
                 String text = textFieldState.getText();
-                Composer composerImpl2 = (Composer) composer;
-                composerImpl2.startReplaceGroup(1225756822);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.X(1225756822);
                 // Only the state is compared, so a change to enabled alone does not rebuild the
                 // action; enabled is passed to TrailingIcon instead.
-                boolean changed = composerImpl2.changed(textFieldState);
-                Object action = composerImpl2.rememberedValue();
-                if (changed || action == Composer.Companion.getEmpty()) {
+                boolean changed = composerImpl2.g(textFieldState);
+                Object action = composerImpl2.N();
+                if (changed || action == x0.k_2.a) {
                     action = new StateActions(textFieldState, 28);
-                    composerImpl2.updateRememberedValue(action);
+                    composerImpl2.h0(action);
                 }
-                composerImpl2.endReplaceGroup();
+                composerImpl2.q(false);
                 textFieldIcons.TrailingIcon(text, this.$enabled, (Function0) action, composerImpl2, 3072);
                 return Unit.INSTANCE;
             }

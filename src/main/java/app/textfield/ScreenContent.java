@@ -1,17 +1,16 @@
 package app.textfield;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.Function1;
+import Kt.Function2;
 
 import app.accessibility.DeviceScreens;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 public final class ScreenContent implements Function2 {
-    public final androidx.compose.ui.Modifier $modifier;
+    public final K0.o $modifier;
     public final boolean $enabled;
     public final FormState $state;
     public final Function1 $onClick;
@@ -23,7 +22,7 @@ public final class ScreenContent implements Function2 {
     public final float $elevation;
     public final int $changedFlags;
 
-    public ScreenContent(androidx.compose.ui.Modifier $modifier, boolean $enabled, FormState $state,
+    public ScreenContent(K0.o $modifier, boolean $enabled, FormState $state,
                          Function1 $onClick, Function1 $onDismiss, long $background,
                          Function1 $content, int $flags, String $label,
                          float $elevation, int $changedFlags) {
@@ -46,7 +45,7 @@ public final class ScreenContent implements Function2 {
         ((Integer)$changed).getClass();
         // Bit 1 is forced on before the flags are passed back when this content is invoked again.
         int flags = this.$changedFlags | 1;
-        int i = RecomposeScopeImplKt.updateChangedFlags(flags);
+        int i = x0.d_2.X(flags);
         String label = this.$label;
         float elevation = this.$elevation;
         // Reruns verificationInput with the captured arguments and the composer given to this

@@ -2,7 +2,7 @@ package app.theme2;
 
 import app.style.ColorDefaults;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import layout.PaddingValues;
 
 import shape.ColorFactory;
 import shape.ShapeSpec;

@@ -1,12 +1,13 @@
 package app.theme2
 
-import app.ui.util.toDp
+import analytics.ResultKt
+import androidx.compose.foundation.layout.a_2
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.typography.TypographyKt
 import app.ui.compose.LookupUtils
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.text.TextStyle as TextStyle2
+import padding.PaddingValues
+import text.TextStyle2
 
 object LayoutDefaults {
     /**
@@ -14,18 +15,22 @@ object LayoutDefaults {
      */
     val dlsTextSize = DesignTokens.backgroundColor(DlsAttributeStore.dlsAttribute)
     val dlsSmallSize =
-        toDp(DlsAttributeStore.getTextStyle().getSmallSize())
+        ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getSmallSize())
     val dlsMediumSize = LookupUtils.getScaledHeight()
     val dlsLargeSize = DesignTokens.getSpacing()
     val dlsBorderWidth = 6f
-    val dlsIconPadding = PaddingValues(horizontal = toDp(DlsAttributeStore.getTextStyle().getLargeSize()))
+    val dlsIconPadding = a_2.a(
+        ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()),
+        0.0f,
+        2
+    )
     val dlsOffset = -216f
     /**
      * Horizontal padding uses spacing and vertical padding uses the medium text size.
      */
     val dlsContentPadding = run {
         val spacing = DesignTokens.getSpacing()
-        val vertical = toDp(DlsAttributeStore.getTextStyle().getMediumSize())
+        val vertical = ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getMediumSize())
         PaddingValues(
             spacing,
             vertical,

@@ -1,10 +1,11 @@
 package app.theme2
 
 import analytics.ResultKt
+import androidx.compose.foundation.layout.a_2
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.ui.compose.LookupUtils
-import androidx.compose.foundation.layout.PaddingValues
+import padding.PaddingValues
 
 object ThemeSizes {
     val dlsStrokeWidth = ResultKt.toLongValue(
@@ -21,7 +22,11 @@ object ThemeSizes {
             spacing
         )
     }
-    val dlsInsets = PaddingValues(horizontal = ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()))
+    val dlsInsets = a_2.a(
+        ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()),
+        0.0f,
+        2
+    )
     /**
      * Evaluated once when the object initialises, so later token changes are not reflected.
      */

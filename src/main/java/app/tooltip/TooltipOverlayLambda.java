@@ -1,8 +1,8 @@
 package app.tooltip;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig;
 
@@ -10,10 +10,9 @@ import ui.tooltip.Tooltip;
 
 import tooltipui.TooltipOverlayRenderer;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 public final class TooltipOverlayLambda implements Function2 {
     // Selects which tooltip renderer this lambda calls.
@@ -21,12 +20,12 @@ public final class TooltipOverlayLambda implements Function2 {
     public final F0.e_2 content;
     public final int flags;
     public final Object firstConfig;
-    public final Modifier modifier;
+    public final o modifier;
     public final float offsetX;
     public final float offsetY;
     public final Object secondConfig;
 
-    public TooltipOverlayLambda(Object firstConfig, Object secondConfig, Modifier modifier, float offsetX, float offsetY, F0.e_2 content, int i, int i2) {
+    public TooltipOverlayLambda(Object firstConfig, Object secondConfig, o modifier, float offsetX, float offsetY, F0.e_2 content, int i, int i2) {
         this.variant = i2;
         this.firstConfig = firstConfig;
         this.secondConfig = secondConfig;
@@ -45,7 +44,7 @@ public final class TooltipOverlayLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Sets bit 0 of the stored flags before passing them on, as the recompose
                     // entry point expects.
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int changed = x0.d_2.X(this.flags | 1);
                     F0.e_2 content = this.content;
                     // Variant 0 casts both configs to TooltipConfig; any other variant casts them
                     // to Tooltip, so configs must match the variant chosen.
@@ -56,7 +55,7 @@ public final class TooltipOverlayLambda implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     // Same flag handling as variant 0, only the renderer and config types differ.
-                    int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int changed2 = x0.d_2.X(this.flags | 1);
                     F0.e_2 content2 = this.content;
                     TooltipOverlayRenderer.draw((Tooltip) this.firstConfig, (Tooltip) this.secondConfig, this.modifier, this.offsetX, this.offsetY, content2, composer2, changed2);
                     return Unit.INSTANCE;

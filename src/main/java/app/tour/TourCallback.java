@@ -1,8 +1,8 @@
 package app.tour;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import core.Unit;
 
 import listener.TourListener;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.delegate.ActivityTracker
 import app.delegate.SdkRegistry
 import app.device.ApiClient
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.sdk.SdkConfig
 import app.storage.LocalRepository
 import app.task.Task2

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.core.content.ContextCompat
+import a2.h_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
@@ -11,8 +11,7 @@ import app.binding.LayoutBinding
 import app.device.collapse
 import app.device.expand
 import com.midarix.blibli.mta.lib.dls.widget.GdnDropDown
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.midarix.blibli.mta.R
+import jn.i_2
 
 /**
  * Kind 0 opens the bottom-sheet picker; any other kind dismisses the sheet stored in adapter.
@@ -24,7 +23,7 @@ class DropDownClickListener(private val dropDown: GdnDropDown, private val kind:
             when (kind) {
                 0 -> {
                     onSpinnerShowListener?.invoke()
-                    val dialog = BottomSheetDialog(context, R.style.BottomSheetDialogTheme)
+                    val dialog = i_2(context, R.style.BottomSheetDialogTheme)
 
                     // A new binding is inflated per open, replacing the one on the drop-down.
                     viewBinding = LayoutBinding.inflate(LayoutInflater.from(dialog.context))
@@ -49,7 +48,7 @@ class DropDownClickListener(private val dropDown: GdnDropDown, private val kind:
                         layoutManager = LinearLayoutManager(dialog.context)
 
 
-                        ContextCompat.getDrawable(dialog.context, R.drawable.bg_list_divider)
+                        h_2.getDrawable(dialog.context, R.drawable.bg_list_divider)
                             ?.also {
                                 // Only built for its check that the theme defines a list divider.
                                 DividerItemDecoration(dialog.context, DividerItemDecoration.VERTICAL)

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.account2.ItemFilterCollector;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
  * Continuation state for ItemFilterCollector.collect, which reads label and result when it

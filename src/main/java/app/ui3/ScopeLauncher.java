@@ -1,26 +1,24 @@
 package app.ui3;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.ResultKt;
+import analytics.RuntimeChecks;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that, once started in a scope, launches the two return-address jobs as children
  * of that scope.
  */
-public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScopeLauncher extends SuspendLambda implements Function2 {
     public Object value;
     public final SettlementCallbacks owner;
 
@@ -52,12 +50,12 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any job is launched.
-        ResultKt.throwOnFailure(result);
+        RuntimeChecks.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
-        // The default context and start mode; both jobs run concurrently in
+        // The mask value 3 keeps the default context and start mode; both jobs run concurrently in
         // the same scope.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnAddressCollector(this.owner, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnAddressRefreshCoroutine(this.owner, null));
+        CoroutineLauncher.launch$default(scope, null, null, new ReturnAddressCollector(this.owner, null), 3);
+        CoroutineLauncher.launch$default(scope, null, null, new ReturnAddressRefreshCoroutine(this.owner, null), 3);
         return Unit.INSTANCE;
     }
 }

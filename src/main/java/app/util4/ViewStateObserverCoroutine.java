@@ -14,7 +14,7 @@ import app.model.status.StateKind;
  * Coroutine body that registers the observer on the view model, doing nothing when the view model
  * is null.
  */
-public final class ViewStateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewStateObserverCoroutine extends SuspendLambda implements Function2 {
 
     public final ListScreenView viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.text.TextJoiner;
 import app.zip.Zipper;
 
-public final class ZipFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ZipFileCoroutine extends SuspendLambda implements Function2 {
 
     public final Context context;
 

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
-import contract.CreateOrEditVoucherView as VoucherCreateView
+import views.VoucherCreateView
 
 class PartnerProductsCallback(
         private val presenter: CreateOrEditVoucherPresenter,
@@ -18,7 +18,7 @@ class PartnerProductsCallback(
     /**
      * The total item count is stored in currentPage; a missing count becomes zero.
      */
-    override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, List<String>>) {
+    override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, String>?) {
         response as PartnersRestListResponse
         presenter.currentPage = response.metaData?.totalItems.orZero()
         // With products selected but zero eligible items, a banner replaces the list update and

@@ -2,7 +2,7 @@ package app.wallet
 
 import app.productedit.EditFlowRepository
 import app.cylaria.viewmodel.CylaRiaListViewModel
-import app.productedit.EditFlowUseCase as LayoutBinding
+import app.ui.binding6.LayoutBinding
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
 import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment
 import com.midarix.blibli.mta.cylaria.model.MarkAsUnreadResult
@@ -43,8 +43,8 @@ class SellerWalletActionRunner(
             val totalPromos = promos.size
             // Counts read the list just stored, so they match promos.size; ongoing plus upcoming
             // always equals the total.
-            val ongoingPromos = promos.filter { it.ongoing }.size
-            val upcomingPromos = promos.filter { !it.ongoing }.size
+            val ongoingPromos = owner.allPromos.filter { it.ongoing }.size
+            val upcomingPromos = owner.allPromos.filter { !it.ongoing }.size
             val hasOnlyOngoingPromos = totalPromos == ongoingPromos
             val hasOnlyUpcomingPromos = totalPromos == upcomingPromos
             owner.finishedPromos.value = when {

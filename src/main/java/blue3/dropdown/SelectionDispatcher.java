@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.compose6.DropdownPopup;
 
 public final class SelectionDispatcher {
 
@@ -49,7 +49,7 @@ public final class SelectionDispatcher {
                         }
                     }
                 }
-                BottomSheetDialog dialog = dropdown.bottomSheet;
+                DropdownPopup dialog = dropdown.bottomSheet;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -8,8 +8,8 @@ import app.returns.ReturnComposeUtils.withTestTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.ModalBottomSheetState
+import e0.A_2
+import r0.l1
 import returns.ReturnSolutionState
 import returns.sheet.ReturnSheetContent
 import app.coroutines.BannerContent
@@ -20,11 +20,11 @@ import app.coroutines.BannerContent
  */
 class ReturnSolutionSheetRenderer(
     private val state: ReturnSolutionState
-) : @Composable ColumnScope.(ModalBottomSheetState, BannerContent, () -> Unit) -> Unit {
+) : @Composable A_2.(l1, BannerContent, () -> Unit) -> Unit {
     @Composable
     override fun invoke(
-        viewer: ColumnScope,
-        sheetState: ModalBottomSheetState,
+        viewer: A_2,
+        sheetState: l1,
         sheetVariant: BannerContent,
         dismiss: () -> Unit
     ) {
@@ -33,7 +33,7 @@ class ReturnSolutionSheetRenderer(
             ReturnSheetContent.DATE_PICKER -> {
                 ComposeAndPushHelper.renderDatePicker(
                     input = DatePickerInput(
-                        showDatePicker = sheetState.isVisible,
+                        showDatePicker = sheetState.d(),
                         highlightToday = state.calendar(),
                         initialStartDate = null,
                         selectedStartDate = false,

@@ -1,6 +1,6 @@
 package cnc.order
 
-import androidx.navigation.NavArgumentBuilder
+import W3.NavArgumentBuilder
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
 
 /**

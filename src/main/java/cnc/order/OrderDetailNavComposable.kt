@@ -1,14 +1,16 @@
 package cnc.order
 
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import app.util4.orDefault
+import W3.NavBackStackEntry
+import W3.NavController
+import analytics.orDefault
 import app.order.ui.DispatchAction
 import app.ui.util.UiHelpers
 import app.util4.AppUtils2
 import cncpackage.CncPackageScreens
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
-import androidx.compose.runtime.Composer
+import x0.k_2
+import x0.o
+
 /**
  * Composable bodies for the package info route (mode 0) and the order detail route (any other
  * mode).
@@ -26,7 +28,7 @@ class OrderDetailNavComposable(
         when (this.mode) {
             0 -> {
                 val navBackStackEntry = first as NavBackStackEntry
-                val composer = second as Composer
+                val composer = second as x0.l_2
                 val arguments = navBackStackEntry.c
                 // An absent package id becomes an empty string instead of a null argument.
                 val packageId = arguments?.getString("packageId") ?: ""
@@ -40,22 +42,22 @@ class OrderDetailNavComposable(
 
             else -> {
                 val navBackStackEntry = first as NavBackStackEntry
-                val composer = second as Composer
+                val composer = second as o
                 val arguments = navBackStackEntry.c
                 val packageIdArg = arguments?.getString("packageId")
-                composer.startReplaceGroup(2117893653)
-                val entryChanged = composer.changedInstance(navBackStackEntry)
-                var defaultPackageId = composer.rememberedValue()
+                composer.X(2117893653)
+                val entryChanged = composer.i(navBackStackEntry)
+                var defaultPackageId = composer.N()
                 // The fallback package-id provider is rebuilt only when the back-stack entry
                 // changes, so recompositions reuse the remembered instance.
-                if (entryChanged || defaultPackageId == Composer.Empty) {
+                if (entryChanged || defaultPackageId == k_2.a) {
                     defaultPackageId = DispatchAction(
                         navBackStackEntry,
                         23
                     )
-                    composer.updateRememberedValue(defaultPackageId)
+                    composer.h0(defaultPackageId)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 @Suppress("UNCHECKED_CAST")
                 val packageId = packageIdArg.orDefault(defaultPackageId as () -> String) as String
                 // Each missing text argument becomes an empty string, so the model never carries

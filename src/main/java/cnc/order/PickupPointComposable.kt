@@ -1,13 +1,14 @@
 package cnc.order
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import F0.e_2
+import W3.NavBackStackEntry
+import W3.NavController
 import Y3.CallTarget
 import app.ui.compose6.Resources2
 import cncpickup.CncPickupScreens
-import androidx.compose.runtime.Composer
-import com.midarix.blibli.mta.R
+import x0.k_2
+import x0.o
+
 /**
  * One function object serving three composable bodies, chosen by mode; the callback's real type
  * depends on which constructor was used.
@@ -44,7 +45,7 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
         when (this.mode) {
             0 -> {
                 val navBackStackEntry = first as NavBackStackEntry
-                val composer = second as Composer
+                val composer = second as x0.l_2
                 val arguments = navBackStackEntry.c
                 // A missing argument bundle or key gives an empty package id rather than failing
                 // the screen.
@@ -59,14 +60,14 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
             }
 
             1 -> {
-                val composer = second as Composer
+                val composer = second as x0.l_2
                 val changed = (third as Number).toInt()
                 // When the changed bits show no input changed and the composer can skip, rendering
                 // is skipped entirely.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as o).E()) {
+                    (composer as o).R()
                 } else {
-                    val modifier = Xn.b_2.a0(androidx.compose.ui.Modifier, "cb_all_pickup_point")
+                    val modifier = Xn.b_2.a0(K0.l_2.a, "cb_all_pickup_point")
                     val label = Resources2.getString(composer, R.string.label_all_pickup_point)
                     @Suppress("UNCHECKED_CAST")
                     val onCheckedChange = this.callback as (Boolean) -> Unit
@@ -86,30 +87,30 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
 
             else -> {
                 val alterBottomSheetState = first as Function0<*>
-                val composer = second as Composer
+                val composer = second as x0.l_2
                 var changed = (third as Number).toInt()
                 // If the caller did not supply change info for the sheet-state lambda, it is
                 // derived here: 4 means changed, 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changedInstance(alterBottomSheetState)) 4 else 2
+                    changed = changed or if ((composer as o).i(alterBottomSheetState)) 4 else 2
                 }
                 // Skips only when nothing changed and the composer allows skipping.
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as o).E()) {
+                    (composer as o).R()
                 } else {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(1113848200)
+                    val composerImpl = composer as o
+                    composerImpl.X(1113848200)
                     val stateChanged = changed and 0xe
-                    var onBack = composerImpl.rememberedValue()
+                    var onBack = composerImpl.N()
                     // Remember the back callback until the sheet state lambda changes
-                    if (stateChanged == 4 || onBack == Composer.Empty) {
+                    if (stateChanged == 4 || onBack == k_2.a) {
                         onBack = { alterBottomSheetState() }
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.h0(onBack)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     @Suppress("UNCHECKED_CAST")
                     Y6.f_2.b(this.selected, onBack as () -> Unit, composerImpl, 0, 0)
-                    (this.callback as ComposableLambda).invoke(alterBottomSheetState, composerImpl, stateChanged)
+                    (this.callback as e_2).a(alterBottomSheetState, composerImpl, stateChanged)
                 }
             }
         }

@@ -123,7 +123,9 @@ class OrderCountRefresher(
 
                 owner.logger.log("Emit failure order info")
 
-                val resultList = listOf(*arrayOf(result1, result2))
+                val resultList = yt.o.C(
+                    arrayOf(result1, result2)
+                )
 
                 MessageFilter.filterMessages(collector, resultList)
             }

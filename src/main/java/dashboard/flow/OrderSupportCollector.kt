@@ -36,7 +36,9 @@ class OrderSupportCollector(
 
             collector.emit(result)
         } else {
-            val resultList = listOf(*arrayOf(result1, result2))
+            val resultList = yt.o.C(
+                arrayOf(result1, result2)
+            )
 
             MessageFilter.filterMessages(collector, resultList)
         }

@@ -4,6 +4,7 @@ import app.failure.Result
 import app.failure.SuccessResult
 import app.failure.SuccessState
 import app.flow2.MessageFilter
+import app.ui.util.ListFactory
 import com.midarix.blibli.mta.kmp.dashboard.model.ProductL3CountsResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.ProductNeedsModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -63,7 +64,7 @@ class ProductNeedsCollector(private val owner: RecreateWebViewCoroutine) {
         } else {
             // Only the low-inventory failure is filtered here; the three earlier successes are
             // dropped and nothing else is emitted.
-            MessageFilter.filterMessages(collector, listOf(lowInventoryResult))
+            MessageFilter.filterMessages(collector, ListFactory.singletonList(lowInventoryResult))
         }
     }
 }

@@ -88,6 +88,15 @@ class ReturnSearchViewModel(
     /** The direct-return config (returnUseCase), as the search screens read its statuses and solutions. */
     val returnRepository: ReturnUseCaseV2 get() = returnUseCase
 
+    /** Shows [results], the search's accumulated pages, in the result list (ReturnListEventHandler kind 5, the answer's consumer). */
+    fun publishResults(results: List<Any>) {
+        searchResultState.value = results
+    }
+
+    /** The keyword of the current search, as the results' summary (SearchResultsShown) names it. */
+    val searchKeyword: String
+        get() = (keywordState as StateFlow<*>).value as String
+
     /** Every return status's sub-statuses, flattened (the search screen sets them). */
     var flattenedSubStatuses: List<ReturnStatus> = emptyList()
 

@@ -1,5 +1,6 @@
 package directreturn.viewmodel
 
+import app.ui.util.ListFactory
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
 
 /**
@@ -28,7 +29,7 @@ private suspend fun ReturnListViewModel.scanStatus(list: List<ReturnResponseV2>)
                     "SELLER_SOLUTION_GIVEN",
                     "INVESTIGATE"
                 ) ||
-                status in listOf("FINISHED")
+                status in ListFactory.listOf("FINISHED")
         }
 
     // One match is enough; hasLoaded is set before the event, so collectors already see it as

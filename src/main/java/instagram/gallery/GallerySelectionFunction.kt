@@ -4,7 +4,7 @@ import app.imagepicker.ui.ImageSlotAdapter
 import com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity
 import kotlinx.coroutines.launch
 import pullrefresh.IndicatorAnimation
-import androidx.compose.material.pullrefresh.PullRefreshState
+import pullrefresh.PullRefreshState
 
 /**
  * Function reference bound to a receiver: [kind] 0 handles an image selection in the gallery,

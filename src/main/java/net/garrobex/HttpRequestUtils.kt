@@ -7,6 +7,7 @@ import app.coroutines.scope.WholesaleSectionController
 
 import attributes.LogTag
 
+import ui.internal.callbacks.HeaderDefaults
 
 import io.ktor.http.UnsafeHeaderException
 
@@ -14,7 +15,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 import requests.HttpRequestData
-import io.ktor.http.HttpHeaders
 
 object HttpRequestUtils {
 
@@ -28,7 +28,7 @@ object HttpRequestUtils {
     fun checkForbiddenHeaders(request: HttpRequestData) {
         // Collects every offending name so one exception lists them all; no headers means no
         // exception.
-        val invalidHeaders = request.headers.names().filter { it in HttpHeaders.UnsafeHeadersList }
+        val invalidHeaders = request.headers.names().filter { it in HeaderDefaults.unsafeHeaders }
         if (invalidHeaders.isNotEmpty()) {
             throw UnsafeHeaderException(
                 "Header(s) ${invalidHeaders.toString()} are controlled by the engine and cannot be set explicitly"

@@ -2,7 +2,7 @@ package order.detail
 
 import androidx.lifecycle.viewModelScope
 import app.observer.UiCallbackLambda
-import app.util4.withLoading
+import app.util4.withErrorDisplay
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.order.OrderExternalCompleteOrderRequest
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemPaymentDetailUiModel
@@ -35,7 +35,7 @@ class OrderActionLambda(
             }
             5 -> {
                 val settlementCode = p1 as String
-                val value = viewModel.orderDetailRepository.packageDetail.value
+                val value = viewModel.packageDetailRepository.packageDetail.value
                 // Completes the order of the first product in the package
                 val request = OrderExternalCompleteOrderRequest()
                 request.type = value.info.productTypeCode
@@ -47,7 +47,7 @@ class OrderActionLambda(
                 request.settlementCode = settlementCode
                 viewModel.addDisposable(
                     viewModel.orderActionRepository.completeOrder(request)
-                        .withLoading(viewModel, ErrorDisplayMode.DIALOG)
+                        .withErrorDisplay(viewModel, ErrorDisplayMode.DIALOG)
                         .subscribe(OrderActionLambda(viewModel, 0), OrderActionLambda(viewModel, 2))
                 )
             }
@@ -58,7 +58,7 @@ class OrderActionLambda(
                 val orderItemNo = paymentDetail.orderItemNo
                 viewModel.addDisposable(
                     viewModel.paymentDetailRepository.getPaymentDetail(orderItemNo)
-                        .withLoading(viewModel, ErrorDisplayMode.DIALOG)
+                        .withErrorDisplay(viewModel, ErrorDisplayMode.DIALOG)
                         .subscribe(
                             ForwardingCallback(UiCallbackLambda(11, viewModel, orderItemNo), 1),
                             OrderActionLambda(viewModel, 1)

@@ -1,12 +1,11 @@
 package order.detail;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
+import androidx.lifecycle.C0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode 0 starts package creation for a package number; any other mode handles a failure.
@@ -30,14 +29,24 @@ public final class OrderStringResultHandler implements Function1 {
           CreatePackageViewModel viewModel = this.viewModel;
           // Both branches launch on the repository's io dispatcher within the view model's scope,
           // so the work ends when that scope does.
-          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.orderRepository.io(), CoroutineStart.DEFAULT, new CreatePackageRequestLambda(viewModel, packageNo, null));
+          E_2.z(
+              C0_2.j(viewModel),
+              viewModel.orderRepository.io(),
+              null,
+              new CreatePackageRequestLambda(viewModel, packageNo, null),
+              2);
           return Unit.INSTANCE;
         }
       default:
         {
           Throwable error = (Throwable) object;
           CreatePackageViewModel viewModel = this.viewModel;
-          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.orderRepository.io(), CoroutineStart.DEFAULT, new CreatePackageErrorLambda(error, viewModel, null));
+          E_2.z(
+              C0_2.j(viewModel),
+              viewModel.orderRepository.io(),
+              null,
+              new CreatePackageErrorLambda(error, viewModel, null),
+              2);
           return Unit.INSTANCE;
         }
     }

@@ -2,13 +2,13 @@ package order.details
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
-import app.util4.orDefault
+import common.orDefault
 import app.order.ui.DispatchAction
 import io.reactivex.Observable
 import order.detail.ForwardingCallback
 import order.data.ActivityBinding
 import retrofit2.Response
-import app.storeinfo.ui.LambdaFactory as StoreInfoConstantsProvider
+import app.storeinfo.ui.StoreInfoConstantsProvider
 
 /**
  * Kind 0 loads the "orderDetails" config unless it is empty; kind 1 stores every
@@ -44,7 +44,10 @@ class OrderDetailsCacheAction(val repository: ActivityBinding, val kind: Int) : 
                 fallback.setSuccess(true)
                 // A null value in the response falls back to the provider, and the result must be
                 // a Map or the cast throws.
-                val environmentSettings = ((response.body().orDefault(DispatchAction(fallback, 3)) as GdnRestSingleResponse<*>).value).orDefault(StoreInfoConstantsProvider(6)) as Map<*, *>
+                val environmentSettings = orDefault(
+                    (orDefault(response.body(), DispatchAction(fallback, 3)) as GdnRestSingleResponse<*>).value,
+                    StoreInfoConstantsProvider(6)
+                ) as Map<*, *>
                 val repo = repository.orderDetailStore
                 // Each key is written and applied on its own, so entries stored before a failure
                 // stay stored.

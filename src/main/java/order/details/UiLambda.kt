@@ -38,14 +38,14 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import common.drawTooltip
 import app.ui.callback.FunctionReferenceAdapter
-import app.util4.launchSafely
-import app.util4.MultiCaseFunction as MultiCaseFunction9
+import common.util.launchSafely
+import common.util.MultiCaseFunction as MultiCaseFunction9
 import app.syvilia.SyviLiaListViewModel
 import app.product2.UpdatePageCoroutine
 import app.order.ui.ComposableLambdaDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.onboarding.tooltip.drawTooltipHighlight
+import onboarding.highlight.drawTooltipHighlight
 import tooltipstyle.OffsetTiming
 import app.tooltip.TooltipStyle
 import ui.tooltip.TooltipHolder2
@@ -245,7 +245,7 @@ class UiLambda(
                     filterData.settlementEndDate = SettlementSummaryFilterPresenter.getMonthEndDate(month, year)
                 }
                 // The summary is refreshed only after both start and end dates are set.
-                filterPresenter.view.refreshChips()
+                filterPresenter.view.refreshSummary()
                 return Unit
             }
             7 -> {
@@ -259,14 +259,14 @@ class UiLambda(
                 if (onScrollTooltip != null) {
                     val item = onScrollTooltip.item
                     if (item != null) {
-                        scope.drawTooltipHighlight(item, density, onScrollTooltip.alpha)
+                        drawTooltipHighlight(scope, item, density, onScrollTooltip.alpha)
                     }
                 }
                 val swipeTooltip = third as TooltipHolder?
                 if (swipeTooltip != null) {
                     val item = swipeTooltip.item
                     if (item != null) {
-                        scope.drawTooltipHighlight(item, density, swipeTooltip.alpha)
+                        drawTooltipHighlight(scope, item, density, swipeTooltip.alpha)
                     }
                 }
                 return Unit
@@ -278,7 +278,8 @@ class UiLambda(
                 val message = second as String
                 // Shows a message once more than 20 comma-separated values are entered
                 if (viewModel.selectedNumbers.value.value.split(",").size > 20) {
-                    viewModel.viewModelScope.launchSafely(
+                    launchSafely(
+                        viewModel.viewModelScope,
                         block = ClearSearchHistory(snackbarHostState, message, null)
                     )
                 }

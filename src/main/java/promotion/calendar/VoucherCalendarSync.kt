@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import util.likeFilter
 
-internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
+private suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
     val activeVouchers: List<VoucherListUiModel>
     val pendingVouchers: List<VoucherListUiModel>
     try {
@@ -20,7 +20,7 @@ internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
     }
     val activatingVouchers = pendingVouchers + activeVouchers
     // The "(%" pattern fetches every event whose title starts with a parenthesis.
-    val allCalendarEvents = calendar.queryEvents(GetQuery(arguments = likeFilter("(%")))
+    val allCalendarEvents = calendar.queryEvents(GetQuery(filter = likeFilter("(%")))
     // Update the calendar entry of every voucher that already has an event
     activatingVouchers.filter { voucher ->
         allCalendarEvents.any { it.title.contains(voucher.voucherCode, false) }

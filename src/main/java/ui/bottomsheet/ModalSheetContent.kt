@@ -1,94 +1,93 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.bottomsheet
 
 import app.ui.compose.LookupUtils
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
+import x0.Composer
+import x0.ComposerImpl
+
 class ModalSheetContent(
     val backgroundColor: Long,
-    val padding: PaddingValues,
+    val padding: e0.i0_2,
     val header: Function2<Composer?, Int, Unit>?,
     val body: F0.e_2,
     val footer: Function2<Composer?, Int, Unit>?
-) : Function3<ColumnScope, Composer?, Int, Unit> {
+) : Function3<e0.A_2, Composer?, Int, Unit> {
     /**
      * Lays out a full-width column with rounded top corners: optional header, then body, then
      * optional footer in its own box.
      */
-    override fun invoke(p1: ColumnScope, composer: Composer?, changed: Int) {
+    override fun invoke(p1: e0.A_2, composer: Composer?, changed: Int) {
         // Bits 0x11 equal to 16 means no input changed; only then may the composer skip this whole
         // group.
-        if ((changed and 0x11) != 16 || !(composer as androidx.compose.runtime.Composer).skipping) {
-            val modifierCompanion = androidx.compose.ui.Modifier
-            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
+        if ((changed and 0x11) != 16 || !(composer as ComposerImpl).E()) {
+            val modifierCompanion = K0.l_2.a
+            val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val cornerRadius = 16f
             // Only the top corners are rounded
             val topRoundedShape = l0.g_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-            val sheetModifier = (fullWidth.background(backgroundColor, topRoundedShape)).padding(padding)
+            val sheetModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.a_2.b(fullWidth, backgroundColor, topRoundedShape),
+                padding
+            )
             // The column policy must exist before the node is emitted, since it is set on the node
             // just below.
             val columnMeasurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val cId = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            val composerImpl = composer as ComposerImpl
+            val cId = composerImpl.P
+            val localMap = composerImpl.n()
             val modifier = K0.a_2.e(sheetModifier, composer)
-            val composeUiNode = ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
+            val composeUiNode = j1.j_2.b
+            composerImpl.b0()
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (composerImpl.inserting) composerImpl.createNode(composeUiNode)
-            else composerImpl.useNode()
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.O_2) composerImpl.m(composeUiNode)
+            else composerImpl.k0()
+            val setMeasurePolicy = j1.j_2.f
+            x0.d_2.T(setMeasurePolicy, columnMeasurePolicy, composer)
+            val setLocalMap = j1.j_2.e
+            x0.d_2.T(setLocalMap, localMap, composer)
+            val setCompositeKeyHash = j1.j_2.g
             // The key hash is written only on insert or when it differs from the current one,
             // avoiding redundant updates.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != cId) LookupUtils.updateCompositeKeyHash(cId, composerImpl,
+            if (composerImpl.O_2 || composerImpl.N() != cId) LookupUtils.updateCompositeKeyHash(cId, composerImpl,
                 cId, setCompositeKeyHash
             )
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(modifier, setModifier)
+            val setModifier = j1.j_2.d
+            x0.d_2.T(setModifier, modifier, composer)
             // The header sits in its own replaceable group, so toggling it between null and
             // non-null keeps the body's slots stable.
-            composerImpl.startReplaceGroup(730964864)
+            composerImpl.X(730964864)
             if (header != null) header!!.invoke(composer, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // The body always runs in the column scope, whether or not header and footer exist.
-            body.a(ColumnScope.a, composer, 6)
+            body.a(e0.A_2.a, composer, 6)
             // The footer group has its own key so its presence changes do not shift other slots.
-            composerImpl.startReplaceGroup(730966759)
+            composerImpl.X(730966759)
             if (footer != null) {
                 // Footer sits in a full-width box with top spacing
-                val footerModifier = (modifierCompanion.fillMaxWidth(1.0f)).padding(top = cornerRadius)
+                val footerModifier = androidx.compose.foundation.layout.a_2.p(
+                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f,
+                    cornerRadius, 0.0f, 0.0f, 13)
                 val boxMeasurePolicy = e0.q_2.e(K0.b_2.a, false)
-                val footerId = composerImpl.compoundKeyHash
-                val footerLocalMap = composerImpl.currentCompositionLocalMap
+                val footerId = composerImpl.P
+                val footerLocalMap = composerImpl.n()
                 val footerNodeModifier = K0.a_2.e(footerModifier, composer)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(composeUiNode)
-                else composerImpl.useNode()
-                Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(footerLocalMap, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != footerId) LookupUtils.updateCompositeKeyHash(footerId, composerImpl,
+                composerImpl.b0()
+                if (composerImpl.O_2) composerImpl.m(composeUiNode)
+                else composerImpl.k0()
+                x0.d_2.T(setMeasurePolicy, boxMeasurePolicy, composer)
+                x0.d_2.T(setLocalMap, footerLocalMap, composer)
+                if (composerImpl.O_2 || composerImpl.N() != footerId) LookupUtils.updateCompositeKeyHash(footerId, composerImpl,
                     footerId, setCompositeKeyHash
                 )
-                Updater<ComposeUiNode>(composer).set(footerNodeModifier, setModifier)
+                x0.d_2.T(setModifier, footerNodeModifier, composer)
                 footer!!.invoke(composer, 0)
                 // Closes the footer node; the next two calls close the footer group and then the
                 // column node, in that order.
-                composerImpl.endNode()
+                composerImpl.q(true)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
-        } else (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            composerImpl.q(false)
+            composerImpl.q(true)
+        } else (composer as ComposerImpl).R()
     }
 
 }

@@ -33,7 +33,7 @@ public final class ImageAnalysisDispatcher implements ImageProcessor {
    }
 
    @Override
-   public final Object attachCompleter(ImageRequest completer) {
+   public final Object analyze(ImageRequest completer) {
       AnalyzeImageTask task = new AnalyzeImageTask(this.config, this.inputImage, this.matrix, this.processedImage, this.cropRect, this.analyzerCallback, completer);
       this.executor.execute(task);
       // debug tag for the pending future

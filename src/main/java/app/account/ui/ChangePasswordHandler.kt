@@ -4,13 +4,13 @@ import android.content.IntentSender
 import app.router.LevelRouter
 import app.user.viewmodel.ChangePasswordObserver
 import app.util4.AppUtils2
-import app.util4.NotificationHelper
+import app.util4.TrackingUtils
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.model.ChangePasswordModel
 import com.midarix.blibli.mta.user.view.ChangePasswordActivity
-import com.google.android.gms.auth.api.identity.SavePasswordResult as SaveCredentialResult
+import credential.SaveCredentialResult
 import form.FieldHelper
 
 // Shared callback for ChangePasswordActivity; kind selects which action runs.
@@ -30,7 +30,7 @@ class ChangePasswordHandler(
 			1 -> {
 				val model = activity.buildTrackerModel("Button", "Continue")
 				model.screenName = "Expired Password-Successfully Reset Popup"
-				NotificationHelper.sendTrackerModel(activity, model)
+				TrackingUtils.track(activity, model)
 				activity.returnNewPassword()
 			}
 			2 -> {
@@ -41,7 +41,7 @@ class ChangePasswordHandler(
 				activity.clearCurrentPasswordFieldHost()
 			}
 			4 -> {
-				NotificationHelper.sendTrackerModel(activity, activity.buildTrackerModel("Button", "Change Password"))
+				TrackingUtils.track(activity, activity.buildTrackerModel("Button", "Change Password"))
 				val binding = activity.viewBinding
 				val currentPasswordField = binding.currentPasswordField as Blue3TextField
 				val changePasswordView = binding.newPasswordView as ChangePasswordView

@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.ui.dialog.ModalDialogHelper
 import app.user.helper.FieldHelper
-import app.util4.orDash
-import app.util4.setGone
+import app.util.orDash
+import app.util.setGone
 import com.midarix.blibli.mta.user.view.CreatePasswordActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -10,14 +10,14 @@ class MultiFactorViewModelOwner(private val activity: MultiFactorAuthenticationA
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
-                activity.defaultViewModelProviderFactory
+                activity.getDefaultViewModelProviderFactory()
             }
 
-            1 -> { activity.viewModelStore
+            1 -> { activity.getViewModelStore()
             }
 
             else -> {
-                activity.defaultViewModelCreationExtras
+                activity.getDefaultViewModelCreationExtras()
             }
         }
     }

@@ -10,7 +10,7 @@ import app.ui.dialog.ModalDialogHelper;
 import routes.WebViewRoute;
 import routing.Router;
 import strings.StringHelper;
-import app.util4.NotificationHelper;
+import tracking.Tracker;
 import webview.WebViewRouteArguments;
 
 import java.util.HashMap;
@@ -42,11 +42,11 @@ public final class RegisterClickHandler implements Function1 {
         ModalDialogHelper dialog = (ModalDialogHelper) p0;
         switch (this.kind) {
             case 0: {
-                NotificationHelper.track(loginActivity,
+                Tracker.track(loginActivity,
                         new TrackerModel("buttonIconClick", "guest", "guest", "Login Page", this.eventLabel, null,
                                 "Register now"));
                 HashMap map = new HashMap<>();
-                SocialMediaLoginUiModel socialMediaLogin = loginActivity.presenter.getSocialMediaLoginUiModel();
+                SocialMediaLoginUiModel socialMediaLogin = loginActivity.presenter.socialMediaLogin;
                 // The header is always present; its value is null when there is no social media
                 // login.
                 map.put("Seller-Social-Token", socialMediaLogin != null ? socialMediaLogin.getToken() : null);
@@ -54,7 +54,7 @@ public final class RegisterClickHandler implements Function1 {
                 LoginPresenterImpl presenter = loginActivity.presenter;
                 String url;
                 // Without a social media login the web view is opened with an empty URL.
-                if (presenter.getSocialMediaLoginUiModel() == null) {
+                if (presenter.socialMediaLogin == null) {
                     url = "";
                 } else {
                     SellerUrls sellerUrls = presenter.appConfig.sellerUrls;
@@ -62,21 +62,21 @@ public final class RegisterClickHandler implements Function1 {
                     // For example, with a type of "google" the URL is the register URL followed by
                     // "?social_type=GOOGLE".
                     url = StringHelper.join(sellerUrls.registerUrl$delegate.getValue(sellerUrls, property),
-                            "?social_type=", presenter.getSocialMediaLoginUiModel().getType().toUpperCase());
+                            "?social_type=", presenter.socialMediaLogin.getType().toUpperCase());
                 }
                 arguments.url = url;
                 arguments.title = "Register";
                 arguments.headers = map;
                 Router.navigate(WebViewRoute.INSTANCE, loginActivity, arguments);
                 // The dialog is dismissed only after navigation has been requested.
-                dialog.dismissDialog();
+                dialog.dismiss();
                 return unit;
             }
             default:
-                NotificationHelper.track(loginActivity,
+                Tracker.track(loginActivity,
                         new TrackerModel("buttonIconClick", "guest", "guest", "Login Page", this.eventLabel, null,
                                 "Cancel"));
-                dialog.dismissDialog();
+                dialog.dismiss();
                 return unit;
         }
     }

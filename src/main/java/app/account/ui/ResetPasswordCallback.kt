@@ -3,20 +3,19 @@ package app.account.ui
 import android.content.Intent
 import android.content.IntentSender
 import android.view.View
-import com.google.android.gms.auth.api.identity.SavePasswordResult as SaveCredentialResult
-import form.FieldHelper
+import app.credential.SaveCredentialResult
+import app.form.FieldHelper
 import app.navigation.ActivityFinisher
 import app.router.LevelRouter
 import app.ui.dialog.ModalDialogHelper
 import app.user.viewmodel.ResetPasswordObserver2
 import app.util.intOrZero
-import app.util4.setGone
-import app.util4.setVisible
-import app.util4.withLoading
+import app.util.setGone
+import app.util.setVisible
+import app.util.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.ResetPasswordActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Single callback type dispatched by switcher. Each index expects a specific argument type, and a
@@ -114,7 +113,7 @@ class ResetPasswordCallback(
             ActivityFinisher.clearTask(loginLauncher)
             activity.startActivity(loginLauncher)
         } catch (e: Exception) {
-            LevelRouter.logger.logError(e.message, e)
+            LevelRouter.getLogger().logError(e.message, e)
         }
 
     }
@@ -133,19 +132,19 @@ class ResetPasswordCallback(
         // The shimmer placeholder is always hidden. State above 1 shows the username field without
         // the button row, and otherwise the known username is shown as helper text with the
         // buttons.
-        (dataBinding!!.shimmerItem.target as View).setGone()
+        setGone(dataBinding!!.shimmerItem.target as View)
         if (resultState!! > 1) {
-            activity.binding.let { it.form.root.setVisible() }
+            activity.binding.let { setVisible(it.form.root) }
             activity.binding.form.let {
-                it.buttonLayout.setGone()
-                it.usernameField.setVisible()
+                setGone(it.buttonLayout)
+                setVisible(it.usernameField)
             }
         } else {
             activity.binding.let {
                 it.form.helperText.setText(activity.viewModel!!.username)
-                it.form.root.setVisible()
-                it.form.buttonLayout.setVisible()
-                it.form.usernameField.setGone()
+                setVisible(it.form.root)
+                setVisible(it.form.buttonLayout)
+                setGone(it.form.usernameField)
             }
         }
 
@@ -160,7 +159,7 @@ class ResetPasswordCallback(
             // hidden and the error is logged.
             activity.startIntentSenderForResult(intentSender, 2, null, 0, 0, 0, null)
         } catch (e: IntentSender.SendIntentException) {
-            activity.dismissLoadingDialog()
+            activity.hideProgress()
             activity.logger.logError(e.message, e)
         }
 

@@ -3,7 +3,7 @@ package app.account.ui
 import androidx.compose.runtime.Composer
 import app.compose.Analytics
 import app.design.scaffold.ScaffoldScope
-import kotlin.Function4
+import kotlin.jvm.functions.Function4
 
 /**
  * Scaffold body lambda that renders a single composable.

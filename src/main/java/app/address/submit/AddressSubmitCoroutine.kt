@@ -28,7 +28,7 @@ class AddressSubmitCoroutine(
             val message = context.getString(R.string.select_address_success_text)
             // The banner is shown after saving and onSuccess, so it appears even if those
             // callbacks changed the screen.
-            ActionBanner.createBanner(context, message, type = 3)?.reveal(0, null)
+            ActionBanner.show(context, message, type = 3)?.reveal(0, null)
         }
     }
 }

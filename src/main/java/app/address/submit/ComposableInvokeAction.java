@@ -1,28 +1,27 @@
 package app.address.submit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Kt.a_2;
+import Kt.p_2;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
 import app.support2.AppHelpers;
 
 import app.password.ChangePasswordNavigator;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Kind 0 renders the dismiss handler, and any other kind renders the password navigation sheet.
  */
-public final class ComposableInvokeAction implements Function2 {
-    public final ModalBottomSheetState state;
-    public final Function0 content;
+public final class ComposableInvokeAction implements p_2 {
+    public final l1 state;
+    public final a_2 content;
     public final int flags;
 
-    public ComposableInvokeAction(ModalBottomSheetState state, Function0 content, int flags, int kind) {
+    public ComposableInvokeAction(l1 state, a_2 content, int flags, int kind) {
         this.flags = flags;
         this.state = state;
         this.content = content;
@@ -35,18 +34,18 @@ public final class ComposableInvokeAction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
 
-        Composer composer = (Composer)composerArg;
+        l_2 composer = (l_2)composerArg;
         ((Integer)changedArg).intValue();
         switch (kind) {
             case 0:
                 // Setting bit 0 of flags before it is passed on; the other bits are kept as given.
-                kind = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                kind = x0.d_2.X(this.flags | 1);
                 AppHelpers.BottomSheetDismissHandler(this.state, this.content, composer, kind);
-                return Unit.INSTANCE;
+                return A_2.a;
             default:
-                kind = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                kind = x0.d_2.X(this.flags | 1);
                 ChangePasswordNavigator.BottomSheetNavigation(this.state, this.content, composer, kind);
-                return Unit.INSTANCE;
+                return A_2.a;
         }
     }
 }

@@ -41,7 +41,7 @@ internal fun alteZaDetailScreenContent(
     screenTitle: String,
     uiState: State<*>,
     controller: AlteZaDetailController,
-    state: State<Any?>,
+    state: x0.O0_2,
 ): @Composable () -> Unit = {
     ComposeTheme {
         // The screen is built inside ComposeTheme so that everything it draws picks up the app
@@ -125,9 +125,9 @@ internal fun cylaRiaInput(
  * Confirmation dialog whose callbacks are remembered per handler.
  */
 internal fun orderConfirmationDialog(
-    scope: kotlinx.coroutines.CoroutineScope,
+    scope: bu.c_2,
     handler: OrderDialogHandler,
-    sheetState: androidx.compose.material.ModalBottomSheetState,
+    sheetState: r0.l1,
     confirmState: State<*>,
     dismissState: State<*>,
 ): @Composable () -> Unit = {

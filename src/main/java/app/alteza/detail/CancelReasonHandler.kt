@@ -7,12 +7,13 @@ class CancelReasonHandler(
     private val index: Int,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        // The write is skipped when the reason has not changed. An empty reason leaves the item
-        // unsubmittable (the view model's action state requires a reason).
+        // The write is skipped when the reason has not changed. An empty reason marks the item
+        // invalid.
         val current = viewModel.cancelItems[index]
         if (value != current.cancelReason) {
             viewModel.cancelItems[index] = current.copy(
                 cancelReason = value,
+                isValid = value.isNotEmpty(),
             )
         }
     }

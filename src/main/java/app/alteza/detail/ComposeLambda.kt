@@ -46,8 +46,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import theme.AppColors
-import theme.AppTypography
+import apptheme.AppColors
+import app.style.AppTypography
 import biometric.permission.BiometricPermissionViewModel
 import biometricpermission.ForgotPasswordAction
 import blu.BluButtonModel
@@ -63,9 +63,9 @@ import cancelreason.CancelReasonList
 import chatdimens.ChatDimens
 import chatui.ChatMessageItem
 import chatui.ChatMessageStatus
-import app.onboarding3.CoachMarkScope
-import app.auth.BiometricPermissionState
-import app.auth.SubmissionState
+import coachmark.CoachMarkScope
+import com.midarix.blibli.mta.biometric.permission.state.BiometricPermissionUiState
+import com.midarix.blibli.mta.biometric.permission.state.SubmissionState
 import com.midarix.blibli.mta.device.view.DeviceActivity
 import com.midarix.blibli.mta.directreturn.model.ReturnListUiModelV2
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
@@ -85,25 +85,25 @@ import dashboard.OrderSupportClickAction
 import dashboard.ProductNeedsSection
 import designsystem.DesignSystem
 import deviceui.DeviceContentUiModel
-import app.async.DesignTokens.textColor as defaultTextColor
+import dlscolor.defaultTextColor
 import dlscolor.linkTextColor
 import dlscolor.paddingDefault
 import dlscolor.titleTextColor
 import dlsconvert.toColor
-import app.ui.util.toDp
-import theme.AppTypography as DlsTypography
+import dlsconvert.toDp
+import dlstypography.DlsTypography
 import eventforward.EventForwarder
 import evidence.SubmitEvidenceUiState
 import evidenceevents.SubmitEvidenceCallbacks
-import app.productlist.SubmitEvidenceContent
-import app.util4.orFalse
+import evidenceui.SubmitEvidenceContent
+import extensions.orFalse
 import itemlist.ItemListViewModel
 import itemlistui.ItemList
 import kotlin.jvm.internal.m_2
 import linktext.LabeledLinkText
 import menu.MenuViewModel
 import menuaction.ContextAction
-import app.helper.setOnClick
+import modifiers.singleClick
 import ordercancel.CustomerCallViewModel
 import ordercancel.OrderCancelViewModel
 import ordercommon.OrderInfoHeader
@@ -122,7 +122,7 @@ import orderui.PickupPointSearchBar
 import pager.PagerConfig
 import passwordaction.PasswordChangeAction
 import passwordfield.PasswordInputField
-import pickup.sheet.PickupSheetAction
+import pickupaction.PickupSheetAction
 import pickupconfirm.PickupConfirmAction
 import pickuppoint.PickupPointViewModel
 import pickupselection.PickupSelection
@@ -130,7 +130,7 @@ import pickupsheet.PickupSheetDestinations
 import pickupui.PickupConfirmBar
 import placeholder.NoDataText
 import returnfilteraction.ReturnFilterSelectAction
-import app.returns.filter.ReturnFilterState
+import returnfilterstate.ReturnFilterState
 import returnfilterstate.ReturnFilterStateAction
 import returnfilterui.ReturnFilterScreenContent
 import returnlist.ReturnListDimens
@@ -140,7 +140,7 @@ import searchaction.SearchAction
 import sheetheader.BottomSheetHeader
 import themeui.ReturnStatusRow
 import themeui.themeColors
-import androidx.compose.ui.state.ToggleableState
+import toggle.ToggleState
 import uikit.FilterPager
 import uikit.withTestTag
 
@@ -286,7 +286,7 @@ class ComposeLambda(
                         start = toDp(DesignSystem.spacing().medium()),
                         end = toDp(DesignSystem.spacing().medium()),
                     )
-                    .setOnClick(remember(viewModel, context) { ContextAction(25, viewModel, context) }),
+                    .singleClick(remember(viewModel, context) { ContextAction(25, viewModel, context) }),
             ) {
                 Text(stringResource(2131953664))
                 Divider(Modifier.padding(vertical = toDp(DesignSystem.spacing().large())))
@@ -298,7 +298,7 @@ class ComposeLambda(
         8 -> (receiver as Modifier).clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = BluClickHandler(2, payload as ToggleableState, extra as () -> Unit),
+            onClick = BluClickHandler(2, payload as ToggleState, extra as () -> Unit),
         )
         9 -> {
             val paddingValues = receiver as PaddingValues
@@ -321,7 +321,7 @@ class ComposeLambda(
                     color = bodyTextColor(DesignSystem.dlsAttribute),
                     style = typography.bodyLarge,
                 )
-                val state = extra as State<BiometricPermissionState>
+                val state = extra as State<BiometricPermissionUiState>
                 // Only an Error submission state yields a message. Every other state, Loading
                 // included, leaves errorMessage null.
                 val error = if (state.value.submissionState is SubmissionState.Error) {
@@ -646,7 +646,7 @@ class ComposeLambda(
                         RoundedCornerShape(DashboardDimens.cornerRadius),
                     )
                     .padding(toDp(DesignSystem.spacing().medium()))
-                    .setOnClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 0) })
+                    .singleClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 0) })
                     .weight(50f)
                     .fillMaxHeight(),
             ) {
@@ -677,7 +677,7 @@ class ComposeLambda(
                         RoundedCornerShape(DashboardDimens.cornerRadius),
                     )
                     .padding(toDp(DesignSystem.spacing().medium()))
-                    .setOnClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 1) })
+                    .singleClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 1) })
                     .weight(50f)
                     .fillMaxHeight(),
             ) {

@@ -1,7 +1,7 @@
 package app.analytics.filter
 
 import android.os.Bundle
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import crashguard.CrashGuard
 import org.json.JSONArray
 import sdkconfig.AppIdProvider
 import app.login.ConfigProvider

@@ -6,7 +6,7 @@ import composition.LottieComposition;
 import jsonoptions.KeyOptions;
 import jsonreader.JsonReader;
 import shapecontent.ShapeFill;
-import com.airbnb.lottie.parser.AnimatableValueParser;
+import app.delegate.SdkRegistry;
 
 public abstract class FillParser {
 
@@ -40,10 +40,10 @@ public abstract class FillParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    opacity = AnimatableValueParser.parseFloat(reader, composition, false);
+                    opacity = SdkRegistry.parseFloat(reader, composition, false);
                     break;
                 case 2:
-                    startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
+                    startOpacity = SdkRegistry.parseFloat(reader, composition, false);
                     break;
                 case 3:
                     gradientColor = GradientColorParser.parse(reader, composition);

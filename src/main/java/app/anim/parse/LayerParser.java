@@ -7,7 +7,7 @@ import app.async.ToStringHelper;
 import jsonoptions.KeyOptions;
 import jsonreader.JsonReader;
 import shapecontent.Layer;
-import com.airbnb.lottie.parser.AnimatableValueParser;
+import app.delegate.SdkRegistry;
 
 public abstract class LayerParser {
 
@@ -75,25 +75,25 @@ public abstract class LayerParser {
                 case 2:
                     // Only the two radii pass true as the third argument; points, rotation and
                     // roundness pass false.
-                    points = AnimatableValueParser.parseFloat(reader, composition, false);
+                    points = SdkRegistry.parseFloat(reader, composition, false);
                     break;
                 case 3:
                     position = PositionParser.parse(reader, composition);
                     break;
                 case 4:
-                    rotation = AnimatableValueParser.parseFloat(reader, composition, false);
+                    rotation = SdkRegistry.parseFloat(reader, composition, false);
                     break;
                 case 5:
-                    outerRadius = AnimatableValueParser.parseFloat(reader, composition, true);
+                    outerRadius = SdkRegistry.parseFloat(reader, composition, true);
                     break;
                 case 6:
-                    outerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
+                    outerRoundedness = SdkRegistry.parseFloat(reader, composition, false);
                     break;
                 case 7:
-                    innerRadius = AnimatableValueParser.parseFloat(reader, composition, true);
+                    innerRadius = SdkRegistry.parseFloat(reader, composition, true);
                     break;
                 case 8:
-                    innerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
+                    innerRoundedness = SdkRegistry.parseFloat(reader, composition, false);
                     break;
                 case 9:
                     hidden = reader.nextBoolean();

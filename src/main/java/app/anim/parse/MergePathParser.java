@@ -5,7 +5,7 @@ import composition.LottieComposition;
 import jsonoptions.KeyOptions;
 import jsonreader.JsonReader;
 import shapecontent.MergePath;
-import com.airbnb.lottie.parser.AnimatableValueParser;
+import app.delegate.SdkRegistry;
 
 public abstract class MergePathParser {
 
@@ -30,7 +30,7 @@ public abstract class MergePathParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    mergePath = AnimatableValueParser.parseFloat(reader, composition, true);
+                    mergePath = SdkRegistry.parseFloat(reader, composition, true);
                     break;
                 case 2:
                     isPresent = reader.nextBoolean();

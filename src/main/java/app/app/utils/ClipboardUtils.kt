@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.utils
 
 import A.v_2
@@ -7,7 +6,7 @@ import Af.q0_2
 import Cc.d_2
 import Cc.f_2
 import Cc.g_2
-import androidx.compose.ui.text.style.TextDecoration
+import D1.j_2
 import Db.L_2
 import Db.N
 import Db.X_2
@@ -18,23 +17,24 @@ import Ga.T0_2
 import Ga.U0_2
 import Ga.r_2
 import Ga.y_2
-import androidx.core.content.ContextCompat
+import H.c_2
 import I5.B_2
 import I5.E_2
 import I5.L0_2
 import I5.k1_2
 import I5.s_2
-import kotlin.Function3
+import Kt.q_2
 import L8.i_2
 import Mn.b_2
 import O6.t_2
 import Qb.S_2
 import Qb.Z_2
 import R0.u_2
+import Tt.p_2
 import Tt.w_2
 import Wt.A0_2
 import Wt.J0_2
-import androidx.compose.foundation.gestures.ScrollableState
+import Z.F0_2
 import Zt.a0_2
 import android.app.Activity
 import android.app.Application
@@ -48,7 +48,7 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.util.Base64
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.F_2
 import androidx.lifecycle.z_2
 import b0.l0_2
@@ -68,19 +68,11 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity
 import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity
 import com.midarix.blibli.mta.returns.model.ReturnSearchTrackerModel
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.K_2
 import app.inapp.tasks.h_2
 import e0.O
-import layouts.RowPolicies
-import layouts.ColumnPolicies
-import modifiers.ModifierMaterializer
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.layout.MeasurePolicy
+import e0.n0_2
+import h1.J_2
 import h1.Y_2
 import java.io.BufferedReader
 import java.io.File
@@ -103,36 +95,27 @@ import kotlin.concurrent.withLock
 import kotlin.jvm.internal.A_2
 import kotlin.jvm.internal.m_2
 import kotlin.math.ceil
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
+import m0.d0_2
+import m0.e0_2
 import org.json.JSONException
 import org.json.JSONObject
 import r0.I1_2
-import androidx.compose.material.Shapes
+import r0.N1_2
 import r0.O1_2
 import r0.V2_2
-import androidx.compose.material.Typography
-import androidx.compose.material.SnackbarHostState
+import r0.W2_2
+import r0.X1_2
 import r0.X2_2
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.mutableStateOf
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
+import s1.I_2
+import x0.Q_2
+import x0.R0_2
+import x0.W_2
+import x0.l_2
+import x0.o
+import xt.k_2
+import y1.G_2
+import y1.H_2
+import yt.n_2
 
 object ClipboardUtils {
 
@@ -449,6 +432,20 @@ object ClipboardUtils {
         }
     }
 
+    fun startMultiPickupPoint(
+        context: Context,
+        bundle: Bundle?,
+        launcher: h.c_2<Intent>
+    ) {
+        try {
+            val intent = Intent(context, MultiPickupPointSelectionActivity::class.java)
+            intent.putExtra("storeFulfillmentLocationBundle", bundle)
+            launcher.a(intent)
+        } catch (e: Exception) {
+            L8.f_2.a().r(e.message, e)
+        }
+    }
+
     fun Context.showImagePicker(
         productName: String,
         selectedImageUri: String,
@@ -516,12 +513,48 @@ object ClipboardUtils {
         }
     }
 
+    /**
+     * The discussion launchers have no try, so ActivityNotFoundException and similar errors reach
+     * the caller.
+     */
+    fun Context.openDiscussionSearch(screenName: String?) {
+        val intent = Intent(this, SyviLiaSearchActivity::class.java)
+        intent.putExtra("screenName", screenName)
+        startActivity(intent)
+    }
+
+    fun Context.openDiscussionDetail(questionCode: String?) {
+        val intent = Intent(this, SyviLiaDetailActivity::class.java)
+        intent.putExtra("questionCode", questionCode)
+        startActivity(intent)
+    }
+
     fun Activity.openDiscussionReport(questionCode: String?) {
         val intent = Intent(this, SyviLiaDetailActivity::class.java)
         intent.putExtra("questionCode", questionCode)
         // Opens the same screen as openDiscussionDetail, with showReport set to true in addition.
         intent.putExtra("showReport", true)
         startActivity(intent)
+    }
+
+    fun extractAuthCode(url: String): String {
+        val uri: Uri? = Uri.parse(url)
+        return uri?.getQueryParameter("code")?.split("_#")?.firstOrNull().orEmpty()
+    }
+
+    /**
+     * True when error, error_reason or error_description is present with a non-empty value. A
+     * parameter that is present but empty does not count.
+     */
+    fun hasOauthError(url: String): Boolean {
+        val uri: Uri? = Uri.parse(url)
+        return listOf("error", "error_reason", "error_description").any {
+            !uri?.getQueryParameter(it).isNullOrEmpty()
+        }
+    }
+
+    fun isOauthUrl(url: String): Boolean {
+        return url.contains("oauth", ignoreCase = true)
     }
 
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
@@ -581,10 +614,10 @@ object ClipboardUtils {
     }
 
     /**
-     * Returns kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED only when the continuation was handed to d.G or to the
+     * Returns Ct.a_2.COROUTINE_SUSPENDED only when the continuation was handed to d.G or to the
      * event loop. Every other path returns Unit, and the caller carries on without suspending.
      */
-    fun yieldToDispatcher(continuation: kotlin.coroutines.jvm.internal.ContinuationImpl): Any? {
+    fun yieldToDispatcher(continuation: Dt.c_2): Any? {
         val context = continuation.context
         Wt.E_2.o(context)
 
@@ -601,7 +634,7 @@ object ClipboardUtils {
                 dispatched.f = Unit
                 dispatched.c = 1
                 dispatched.d.G(context, dispatched)
-                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                Ct.a_2.COROUTINE_SUSPENDED
             }
             else -> {
                 // The J0_2 element goes into the context so that its b flag can be read after G
@@ -613,7 +646,7 @@ object ClipboardUtils {
                 dispatched.d.G(newContext, dispatched)
 
                 if (!yieldContext.b) {
-                    kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                    Ct.a_2.COROUTINE_SUSPENDED
                 } else {
                     val eventLoop = A0_2.a()
                     val queueEmpty = eventLoop.e?.isEmpty()
@@ -625,7 +658,7 @@ object ClipboardUtils {
                             dispatched.f = Unit
                             dispatched.c = 1
                             eventLoop.K(dispatched)
-                            kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                            Ct.a_2.COROUTINE_SUSPENDED
                         }
                         else -> {
                             // M(true) is always matched by J(true) in finally, even when run or P
@@ -652,10 +685,10 @@ object ClipboardUtils {
         }
 
         // Anything other than the suspension marker is turned into Unit.
-        return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+        return if (result === Ct.a_2.COROUTINE_SUSPENDED) result else Unit
     }
 
-    suspend fun animateScrollBy(state: ScrollableState, value: Float, animationSpec: androidx.compose.animation.core.AnimationSpec): Float {
+    suspend fun animateScrollBy(state: F0_2, value: Float, animationSpec: Y.k_2): Float {
         val consumed = kotlin.jvm.internal.x_2()
         state.a(Z.k0_2.Default, l0_2(value, animationSpec, consumed, null))
         return consumed.a
@@ -672,12 +705,12 @@ object ClipboardUtils {
             if (context is Application) return context
             val wrapper = context
             context = wrapper.baseContext
-            // From API R, each wrapper's attribution tag is reapplied to its base context, so it
-            // survives the unwrapping.
+            // From API R, whatever c_2.b returns for each wrapper is reapplied to its base context
+            // with c_2.a, so it survives the unwrapping.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val attributionTag = ContextCompat.getAttributionTag(wrapper)
+                val attributionTag = c_2.b(wrapper)
                 if (attributionTag != null) {
-                    context = ContextCompat.createAttributionContext(context, attributionTag)
+                    context = c_2.a(context, attributionTag)
                 }
             }
         }
@@ -686,79 +719,79 @@ object ClipboardUtils {
     }
 
     /**
-     * Below API R this is plain applicationContext. From R, a non-null attribution tag of this
-     * context is reapplied to it.
+     * Below API R this is plain applicationContext. From R, a non-null c_2.b(this) is reapplied to
+     * it with c_2.a.
      */
     fun Context.getApplicationContextCompat(): Context {
         val applicationContext = applicationContext
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ContextCompat.getAttributionTag(this)?.let { ContextCompat.createAttributionContext(applicationContext, it) } ?: applicationContext
+            c_2.b(this)?.let { c_2.a(applicationContext, it) } ?: applicationContext
         } else applicationContext
     }
 
-    fun currentComposeLocal(parentComposer: Composer): Cc.c_2 {
-        val composer = parentComposer as Composer
-        composer.startReplaceGroup(-1513136368)
-        val value = composer.consume(d_2.a) as Cc.c_2
-        composer.endReplaceGroup()
+    fun currentComposeLocal(parentComposer: l_2): Cc.c_2 {
+        val composer = parentComposer as o
+        composer.X(-1513136368)
+        val value = composer.l(d_2.a) as Cc.c_2
+        composer.q(false)
         return value
     }
 
-    fun currentComposeLocalExtra(parentComposer: Composer): f_2 {
-        val composer = parentComposer as Composer
-        composer.startReplaceGroup(-495144425)
-        val value = composer.consume(g_2.b) as f_2
-        composer.endReplaceGroup()
+    fun currentComposeLocalExtra(parentComposer: l_2): f_2 {
+        val composer = parentComposer as o
+        composer.X(-495144425)
+        val value = composer.l(g_2.b) as f_2
+        composer.q(false)
         return value
     }
 
     fun rememberAnimatedAlpha(
         async: G5.j_2,
-        animationSpec: androidx.compose.animation.core.AnimationSpec,
-        onAlphaValueUpdated: kotlin.jvm.functions.Function1<Any?, Any?>,
-        parentComposer: Composer,
+        animationSpec: Y.k_2,
+        onAlphaValueUpdated: Kt.l_2<Any?, Any?>,
+        parentComposer: l_2,
     ): G5.k_2 {
-        val composer = parentComposer as Composer
-        composer.startReplaceGroup(946050451)
+        val composer = parentComposer as o
+        composer.X(946050451)
         val initialAlpha = async.c.a
-        composer.startReplaceGroup(-1226282362)
-        composer.startReplaceGroup(-648930552)
-        val asyncChanged = composer.changed(async)
-        var alphaSlot = composer.rememberedValue()
-        val empty = Composer.Empty
+        composer.X(-1226282362)
+        composer.X(-648930552)
+        val asyncChanged = composer.g(async)
+        var alphaSlot = composer.N()
+        val empty = x0.k_2.a
         // The alpha holder is rebuilt from async.c.a only when async tests as changed. A new
         // animationSpec or callback keeps the current holder and rebuilds only the effect.
         if (asyncChanged || alphaSlot == empty) {
-            alphaSlot = mutableStateOf(initialAlpha, structuralEqualityPolicy())
-            composer.updateRememberedValue(alphaSlot)
+            alphaSlot = qq.a_2.p(initialAlpha, R0_2.a)
+            composer.h0(alphaSlot)
         }
-        val animatableAlpha = alphaSlot as MutableState<Any?>
-        composer.endReplaceGroup()
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1345348719)
-        val effectInvalid = composer.changed(async) or composer.changedInstance(animationSpec) or composer.changed(animatableAlpha) or
-                composer.changed(onAlphaValueUpdated)
-        var effectSlot = composer.rememberedValue()
+        val animatableAlpha = alphaSlot as W_2<Any?>
+        composer.q(false)
+        composer.q(false)
+        composer.X(-1345348719)
+        val effectInvalid = composer.g(async) or composer.i(animationSpec) or composer.g(animatableAlpha) or
+                composer.g(onAlphaValueUpdated)
+        var effectSlot = composer.N()
         if (effectInvalid || effectSlot == empty) {
             effectSlot = U5.b_2(async, animationSpec, onAlphaValueUpdated, animatableAlpha, null)
-            composer.updateRememberedValue(effectSlot)
+            composer.h0(effectSlot)
         }
-        composer.endReplaceGroup()
-        x0.d_2.f(effectSlot as kotlin.jvm.functions.Function2<*, *, *>, async, composer)
+        composer.q(false)
+        x0.d_2.f(effectSlot as Kt.p_2<*, *, *>, async, composer)
         val alphaValue = (animatableAlpha.value as Number).toFloat()
-        composer.startReplaceGroup(-1345340153)
-        val keyChanged = composer.changed(async)
-        val resultInvalid = composer.changed(alphaValue) or keyChanged
-        var resultSlot = composer.rememberedValue()
+        composer.X(-1345340153)
+        val keyChanged = composer.g(async)
+        val resultInvalid = composer.d(alphaValue) or keyChanged
+        var resultSlot = composer.N()
         // A new G5.k_2 is built whenever the alpha value or async changes, and the same object is
         // returned otherwise.
         if (resultInvalid || resultSlot == empty) {
             resultSlot = G5.k_2(async, (animatableAlpha.value as Number).toFloat())
-            composer.updateRememberedValue(resultSlot)
+            composer.h0(resultSlot)
         }
         val result = resultSlot as G5.k_2
-        composer.endReplaceGroup()
-        composer.endReplaceGroup()
+        composer.q(false)
+        composer.q(false)
         return result
     }
 
@@ -809,11 +842,11 @@ object ClipboardUtils {
         )
     }
 
-    fun createUnitState(): MutableState<Unit> {
-        return mutableStateOf(Unit, neverEqualPolicy())
+    fun createUnitState(): W_2<Unit> {
+        return qq.a_2.p(Unit, Q_2.c)
     }
 
-    fun invalidateUnitState(state: MutableState<Unit>) {
+    fun invalidateUnitState(state: W_2<Unit>) {
         state.value = Unit
     }
 
@@ -831,14 +864,14 @@ object ClipboardUtils {
             val versionId = jsonObject.getInt("version_id")
 
             val thresholdsArray = jsonObject.getJSONArray("thresholds")
-            // When CrashShieldHandler.isObjectCrashing returns true for Y6.e_2, thresholds stay null and the array is not
+            // When i7.a_2.b returns true for Y6.e_2, thresholds stay null and the array is not
             // read.
-            val thresholds = if (CrashShieldHandler.isObjectCrashing(Y6.e_2::class.java)) {
+            val thresholds = if (i7.a_2.b(Y6.e_2::class.java)) {
                 null
             } else {
                 try {
                     var extractedThresholds: FloatArray? = null
-                    if (!CrashShieldHandler.isObjectCrashing(Y6.e_2.a) && thresholdsArray != null) {
+                    if (!i7.a_2.b(Y6.e_2.a) && thresholdsArray != null) {
                         try {
                             // One slot per array entry. An empty array gives an empty FloatArray,
                             // not null.
@@ -865,13 +898,13 @@ object ClipboardUtils {
                                 }
                             }
                         } catch (e: Throwable) {
-                            CrashShieldHandler.handleThrowable(e, Y6.e_2.a)
+                            i7.a_2.a(e, Y6.e_2.a)
                             extractedThresholds = null
                         }
                     }
                     extractedThresholds
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, Y6.e_2::class.java)
+                    i7.a_2.a(e, Y6.e_2::class.java)
                     null
                 }
             }
@@ -1039,7 +1072,7 @@ object ClipboardUtils {
                             StrictMode.setThreadPolicy(oldMask)
                         }
                         val line = reader.readLine()
-                        Preconditions.checkNotNull(line)
+                        K_2.j(line)
                         // The first line of cmdline, with surrounding whitespace trimmed, is taken
                         // as the name.
                         name = line.trim()
@@ -1113,105 +1146,105 @@ object ClipboardUtils {
     }
 
     fun isReminderSelected(model: PromoCalendarUiModel?): Boolean =
-        i9.s_2.s(model?.let { !it.isNoReminderSelected() })
+        i9.s_2.s(model?.let { !it.isNoReminderSelected })
 
     fun MessageText(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         message: String,
         textType: Int,
         isHtmlText: Boolean,
         links: List<*>?,
-        linkStyle: Pair<*, *>?,
-        linkDecoration: TextDecoration,
-        onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
-        parentComposer: Composer,
+        linkStyle: k_2<*, *>?,
+        linkDecoration: j_2,
+        onLinkClicked: Kt.l_2<*, *>?,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(500797288)
+        val composer = parentComposer as o
+        composer.Z(500797288)
         // Argument k (0-based) owns bits 3k+1..3k+3 of changed. Where the caller left a slot at
         // zero, the argument is tested with the composer: the higher value (4 shifted into the
         // slot) is added when the test returns true, the lower one (2 shifted) when it returns
         // false. So modifier uses mask 6 and adds 4 or 2, and message uses 0x30 and adds 32 or 16.
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(message)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(textType)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(isHtmlText)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(links)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(linkStyle)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(linkDecoration)) 1048576 else 524288)
-        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onLinkClicked)) 8388608 else 4194304)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(message)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.e(textType)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(isHtmlText)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.i(links)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.i(linkStyle)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.g(linkDecoration)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.i(onLinkClicked)) 8388608 else 4194304)
         // 0x492493 keeps bit 0 plus the lowest bit of each of the eight slots. Equality with
         // 0x492492 needs bit 0 clear and every slot odd, meaning no argument got the higher value.
-        // Only then, and with composer.skipping true, is R() taken instead of the body.
-        if ((dirty and 0x492493) == 4793490 && composer.skipping) {
-            composer.skipToGroupEnd()
+        // Only then, and with composer.E() true, is R() taken instead of the body.
+        if ((dirty and 0x492493) == 4793490 && composer.E()) {
+            composer.R()
         } else {
-            val textStyle: TextStyle
+            val textStyle: I_2
             // textType 0 selects style j. Every other value, not only 1, selects style i.
             if (textType == 0) {
-                composer.startReplaceGroup(1467810911)
-                textStyle = (composer.consume(X2_2.b) as Typography).body2
+                composer.X(1467810911)
+                textStyle = (composer.l(X2_2.b) as W2_2).j
             } else {
-                composer.startReplaceGroup(1467812063)
-                textStyle = (composer.consume(X2_2.b) as Typography).body1
+                composer.X(1467812063)
+                textStyle = (composer.l(X2_2.b) as W2_2).i
             }
-            composer.endReplaceGroup()
+            composer.q(false)
             // isHtmlText takes precedence over links. The plain branch needs both links and
             // linkStyle to be null; either one alone leads to the link branch.
             if (isHtmlText) {
-                composer.startReplaceGroup(-1742437657)
+                composer.X(-1742437657)
                 // dirty and 0x7e passes the modifier and message slots unchanged, since Lu.l_2.c
                 // takes them in the same order.
                 Lu.l_2.c(
                     modifier, message, null, null, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, textStyle, null, composer, dirty and 0x7e, 0
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             } else if (linkStyle == null && links == null) {
-                composer.startReplaceGroup(-1741783154)
+                composer.X(-1741783154)
                 // The mask moves message's slot down to position 0 and modifier's up to position
                 // 1, matching V2_2.b, which takes message first.
                 V2_2.b(
                     message, modifier, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 0, 65528
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(-1742205188)
-                val linkTextStyle = TextStyle.a(textStyle, s_2.h(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                composer.X(-1742205188)
+                val linkTextStyle = I_2.a(textStyle, s_2.h(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 b_2.m(
                     modifier, message, links, v_2.o(E5.d_2.c), null, linkDecoration, linkStyle, 0L, linkTextStyle,
                     onLinkClicked, composer,
                     (dirty and 0x7e) or ((dirty shr 6) and 0x380) or ((dirty shr 3) and 0x70000) or
                             ((dirty shl 3) and 0x380000) or (0x70000000 and (dirty shl 6))
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             }
         }
         // The recorded lambda gets the original changed, not dirty.
-        composer.endRestartGroup()?.updateScope(Ha.d_2(
+        composer.v()?.d = Ha.d_2(
             modifier, message, textType, isHtmlText, links, linkStyle, linkDecoration, onLinkClicked, changed
-        ))
+        )
     }
 
     fun AlertBanner(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         input: I5.w_2,
         links: List<*>?,
-        linkDecoration: TextDecoration,
-        linkStyle: Pair<*, *>?,
+        linkDecoration: j_2,
+        linkStyle: k_2<*, *>?,
         actions: List<*>?,
-        onClose: kotlin.jvm.functions.Function0<*>?,
-        onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
-        parentComposer: Composer,
+        onClose: Kt.a_2<*>?,
+        onLinkClicked: Kt.l_2<*, *>?,
+        parentComposer: l_2,
         changed: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-398665454)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(input)) 32 else 16)
+        val composer = parentComposer as o
+        composer.Z(-398665454)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(input)) 32 else 16)
         // 0xd80 fills the slots of links and linkDecoration as already settled, so neither is ever
         // tested.
         var dirty1 = dirty or 0xd80
@@ -1222,7 +1255,7 @@ object ClipboardUtils {
         if (linkStyleDefault != 0) {
             dirty1 = dirty or 0x6d80
         } else if ((changed and 0x6000) == 0) {
-            dirty1 = dirty1 or (if (composer.changedInstance(linkStyle)) 16384 else 8192)
+            dirty1 = dirty1 or (if (composer.i(linkStyle)) 16384 else 8192)
         }
         var dirty2 = 0x1b0000 or dirty1
         val onLinkClickedDefault = defaultMask and 0x80
@@ -1230,20 +1263,20 @@ object ClipboardUtils {
         if (onLinkClickedDefault != 0) {
             dirty2 = 0xdb0000 or dirty1
         } else if ((0xc00000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.changedInstance(onLinkClicked)) 8388608 else 4194304)
+            dirty2 = dirty2 or (if (composer.i(onLinkClicked)) 8388608 else 4194304)
         }
         val currentLinks: List<*>?
         val currentActions: List<*>?
-        val currentOnClose: kotlin.jvm.functions.Function0<*>?
-        val currentLinkDecoration: TextDecoration
-        if ((0x492493 and dirty2) == 4793490 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val currentOnClose: Kt.a_2<*>?
+        val currentLinkDecoration: j_2
+        if ((0x492493 and dirty2) == 4793490 && composer.E()) {
+            composer.R()
             currentLinks = links
             currentActions = actions
             currentOnClose = onClose
             currentLinkDecoration = linkDecoration
         } else {
-            currentLinkDecoration = TextDecoration.None
+            currentLinkDecoration = j_2.b
             currentLinks = null
             if (linkStyleDefault != 0) {
                 currentLinkStyle = null
@@ -1258,36 +1291,36 @@ object ClipboardUtils {
             currentActions = null
             currentOnClose = null
         }
-        composer.endRestartGroup()?.updateScope(I5.x_2(
+        composer.v()?.d = I5.x_2(
             modifier, input, currentLinks, currentLinkDecoration, currentLinkStyle, currentActions, currentOnClose,
             currentOnLinkClicked, changed, defaultMask
-        ))
+        )
     }
 
     fun AlertBannerContent(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         input: I5.w_2,
         links: List<*>?,
-        linkDecoration: TextDecoration,
-        linkStyle: Pair<*, *>?,
+        linkDecoration: j_2,
+        linkStyle: k_2<*, *>?,
         actions: List<*>?,
-        onClose: kotlin.jvm.functions.Function0<*>?,
-        onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
-        parentComposer: Composer,
+        onClose: Kt.a_2<*>?,
+        onLinkClicked: Kt.l_2<*, *>?,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(1029546322)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(input)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(links)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(linkDecoration)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(linkStyle)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changedInstance(onClose)) 1048576 else 524288)
-        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onLinkClicked)) 8388608 else 4194304)
-        if ((dirty and 0x492493) == 4793490 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(1029546322)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(input)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(links)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.g(linkDecoration)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.i(linkStyle)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.i(actions)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.i(onClose)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.i(onLinkClicked)) 8388608 else 4194304)
+        if ((dirty and 0x492493) == 4793490 && composer.E()) {
+            composer.R()
         } else {
             // input.f selects one of four preset styles. Any other value gets the fallback style,
             // whose first argument is 0.
@@ -1319,72 +1352,79 @@ object ClipboardUtils {
                 else -> F5.c_2(0, v_2.u(E5.d_2.c), x_2.p(v_2.e(E5.d_2.c)?.d()), u_2.h)
             }
             val shapes = O1_2.a
-            val clipped = modifier.clip((composer.consume(shapes) as Shapes).medium)
+            val clipped = Xn.a_2.w(modifier, (composer.l(shapes) as N1_2).b)
             val border = Xn.a_2.e(v_2.r(), bannerStyle.b)
-            val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.consume(shapes) as Shapes).medium)
-            val background = bordered.background(bannerStyle.c, (composer.consume(shapes) as Shapes).medium)
+            val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.l(shapes) as N1_2).b)
+            val background = androidx.compose.foundation.a_2.b(
+                bordered, bannerStyle.c, (composer.l(shapes) as N1_2).b
+            )
             val topPadding = v_2.n()
             val bottomPadding = v_2.n()
-            val padded = (background.padding(v_2.h(), topPadding, x_2.q(E5.d_2.e().k()), bottomPadding)).fillMaxWidth(1.0f)
-            composer.startReplaceGroup(-1003410150)
-            composer.startReplaceGroup(212064437)
-            composer.endReplaceGroup()
-            val density = composer.consume(h0_2.f) as E1.b_2
-            var measurerSlot = composer.rememberedValue()
-            val empty = Composer.Empty
+            val padded = androidx.compose.foundation.layout.c_2.c(
+                androidx.compose.foundation.layout.a_2.o(
+                    background, v_2.h(), topPadding, x_2.q(E5.d_2.e().k()), bottomPadding
+                ),
+                1.0f
+            )
+            composer.X(-1003410150)
+            composer.X(212064437)
+            composer.q(false)
+            val density = composer.l(h0_2.f) as E1.b_2
+            var measurerSlot = composer.N()
+            val empty = x0.k_2.a
             // Measurer, scope, remeasure flag, constraint set and content tracker are built only
-            // when N() returns Composer.Empty, and are reused otherwise. The measure policy is also
-            // rebuilt whenever measurer tests as changed; the 257 passed to composer.changed is
+            // when N() returns x0.k_2.a, and are reused otherwise. The measure policy is also
+            // rebuilt whenever measurer tests as changed; the 257 passed to composer.e is
             // constant.
             if (measurerSlot == empty) {
                 measurerSlot = K1.s_2(density)
-                composer.updateRememberedValue(measurerSlot)
+                composer.h0(measurerSlot)
             }
             val measurer = measurerSlot as K1.s_2
-            var scopeSlot = composer.rememberedValue()
+            var scopeSlot = composer.N()
             if (scopeSlot == empty) {
                 scopeSlot = K1.h_2()
-                composer.updateRememberedValue(scopeSlot)
+                composer.h0(scopeSlot)
             }
             val scope = scopeSlot as K1.h_2
-            var remeasureSlot = composer.rememberedValue()
+            var remeasureSlot = composer.N()
             if (remeasureSlot == empty) {
-                remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
-                composer.updateRememberedValue(remeasureSlot)
+                remeasureSlot = qq.a_2.p(false, R0_2.a)
+                composer.h0(remeasureSlot)
             }
-            val remeasureRequester = remeasureSlot as MutableState<*>
-            var constraintSetSlot = composer.rememberedValue()
+            val remeasureRequester = remeasureSlot as W_2<*>
+            var constraintSetSlot = composer.N()
             if (constraintSetSlot == empty) {
                 constraintSetSlot = K1.k_2(scope)
-                composer.updateRememberedValue(constraintSetSlot)
+                composer.h0(constraintSetSlot)
             }
             val constraintSet = constraintSetSlot as K1.k_2
-            var contentTrackerSlot = composer.rememberedValue()
+            var contentTrackerSlot = composer.N()
             if (contentTrackerSlot == empty) {
-                contentTrackerSlot = mutableStateOf(Unit, neverEqualPolicy())
-                composer.updateRememberedValue(contentTrackerSlot)
+                contentTrackerSlot = qq.a_2.p(Unit, Q_2.c)
+                composer.h0(contentTrackerSlot)
             }
-            val contentTracker = contentTrackerSlot as MutableState<*>
-            val policyInvalid = composer.changedInstance(measurer) or composer.changed(257)
-            var policySlot = composer.rememberedValue()
+            val contentTracker = contentTrackerSlot as W_2<*>
+            val policyInvalid = composer.i(measurer) or composer.e(257)
+            var policySlot = composer.N()
             if (policyInvalid || policySlot == empty) {
                 policySlot = S0_2(contentTracker, measurer, constraintSet, remeasureRequester, 3)
-                composer.updateRememberedValue(policySlot)
+                composer.h0(policySlot)
             }
-            val measurePolicy = policySlot as MeasurePolicy
-            var helpersSlot = composer.rememberedValue()
+            val measurePolicy = policySlot as J_2
+            var helpersSlot = composer.N()
             if (helpersSlot == empty) {
                 helpersSlot = T0_2(remeasureRequester, constraintSet, 3)
-                composer.updateRememberedValue(helpersSlot)
+                composer.h0(helpersSlot)
             }
-            val onHelpersChanged = helpersSlot as kotlin.jvm.functions.Function0<*>
-            val semanticsInvalid = composer.changedInstance(measurer)
-            var semanticsSlot = composer.rememberedValue()
+            val onHelpersChanged = helpersSlot as Kt.a_2<*>
+            val semanticsInvalid = composer.i(measurer)
+            var semanticsSlot = composer.N()
             if (semanticsInvalid || semanticsSlot == empty) {
                 semanticsSlot = U0_2(measurer, 5)
-                composer.updateRememberedValue(semanticsSlot)
+                composer.h0(semanticsSlot)
             }
-            val layoutModifier = q1.l_2.a(padded, false, semanticsSlot as kotlin.jvm.functions.Function1<*, *>)
+            val layoutModifier = q1.l_2.a(padded, false, semanticsSlot as Kt.l_2<*, *>)
             Y_2.a(
                 layoutModifier,
                 F0.f_2.d(
@@ -1399,87 +1439,89 @@ object ClipboardUtils {
                 composer,
                 48
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         }
-        composer.endRestartGroup()?.updateScope(Ha.h_2(
+        composer.v()?.d = Ha.h_2(
             modifier, input, links, linkDecoration, linkStyle, actions, onClose, onLinkClicked, changed
-        ))
+        )
     }
 
     fun OrderStatusList(
         changed: Int,
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         orderStatusDetailUiModels: List<*>,
-        parentComposer: Composer,
+        parentComposer: l_2,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(881317942)
+        val composer = parentComposer as o
+        composer.Z(881317942)
         var dirty = changed or 6
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(orderStatusDetailUiModels)) 32 else 16)
-        val resultModifier: androidx.compose.ui.Modifier
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(orderStatusDetailUiModels)) 32 else 16)
+        val resultModifier: K0.o
+        if ((dirty and 0x13) == 18 && composer.E()) {
+            composer.R()
             resultModifier = modifier
         } else {
-            val base = androidx.compose.ui.Modifier
+            val base = K0.l_2.a
             E5.d_2.f()
-            val padded = base.padding(vertical = x_2.q(E5.d_2.e().j()))
-            composer.startReplaceGroup(-821115662)
-            val invalid = composer.changedInstance(orderStatusDetailUiModels)
-            var contentSlot = composer.rememberedValue()
-            if (invalid || contentSlot == Composer.Empty) {
+            val padded = androidx.compose.foundation.layout.a_2.n(base, 0.0f, x_2.q(E5.d_2.e().j()), 1)
+            composer.X(-821115662)
+            val invalid = composer.i(orderStatusDetailUiModels)
+            var contentSlot = composer.N()
+            if (invalid || contentSlot == x0.k_2.a) {
                 contentSlot = Jd.h_2(orderStatusDetailUiModels, 0)
-                composer.updateRememberedValue(contentSlot)
+                composer.h0(contentSlot)
             }
-            val content = contentSlot as Function1<*, *>
-            composer.endReplaceGroup()
+            val content = contentSlot as Kt.l_2<*, *>
+            composer.q(false)
             a.a_2.g(padded, null, null, false, null, null, null, false, content, composer, 0, 254)
             resultModifier = base
         }
-        composer.endRestartGroup()?.updateScope(r_2(resultModifier, orderStatusDetailUiModels, changed, 1))
+        composer.v()?.d = r_2(resultModifier, orderStatusDetailUiModels, changed, 1)
     }
 
     fun ContinueButtonSection(
-        onContinueClicked: kotlin.jvm.functions.Function0<*>,
+        onContinueClicked: Kt.a_2<*>,
         isContinueDisabled: Boolean,
-        content: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
-        parentComposer: Composer,
+        content: Kt.p_2<Any?, Any?, Any?>?,
+        parentComposer: l_2,
         changed: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(558861714)
-        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onContinueClicked)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(isContinueDisabled)) 32 else 16)
+        val composer = parentComposer as o
+        composer.Z(558861714)
+        var dirty = if ((changed and 6) == 0) (if (composer.i(onContinueClicked)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(isContinueDisabled)) 32 else 16)
         val contentDefault = defaultMask and 4
         var currentContent = content
         // Bit 4 of defaultMask means content was omitted, and it is then treated as null.
         if (contentDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
+            dirty = dirty or (if (composer.i(content)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty and 0x93) == 146 && composer.E()) {
+            composer.R()
         } else {
             if (contentDefault != 0) {
                 currentContent = null
             }
-            val base = androidx.compose.ui.Modifier
+            val base = K0.l_2.a
             // Without content, the button gets a uniform 16 padding. With content, padding from
             // v_2 and E5.d_2 applies instead.
             val buttonModifier = if (currentContent == null) {
-                base.padding(16f)
+                androidx.compose.foundation.layout.a_2.l(base, 16f)
             } else {
-                base.padding(v_2.l(), v_2.h(), v_2.l(), x_2.q(E5.d_2.e().j()))
+                androidx.compose.foundation.layout.a_2.o(
+                    base, v_2.l(), v_2.h(), v_2.l(), x_2.q(E5.d_2.e().j())
+                )
             }
-            composer.startReplaceGroup(2016414714)
+            composer.X(2016414714)
             // Content, when present, is emitted before the button.
             currentContent?.invoke(composer, 0)
-            composer.endReplaceGroup()
+            composer.q(false)
             // The button is enabled exactly when isContinueDisabled is false.
             m_2.b(
-                buttonModifier.fillMaxWidth(1.0f),
+                androidx.compose.foundation.layout.c_2.c(buttonModifier, 1.0f),
                 I5.Q_2(n.t_2.p(composer, 2131955152), !isContinueDisabled, 0, 0, 0, null, false, 124),
                 onContinueClicked,
                 composer,
@@ -1487,219 +1529,221 @@ object ClipboardUtils {
                 0
             )
         }
-        composer.endRestartGroup()?.updateScope(aa.a_2(onContinueClicked, isContinueDisabled, currentContent, changed, defaultMask))
+        composer.v()?.d = aa.a_2(onContinueClicked, isContinueDisabled, currentContent, changed, defaultMask)
     }
 
     fun ReasonScreen(
-        onContinueClicked: kotlin.jvm.functions.Function0<*>,
-        onLoading: kotlin.jvm.functions.Function1<*, *>,
-        onError: kotlin.jvm.functions.Function1<*, *>,
+        onContinueClicked: Kt.a_2<*>,
+        onLoading: Kt.l_2<*, *>,
+        onError: Kt.l_2<*, *>,
         viewModel: ga.f_2?,
-        parentComposer: Composer,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-1949210772)
-        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onContinueClicked)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onLoading)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onError)) 256 else 128)
+        val composer = parentComposer as o
+        composer.Z(-1949210772)
+        var dirty = if ((changed and 6) == 0) (if (composer.i(onContinueClicked)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(onLoading)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onError)) 256 else 128)
         val dirty1 = if ((changed and 0xc00) == 0) dirty or 0x400 else dirty
         val currentViewModel: ga.f_2?
-        if ((dirty1 and 0x493) == 1170 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty1 and 0x493) == 1170 && composer.E()) {
+            composer.R()
             currentViewModel = viewModel
         } else {
-            composer.startDefaults()
+            composer.T()
             val dirty2: Int
             val activeViewModel: ga.f_2
-            // The passed viewModel is used only when bit 0 of changed is set and composer.defaultsInvalid is
+            // The passed viewModel is used only when bit 0 of changed is set and composer.C() is
             // false. Otherwise one is obtained from the current view-model store owner.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.C()) {
+                composer.R()
                 dirty2 = dirty1 and 0x1c00.inv()
                 activeViewModel = viewModel as ga.f_2
             } else {
-                composer.startReplaceableGroup(1890788296)
+                composer.Y(1890788296)
                 // With no owner in scope, composition fails with IllegalStateException.
                 val owner = U2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Vp.c_2.M(owner, composer)
-                composer.startReplaceableGroup(1729797275)
+                composer.Y(1729797275)
                 val extras = if (owner is z_2) owner.defaultViewModelCreationExtras else T2.a_2.b
                 val created = android.support.v4.media.session.b_2.X(
                     ga.f_2::class.java, owner, null, factory, extras, composer
                 )
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.q(false)
+                composer.q(false)
                 activeViewModel = created as ga.f_2
                 dirty2 = dirty1 and 0x1c00.inv()
             }
-            composer.endDefaults()
+            composer.r()
             currentViewModel = activeViewModel
             val reasonState = a.a_2.w(activeViewModel.x, da.a_2.a, composer, 48)
             val continueDisabledState = a.a_2.w(activeViewModel.y, false, composer, 48)
             val otherReasonSelectedState = a.a_2.w(activeViewModel.T, false, composer, 48)
             val otherTextState = a.a_2.w(activeViewModel.U, "", composer, 48)
-            composer.startReplaceGroup(-514237440)
+            composer.X(-514237440)
             // The effect is rebuilt when onLoading's slot reads 32, onError's reads 256, or the
             // view model tests as changed.
-            val effectInvalid = ((dirty2 and 0x70) == 32) or composer.changedInstance(activeViewModel) or
+            val effectInvalid = ((dirty2 and 0x70) == 32) or composer.i(activeViewModel) or
                     ((dirty2 and 0x380) == 256)
-            var effectSlot = composer.rememberedValue()
-            val empty = Composer.Empty
+            var effectSlot = composer.N()
+            val empty = x0.k_2.a
             if (effectInvalid || effectSlot == empty) {
                 effectSlot = Z9.b_2(activeViewModel, onLoading, onError, null)
-                composer.updateRememberedValue(effectSlot)
+                composer.h0(effectSlot)
             }
-            val effect = effectSlot as kotlin.jvm.functions.Function2<*, *, *>
-            composer.endReplaceGroup()
+            val effect = effectSlot as Kt.p_2<*, *, *>
+            composer.q(false)
             x0.d_2.f(effect, Unit, composer)
             val state = reasonState.value as da.c_2
             val isContinueDisabled = continueDisabledState.value as Boolean
-            composer.startReplaceGroup(-514230702)
-            val reasonInvalid = composer.changedInstance(activeViewModel)
-            var reasonSlot = composer.rememberedValue()
+            composer.X(-514230702)
+            val reasonInvalid = composer.i(activeViewModel)
+            var reasonSlot = composer.N()
             if (reasonInvalid || reasonSlot == empty) {
                 reasonSlot = Af.k_2(activeViewModel, 17)
-                composer.updateRememberedValue(reasonSlot)
+                composer.h0(reasonSlot)
             }
-            val onReasonClicked = reasonSlot as kotlin.jvm.functions.Function2<*, *, *>
-            composer.endReplaceGroup()
+            val onReasonClicked = reasonSlot as Kt.p_2<*, *, *>
+            composer.q(false)
             val isOtherReasonSelected = otherReasonSelectedState.value as Boolean
-            composer.startReplaceGroup(-514225257)
-            val otherInvalid = composer.changedInstance(activeViewModel)
-            var otherSlot = composer.rememberedValue()
+            composer.X(-514225257)
+            val otherInvalid = composer.i(activeViewModel)
+            var otherSlot = composer.N()
             if (otherInvalid || otherSlot == empty) {
                 otherSlot = Te.c_2(activeViewModel, 9)
-                composer.updateRememberedValue(otherSlot)
+                composer.h0(otherSlot)
             }
-            val onOtherReasonChanged = otherSlot as kotlin.jvm.functions.Function1<*, *>
-            composer.endReplaceGroup()
+            val onOtherReasonChanged = otherSlot as Kt.l_2<*, *>
+            composer.q(false)
             ReasonContent(
                 state, isContinueDisabled, onReasonClicked, onContinueClicked, isOtherReasonSelected,
                 onOtherReasonChanged, otherTextState.value as String, composer, (dirty2 shl 9) and 0x1c00
             )
         }
-        composer.endRestartGroup()?.updateScope(Bg.f_2(onContinueClicked, onLoading, onError, currentViewModel, changed))
+        composer.v()?.d = Bg.f_2(onContinueClicked, onLoading, onError, currentViewModel, changed)
     }
 
     fun ReasonContent(
         reasonState: da.c_2,
         isContinueDisabled: Boolean,
-        onReasonClicked: kotlin.jvm.functions.Function2<*, *, *>,
-        onContinueClicked: kotlin.jvm.functions.Function0<*>,
+        onReasonClicked: Kt.p_2<*, *, *>,
+        onContinueClicked: Kt.a_2<*>,
         isOtherReasonSelected: Boolean,
-        onOtherReasonChanged: kotlin.jvm.functions.Function1<*, *>,
+        onOtherReasonChanged: Kt.l_2<*, *>,
         initialOtherText: String,
-        parentComposer: Composer,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-105520377)
+        val composer = parentComposer as o
+        composer.Z(-105520377)
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.changed(reasonState) else composer.changedInstance(reasonState)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.g(reasonState) else composer.i(reasonState)) 4 else 2) or changed
         } else {
             changed
         }
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(isContinueDisabled)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onReasonClicked)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onContinueClicked)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(isOtherReasonSelected)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(onOtherReasonChanged)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(initialOtherText)) 1048576 else 524288)
-        if ((0x92493 and dirty) == 599186 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(isContinueDisabled)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onReasonClicked)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(onContinueClicked)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(isOtherReasonSelected)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.i(onOtherReasonChanged)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.g(initialOtherText)) 1048576 else 524288)
+        if ((0x92493 and dirty) == 599186 && composer.E()) {
+            composer.R()
         } else if (reasonState is da.b_2) {
-            val base = androidx.compose.ui.Modifier
-            val columnModifier = base.padding(top = x_2.q(E5.d_2.e().j()))
-            val arrangement = Arrangement.Top
-            val alignment = Alignment.Start
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-            val columnKeyHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                s_2.m(columnKeyHash, composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val base = K0.l_2.a
+            val columnModifier = androidx.compose.foundation.layout.a_2.p(
+                base, 0.0f, x_2.q(E5.d_2.e().j()), 0.0f, 0.0f, 13
+            )
+            val arrangement = e0.l_2.c
+            val alignment = K0.b_2.V
+            val columnPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val columnKeyHash = composer.P
+            val columnLocals = composer.n()
+            val columnMaterialized = K0.a_2.e(columnModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, columnPolicy, composer)
+            x0.d_2.T(j1.j_2.e, columnLocals, composer)
+            if (composer.O_2 || composer.N() != columnKeyHash) {
+                s_2.m(columnKeyHash, composer, columnKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, columnMaterialized, composer)
             val title = n.t_2.p(composer, 2131954880)
-            val titleStyle = TextStyle.a(
+            val titleStyle = I_2.a(
                 H5.c_2.c.h, v_2.i(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
                 title,
-                base.padding(start = v_2.l(), end = x_2.q(E5.d_2.e().j())),
+                androidx.compose.foundation.layout.a_2.p(base, v_2.l(), 0.0f, x_2.q(E5.d_2.e().j()), 0.0f, 10),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532
             )
-            val listModifier = ColumnScope.b(base)
-            val listPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-            val listKeyHash = composer.compoundKeyHash
-            val listLocals = composer.currentCompositionLocalMap
-            val listMaterialized = ModifierMaterializer.materialize(listModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(listPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(listLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != listKeyHash) {
-                s_2.m(listKeyHash, composer, listKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val listModifier = e0.A_2.b(base)
+            val listPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val listKeyHash = composer.P
+            val listLocals = composer.n()
+            val listMaterialized = K0.a_2.e(listModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, listPolicy, composer)
+            x0.d_2.T(j1.j_2.e, listLocals, composer)
+            if (composer.O_2 || composer.N() != listKeyHash) {
+                s_2.m(listKeyHash, composer, listKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(listMaterialized, ComposeUiNode.SetModifier)
-            composer.startReplaceGroup(-761062235)
-            val itemsInvalid = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(reasonState))) or
+            x0.d_2.T(j1.j_2.d, listMaterialized, composer)
+            composer.X(-761062235)
+            val itemsInvalid = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.i(reasonState))) or
                     ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or
                     ((0x70000 and dirty) == 131072) or ((0x380000 and dirty) == 1048576)
-            var itemsSlot = composer.rememberedValue()
-            if (itemsInvalid || itemsSlot == Composer.Empty) {
+            var itemsSlot = composer.N()
+            if (itemsInvalid || itemsSlot == x0.k_2.a) {
                 val items = Yf.e_2(
                     reasonState, isOtherReasonSelected, onReasonClicked, onOtherReasonChanged, initialOtherText
                 )
-                composer.updateRememberedValue(items)
+                composer.h0(items)
                 itemsSlot = items
             }
-            val listContent = itemsSlot as Function1<*, *>
-            composer.endReplaceGroup()
+            val listContent = itemsSlot as Kt.l_2<*, *>
+            composer.q(false)
             a.a_2.g(null, null, null, false, null, null, null, false, listContent, composer, 0, 255)
-            composer.endNode()
+            composer.q(true)
             // defaultMask 4 leaves content omitted. The mask moves onContinueClicked's slot down
             // to position 0 and keeps isContinueDisabled's at position 1.
             ContinueButtonSection(
                 onContinueClicked, isContinueDisabled, null, composer,
                 ((dirty shr 9) and 0xe) or (dirty and 0x70), 4
             )
-            composer.endNode()
+            composer.q(true)
         }
-        composer.endRestartGroup()?.updateScope(Rb.j_2(
+        composer.v()?.d = Rb.j_2(
             reasonState, isContinueDisabled, onReasonClicked, onContinueClicked, isOtherReasonSelected,
             onOtherReasonChanged, initialOtherText, changed
-        ))
+        )
     }
 
     fun SearchField(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         input: Qb.Y_2,
         maxLines: Int,
-        visualTransformation: VisualTransformation,
-        keyboardOptions: KeyboardOptions,
+        visualTransformation: H_2,
+        keyboardOptions: e0_2,
         containerColor: Long,
         trailingIcons: List<*>?,
-        onClick: kotlin.jvm.functions.Function0<*>?,
+        onClick: Kt.a_2<*>?,
         showClearIcon: Boolean,
-        onValueChange: kotlin.jvm.functions.Function1<*, *>,
-        onSearch: kotlin.jvm.functions.Function0<*>?,
-        parentComposer: Composer,
+        onValueChange: Kt.l_2<*, *>,
+        onSearch: Kt.a_2<*>?,
+        parentComposer: l_2,
         changed: Int,
         changed1: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(779853363)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(input)) 32 else 16)
+        val composer = parentComposer as o
+        composer.Z(779853363)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(input)) 32 else 16)
         var dirty1 = dirty or 0xd80
         if ((changed and 0x6000) == 0) {
             dirty1 = dirty or 0x2d80
@@ -1711,10 +1755,10 @@ object ClipboardUtils {
         if (showClearDefault != 0) {
             dirty2 = 0x6db0000 or dirty1
         } else if ((0x6000000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.changed(showClearIcon)) 67108864 else 33554432)
+            dirty2 = dirty2 or (if (composer.h(showClearIcon)) 67108864 else 33554432)
         }
         if ((0x30000000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.changedInstance(onValueChange)) 536870912 else 268435456)
+            dirty2 = dirty2 or (if (composer.i(onValueChange)) 536870912 else 268435456)
         }
         val onSearchDefault = defaultMask and 0x400
         var currentOnSearch = onSearch
@@ -1723,36 +1767,36 @@ object ClipboardUtils {
         val dirty3 = if (onSearchDefault != 0) {
             changed1 or 6
         } else if ((changed1 and 6) == 0) {
-            changed1 or (if (composer.changedInstance(onSearch)) 4 else 2)
+            changed1 or (if (composer.i(onSearch)) 4 else 2)
         } else {
             changed1
         }
         var currentMaxLines = maxLines
         var currentShowClearIcon = showClearIcon
         var currentContainerColor = containerColor
-        val currentVisualTransformation: VisualTransformation
-        val currentKeyboardOptions: KeyboardOptions
+        val currentVisualTransformation: H_2
+        val currentKeyboardOptions: e0_2
         val currentTrailingIcons: List<*>?
-        val currentOnClick: kotlin.jvm.functions.Function0<*>?
-        if ((0x12492493 and dirty2) == 306783378 && (dirty3 and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val currentOnClick: Kt.a_2<*>?
+        if ((0x12492493 and dirty2) == 306783378 && (dirty3 and 3) == 2 && composer.E()) {
+            composer.R()
             currentVisualTransformation = visualTransformation
             currentKeyboardOptions = keyboardOptions
             currentTrailingIcons = trailingIcons
             currentOnClick = onClick
         } else {
-            composer.startDefaults()
+            composer.T()
             val dirty4: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.C()) {
+                composer.R()
                 dirty4 = dirty2 and 0xe000.inv()
                 currentVisualTransformation = visualTransformation
                 currentKeyboardOptions = keyboardOptions
                 currentTrailingIcons = trailingIcons
                 currentOnClick = onClick
             } else {
-                val noTransformation = VisualTransformation.None
-                currentKeyboardOptions = KeyboardOptions.Default.copy(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
+                val noTransformation = G_2.a
+                currentKeyboardOptions = e0_2.a(e0_2.g, 0, 3, 119)
                 dirty4 = dirty2 and 0xe000.inv()
                 currentContainerColor = Nb.a_2.f0
                 currentShowClearIcon = if (showClearDefault != 0) true else showClearIcon
@@ -1766,51 +1810,51 @@ object ClipboardUtils {
                 currentOnClick = null
                 currentVisualTransformation = noTransformation
             }
-            composer.endDefaults()
+            composer.r()
             val clearIcon = 2131232951
-            composer.startReplaceGroup(-1882673560)
+            composer.X(-1882673560)
             // The clear callback is rebuilt only when onValueChange's slot carries the higher
             // value its test adds.
             val clearInvalid = (dirty4 and 0x70000000) == 536870912
-            var clearSlot = composer.rememberedValue()
-            val empty = Composer.Empty
+            var clearSlot = composer.N()
+            val empty = x0.k_2.a
             if (clearInvalid || clearSlot == empty) {
                 clearSlot = Ga.h_2(22, onValueChange)
-                composer.updateRememberedValue(clearSlot)
+                composer.h0(clearSlot)
             }
-            val onClear = clearSlot as kotlin.jvm.functions.Function0<*>
-            composer.endReplaceGroup()
-            val clearIcons = P6.g_2.q(Pair(clearIcon, onClear))
+            val onClear = clearSlot as Kt.a_2<*>
+            composer.q(false)
+            val clearIcons = P6.g_2.q(k_2(clearIcon, onClear))
             val searchIcon = 2131233224
             val fieldInput = S_2(
                 input.a, null, input.b, true, input.c, 0, input.d, input.f, input.g, input.p, input.x, searchIcon,
                 16538
             )
-            composer.startReplaceGroup(-1882654355)
+            composer.X(-1882654355)
             val searchInvalid = (dirty3 and 0xe) == 4
-            var searchSlot = composer.rememberedValue()
+            var searchSlot = composer.N()
             if (searchInvalid || searchSlot == empty) {
                 searchSlot = q0_2(14, currentOnSearch)
-                composer.updateRememberedValue(searchSlot)
+                composer.h0(searchSlot)
             }
-            val onSearchAction = searchSlot as kotlin.jvm.functions.Function1<*, *>
-            composer.endReplaceGroup()
-            val keyboardActions = KeyboardActions(onSearch = onSearchAction as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)
+            val onSearchAction = searchSlot as Kt.l_2<*, *>
+            composer.q(false)
+            val keyboardActions = d0_2(47, null, null, onSearchAction)
             val iconColor = Nb.a_2.f0
             val emptyList = yt.w_2.a
             val icons = if (currentShowClearIcon) {
-                (currentTrailingIcons ?: emptyList).plus(clearIcons)
+                n_2.g0(currentTrailingIcons ?: emptyList, clearIcons)
             } else {
                 currentTrailingIcons ?: emptyList
             }
-            composer.startReplaceGroup(-1882643719)
-            var focusSlot = composer.rememberedValue()
+            composer.X(-1882643719)
+            var focusSlot = composer.N()
             if (focusSlot == empty) {
                 focusSlot = B8.b_2(21)
-                composer.updateRememberedValue(focusSlot)
+                composer.h0(focusSlot)
             }
-            val onFocus = focusSlot as kotlin.jvm.functions.Function0<*>
-            composer.endReplaceGroup()
+            val onFocus = focusSlot as Kt.a_2<*>
+            composer.q(false)
             val shifted = dirty4 shl 6
             Y3.a_2.l(
                 modifier, fieldInput, currentMaxLines, currentVisualTransformation, currentKeyboardOptions,
@@ -1822,44 +1866,44 @@ object ClipboardUtils {
                 0
             )
         }
-        composer.endRestartGroup()?.updateScope(Z_2(
+        composer.v()?.d = Z_2(
             modifier, input, currentMaxLines, currentVisualTransformation, currentKeyboardOptions,
             currentContainerColor, currentTrailingIcons, currentOnClick, currentShowClearIcon, onValueChange,
             currentOnSearch, changed, changed1, defaultMask
-        ))
+        )
     }
 
     fun LoadingDialog(
         changed: Int,
-        modifier: androidx.compose.ui.Modifier,
-        onDismiss: kotlin.jvm.functions.Function0<*>?,
-        parentComposer: Composer,
+        modifier: K0.o,
+        onDismiss: Kt.a_2<*>?,
+        parentComposer: l_2,
         isVisible: Boolean,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(1039546233)
+        val composer = parentComposer as o
+        composer.Z(1039546233)
         // 0x1b0 fills the slots of modifier and onDismiss as settled, so neither is tested.
-        val dirty = (if ((changed and 6) == 0) (if (composer.changed(isVisible)) 4 else 2) or changed else changed) or 0x1b0
+        val dirty = (if ((changed and 6) == 0) (if (composer.h(isVisible)) 4 else 2) or changed else changed) or 0x1b0
         var currentModifier = modifier
         var currentOnDismiss = onDismiss
-        if ((dirty and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty and 0x93) == 146 && composer.E()) {
+            composer.R()
         } else {
-            currentModifier = androidx.compose.ui.Modifier
+            currentModifier = K0.l_2.a
             val composition = lu.j_2.r(r5.m_2("lottie-files/loading.json"), composer)
-            val progress = n2.q0_2.j(composition.value as com.airbnb.lottie.LottieComposition?, composer)
+            val progress = n2.q0_2.j(composition.value as n5.i_2?, composer)
             // The animation composition and progress are read on every pass, even while hidden.
             // Only the dialog depends on isVisible.
             if (isVisible) {
-                composer.startReplaceGroup(-680013669)
+                composer.X(-680013669)
                 val invalid = (dirty and 0x70) == 32
-                var dismissSlot = composer.rememberedValue()
-                if (invalid || dismissSlot == Composer.Empty) {
+                var dismissSlot = composer.N()
+                if (invalid || dismissSlot == x0.k_2.a) {
                     dismissSlot = Qb.s_2(12, null)
-                    composer.updateRememberedValue(dismissSlot)
+                    composer.h0(dismissSlot)
                 }
-                val dismissAction = dismissSlot as kotlin.jvm.functions.Function0<*>
-                composer.endReplaceGroup()
+                val dismissAction = dismissSlot as Kt.a_2<*>
+                composer.q(false)
                 android.support.v4.media.session.b_2.e(
                     dismissAction,
                     I1.B_2(),
@@ -1870,308 +1914,316 @@ object ClipboardUtils {
             }
             currentOnDismiss = null
         }
-        composer.endRestartGroup()?.updateScope(Rl.f_2(isVisible, currentOnDismiss, currentModifier, changed))
+        composer.v()?.d = Rl.f_2(isVisible, currentOnDismiss, currentModifier, changed)
     }
 
     fun OtherReasonTextField(
         changed: Int,
-        onTextChanged: kotlin.jvm.functions.Function1<*, *>,
+        onTextChanged: Kt.l_2<*, *>,
         initialText: String,
-        parentComposer: Composer,
+        parentComposer: l_2,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-212312782)
-        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onTextChanged)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(initialText)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(-212312782)
+        var dirty = if ((changed and 6) == 0) (if (composer.i(onTextChanged)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(initialText)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.E()) {
+            composer.R()
         } else {
             val helperText = n.t_2.o(2131953545, arrayOf<Any?>(10), composer)
-            val base = androidx.compose.ui.Modifier
-            val fieldModifier = base.padding(start = x_2.q(E5.d_2.e().a()), end = x_2.q(E5.d_2.e().j()))
+            val base = K0.l_2.a
+            val fieldModifier = androidx.compose.foundation.layout.a_2.p(
+                base, x_2.q(E5.d_2.e().a()), 0.0f, x_2.q(E5.d_2.e().j()), 0.0f, 10
+            )
             val placeholder = n.t_2.p(composer, 2131954524)
             val fieldInput = k1_2(
                 null, placeholder, initialText, helperText, false, false, false, 0, null, 1, 0, 400, true, false,
                 false, 3993577
             )
-            composer.startReplaceGroup(-696235700)
+            composer.X(-696235700)
             val invalid = (dirty and 0xe) == 4
-            var changeSlot = composer.rememberedValue()
-            if (invalid || changeSlot == Composer.Empty) {
+            var changeSlot = composer.N()
+            if (invalid || changeSlot == x0.k_2.a) {
                 changeSlot = y_2(16, onTextChanged)
-                composer.updateRememberedValue(changeSlot)
+                composer.h0(changeSlot)
             }
-            val onChange = changeSlot as kotlin.jvm.functions.Function1<*, *>
-            composer.endReplaceGroup()
+            val onChange = changeSlot as Kt.l_2<*, *>
+            composer.q(false)
             S6.i_2.a(
                 fieldModifier, null, fieldInput, 0, null, null, null, null, null, null, null, null, onChange,
                 composer, 512, 0, 4090
             )
         }
-        composer.endRestartGroup()?.updateScope(Z9.a_2(changed, initialText, onTextChanged))
+        composer.v()?.d = Z9.a_2(changed, initialText, onTextChanged)
     }
 
     fun ViewDetailsSection(
         description: String,
-        onViewDetailsClicked: kotlin.jvm.functions.Function0<*>,
-        parentComposer: Composer,
+        onViewDetailsClicked: Kt.a_2<*>,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-2122461826)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(description)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onViewDetailsClicked)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(-2122461826)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(description)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(onViewDetailsClicked)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.E()) {
+            composer.R()
         } else {
-            val empty = Composer.Empty
+            val empty = x0.k_2.a
             E5.d_2.f()
-            val base = androidx.compose.ui.Modifier
-            val rowModifier = base.padding(horizontal = x_2.q(E5.d_2.e().j()))
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-            val rowKeyHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                s_2.m(rowKeyHash, composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val base = K0.l_2.a
+            val rowModifier = androidx.compose.foundation.layout.a_2.n(base, x_2.q(E5.d_2.e().j()), 0.0f, 2)
+            val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
+            val rowKeyHash = composer.P
+            val rowLocals = composer.n()
+            val rowMaterialized = K0.a_2.e(rowModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, rowPolicy, composer)
+            x0.d_2.T(j1.j_2.e, rowLocals, composer)
+            if (composer.O_2 || composer.N() != rowKeyHash) {
+                s_2.m(rowKeyHash, composer, rowKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
-            val columnModifier = base.fillMaxWidth(0.4f)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val columnKeyHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                s_2.m(columnKeyHash, composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            x0.d_2.T(j1.j_2.d, rowMaterialized, composer)
+            val columnModifier = androidx.compose.foundation.layout.c_2.c(base, 0.4f)
+            val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+            val columnKeyHash = composer.P
+            val columnLocals = composer.n()
+            val columnMaterialized = K0.a_2.e(columnModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, columnPolicy, composer)
+            x0.d_2.T(j1.j_2.e, columnLocals, composer)
+            if (composer.O_2 || composer.N() != columnKeyHash) {
+                s_2.m(columnKeyHash, composer, columnKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, columnMaterialized, composer)
             val label = n.t_2.p(composer, 2131954165)
             val typography = H5.c_2.c
             V2_2.b(
                 label, null, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.j, composer, 0, 0, 65530
             )
-            val detailsModifier = (base.testTag("tv_view_details")).padding(top = x_2.q(E5.d_2.e().c()))
-            composer.startReplaceGroup(1728914154)
+            val detailsModifier = androidx.compose.foundation.layout.a_2.p(
+                Xn.b_2.a0(base, "tv_view_details"), 0.0f, x_2.q(E5.d_2.e().c()), 0.0f, 0.0f, 13
+            )
+            composer.X(1728914154)
             val invalid = (dirty and 0x70) == 32
-            var clickSlot = composer.rememberedValue()
+            var clickSlot = composer.N()
             if (invalid || clickSlot == empty) {
                 clickSlot = Ha.c_2(21, onViewDetailsClicked)
-                composer.updateRememberedValue(clickSlot)
+                composer.h0(clickSlot)
             }
-            val onClick = clickSlot as kotlin.jvm.functions.Function0<*>
-            composer.endReplaceGroup()
+            val onClick = clickSlot as Kt.a_2<*>
+            composer.q(false)
             val clickableDetails = X6.d_2.e(detailsModifier, onClick)
             val detailsText = n.t_2.p(composer, 2131955547)
             V2_2.b(
                 detailsText, clickableDetails, v_2.o(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, typography.j, composer, 0, 0, 65528
             )
-            composer.endNode()
+            composer.q(true)
             p8.r_2.u(
-                base.fillMaxWidth(1.0f), n.t_2.p(composer, 2131954161), description,
+                androidx.compose.foundation.layout.c_2.c(base, 1.0f), n.t_2.p(composer, 2131954161), description,
                 false, composer, ((dirty shl 6) and 0x380) or 6, 8
             )
-            composer.endNode()
+            composer.q(true)
         }
-        composer.endRestartGroup()?.updateScope(Ld.e_2(changed, 1, onViewDetailsClicked, description))
+        composer.v()?.d = Ld.e_2(changed, 1, onViewDetailsClicked, description)
     }
 
     fun ChipRow(
         selectedIndex: Int,
         changed: Int,
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         items: List<*>,
-        parentComposer: Composer,
+        parentComposer: l_2,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(1141199915)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(items)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(selectedIndex)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(1141199915)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(items)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.e(selectedIndex)) 256 else 128)
+        if ((dirty and 0x93) == 146 && composer.E()) {
+            composer.R()
         } else {
             O.a(
-                modifier, Arrangement.spacedBy(x_2.q(E5.d_2.e().j())), null, 0, 0, null,
+                modifier, e0.l_2.i(x_2.q(E5.d_2.e().j())), null, 0, 0, null,
                 F0.f_2.d(-205332208, E_2(items, selectedIndex), composer), composer,
                 (dirty and 0xe) or 0x180000, 60
             )
         }
-        composer.endRestartGroup()?.updateScope(P_2(selectedIndex, changed, 1, modifier, items))
+        composer.v()?.d = P_2(selectedIndex, changed, 1, modifier, items)
     }
 
     fun ReturnStatusBadge(
         changed: Int,
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         returnStatus: String,
-        parentComposer: Composer,
+        parentComposer: l_2,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(499857725)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(returnStatus)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(499857725)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(returnStatus)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.E()) {
+            composer.R()
         } else {
-            composer.startReplaceGroup(598941770)
+            composer.X(598941770)
             // Status strings must match exactly, case included. Anything else, a lowercase variant
             // too, gets the gray fallback badge.
             val badge = when (returnStatus) {
                 "WAITING_SELLER_APPROVAL" -> {
-                    composer.startReplaceGroup(1008125493)
-                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953360)).also { composer.endReplaceGroup() }
+                    composer.X(1008125493)
+                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953360)).also { composer.q(false) }
                 }
                 "FINISHED" -> {
-                    composer.startReplaceGroup(1009234146)
-                    Pair(Qb.a_2.GREEN, n.t_2.p(composer, 2131953354)).also { composer.endReplaceGroup() }
+                    composer.X(1009234146)
+                    k_2(Qb.a_2.GREEN, n.t_2.p(composer, 2131953354)).also { composer.q(false) }
                 }
                 "REJECTED" -> {
-                    composer.startReplaceGroup(1009473156)
-                    Pair(Qb.a_2.RED, n.t_2.p(composer, 2131953355)).also { composer.endReplaceGroup() }
+                    composer.X(1009473156)
+                    k_2(Qb.a_2.RED, n.t_2.p(composer, 2131953355)).also { composer.q(false) }
                 }
                 "SELLER_SOLUTION_GIVEN" -> {
-                    composer.startReplaceGroup(1009119012)
-                    Pair(Qb.a_2.BLUE, n.t_2.p(composer, 2131953357)).also { composer.endReplaceGroup() }
+                    composer.X(1009119012)
+                    k_2(Qb.a_2.BLUE, n.t_2.p(composer, 2131953357)).also { composer.q(false) }
                 }
                 "CUSTOMER_CANCEL" -> {
-                    composer.startReplaceGroup(1009358084)
-                    Pair(Qb.a_2.RED, n.t_2.p(composer, 2131953353)).also { composer.endReplaceGroup() }
+                    composer.X(1009358084)
+                    k_2(Qb.a_2.RED, n.t_2.p(composer, 2131953353)).also { composer.q(false) }
                 }
                 "SELLER_PRODUCT_RECEIVED" -> {
-                    composer.startReplaceGroup(1008835734)
-                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953352)).also { composer.endReplaceGroup() }
+                    composer.X(1008835734)
+                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953352)).also { composer.q(false) }
                 }
                 "SELLER_REQUEST_APPROVED" -> {
-                    composer.startReplaceGroup(1008270139)
-                    Pair(Qb.a_2.BLUE, n.t_2.p(composer, 2131953356)).also { composer.endReplaceGroup() }
+                    composer.X(1008270139)
+                    k_2(Qb.a_2.BLUE, n.t_2.p(composer, 2131953356)).also { composer.q(false) }
                 }
                 "SELLER_PRODUCT_CHECKED" -> {
-                    composer.startReplaceGroup(1008978551)
-                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953346)).also { composer.endReplaceGroup() }
+                    composer.X(1008978551)
+                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953346)).also { composer.q(false) }
                 }
                 "PRODUCT_IN_DELIVERY" -> {
-                    composer.startReplaceGroup(1008550131)
-                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953350)).also { composer.endReplaceGroup() }
+                    composer.X(1008550131)
+                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953350)).also { composer.q(false) }
                 }
                 "SELLER_WAITING_PRODUCT" -> {
-                    composer.startReplaceGroup(1008408244)
-                    Pair(Qb.a_2.BLUE, n.t_2.p(composer, 2131953359)).also { composer.endReplaceGroup() }
+                    composer.X(1008408244)
+                    k_2(Qb.a_2.BLUE, n.t_2.p(composer, 2131953359)).also { composer.q(false) }
                 }
                 "PRODUCT_DELIVERED" -> {
-                    composer.startReplaceGroup(1008690933)
-                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953348)).also { composer.endReplaceGroup() }
+                    composer.X(1008690933)
+                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953348)).also { composer.q(false) }
                 }
                 else -> {
-                    composer.startReplaceGroup(1009571612)
-                    Pair(Qb.a_2.GRAY, n.t_2.p(composer, 2131953344)).also { composer.endReplaceGroup() }
+                    composer.X(1009571612)
+                    k_2(Qb.a_2.GRAY, n.t_2.p(composer, 2131953344)).also { composer.q(false) }
                 }
             }
-            composer.endReplaceGroup()
+            composer.q(false)
             val color = badge.a as Qb.a_2
             Xn.a_2.f(modifier, badge.b as String, color, null, composer, dirty and 0xe, 8)
         }
-        composer.endRestartGroup()?.updateScope(Ga.T_2(modifier, returnStatus, changed, 3))
+        composer.v()?.d = Ga.T_2(modifier, returnStatus, changed, 3)
     }
 
-    fun EmptyReturnState(parentComposer: Composer, changed: Int) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-545553203)
-        // With changed 0 and composer.skipping true, the body is skipped. Any other changed value
+    fun EmptyReturnState(parentComposer: l_2, changed: Int) {
+        val composer = parentComposer as o
+        composer.Z(-545553203)
+        // With changed 0 and composer.E() true, the body is skipped. Any other changed value
         // forces it to run.
-        if (changed == 0 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if (changed == 0 && composer.E()) {
+            composer.R()
         } else {
             E5.d_2.f()
-            val centerHorizontally = Alignment.CenterHorizontally
-            val base = androidx.compose.ui.Modifier
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-            val columnKeyHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(base, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                s_2.m(columnKeyHash, composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val centerHorizontally = K0.b_2.W
+            val base = K0.l_2.a
+            val columnPolicy = e0.x_2.a(e0.l_2.c, centerHorizontally, composer, 48)
+            val columnKeyHash = composer.P
+            val columnLocals = composer.n()
+            val columnMaterialized = K0.a_2.e(base, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, columnPolicy, composer)
+            x0.d_2.T(j1.j_2.e, columnLocals, composer)
+            if (composer.O_2 || composer.N() != columnKeyHash) {
+                s_2.m(columnKeyHash, composer, columnKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, columnMaterialized, composer)
             a.a_2.e(mu.a_2.O(2131233095, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124)
-            val titleModifier = base.fillMaxWidth(1.0f)
+            val titleModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             val title = n.t_2.p(composer, 2131953757)
             val typography = H5.c_2.c
             val titleBaseStyle = Nb.d_2.d(typography)
-            val titleStyle = TextStyle.a(
+            val titleStyle = I_2.a(
                 titleBaseStyle, v_2.i(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
-                title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
+                title, titleModifier, 0L, 0L, null, null, null, 0L, null, D1.i_2(3), 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 48, 0, 65020
             )
-            val descriptionModifier = (base.fillMaxWidth(0.8f)).padding(Cg.a_2.c)
+            val descriptionModifier = androidx.compose.foundation.layout.a_2.l(
+                androidx.compose.foundation.layout.c_2.c(base, 0.8f), Cg.a_2.c
+            )
             val description = n.t_2.p(composer, 2131953758)
             val descriptionColor = s_2.h(E5.d_2.c)
-            val descriptionStyle = TextStyle.a(
+            val descriptionStyle = I_2.a(
                 typography.j, descriptionColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
-                description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
+                description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, D1.i_2(3), 0L, 0, false, 0,
                 0, null, descriptionStyle, composer, 48, 0, 65020
             )
             Y6.f_2.s(Cg.a_2.a, composer, 6)
-            composer.endNode()
+            composer.q(true)
         }
-        composer.endRestartGroup()?.updateScope(Bc.g_2(changed, 1))
+        composer.v()?.d = Bc.g_2(changed, 1)
     }
 
     fun ResolutionSection(
         selectedIndex: Int,
         returnSolutionsChipInput: List<*>,
-        onResolutionSelected: Function3<*, *, *, *>,
-        showAllSolutions: kotlin.jvm.functions.Function0<*>,
-        modifier: androidx.compose.ui.Modifier,
-        parentComposer: Composer,
+        onResolutionSelected: q_2<*, *, *, *>,
+        showAllSolutions: Kt.a_2<*>,
+        modifier: K0.o,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(-1539977152)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(selectedIndex)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(returnSolutionsChipInput)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onResolutionSelected)) 256 else 128)
+        val composer = parentComposer as o
+        composer.Z(-1539977152)
+        var dirty = if ((changed and 6) == 0) (if (composer.e(selectedIndex)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(returnSolutionsChipInput)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onResolutionSelected)) 256 else 128)
         val dirty1 = (if ((changed and 0xc00) == 0) {
-            dirty or (if (composer.changedInstance(showAllSolutions)) 2048 else 1024)
+            dirty or (if (composer.i(showAllSolutions)) 2048 else 1024)
         } else {
             dirty
         }) or 0x6000
-        val resultModifier: androidx.compose.ui.Modifier
-        if ((dirty1 and 0x2493) == 9362 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val resultModifier: K0.o
+        if ((dirty1 and 0x2493) == 9362 && composer.E()) {
+            composer.R()
             resultModifier = modifier
         } else {
-            val base = androidx.compose.ui.Modifier
-            val headerModifier = (base.fillMaxWidth(1.0f)).padding(Jg.b_2.i)
-            val centerVertically = Alignment.CenterVertically
-            val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
-            val headerKeyHash = composer.compoundKeyHash
-            val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(headerPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(headerLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-                s_2.m(headerKeyHash, composer, headerKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val base = K0.l_2.a
+            val headerModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.layout.c_2.c(base, 1.0f), Jg.b_2.i
+            )
+            val centerVertically = K0.b_2.T
+            val headerPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
+            val headerKeyHash = composer.P
+            val headerLocals = composer.n()
+            val headerMaterialized = K0.a_2.e(headerModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, headerPolicy, composer)
+            x0.d_2.T(j1.j_2.e, headerLocals, composer)
+            if (composer.O_2 || composer.N() != headerKeyHash) {
+                s_2.m(headerKeyHash, composer, headerKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(headerMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, headerMaterialized, composer)
             val rowScope = e0.q0_2.a
             V2_2.b(
                 n.t_2.p(composer, 2131955047), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2181,18 +2233,18 @@ object ClipboardUtils {
             val seeAllModifier = Xn.b_2.a0(
                 androidx.compose.foundation.a_2.f(base, false, null, showAllSolutions, 7), "b_see_all_solution"
             )
-            val seeAllPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Jg.b_2.j), Alignment.Top, composer, 6)
-            val seeAllKeyHash = composer.compoundKeyHash
-            val seeAllLocals = composer.currentCompositionLocalMap
-            val seeAllMaterialized = ModifierMaterializer.materialize(seeAllModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(seeAllPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(seeAllLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != seeAllKeyHash) {
-                s_2.m(seeAllKeyHash, composer, seeAllKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val seeAllPolicy = n0_2.b(e0.l_2.i(Jg.b_2.j), K0.b_2.y, composer, 6)
+            val seeAllKeyHash = composer.P
+            val seeAllLocals = composer.n()
+            val seeAllMaterialized = K0.a_2.e(seeAllModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, seeAllPolicy, composer)
+            x0.d_2.T(j1.j_2.e, seeAllLocals, composer)
+            if (composer.O_2 || composer.N() != seeAllKeyHash) {
+                s_2.m(seeAllKeyHash, composer, seeAllKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(seeAllMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, seeAllMaterialized, composer)
             V2_2.b(
                 n.t_2.p(composer, 2131954814), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, Jg.b_2.p, composer, 0, 1572864, 65534
@@ -2202,91 +2254,91 @@ object ClipboardUtils {
             r0.O0_2.a(
                 arrowIcon, null,
                 rowScope.c(
-                    base.size(x_2.q(E5.d_2.d().k())), centerVertically
+                    androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().k())), centerVertically
                 ),
                 arrowTint, composer, 3120, 0
             )
-            composer.endNode()
-            composer.endNode()
+            composer.q(true)
+            composer.q(true)
             // The chip width budget in dp is screenWidthDp minus an E5.d_2 spacing value. A change
             // in width, such as on rotation, rebuilds the chip content.
-            val availableWidth = (composer.consume(LocalConfiguration) as Configuration).screenWidthDp -
+            val availableWidth = (composer.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                     x_2.q(E5.d_2.e().m())
-            val chipsModifier = base.padding(Jg.b_2.k)
-            val chipsArrangement = Arrangement.spacedBy(Jg.b_2.l)
-            composer.startReplaceGroup(-1435404684)
+            val chipsModifier = androidx.compose.foundation.layout.a_2.k(base, Jg.b_2.k)
+            val chipsArrangement = e0.l_2.i(Jg.b_2.l)
+            composer.X(-1435404684)
             val invalid = ((dirty1 and 0x380) == 256) or
-                    (composer.changedInstance(returnSolutionsChipInput) or composer.changed(availableWidth) or ((dirty1 and 0xe) == 4))
-            var chipsSlot = composer.rememberedValue()
-            if (invalid || chipsSlot == Composer.Empty) {
+                    (composer.i(returnSolutionsChipInput) or composer.d(availableWidth) or ((dirty1 and 0xe) == 4))
+            var chipsSlot = composer.N()
+            if (invalid || chipsSlot == x0.k_2.a) {
                 chipsSlot = Ig.c_2(returnSolutionsChipInput, availableWidth, selectedIndex, onResolutionSelected)
-                composer.updateRememberedValue(chipsSlot)
+                composer.h0(chipsSlot)
             }
-            val chipsContent = chipsSlot as kotlin.jvm.functions.Function1<*, *>
-            composer.endReplaceGroup()
+            val chipsContent = chipsSlot as Kt.l_2<*, *>
+            composer.q(false)
             a.a_2.j(chipsModifier, null, null, false, chipsArrangement, null, null, false, chipsContent, composer, 24576, 238)
             resultModifier = base
         }
-        composer.endRestartGroup()?.updateScope(Db.n_2(
+        composer.v()?.d = Db.n_2(
             selectedIndex, returnSolutionsChipInput, onResolutionSelected, showAllSolutions, resultModifier, changed
-        ))
+        )
     }
 
     fun ReturnSearchScreen(
         viewModel: Vg.z_2,
-        onBackPressed: kotlin.jvm.functions.Function0<*>,
-        goToReturnDetail: kotlin.jvm.functions.Function1<*, *>,
-        trackOnSearchKeyword: kotlin.jvm.functions.Function1<Any?, Any?>,
-        parentComposer: Composer,
+        onBackPressed: Kt.a_2<*>,
+        goToReturnDetail: Kt.l_2<*, *>,
+        trackOnSearchKeyword: Kt.l_2<Any?, Any?>,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(1820001316)
-        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onBackPressed)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(goToReturnDetail)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(trackOnSearchKeyword)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(1820001316)
+        var dirty = if ((changed and 6) == 0) (if (composer.i(viewModel)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(onBackPressed)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(goToReturnDetail)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(trackOnSearchKeyword)) 2048 else 1024)
+        if ((dirty and 0x493) == 1170 && composer.E()) {
+            composer.R()
         } else {
             val keywordState = a.a_2.x(viewModel.e0.value as a0_2, null, null, composer, 0, 7)
-            composer.startReplaceGroup(-711274303)
-            var focusSlot = composer.rememberedValue()
-            val empty = Composer.Empty
+            composer.X(-711274303)
+            var focusSlot = composer.N()
+            val empty = x0.k_2.a
             if (focusSlot == empty) {
                 focusSlot = P0.o()
-                composer.updateRememberedValue(focusSlot)
+                composer.h0(focusSlot)
             }
             val focusRequester = focusSlot as P0.o
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(-711272698)
-            val searchInvalid = composer.changed(keywordState) or composer.changedInstance(viewModel)
-            var searchSlot = composer.rememberedValue()
+            composer.q(false)
+            composer.X(-711272698)
+            val searchInvalid = composer.g(keywordState) or composer.i(viewModel)
+            var searchSlot = composer.N()
             if (searchInvalid || searchSlot == empty) {
                 searchSlot = Rl.e_2(2, viewModel, keywordState)
-                composer.updateRememberedValue(searchSlot)
+                composer.h0(searchSlot)
             }
-            val onSearch = searchSlot as kotlin.jvm.functions.Function0<*>
-            composer.endReplaceGroup()
+            val onSearch = searchSlot as Kt.a_2<*>
+            composer.q(false)
             val keyword = keywordState.value as String
-            composer.startReplaceGroup(-711266184)
-            val keywordInvalid = composer.changed(onSearch)
-            var keywordSlot = composer.rememberedValue()
+            composer.X(-711266184)
+            val keywordInvalid = composer.g(onSearch)
+            var keywordSlot = composer.N()
             if (keywordInvalid || keywordSlot == empty) {
                 keywordSlot = q0_2(15, onSearch)
-                composer.updateRememberedValue(keywordSlot)
+                composer.h0(keywordSlot)
             }
-            val onKeywordChanged = keywordSlot as kotlin.jvm.functions.Function1<*, *>
-            composer.endReplaceGroup()
+            val onKeywordChanged = keywordSlot as Kt.l_2<*, *>
+            composer.q(false)
             Y6.f_2.I(keyword, 1000L, onKeywordChanged, composer, 48, 2)
-            composer.startReplaceGroup(-711264757)
-            var focusEffectSlot = composer.rememberedValue()
+            composer.X(-711264757)
+            var focusEffectSlot = composer.N()
             if (focusEffectSlot == empty) {
                 focusEffectSlot = Sg.e_2(focusRequester, null)
-                composer.updateRememberedValue(focusEffectSlot)
+                composer.h0(focusEffectSlot)
             }
-            val focusEffect = focusEffectSlot as kotlin.jvm.functions.Function2<*, *, *>
-            composer.endReplaceGroup()
+            val focusEffect = focusEffectSlot as Kt.p_2<*, *, *>
+            composer.q(false)
             x0.d_2.f(focusEffect, Unit, composer)
             I1_2.a(
                 null, null,
@@ -2296,82 +2348,82 @@ object ClipboardUtils {
                 composer, 384, 12582912, 98299
             )
         }
-        composer.endRestartGroup()?.updateScope(Bg.f_2(viewModel, onBackPressed, goToReturnDetail, trackOnSearchKeyword, changed, 13))
+        composer.v()?.d = Bg.f_2(viewModel, onBackPressed, goToReturnDetail, trackOnSearchKeyword, changed, 13)
     }
 
     fun ReturnSearchContent(
         viewModel: Vg.z_2,
-        goToReturnDetail: kotlin.jvm.functions.Function1<*, *>,
-        modifier: androidx.compose.ui.Modifier,
-        trackOnSearchKeyword: kotlin.jvm.functions.Function1<Any?, Any?>,
-        parentComposer: Composer,
+        goToReturnDetail: Kt.l_2<*, *>,
+        modifier: K0.o,
+        trackOnSearchKeyword: Kt.l_2<Any?, Any?>,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(1833494792)
-        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(goToReturnDetail)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(trackOnSearchKeyword)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = parentComposer as o
+        composer.Z(1833494792)
+        var dirty = if ((changed and 6) == 0) (if (composer.i(viewModel)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(goToReturnDetail)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.g(modifier)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(trackOnSearchKeyword)) 2048 else 1024)
+        if ((dirty and 0x493) == 1170 && composer.E()) {
+            composer.R()
         } else {
             val returnsState = a.a_2.x(viewModel.Y, null, null, composer, 0, 7)
             val searchResultState = a.a_2.x(viewModel.c0, null, null, composer, 0, 7)
             val screenState = a.a_2.x(viewModel.a0, null, null, composer, 0, 7)
-            composer.startReplaceGroup(-1402971869)
-            var trackedSlot = composer.rememberedValue()
-            val empty = Composer.Empty
+            composer.X(-1402971869)
+            var trackedSlot = composer.N()
+            val empty = x0.k_2.a
             // Starts as "", so a result for an empty keyword is not tracked until some other
             // keyword has been.
             if (trackedSlot == empty) {
-                trackedSlot = mutableStateOf("", structuralEqualityPolicy())
-                composer.updateRememberedValue(trackedSlot)
+                trackedSlot = qq.a_2.p("", R0_2.a)
+                composer.h0(trackedSlot)
             }
-            val lastTrackedKeyword = trackedSlot as MutableState<Any?>
-            composer.endReplaceGroup()
-            val boxModifier = modifier.padding(Tg.a_2.b)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val boxKeyHash = composer.compoundKeyHash
-            val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                s_2.m(boxKeyHash, composer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val lastTrackedKeyword = trackedSlot as W_2<Any?>
+            composer.q(false)
+            val boxModifier = androidx.compose.foundation.layout.a_2.k(modifier, Tg.a_2.b)
+            val boxPolicy = e0.q_2.e(K0.b_2.a, false)
+            val boxKeyHash = composer.P
+            val boxLocals = composer.n()
+            val boxMaterialized = K0.a_2.e(boxModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, boxPolicy, composer)
+            x0.d_2.T(j1.j_2.e, boxLocals, composer)
+            if (composer.O_2 || composer.N() != boxKeyHash) {
+                s_2.m(boxKeyHash, composer, boxKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, boxMaterialized, composer)
             // An Ug.a_2 screen state replaces the results with the retry content.
             if (screenState.value is Ug.a_2) {
-                composer.startReplaceGroup(2002201185)
-                composer.startReplaceGroup(-2013620040)
-                val invalid = composer.changedInstance(viewModel)
-                var retrySlot = composer.rememberedValue()
+                composer.X(2002201185)
+                composer.X(-2013620040)
+                val invalid = composer.i(viewModel)
+                var retrySlot = composer.N()
                 if (invalid || retrySlot == empty) {
                     retrySlot = Sg.d_2(viewModel, 0)
-                    composer.updateRememberedValue(retrySlot)
+                    composer.h0(retrySlot)
                 }
-                val onRetry = retrySlot as kotlin.jvm.functions.Function1<*, *>
-                composer.endReplaceGroup()
+                val onRetry = retrySlot as Kt.l_2<*, *>
+                composer.q(false)
                 kotlin.jvm.internal.l_2.z(viewModel, onRetry, null, null, composer, dirty and 0xe)
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(2002465925)
+                composer.X(2002465925)
                 val searchResult = searchResultState.value as Ng.o?
                 val foundResult = searchResult as? Ng.n_2
                 val emptyResult = searchResultState.value as? Ng.k_2
                 val resultKeyword = foundResult?.b
-                composer.startReplaceGroup(-2013609071)
-                val fallbackInvalid = composer.changed(emptyResult)
-                var fallbackSlot = composer.rememberedValue()
+                composer.X(-2013609071)
+                val fallbackInvalid = composer.g(emptyResult)
+                var fallbackSlot = composer.N()
                 if (fallbackInvalid || fallbackSlot == empty) {
                     fallbackSlot = Nl.g0_2(emptyResult, 16)
-                    composer.updateRememberedValue(fallbackSlot)
+                    composer.h0(fallbackSlot)
                 }
-                val fallbackKeyword = fallbackSlot as kotlin.jvm.functions.Function0<*>
-                composer.endReplaceGroup()
+                val fallbackKeyword = fallbackSlot as Kt.a_2<*>
+                composer.q(false)
                 // The keyword comes from the found result, or else from the lambda over the empty
                 // result. Null from both becomes "".
                 var keyword = x_2.m(resultKeyword, fallbackKeyword) as String?
@@ -2379,7 +2431,7 @@ object ClipboardUtils {
                     keyword = ""
                 }
                 // Track each new keyword once a result is available
-                if (!(arrayOf<Ng.o?>(foundResult, emptyResult)).filterNotNull().isEmpty() &&
+                if (!yt.m_2.I(arrayOf<Ng.o?>(foundResult, emptyResult)).isEmpty() &&
                     lastTrackedKeyword.value != keyword
                 ) {
                     val model = ReturnSearchTrackerModel(
@@ -2392,56 +2444,56 @@ object ClipboardUtils {
                 }
                 val returns = returnsState.value as List<*>?
                 val result = searchResultState.value as Ng.o?
-                composer.startReplaceGroup(-2013589197)
-                val loadMoreInvalid = composer.changedInstance(viewModel)
-                var loadMoreSlot = composer.rememberedValue()
+                composer.X(-2013589197)
+                val loadMoreInvalid = composer.i(viewModel)
+                var loadMoreSlot = composer.N()
                 if (loadMoreInvalid || loadMoreSlot == empty) {
                     loadMoreSlot = Sg.d_2(viewModel, 1)
-                    composer.updateRememberedValue(loadMoreSlot)
+                    composer.h0(loadMoreSlot)
                 }
-                val onLoadMore = loadMoreSlot as kotlin.jvm.functions.Function1<*, *>
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-2013587317)
-                val refreshInvalid = composer.changedInstance(viewModel)
-                var refreshSlot = composer.rememberedValue()
+                val onLoadMore = loadMoreSlot as Kt.l_2<*, *>
+                composer.q(false)
+                composer.X(-2013587317)
+                val refreshInvalid = composer.i(viewModel)
+                var refreshSlot = composer.N()
                 if (refreshInvalid || refreshSlot == empty) {
                     refreshSlot = Sg.d_2(viewModel, 2)
-                    composer.updateRememberedValue(refreshSlot)
+                    composer.h0(refreshSlot)
                 }
-                val onRefresh = refreshSlot as kotlin.jvm.functions.Function1<*, *>
-                composer.endReplaceGroup()
+                val onRefresh = refreshSlot as Kt.l_2<*, *>
+                composer.q(false)
                 Mr.a_2.G(
                     returns, result, goToReturnDetail, onLoadMore, onRefresh, null, Ng.f_2(), null, composer,
                     (dirty shl 3) and 0x380, 160
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             }
-            composer.endNode()
+            composer.q(true)
         }
-        composer.endRestartGroup()?.updateScope(Bg.f_2(viewModel, goToReturnDetail, modifier, trackOnSearchKeyword, changed, 14))
+        composer.v()?.d = Bg.f_2(viewModel, goToReturnDetail, modifier, trackOnSearchKeyword, changed, 14)
     }
 
     fun SaBottomSheetLayout(
-        modifier: androidx.compose.ui.Modifier,
-        headerContent: kotlin.jvm.functions.Function2<*, *, *>,
-        bodyContent: kotlin.jvm.functions.Function2<*, *, *>,
+        modifier: K0.o,
+        headerContent: Kt.p_2<*, *, *>,
+        bodyContent: Kt.p_2<*, *, *>,
         sheetState: Gb.d_2,
         sheetStyle: Gb.c_2,
         sheetColors: Gb.b_2,
-        footerContent: kotlin.jvm.functions.Function2<*, *, *>,
+        footerContent: Kt.p_2<*, *, *>,
         sheetType: Int,
         imageLoader: G5.a_2,
         input: SaBottomSheetInput,
-        itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>,
-        selectedItemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>,
-        footerActions: Function3<*, *, *, *>,
-        parentComposer: Composer,
+        itemContent: Kt.r_2<*, *, *, *, *>,
+        selectedItemContent: Kt.r_2<*, *, *, *, *>,
+        footerActions: q_2<*, *, *, *>,
+        parentComposer: l_2,
         changed: Int,
         changed1: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(1579321055)
+        val composer = parentComposer as o
+        composer.Z(1579321055)
         // defaultMask bits mark omitted arguments: 1 modifier, 2 header, 4 body, 8 sheetState,
         // 0x10 style, 0x20 colors, 0x40 footer, 0x80 sheetType (which then becomes 1), 0x100
         // imageLoader, 0x200 input, 0x400 itemContent, 0x800 selectedItemContent, 0x1000
@@ -2450,7 +2502,7 @@ object ClipboardUtils {
         var dirty = if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (composer.changed(modifier)) 4 else 2) or changed
+            (if (composer.g(modifier)) 4 else 2) or changed
         } else {
             changed
         }
@@ -2459,42 +2511,42 @@ object ClipboardUtils {
         if (headerDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInstance(headerContent)) 32 else 16)
+            dirty = dirty or (if (composer.i(headerContent)) 32 else 16)
         }
         val bodyDefault = defaultMask and 4
         if (bodyDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(bodyContent)) 256 else 128)
+            dirty = dirty or (if (composer.i(bodyContent)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaultMask and 8) == 0 && composer.changedInstance(sheetState)) 2048 else 1024)
+            dirty = dirty or (if ((defaultMask and 8) == 0 && composer.i(sheetState)) 2048 else 1024)
         }
         var currentStyle = sheetStyle
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaultMask and 0x10) == 0 && composer.changedInstance(sheetStyle)) 16384 else 8192)
+            dirty = dirty or (if ((defaultMask and 0x10) == 0 && composer.i(sheetStyle)) 16384 else 8192)
         }
         var currentColors = sheetColors
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if ((defaultMask and 0x20) == 0 && composer.changedInstance(sheetColors)) 131072 else 65536)
+            dirty = dirty or (if ((defaultMask and 0x20) == 0 && composer.i(sheetColors)) 131072 else 65536)
         }
         val footerDefault = defaultMask and 0x40
         if (footerDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(footerContent)) 1048576 else 524288)
+            dirty = dirty or (if (composer.i(footerContent)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if ((defaultMask and 0x80) == 0 && composer.changed(sheetType)) 8388608 else 4194304)
+            dirty = dirty or (if ((defaultMask and 0x80) == 0 && composer.e(sheetType)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
             val imageLoaderChanged = (defaultMask and 0x100) == 0 &&
-                    (if ((0x8000000 and changed) == 0) composer.changed(imageLoader) else composer.changedInstance(imageLoader))
+                    (if ((0x8000000 and changed) == 0) composer.g(imageLoader) else composer.i(imageLoader))
             dirty = dirty or (if (imageLoaderChanged) 67108864 else 33554432)
         }
         if ((0x30000000 and changed) == 0) {
             val inputChanged = (defaultMask and 0x200) == 0 &&
-                    (if ((0x40000000 and changed) == 0) composer.changed(input) else composer.changedInstance(input))
+                    (if ((0x40000000 and changed) == 0) composer.g(input) else composer.i(input))
             dirty = dirty or (if (inputChanged) 536870912 else 268435456)
         }
         val itemDefault = defaultMask and 0x400
@@ -2503,7 +2555,7 @@ object ClipboardUtils {
         var dirty1 = if (itemDefault != 0) {
             changed1 or 6
         } else if ((changed1 and 6) == 0) {
-            changed1 or (if (composer.changedInstance(itemContent)) 4 else 2)
+            changed1 or (if (composer.i(itemContent)) 4 else 2)
         } else {
             changed1
         }
@@ -2511,26 +2563,26 @@ object ClipboardUtils {
         if (selectedDefault != 0) {
             dirty1 = dirty1 or 0x30
         } else if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (composer.changedInstance(selectedItemContent)) 32 else 16)
+            dirty1 = dirty1 or (if (composer.i(selectedItemContent)) 32 else 16)
         }
         val footerActionsDefault = defaultMask and 0x1000
         if (footerActionsDefault != 0) {
             dirty1 = dirty1 or 0x180
         } else if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (!composer.changedInstance(footerActions)) 128 else 256)
+            dirty1 = dirty1 or (if (!composer.i(footerActions)) 128 else 256)
         }
         var currentSheetType = sheetType
-        val currentModifier: androidx.compose.ui.Modifier
-        val currentBody: kotlin.jvm.functions.Function2<*, *, *>
+        val currentModifier: K0.o
+        val currentBody: Kt.p_2<*, *, *>
         val currentState: Gb.d_2
-        val currentFooter: kotlin.jvm.functions.Function2<*, *, *>
+        val currentFooter: Kt.p_2<*, *, *>
         val currentImageLoader: G5.a_2
-        val currentSelected: kotlin.jvm.functions.Function4<*, *, *, *, *>
-        val currentFooterActions: Function3<*, *, *, *>
+        val currentSelected: Kt.r_2<*, *, *, *, *>
+        val currentFooterActions: q_2<*, *, *, *>
         val currentInput: SaBottomSheetInput
-        val currentItem: kotlin.jvm.functions.Function4<*, *, *, *, *>
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val currentItem: Kt.r_2<*, *, *, *, *>
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.E()) {
+            composer.R()
             currentModifier = modifier
             currentBody = bodyContent
             currentState = sheetState
@@ -2541,9 +2593,9 @@ object ClipboardUtils {
             currentInput = input
             currentItem = itemContent
         } else {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            composer.T()
+            if ((changed and 1) != 0 && !composer.C()) {
+                composer.R()
                 currentModifier = modifier
                 currentBody = bodyContent
                 currentState = sheetState
@@ -2554,7 +2606,7 @@ object ClipboardUtils {
                 currentFooterActions = footerActions
                 currentFooter = footerContent
             } else {
-                currentModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier else modifier
+                currentModifier = if (modifierDefault != 0) K0.l_2.a else modifier
                 if (headerDefault != 0) {
                     currentHeader = Db.e_2.a
                 }
@@ -2582,38 +2634,38 @@ object ClipboardUtils {
                 currentSelected = if (selectedDefault != 0) Db.e_2.f else selectedItemContent
                 currentFooterActions = if (footerActionsDefault != 0) Db.e_2.g else footerActions
             }
-            composer.endDefaults()
-            composer.startReplaceGroup(902592074)
-            var hostSlot = composer.rememberedValue()
-            val empty = Composer.Empty
-            // Built only when N() returns Composer.Empty, so the same snackbar host state is kept across
+            composer.r()
+            composer.X(902592074)
+            var hostSlot = composer.N()
+            val empty = x0.k_2.a
+            // Built only when N() returns x0.k_2.a, so the same snackbar host state is kept across
             // passes.
             if (hostSlot == empty) {
-                hostSlot = SnackbarHostState()
-                composer.updateRememberedValue(hostSlot)
+                hostSlot = X1_2()
+                composer.h0(hostSlot)
             }
-            val snackbarHostState = hostSlot as SnackbarHostState
-            composer.endReplaceGroup()
+            val snackbarHostState = hostSlot as X1_2
+            composer.q(false)
             val isVisible = currentState.b.value as Boolean
-            composer.startReplaceGroup(902594437)
-            val visibleInvalid = composer.changedInstance(currentState)
-            var visibleSlot = composer.rememberedValue()
+            composer.X(902594437)
+            val visibleInvalid = composer.i(currentState)
+            var visibleSlot = composer.N()
             if (visibleInvalid || visibleSlot == empty) {
                 visibleSlot = Db.w_2(null, currentState, snackbarHostState)
-                composer.updateRememberedValue(visibleSlot)
+                composer.h0(visibleSlot)
             }
-            val visibleEffect = visibleSlot as kotlin.jvm.functions.Function2<*, *, *>
-            composer.endReplaceGroup()
+            val visibleEffect = visibleSlot as Kt.p_2<*, *, *>
+            composer.q(false)
             x0.d_2.f(visibleEffect, isVisible, composer)
-            composer.startReplaceGroup(902599202)
-            val startInvalid = composer.changedInstance(currentState)
-            var startSlot = composer.rememberedValue()
+            composer.X(902599202)
+            val startInvalid = composer.i(currentState)
+            var startSlot = composer.N()
             if (startInvalid || startSlot == empty) {
                 startSlot = Db.B_2(null, currentState, snackbarHostState)
-                composer.updateRememberedValue(startSlot)
+                composer.h0(startSlot)
             }
-            val startEffect = startSlot as kotlin.jvm.functions.Function2<*, *, *>
-            composer.endReplaceGroup()
+            val startEffect = startSlot as Kt.p_2<*, *, *>
+            composer.q(false)
             x0.d_2.f(startEffect, Unit, composer)
             androidx.camera.core.c_2.p(
                 F0.f_2.d(
@@ -2629,65 +2681,65 @@ object ClipboardUtils {
                 6
             )
         }
-        composer.endRestartGroup()?.updateScope(Db.v_2(
+        composer.v()?.d = Db.v_2(
             currentModifier, currentHeader, currentBody, currentState, currentStyle, currentColors, currentFooter,
             currentSheetType, currentImageLoader, currentInput, currentItem, currentSelected, currentFooterActions,
             changed, changed1, defaultMask
-        ))
+        )
     }
 
     fun OrderStatusItem(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         isActive: Boolean,
         isLast: Boolean,
         orderStatusDetailUiModel: OrderStatusDetailUiModel,
-        parentComposer: Composer,
+        parentComposer: l_2,
         changed: Int,
     ) {
-        val composer = parentComposer as Composer
-        composer.startRestartGroup(2011673988)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(isActive)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(isLast)) 256 else 128)
+        val composer = parentComposer as o
+        composer.Z(2011673988)
+        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(isActive)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(isLast)) 256 else 128)
         if ((changed and 0xc00) == 0) {
             val modelChanged = if ((changed and 0x1000) == 0) {
-                composer.changed(orderStatusDetailUiModel)
+                composer.g(orderStatusDetailUiModel)
             } else {
-                composer.changedInstance(orderStatusDetailUiModel)
+                composer.i(orderStatusDetailUiModel)
             }
             dirty = dirty or (if (modelChanged) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty and 0x493) == 1170 && composer.E()) {
+            composer.R()
         } else {
-            val rowModifier = modifier.padding(horizontal = x_2.q(E5.d_2.e().j()))
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-            val rowKeyHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                s_2.m(rowKeyHash, composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, x_2.q(E5.d_2.e().j()), 0.0f, 2)
+            val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
+            val rowKeyHash = composer.P
+            val rowLocals = composer.n()
+            val rowMaterialized = K0.a_2.e(rowModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, rowPolicy, composer)
+            x0.d_2.T(j1.j_2.e, rowLocals, composer)
+            if (composer.O_2 || composer.N() != rowKeyHash) {
+                s_2.m(rowKeyHash, composer, rowKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
-            val base = androidx.compose.ui.Modifier
-            val arrangement = Arrangement.Top
-            val alignment = Alignment.Start
-            val indicatorPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-            val indicatorKeyHash = composer.compoundKeyHash
-            val indicatorLocals = composer.currentCompositionLocalMap
-            val indicatorMaterialized = ModifierMaterializer.materialize(base, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(indicatorPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(indicatorLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != indicatorKeyHash) {
-                s_2.m(indicatorKeyHash, composer, indicatorKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            x0.d_2.T(j1.j_2.d, rowMaterialized, composer)
+            val base = K0.l_2.a
+            val arrangement = e0.l_2.c
+            val alignment = K0.b_2.V
+            val indicatorPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val indicatorKeyHash = composer.P
+            val indicatorLocals = composer.n()
+            val indicatorMaterialized = K0.a_2.e(base, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, indicatorPolicy, composer)
+            x0.d_2.T(j1.j_2.e, indicatorLocals, composer)
+            if (composer.O_2 || composer.N() != indicatorKeyHash) {
+                s_2.m(indicatorKeyHash, composer, indicatorKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(indicatorMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, indicatorMaterialized, composer)
             val outerColor = if (isActive) {
                 x_2.p(E5.d_2.c.a().e().a().d())
             } else {
@@ -2698,81 +2750,93 @@ object ClipboardUtils {
             } else {
                 x_2.p(E5.d_2.c.a().f().c().b())
             }
-            val circleModifier = base.size(x_2.q(E5.d_2.d().j()))
-            val circleShape = CircleShape
-            val clippedCircle = circleModifier.clip(circleShape)
-            val rectangleShape = androidx.compose.ui.graphics.RectangleShape
-            val outerCircle = clippedCircle.background(outerColor, rectangleShape)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val boxKeyHash = composer.compoundKeyHash
-            val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(outerCircle, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                s_2.m(boxKeyHash, composer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            val circleModifier = androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().j()))
+            val circleShape = l0.g_2.a
+            val clippedCircle = Xn.a_2.w(circleModifier, circleShape)
+            val rectangleShape = R0.L_2.a
+            val outerCircle = androidx.compose.foundation.a_2.b(clippedCircle, outerColor, rectangleShape)
+            val boxPolicy = e0.q_2.e(K0.b_2.a, false)
+            val boxKeyHash = composer.P
+            val boxLocals = composer.n()
+            val boxMaterialized = K0.a_2.e(outerCircle, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, boxPolicy, composer)
+            x0.d_2.T(j1.j_2.e, boxLocals, composer)
+            if (composer.O_2 || composer.N() != boxKeyHash) {
+                s_2.m(boxKeyHash, composer, boxKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, boxMaterialized, composer)
             // The inner dot is half the outer circle's diameter and centred in it: a 16 dp circle
             // holds an 8 dp dot.
             e0.q_2.a(
-                (androidx.compose.foundation.layout.b_2.a.a(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.b_2.a.a(
                         Xn.a_2.w(
-                            base.size(x_2.q(E5.d_2.d().j()) / 2),
+                            androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().j()) / 2),
                             circleShape
                         ),
-                        Alignment.Center
-                    )).background(innerColor, rectangleShape),
+                        K0.b_2.e
+                    ),
+                    innerColor,
+                    rectangleShape
+                ),
                 composer,
                 0
             )
-            composer.endNode()
-            composer.startReplaceGroup(1373620258)
+            composer.q(true)
+            composer.X(1373620258)
             // The connecting line under the circle and the divider under the text are both left
             // out for the last item.
             if (!isLast) {
-                val lineModifier = (base.width(x_2.q(E5.d_2.d().e()))).height(x_2.q(E5.d_2.d().n()))
-                val line = lineModifier.background(v_2.u(E5.d_2.c), X_2(v_2.t()))
-                e0.q_2.a(line.f(HorizontalAlignElement(Alignment.CenterHorizontally)), composer, 0)
+                val lineModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.c_2.m(base, x_2.q(E5.d_2.d().e())),
+                    x_2.q(E5.d_2.d().n())
+                )
+                val line = androidx.compose.foundation.a_2.b(lineModifier, v_2.u(E5.d_2.c), X_2(v_2.t()))
+                e0.q_2.a(line.f(HorizontalAlignElement(K0.b_2.W)), composer, 0)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
-            val textModifier = base.padding(x_2.q(E5.d_2.e().l()), x_2.q(E5.d_2.e().n()))
-            val textPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-            val textKeyHash = composer.compoundKeyHash
-            val textLocals = composer.currentCompositionLocalMap
-            val textMaterialized = ModifierMaterializer.materialize(textModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(textPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(textLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                s_2.m(textKeyHash, composer, textKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            composer.q(false)
+            composer.q(true)
+            val textModifier = androidx.compose.foundation.layout.a_2.m(
+                base, x_2.q(E5.d_2.e().l()), x_2.q(E5.d_2.e().n())
+            )
+            val textPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val textKeyHash = composer.P
+            val textLocals = composer.n()
+            val textMaterialized = K0.a_2.e(textModifier, composer)
+            composer.b0()
+            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
+            x0.d_2.T(j1.j_2.f, textPolicy, composer)
+            x0.d_2.T(j1.j_2.e, textLocals, composer)
+            if (composer.O_2 || composer.N() != textKeyHash) {
+                s_2.m(textKeyHash, composer, textKeyHash, j1.j_2.g)
             }
-            Updater<ComposeUiNode>(composer).set(textMaterialized, ComposeUiNode.SetModifier)
+            x0.d_2.T(j1.j_2.d, textMaterialized, composer)
             val statusColor = if (isActive) v_2.o(E5.d_2.c) else v_2.i(E5.d_2.c)
             val statusStyle = if (isActive) H5.c_2.c.h else H5.c_2.c.j
-            val statusModifier = base.testTag("tv_order_status")
+            val statusModifier = Xn.b_2.a0(base, "tv_order_status")
             V2_2.b(
                 orderStatusDetailUiModel.orderStatusText, statusModifier, statusColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65528
             )
-            val dateModifier = base.testTag("tv_order_status_date")
+            val dateModifier = Xn.b_2.a0(base, "tv_order_status_date")
             val orderStatusDateText = orderStatusDetailUiModel.orderStatusDateText
             V2_2.b(
                 orderStatusDateText, dateModifier, v_2.k(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, H5.c_2.c.j, composer, 0, 0, 65528
             )
-            composer.startReplaceGroup(1373662618)
+            composer.X(1373662618)
             if (!isLast) {
-                val dividerModifier = (base.padding(top = x_2.q(E5.d_2.e().n()))).fillMaxWidth(1.0f)
+                val dividerModifier = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.a_2.p(base, 0.0f, x_2.q(E5.d_2.e().n()), 0.0f, 0.0f, 13),
+                    1.0f
+                )
                 n.E_2.c(dividerModifier, v_2.u(E5.d_2.c), 0.0f, 0.0f, composer, 0, 12)
             }
             X.K_2.p(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(L0_2(modifier, isActive, isLast, orderStatusDetailUiModel, changed))
+        composer.v()?.d = L0_2(modifier, isActive, isLast, orderStatusDetailUiModel, changed)
     }
 
     var cachedPid = 0

@@ -1,10 +1,11 @@
 package app.auth.compose;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import screens.ActivityResultHelper;
 
@@ -16,8 +17,8 @@ public final class LoginScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Low two bits equal to 2 means no inputs changed, so a skipping composer can jump past
         // the whole group without re-rendering.
-        if ((((Number) changedArg).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // The second argument is a changed-flags value of 0, so nothing is treated as
             // known-stable.

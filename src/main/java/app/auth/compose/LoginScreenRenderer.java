@@ -1,29 +1,29 @@
 package app.auth.compose;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import lazylist.PagingState;
 
 import material.ComposeShape;
 import material.Elevation;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import profile.Modifier2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import screens.ActivityResultHelper;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of the login screen so the composer can re-invoke it when the group
  * restarts.
  */
 public final class LoginScreenRenderer implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final PagingState state;
     public final Function0 onClick;
     public final boolean enabled;
@@ -43,7 +43,7 @@ public final class LoginScreenRenderer implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public LoginScreenRenderer(Modifier modifier, PagingState state, Function0 onClick, boolean enabled, long delayMillis, boolean loading, ComposeShape colors, boolean hasError, Elevation shape, int flags, Function2 content, Function0 onDismiss, String title, Function1 onValueChange, Function1 onSubmit, Function1 onAction, int changed, int changed1, int changed2) {
+    public LoginScreenRenderer(Modifier2 modifier, PagingState state, Function0 onClick, boolean enabled, long delayMillis, boolean loading, ComposeShape colors, boolean hasError, Elevation shape, int flags, Function2 content, Function0 onDismiss, String title, Function1 onValueChange, Function1 onSubmit, Function1 onAction, int changed, int changed1, int changed2) {
         this.modifier = modifier;
         this.state = state;
         this.onClick = onClick;
@@ -71,8 +71,8 @@ public final class LoginScreenRenderer implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 is forced on to mark the call as forced, since a restarted group must recompose
         // rather than skip.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = ComposeUtils.updateChangedFlags(this.changed1);
         // The third value carries default-argument bits and is passed unchanged, without the
         // changed-flag update.
         int defaults = this.changed2;

@@ -1,8 +1,8 @@
 package app.auth.compose;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.product.ui.PredicateCollector;
 

@@ -1,6 +1,6 @@
 package app.auth.compose;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import lazylist.PagingInfo;
 import lazylist.PagingState;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.blue3.listeners
 
 import android.app.PendingIntent
@@ -45,7 +44,7 @@ import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import app.util4.toBooleanOrFalse
-import app.util4.longOrZero
+import app.util4.toLongOrZero
 import app.product.ui.SwitchedFunctionReference
 import app.config2.PushNotificationPreferences
 import app.ui.state2.DebugInfoState
@@ -61,15 +60,15 @@ import app.adapter.DevMenuAdapter
 import app.ui.binding5.PageBinding
 import app.ui.binding5.ListBinding
 import app.ui.binding5.GridBinding
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialElementDescriptor
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import app.order.cancel.toUiModel
+import app.order.ui3.SerialDescriptorBuilder
+import app.order.ui3.SerialElementDescriptor
+import app.order.ui3.SerialDescriptorImpl
+import app.order.ui3.ButtonSection
+import app.order.ui3.SerialKind
+import app.order.cancel.OrderCancelHelper
 import app.product.edit2.ProductEditRepository
 import app.bubble.position.TooltipPopup
 import app.router.LevelRouter
-import navigation.Navigator
 import app.router2.Router
 import app.startup2.ErrorDialogs
 import app.voucher.redirection.EditActiveVoucherPageRedirection
@@ -85,17 +84,20 @@ import app.promotion.voucher.VoucherProductListFragment
 import app.ui.dialog.ModalDialogHelper
 import app.ui.compose6.AppCompatActivityBase
 import app.cylaria.CylaRiaListRepository
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicSerializerHolder
-import kotlinx.serialization.KSerializer as SerializerHolder
-import kotlinx.serialization.builtins.serializer
+import app.serialization.PolymorphicSerializerHolder
+import app.serializers.SerializerHolder
+import app.serializers.SealedClassSerializer
+import app.serializers.NullSerializer
 import app.serializers.TripleSerializer
+import app.widget.AppWidgetHelper
 import app.quota.QuotaDialogFragment
 import oi.PromoCalendarAction
 import oi.PromoCalendarClickListener
 import app.categoryfilter.CategoryFilterCallback
-import androidx.core.app.NotificationCompat
-import kotlin.reflect.KTypeProjection as FilterRuleValue
+import app.notification.BigTextStyle
+import app.reflection.FilterRuleValue
 import app.lambdas.CapturingLambda
+import app.numbers.NumberParser
 import app.calendarcheck.PromoCalendarChecks
 import kotlin.jvm.internal.G_2
 
@@ -148,7 +150,7 @@ class DispatchingLambda(
                     if (componentName != null) {
                         val manager = fragment.appWidgetManager
                         if (manager != null) {
-                            manager.requestPinAppWidget(componentName, null, pending)
+                            AppWidgetHelper.requestPinWidget(manager, componentName, pending)
                         }
                     }
                 }
@@ -163,7 +165,7 @@ class DispatchingLambda(
                 if (item != null) {
                     val parent = item.model
                     // A null child list throws here; only a null item is tolerated as a no-op.
-                    parent.children = subCategories!!
+                    parent.setChildren(subCategories!!)
                     item.listener.onChildrenLoaded(subCategories)
                     // A null checked value counts as unchecked, so the checkbox never reads a
                     // missing state as selected.
@@ -179,8 +181,8 @@ class DispatchingLambda(
                 // NoWhenBranchMatchedException rather than leaving the loading dialog in an
                 // unknown state.
                 if (state is ShowInfo) {
-                    val binding = activity.binding
-                    binding.recyclerview.setAdapter(
+                    val binding = activity.binding.value as PageBinding
+                    binding.recyclerView.setAdapter(
                         DevMenuAdapter(
                             state.info,
                             SwitchedFunctionReference(2, activity, DebugInfoActivity::class.java, "onTapCopy", "onTapCopy(Ljava/lang/String;Ljava/lang/String;)V", 0, 13)
@@ -224,7 +226,7 @@ class DispatchingLambda(
                 // ShowConfigs binds the config list; ResetConfigs shows the loader; any other
                 // state throws.
                 if (state is ShowConfigs) {
-                    activity.binding.listView.setAdapter(
+                    activity.getBinding().recyclerView.setAdapter(
                         DevMenuAdapter(
                             state.configs,
                             SwitchedFunctionReference(2, activity, RemoteConfigActivity::class.java, "onTapJsonConfig", "onTapJsonConfig(Ljava/lang/String;Ljava/lang/String;)V", 0, 15),
@@ -244,8 +246,8 @@ class DispatchingLambda(
                 // This screen shares FeatureFlagState with the feature flag screen but binds a
                 // grid and routes taps to onChangeToggle.
                 if (state is ShowFlags) {
-                    val binding = activity.binding
-                    binding.recyclerview.setAdapter(
+                    val binding = activity.binding.value as GridBinding
+                    binding.recyclerView.setAdapter(
                         DevMenuAdapter(
                             state.flags,
                             SwitchedFunctionReference(2, activity, TrunkToggleActivity::class.java, "onChangeToggle", "onChangeToggle(Ljava/lang/String;Z)V", 0, 16),
@@ -263,38 +265,50 @@ class DispatchingLambda(
                 val builder = p1 as SerialDescriptorBuilder
                 // Element order matters: "type" is declared before "value", so indices 0 and 1 map
                 // to the type tag and the payload.
-                builder.element("type", String.serializer().descriptor)
+                builder.element("type", NullSerializer.descriptor)
                 val holder = target as PolymorphicSerializerHolder<*>
                 // For a base class named Order the value descriptor is named
                 // "kotlinx.serialization.Polymorphic<Order>"; a class with no simple name yields
                 // "Polymorphic<null>".
                 val name = "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">"
-                val kind = SerialKind.CONTEXTUAL
+                val kind = SerialKind.valueKind
                 // The value descriptor is built with no child elements, since its shape depends on
                 // the runtime subclass.
                 val noElements = arrayOf<SerialElementDescriptor>()
-                builder.element("value", @OptIn(kotlinx.serialization.InternalSerializationApi::class) buildSerialDescriptor(name, kind, *noElements))
+                builder.element("value", ButtonSection.buildDescriptor(name, kind, noElements))
                 return Unit
             }
             8 -> {
                 val text = p1 as GdnInputField
                 // Unparseable or empty input becomes 0, which disables the save button below.
-                val parsed = text.text?.toString()?.toIntOrNull() ?: 0
+                val parsed = NumberParser.parseIntOrZero(text.text)
                 val dialog = target as QuotaDialogFragment
                 dialog.inputQuota = parsed
                 val binding = dialog.binding!!
                 (binding.saveButton as Button).setEnabled(dialog.inputQuota > 0)
                 val totalBinding = dialog.binding!!
                 // Sum is clamped to the Int range before display
-                val total = (dialog.inputQuota.toLong() + dialog.arguments?.getInt("QUOTA").longOrZero())
+                val total = (dialog.inputQuota.toLong() + dialog.arguments?.getInt("QUOTA").toLongOrZero())
                     .coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong())
                 (totalBinding.totalText as TextView).setText(total.toInt().toString())
                 return Unit
             }
-            // Kind 9 (built): DispatchingLambdaBuiltKinds.kt.
+            9 -> {
+                val chat = p1 as CustomerChat
+                val caller = target as CylaRiaListRepository
+                // The cutoff is now minus the configured maximum display age; with a 7-day
+                // maximum, chats older than 7 days fall before it.
+                val now = System.currentTimeMillis()
+                return OrderCancelHelper.toUiModel(
+                    chat,
+                    now - caller.cylaRiaListConfig.maxChatDateDisplayedInMillis,
+                    caller.cylaRiaListConfig.highlightedTextLabel,
+                    caller.dateFormatter.format(chat.updatedDate)
+                )
+            }
             10 -> {
                 val rule = p1 as FilterRuleValue
-                val mode = rule.variance
+                val mode = rule.mode
                 // A rule with no mode renders as the wildcard "*" and its type is ignored.
                 if (mode == null)
                     return "*"
@@ -319,10 +333,10 @@ class DispatchingLambda(
             }
             12 -> {
                 val index = p1 as Int
-                val descriptor = target as SerialElementDescriptor
+                val descriptor = target as SerialDescriptorImpl
                 // An index outside the element range throws IndexOutOfBoundsException; for element
                 // "id" of kind kotlin.Int this yields "id: kotlin.Int".
-                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
+                return "${descriptor.elementNames[index]}: ${descriptor.elementDescriptors[index].serialName}"
             }
             13 -> {
                 val error = p1 as Throwable?
@@ -331,7 +345,16 @@ class DispatchingLambda(
                 state.logError("onError insert category", error!!)
                 return Unit
             }
-            // Kind 14 (built): DispatchingLambdaBuiltKinds.kt.
+            14 -> {
+                val animation = p1 as Animation
+                val popup = target as TooltipPopup
+                // The flag is cleared before the callbacks are removed and the popup is dismissed,
+                // once the exit animation ends.
+                popup.dismissing = false
+                popup.removeCallbacks()
+                popup.dismiss()
+                return Unit
+            }
             15 -> {
                 val builder = p1 as SerialDescriptorBuilder
                 val holder = target as SerializerHolder<*>
@@ -339,8 +362,8 @@ class DispatchingLambda(
             }
             16 -> {
                 val index = p1 as Int
-                val descriptor = target as SerialElementDescriptor
-                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
+                val descriptor = target as SealedClassSerializer<*>
+                return "${descriptor.elementNames[index]}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             17 -> {
                 val builder = p1 as SerialDescriptorBuilder
@@ -367,8 +390,8 @@ class DispatchingLambda(
                     (binding.listener as GdnCheckbox).setChecked(calendar.startEndReminder)
                 }
                 val prev2 = activity.promoCalendar
-                if (prev2 == null || prev2.isBeforeEndReminder() != calendar.isBeforeEndReminder()) {
-                    (binding.labels as GdnCheckbox).setChecked(calendar.isBeforeEndReminder())
+                if (prev2 == null || prev2.isBeforeEndReminder != calendar.isBeforeEndReminder) {
+                    (binding.labels as GdnCheckbox).setChecked(calendar.isBeforeEndReminder)
                 }
                 val prev3 = activity.promoCalendar
                 if (prev3 == null || prev3.oneDayBeforeEndReminder != calendar.oneDayBeforeEndReminder) {
@@ -382,25 +405,25 @@ class DispatchingLambda(
                 // layout changes run with listeners active.
                 activity.bindCheckListeners()
                 val prev5 = activity.promoCalendar
-                if (prev5 == null || prev5.isOneDayPromo() != calendar.isOneDayPromo()) {
+                if (prev5 == null || prev5.isOneDayPromo != calendar.isOneDayPromo) {
                     // A one-day promo disables the before-end reminders and shows the explanatory
                     // label.
-                    val enabled = !calendar.isOneDayPromo()
+                    val enabled = !calendar.isOneDayPromo
                     (binding.contentTag as GdnCheckbox).setEnabled(enabled)
                     (binding.stepCount as GdnCheckbox).setEnabled(enabled)
                     (binding.labels as GdnCheckbox).setEnabled(enabled)
-                    if (calendar.isOneDayPromo()) {
+                    if (calendar.isOneDayPromo) {
                         (binding.bigImage as TextView).setVisible()
                     } else {
                         (binding.bigImage as TextView).setGone()
                     }
                 }
                 val prev6 = activity.promoCalendar
-                if (prev6 == null || prev6.isTwoDaysPromo() != calendar.isTwoDaysPromo()) {
+                if (prev6 == null || prev6.isTwoDaysPromo != calendar.isTwoDaysPromo) {
                     // The two-day layout applies only to promos that are not one-day, since the
                     // one-day branch has already disabled those boxes.
-                    if (!calendar.isOneDayPromo()) {
-                        if (calendar.isTwoDaysPromo()) {
+                    if (!calendar.isOneDayPromo) {
+                        if (calendar.isTwoDaysPromo) {
                             (binding.stepCount as GdnCheckbox).setEnabled(false)
                             (binding.smallImage as TextView).setVisible()
                             ((binding.contentTag as GdnCheckbox).layoutParams as ConstraintLayout.LayoutParams).topToBottom = (binding.smallImage as TextView).id
@@ -458,7 +481,7 @@ class DispatchingLambda(
                 // Visibility is recomputed when applyToAllVisible changes, but the shown state
                 // follows isAutoSyncVisible.
                 if (prev10 == null || prev10.applyToAllVisible != calendar.applyToAllVisible) {
-                    if (calendar.isAutoSyncVisible()) {
+                    if (calendar.isAutoSyncVisible) {
                         (binding.contentText as GdnCheckbox).setVisible()
                         (binding.offset as ImageView).setVisible()
                     } else {
@@ -520,19 +543,19 @@ class DispatchingLambda(
                     )
                     val bundle = ErrorDialogs.buildFcmBundle(
                         messageId = notificationId.toString(),
-                        openFrom = "pushNotification",
-                        title = notificationId.toString(),
-                        channelType = "ORDER_REMINDER",
-                        appLink = String.format(
+                        tag = "pushNotification",
+                        cid = notificationId.toString(),
+                        fcmNotificationType = "ORDER_REMINDER",
+                        navigationUrl = String.format(
                             "mta://order/list?menuTab=%s&sortBy=%s&orderBy=%s&page=%s&size=%s",
                             "0", "autoCancelTimestamp", "asc", "0", "10"
                         ),
-                        partnerCode = orderGroup.storeCode
+                        storeCode = orderGroup.storeCode
                     )
                     val intent = PendingIntent.getActivity(
                         worker.context,
                         notificationId,
-                        Navigator.createHomeScreenIntent(worker.context, bundle),
+                        LevelRouter.createIntent(worker.context, bundle),
                         NotificationHelper.pendingIntentFlags()
                     )
                     val channelId = (worker.pushNotificationRepository.preferences as PushNotificationPreferences).getAutoCancelChannelId()
@@ -547,7 +570,7 @@ class DispatchingLambda(
                     builder.setContentTitle(title)
                     builder.setContentText(body)
                     builder.contentIntent = intent
-                    val style = NotificationCompat.BigTextStyle()
+                    val style = BigTextStyle(false)
                     style.bigText(body)
                     builder.setStyle(style)
                     NotificationHelper.getNotificationManager(worker.context)
@@ -555,21 +578,22 @@ class DispatchingLambda(
                     val notificationIdText = notificationId.toString()
                     val storeCode = orderGroup.storeCode
                     // The event label carries 1 for a local environment and 0 otherwise.
-                    val localFlag = if (worker.loginSessionRepository.isLocalEnvironment()) 1 else 0
-                    val userId = worker.loginSessionRepository.getUserId()
+                    val localFlag = if (worker.getLoginSessionRepository().isLocalEnvironment()) 1 else 0
+                    val userId = worker.getLoginSessionRepository().getUserId()
                     val eventDetails = listOf(Pair("eventDetailsLabel", "${localFlag}Local\u00a3"))
                     val tracker = TrackerModel(
-                        eventName = "deliveredNotification",
-                        partnersUserId = userId,
-                        businessPartnerCode = storeCode,
-                        customParams = listOf("notificationId" to notificationIdText, "allowCta" to false.toString()),
+                        action = "deliveredNotification",
+                        category = userId,
+                        storeId = storeCode,
+                        notificationId = notificationIdText,
                         notificationType = "ORDER_REMINDER",
-                        eventDetailsValue = eventDetails
+                        allowCta = false,
+                        eventDetails = eventDetails
                     )
                     NotificationHelper.sendTrackerModel(worker.applicationContext, tracker)
                     NotificationHelper.trackReceiveNotification(
                         worker.context,
-                        worker.loginSessionRepository.getUserId(),
+                        worker.getLoginSessionRepository().getUserId(),
                         "ORDER_REMINDER",
                         orderGroup.storeCode,
                         notificationId.toString()
@@ -642,14 +666,26 @@ class DispatchingLambda(
                     val filterFragment = (currentFragment as? CategoryFilterCallback)
                     if (filterFragment != null) {
                         val keyword = activity.keyword
-                        filterFragment.submitKeyword(keyword, selectedCodes.toList())
+                        filterFragment.applyCategoryFilter(keyword, selectedCodes.toList())
                     }
                     activity.invalidateOptionsMenu()
                 }
                 sheet.dismiss()
                 return Unit
             }
-            // Kind 25 (built): DispatchingLambdaBuiltKinds.kt.
+            25 -> {
+                val query = p1 as String
+                val fragment = target as AddProductFragment
+                // The query is ignored; the old results are cleared and the adapter refreshed
+                // before a new search runs.
+                fragment.products.clear()
+                val adapter = fragment.adapter
+                if (adapter != null) {
+                    adapter.refresh()
+                }
+                fragment.searchProducts(true)
+                return Unit
+            }
             26 -> {
                 val state = p1 as VoucherEditState
                 val activity = target as EditVoucherDeepLinkActivity

@@ -1,25 +1,25 @@
 package app.chat.input;
 
-import kotlin.text.StringsKt;
+import Tt.p_2;
 
 import app.chat.state.InputFormState;
 
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState;
 
-import androidx.compose.runtime.MutableState;
+import x0.W_2;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Parameterless action over two mutable states; kind selects the action and decides how each state
  * is read and written.
  */
-public final class ChatInputActions implements kotlin.jvm.functions.Function0 {
+public final class ChatInputActions implements Kt.a_2 {
     public final int kind;
-    public final MutableState inputState;
-    public final MutableState messageState;
+    public final W_2 inputState;
+    public final W_2 messageState;
 
-    public ChatInputActions(MutableState mutableState, MutableState mutableState2, int i) {
+    public ChatInputActions(W_2 mutableState, W_2 mutableState2, int i) {
         this.kind = i;
         this.inputState = mutableState;
         this.messageState = mutableState2;
@@ -32,10 +32,10 @@ public final class ChatInputActions implements kotlin.jvm.functions.Function0 {
                 // Kind 0 sets the input flag to true and clears the message state to null.
                 this.inputState.setValue(Boolean.TRUE);
                 this.messageState.setValue(null);
-                return Unit.INSTANCE;
+                return A_2.a;
             case 1:
                 {
-                    MutableState mutableState = this.inputState;
+                    W_2 mutableState = this.inputState;
                     // 32767 copies every field unchanged
                     InputFormState state = InputFormState.copy((InputFormState) mutableState.getValue(), 32767);
                     // The text is cleared on the copy, so the previous state object is left
@@ -44,21 +44,21 @@ public final class ChatInputActions implements kotlin.jvm.functions.Function0 {
                     mutableState.setValue(state);
                     Integer integer = 0;
                     this.messageState.setValue(integer);
-                    return Unit.INSTANCE;
+                    return A_2.a;
                 }
             case 2:
                 {
-                    MutableState mutableState = this.inputState;
+                    W_2 mutableState = this.inputState;
                     InputFormState state = InputFormState.copy((InputFormState) mutableState.getValue(), 32767);
                     state.inputText = "";
                     mutableState.setValue(state);
                     this.messageState.setValue(0);
-                    return Unit.INSTANCE;
+                    return A_2.a;
                 }
             // Here inputState must hold a String and messageState a CylaRiaInputState; it
             // returns true only when the text is not blank and no load is running.
             default:
-                return !StringsKt.isBlank((String) this.inputState.getValue())
+                return !p_2.g0((String) this.inputState.getValue())
                         && !((CylaRiaInputState) this.messageState.getValue() instanceof CylaRiaInputState.Loading);
         }
     }

@@ -1,29 +1,28 @@
 package app.compose.lambda;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
 import app.settlement.CallTarget;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Re-invokes amountText with a captured amount; there is no kind switch, so only one target
  * exists.
  */
-public final class AmountLambda implements Function2 {
+public final class AmountLambda implements p_2 {
 
-    public final Modifier modifier;
+    public final o modifier;
 
     public final double amount;
 
     public final int changed;
 
-    public AmountLambda(Modifier modifier, double amount, int changed) {
+    public AmountLambda(o modifier, double amount, int changed) {
         this.modifier = modifier;
         this.amount = amount;
         this.changed = changed;
@@ -33,7 +32,7 @@ public final class AmountLambda implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // The force bit, changed | 1, keeps the call from being skipped.
-        CallTarget.amountText(this.modifier, this.amount, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        CallTarget.amountText(this.modifier, this.amount, (l_2) composer, x0.d_2.X(this.changed | 1));
+        return A_2.a;
     }
 }

@@ -2,32 +2,30 @@ package app.compose.lambda;
 
 import app.ui.compose.TextFieldInput;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.l_2;
+import Kt.p_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Wraps a call to one of two composables so it can be re-invoked later with a fresh composer; kind
- * picks which one, 0 for Modifier and any other value for m.
+ * picks which one, 0 for o and any other value for m.
  */
-public final class ComposeSlotLambda implements Function2 {
+public final class ComposeSlotLambda implements p_2 {
 
     public final int kind;
 
-    public final Modifier modifier;
+    public final o modifier;
 
     public final TextFieldInput input;
 
-    public final Function1 callback;
+    public final l_2 callback;
 
     public final int changed;
 
-    public ComposeSlotLambda(Modifier modifier, TextFieldInput input, Function1 callback, int changed, int kind) {
+    public ComposeSlotLambda(o modifier, TextFieldInput input, l_2 callback, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.input = input;
@@ -42,20 +40,20 @@ public final class ComposeSlotLambda implements Function2 {
                 ((Integer) flags).intValue();
                 // Setting bit 0 of changed before passing it on forces the callee to recompose
                 // instead of skipping on unchanged arguments; for example, changed 4 becomes 5.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = x0.d_2.X(this.changed | 1);
                 TextFieldInput textFieldInput = this.input;
-                Function1 function1 = this.callback;
-                // Composer arrives as Object and is cast here, so passing anything but an Composer
+                l_2 function1 = this.callback;
+                // Composer arrives as Object and is cast here, so passing anything but an x0.l_2
                 // fails with ClassCastException.
-                android.support.v4.media.session.b_2.o(this.modifier, textFieldInput, function1, (Composer) composer, updatedChanged);
-                return Unit.INSTANCE;
+                android.support.v4.media.session.b_2.o(this.modifier, textFieldInput, function1, (x0.l_2) composer, updatedChanged);
+                return A_2.a;
             default:
                 ((Integer) flags).intValue();
-                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged2 = x0.d_2.X(this.changed | 1);
                 TextFieldInput textFieldInput2 = this.input;
-                Function1 function12 = this.callback;
-                android.support.v4.media.session.b_2.m(this.modifier, textFieldInput2, function12, (Composer) composer, updatedChanged2);
-                return Unit.INSTANCE;
+                l_2 function12 = this.callback;
+                android.support.v4.media.session.b_2.m(this.modifier, textFieldInput2, function12, (x0.l_2) composer, updatedChanged2);
+                return A_2.a;
         }
     }
 }

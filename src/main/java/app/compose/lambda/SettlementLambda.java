@@ -1,33 +1,32 @@
 package app.compose.lambda;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
 import app.settlement.CallTarget;
 
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Re-invokes the settlement detail composable for kind 0, or the summary for any other kind, with
  * the same stored model.
  */
-public final class SettlementLambda implements Function2 {
+public final class SettlementLambda implements p_2 {
 
     public final int kind;
 
-    public final Modifier modifier;
+    public final o modifier;
 
     public final AlteZaSettlementUiModel settlement;
 
     public final int changed;
 
-    public SettlementLambda(Modifier modifier, AlteZaSettlementUiModel settlement, int i, int i2) {
+    public SettlementLambda(o modifier, AlteZaSettlementUiModel settlement, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.settlement = settlement;
@@ -40,12 +39,12 @@ public final class SettlementLambda implements Function2 {
             case 0:
                 ((Integer) num).intValue();
                 // changed | 1 sets the force bit so the detail recomposes on this call.
-                CallTarget.settlementDetail(this.modifier, this.settlement, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                CallTarget.settlementDetail(this.modifier, this.settlement, (l_2) composer, x0.d_2.X(this.changed | 1));
+                return A_2.a;
             default:
                 ((Integer) num).intValue();
-                CallTarget.settlementSummary(this.modifier, this.settlement, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                CallTarget.settlementSummary(this.modifier, this.settlement, (l_2) composer, x0.d_2.X(this.changed | 1));
+                return A_2.a;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.compose.lazy;
 
 import activityresult.ActivityResultHelper;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import notification.NotificationSettingsNavigator;
 
@@ -13,10 +13,10 @@ import password.ChangePasswordNavigator;
 
 import app.compose.util2.PickupFilterToolbar;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-public final class ComposeLambdaInvoker implements Function2 {
+public final class ComposeLambdaInvoker implements SuspendFunction2 {
     public final Function0 content;
     public final Function0 background;
     public final int flags;
@@ -55,15 +55,15 @@ public final class ComposeLambdaInvoker implements Function2 {
         switch (this.variant) {
             case 0: {
                 // Every branch forces bit 0 so the chosen composable re-runs on recomposition.
-                ActivityResultHelper.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, this.background, composer, this.enabled);
+                ActivityResultHelper.render(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, this.background, composer, this.enabled);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ChangePasswordNavigator.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, this.background, composer, this.enabled);
+                ChangePasswordNavigator.render(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, this.background, composer, this.enabled);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
                 Function0 content = this.content;
                 Function0 background = this.background;
                 boolean enabled = this.enabled;
@@ -71,7 +71,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 PickupFilterToolbar.renderSingleAccessBar(changedFlags, this.content, this.background, composer, enabled);
                 return Unit.INSTANCE;

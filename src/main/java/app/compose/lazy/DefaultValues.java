@@ -1,7 +1,6 @@
 package app.compose.lazy;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class DefaultValues {
     public static final ComposableLambda DEFAULT_PARAMS;
@@ -10,6 +9,6 @@ public abstract class DefaultValues {
         DividerLazyItem item = DividerLazyItem.INSTANCE;
         // Wraps the divider item in a non-tracking lambda with a fixed key; changing the key
         // alters composition identity.
-        DEFAULT_PARAMS = ComposableLambdaKt.composableLambdaInstance(-816789910, false, item);
+        DEFAULT_PARAMS = new ComposableLambda(item, false, -816789910);
     }
 }

@@ -1,14 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
+import F0.e_2
+import K0.o
 import androidx.compose.runtime.Composer
 import app.di2.BaseDialogPresenter
-import androidx.compose.runtime.updateChangedFlags
+import x0.d_2
 
 class ComposeWrapper(
-    val modifier: Modifier,
+    val modifier: o,
     val state: BaseDialogPresenter,
     val backgroundColorHex: Function2<*, *, *>,
     val statusBarColorHex: Function2<*, *, *>,
@@ -17,14 +16,14 @@ class ComposeWrapper(
     val showPullIndicator: Long,
     val pullIndicatorColor: Long,
     val leadingIcon: Function3<*, *, *, *>,
-    val body: ComposableLambda,
+    val body: e_2,
     val changed: Int,
     val changed1: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         // Bit 1 is forced into the changed flags before recomposing with the same captured
         // arguments.
-        val updatedFlags: Int = updateChangedFlags(changed or 1)
+        val updatedFlags: Int = d_2.X(changed or 1)
         // Arguments are passed in constructor order; changing either order breaks the call.
         kotlin.jvm.internal.l_2.e(
             modifier, state, backgroundColorHex, statusBarColorHex, statusBarStyle,

@@ -4,21 +4,22 @@ import app.order.ui.ComposableLambdaDispatcher;
 
 import modifiers.Modifier2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 import material.BottomSheetScaffold;
 import material.TextFieldState;
 
 import context.CoroutineContextHolder;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Scaffold body passed as the content slot of the selection chip in ScreenScaffold; it captures
@@ -55,8 +56,8 @@ public final class ScaffoldContent implements Function2 {
         // Skip only when the low two changed bits equal 2 and the composer confirms it is
         // skipping; otherwise the whole scaffold is emitted again.
         if ((((Number) p2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -2,23 +2,24 @@ package app.compose.util;
 
 import modifiers.Modifier2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function2;
+import functions.Function3;
 
 import app.accessibility.OrderComposablesKt;
 import app.compose.ComposeRenderer;
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 import material.BottomSheetState;
 
 import context.CoroutineContextHolder;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Outer screen composable: wraps the header and the scaffold in a selection chip driven by the
@@ -57,8 +58,8 @@ public final class ScreenScaffold implements Function2 {
         // Same skip rule as ScaffoldContent: skip only when no input changed and the composer
         // allows it.
         if ((((Number) p2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -14,22 +14,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import dls.Dls as DlsAttributeStore
+import app.dls.DlsAttributeStore
 import app.onboarding3.CoachMarkHost
 import app.onboarding3.coachMark
 import app.order.search.OrderSearchViewModel
 import app.ui.common.showOrderTypeSwitch
 import coachmark.CoachMarkTag
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.HighlightedViewConfig
-import theme.smallSpacing
-import theme.AppTypography as DlsTypography
-import theme.backgroundColors
-import theme.defaultSpacing
-import theme.textColor
-import core.DlsValues.toColor
-import core.DlsValues.toDp
+import dlsspacing.smallSpacing
+import dlstext.DlsTypography
+import dlsui.backgroundColors
+import dlsui.defaultSpacing
+import dlsui.textColor
+import dlsunit.toColor
+import dlsunit.toDp
 import searchbar.NotificationSettingsNavigator
-import com.midarix.blibli.mta.R
 
 /**
  * Search-bar section for the order search screen.

@@ -4,27 +4,26 @@ import alignment.Alignment;
 
 import app.ui.common.ComposeHelpersKt;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.SuspendFunction2;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import lang.Pair2;
+import lang.Unit;
 
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import shape.Shape;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-invokes the order type switch with the captured arguments.
  */
-public final class OrderTypeSwitchContent implements Function2 {
+public final class OrderTypeSwitchContent implements SuspendFunction2 {
     public final Modifier2 modifier;
-    public final Pair firstOption;
-    public final Pair secondOption;
+    public final Pair2 firstOption;
+    public final Pair2 secondOption;
     public final float size;
     public final Shape shape;
     public final Shape indicatorShape;
@@ -33,7 +32,7 @@ public final class OrderTypeSwitchContent implements Function2 {
     public final Function1 onChange;
     public final int changed;
 
-    public OrderTypeSwitchContent(Modifier2 modifier, Pair firstOption, Pair secondOption, float size, Shape shape, Shape indicatorShape, Alignment alignment, boolean selected, Function1 onChange, int changed) {
+    public OrderTypeSwitchContent(Modifier2 modifier, Pair2 firstOption, Pair2 secondOption, float size, Shape shape, Shape indicatorShape, Alignment alignment, boolean selected, Function1 onChange, int changed) {
         this.modifier = modifier;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
@@ -51,7 +50,7 @@ public final class OrderTypeSwitchContent implements Function2 {
         ((Number) p2).intValue();
         // The stored changed mask with bit 0 set, converted by ComposeUtils before being passed
         // on.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = ComposeUtils.changedFlags(this.changed | 1);
         ComposeHelpersKt.showOrderTypeSwitch(this.modifier, this.firstOption, this.secondOption, this.size, this.shape, this.indicatorShape, this.alignment, this.selected, this.onChange, (Composer) p1, flags);
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ import rx.Disposable
 import rx.EventObserver
 import app.onboarding.EvaluationCallback
 import search.IntervalSearch
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialElementDescriptor
+import app.order.ui3.SerialElementDescriptor
 import serial.StructureKinds
 import styleable.Styleables
 import subject.SubjectObserver
@@ -65,7 +65,6 @@ import supplier.ValueSupplier
 import app.fenralia.StepScreen
 import vector.NodeStack
 import webview.BackPressHandler
-import app.logging3.Logger2
 
 /**
  * Every instance is tagged by kind, and payload, aux and count mean something different for each
@@ -73,7 +72,17 @@ import app.logging3.Logger2
  * on any other kind it throws ClassCastException.
  */
 class WebViewHelper : TimestampSeeker, KeyIndexMap {
-    // kind, payload, aux, count and logger are declared in WebViewHelperRedirect.kt (the class that is built).
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var payload: Any? = null
+
+    @JvmField
+    var aux: Any? = null
+
+    @JvmField
+    var count: Int = 0
 
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
@@ -85,8 +94,12 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         this.count = count
     }
 
-    // The (owner, count) constructor (kind 2) is in WebViewHelperRedirect.kt, without its `aux = LazyFactory.create(ValueSupplier(18))`
-    // (nothing live reads aux; the built class has the logger field).
+    constructor(owner: WeakReference<*>?, count: Int) {
+        kind = 2
+        payload = owner
+        this.count = count
+        aux = LazyFactory.create(ValueSupplier(18))
+    }
 
     constructor(filter: InteropFilter?) {
         kind = 4
@@ -109,13 +122,13 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
     constructor(nearestRange: IndexRange, content: IntervalContentHolder) {
         kind = 6
         val intervals = content.intervals()
-        val first = nearestRange.first()
+        val first = nearestRange.first
         // A negative start is rejected, not clamped.
         if (first < 0) {
             throw IllegalStateException("negative nearestRange.first")
         }
         val lastIndex = intervals.count - 1
-        val last = min(nearestRange.last(), lastIndex)
+        val last = min(nearestRange.last, lastIndex)
         // A range wholly past the end gives an empty map and an empty slot array.
         if (last < first) {
             payload = ObjectIntMaps.EMPTY as IntValueMap
@@ -197,9 +210,45 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         payload = owner
     }
 
-    // onHttpError is in WebViewHelperRedirect.kt.
+    fun onHttpError(
+        request: WebResourceRequest?,
+        errorResponse: WebResourceResponse?,
+    ) {
+        // Only a 404 on the main frame counts; subresource errors and other statuses are ignored.
+        if (errorResponse == null || errorResponse.statusCode != 404 || request == null ||
+            !request.isForMainFrame
+        ) {
+            return
+        }
+        val act = (payload as WeakReference<*>).get() as BackPressHandler?
+        val wv = act?.currentWebView
+        if (wv != null) {
+            // Replaces the router's push and go with calls into the interface added by
+            // registerBridge, so the name in this script must match that one.
+            wv.evaluateJavascript(
+                "if (window && window.VueRouter && window.VueRouter.prototype) { " +
+                    "window.VueRouter.prototype.push = function() { " +
+                    "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; " +
+                    "window.VueRouter.prototype.go = function() { " +
+                    "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; }",
+                EvaluationCallback(this, 7),
+            )
+        }
+        // With count at 0, navigateTo shows an error instead of loading, and goBack injects the
+        // script again.
+        count = 0
+    }
 
-    // navigateTo is in WebViewHelperRedirect.kt.
+    fun navigateTo(url: String) {
+        // If the owner has been collected, nothing happens on either branch.
+        if (count > 0) {
+            val act = (payload as WeakReference<*>).get() as BackPressHandler?
+            act?.reloadNewUrl(url, true)
+        } else {
+            val act = (payload as WeakReference<*>).get() as BackPressHandler?
+            act?.showError(act.currentWebView.context.getString(2131955254))
+        }
+    }
 
     fun hasElement(predicate: SubjectObserver) {
         var elements = payload as Array<Any?>?
@@ -371,7 +420,7 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         for (i in 0..lastIndex) {
             val d = (payload as Array<Any?>)[i]
             if (d is SerialElementDescriptor) {
-                if (d.kind == StructureKinds.LIST) {
+                if (d.elementKind() == StructureKinds.LIST) {
                     // A list index of -1 is left out of the path.
                     if ((aux as IntArray)[i] != -1) {
                         builder.append("[").append((aux as IntArray)[i]).append("]")
@@ -379,7 +428,7 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
                 } else {
                     val e = (aux as IntArray)[i]
                     if (e >= 0) {
-                        builder.append(".").append(d.getElementName(e))
+                        builder.append(".").append(d.elementName(e))
                     }
                 }
             } else if (d !== Tombstone.INSTANCE) {
@@ -406,9 +455,36 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         return false
     }
 
-    // goBack is in WebViewHelperRedirect.kt.
+    fun goBack() {
+        // While count is positive a back press only decrements it.
+        if (count > 0) {
+            count--
+        } else {
+            val act = (payload as WeakReference<*>).get() as BackPressHandler?
+            val wv = act?.currentWebView
+            if (wv != null) {
+                wv.evaluateJavascript(
+                    "if (window && window.VueRouter && window.VueRouter.prototype) { " +
+                        "window.VueRouter.prototype.push = function() { " +
+                        "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; " +
+                        "window.VueRouter.prototype.go = function() { " +
+                        "SellerAndroidRedirectionWebInterface.onURLRedirect(); }; }",
+                    EvaluationCallback(this, 7),
+                )
+            }
+        }
+    }
 
-    // registerBridge is in WebViewHelperRedirect.kt.
+    fun registerBridge() {
+        val act = (payload as WeakReference<*>).get() as BackPressHandler?
+        val webView = act?.currentWebView
+        if (webView != null) {
+            webView.addJavascriptInterface(
+                RedirectionBridge(this),
+                "SellerAndroidRedirectionWebInterface",
+            )
+        }
+    }
 
     fun setKey(nonce: ByteArray) {
         // The nonce becomes the HMAC-SHA1 key; init must precede computing the MAC.

@@ -1,22 +1,22 @@
 package app.cylaria.compose;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
 import R0.u_2;
 
+import mu.a_2;
 
 import r0.O0_2;
 
+import x0.o;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import xt.A_2;
 
 /**
  * Preview slot contents chosen by variant: 0 draws one icon, 1 draws another with 8 padding, and
  * any other value draws nothing.
  */
-public final class PreviewContent implements Function2 {
+public final class PreviewContent implements p_2 {
     public static final PreviewContent DEFAULT_CONTENT = new PreviewContent(0);
     public static final PreviewContent WITH_ICON_CONTENT = new PreviewContent(1);
     public static final PreviewContent EMPTY_CONTENT = new PreviewContent(2);
@@ -31,42 +31,42 @@ public final class PreviewContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Composer composer = (Composer) composerValue;
-                    Composer composerImpl;
+                    x0.l_2 composer = (x0.l_2) composerValue;
+                    o composerImpl;
                     // Flags with low bits equal to 2 mean nothing changed; if the composer can
                     // skip, the body is skipped.
-                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
-                        composerImpl.skipToGroupEnd();
+                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (o) composer).E()) {
+                        composerImpl.R();
                     } else {
-                        O0_2.a(PainterResources_androidKt.painterResource(2131233160, composer, 0), null, null, u_2.h, composer, 3120, 4);
+                        O0_2.a(a_2.O(2131233160, composer, 0), null, null, u_2.h, composer, 3120, 4);
                     }
-                    return Unit.INSTANCE;
+                    return A_2.a;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) composerValue;
-                    Composer composerImpl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
-                        composerImpl.skipToGroupEnd();
+                    x0.l_2 composer = (x0.l_2) composerValue;
+                    o composerImpl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (o) composer).E()) {
+                        composerImpl.R();
                     } else {
-                        androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8);
+                        K0.o paddingModifier = androidx.compose.foundation.layout.a_2.l(K0.l_2.a, 8);
                         // The drawable ids are passed as they stand; the changed masks 3120 and
                         // 3504 differ because a modifier is passed here.
-                        O0_2.a(PainterResources_androidKt.painterResource(2131233233, composer, 0), null, paddingModifier, u_2.h, composer, 3504, 0);
+                        O0_2.a(a_2.O(2131233233, composer, 0), null, paddingModifier, u_2.h, composer, 3504, 0);
                     }
-                    return Unit.INSTANCE;
+                    return A_2.a;
                 }
             default:
                 {
-                    Composer composer = (Composer) composerValue;
+                    x0.l_2 composer = (x0.l_2) composerValue;
                     // The empty variant only honours skipping; it emits nothing either way.
                     if ((((Number) flags).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        o composerImpl = (o) composer;
+                        if (composerImpl.E()) {
+                            composerImpl.R();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return A_2.a;
                 }
         }
     }

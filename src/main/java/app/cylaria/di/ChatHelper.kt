@@ -10,7 +10,6 @@ import api.ProductApi
 import api.ProductInternalApi
 import api.ProductShareApi
 import api.ReturnApi
-import api.SyviLiaApi
 import app.config2.AddEditProductPrefs
 import app.config2.CategoryPrefs
 import app.config2.DirectReturnToSellerConfig
@@ -22,20 +21,21 @@ import app.config2.ProductScoreRulePreferences
 import app.config2.ReturnRejectImageGuidelineConfig
 import app.config2.UspImagesConfig
 import app.core.MoEngageFileManager
-import counter.Counter
+import app.counter.Counter
 import app.delegate.ActivityTracker
 import app.delegate.SdkRegistry
 import app.di.Provider
 import app.extras.ExtrasHolder
-import app.chat2.CylaRiaRepository as UseCaseConfigProvider
+import app.firebase.UseCaseConfigProvider
 import app.inapp.CampaignMarshaller
+import app.inapp.CompositeHelper
 import app.inapp.WebViewUrlHelper
 import app.login.HttpClientBuilder
 import app.notification.ActivityBinding
 import app.notification.factory.TypedNotificationFactory
 import app.promo.PromoRepository
 import app.remoteconfig.ConfigSection
-import featureflag.FeatureFlagRepository
+import app.remoteconfig4.FeatureFlagRepository
 import app.room.dao.AppRepository
 import app.room.dao.ObjectTriple
 import app.cylaria.RoomCylaRiaListSource
@@ -121,7 +121,6 @@ abstract class ChatHelper : Provider {
             return ReturnRejectImageGuidelineConfig()
         }
 
-        @JvmStatic
         fun provideMoreMenuApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): MoreMenuApi {
             return retrofit.create(
                 MoreMenuApi::class.java)
@@ -150,7 +149,6 @@ abstract class ChatHelper : Provider {
             return UspImagesConfig()
         }
 
-        @JvmStatic
         fun provideDeviceMfaApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): DeviceMfaApi {
             return retrofit.create(
                 DeviceMfaApi::class.java)
@@ -160,22 +158,15 @@ abstract class ChatHelper : Provider {
             return retrofit.create(ChatMediaApi::class.java)
         }
 
-        @JvmStatic
         fun provideReturnApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): ReturnApi {
             return retrofit.create(ReturnApi::class.java)
-        }
-
-        /** The product discussion API (SwitchingProvider's discussion view models), from the Retrofit it is handed. */
-        @JvmStatic
-        fun provideSyviLiaApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): SyviLiaApi {
-            return retrofit.create(SyviLiaApi::class.java)
         }
 
         fun provideAddEditProductPrefs(converterFactory:PayloadMapper,sessionPreferences: SessionPreferences):AddEditProductPrefs{
             return AddEditProductPrefs(sessionPreferences)
         }
 
-        fun providePromoRepository(compositeHelper: WebViewUrlHelper, configRepository2: ConfigRepository): PromoRepository {
+        fun providePromoRepository(compositeHelper: CompositeHelper, configRepository2: ConfigRepository): PromoRepository {
             return PromoRepository(configRepository2)
         }
 
@@ -223,7 +214,6 @@ abstract class ChatHelper : Provider {
             return ProductScoreRulePreferences()
         }
 
-        @JvmStatic
         fun createCylaRiaListPresenter(
             campaignMarshaller: CampaignMarshaller,
              firebaseRtdbController: UseCaseConfigProvider,
@@ -237,7 +227,7 @@ abstract class ChatHelper : Provider {
         ): CylaRiaListSource {
 
             // This flag decides which CylaRiaListSource implementation is returned.
-            val isOfflineChatListEnabled = featureFlagRepository.isEnabled("cylaRiaListOffline", true)
+            val isOfflineChatListEnabled = featureFlagRepository.getFeatureFlag("cylaRiaListOffline", true)
             // The config is loaded once, before the branch, so both implementations get the same
             // configUi.
             val configUi = configSection.loadChatListConfig()
@@ -246,21 +236,21 @@ abstract class ChatHelper : Provider {
                 // code, derived from the session's businessPartnerCode, which the other variant
                 // never reads.
                 RoomCylaRiaListSource(
-                    cylaRiaListDao = appDatabase.syncDao,
-                    cylaRiaTrackerContract = cylaRiaListScreenTrackerContract,
-                    storeCode = SdkRegistry.toShopCode(sessionPreferences.businessPartnerCode),
+                    syncDao = appDatabase.syncDao(),
+                    cylaRiaListScreenTrackerContract = cylaRiaListScreenTrackerContract,
+                    shopCode = SdkRegistry.toShopCode(sessionPreferences.businessPartnerCode),
                    firebaseRtdbController = firebaseRtdbController,
-                    cylaRiaListConfig = configUi,
-                    chatDataStore = sellerStickyHeaderControllerHelper,
-                    dateFormatter = chatMessageMapper
+                    configUi = configUi,
+                    stickyHeaderControllerHelper = sellerStickyHeaderControllerHelper,
+                    chatMessageMapper = chatMessageMapper
                 )
             } else {
                 CylaRiaListRepository(
-                    cylaRiaTracker = cylaRiaListScreenTrackerContract,
+                    cylaRiaListScreenTrackerContract = cylaRiaListScreenTrackerContract,
                    firebaseRtdbController = firebaseRtdbController,
-                    cylaRiaListConfig = configUi,
-                    chatDataStore = sellerStickyHeaderControllerHelper,
-                    dateFormatter = chatMessageMapper
+                    configUi = configUi,
+                    sellerStickyHeaderControllerHelper = sellerStickyHeaderControllerHelper,
+                    chatMessageMapper = chatMessageMapper
                 )
             }
         }

@@ -18,7 +18,7 @@ class ToggleChatReadStatusCoroutine(
 
         if (chat.isRead) {
             val markAsUnread = !chat.markAsUnread
-            val rtdbController = viewModel.firebaseRtdbController
+            val rtdbController = viewModel.rtdbController
             val customerId = chat.customerId
             val markAsUnreadFlow = flow {
                 MarkAsUnreadFlowCoroutine(rtdbController, markAsUnread, customerId).run(this)
@@ -31,7 +31,7 @@ class ToggleChatReadStatusCoroutine(
             return
         }
 
-        viewModel.firebaseRtdbController.markAsRead(
+        viewModel.rtdbController.markAsRead(
             storeId = storeIdOf(viewModel.chatRoomUseCase.currentUser()),
             roomId = chat.customerId,
             onMarkAsRead = CylaRiaActionLambda(0, viewModel, chat),

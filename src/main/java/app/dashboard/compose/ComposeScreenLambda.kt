@@ -1,6 +1,6 @@
 package app.dashboard.compose
 
-import app.ui.util.toDp
+import analytics.toDp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +27,7 @@ import app.ui.button.PrimaryButton
 import app.ui.button.SecondaryButton
 import app.ui.compose.BliButtonInput
 import app.dls.DlsAttributeStore
-import theme.TypographyLocals.LocalAppTypography
+import app.ui.theme.LocalAppTypography
 import app.ui.toolbar.ToolbarStyle
 import app.ui.toolbar.ToolbarTitle
 import app.ui.util.ListFactory

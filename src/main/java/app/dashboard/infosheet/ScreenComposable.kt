@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dashboard.infosheet
 
 import actions.ActionContents
@@ -6,17 +5,10 @@ import actions.ClickAction
 import app.compose5.LaunchAction
 import android.content.Context
 import android.text.format.DateUtils
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.FoundationModifiers
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.layout.LayoutModifiers
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import apptheme.AppColors
@@ -42,16 +34,17 @@ import com.midarix.blibli.mta.cylaria.model.ChatMessage
 import com.midarix.blibli.mta.cylaria.model.ChatMessageItemStyle
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import app.ui.compose.BliButtonInput
-import app.ui.compose.LookupUtils as ComposeHelpers
+import app.ui.common.ComposeHelpers
 import app.ui.compose.ToastInput
 import controls.IconButtons
 import controls.SheetStateHolder
 import coroutines.TaskScope
 import curation.CurationStatusAdapter
 import deleteactions.DeleteAccountNavigation
-import theme.AppTheme as DesignTheme
-import app.ui.util.toDp
+import designtheme.DesignTheme
+import dimens.DimensionConverter
 import app.accessibility.OrderFulfillmentKt
+import graphics.ColorMath
 import graphics.ColorValues
 import app.ui.compose5.HashCombiner
 import images.Images
@@ -63,18 +56,20 @@ import infocard.InfoCardState
 import infocard.InfoCardType
 import infocard.InfoCardTypes
 import kotlin.jvm.internal.BliButtonKt
-import androidx.compose.runtime.internal.ComposableLambda
+import lambdas.ComposableLambda
 import app.compose5.ComposableLambdas
+import layout.ArrangementCompanion
 import layout.BoxLayout
-import layouts.ColumnPolicies as ColumnLayout
+import layout.ColumnLayout
 import layout.ColumnScopeImpl
-import layouts.RowPolicies as RowLayout
+import layout.RowLayout
 import layout.Spacers
 import material.HostState
 import material.Icons
 import material.Texts
 import material.ThemeColors
-import androidx.navigation.NavController
+import navigation.NavController
+import node.ComposeNodeSetters
 import orderactions.CancelOrderClick
 import app.ui.compose6.OrderContent
 import app.ui.compose6.OrderExternalContent
@@ -83,36 +78,34 @@ import passwordform.LoadingStatus
 import passwordform.PasswordFormState
 import resources.PainterResources
 import returnactions.ReturnSheetAction
-import app.returns.ReturnComposeUtils as ModifierTags
+import returns.ModifierTags
 import app.returns.ReturnComposeUtils
 import returnsheet.ReturnSheetViewModel
-import androidx.compose.runtime.Composer
+import runtime.ComposeEmptyHolder
+import runtime.ComposeUtils
+import runtime.Composer
+import runtime.ComposerImpl
 import runtime.IntHolder
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
+import semantics.SemanticsModifiers
 import app.order.detail3.SemanticsActionLambda
+import shape.RoundedShapes
 import sheet.SheetController
 import sheetactions.SheetAction
 import sizing.SizeCallback
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.TextStyle as TextStyle2
+import style.TextDecorations
+import text.TextStyle2
 import textcontent.TextContent
 import tokens.Spacing
 import toolbar.BackTopBar
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import profile.Alignments
+import profile.ModifierCompanion
+import profile.ModifierMaterializer
+import profile.UiModifier
 import uiscreens.ChatHeader
 import app.order.ui3.ProductUiScreens
-import androidx.compose.ui.unit.sp
+import units.TextUnits
 import app.util4.AppUtils2
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Color
 
 /**
  * Composable lambda handler for Compose UI rendering.
@@ -138,27 +131,27 @@ class ScreenComposable(
     private fun renderOrderItem(composer: Any?, int: Any?): Any {
         val composerRef = composer as Composer
         // Skip when the inputs did not change and the composer allows skipping.
-        if (((int as Number).toInt() and 3) == 2 && (composerRef as androidx.compose.runtime.Composer).skipping) {
-            (composerRef as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if (((int as Number).toInt() and 3) == 2 && (composerRef as ComposerImpl).skipping) {
+            (composerRef as ComposerImpl).skipToGroupEnd()
         } else {
             // The plain modifier is the base for every spacer and child modifier here, so each
             // child starts without the column's padding.
-            val modifier = Modifier
+            val modifier = ModifierCompanion.INSTANCE
             // 8f is used both as the column padding and as the chip corner radius, so changing it
             // changes both.
             val baseUnit = 8f
-            val paddedModifier = modifier.padding(baseUnit.dp)
-            val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerRef, 0)
-            val impl = composerRef as androidx.compose.runtime.Composer
+            val paddedModifier = PaddingKt.padding(modifier, baseUnit)
+            val columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementCompanion.top, Alignments.start, composerRef, 0)
+            val impl = composerRef as ComposerImpl
             // The key hash and the local map are read before the node is started. Reading them
             // after startReusableNode would give the values of the child's group instead of this
             // one.
             val columnHash = impl.compoundKeyHash
-            val columnLocals = impl.currentCompositionLocalMap
+            val columnLocals = impl.currentCompositionLocalMap()
             // The modifier is materialized against the current composer, so composition locals it
             // depends on are resolved at this point.
-            val columnModifier = composerRef.materialize(paddedModifier)
-            val factory = ComposeUiNode.Constructor
+            val columnModifier = ModifierMaterializer.materialize(paddedModifier, composerRef)
+            val factory = ComposeNodeSetters.nodeFactory
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
             impl.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
@@ -168,82 +161,84 @@ class ScreenComposable(
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composerRef).set(columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composerRef).set(columnLocals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            ComposeUtils.set(setMeasurePolicy, columnPolicy, composerRef)
+            val setLocals = ComposeNodeSetters.setCompositionLocalMap
+            ComposeUtils.set(setLocals, columnLocals, composerRef)
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is pushed only on first insert or when it differs from the remembered
             // value. This avoids a node update on every recomposition.
             if (impl.inserting || impl.rememberedValue() != columnHash) {
                 ComposeHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
             }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composerRef).set(columnModifier, setModifier)
+            val setModifier = ComposeNodeSetters.setModifier
+            ComposeUtils.set(setModifier, columnModifier, composerRef)
             val product = first as OrderExternalListItemUiModel
             // The trailing 0 and 6 are the changed mask and default mask that go with the null and
             // false arguments. Change them together with the argument list.
             ProductUiScreens.renderOrderItemDetails(product.orderExternalItemUiModel, null, false, second as ImageConfig, composerRef, 0, 6)
             val gap = 4f
-            Spacers.spacer(modifier.height(gap.dp), composerRef)
+            Spacers.spacer(SizeKt.height(modifier, gap), composerRef)
             // The replace group around the consume keeps the slot table shape the same on every
             // pass, whether or not the colors local changes.
             impl.startReplaceGroup(-1513136368)
             val colors = impl.consume(AppColorsLocal.local) as AppColors
-            impl.endReplaceGroup()
+            impl.end(false)
             OrderExternalContent.divider(null, colors.neutral, 1f, 0.0f, composerRef, 384, 9)
-            Spacers.spacer(modifier.height(gap.dp), composerRef)
-            val rowModifier = modifier.fillMaxWidth(1.0f)
+            Spacers.spacer(SizeKt.height(modifier, gap), composerRef)
+            val rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
             // spaceBetween places the price chip at the start and the quantity chip at the end of
             // the full-width row.
-            val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composerRef, 6)
+            val rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.spaceBetween, Alignments.top, composerRef, 6)
             val rowHash = impl.compoundKeyHash
-            val rowLocals = impl.currentCompositionLocalMap
-            val rowMaterialized = composerRef.materialize(rowModifier)
+            val rowLocals = impl.currentCompositionLocalMap()
+            val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composerRef)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            Updater<ComposeUiNode>(composerRef).set(rowPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerRef).set(rowLocals, setLocals)
+            ComposeUtils.set(setMeasurePolicy, rowPolicy, composerRef)
+            ComposeUtils.set(setLocals, rowLocals, composerRef)
             if (impl.inserting || impl.rememberedValue() != rowHash) {
                 ComposeHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composerRef).set(rowMaterialized, setModifier)
+            ComposeUtils.set(setModifier, rowMaterialized, composerRef)
             // Chip layout: background with rounded corners, then wrap width, then a fixed 28f
             // height, then 6f padding. Padding is applied inside the background and height because
             // it comes last in the chain.
-            val chipModifier = modifier.background(Color(4294046193L), RoundedCornerShape(baseUnit)).wrapContentWidth()
+            val chipModifier = SizeKt.wrapContentWidth(
+                FoundationModifiers.background(modifier, ColorMath.color(4294046193L), RoundedShapes.rounded(baseUnit)), null, 3
+            )
             val chipHeight = 28f
-            val sizedChip = chipModifier.height(chipHeight.dp)
+            val sizedChip = SizeKt.height(chipModifier, chipHeight)
             val chipPadding = 6f
-            val paddedChip = sizedChip.padding(chipPadding.dp)
-            val centerVertically = Alignment.CenterVertically
-            val start = Arrangement.Start
+            val paddedChip = PaddingKt.padding(sizedChip, chipPadding)
+            val centerVertically = Alignments.centerVertically
+            val start = ArrangementCompanion.start
             // The value 48 is the changed mask for the two arrangement and alignment arguments,
             // and it must match their stability.
             val pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val priceHash = impl.compoundKeyHash
-            val priceLocals = impl.currentCompositionLocalMap
-            val priceMaterialized = composerRef.materialize(paddedChip)
+            val priceLocals = impl.currentCompositionLocalMap()
+            val priceMaterialized = ModifierMaterializer.materialize(paddedChip, composerRef)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            Updater<ComposeUiNode>(composerRef).set(pricePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerRef).set(priceLocals, setLocals)
+            ComposeUtils.set(setMeasurePolicy, pricePolicy, composerRef)
+            ComposeUtils.set(setLocals, priceLocals, composerRef)
             if (impl.inserting || impl.rememberedValue() != priceHash) {
                 ComposeHelpers.updateCompositeKeyHash(priceHash, impl, priceHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composerRef).set(priceMaterialized, setModifier)
+            ComposeUtils.set(setModifier, priceMaterialized, composerRef)
             // The empty content description marks the icon as decorative, so accessibility
             // services skip it.
             Icons.icon(PainterResources.painterResource(2131233114, composerRef, 0), "", null, 0L, composerRef, 48, 12)
-            Spacers.spacer(modifier.width(gap.dp), composerRef)
+            Spacers.spacer(SizeKt.width(modifier, gap), composerRef)
             // Replace group that wraps the optional struck-through original price. Because the
             // branch can appear or disappear, it needs its own group so the slots after it stay
             // aligned.
@@ -253,19 +248,19 @@ class ScreenComposable(
                 // and any fraction is dropped.
                 val total = product.price.toInt().toString()
                 val price = AppUtils2.formatCurrency(impl.consume(LocalContext) as Context, total)
-                val fontSize = 10.sp
-                val lineHeight = 14.sp
-                val decoration = TextDecoration.LineThrough
+                val fontSize = TextUnits.sp(10)
+                val lineHeight = TextUnits.sp(14)
+                val decoration = TextDecorations.lineThrough
                 // The line-through style marks the original price as replaced by the discounted
-                // one; every other style field keeps its default.
-                val strikeStyle = TextStyle2(fontSize = fontSize, textDecoration = decoration, lineHeight = lineHeight)
+                // one. The trailing 16642045 is the default mask for the unset style fields.
+                val strikeStyle = TextStyle2(0L, fontSize, null, null, 0L, decoration, 0, lineHeight, null, null, 16642045)
                 Texts.text(
-                    price, null, Color(4290624957L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    price, null, ColorMath.color(4290624957L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     strikeStyle, composerRef, 384, 0, 65530
                 )
-                Spacers.spacer(modifier.width(2f.dp), composerRef)
+                Spacers.spacer(SizeKt.width(modifier, 2f), composerRef)
             }
-            val empty = Composer.Empty
+            val empty = ComposeEmptyHolder.empty
             // The semantics lambda is remembered inside the group that was just opened. Because it
             // takes no inputs, it is created once and reused.
             var discountSemantics = ComposeHelpers.nextGroupRememberedValue(1696507723, impl, false)
@@ -273,9 +268,9 @@ class ScreenComposable(
                 discountSemantics = CardSemantics(28)
                 impl.updateRememberedValue(discountSemantics)
             }
-            val discountBlock = discountSemantics as SemanticsPropertyReceiver.() -> Unit
-            impl.endReplaceGroup()
-            val discountModifier = modifier.semantics(false, discountBlock)
+            val discountBlock = discountSemantics as Function1<*, *>
+            impl.end(false)
+            val discountModifier = SemanticsModifiers.semantics(modifier, false, discountBlock)
             val discounted = product.discountedPrice.toInt().toString()
             // The "/unit" suffix is appended after currency formatting, so a price of 12000 is
             // shown as the formatted amount followed by "/unit".
@@ -285,35 +280,40 @@ class ScreenComposable(
             impl.startReplaceGroup(-495144425)
             val typographyLocal = AppTypographyLocal.local
             val typography = impl.consume(typographyLocal) as AppTypography
-            impl.endReplaceGroup()
+            impl.end(false)
             Texts.text(
                 unitPrice, discountModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.caption, composerRef, 0, 0, 65532
             )
             // Closes the price chip node. The true argument ends a node rather than a plain group.
-            impl.endNode()
+            impl.end(true)
             // The quantity chip uses the same modifier chain as the price chip, so the two have
             // the same look and the same 28f height.
-            val qtyChip = modifier.background(Color(4294046193L), RoundedCornerShape(baseUnit)).wrapContentWidth()
-                .height(chipHeight.dp).padding(chipPadding.dp)
+            val qtyChip = PaddingKt.padding(
+                SizeKt.height(
+                    SizeKt.wrapContentWidth(
+                        FoundationModifiers.background(modifier, ColorMath.color(4294046193L), RoundedShapes.rounded(baseUnit)), null, 3
+                    ), chipHeight
+                ), chipPadding
+            )
             val qtyPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val qtyHash = impl.compoundKeyHash
-            val qtyLocals = impl.currentCompositionLocalMap
-            val qtyMaterialized = composerRef.materialize(qtyChip)
+            val qtyLocals = impl.currentCompositionLocalMap()
+            val qtyMaterialized = ModifierMaterializer.materialize(qtyChip, composerRef)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            Updater<ComposeUiNode>(composerRef).set(qtyPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerRef).set(qtyLocals, setLocals)
+            ComposeUtils.set(setMeasurePolicy, qtyPolicy, composerRef)
+            ComposeUtils.set(setLocals, qtyLocals, composerRef)
             if (impl.inserting || impl.rememberedValue() != qtyHash) {
                 ComposeHelpers.updateCompositeKeyHash(qtyHash, impl, qtyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composerRef).set(qtyMaterialized, setModifier)
+            ComposeUtils.set(setModifier, qtyMaterialized, composerRef)
             Icons.icon(PainterResources.painterResource(2131233170, composerRef, 0), "", null, 0L, composerRef, 48, 12)
-            Spacers.spacer(modifier.width(gap.dp), composerRef)
+            Spacers.spacer(SizeKt.width(modifier, gap), composerRef)
             impl.startReplaceGroup(1696529222)
             // Unlike the price branch, this read uses rememberedValue directly, because the group
             // for this slot was already opened just above.
@@ -322,15 +322,15 @@ class ScreenComposable(
                 qtySemantics = CardSemantics(29)
                 impl.updateRememberedValue(qtySemantics)
             }
-            val qtyBlock = qtySemantics as SemanticsPropertyReceiver.() -> Unit
-            impl.endReplaceGroup()
-            val qtyModifier = modifier.semantics(false, qtyBlock)
+            val qtyBlock = qtySemantics as Function1<*, *>
+            impl.end(false)
+            val qtyModifier = SemanticsModifiers.semantics(modifier, false, qtyBlock)
             // The quantity shown is read from the nested item model, not from the list item
             // itself.
             val qty = product.orderExternalItemUiModel.qty.toString()
             impl.startReplaceGroup(-495144425)
             val qtyTypography = impl.consume(typographyLocal) as AppTypography
-            impl.endReplaceGroup()
+            impl.end(false)
             Texts.text(
                 qty, qtyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 qtyTypography.caption, composerRef, 0, 0, 65532
@@ -348,8 +348,8 @@ class ScreenComposable(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, int: Any?): Any {
-        val modifier = Modifier
-        val empty = Composer.Empty
+        val modifier = ModifierCompanion.INSTANCE
+        val empty = ComposeEmptyHolder.empty
         when (kind) {
             0 -> {
                 val composerRef = composer as Composer
@@ -357,7 +357,7 @@ class ScreenComposable(
                 // Only in that case, and only if the composer allows it, is the whole group
                 // skipped.
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -369,47 +369,51 @@ class ScreenComposable(
             1 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerRef, 0)
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementCompanion.top, Alignments.start, composerRef, 0)
+                val impl = composerRef as ComposerImpl
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
-                val materialized = composerRef.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(modifier, composerRef)
+                val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composerRef).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerRef).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                ComposeUtils.set(ComposeNodeSetters.setMeasurePolicy, columnPolicy, composerRef)
+                ComposeUtils.set(ComposeNodeSetters.setCompositionLocalMap, locals, composerRef)
+                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composerRef).set(materialized, ComposeUiNode.SetModifier)
+                ComposeUtils.set(ComposeNodeSetters.setModifier, materialized, composerRef)
                 impl.startReplaceGroup(-1278773274)
-                // Each content item gets only bottom padding of the medium gap.
+                // Each content item gets only bottom padding of the medium gap. The 7 is the mask
+                // that keeps the other three sides at their default of 0.
                 for (model in (second as DashboardBottomSheetModel).contents) {
-                    val itemModifier = modifier.padding(bottom = toDp(Spacing.gap().medium()))
+                    val itemModifier = PaddingKt.paddingDefault(
+                        modifier, 0.0f, 0.0f, 0.0f,
+                        DimensionConverter.toDp(Spacing.gap().medium()), 7
+                    )
                     (first as ComposeHelper).renderContentItem(itemModifier, model, composerRef, 0)
                 }
                 // Closes the loop's replace group first and then the column node. Reversing this
                 // order would corrupt the group structure.
-                impl.endReplaceGroup()
-                impl.endNode()
+                impl.end(false)
+                impl.end(true)
                 return Unit
             }
             2 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -422,7 +426,7 @@ class ScreenComposable(
             3 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -431,7 +435,7 @@ class ScreenComposable(
                 val viewModel = first as ReturnSheetViewModel
                 val toast = viewModel.toast.value as ToastInput
                 val dismiss = viewModel.onDismiss.value as Function0<*>
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(-1471400887)
                 // The action is rebuilt only when the view model instance changes. A changed host
                 // state alone does not rebuild it.
@@ -443,14 +447,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(action)
                 }
                 val onAction = action as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 ReturnComposeUtils.renderReturnToast(null, second as HostState, toast, onAction, dismiss, impl, 560)
                 return Unit
             }
             4 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -458,15 +462,15 @@ class ScreenComposable(
                 }
                 // The test tag is applied before fillMaxWidth and padding, so UI tests find the
                 // button under "b_cancel_order".
-                val buttonModifier = ModifierTags.withTestTag(modifier, "b_cancel_order").fillMaxWidth(1.0f)
-                val paddedButton = buttonModifier.padding(toDp(Spacing.inset().large()))
+                val buttonModifier = SizeKt.fillMaxWidth(ModifierTags.withTestTag(modifier, "b_cancel_order"), 1.0f)
+                val paddedButton = PaddingKt.padding(buttonModifier, DimensionConverter.toDp(Spacing.inset().large()))
                 val label = Resources2.stringResource(composerRef, 2131952171)
                 val viewModel = first as CancelOrderViewModel
                 // The button is disabled whenever canCancel is false. A null value there would
                 // throw on the Boolean cast.
                 val disabled = !(viewModel.canCancel.value as Boolean)
                 val input = BliButtonInput(label, disabled, 0, 0, 1, null, false, 108)
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(-190522268)
                 val viewModelChanged = impl.changedInstance(viewModel)
                 val detailViewModel = second as AlteZaDetailViewModel
@@ -479,14 +483,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(click)
                 }
                 val onClick = click as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 BliButtonKt.BliButton(paddedButton, input, onClick, impl, 64, 0)
                 return Unit
             }
             5 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -498,14 +502,14 @@ class ScreenComposable(
             6 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val buttonModifier = ModifierTags.withTestTag(modifier, "b_submit_password").fillMaxWidth(1.0f)
-                val paddedButton = buttonModifier.padding(toDp(Spacing.inset().large()))
+                val buttonModifier = SizeKt.fillMaxWidth(ModifierTags.withTestTag(modifier, "b_submit_password"), 1.0f)
+                val paddedButton = PaddingKt.padding(buttonModifier, DimensionConverter.toDp(Spacing.inset().large()))
                 val label = Resources2.stringResource(composerRef, 2131955159)
                 val formState = second as MutableState<*>
                 // Submit is disabled while the password is empty or a load is in progress. This
@@ -513,7 +517,7 @@ class ScreenComposable(
                 val disabled = (formState.value as PasswordFormState).password.length == 0 ||
                     (formState.value as PasswordFormState).status is LoadingStatus
                 val input = BliButtonInput(label, disabled, 0, 0, 0, null, false, 108)
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(299970963)
                 val viewModel = first as BiometricPermissionViewModel
                 val changed = impl.changedInstance(viewModel)
@@ -523,20 +527,20 @@ class ScreenComposable(
                     impl.updateRememberedValue(submit)
                 }
                 val onSubmit = submit as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 BliButtonKt.BliButton(paddedButton, input, onSubmit, impl, 64, 0)
                 return Unit
             }
             7 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(-1608683255)
                 // The size callback is remembered once with no keys. A later holder passed as
                 // first is ignored after the first composition.
@@ -547,43 +551,43 @@ class ScreenComposable(
                     impl.updateRememberedValue(sizeCallback)
                 }
                 val onSize = sizeCallback as Function1<*, *>
-                impl.endReplaceGroup()
+                impl.end(false)
                 // onSizeChanged reports the box's measured size to the holder through the
                 // callback. The box content comes from second and is called with a changed mask of
                 // 0.
-                val measured = modifier.onSizeChanged(onSize as (IntSize) -> Unit)
-                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
+                val measured = LayoutModifiers.onSizeChanged(modifier, onSize)
+                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(measured)
-                val factory = ComposeUiNode.Constructor
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(measured, impl)
+                val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                ComposeUtils.set(ComposeNodeSetters.setMeasurePolicy, boxPolicy, impl)
+                ComposeUtils.set(ComposeNodeSetters.setCompositionLocalMap, locals, impl)
+                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+                ComposeUtils.set(ComposeNodeSetters.setModifier, materialized, impl)
                 (second as Function2<Any?, Any?, *>).invoke(impl, 0)
-                impl.endNode()
+                impl.end(true)
                 return Unit
             }
             8 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(1761215650)
                 val navController = first as NavController
                 val navChanged = impl.changedInstance(navController)
@@ -595,14 +599,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(back)
                 }
                 val onBack = back as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 BackTopBar.render(onBack, impl, 0)
                 return Unit
             }
             9 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -614,13 +618,13 @@ class ScreenComposable(
             10 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(1871579147)
                 val view = first as ComposeView
                 val viewChanged = impl.changedInstance(view)
@@ -634,7 +638,7 @@ class ScreenComposable(
                     impl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 // The confirm action is keyed only on the controller, so it is kept when the view
                 // changes and only the view is different.
                 impl.startReplaceGroup(1871588237)
@@ -645,14 +649,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(confirm)
                 }
                 val onConfirm = confirm as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 BrandSheetHost.renderActions(onDismiss, onConfirm, impl, 0)
                 return Unit
             }
             11 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -665,7 +669,7 @@ class ScreenComposable(
             12 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -676,7 +680,7 @@ class ScreenComposable(
                 val online = model.online
                 val customerName = model.customerName
                 val contextLocal = LocalContext
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 val context = impl.consume(contextLocal) as Context
                 val isOnline = model.online
                 val lastOnlineInMillis = model.lastOnlineInMillis
@@ -713,14 +717,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(back)
                 }
                 val onBackClick = back as Function0<*>
-                impl.endReplaceGroup()
+                impl.end(false)
                 ChatHeader.render(null, headerModel, null, null, null, onBackClick, impl, 64, 29)
                 return Unit
             }
             13 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -732,54 +736,56 @@ class ScreenComposable(
             14 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val cardWidth = InfoCardDimens.width
-                val cardModifier = (first as Modifier).width(cardWidth).background(
+                val cardModifier = PaddingKt.padding(
+                    FoundationModifiers.background(
+                        SizeKt.width(first as UiModifier, cardWidth),
                         ColorValues.surface,
-                        RoundedCornerShape(InfoCardDimens.cornerRadius)
-                    ).padding(
+                        RoundedShapes.rounded(InfoCardDimens.cornerRadius)
+                    ),
                     InfoCardDimens.padding
                 )
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(1203576555)
                 var cardSemantics = impl.rememberedValue()
                 if (cardSemantics == empty) {
                     cardSemantics = SemanticsActionLambda(27)
                     impl.updateRememberedValue(cardSemantics)
                 }
-                val cardBlock = cardSemantics as SemanticsPropertyReceiver.() -> Unit
-                impl.endReplaceGroup()
-                val semanticCard = cardModifier.semantics(false, cardBlock)
-                val top = Arrangement.Top
-                val start = Alignment.Start
+                val cardBlock = cardSemantics as Function1<*, *>
+                impl.end(false)
+                val semanticCard = SemanticsModifiers.semantics(cardModifier, false, cardBlock)
+                val top = ArrangementCompanion.top
+                val start = Alignments.start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(semanticCard)
-                val factory = ComposeUiNode.Constructor
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(semanticCard, impl)
+                val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(impl).set(locals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                ComposeUtils.set(setMeasurePolicy, columnPolicy, impl)
+                val setLocals = ComposeNodeSetters.setCompositionLocalMap
+                ComposeUtils.set(setLocals, locals, impl)
+                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(impl).set(materialized, setModifier)
+                val setModifier = ComposeNodeSetters.setModifier
+                ComposeUtils.set(setModifier, materialized, impl)
                 val columnScope = ColumnScopeImpl.INSTANCE
-                val iconModifier = modifier.size(38f.dp)
+                val iconModifier = SizeKt.size(modifier, 38f)
                 val state = second as InfoCardState
                 val typeState = state.type
                 val type = typeState.value as InfoCardType
@@ -796,7 +802,7 @@ class ScreenComposable(
                     PainterResources.painterResource(icon, impl, 0), (typeState.value as InfoCardType).toString(), iconModifier,
                     null, null, 0.0f, null, impl, 384, 120
                 )
-                Spacers.spacer(modifier.height(16f.dp), impl)
+                Spacers.spacer(SizeKt.height(modifier, 16f), impl)
                 val title = state.title.value as String
                 val headlineStyle = DesignTheme.typography(impl).headline
                 Texts.text(
@@ -814,7 +820,7 @@ class ScreenComposable(
                 }
                 val showDescription = hasDescription ?: false
                 if (showDescription) {
-                    Spacers.spacer(modifier.height(8f.dp), impl)
+                    Spacers.spacer(SizeKt.height(modifier, 8f), impl)
                     val currentDescription = descriptionState.value as String?
                     val descriptionText = currentDescription ?: ""
                     val bodyStyle = DesignTheme.typography(impl).body
@@ -823,48 +829,48 @@ class ScreenComposable(
                         false, 0, 0, null, bodyStyle, impl, 0, 0, 65530
                     )
                 }
-                impl.endReplaceGroup()
+                impl.end(false)
                 impl.startReplaceGroup(882644523)
                 val contentState = state.content
                 // The optional content slot is called in the column scope with a changed mask of
                 // 6. Its 8f spacer appears only when content is set.
                 if (contentState.value as Function3<*, *, *, *>? != null) {
-                    Spacers.spacer(modifier.height(8f.dp), impl)
+                    Spacers.spacer(SizeKt.height(modifier, 8f), impl)
                     val content = contentState.value as Function3<Any?, Any?, Any?, *>?
                     content?.invoke(columnScope, impl, 6)
                 }
-                impl.endReplaceGroup()
-                Spacers.spacer(modifier.height(40f.dp), impl)
-                val buttonsModifier = modifier.fillMaxWidth(1.0f)
+                impl.end(false)
+                Spacers.spacer(SizeKt.height(modifier, 40f), impl)
+                val buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
                 val buttonsPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val buttonsHash = impl.compoundKeyHash
-                val buttonsLocals = impl.currentCompositionLocalMap
-                val buttonsMaterialized = impl.materialize(buttonsModifier)
+                val buttonsLocals = impl.currentCompositionLocalMap()
+                val buttonsMaterialized = ModifierMaterializer.materialize(buttonsModifier, impl)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(impl).set(buttonsPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(buttonsLocals, setLocals)
+                ComposeUtils.set(setMeasurePolicy, buttonsPolicy, impl)
+                ComposeUtils.set(setLocals, buttonsLocals, impl)
                 if (impl.inserting || impl.rememberedValue() != buttonsHash) {
                     ComposeHelpers.updateCompositeKeyHash(buttonsHash, impl, buttonsHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
+                ComposeUtils.set(setModifier, buttonsMaterialized, impl)
                 impl.startReplaceGroup(-582349790)
                 val primaryText = state.primaryButtonText.value as String?
                 if ((primaryText ?: "").length > 0) {
-                    val primaryModifier = modifier.fillMaxWidth(1.0f)
+                    val primaryModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
                     impl.startReplaceGroup(-582345495)
                     var primarySemantics = impl.rememberedValue()
                     if (primarySemantics == empty) {
                         primarySemantics = SemanticsActionLambda(28)
                         impl.updateRememberedValue(primarySemantics)
                     }
-                    val primaryBlock = primarySemantics as SemanticsPropertyReceiver.() -> Unit
-                    impl.endReplaceGroup()
-                    val primarySemanticModifier = primaryModifier.semantics(false, primaryBlock)
+                    val primaryBlock = primarySemantics as Function1<*, *>
+                    impl.end(false)
+                    val primarySemanticModifier = SemanticsModifiers.semantics(primaryModifier, false, primaryBlock)
                     impl.startReplaceGroup(-582343586)
                     // The click handler is keyed on the state object, so a new state gives a new
                     // handler that reads the new state.
@@ -875,27 +881,27 @@ class ScreenComposable(
                         impl.updateRememberedValue(primaryClick)
                     }
                     val onPrimary = primaryClick as Function0<*>
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     Buttons.primaryButton(
                         onPrimary, primarySemanticModifier, null, null, null, null, false, false,
                         ComposableLambdas.rememberComposableLambda(-1275390530, InfoCardButtonContent(state, 0), impl), impl,
                         100663296, 252
                     )
                 }
-                impl.endReplaceGroup()
+                impl.end(false)
                 impl.startReplaceGroup(-582335392)
                 val secondaryText = state.secondaryButtonText.value as String?
                 if ((secondaryText ?: "").length > 0) {
-                    val secondaryModifier = modifier.fillMaxWidth(1.0f)
+                    val secondaryModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
                     impl.startReplaceGroup(-582331128)
                     var secondarySemantics = impl.rememberedValue()
                     if (secondarySemantics == empty) {
                         secondarySemantics = SemanticsActionLambda(29)
                         impl.updateRememberedValue(secondarySemantics)
                     }
-                    val secondaryBlock = secondarySemantics as SemanticsPropertyReceiver.() -> Unit
-                    impl.endReplaceGroup()
-                    val secondarySemanticModifier = secondaryModifier.semantics(false, secondaryBlock)
+                    val secondaryBlock = secondarySemantics as Function1<*, *>
+                    impl.end(false)
+                    val secondarySemanticModifier = SemanticsModifiers.semantics(secondaryModifier, false, secondaryBlock)
                     impl.startReplaceGroup(-582329250)
                     val stateChanged = impl.changed(state)
                     var secondaryClick = impl.rememberedValue()
@@ -904,7 +910,7 @@ class ScreenComposable(
                         impl.updateRememberedValue(secondaryClick)
                     }
                     val onSecondary = secondaryClick as Function0<*>
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     Buttons.secondaryButton(
                         onSecondary, secondarySemanticModifier, null, null, null, null, false, false,
                         ComposableLambdas.rememberComposableLambda(1397512110, InfoCardButtonContent(state, 1), impl), impl,
@@ -919,7 +925,7 @@ class ScreenComposable(
             15 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -938,16 +944,16 @@ class ScreenComposable(
             17 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(-1513136368)
                 val colors = impl.consume(AppColorsLocal.local) as AppColors
-                impl.endReplaceGroup()
+                impl.end(false)
                 val surfaceColor = colors.neutral
                 impl.startReplaceGroup(1809348846)
                 val onClick = first as Function0<*>
@@ -958,9 +964,10 @@ class ScreenComposable(
                     impl.updateRememberedValue(click)
                 }
                 val onSurfaceClick = click as Function0<*>
-                impl.endReplaceGroup()
-                // enabled, the click label and the role stay at their defaults.
-                val clickable = modifier.clickable(onClick = onSurfaceClick as () -> Unit)
+                impl.end(false)
+                // The 7 default mask keeps enabled, the click label and the role at their
+                // defaults. The false argument passed here is therefore replaced by the default.
+                val clickable = FoundationModifiers.clickable(modifier, false, null, onSurfaceClick, 7)
                 val subtitle = second as String
                 OrderFulfillmentKt.ShowText(
                     clickable, null, surfaceColor, 0L, null, 0.0f,
@@ -971,13 +978,13 @@ class ScreenComposable(
             else -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as androidx.compose.runtime.Composer
+                    val impl = composerRef as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as androidx.compose.runtime.Composer
+                val impl = composerRef as ComposerImpl
                 impl.startReplaceGroup(-136973303)
                 val scope = first as TaskScope
                 val scopeChanged = impl.changedInstance(scope)
@@ -991,8 +998,8 @@ class ScreenComposable(
                     impl.updateRememberedValue(launch)
                 }
                 val onLaunch = launch as Function0<*>
-                impl.endReplaceGroup()
-                IconButtons.iconButton(onLaunch, modifier.size(18f.dp), false, null, null, ActionContents.iconContent, impl, 196656)
+                impl.end(false)
+                IconButtons.iconButton(onLaunch, SizeKt.size(modifier, 18f), false, null, null, ActionContents.iconContent, impl, 196656)
                 return Unit
             }
         }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
 
 import androidx.compose.runtime.Composer
@@ -11,7 +10,7 @@ import section.ItemsSection
 
 /** Runs one of the item list composables, chosen by [kind], with the captured modifier, items and flags. */
 class BottomSheetDispatchLambda(
-    val state: androidx.compose.ui.Modifier,
+    val state: K0.o,
     val items: List<*>,
     val flags: Int,
     val kind: Int,
@@ -21,7 +20,7 @@ class BottomSheetDispatchLambda(
      * The same as the primary constructor with items and state swapped, so both argument orders
      * give an equal lambda.
      */
-    constructor(items: List<*>, state: androidx.compose.ui.Modifier, flags: Int, kind: Int) : this(state, items, flags, kind)
+    constructor(items: List<*>, state: K0.o, flags: Int, kind: Int) : this(state, items, flags, kind)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {

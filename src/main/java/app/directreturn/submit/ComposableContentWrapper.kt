@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
 
 import androidx.compose.runtime.Composer
@@ -21,9 +20,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel
 import java.util.Calendar
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.layout.ColumnScope
+import r0.l1
 
 /**
  * Recomposition entry for several composables: [variant] selects the composable, which is
@@ -103,7 +100,7 @@ class ComposableContentWrapper private constructor(
         b: Function1<*, *>,
         f: Function1<*, *>,
         g: Function1<*, *>,
-        p: ModalBottomSheetState?,
+        p: l1?,
         modifier: Modifier?,
         changed: Int,
     ) : this(5, externalPackage, imageConfig, g, p, b, f, modifier, changed)
@@ -113,7 +110,7 @@ class ComposableContentWrapper private constructor(
      * which invoke reorders back.
      */
     constructor(
-        layoutScope: ColumnScope?,
+        layoutScope: e0.A_2?,
         input: DlsDatePickerInput?,
         items: List<*>?,
         b: Function1<*, *>,
@@ -128,8 +125,8 @@ class ComposableContentWrapper private constructor(
      * passed in that order in invoke.
      */
     constructor(
-        layoutScope: ColumnScope?,
-        f: ModalBottomSheetState?,
+        layoutScope: e0.A_2?,
+        f: l1?,
         selected: Calendar?,
         minDate: Calendar?,
         maxDate: Calendar?,
@@ -147,7 +144,7 @@ class ComposableContentWrapper private constructor(
             0 -> {
                 // Setting bit 0 forces the recomposed call to run rather than be skipped; the same
                 // pattern repeats in every branch.
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 OrderSearchBarSection.Content(
                     subject as OrderSearchViewModel?,
                     callback as Function1<*, *>?,
@@ -163,10 +160,10 @@ class ComposableContentWrapper private constructor(
             // The stored arguments are cast back in the picker sheet order: scope, f, selected,
             // min, max, callback, dismiss.
             1 -> {
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 DatePickerContext.showPickerSheet(
-                    subject as ColumnScope?,
-                    fifthArgument as ModalBottomSheetState?,
+                    subject as e0.A_2?,
+                    fifthArgument as l1?,
                     thirdArgument as Calendar?,
                     fourthArgument as Calendar?,
                     sixthArgument as Calendar?,
@@ -177,9 +174,9 @@ class ComposableContentWrapper private constructor(
                 )
             }
             2 -> {
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 DatePickerInputSection.Content(
-                    subject as ColumnScope?,
+                    subject as e0.A_2?,
                     fifthArgument as DlsDatePickerInput?,
                     thirdArgument as List<*>?,
                     callback as Function1<*, *>?,
@@ -191,7 +188,7 @@ class ComposableContentWrapper private constructor(
                 )
             }
             3 -> {
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 CardSection.Content(
                     subject as CardModel?,
                     secondArgument as Function0<*>?,
@@ -207,7 +204,7 @@ class ComposableContentWrapper private constructor(
             // Variant 4 calls the order item composable with the modifier first, then image
             // config, p, b, item and the two actions.
             4 -> {
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 kotlin.jvm.internal.m_2.B(
                     subject as Modifier?,
                     fifthArgument as ImageConfig?,
@@ -221,14 +218,14 @@ class ComposableContentWrapper private constructor(
                 )
             }
             5 -> {
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 ExternalPackageSection.Content(
                     subject as OrderExternalPackageUiModel?,
                     secondArgument as ImageConfig?,
                     callback as Function1<*, *>?,
                     fifthArgument as Function1<*, *>?,
                     thirdArgument as Function1<*, *>?,
-                    fourthArgument as ModalBottomSheetState?,
+                    fourthArgument as l1?,
                     sixthArgument as Modifier?,
                     composer,
                     updatedChanged
@@ -237,7 +234,7 @@ class ComposableContentWrapper private constructor(
             else -> {
                 // Any variant other than 0 to 5 reaches this branch, which only the dashboard
                 // constructor with variant 6 produces.
-                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedChanged = x0.d_2.X(changed or 1)
                 DashboardBalanceSection.Content(
                     subject as Modifier?,
                     secondArgument as Function0<*>?,

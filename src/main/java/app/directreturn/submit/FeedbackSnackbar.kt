@@ -9,7 +9,7 @@ import feedback.SnackbarType
 import kotlin.jvm.internal.l_2
 import palette.ReturnColors
 import palette.ReturnTypography
-import androidx.compose.material.SnackbarData
+import r0.V1_2
 import ui.theme2.ThemeDefaults
 
 /**
@@ -37,27 +37,27 @@ class FeedbackSnackbar(private val kind: Int) {
                     style = ReturnTypography.typography.j,
                 )
             }
-            // Branches 1 and 2 show the same error snackbar; both require scope to be a SnackbarData, and
+            // Branches 1 and 2 show the same error snackbar; both require scope to be a V1_2, and
             // any other type throws ClassCastException.
             1 -> {
-                val box = scope as SnackbarData
+                val box = scope as V1_2
                 l_2.m(
-                    message = box.message,
+                    message = box.a,
                     type = SnackbarType.ERROR,
                 )
             }
             2 -> {
-                val box = scope as SnackbarData
+                val box = scope as V1_2
                 l_2.m(
-                    message = box.message,
+                    message = box.a,
                     type = SnackbarType.ERROR,
                 )
             }
             else -> {
                 // Any kind other than 0, 1 or 2 shows the message as a success snackbar.
-                val box = scope as SnackbarData
+                val box = scope as V1_2
                 l_2.m(
-                    message = box.message,
+                    message = box.a,
                     type = SnackbarType.SUCCESS,
                 )
             }

@@ -35,8 +35,19 @@ import kotlin.jvm.internal.Ref
 import teldavan.PhoneCallUtil
 import java.lang.ref.WeakReference
 
-// The primary constructor and kind 1 (CallTarget: open AlteZaDetailActivity) are in OrderActionBuiltKinds.kt;
-// this file, with the kinds nothing live builds, stays out.
+/**
+ * Click action shared by several order and return screens. [kind] selects the action;
+ * the captured values are interpreted per action.
+ */
+class OrderAction(
+    @JvmField val receiver: Any?,
+    @JvmField val subject: Any?,
+    @JvmField val detail: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val callback: Any?,
+    @JvmField val state: Any?,
+    @JvmField val kind: Int,
+) : () -> Unit {
 
     /** Starts the seller chat from the CnC order detail page. */
     constructor(
@@ -89,6 +100,20 @@ import java.lang.ref.WeakReference
                     extra as String,
                 )
                 (callback as Function0<*>)()
+            }
+            1 -> {
+                // Launching AlteZaDetailActivity from here needs an Activity, not just any
+                // Context.
+                val activity: Context = receiver as Activity
+                val intent = Intent(activity, AlteZaDetailActivity::class.java)
+                // Each extra is cast as nullable, so a missing value is put as a null extra
+                // instead of failing the cast.
+                intent.putExtra("packageId", subject as String?)
+                intent.putExtra("orderNo", detail as String?)
+                intent.putExtra("orderItemNo", extra as String?)
+                intent.putExtra("orderStatus", callback as String?)
+                intent.putExtra("settlementCode", state as String?)
+                activity.startActivity(intent)
             }
             2 -> {
                 // The Context is cast without a check, while the Activity for PhoneCallUtil is
@@ -192,7 +217,7 @@ import java.lang.ref.WeakReference
                             .doOnNext(RxLambdaAdapter(AnswerRefUpdater(submitAnswerStr, 1), 13))
                             .flatMap(RxLambdaAdapter(DiscussionAction(10, viewModel, productSku), 14))
                             .map(RxLambdaAdapter(DiscussionResponseMapper(22), 15))
-                        val disposable = AppUtils2.withLoading(observable, viewModel, ErrorDisplayMode.DIALOG)
+                        val disposable = AppUtils2.withErrorHandling(observable, viewModel, ErrorDisplayMode.DIALOG)
                             .subscribe(
                                 RxLambdaAdapter(DiscussionAction(9, viewModel, submitAnswerStr), 10),
                                 RxLambdaAdapter(DiscussionErrorHandler(viewModel, 1), 11),

@@ -23,7 +23,7 @@ import order.detail.OrderCompleteViewModel
 import order.detail.OrderViewModel
 import app.syvilia.SyviLiaDetailViewModel
 import app.syvilia.ReportQuestionObserver
-import app.product.catalog.RxFunctionAdapter as ConsumerAdapter
+import app.rx.ConsumerAdapter
 import app.ui.compose4.EditTextInput
 import app.ui.datepicker.DeliveredDateSelection
 import app.ui.dialog.DialogAction
@@ -43,7 +43,8 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.SellerWebViewClient
 import java.time.LocalDate
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
+
 // One action type shared by several screens; `mode` selects which action runs.
 class OrderAction2 : () -> Unit {
     /**
@@ -89,9 +90,9 @@ class OrderAction2 : () -> Unit {
                 val currentState = (state as MutableState<AlteZaDetailCreatePackageUiModel?>)
                 // Missing product lists or items fall back to empty ids, so the request is still
                 // sent rather than skipped.
-                val orderId = currentState.value?.orderProductList?.let { it.first() as OrderItemUiModel? }
+                val orderId = currentState.value?.orderProductList?.let { yt.n_2.U(it) as OrderItemUiModel? }
                     ?.orderId ?: ""
-                val orderItemId = currentState.value?.orderProductList?.let { it.first() as OrderItemUiModel? }
+                val orderItemId = currentState.value?.orderProductList?.let { yt.n_2.U(it) as OrderItemUiModel? }
                     ?.orderItemId ?: ""
                 val settlementCode = (onDone as SettlementCodeField).currentValue().text
 
@@ -167,15 +168,16 @@ class OrderAction2 : () -> Unit {
                 // null instead of holding an epoch value.
                 val deliveredDate: LocalDate? = (onDone as MutableState<DeliveredDateSelection?>).value?.date
                 val orderDetail =
-                    (owner as OrderCompleteViewModel).getPackageDetailState().value
+                    ((owner as OrderCompleteViewModel).getPackageDetailState().stateFlow as Zt.c0_2).value
+                        as OrderExternalPackageDetailUiModel
                 val request = OrderExternalCompleteOrderRequest()
                 request.recipientName = recipientName
                 request.recipientStatus = statusRecipient
                 request.deliveredDate = deliveredDate?.let { CalendarUtils.toEpochMillis(it) }
                 // Order number and item number come from the same product entry, and each falls
                 // back to empty when there is no product.
-                request.orderId = (orderDetail.product.firstOrNull() as OrderExternalItemDetailUiModel?)?.orderNo ?: ""
-                request.orderItemNo = (orderDetail.product.firstOrNull() as OrderExternalItemDetailUiModel?)?.orderItemNo ?: ""
+                request.orderId = (yt.n_2.V(orderDetail.product) as OrderExternalItemDetailUiModel?)?.orderNo ?: ""
+                request.orderItemNo = (yt.n_2.V(orderDetail.product) as OrderExternalItemDetailUiModel?)?.orderItemNo ?: ""
                 request.type = orderDetail.info.productTypeCode
                 request.packageId = orderDetail.info.packageId
 
@@ -245,10 +247,10 @@ class OrderAction2 : () -> Unit {
 
             else -> {
                 (state as MutableState<SortKeyComparator>).value = SortKeyComparator.byMainImage
-                val sheetState = onDone as ModalBottomSheetState
+                val sheetState = onDone as l1
                 val viewModel = input as OrderViewModel
                 val sortSheetCoroutine = SortSheetCoroutine(viewModel, sheetState, null)
-                Wt.E_2.z(owner as kotlinx.coroutines.CoroutineScope, null, null, sortSheetCoroutine, 3)
+                Wt.E_2.z(owner as bu.c_2, null, null, sortSheetCoroutine, 3)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import androidx.compose.ui.Modifier;
+import K0.Modifier;
 import app.navigation.ChangePasswordNavigator;
 import app.returns.ReturnComposeUtils;
 import app.style.ColorDefaults;
@@ -8,17 +8,16 @@ import app.ui.compose4.DlsBannerInput;
 import app.ui.compose6.Resources2;
 import com.midarix.blibli.mta.directreturn.model.ItemDetailValue;
 import ui.theme2.ThemeDefaults;
-import androidx.compose.runtime.Composer;
-import kotlin.Triple;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import x0.Composer;
+import x0.ComposerImpl;
+import xt.Triple;
+import xt.Unit;
 
 /**
  * Holds small preview composables that take no arguments; each constant fixes the type that
  * selects one body.
  */
-public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
+public final class PreviewSamples implements Kt.Function2 {
 
     public static final PreviewSamples BUTTON_PREVIEW = new PreviewSamples(1);
 
@@ -41,20 +40,20 @@ public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) obj;
                     // The low two bits equal to 2 mean no input changed; the body is skipped only
                     // if the composer also allows skipping, else the group is skipped with R.
-                    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
+                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0F);
                         // Sets the modifier to full width, then adds a top padding of the medium
                         // icon size to it.
                         ReturnComposeUtils.ReturnSectionList(androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0F, ThemeDefaults.iconSizeMedium, 0.0F, 0.0F, 13), new DlsBannerInput(Resources2.stringResource(composer, 2131954693), 5), null, null, null, null, null, null, composer, 70);
                     } else {
-                        ((Composer) composer).skipToGroupEnd();
+                        ((ComposerImpl) composer).R();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
                         // Sample data with three rows: order number, store SKU and an image row;
                         // only the image row carries the true flag.
                         Triple[] rows = new Triple[3];
@@ -69,11 +68,11 @@ public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
                             images[index] = "";
                         }
 
-                        Triple imageRow = new Triple("Image", new ItemDetailValue(null, 0L, CollectionsKt.listOf(images), null, 11, null), Boolean.TRUE);
+                        Triple imageRow = new Triple("Image", new ItemDetailValue(null, 0L, yt.o.C(images), null, 11, null), Boolean.TRUE);
                         rows[2] = imageRow;
-                        ChangePasswordNavigator.ItemDetailList(0, 1, null, CollectionsKt.listOf(rows), composer);
+                        ChangePasswordNavigator.ItemDetailList(0, 1, null, yt.o.C(rows), composer);
                     } else {
-                        ((Composer) composer).skipToGroupEnd();
+                        ((ComposerImpl) composer).R();
                     }
                     return Unit.INSTANCE;
                 }
@@ -82,10 +81,10 @@ public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                        r0.O0_2.a(PainterResources_androidKt.painterResource(2131232479, composer, 0), null, androidx.compose.ui.Modifier.Companion, ColorDefaults.iconTint, composer, 432, 0);
+                    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
+                        r0.O0_2.a(mu.a_2.O(2131232479, composer, 0), null, K0.l_2.a, ColorDefaults.iconTint, composer, 432, 0);
                     } else {
-                        ((Composer) composer).skipToGroupEnd();
+                        ((ComposerImpl) composer).R();
                     }
                     return Unit.INSTANCE;
                 }

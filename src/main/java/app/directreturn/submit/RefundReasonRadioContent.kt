@@ -1,24 +1,20 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.returns.ReturnComposeUtils
-import app.style.PackedColorDefaults as ColorDefaults
+import app.style.ColorDefaults
 import ui.theme2.ThemeDefaults
 import app.ui.common.ClickActionWrapper
 import app.ui.compose.ModifierFactory
 import app.ui.compose4.EditTextInput
 import app.ui.compose5.ComposeUtils
 import app.ui.compose6.StringResources
+import app.ui.util.ListFactory
 import com.midarix.blibli.mta.directreturn.model.RefundReason
 import r0.V2_2
 import r0.x1_2
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 
 /**
  * Constraint layout content of a refund reason option: a radio button with its label and,
@@ -67,7 +63,7 @@ class RefundReasonRadioContent(
         val labelRef = refScope.e()
         val reasonRef = refScope.e()
         val solutionRef = refScope.e()
-        val radioBoxModifier = Modifier.size(ThemeDefaults.radioContainerSize)
+        val radioBoxModifier = androidx.compose.foundation.layout.c_2.j(Modifier, ThemeDefaults.radioContainerSize)
         composer.startReplaceGroup(-1615681617)
         var radioConstraint = composer.rememberedValue()
         // The parent edge constraint has no inputs, so it is created once and remembered for the
@@ -84,7 +80,7 @@ class RefundReasonRadioContent(
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = K0.a_2.e(radioBox, composer)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = j1.j_2.b
         // The radio box is emitted as a reusable node: it is created on first insertion and reused
         // afterwards, with its policy, locals and modifier set on every run.
         composer.startReusableNode()
@@ -93,16 +89,19 @@ class RefundReasonRadioContent(
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        x0.d_2.T(j1.j_2.f, measurePolicy, composer)
+        x0.d_2.T(j1.j_2.e, localMap, composer)
+        val setCompositeKeyHash = j1.j_2.g
         // The composite key hash is written only on insertion or when it differs from the
         // remembered value, avoiding a redundant update.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             I5.s_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-        val radioModifier = (ModifierFactory.withTag(Modifier, "view_radio_button")).size(ThemeDefaults.radioButtonSize)
+        x0.d_2.T(j1.j_2.d, materializedModifier, composer)
+        val radioModifier = androidx.compose.foundation.layout.c_2.j(
+            ModifierFactory.withTag(Modifier, "view_radio_button"),
+            ThemeDefaults.radioButtonSize
+        )
         val radioColors = ThemeDefaults.radioButtonColors(composer)
         x1_2.a(isSelected, onRadioClick, radioModifier, false, null, radioColors, composer, 0)
         composer.endNode()
@@ -128,7 +127,7 @@ class RefundReasonRadioContent(
         // The reason field and solution area are emitted only while this option is selected, so
         // switching selection removes them from the layout.
         if (isSelected) {
-            val fullWidth = Modifier.fillMaxWidth(1.0f)
+            val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
             composer.startReplaceGroup(-1615652644)
             val onReasonClick = this.onReasonClick
             val reasonClickChanged = composer.changed(onReasonClick)
@@ -178,9 +177,9 @@ class RefundReasonRadioContent(
                 if (reason == null) {
                     // With no reason only one trailing icon opens the reason picker; once a reason
                     // exists a second icon bound to onReasonIconClick comes first.
-                    listOf(Pair(2131233294, onReasonClick))
+                    ListFactory.singletonList(Pair(2131233294, onReasonClick))
                 } else {
-                    listOf(*arrayOf(Pair(2131232951, onReasonIconClick), Pair(2131233294, onReasonClick)))
+                    yt.o.C(arrayOf(Pair(2131232951, onReasonIconClick), Pair(2131233294, onReasonClick)))
                 },
                 composer,
                 64

@@ -12,7 +12,8 @@ import app.util.toBooleanOrFalse
 import com.midarix.blibli.mta.directreturn.model.RejectGuidelinePhoto
 import com.midarix.blibli.mta.directreturn.model.RejectGuidelineVideo
 import com.midarix.blibli.mta.lib.model.response.returns.MediaResponse
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 @OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
 class RejectGuidelineContent(
   val mediaResponses: List<MediaResponse>?,
@@ -20,7 +21,7 @@ class RejectGuidelineContent(
   val uriByIndex: Map<Int, Uri>?,
   val layoutType: Int,
   val viewModel: CoroutineConfig,
-  val photoLauncher: SnackbarHostState,
+  val photoLauncher: X1_2,
   val appContext: Context,
   val onPhotoChanged: (Int, Uri) -> Unit,
   val onPhotoRemoved: (Int) -> Unit,

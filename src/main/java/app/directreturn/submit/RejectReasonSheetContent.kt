@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.banner.model.BannerContent
+import app.banner.BannerContent
 import app.directreturn.reason.RejectReasonOptionComponents
 import directreturn.viewmodel.ReturnDetailViewModelV2
 import app.listener.option.OptionSingleton
@@ -16,9 +16,8 @@ import app.ui.action.DiscountSheetListener
 import com.midarix.blibli.mta.directreturn.model.RejectReason
 import com.midarix.blibli.mta.directreturn.model.RejectReasonUiModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnDropdownItemUiModel
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.foundation.layout.padding
+import e0.A_2
+import r0.l1
 
 @OptIn(ComposeCompilerApi::class)
 class RejectReasonSheetContent(
@@ -26,10 +25,10 @@ class RejectReasonSheetContent(
   val reasonRepository: ReturnDetailViewModelV2,
   val reasonsState: MutableState<List<RejectReasonUiModel>?>,
   val selectedReasonState: MutableState<String?>,
-) : (ColumnScope, ModalBottomSheetState, BannerContent, () -> Unit, Composer, Int) -> Unit {
+) : (A_2, l1, BannerContent, () -> Unit, Composer, Int) -> Unit {
   override fun invoke(
-    receiver: ColumnScope,
-    bottomSheetState: ModalBottomSheetState,
+    receiver: A_2,
+    bottomSheetState: l1,
     bottomSheetContent: BannerContent,
     hideBottomSheet: () -> Unit,
     composer: Composer,
@@ -55,7 +54,7 @@ class RejectReasonSheetContent(
         // With nothing selected, an empty string is passed as the current selection.
         val capitalizedRejectReason = selectedReasonState.value.orEmpty()
         val modifier = ReturnModifiers.tagged(
-          Modifier.padding(DesignTokens.sheetDimension),
+          androidx.compose.foundation.layout.a_2.k(Modifier, DesignTokens.sheetDimension),
           "bottom_sheet_reject_reasons",
         )
         composer.startReplaceGroup(593888689)

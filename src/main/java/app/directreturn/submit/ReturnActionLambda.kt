@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
 
 import analytics.OrderAnalytics
@@ -15,7 +14,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalListItemUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListKey
 import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState
-import app.webview.screen.VeltaZaWebViewFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.VeltaZaWebViewFragment
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.core.OutDateStyle
 import dialogs.CancelOrderDialogs
@@ -31,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mapper.EvidenceZipper
 import orderlist.CancelOrderController
-import app.measure.event.AnalyticsPlatform
+import performance.PerformanceMetric
 import picker.EvidenceFilePicker
 import rx.RxLoading
 import app.cylaria.viewmodel.CylaRiaListViewModel
@@ -173,12 +172,12 @@ class ReturnActionLambda(
                 // are stopped. Every metric is processed before any is stopped, first the
                 // engine-level ones and then the ones for the current page.
                 bridge.generatePerformanceTrackerIdentifier()
-                val tagEvent = secondaryArg as List<AnalyticsPlatform>
-                val processEvent = quaternaryArg as (String, AnalyticsPlatform) -> Unit
+                val tagEvent = secondaryArg as List<PerformanceMetric>
+                val processEvent = quaternaryArg as (String, PerformanceMetric) -> Unit
                 tagEvent.forEach { tag ->
                     processEvent(bridge.getWebViewEngineTrackerName(), tag)
                 }
-                val pageEvent = tertiaryArg as List<AnalyticsPlatform>
+                val pageEvent = tertiaryArg as List<PerformanceMetric>
                 val stateHolder = quinaryArg as WebStateHolder
                 pageEvent.forEach { tag ->
                     processEvent((stateHolder.state as VeltaZaWebState).currentPageName, tag)

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
 
 import action.FocusStateAction
@@ -17,40 +16,34 @@ import dimens.Dimens
 import focus.FocusPairCallback
 import app.listener.option.OptionSingleton
 import r0.I1_2
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
 import rejectreason.RejectReasonScreen
 import app.accessibility.DeviceScreens
 import sheet.SnackbarSheetContent
 import testtag.TestTags
 import directreturn.viewmodel.ReturnDetailViewModelV2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.foundation.layout.padding
 
 /**
  * Mode 0 lays out the bottom sheet scaffold around the return status; mode 1 lays out the
  * reject flow box with its snackbar. Fields shared by both modes hold different values per mode.
  */
-class ReturnRejectContent : (Composer, Int) -> Unit {
+class ReturnRejectContent : (x0.l_2, Int) -> Unit {
     val mode: Int
     val onNavigate: () -> Unit
     val onClose: () -> Unit
     val onEvent: (OptionSingleton) -> Unit
     val contextOrHandler: Any
     val helperOrUriState: Any
-    val detailOrTextState: MutableState<*>
+    val detailOrTextState: x0.W_2<*>
     val refundOrFocusTarget: Any
     val dialogHostOrMediaState: Any
     val dismissHandler: Function<*>
-    val rejectOrMediaState: MutableState<*>
+    val rejectOrMediaState: x0.W_2<*>
     val replaceReasonsOrFlagState: Any
     val shortageReasonsOrCountState: Any
-    val flagOrRejectReasonState: MutableState<*>
+    val flagOrRejectReasonState: x0.W_2<*>
     val onSheetEvent: Function1<*, *>
-    val snackbarHostState: SnackbarHostState
+    val snackbarHostState: X1_2
 
     constructor(
         onNavigate: () -> Unit,
@@ -58,16 +51,16 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
         onEvent: (OptionSingleton) -> Unit,
         context: Context,
         helper: ReturnDetailViewModelV2,
-        returnDetailState: MutableState<*>,
+        returnDetailState: x0.W_2<*>,
         onRefund: () -> Unit,
         dialogHost: Kt.t_2,
         onDismiss: () -> Unit,
-        rejectState: MutableState<*>,
+        rejectState: x0.W_2<*>,
         replaceReasons: List<ReturnReason>,
         shortageReasons: List<ReturnReason>,
-        flagState: MutableState<*>,
+        flagState: x0.W_2<*>,
         onSheetEvent: Function1<*, *>,
-        snackbarHostState: SnackbarHostState
+        snackbarHostState: X1_2
     ) {
         mode = 0
         this.onNavigate = onNavigate
@@ -90,19 +83,19 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
     constructor(
         onEvent: (OptionSingleton) -> Unit,
         focusTarget: I0.y_2,
-        snackbarHostState: SnackbarHostState,
+        snackbarHostState: X1_2,
         onSheetEvent: Function1<*, *>,
         onNavigate: () -> Unit,
         dismissHandler: Function1<*, *>,
         onClose: () -> Unit,
         handler: Function1<*, *>,
-        textState: MutableState<*>,
-        mediaState: MutableState<*>,
-        rejectReasonState: MutableState<*>,
-        uriState: MutableState<*>,
-        secondMediaState: MutableState<*>,
-        flagState: MutableState<*>,
-        countState: MutableState<*>
+        textState: x0.W_2<*>,
+        mediaState: x0.W_2<*>,
+        rejectReasonState: x0.W_2<*>,
+        uriState: x0.W_2<*>,
+        secondMediaState: x0.W_2<*>,
+        flagState: x0.W_2<*>,
+        countState: x0.W_2<*>
     ) {
         mode = 1
         this.onEvent = onEvent
@@ -126,11 +119,11 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
      * Only mode 0 or 1 is ever set by the constructors; any value other than 0 takes the
      * reject-flow branch.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: x0.l_2, changed: Int) {
         when (mode) {
             0 -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as x0.o).E()) {
+                    (composer as x0.o).R()
                 } else {
                     val onNavigate = this.onNavigate
                     val onClose = this.onClose
@@ -156,7 +149,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                             onEvent,
                             context,
                             helper,
-                            returnDetailState as MutableState<ReturnDetailUiModelV2>,
+                            returnDetailState as x0.W_2<ReturnDetailUiModelV2>,
                             onRefund,
                             dialogHost,
                             onDismiss,
@@ -188,36 +181,36 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as x0.o).E()) {
+                    (composer as x0.o).R()
                 } else {
-                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val modifierCompanion = K0.l_2.a
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.q_2.e(K0.b_2.a, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as x0.o
                     // Reading the key hash and the local map comes before starting the node,
                     // because both are written into the new node below.
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
                     val materialized = K0.a_2.e(fillMaxSize, composer)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
+                    val nodeFactory = j1.j_2.b
+                    composerImpl.b0()
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    if (composerImpl.O_2) {
+                        composerImpl.m(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    x0.d_2.T(j1.j_2.f, measurePolicy, composer)
+                    x0.d_2.T(j1.j_2.e, localMap, composer)
+                    val setCompositeKeyHash = j1.j_2.g
                     // The key hash is written on insert, or when the stored value differs from the
                     // current one.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
                         ComposeBridge.applyKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    x0.d_2.T(j1.j_2.d, materialized, composer)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val textState = detailOrTextState
                     // The values below are read once per recomposition and are nullable, except
@@ -225,39 +218,39 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                     // non-Boolean or non-Number value.
                     val text = textState.value as String?
                     val media = rejectOrMediaState.value as MediaAttachment?
-                    val rejectReasonState: State<*> = flagOrRejectReasonState
+                    val rejectReasonState: x0.O0_2<*> = flagOrRejectReasonState
                     val photosGuideline = (rejectReasonState.value as RejectReasonUiModel?)?.photosGuideline
                     val video: MediaResponse? = (rejectReasonState.value as RejectReasonUiModel?)?.video
-                    val uri = (helperOrUriState as MutableState<*>).value as Uri?
-                    val secondMedia = (dialogHostOrMediaState as MutableState<*>).value as MediaAttachment?
-                    val flagValue = (replaceReasonsOrFlagState as MutableState<*>).value as Boolean
+                    val uri = (helperOrUriState as x0.W_2<*>).value as Uri?
+                    val secondMedia = (dialogHostOrMediaState as x0.W_2<*>).value as MediaAttachment?
+                    val flagValue = (replaceReasonsOrFlagState as x0.W_2<*>).value as Boolean
                     // Any Number is accepted and truncated by toInt, e.g. 2.9 gives 2.
-                    val count = ((shortageReasonsOrCountState as MutableState<*>).value as Number).toInt()
-                    composerImpl.startReplaceGroup(594052956)
+                    val count = ((shortageReasonsOrCountState as x0.W_2<*>).value as Number).toInt()
+                    composerImpl.X(594052956)
                     val onEvent = this.onEvent
                     // The first and second event actions are rebuilt only when onEvent changes.
                     // The selectors 5 and 6 choose which event each one sends.
-                    val firstInvalid = composerImpl.changed(onEvent)
-                    var firstAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val firstInvalid = composerImpl.g(onEvent)
+                    var firstAction = composerImpl.N()
+                    val empty = x0.k_2.a
                     if (firstInvalid || firstAction === empty) {
                         firstAction = EventAction(5, onEvent)
-                        composerImpl.updateRememberedValue(firstAction)
+                        composerImpl.h0(firstAction)
                     }
                     val onFirstAction = firstAction as () -> Unit
                     var textAction = ComposeBridge.nextGroupValue(594056585, composerImpl, false)
                     if (textAction === empty) {
                         textAction = StateUpdateAction(textState, 18)
-                        composerImpl.updateRememberedValue(textAction)
+                        composerImpl.h0(textAction)
                     }
                     val onTextAction = textAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(594099261)
-                    val secondInvalid = composerImpl.changed(onEvent)
-                    var secondAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.X(594099261)
+                    val secondInvalid = composerImpl.g(onEvent)
+                    var secondAction = composerImpl.N()
                     if (secondInvalid || secondAction === empty) {
                         secondAction = EventAction(6, onEvent)
-                        composerImpl.updateRememberedValue(secondAction)
+                        composerImpl.h0(secondAction)
                     }
                     val onSecondAction = secondAction as () -> Unit
                     // Both focus callbacks are created once and keep the focusTarget from their
@@ -266,16 +259,16 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                     val focusTarget = refundOrFocusTarget as I0.y_2
                     if (focusPair === empty) {
                         focusPair = FocusPairCallback(focusTarget, 8)
-                        composerImpl.updateRememberedValue(focusPair)
+                        composerImpl.h0(focusPair)
                     }
                     val onFocusPair = focusPair as Function2<*, *, *>
                     var focusAction = ComposeBridge.nextGroupValue(594074888, composerImpl, false)
                     if (focusAction === empty) {
                         focusAction = FocusStateAction(focusTarget, 29)
-                        composerImpl.updateRememberedValue(focusAction)
+                        composerImpl.h0(focusAction)
                     }
                     val onFocusAction = focusAction as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     val handler = contextOrHandler as Function1<*, *>
                     val snackbarHostState = this.snackbarHostState
                     val onSheetEvent = this.onSheetEvent
@@ -297,7 +290,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                     DeviceScreens.snackbarHost(
                         snackbarHostState,
                         TestTags.tagged(
-                            aligned.padding(start = padding, end = padding, bottom = padding),
+                            androidx.compose.foundation.layout.a_2.p(aligned, padding, 0.0f, padding, padding, 2),
                             "view_snackbar_reject_flow"
                         ),
                         ReturnDetailComposables.snackbar,
@@ -307,7 +300,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                     )
                     // Closes the node opened by b0 above. Every path that opens the box must reach
                     // this call.
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 }
             }
         }

@@ -1,7 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.fcm.coroutines
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import Dt.c_2
 import com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker
 import java.io.Serializable
 import kotlin.jvm.internal.A_2
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.A_2
 /**
  * Suspension state of [UpdateFCMTokenWorker.doWork].
  */
-class UpdateFCMTokenContinuation(@JvmField val worker: UpdateFCMTokenWorker, completion: ContinuationImpl) : ContinuationImpl(completion) {
+class UpdateFCMTokenContinuation(@JvmField val worker: UpdateFCMTokenWorker, completion: c_2) : c_2(completion) {
 	@JvmField
 	var tokenWorker: UpdateFCMTokenWorker? = null
 

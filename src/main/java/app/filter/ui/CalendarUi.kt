@@ -1,4 +1,3 @@
-@file:JvmName("CalendarUi")
 package app.filter.ui
 
 import analytics.SessionPreferences
@@ -35,15 +34,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.calendar.ui.rotatedWeekDays
-import calendar2.DateRange
-import com.kizitonwose.calendar.compose.HorizontalCalendar
-import com.kizitonwose.calendar.compose.rememberCalendarState
-import com.kizitonwose.calendar.core.CalendarDay as DayCellModel
-import com.kizitonwose.calendar.core.CalendarMonth
-import com.kizitonwose.calendar.core.DayPosition as DayType
+import app.calendar.ui.CalendarUtils
 import app.di.MoEngageUtil
-import theme.AppTypography as DlsTypography
+import app.dls.DlsTypography
 import app.dls.colorOf
 import app.dls.dlsAttribute
 import app.order.filter.AnyCodeFilter
@@ -63,11 +56,11 @@ import app.order.filter.ProcessCancelAltCodeFilter
 import app.order.filter.ProcessCancelCodeFilter
 import app.order.filter.SingleExcludedCodeFilter
 import app.order.filter.UnsetCodeFilter
-import app.databinding.OrderPresenter
+import app.order.ui.OrderPresenter
 import app.remoteconfig.UrlConfigProvider
 import app.rentatro.CylaRiaListFragment
 import app.typography.LocalTypeScale
-import uikit.withTestTag
+import app.ui.modifier.tagged
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.time.DayOfWeek
@@ -82,7 +75,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import com.midarix.blibli.mta.R
 
 @Composable
 fun CalendarContent(dateRange: DateRange?, onAction: (DayCellModel, DateRange) -> Unit) {
@@ -105,7 +97,7 @@ fun CalendarContent(dateRange: DateRange?, onAction: (DayCellModel, DateRange) -
     val today = remember { LocalDate.now() }
     // The first entry of the rotated list sets the first column, and the header row below uses the
     // same list so labels match the day columns.
-    val daysOfWeek = remember { rotatedWeekDays() }
+    val daysOfWeek = remember { CalendarUtils.rotatedWeekDays() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -187,7 +179,7 @@ fun SectionTitle(
     title: String,
 ) {
     Text(
-        modifier = Modifier.withTestTag(title),
+        modifier = Modifier.tagged(title),
         text = stringResource(R.string.general_label_calendar),
         style = DlsTypography.label.copy(
             color = colorOf(dlsAttribute)
@@ -211,7 +203,7 @@ fun DayCell(
         modifier = Modifier
             .aspectRatio(1f)
             .clickable(
-                enabled = day.position == DayType.MonthDate,
+                enabled = day.dayType == DayType.MonthDate,
                 onClick = {
                     onClick(day)
                 },
@@ -334,23 +326,22 @@ fun PickupPointFilter(
 
 @Composable
 fun tabLabel(tab: CodeFilter) = when (tab) {
-    AnyCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_total)
-    DraftOnlyFilter.INSTANCE -> stringResource(id = R.string.tab_label_draft)
-    DraftExcludedFilter.INSTANCE -> stringResource(id = R.string.tab_label_ready_to_send)
-    DefaultCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_order_placed)
-    FulfillmentPendingCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_awaiting_parcel)
-    PickupCodeFilter.INSTANCE -> stringResource(id = R.string._042_c_and_f_pickup_tab_label)
-    PickupCancelCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_cancelled_pickup)
-    ProcessCancelCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_failed_delivery)
-    ProcessCancelAltCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_failed_to_process)
-    DraftCodeFilter.INSTANCE -> stringResource(id = R.string.tab_on_hold)
-    DeliveryFailureCodeFilter.INSTANCE -> stringResource(id = R.string._042_c_and_f_pickup_tab_label)
-    ExcludedCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_order_placed)
-    EmptyCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_returned)
-    SingleExcludedCodeFilter.INSTANCE -> stringResource(id = R.string._042_c_and_f_pickup_tab_label)
-    UnsetCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_awaiting_parcel)
-    PickupCancelProcessCodeFilter.INSTANCE -> stringResource(id = R.string.tab_label_unpaid)
-    else -> throw NoWhenBranchMatchedException()
+    AnyCodeFilter -> stringResource(id = R.string.tab_label_total)
+    DraftOnlyFilter -> stringResource(id = R.string.tab_label_draft)
+    DraftExcludedFilter -> stringResource(id = R.string.tab_label_ready_to_send)
+    DefaultCodeFilter -> stringResource(id = R.string.tab_label_order_placed)
+    FulfillmentPendingCodeFilter -> stringResource(id = R.string.tab_label_awaiting_parcel)
+    PickupCodeFilter -> stringResource(id = R.string._042_c_and_f_pickup_tab_label)
+    PickupCancelCodeFilter -> stringResource(id = R.string.tab_label_cancelled_pickup)
+    ProcessCancelCodeFilter -> stringResource(id = R.string.tab_label_failed_delivery)
+    ProcessCancelAltCodeFilter -> stringResource(id = R.string.tab_label_failed_to_process)
+    DraftCodeFilter -> stringResource(id = R.string.tab_on_hold)
+    DeliveryFailureCodeFilter -> stringResource(id = R.string._042_c_and_f_pickup_tab_label)
+    ExcludedCodeFilter -> stringResource(id = R.string.tab_label_order_placed)
+    EmptyCodeFilter -> stringResource(id = R.string.tab_label_returned)
+    SingleExcludedCodeFilter -> stringResource(id = R.string._042_c_and_f_pickup_tab_label)
+    UnsetCodeFilter -> stringResource(id = R.string.tab_label_awaiting_parcel)
+    PickupCancelProcessCodeFilter -> stringResource(id = R.string.tab_label_unpaid)
 }
 
 fun Throwable.addSuppressedCompat(exception: Throwable) {

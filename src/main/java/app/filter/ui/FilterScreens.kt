@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.filter.ui
 
 import android.graphics.Bitmap
@@ -52,8 +51,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
 import androidx.credentials.internal.FrameworkClassParsingException
-import app.style2.DotColor as BadgeColor
-import app.style2.BadgeStyle as BadgeVariant
+import badge.BadgeColor
+import badge.BadgeVariant
 import badge.DlsBadge
 import button.DlsButtonLayout
 import button.DlsButtonType
@@ -74,7 +73,7 @@ import countdown.CountdownLabel
 import countdown.formatRemainingTime
 import dls.Dls
 import effect.DebouncedEffect
-import app.helper.setOnClick
+import extensions.clickableAvoidRecompose
 import filter.FilterIcon
 import java.util.Date
 import kotlin.math.max
@@ -82,23 +81,23 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import order.OrderExternalComposer
-import app.async.DesignTokens.iconTint
+import palette.iconTint
 import app.promo2.AddProductFragment
 import s1.D_2
 import app.ui.compose.SearchBarInput
-import com.midarix.blibli.mta.base.base.SearchBar
+import searchbar.SearchBar
 import selection.SelectableItem
 import selection.SelectableItemType
 import selection.SelectableRow
-import app.text2.SelectionState
+import selection.SelectionState
 import settlement.SettlementInfoIcon
 import settlement.SettlementInfoTooltip
 import theme.AppTheme
 import theme.RippleColors
-import theme.AppTypography as DlsTextStyles
+import typography.DlsTextStyles
 import u2.c_2
 import u2.d_2
-import app.ui.util.toDp
+import units.toDp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -356,7 +355,7 @@ fun OrderToolbar(
         GraphIcon(
             modifier = Modifier
                 .testTag("ic_graph")
-                .setOnClick(onClick = { onGraphIconClick() })
+                .clickableAvoidRecompose(callback = { onGraphIconClick() })
         )
         Spacer(modifier = Modifier.width(toDp(Dls.dimensions().toolbarIconGap())))
         // The setting icon is wrapped as a coach mark target keyed for the chat setting tutorial.
@@ -365,7 +364,7 @@ fun OrderToolbar(
                 coachMarkScope,
                 Modifier
                     .testTag("ic_setting")
-                    .setOnClick(onClick = { onSettingIconClick() }),
+                    .clickableAvoidRecompose(callback = { onSettingIconClick() }),
                 CylaRiaListKey.CHAT_SETTING_TUTORIAL,
                 OrderExternalComposer.isOrderExternalOldUI()
             )
@@ -717,3 +716,12 @@ fun isWhitespaceExceptNewline(codePoint: Int): Boolean {
     return false
 }
 
+fun newAddProductFragment(isAddMoreProduct: Boolean): AddProductFragment {
+    val fragment = AddProductFragment()
+    val bundle = Bundle()
+    // The flag is passed through fragment arguments, so it is restored when the fragment is
+    // recreated.
+    bundle.putBoolean("ADD_MORE_PRODUCT", isAddMoreProduct)
+    fragment.arguments = bundle
+    return fragment
+}

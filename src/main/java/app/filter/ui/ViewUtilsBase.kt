@@ -1,6 +1,6 @@
 package app.filter.ui
 
-import app.ui.util.toDp
+import analytics.toDp
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -17,27 +17,41 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.dashboard.infosheet.PickUpPointLabel as ScreenComposable
+import app.calendar.CalendarState
+import app.calendar.TrailingDatesStyle
+import app.dashboard.infosheet.ScreenComposable
 import app.dls.DlsAttributeStore
+import app.display.BoundSide
+import app.display.BoundValue
+import app.device.AppUtils
 import app.pickup.filter.ChatThemeValues
 import app.placeholder.RateAppHelper
-import app.support2.AppHelpers.VerticalSpacer
-import net.lingala.zip4j.util.InternalZipConstants
-import net.lingala.zip4j.util.Zip4jUtil
-import net.lingala.zip4j.model.FileHeader
-import net.lingala.zip4j.model.ZipModel
-import theme.ColorLocals.LocalAppColors as LocalTextStyles
+import app.reactive.disposables.Disposable
+import app.reactive.queues.SimpleQueue
+import app.reactive.subscribers.Subscriber
+import app.shared.helpers.QueueDrainSubscriber
+import app.cache2.ContextProvider
+import app.spacing.VerticalSpacer
+import app.zip.ZipConstants
+import app.zip.isValid
+import app.zip.model.FileHeader
+import app.zip.model.ZipModel
+import theme.LocalTextStyles
 import java.lang.reflect.Field
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
+import java.time.DayOfWeek
+import java.time.YearMonth
+import java.time.temporal.WeekFields
+import java.util.Locale
 import net.lingala.zip4j.exception.ZipException
 
-// The class header and its closing brace are in ViewUtilsBaseDialogState.kt (the base the device dialog states
-// extend); this file, whose members nothing live names, stays out.
+abstract class ViewUtilsBase {
 
     companion object {
         /**
@@ -74,14 +88,14 @@ import net.lingala.zip4j.exception.ZipException
                 horizontalAlignment = Alignment.Start
             ) {
                 Row(
-                    modifier = Modifier.padding(toDp(DlsAttributeStore.getTextStyle().rowPadding())),
-                    horizontalArrangement = Arrangement.spacedBy(toDp(DlsAttributeStore.getTextStyle().rowSpacing())),
+                    modifier = Modifier.padding(analytics.toDp(DlsAttributeStore.getTextStyle().rowPadding())),
+                    horizontalArrangement = Arrangement.spacedBy(analytics.toDp(DlsAttributeStore.getTextStyle().rowSpacing())),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Spacer(
                         modifier = Modifier
-                            .width(toDp(DlsAttributeStore.getTextStyle().avatarSize()))
-                            .height(toDp(DlsAttributeStore.getTextStyle().avatarSize()))
+                            .width(analytics.toDp(DlsAttributeStore.getTextStyle().avatarSize()))
+                            .height(analytics.toDp(DlsAttributeStore.getTextStyle().avatarSize()))
                             .clip(CircleShape)
                             .background(placeholderBrush)
                     )
@@ -94,13 +108,13 @@ import net.lingala.zip4j.exception.ZipException
                         // comes out shorter than the second and reads as a title line.
                         Spacer(
                             modifier = Modifier
-                                .padding(end = toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
+                                .padding(end = analytics.toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
                                 .fillMaxWidth()
                                 .height(ChatThemeValues.defaultSpacing)
                                 .clip(ChatThemeValues.primaryBrush)
                                 .background(placeholderBrush)
                         )
-                        VerticalSpacer(height = toDp(DlsAttributeStore.getTextStyle().lineGap()))
+                        VerticalSpacer(height = analytics.toDp(DlsAttributeStore.getTextStyle().lineGap()))
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -111,7 +125,7 @@ import net.lingala.zip4j.exception.ZipException
                     }
                     Spacer(
                         modifier = Modifier
-                            .width(toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
+                            .width(analytics.toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
                             .height(ChatThemeValues.defaultSpacing)
                             .clip(ChatThemeValues.primaryBrush)
                             .background(placeholderBrush)
@@ -123,7 +137,7 @@ import net.lingala.zip4j.exception.ZipException
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(toDp(DlsAttributeStore.getTextStyle().bottomGap()))
+                    .height(analytics.toDp(DlsAttributeStore.getTextStyle().bottomGap()))
                     .background(placeholderBrush)
             )
         }
@@ -140,6 +154,43 @@ import net.lingala.zip4j.exception.ZipException
                     SkeletonItem()
                 }
             }
+        }
+
+        // Returns true once the drain has to stop: after cancellation, or when done with an error or an empty queue.
+        fun checkTerminated(
+            d: Boolean,
+            empty: Boolean,
+            s: Subscriber,
+            q: SimpleQueue,
+            dd: Disposable?,
+            qd: QueueDrainSubscriber
+        ): Boolean {
+            // Cancellation wins over everything else: queued items are dropped and no terminal
+            // signal is sent downstream.
+            if (qd.done) {
+                q.clear()
+                dd?.dispose()
+                return true
+            }
+            // A done-with-error state ends the drain at once, even when items are still queued;
+            // those items are cleared rather than delivered.
+            if (d) {
+                val ex = qd.error
+                if (ex != null) {
+                    q.clear()
+                    dd?.dispose()
+                    s.onError(ex)
+                    return true
+                }
+                // A normal completion waits until the queue is empty, so every queued item is
+                // delivered before onComplete.
+                if (empty) {
+                    dd?.dispose()
+                    s.onComplete()
+                    return true
+                }
+            }
+            return false
         }
 
         /**
@@ -166,7 +217,7 @@ import net.lingala.zip4j.exception.ZipException
             }
 
             if (isUtf8) {
-                return String(nameBytes!!, InternalZipConstants.CHARSET_UTF_8)
+                return String(nameBytes!!, ZipConstants.utf8Charset)
             }
 
             var name: String
@@ -179,6 +230,45 @@ import net.lingala.zip4j.exception.ZipException
             }
 
             return name
+        }
+
+        fun drainLoop(queue: ContextProvider, actual: Subscriber, handler: Disposable?, qd: QueueDrainSubscriber) {
+            // missed counts drain requests that arrive while this loop is running; the loop exits
+            // only once wip has been brought back to zero.
+            var missed = 1
+
+            while (true) {
+
+                if (checkTerminated(qd.cancelled, queue.isEmpty(), actual, queue, handler, qd)) {
+                    return
+                }
+                while (true) {
+
+                    // The cancelled flag is read before polling, so a terminal state seen together
+                    // with an empty poll cannot skip an item that was queued between the two
+                    // checks.
+                    val d = qd.cancelled
+                    val t = queue.poll()
+                    val empty = t == null
+
+                    if ( checkTerminated(d, empty, actual, queue, handler, qd)) {
+                        return
+                    }
+
+                    if (empty) {
+                        break
+                    }
+
+                    qd.emitDownstream(actual, t)
+                }
+
+                // Subtracts the requests handled so far; any nonzero remainder means new work came
+                // in during the pass, so the queue is drained again.
+                missed = qd.wip.addAndGet(-missed)
+                if (missed == 0) {
+                    break
+                }
+            }
         }
 
         fun intsEqual(i1: Int, i2: Int): Boolean = i1 == i2
@@ -208,7 +298,7 @@ import net.lingala.zip4j.exception.ZipException
                 throw ZipException("zip model is null, cannot determine file header with exact match for fileName: $fileName")
             }
 
-            if (!Zip4jUtil.isStringNotNullAndNotEmpty(fileName)) {
+            if (!fileName.isValid()) {
                 throw ZipException("file name is null, cannot determine file header with exact match for fileName: $fileName")
             }
 
@@ -225,11 +315,11 @@ import net.lingala.zip4j.exception.ZipException
                 return null
             }
 
-            // Returns the first exact, case-sensitive match; headers with a null or empty name are
+            // Returns the first exact, case-sensitive match; headers whose names fail isValid are
             // skipped.
             for (fileHeader in fileHeaders) {
                 val currFileName = fileHeader.fileName
-                if (!Zip4jUtil.isStringNotNullAndNotEmpty(currFileName)) {
+                if (!currFileName.isValid()) {
                     continue
                 }
 
@@ -244,6 +334,46 @@ import net.lingala.zip4j.exception.ZipException
         fun isPunctuation(cp: Int): Boolean {
             val type = Character.getType(cp)
             return type == Character.CONNECTOR_PUNCTUATION.toInt() || type == Character.DASH_PUNCTUATION.toInt() || type == Character.END_PUNCTUATION.toInt() || type == Character.FINAL_QUOTE_PUNCTUATION.toInt() || type == Character.INITIAL_QUOTE_PUNCTUATION.toInt() || type == Character.OTHER_PUNCTUATION.toInt() || type == Character.START_PUNCTUATION.toInt()
+        }
+
+        /**
+         * Creates a [CalendarState] that is remembered and saved across composition.
+         *
+         * @param initialMonth If not provided, this will default to the current month.
+         * @param firstVisibleMonth If not provided, this will default to the [initialMonth].
+         * @param lastVisibleMonth If not provided, this will default to the [initialMonth].
+         * @param firstDayOfWeek If not provided, this will default to the
+         * [first day of the week][WeekFields.firstDayOfWeek] of the default [Locale].
+         */
+        @Composable fun rememberCalendarState(
+            initialMonth: YearMonth = YearMonth.now(),
+            firstVisibleMonth: YearMonth = initialMonth,
+            lastVisibleMonth: YearMonth = initialMonth,
+            firstDayOfWeek: DayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
+        ): CalendarState {
+            // The state survives recomposition and saved-state restore through
+            // CalendarState.Saver, and the lambda runs only on first creation, so later changes to
+            // the arguments are ignored. The constructor takes firstDayOfWeek before
+            // lastVisibleMonth.
+            return rememberSaveable(saver = CalendarState.Saver) {
+                CalendarState(
+                    initialMonth, firstVisibleMonth, firstDayOfWeek, lastVisibleMonth, TrailingDatesStyle.EndOfRow
+                )
+            }
+        }
+
+        /**
+         * Anything other than a BoundValue counts as unbounded: Int.MIN_VALUE for the low side and
+         * Int.MAX_VALUE for the high side.
+         */
+        fun getBoundValue(bound: AppUtils, side: BoundSide): Int {
+            return when (bound) {
+                is BoundValue -> bound.value
+                else -> when (side) {
+                    BoundSide.Min -> Int.MIN_VALUE
+                    BoundSide.Max -> Int.MAX_VALUE
+                }
+            }
         }
 
 
@@ -346,3 +476,4 @@ import net.lingala.zip4j.exception.ZipException
         }
     }
 
+}

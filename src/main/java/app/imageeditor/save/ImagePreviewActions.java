@@ -1,7 +1,5 @@
 package app.imageeditor.save;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.C0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 import app.imageeditor.ImageEditorAdapter;
 import app.ui.callback.FunctionReferenceAdapter;
 import app.ui.layout2.RecyclerToolbarBinding;
@@ -22,14 +21,13 @@ import com.midarix.blibli.mta.imageeditor.model.ImageEditorUiModel;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.collections.CollectionsKt;
-import androidx.lifecycle.LifecycleOwnerKt;
+import collections.CollectionUtils2;
 
 /**
  * Callback bundle for the multi-image preview screen; kind picks the action: 0 back, 1 save, 2
@@ -57,8 +55,8 @@ public final class ImagePreviewActions implements Function0 {
                 int i2 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // Runs the save coroutine in the activity's lifecycle scope, so it is cancelled
-                // when the activity is destroyed; context and start are the defaults.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultCoroutine(activity, null));
+                // when the activity is destroyed; the final 3 is the default-argument mask.
+                CoroutineLauncher.launch(C0_2.h(activity), null, null, new SaveResultCoroutine(activity, null), 3);
                 return unit;
             case 2:
                 int i3 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;
@@ -67,7 +65,7 @@ public final class ImagePreviewActions implements Function0 {
                 Iterable imageList = activity.imageList;
                 // Presizes the list to the collection's size, or to 10 when the iterable has no
                 // known size.
-                int capacity = CollectionsKt.collectionSizeOrDefault(imageList, 10);
+                int capacity = CollectionUtils2.collectionSizeOrDefault(imageList, 10);
                 ArrayList<String> arrayList = new ArrayList<>(capacity);
                 // Keeps the imageList order, so callers can match each result entry to its input
                 // by index.
@@ -87,24 +85,24 @@ public final class ImagePreviewActions implements Function0 {
                 // id always holds the view currently being looked up, so the exception names the
                 // first missing view.
                 int id = 2131362882;
-                if ((Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362882) != null) {
+                if ((Blue3Banner) com.bumptech.glide.c_2.g(view, 2131362882) != null) {
                     id = 2131363129;
-                    ImageView editPhotoButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363129);
+                    ImageView editPhotoButton = (ImageView) com.bumptech.glide.c_2.g(view, 2131363129);
                     if (editPhotoButton != null) {
                         id = 2131363162;
-                        ImageView finishBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363162);
+                        ImageView finishBtn = (ImageView) com.bumptech.glide.c_2.g(view, 2131363162);
                         if (finishBtn != null) {
                             id = 2131363969;
-                            RecyclerView rvMultipleImageContainer = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363969);
+                            RecyclerView rvMultipleImageContainer = (RecyclerView) com.bumptech.glide.c_2.g(view, 2131363969);
                             if (rvMultipleImageContainer != null) {
                                 id = 2131364247;
-                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
+                                Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
                                 if (toolbar != null) {
                                     id = 2131364937;
-                                    TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364937);
+                                    TextView toolbarTitle = (TextView) com.bumptech.glide.c_2.g(view, 2131364937);
                                     if (toolbarTitle != null) {
                                         id = 2131365393;
-                                        View vToolbarBorder = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365393);
+                                        View vToolbarBorder = com.bumptech.glide.c_2.g(view, 2131365393);
                                         if (vToolbarBorder != null) {
                                             // Reached only when all seven views exist; the root is
                                             // cast to ConstraintLayout, so a different layout root

@@ -1,6 +1,6 @@
 package app.imageeditor.save
 
-import kotlinx.coroutines.awaitAll
+import app.support2.AppHelpers
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +20,9 @@ class SaveAllImagesCoroutine(
             }
         }
 
-        val results = deferredList.awaitAll()
+        val results = AppHelpers.combineSuspend(deferredList)
 
-        // Results are matched to images by index, which relies on awaitAll keeping the order
+        // Results are matched to images by index, which relies on combineSuspend keeping the order
         // of the list it was given.
         results.forEachIndexed { index, url ->
             activity.imageList[index].setImage(url)

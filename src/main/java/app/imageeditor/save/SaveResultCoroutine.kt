@@ -1,11 +1,10 @@
 package app.imageeditor.save
 
-import kotlinx.coroutines.awaitAll
+import app.support2.AppHelpers
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import com.midarix.blibli.mta.R
 
 class SaveResultCoroutine(private val activity: ImageEditorMultipleImagePreviewActivity) {
 
@@ -16,7 +15,7 @@ class SaveResultCoroutine(private val activity: ImageEditorMultipleImagePreviewA
             coroutineScope.async(Dispatchers.IO) {
                 SaveImageToGalleryCoroutine(activity, image).save()
             }
-        }.awaitAll()
+        }.let { AppHelpers.combineSuspend(it) }
         // A single failed image shows the failure message, even if the others were saved.
         if (resultList.any { !it }) {
             val message = activity.getString(R.string.image_editor_save_failed_message)

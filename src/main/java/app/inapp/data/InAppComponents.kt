@@ -24,8 +24,8 @@ import app.core3.MoEUtils
 import app.coroutines.channels.ClosedResult
 import app.coroutines.channels.FailedResult
 import app.coroutines.channels.MutableEventFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.scope.CoroutineLauncher
+import app.coroutines.scope.CoroutineScope
 import app.enums.ApiHelpers
 import app.enumutil.EnumOrdinals
 import app.inapp.CampaignMarshaller
@@ -50,14 +50,14 @@ import app.inapp.payload.TaskContinuation
 import app.inapp.repository.ErrorRepository
 import app.inapp.testing.EditFieldOwner
 import app.inapp.trigger.TriggerCondition
-import app.logging3.Logger2
+import app.logging.Logger2
 import app.network.NetworkResult
 import app.room.dao.ObjectTriple
 import app.room.dao.SettingsDao
 import app.text.StringUtils
 import app.ui.util.ListFactory
 import app.util.wrapper.TaggedWrapper
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.K_2
 import com.google.android.gms.internal.measurement.zzpg
 import com.google.android.gms.tasks.Task
 import java.util.Arrays
@@ -92,7 +92,7 @@ class InAppComponents {
                 created = InAppComponents(0)
                 val appContext = context.applicationContext
                 created.executor = FutureTask(appContext, sdkConfig)
-                created.localRepository = ErrorRepository(appContext, sdkConfig)
+                created.localRepository = BaseActivity(appContext, sdkConfig)
                 created.cache = DismissibleDialogOwner(appContext, sdkConfig)
                 created.delegate = LambdaFactory(appContext, sdkConfig)
                 instance = created
@@ -123,7 +123,7 @@ class InAppComponents {
      */
     constructor(slot: Slot, preferenceKey: String) {
         delegate = slot
-        Preconditions.checkNotEmpty(preferenceKey)
+        K_2.f(preferenceKey)
         executor = preferenceKey
         localRepository = Bundle()
     }
@@ -552,7 +552,9 @@ class InAppComponents {
         check(channelResult !is FailedResult)
         // Only the first pending message starts the consumer.
         if ((delegate as AtomicInteger).getAndIncrement() == 0) {
-            (executor as CoroutineScope).launch(block = ConsumeMessagesTask(this, null) as suspend CoroutineScope.() -> Unit)
+            CoroutineLauncher.launch(
+                executor as CoroutineScope, null, null, ConsumeMessagesTask(this, null), 3
+            )
         }
     }
 

@@ -14,7 +14,7 @@ import logging.Logger2
 import model.SelfHandledCampaignPayload
 import preferences.SharedPrefHelper
 import repository.BundleUtils
-import app.inapp.repository.ErrorRepository
+import repository.ErrorRepository
 import request.CampaignRequest
 import stats.StatsHandlerHolder
 import storage.LocalRepository

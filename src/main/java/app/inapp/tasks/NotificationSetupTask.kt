@@ -76,7 +76,7 @@ class NotificationSetupTask : Runnable {
                         // enabling or disabling.
                         editor.putBoolean("proxy_notification_initialized", true)
                         editor.apply()
-                        val notificationManager = this.context.getSystemService(NotificationManager::class.java)!!
+                        val notificationManager = this.context.getSystemService(NotificationManager::class.java)
                         if (this.enabled) {
                             NotificationDelegateHelper.enableProxyDelegate(notificationManager)
                         } else {

@@ -191,6 +191,14 @@ internal class InAppKeyListener(private val target: Any, private val dispatchKin
             }
 
             else -> {
+                // Any other dispatchKind treats target as a FocusPanelView and handles back
+                // release only.
+                return if (event != null && event.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+                    (target as FocusPanelView).onBackPressed()
+                    true
+                } else {
+                    false
+                }
             }
         }
         // Reached when branch 1 sees a key it does not handle, or Tab outside keyboard mode.

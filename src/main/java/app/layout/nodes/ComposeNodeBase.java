@@ -1,6 +1,6 @@
 package app.layout.nodes;
 
-import io.reactivex.Observable;
+import Ss.l_2;
 
 import Xs.f_2;
 
@@ -8,7 +8,7 @@ import app.network3.S1_2;
 import app.network3.V1_2;
 import app.network3.g2_2;
 
-public abstract class ComposeNodeBase extends Observable {
+public abstract class ComposeNodeBase extends l_2 {
    public abstract void render(f_2 input);
 
    public final g2_2 asWrapped() {

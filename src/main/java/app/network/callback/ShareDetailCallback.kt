@@ -1,13 +1,11 @@
 package app.network.callback
 
-import app.task.Task2 as Task
-import app.util.retryStatusCodes
+import app.task.Task
+import app.util4.retryStatusCodes
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
-import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.repo.ListResult
-import com.midarix.blibli.mta.lib.model.response.share.ShareDetailResponse
 import com.midarix.blibli.mta.share.model.ImageUiModel
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 import com.google.gson.Gson
@@ -24,7 +22,7 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
     override fun invoke(data: Any?) {
         when(callbackType){
             0 -> {
-                val result = data as ListResult<*>
+                val result = data as ListResult
                 if (result.success) {
                     val content = result.content
                     if (content != null) {
@@ -62,7 +60,7 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
                 // shown as an error, with null code and message.
                 if (response.isSuccessful) {
                     //succeeded
-                    val shareDetailResponse = response.body() as GdnRestSingleResponse<ShareDetailResponse>?
+                    val shareDetailResponse = response.body() as GdnRestSingleResponse<*>?
                     if (shareDetailResponse != null
                             && shareDetailResponse.isSuccess) {
                         target.onShareDetailResponse(shareDetailResponse, null)
@@ -83,12 +81,12 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
                         // A missing error JSON or missing fields become empty strings, not null.
                         val errCode = errorResponse?.errorCode ?: ""
                         val errMessage = errorResponse?.errorMessage ?: ""
-                        val traceId = response.raw().request.url.queryParameter("requestId")
+                        val traceId = response.raw().request.url.b()
                         // handle error based on HTTP Code
                         if (retryStatusCodes.contains(statusCode)) {
-                            BasePresenter.handleHttpStatus(target.view, statusCode, traceId)
+                            target.handleHttpStatus(target.view, statusCode, traceId)
                         } else {
-                            BasePresenter.handleError(target.view, target.analyticsTracker, errCode, errMessage)
+                            target.handleError(target.view, target.analyticsTracker, errCode, errMessage)
                         }
                     } else {
                         // no error body to read

@@ -11,7 +11,6 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import com.midarix.blibli.mta.shared.notification.push.model.NotificationData
 import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService
-import com.midarix.blibli.mta.R
 
 /**
  * Posts a seller-chat notification and, when grouping is on, a per-sender summary.
@@ -29,7 +28,7 @@ public class GroupedNotificationSender(
     val cylaRiaNotificationFactory = pushService.cylaRiaNotificationFactory
     val fcmSyncTrackerModel = FcmSyncTrackerModel(
       fcmToken = notificationData.fcmToken,
-      fcmMessageId = notificationData.fcmMessageId
+      messageId = notificationData.fcmMessageId
     )
     val notification =
       cylaRiaNotificationFactory.buildNotification(summaryNotificationID,
@@ -113,11 +112,12 @@ public class GroupedNotificationSender(
       context = pushService,
       TrackerModel(
         eventName = "receiveNotification",
-        partnersUserId = userId,
-        businessPartnerCode = businessPartnerCode,
-        customParams = listOf("eventComponent" to component, "isNonInteraction" to false.toString()),
+        userId = userId,
+        sellerCode = businessPartnerCode,
+        eventComponent = component,
         category = category,
-        eventDetailsValue = eventValue
+        isNonInteraction = false,
+        eventValue = eventValue
       )
     )
   }

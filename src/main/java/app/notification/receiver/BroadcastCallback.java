@@ -18,9 +18,9 @@ public final class BroadcastCallback implements Xs.f_2 {
      * ClassCastException when g runs.
      */
     public final int classId;
-    public final kotlin.jvm.functions.Function1 handler;
+    public final Kt.l_2 handler;
 
-    public BroadcastCallback(int classId, kotlin.jvm.functions.Function1 handler) {
+    public BroadcastCallback(int classId, Kt.l_2 handler) {
         this.classId = classId;
         this.handler = handler;
     }
@@ -28,7 +28,7 @@ public final class BroadcastCallback implements Xs.f_2 {
     @Override
     public final void g(Object response) {
         // Read into a local once so every branch casts the same reference.
-        kotlin.jvm.functions.Function1 handler = this.handler;
+        Kt.l_2 handler = this.handler;
         // each branch reads the owning receiver's static field before forwarding the value
         switch (classId) {
             // Cases 0 to 6 belong to AnswerProductQuestionBroadcastReceiver; the cast type varies

@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
 import com.midarix.blibli.mta.shared.notification.worker.TwoHDNotificationStopperWorker
-import app.logging3.Logger2
+import logging.Logger
 import retrofit2.Response
 
 // State 0 handles the response, state 1 the loaded notification entity.
@@ -59,7 +59,7 @@ class OpenNotificationCallback : Function1<Any?, Unit> {
         // The response itself is ignored; any result leads to loading the notification entity by
         // id.
         val response = it as Response<*>?
-        receiver.notificationRepo.getNotificationById(notificationId!!)
+        receiver.notificationRepository.getNotificationById(notificationId)
           .subscribe(
             OpenNotificationCallback(packageId, receiver, context, notificationId)::invoke,
             OpenNotificationErrorCallback(receiver, 1)::invoke)
@@ -100,14 +100,14 @@ class OpenNotificationCallback : Function1<Any?, Unit> {
               context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val eventDescription =
               "current interruption filter: " + notificationManager.currentInterruptionFilter
-            Logger2.logSink?.logEvent(
+            Logger.eventTracker?.logEvent(
               "com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", eventDescription)
             notificationManager.cancel(it.toInt())
           }
         }
         try {
           // Deletion is keyed by packageId, not notificationId; failures are only logged.
-          receiver.notificationRepo.deleteById(packageId!!)
+          receiver.notificationRepository.deleteById(packageId)
         } catch (t: Throwable) {
           receiver.logger.warn("Notification Update Notification", t)
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.lib.model.request.notification.NotificationAcknowledgeRequest
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.TwoHourDeliveryBroadcastReceiver
-import app.logging3.Logger2
+import logging.Logger
 import retrofit2.Response
 
 // State 0 handles the response, state 1 the loaded notification entity.
@@ -48,7 +48,7 @@ class TwoHourDeliveryCallback : Function1<Any?, Unit> {
       0 -> {
         // The response is ignored; any result leads to loading the notification by id.
         val response = it as Response<*>?
-        receiver.notificationRepo.getNotificationById(notificationId!!).subscribe(
+        receiver.notificationRepo.getNotificationById(notificationId).subscribe(
           TwoHourDeliveryCallback(context, receiver, notificationId)::invoke,
           TwoHourDeliveryErrorCallback(receiver, 2)::invoke)
       }
@@ -65,7 +65,7 @@ class TwoHourDeliveryCallback : Function1<Any?, Unit> {
             context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
           val eventDescription =
             "current interruption filter: " + systemNotificationManager.currentInterruptionFilter
-          Logger2.logSink?.logEvent(
+          Logger.eventTracker?.logEvent(
             "com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", eventDescription)
           // The pushNotificationId must parse as an Int, or toInt throws.
           systemNotificationManager.cancel(notificationId.toInt())
@@ -73,14 +73,14 @@ class TwoHourDeliveryCallback : Function1<Any?, Unit> {
         // Only unread notifications with a package id are acknowledged; kind 3 logs success, kind
         // 0 logs failure.
         if (!isRead && packageId != null) {
-          receiver.shippingLabelRepository.acknowledgeNotification(
-            NotificationAcknowledgeRequest(mutableListOf(packageId))).subscribe(
+          receiver.orderNotificationRepository.acknowledgeNotification(
+            NotificationAcknowledgeRequest(listOf(packageId))).subscribe(
             TwoHourDeliveryErrorCallback(receiver, 3)::invoke,
             TwoHourDeliveryErrorCallback(receiver, 0)::invoke)
         }
         try {
           // Deletion uses the constructor's notificationId; failures are only logged.
-          receiver.notificationRepo.deleteById(this.notificationId!!)
+          receiver.notificationRepo.deleteById(this.notificationId)
         } catch (t: Throwable) {
           receiver.logger.warn("Notification Update Notification", t)
         }

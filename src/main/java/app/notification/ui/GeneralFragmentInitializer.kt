@@ -19,7 +19,7 @@ class GeneralFragmentInitializer(
 	    else -> fragment.languagePreferenceRepository.let {
         val actionHandler = NotificationActionHandler(fragment, 2)
         NotificationListAdapter(
-			        NotificationListAdapterModel(languagePreferenceRepository = it, onClickListener = actionHandler) {})
+			        NotificationListAdapterModel(languagePreferenceRepository = it, actionHandler = actionHandler) {})
           .apply {
             // Attaches the fragment's observer as soon as the adapter exists.
             registerAdapterDataObserver(fragment.adapterObserver)

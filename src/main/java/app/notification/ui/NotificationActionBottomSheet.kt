@@ -32,7 +32,7 @@ class NotificationActionBottomSheet : BaseBottomSheetFragment() {
   @Inject lateinit var featureFlagRepository: FeatureFlagRepository
   @Inject lateinit var loginSessionRepository: SessionPreferences
 
-  private val viewModel by
+  val viewModel by
       viewModels<NotificationActionViewModel> { appViewModelFactory }
   private lateinit var viewBinding: BrandBottomSheetBinding
 

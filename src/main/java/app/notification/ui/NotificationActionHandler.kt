@@ -5,9 +5,10 @@ import android.content.Context
 import android.view.View
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
-import app.util4.sendTrackerModel
-import app.logging3.Logger2
-import app.util4.orEmptyString
+import common.postTracker
+import logging.AppLoggerHolder
+import text.orEmptyString
+
 /**
  * A single callback type for NotificationNewsFragment. Type 0 takes list data, type 1 a
  * notification id to cancel, and any other type a clicked item.
@@ -39,7 +40,7 @@ class NotificationActionHandler(
             val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val interruptionFilter: Int = notificationManager.currentInterruptionFilter
             val message = "current interruption filter: $interruptionFilter"
-            Logger2.logSink?.logEvent("com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", message)
+            AppLoggerHolder.logger?.logEvent("com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", message)
             // A null id throws here. The cancel happens only while the fragment has a context.
             notificationManager.cancel(data!!)
           }
@@ -57,7 +58,7 @@ class NotificationActionHandler(
             )
             // Unlike the General tab, no value or type is set on this model.
             trackerModel.tab = "News & Updates"
-            sendTrackerModel(ctx, trackerModel)
+            postTracker(ctx, trackerModel)
           }
         }
       }

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.notification.view.NotificationActivity
 // arity selects which of the activity callbacks runs
 internal class NotificationActivityCallback(
     private val receiver: NotificationActivity,
-    private val arity: Int) : kotlin.Function1<Any?, Unit> {
+    private val arity: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
   /**
    * Arity 0 shows or hides the ticker, 1 badges tab 0 and any other arity badges tab 1.
    */
@@ -22,10 +22,10 @@ internal class NotificationActivityCallback(
           receiver.viewBinding.tickerBanner.setVisible()
           // A view event is sent every time the ticker is shown, not only the first time.
           val trackerModel = TrackerModel(
-              eventName = "sectionView",
+              category = "sectionView",
               screenName = "Notification Page" + " - Ticker Setting",
-              partnersUserId = receiver.loginSessionRepository.partnersUserId,
-              businessPartnerCode = receiver.loginSessionRepository.businessPartnerCode)
+              userId = receiver.loginSessionRepository.partnersUserId,
+              bpCode = receiver.loginSessionRepository.businessPartnerCode)
           sendTrackerModel(receiver, trackerModel)
         } else {
           receiver.viewBinding.tickerBanner.setGone()

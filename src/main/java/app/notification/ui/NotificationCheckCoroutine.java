@@ -1,31 +1,31 @@
 package app.notification.ui;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
 
 import com.midarix.blibli.mta.notification.view.CheckNotificationActivity;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.jvm.SuspendLambda;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Coroutine body that resets the activity's checks once, with no suspension point.
  */
-public final class NotificationCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotificationCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final CheckNotificationActivity activity;
 
-    public NotificationCheckCoroutine(CheckNotificationActivity checkNotificationActivity, Continuation continuation2) {
+    public NotificationCheckCoroutine(CheckNotificationActivity checkNotificationActivity, Continuation2 continuation2) {
         super(2, continuation2);
         this.activity = checkNotificationActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         // Each start gets a fresh instance bound to the new continuation; the activity reference
         // is shared, not copied.
         return new NotificationCheckCoroutine(this.activity, continuation2);
@@ -33,7 +33,7 @@ public final class NotificationCheckCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationCheckCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

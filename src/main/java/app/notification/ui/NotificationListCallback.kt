@@ -15,7 +15,7 @@ import logging.LogRegistry
 // arity selects which of the list callbacks runs
 internal class NotificationListCallback(
     private val receiver: NotificationGeneralFragment,
-    private val arity: Int) : kotlin.Function1<Any?, Unit> {
+    private val arity: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
   /**
    * Arity picks the callback: 0 permission, 1 cancel, 2 filter chips, 3 list items, 4 start
    * tracking, 5 report, others item click.

@@ -7,7 +7,7 @@ import listbinding.NotificationListBinding
 // arity selects whether the binding, the adapter or the view model factory is created
 internal class NotificationListFactory(
     private val receiver: NotificationGeneralFragment,
-    private val arity: Int) : kotlin.Function0<Any> {
+    private val arity: Int) : kotlin.jvm.functions.Function0<Any> {
   /**
    * Arity 0 inflates the binding, 1 builds the adapter and any other arity returns the view model
    * factory.
@@ -20,9 +20,9 @@ internal class NotificationListFactory(
       run {
         NotificationListAdapter(
             NotificationListAdapterModel(
-                languagePreferenceRepository = receiver.languagePreferenceRepository,
-                onClickListener = NotificationListCallback(receiver, 6),
-                onDownloadListener = NotificationListCallback(receiver, 0)
+                languageRepository = receiver.languagePreferenceRepository,
+                onItemClick = NotificationListCallback(receiver, 6),
+                onPushPermissionGranted = NotificationListCallback(receiver, 0)
             ),
         ).also {
           // The observer is registered as the adapter is created, so no data change is missed.

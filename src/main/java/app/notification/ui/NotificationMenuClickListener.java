@@ -33,8 +33,8 @@ public final class NotificationMenuClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 NotificationActionBottomSheet notificationActionBottomSheet = this.host;
-                notificationActionBottomSheet.tracker.logClick("Mark all as read");
-                NotificationActionViewModel notificationActionViewModel = (NotificationActionViewModel) notificationActionBottomSheet.viewModel.getValue();
+                notificationActionBottomSheet.getLogger().logClick("Mark all as read");
+                NotificationActionViewModel notificationActionViewModel = (NotificationActionViewModel) notificationActionBottomSheet.getViewModel();
                 NotificationActionCallback notificationActionCallback = new NotificationActionCallback(notificationActionViewModel, 0);
                 // The mark-all request is scheduled and its result goes to a callback bound to the
                 // view model; this method does not wait for it.
@@ -43,7 +43,7 @@ public final class NotificationMenuClickListener implements View.OnClickListener
                 return;
             default:
                 NotificationActionBottomSheet notificationActionBottomSheet2 = this.host;
-                notificationActionBottomSheet2.tracker.logClick("Setting");
+                notificationActionBottomSheet2.getLogger().logClick("Setting");
                 // getActivity can be null once the sheet is detached; then settings are not opened
                 // and no button click is tracked.
                 FragmentActivity activity = notificationActionBottomSheet2.getActivity();

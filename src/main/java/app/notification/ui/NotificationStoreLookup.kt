@@ -8,7 +8,7 @@ import app.ui3.SettlementCallbacks
 // even arity returns the owner itself, odd arity resolves the owner from the wrapped lookup
 internal class NotificationStoreLookup(
     @JvmField val receiver: Any,
-    @JvmField val arity: Int) : kotlin.Function0<Any> {
+    @JvmField val arity: Int) : kotlin.jvm.functions.Function0<Any> {
   /**
    * Even arities return the receiver cast to its type; odd arities invoke the wrapped lookup and
    * require its result to be a ViewModelStoreOwner, else the cast throws.

@@ -2,19 +2,19 @@ package app.order.actions;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restart lambda that recomposes renderStatusCard with eleven captured arguments in the order the
  * callee expects.
  */
 public final class BooleanFlagsLambda implements Function2 {
-	public final androidx.compose.ui.Modifier modifier;
+	public final K0.o modifier;
 	public final boolean enabled;
 	public final boolean checked;
 	public final boolean pressed;
@@ -26,7 +26,7 @@ public final class BooleanFlagsLambda implements Function2 {
 	public final int flags;
 	public final int extraFlags;
 
-	public BooleanFlagsLambda(androidx.compose.ui.Modifier modifier, boolean enabled, boolean checked, boolean pressed, boolean selected, float weight, float fraction, float padding, float offset, int flags, int extraFlags) {
+	public BooleanFlagsLambda(K0.o modifier, boolean enabled, boolean checked, boolean pressed, boolean selected, float weight, float fraction, float padding, float offset, int flags, int extraFlags) {
 		this.modifier = modifier;
 		this.enabled = enabled;
 		this.checked = checked;
@@ -44,10 +44,10 @@ public final class BooleanFlagsLambda implements Function2 {
 	public final Object invoke(Object composer, Object changed) {
 		Composer composer2 = (Composer) composer;
 		((Integer) changed).intValue();
-		androidx.compose.ui.Modifier modifier22 = this.modifier;
-		// flags gets bit 1 forced on before RecomposeScopeImplKt.updateChangedFlags; extraFlags is passed through unchanged as the
+		K0.o modifier22 = this.modifier;
+		// flags gets bit 1 forced on before d_2.X; extraFlags is passed through unchanged as the
 		// last argument.
-		int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+		int i = d_2.X(this.flags | 1);
 		float f = this.offset;
 		int i7 = this.extraFlags;
 		ComposeAndPushHelper.renderStatusCard(modifier22, this.enabled, this.checked, this.pressed, this.selected, this.weight, this.fraction, this.padding, f, composer2, i, i7);

@@ -2,12 +2,12 @@ package app.order.actions;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restart lambda that recomposes drawPaddedBox; constructor order is columns, rows, width, height,
@@ -31,8 +31,8 @@ public final class FloatPairLambda implements Function2 {
 		Composer composer2 = (Composer) composer;
 		((Integer) changed).intValue();
 		// columns holds the call's flags and rows its mask; bit 1 is forced on in columns before
-		// RecomposeScopeImplKt.updateChangedFlags.
-		int i = RecomposeScopeImplKt.updateChangedFlags(this.columns | 1);
+		// d_2.X.
+		int i = d_2.X(this.columns | 1);
 		float f = this.minHeight;
 		int i7 = this.rows;
 		ComposeAndPushHelper.drawPaddedBox(this.minWidth, f, composer2, i, i7);

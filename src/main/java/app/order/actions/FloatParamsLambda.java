@@ -2,12 +2,12 @@ package app.order.actions;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restart lambda that recomposes drawSpacerWithPadding with the arguments captured at creation.
@@ -31,9 +31,9 @@ public final class FloatParamsLambda implements Function2 {
 	public final Object invoke(Object composer, Object changed) {
 		Composer composer2 = (Composer) composer;
 		((Integer) changed).intValue();
-		// Bit 1 is forced on in the passed flags before RecomposeScopeImplKt.updateChangedFlags is applied, for example a count of 4
+		// Bit 1 is forced on in the passed flags before d_2.X is applied, for example a count of 4
 		// becomes 5.
-		int i = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+		int i = d_2.X(this.count | 1);
 		long j = this.timestamp;
 		int level = this.level;
 		ComposeAndPushHelper.drawSpacerWithPadding(this.startValue, this.endValue, j, composer2, i, level);

@@ -2,26 +2,26 @@ package app.order.actions;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restart lambda that recomposes renderStatusLabel with the captured modifier, flag, seed and
  * title.
  */
 public final class StringLambda implements Function2 {
-	public final androidx.compose.ui.Modifier modifier;
+	public final K0.o modifier;
 	public final boolean enabled;
 	public final long seed;
 	public final String title;
 	public final int mask;
 	public final int flags;
 
-	public StringLambda(androidx.compose.ui.Modifier modifier, boolean enabled, long seed, String title, int mask, int flags) {
+	public StringLambda(K0.o modifier, boolean enabled, long seed, String title, int mask, int flags) {
 		this.modifier = modifier;
 		this.enabled = enabled;
 		this.seed = seed;
@@ -34,10 +34,10 @@ public final class StringLambda implements Function2 {
 	public final Object invoke(Object composer, Object changed) {
 		Composer composer2 = (Composer) composer;
 		((Integer) changed).intValue();
-		androidx.compose.ui.Modifier modifier22 = this.modifier;
+		K0.o modifier22 = this.modifier;
 		// mask, not flags, gets bit 1 forced on here, and flags is passed unchanged as the last
 		// argument.
-		int i = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
+		int i = d_2.X(this.mask | 1);
 		String str = this.title;
 		int i7 = this.flags;
 		ComposeAndPushHelper.renderStatusLabel(modifier22, this.enabled, this.seed, str, composer2, i, i7);

@@ -1,8 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.cancel
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
 import androidx.compose.material.AnchoredDragFinishedSignal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,18 +20,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import anchored.AnchoredDragState
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerChat
 import com.midarix.blibli.mta.base.root.core.model.entity.CylaRiaListEntity
 import com.midarix.blibli.mta.lib.model.response.cylaria.Label
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
+import condition.ComparableValue
+import condition.DateTimeValue
 import app.ui.compose7.DialogState
-import app.ui.compose7.rememberDialogState
+import dialogs.rememberDialogState
+import evaluation.ConditionEvaluator
 import io.ktor.client.call.UnsupportedContentTypeException
 import io.ktor.client.engine.okhttp.StreamRequestBody
-import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as HttpTimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.request.HttpRequestData
-import io.ktor.client.utils.buildHeaders
+import io.ktor.http.buildHeaders
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.writeFully
@@ -38,6 +44,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.l_2
+import logging.Logger
 import navigation.Navigator
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -45,17 +52,19 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.http.HttpMethod
 import okio.BufferedSource
+import org.json.JSONObject
+import payload.TriggerCampaign
 import popups.rememberPopupState
 import resource.ResourceHelper
 import screen.OrderCancelPackageActions
 import screen.OrderCancelPackageScreenState
+import trigger.Trigger
 import uistate.PackageUiState
-import app.util4.booleanOrTrue
-import app.util4.intOrZero
-import app.util4.longOrZero
+import util.AppUtils
 import order.detail.OrderUpdateQuantityViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.TimeUnit
-import com.midarix.blibli.mta.R
 
 @Composable
 fun HandleVisibilityEffect(
@@ -108,7 +117,7 @@ fun OrderCancelPackageScreen(
     // True when at least one selected item has a reason and the list is not empty.
     val isReasonFilled = remember(items.value) {
         items.value.any {
-            it.selected && (!it.reason.isNullOrEmpty() || !it.reasonCode.isNullOrEmpty())
+            it.selected && (it.reason.isNotEmpty() || it.reasonCode.isNotEmpty())
         } && items.value.isNotEmpty()
     }
 
@@ -239,7 +248,7 @@ fun HttpRequestData.buildOutgoingContent(
             }
 
             is OutgoingContent.NoContent -> ByteArray(0).toRequestBody(null, 0, 0)
-            else -> throw UnsupportedContentTypeException(content)
+            else -> throw UnsupportedContentTypeException("Failed to write body: ${content::class}")
         }
     } else null
 
@@ -294,6 +303,35 @@ fun readBodyChannel(
     source.use { channel.writeFully(it.readByteArray()) }
 }.channel
 
+fun <T> Modifier.calculateFullyBottomAnchoredStateFor(
+    state: AnchoredDragState<T>,
+    orientation: Orientation,
+    enabled: Boolean,
+    reverseDirection: Boolean = false
+) = draggable(
+    state = state.draggableState,
+    orientation = orientation,
+    enabled = enabled,
+    interactionSource = null,
+    startDragImmediately = state.animationTarget.value != null,
+    onDragStopped = { velocity -> state.settle(velocity) },
+    reverseDirection = reverseDirection
+)
+
+suspend fun <T> AnchoredDragState<T>.festivalFullySlicedGeoState(
+    anchor: T,
+    velocity: Float
+) = anchoredDrag(anchor, MutatePriority.Default) {
+    // The fling runs at the default priority, so a higher-priority drag can interrupt it.
+    this@festivalFullySlicedGeoState.fling(velocity)
+}
+
+fun ComparableValue.fromButterFleDateRange(
+    start: ComparableValue,
+    end: ComparableValue
+): Boolean = compareTo(start) == 0 || (compareTo(start) >
+        0 && compareTo(end) < 0)
+
 fun isSemanticLoggerAvailable(currentContext: Context, value: String?) =
     Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
             value != null &&
@@ -316,6 +354,30 @@ fun longResource(
  */
 fun Rect.fleSemanticsUltimateBoundaryMiddleBoundary(x: Float, y: Float) = (x <= right) && (left <= x) &&
         (y <= bottom) && (top <= y)
+
+fun Trigger.evaluateCondition(
+    params: JSONObject
+): Boolean {
+    val evaluatorResult: Boolean = try {
+        Logger.debug(
+            "InApp_5.2.2_ShowTriggerInApp execute() : Attribute JSON for evaluation $params"
+        )
+        // The cast throws when campaign is not a TriggerCampaign; the catch below turns that into
+        // false.
+        val condition = (campaign as TriggerCampaign).condition
+        // A missing or empty condition always passes, and that early return skips the result log.
+        if (condition == null || condition.length() == 0) {
+            return true
+        }
+        ConditionEvaluator((campaign as TriggerCampaign).condition, params).evaluate()
+    } catch (e: Exception) {
+        Logger.error("InApp_5.2.2_ShowTriggerInApp evaluateCondition() : ", e)
+        // Any failure to evaluate hides the trigger instead of showing it.
+        false
+    }
+    Logger.debug("InApp_5.2.2_ShowTriggerInApp evaluateCondition() : Evaluation result: $evaluatorResult")
+    return evaluatorResult
+}
 
 fun buildPath(
     count: Int,
@@ -349,7 +411,7 @@ fun map(
     storeCode: String
 ): CylaRiaListEntity {
     return CylaRiaListEntity(
-        input.customerId.longOrZero().toString(),
+        AppUtils.longOrZero(input.customerId).toString(),
         (input.customerUnmaskedName ?: "").ifEmpty {
             input.customerName ?: ""
         },
@@ -364,13 +426,13 @@ fun map(
         input.hasBeenReadByCustomer,
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
-        input.updatedDate.longOrZero(),
-        updateReseller.orEmpty(),
-        input.unreadMessageCount.intOrZero(),
-        if (input.markAsUnread.booleanOrTrue()) {
+        AppUtils.longOrZero(input.updatedDate),
+        updateReseller,
+        AppUtils.intOrZero(input.unreadMessageCount),
+        if (AppUtils.booleanOrTrue(input.markAsUnread)) {
             " "
-        } else if (input.unreadMessageCount.intOrZero() > 0) {
-            input.unreadMessageCount.intOrZero().toString()
+        } else if (AppUtils.intOrZero(input.unreadMessageCount) > 0) {
+            AppUtils.intOrZero(input.unreadMessageCount).toString()
         } else {
             ""
         },
@@ -379,9 +441,25 @@ fun map(
             // is expected in lower case.
             Label(it, highlightedTextLabel.contains(it.lowercase()))
         },
-        input.markAsUnread.booleanOrTrue(),
+        AppUtils.booleanOrTrue(input.markAsUnread),
         input.gender ?: ""
     )
+}
+
+fun DateTimeValue.festTimeEncapsulation(
+    another: DateTimeValue
+): Boolean {
+    val axis = 8.64e7
+    // Shifts the instant forward by 8.64e7 ms, one day; for example 0.0 becomes 86400000, the next
+    // midnight of the epoch day.
+    val p1 = ((another.value as Double) + axis).toLong()
+    val p2 = Date(p1)
+    // The pattern has no zone suffix, so the text is written in the device's default time zone and
+    // the upper bound loses sub-second precision.
+    val p3 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(p2)
+    // True when this value equals another or falls after it and before the value one day later;
+    // the end itself is excluded.
+    return fromButterFleDateRange(another, DateTimeValue(p3, "absolute", "on"))
 }
 
 fun toUiModel(
@@ -392,7 +470,7 @@ fun toUiModel(
 ): CylaRiaListUiModel {
     val input = customerChat
     return CylaRiaListUiModel(
-        input.customerId.longOrZero().toString(),
+        AppUtils.longOrZero(input.customerId).toString(),
         // If customer gender is male or female, then show corresponding avatar icon, else default avatar icon.
         when (input.gender?.lowercase()) {
             "female" -> R.drawable.ic_seller_chat_female_avatar
@@ -406,21 +484,21 @@ fun toUiModel(
         input.hasBeenReadByCustomer,
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
-        input.updatedDate.longOrZero(),
-        fragmentSupport2.orEmpty(),
-        input.unreadMessageCount.intOrZero(),
-        if (input.markAsUnread.booleanOrTrue()) {
+        AppUtils.longOrZero(input.updatedDate),
+        fragmentSupport2,
+        AppUtils.intOrZero(input.unreadMessageCount),
+        if (AppUtils.booleanOrTrue(input.markAsUnread)) {
             " "
-        } else if (input.unreadMessageCount.intOrZero() > 0) {
-            input.unreadMessageCount.intOrZero().toString()
+        } else if (AppUtils.intOrZero(input.unreadMessageCount) > 0) {
+            AppUtils.intOrZero(input.unreadMessageCount).toString()
         } else {
             ""
         },
-        input.updatedDate.longOrZero() < hoursUtilization,
+        AppUtils.longOrZero(input.updatedDate) < hoursUtilization,
         input.chat?.text?.label?.let {
             Label(it, highlightedTextLabel.contains(it.lowercase()))
         },
-        input.markAsUnread.booleanOrTrue(),
+        AppUtils.booleanOrTrue(input.markAsUnread),
         input.gender ?: ""
     )
 }

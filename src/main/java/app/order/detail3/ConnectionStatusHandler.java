@@ -1,18 +1,18 @@
 package app.order.detail3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
+import Bt.Continuation;
+import Dt.SuspendLambda;
+import E8.ResultKt;
+import Kt.Function2;
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.OrderNavigator;
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * Coroutine run with a boolean connection status. True opens the ready-to-ship screen and false
  * shows a system error.
  */
-public final class ConnectionStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConnectionStatusHandler extends SuspendLambda implements Function2 {
 
 	public final OrderNavigator onConnected;
 

@@ -4,31 +4,30 @@ import android.content.Context;
 
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel;
 
-import kotlin.jvm.functions.Function3;
+import Kt.q_2;
 
 import app.ui.MessagePopup;
 
-import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.AndroidClipboardManager;
+import k1.f0_2;
+import k1.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.collections.CollectionsKt;
+import s1.f_2;
 
 /**
  * Logs the click, puts the item's notes on the clipboard, then shows a toast confirming the copy.
  */
 public final class CopyNotesAction implements Function0 {
-    public final Function3 onEvent;
+    public final q_2 onEvent;
     public final String notes;
     public final OrderExternalItemDetailUiModel item;
-    public final ClipboardManager clipboard;
+    public final f0_2 clipboard;
     public final Context context;
     public final String label;
 
-    public CopyNotesAction(Function3 onEvent, String notes, OrderExternalItemDetailUiModel item, ClipboardManager clipboard, Context context, String label) {
+    public CopyNotesAction(q_2 onEvent, String notes, OrderExternalItemDetailUiModel item, f0_2 clipboard, Context context, String label) {
         this.onEvent = onEvent;
         this.notes = notes;
         this.item = item;
@@ -43,10 +42,10 @@ public final class CopyNotesAction implements Function0 {
         // apart again.
         String value = this.notes + "£" + this.item.getGdnSku();
         this.onEvent.a("buttonIconClick", "Copy notes", value);
-        AnnotatedString clipText = new AnnotatedString(this.item.getNotesToSeller(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        // The cast fails unless the clipboard passed in is a AndroidClipboardManager.
-        AndroidClipboardManager clipboardManager = (AndroidClipboardManager) clipboard;
-        clipboardManager.setText(clipText);
+        f_2 clipText = new f_2(6, this.item.getNotesToSeller(), null);
+        // The cast fails unless the clipboard passed in is a g_2.
+        g_2 clipboardManager = (g_2) clipboard;
+        clipboardManager.a(clipText);
 
         String popupLabel = this.label;
         Context popupContext = this.context;

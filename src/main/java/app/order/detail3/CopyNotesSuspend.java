@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
-import kotlin.jvm.functions.Function3;
+import Kt.q_2;
 
-import kotlin.text.StringsKt;
+import Tt.p_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,11 +23,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends one "Copy notes" impression if any item has notes, however many items qualify.
  */
-public final class CopyNotesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CopyNotesSuspend extends SuspendLambda implements Function2 {
     public final List notes;
-    public final Function3 onEvent;
+    public final q_2 onEvent;
 
-    public CopyNotesSuspend(List notes, Function3 onEvent, Continuation completion) {
+    public CopyNotesSuspend(List notes, q_2 onEvent, Continuation completion) {
         super(2, completion);
         this.notes = notes;
         this.onEvent = onEvent;
@@ -49,7 +49,7 @@ public final class CopyNotesSuspend extends SuspendLambda implements Function2<O
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         Iterable items = (Iterable) this.notes;
         boolean isEmpty = false;
         // Only a Collection is checked for emptiness; any other Iterable goes straight to
@@ -62,7 +62,7 @@ public final class CopyNotesSuspend extends SuspendLambda implements Function2<O
             // reports the impression once, for the first item that has notes
             while (iterator.hasNext()) {
                 // g0 is negated here to pick out items whose notes count as present.
-                if (!StringsKt.isBlank(((OrderExternalItemDetailUiModel) iterator.next()).getNotesToSeller())) {
+                if (!p_2.g0(((OrderExternalItemDetailUiModel) iterator.next()).getNotesToSeller())) {
                     this.onEvent.a("componentImpression", "Copy notes", null);
                     break;
                 }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.detail3
 
 import app.countdown.CountDownState
@@ -6,15 +5,13 @@ import r0.V2_2
 import theme.ColorScheme
 import theme.ColorSchemeKt
 import theme.Typography
-import theme.TypographyLocals as TypographyKt
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.ColumnScope
+import theme.TypographyKt
 
-object CountDownTimerText : Function4<ColumnScope, CountDownState, Composer, Int, Unit> {
+object CountDownTimerText : Function4<e0.A_2, CountDownState, x0.l_2, Int, Unit> {
   override fun invoke(
-    scope: ColumnScope,
+    scope: e0.A_2,
     state: CountDownState,
-    composer: Composer,
+    composer: x0.l_2,
     changed: Int
   ) {
     var dirty = changed
@@ -22,26 +19,26 @@ object CountDownTimerText : Function4<ColumnScope, CountDownState, Composer, Int
     // composer compares it; bit 0x40 selects i over g for that comparison.
     if ((changed and 0x30) == 0) {
       val stateChanged =
-        if ((changed and 0x40) == 0) (composer as Composer).changed(state) else (composer as Composer).changedInstance(state)
+        if ((changed and 0x40) == 0) (composer as x0.o).g(state) else (composer as x0.o).i(state)
       dirty = changed or (if (stateChanged) 32 else 16)
     }
     // Work is skipped only when 0x91 masks to 144, meaning state is known unchanged and nothing
     // else requires a redraw.
-    if ((dirty and 0x91) != 144 || !(composer as Composer).skipping) {
+    if ((dirty and 0x91) != 144 || !(composer as x0.o).E()) {
       val hours = state.hoursOfDay()
       val millis = state.millis
       // Minutes and seconds come from millis without zero padding; for example 125000 ms shows as
       // 2:5 after the hours.
       val text = " " +
         "$hours:${millis / 1000 / 60 % 60}:${millis / 1000 % 60}"
-      val impl = composer as Composer
-      impl.startReplaceGroup(-1513136368)
-      val colors = impl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme
-      impl.endReplaceGroup()
+      val impl = composer as x0.o
+      impl.X(-1513136368)
+      val colors = impl.l(ColorSchemeKt.LocalColorScheme) as ColorScheme
+      impl.q(false)
       val color = colors.success
-      impl.startReplaceGroup(-495144425)
-      val typography = impl.consume(TypographyKt.LocalTypography) as Typography
-      impl.endReplaceGroup()
+      impl.X(-495144425)
+      val typography = impl.l(TypographyKt.LocalTypography) as Typography
+      impl.q(false)
       V2_2.b(
         text,
         null,
@@ -51,7 +48,7 @@ object CountDownTimerText : Function4<ColumnScope, CountDownState, Composer, Int
         composer, 0, 0, 65530
       )
     } else {
-      (composer as Composer).skipToGroupEnd()
+      (composer as x0.o).R()
     }
   }
 }

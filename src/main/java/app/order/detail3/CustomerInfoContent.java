@@ -10,8 +10,8 @@ import app.ui.compose6.Resources2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 /**
  * Recomposition entry that calls CustomerInfoSection again with the arguments it captured.
@@ -42,7 +42,7 @@ public final class CustomerInfoContent implements Function2 {
         Composer composer0 = (Composer) value;
         // Setting the lowest bit of changed forces this call to recompose; flags goes through
         // unchanged.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i = d_2.X(this.changed | 1);
         OrderExternalPackageCustomerInfoUiModel orderExternalPackageCustomerInfoUiModel = this.customerInfo;
         boolean z = this.showAddress;
         boolean z2 = this.showPhone;

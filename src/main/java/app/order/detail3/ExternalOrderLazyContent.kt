@@ -1,12 +1,11 @@
 package app.order.detail3
 
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.coroutines2.ExternalPackageSheet
+import app.coroutines2.OrderDetailSheet
 import app.coroutines2.PrintOrderBottomSheet
 import com.midarix.blibli.mta.order.model.dto.OrderExternalHistoryItemUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
@@ -23,7 +22,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
 
     // 0: package detail content, 1: print sheet content; the untyped captures hold states in mode 1
     private val mode: Int
-    private val orderDetailState: Any
+    private val orderDetailState: OrderDetailSheet
     private val canAct: Boolean
     private val actionContext: MutableState<*>
     private val packageInfo: Any?
@@ -108,7 +107,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
                 )
                 // Adds one item with no key and no content type. The composable lambda key must
                 // stay stable across builds so that recomposition reuses the same group.
-                lazyListScope.item(null, null, composableLambdaInstance(-1409513320, true, itemContent) as @Composable LazyItemScope.() -> Unit)
+                lazyListScope.item(null, null, composableLambdaInstance(-1409513320, true, itemContent))
             }
             else -> {
                 val sheet = orderDetailState as PrintOrderBottomSheet
@@ -123,7 +122,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
                 )
                 // The summary row is always added in mode 1, and the installation row may follow
                 // it.
-                lazyListScope.item(null, null, composableLambdaInstance(1942991777, true, summaryContent) as @Composable LazyItemScope.() -> Unit)
+                lazyListScope.item(null, null, composableLambdaInstance(1942991777, true, summaryContent))
                 // In this mode the package detail state is held in itemDetail
                 if (((itemDetail as MutableState<*>).value as OrderExternalPackageDetailUiModel).isInstallationRequired()) {
                     val installationContent = SectionContent(
@@ -135,7 +134,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
                     )
                     // Added only when installation is required, so the list has one or two rows in
                     // mode 1.
-                    lazyListScope.item(null, null, composableLambdaInstance(1596965116, true, installationContent) as @Composable LazyItemScope.() -> Unit)
+                    lazyListScope.item(null, null, composableLambdaInstance(1596965116, true, installationContent))
                 }
             }
         }

@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 /**
  * One class serves two composables: kind 0 is the order item notes card and kind 1 is the chat
@@ -62,7 +62,7 @@ public final class ItemDetailContent implements Function2 {
             case 0:
                 Composer composer0 = (Composer) value;
                 // Setting the lowest bit forces recomposition of the captured call.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int i = d_2.X(this.changed | 1);
 
                 ImageConfig imageMap = (ImageConfig) this.image;
                 Function0 onClick = this.onClick;
@@ -73,7 +73,7 @@ public final class ItemDetailContent implements Function2 {
             default:
                 Composer composer1 = (Composer) value;
                 ((Integer) key).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int i2 = d_2.X(this.changed | 1);
 
                 ChatRoomScreenKt.ChatRoomScreen((CylaRiaRoomViewModel) this.formatter, (ErrorTrackerController) this.item, this.onClick, (Function1) this.image, (Function0) this.state, composer1, i2);
                 return Unit.INSTANCE;

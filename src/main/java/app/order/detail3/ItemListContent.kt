@@ -10,7 +10,6 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import itemcard.OrderItemCard
 import java.text.DecimalFormat
-import androidx.compose.ui.platform.ClipboardManager
 
 /**
  * Item content for a lazy list built from items. Each call renders the card at the given index.
@@ -21,7 +20,7 @@ class ItemListContent(
     private val imageConfig: ImageConfig,
     private val onItemClick: Function3<*, *, *, *>,
     private val packageId: String,
-    private val platformHandle: ClipboardManager,
+    private val platformHandle: k1.f0_2,
     private val context: Context,
     private val orderNumber: String
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {

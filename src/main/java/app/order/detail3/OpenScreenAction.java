@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import order.detail.OrderCheckRegularDropshipViewModel;
 /**
  * Sends one openScreen event with no extra values when the coroutine starts.
  */
-public final class OpenScreenAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenScreenAction extends SuspendLambda implements Function2 {
     public final OrderCheckRegularDropshipViewModel navigator;
 
     public OpenScreenAction(OrderCheckRegularDropshipViewModel navigator, Continuation completion) {
@@ -40,7 +40,7 @@ public final class OpenScreenAction extends SuspendLambda implements Function2<O
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         this.navigator.trackEvent("openScreen", null, null, null);
         return Unit.INSTANCE;
     }

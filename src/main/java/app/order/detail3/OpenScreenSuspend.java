@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import order.detail.OrderCompleteViewModel;
  * Sends a single openScreen event with no extra tracking values when the screen's coroutine
  * starts.
  */
-public final class OpenScreenSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenScreenSuspend extends SuspendLambda implements Function2 {
     public final OrderCompleteViewModel navigator;
 
     public OpenScreenSuspend(OrderCompleteViewModel navigator, Continuation completion) {
@@ -41,7 +41,7 @@ public final class OpenScreenSuspend extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         this.navigator.trackEvent("openScreen", null, null, null);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import order.detail.OrderPackageBaseViewModel;
  * Sends the openScreen event with a tracker value built from an empty argument list, unlike the
  * variants that pass null.
  */
-public final class OpenScreenWithArgs extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenScreenWithArgs extends SuspendLambda implements Function2 {
     public final CreatePackageViewModel navigator;
 
     public OpenScreenWithArgs(CreatePackageViewModel navigator, Continuation completion) {
@@ -41,7 +41,7 @@ public final class OpenScreenWithArgs extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         // The empty array still goes through buildTrackerValue, so whatever it yields for no
         // arguments is what gets sent.
         String[] trackerArgs = new String[0];

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.detail3
 
 import androidx.compose.foundation.layout.RowScope
@@ -12,9 +11,9 @@ import androidx.compose.ui.text.TextStyle
 import app.coroutines2.ExternalPackageSheet
 import composehelpers.GroupedStrings
 import designsystem.AppColors
-import theme.AppTypography
+import designsystem.AppTypography
 import designsystem.LocalAppColors
-import theme.TypographyLocals.LocalAppTypography
+import designsystem.LocalAppTypography
 
 /**
  * Content slot of a row composable. Mode 0 renders the action button label, and any other mode

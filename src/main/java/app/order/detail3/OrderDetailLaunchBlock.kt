@@ -1,7 +1,7 @@
 package app.order.detail3
 
 import app.coroutines2.OrderPackageSheet
-import order.detail.OrderCheckRegularDropshipViewModel
+import order.detail.OrderPackageBaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Launched block that feeds check events from the view model into the sheet.
  */
 class OrderDetailLaunchBlock(
-    private val viewModel: OrderCheckRegularDropshipViewModel,
+    private val viewModel: OrderPackageBaseViewModel,
     private val sheet: OrderPackageSheet
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -2,7 +2,6 @@ package app.order.detail3
 
 import android.content.Context
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -22,7 +21,6 @@ import app.accessibility.OrderComposablesKt
 import app.coroutines2.OrderNavigator
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import java.text.DecimalFormat
-import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Holds everything the tab row and the three tab bodies need, so one instance renders the whole
@@ -48,7 +46,7 @@ class OrderDetailScaffoldContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: e0.A_2) {
         val padding = 0.dp
         val background = R0.u_2.d
         val topBar = rememberComposableLambda(
@@ -66,9 +64,9 @@ class OrderDetailScaffoldContent(
             selectedTabIndex = tabIndex,
             containerColor = background,
             edgePadding = padding,
-            indicator = topBar as @Composable (List<TabPosition>) -> Unit,
+            indicator = topBar,
             divider = OrderDetailTabDefaults.divider,
-            tabs = content as @Composable () -> Unit
+            tabs = content
         )
 
         // Tab indexes outside 0 to 2 render the tab row with no body.
@@ -76,7 +74,7 @@ class OrderDetailScaffoldContent(
             0 -> {
                 // The result is cast to the history model; a different element type throws
                 // ClassCastException.
-                val model = historyItems.firstOrNull() as OrderExternalHistoryItemUiModel
+                val model = yt.n_2.V(historyItems) as OrderExternalHistoryItemUiModel
                 // Keyed on the callback so a new onBackClick rebuilds the dispatcher instead of
                 // reusing a stale one.
                 val backAction = remember(onBackClick) { ActionDispatcher(23, onBackClick) }

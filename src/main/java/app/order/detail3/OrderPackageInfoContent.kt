@@ -17,11 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.order.detail3.PackageComposableSingletons1
 import app.textfield.TextFieldState
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import order.detail.OrderCheckRegularDropshipViewModel
-import com.midarix.blibli.mta.R
 
 /**
  * Lays out a scrolling package detail above a fixed bottom bar. Must be called inside a Column,

@@ -15,7 +15,8 @@ fun OrderNavigator.handlePackageAction(isSuccess: Boolean, viewModel: OrderDetai
     // The banner is optional, so the reveal call is skipped when it is null.
     actionBanner?.reveal(0, null)
     viewModel.loadPackage(
-      viewModel.getPackageDetailState().value.info.packageId
+      ((viewModel.packageDetailHolder().packageDetailState as StateFlow<*>).value as OrderExternalPackageDetailUiModel)
+        .info.packageId
     )
   } else showSystemError()
 }

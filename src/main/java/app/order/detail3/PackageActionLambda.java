@@ -1,9 +1,9 @@
 package app.order.detail3;
 
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Kt.Function0;
+import Zt.MutableStateFlow;
 import order.detail.OrderDetailViewModel;
-import kotlin.Unit;
+import xt.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
 import java.text.DecimalFormat;
@@ -33,7 +33,7 @@ public final class PackageActionLambda implements Function0 {
 				DecimalFormat format = new DecimalFormat();
 				// The separator symbols follow the language code from the repository, so the same
 				// price can render with different separators per language.
-				DecimalFormatSymbols symbols = new DecimalFormatSymbols(new Locale(this.target.getLanguageRepository().getLanguageCode()));
+				DecimalFormatSymbols symbols = new DecimalFormatSymbols(new Locale(this.target.languageRepository.getLanguageCode()));
 				format.setDecimalFormatSymbols(symbols);
 				return format;
 			}
@@ -41,7 +41,7 @@ public final class PackageActionLambda implements Function0 {
 				OrderDetailViewModel target = this.target;
 				// This reloads using the package id of whatever package detail the flow holds now,
 				// not a value captured earlier.
-				target.loadPackage(target.getPackageDetailState().getValue().getInfo().getPackageId());
+				target.loadPackage(((OrderExternalPackageDetailUiModel) ((MutableStateFlow) target.getPackageDetailState().flow).getValue()).getInfo().getPackageId());
 				return Unit.INSTANCE;
 			}
 			default:

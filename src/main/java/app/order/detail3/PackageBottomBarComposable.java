@@ -1,14 +1,14 @@
 package app.order.detail3;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 import app.coroutines2.OrderNavigator;
 import app.filter.ui.OrderDashboardComposablesKt;
 import app.order.cancel.OrderCancelHelper;
 import k8.ErrorTrackerController;
 import order.detail.OrderUpdateQuantityViewModel;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import x0.ComposeUtils;
+import x0.Composer;
+import xt.Unit;
 
 /**
  * Composition entry for the quantity screens. The constructor overload chooses the mode: the first
@@ -43,14 +43,14 @@ public final class PackageBottomBarComposable implements Function2 {
 			case 0: {
 				Composer currentComposer = (Composer) composer;
 				// The low bit is forced on before the changed flags are forwarded.
-				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+				int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
 				String packageId = this.packageId;
 				OrderCancelHelper.UpdateQuantityContent(updatedFlags, this.navigator, packageId, this.resources, this.viewModel, currentComposer);
 				return Unit.INSTANCE;
 			}
 			default: {
 				Composer currentComposer = (Composer) composer;
-				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+				int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
 				String packageId = this.packageId;
 				OrderUpdateQuantityViewModel navigator = this.navigator;
 				OrderNavigator viewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for the icon placeholder of kind2 and the contained confirm button.
@@ -12,7 +12,7 @@ public abstract class PackageComposableSingletons10 {
 	public static final ComposableLambda lambda2;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1734665746, false, PlaceholderComposable.kind2);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-543072187, false, ComposableButtons.containedConfirmButton);
+		lambda1 = new ComposableLambda(PlaceholderComposable.kind2, false, 1734665746);
+		lambda2 = new ComposableLambda(ComposableButtons.containedConfirmButton, false, -543072187);
 	}
 }

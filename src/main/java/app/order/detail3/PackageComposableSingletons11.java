@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holder for the contained submit button content lambda.
@@ -10,6 +10,6 @@ public abstract class PackageComposableSingletons11 {
 	public static final ComposableLambda lambda1;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1252271401, false, ComposableButtons.containedSubmitButton);
+		lambda1 = new ComposableLambda(ComposableButtons.containedSubmitButton, false, 1252271401);
 	}
 }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for the outlined back button and contained default button content lambdas.
@@ -12,7 +12,7 @@ public abstract class PackageComposableSingletons12 {
 	public static final ComposableLambda lambda2;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1752794878, false, ComposableButtons.outlinedBackButton);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1859125362, false, ComposableButtons.containedDefaultButton);
+		lambda1 = new ComposableLambda(ComposableButtons.outlinedBackButton, false, -1752794878);
+		lambda2 = new ComposableLambda(ComposableButtons.containedDefaultButton, false, 1859125362);
 	}
 }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for the summary help button and two button content lambdas, each built once with
@@ -16,8 +16,8 @@ public abstract class PackageComposableSingletons2 {
 
 	static {
 		// Each key must differ from every other ComposableLambda key used in these holders.
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1747236109, false, ComposableButtons.summaryHelpButton);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(747732888, false, ComposableButtons.outlinedButtonOne);
-		lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1156528218, false, ComposableButtons.containedButtonTwo);
+		lambda1 = new ComposableLambda(ComposableButtons.summaryHelpButton, false, 1747236109);
+		lambda2 = new ComposableLambda(ComposableButtons.outlinedButtonOne, false, 747732888);
+		lambda3 = new ComposableLambda(ComposableButtons.containedButtonTwo, false, 1156528218);
 	}
 }

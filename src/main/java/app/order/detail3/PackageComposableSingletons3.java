@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holder for one contained button content lambda.
@@ -10,6 +10,6 @@ public abstract class PackageComposableSingletons3 {
 	public static final ComposableLambda lambda1;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1034304801, false, ComposableButtons.containedButtonThree);
+		lambda1 = new ComposableLambda(ComposableButtons.containedButtonThree, false, -1034304801);
 	}
 }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for the summary close button and two other button content lambdas.
@@ -16,8 +16,8 @@ public abstract class PackageComposableSingletons4 {
 	static {
 		// Each key must stay unique among all the ComposableLambda keys in these singleton
 		// holders.
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(776979072, false, ComposableButtons.summaryCloseButton);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(573334724, false, ComposableButtons.outlinedButtonTwo);
-		lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(629777171, false, ComposableButtons.containedButtonFour);
+		lambda1 = new ComposableLambda(ComposableButtons.summaryCloseButton, false, 776979072);
+		lambda2 = new ComposableLambda(ComposableButtons.outlinedButtonTwo, false, 573334724);
+		lambda3 = new ComposableLambda(ComposableButtons.containedButtonFour, false, 629777171);
 	}
 }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for the countdown timer text and three outlined button content lambdas.
@@ -18,9 +18,9 @@ public abstract class PackageComposableSingletons6 {
 	static {
 		// The countdown timer text shares this holder with the button contents. Its key must still
 		// differ from the other keys.
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2038946055, false, CountDownTimerText.instance);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(646489663, false, ComposableButtons.outlinedPriceButton);
-		lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-719793991, false, ComposableButtons.outlinedStatusButton);
-		lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-951659151, false, ComposableButtons.outlinedDetailButton);
+		lambda1 = new ComposableLambda(CountDownTimerText.instance, false, -2038946055);
+		lambda2 = new ComposableLambda(ComposableButtons.outlinedPriceButton, false, 646489663);
+		lambda3 = new ComposableLambda(ComposableButtons.outlinedStatusButton, false, -719793991);
+		lambda4 = new ComposableLambda(ComposableButtons.outlinedDetailButton, false, -951659151);
 	}
 }

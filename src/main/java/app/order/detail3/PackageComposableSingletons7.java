@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for the outlined card button and retry button content lambdas.
@@ -12,7 +12,7 @@ public abstract class PackageComposableSingletons7 {
 	public static final ComposableLambda lambda2;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1777320089, false, ComposableButtons.outlinedCardButton);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(133291295, false, ComposableButtons.outlinedRetryButton);
+		lambda1 = new ComposableLambda(ComposableButtons.outlinedCardButton, false, 1777320089);
+		lambda2 = new ComposableLambda(ComposableButtons.outlinedRetryButton, false, 133291295);
 	}
 }

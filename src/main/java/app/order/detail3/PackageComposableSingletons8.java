@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders that wrap the icon placeholder and the divider placeholder.
@@ -12,7 +12,7 @@ public abstract class PackageComposableSingletons8 {
 	public static final ComposableLambda lambda2;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660848261, false, PlaceholderComposable.kind0);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(892722138, false, PlaceholderComposable.kind1);
+		lambda1 = new ComposableLambda(PlaceholderComposable.kind0, false, 660848261);
+		lambda2 = new ComposableLambda(PlaceholderComposable.kind1, false, 892722138);
 	}
 }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holder for the outlined cancel button content lambda.
@@ -10,6 +10,6 @@ public abstract class PackageComposableSingletons9 {
 	public static final ComposableLambda lambda1;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2120280656, false, ComposableButtons.outlinedCancelButton);
+		lambda1 = new ComposableLambda(ComposableButtons.outlinedCancelButton, false, 2120280656);
 	}
 }

@@ -1,20 +1,20 @@
 package app.order.detail3;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import Kt.Function0;
+import Kt.Function1;
+import Kt.Function2;
+import Kt.Function3;
 import app.accessibility.OrderComposablesKt;
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.OrderNavigator;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import x0.ComposeUtils;
+import x0.Composer;
+import xt.Unit;
 import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
 import java.text.DecimalFormat;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that forwards all captured arguments unchanged to OrderDetailContent with
@@ -84,8 +84,8 @@ public final class PackageDetailComposable implements Function2 {
 		Composer currentComposer = (Composer) composer;
 		// The low bit is forced on for the first flags word only. The second word is passed
 		// through as received.
-		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-		int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1Flags);
+		int updatedChanged = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+		int updatedChanged1 = ComposeUtils.updateChangedFlags(this.changed1Flags);
 		OrderExternalPackageDetailUiModel packageDetail = this.packageDetail;
 		List products = this.products;
 		OrderNavigator navigator = this.navigator;

@@ -1,18 +1,18 @@
 package app.order.detail3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
+import Bt.Continuation;
+import Dt.SuspendLambda;
+import E8.ResultKt;
+import Kt.Function2;
 import app.coroutines2.OrderNavigator;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
+import x0.MutableState;
+import xt.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
 /**
  * Coroutine that navigates to the order detail of the current package when run with true.
  */
-public final class PackageIdDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PackageIdDispatcher extends SuspendLambda implements Function2 {
 
 	public final OrderNavigator viewModel;
 

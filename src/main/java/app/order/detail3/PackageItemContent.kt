@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import app.typography.AppTheme
+import app.theme.AppTheme
 import app.theme.LegacyTheme
 import app.ui.components.AppTextField
 import app.ui.components.CustomerInfoSection

@@ -1,15 +1,17 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import F0.ComposableFactory;
+import F0.ComposableLambda;
+import Kt.Function0;
+import Kt.Function1;
+import Kt.Function2;
 import app.product2.IntCallbackTask;
 import r0.RadioButton2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import x0.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import xt.Unit;
+import yt.CollectionsKt;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
 import java.util.List;
@@ -38,8 +40,8 @@ public final class PackageProductItemsComposable implements Function2 {
 	@Override
 	public final Object invoke(Object composer, Object changed) {
 		Composer currentComposer = (Composer) composer;
-		Composer composerImpl;
-		if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) currentComposer).getSkipping()) {
+		ComposerImpl composerImpl;
+		if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) currentComposer).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			int index = 0;
@@ -57,10 +59,10 @@ public final class PackageProductItemsComposable implements Function2 {
 				// as the product id.
 				int productId = ((Number) item).intValue();
 				Integer groupKey = index;
-				Composer groupComposer = (Composer) currentComposer;
+				ComposerImpl groupComposer = (ComposerImpl) currentComposer;
 				// Keying the group by index keeps each row's remembered state tied to its position
 				// when the list changes.
-				groupComposer.startMovableGroup(-1988778737, groupKey);
+				groupComposer.startGroup(-1988778737, groupKey);
 				int selectedIndex = this.selectedIndex;
 				boolean isSelected = selectedIndex == index;
 				int productCount = this.packageDetail.getProduct().size();
@@ -71,18 +73,18 @@ public final class PackageProductItemsComposable implements Function2 {
 				// stays stable otherwise.
 				boolean invalid = groupComposer.changed(onSelect) | groupComposer.changed(index);
 				Object remembered = groupComposer.rememberedValue();
-				if (invalid || remembered == Composer.Companion.getEmpty()) {
+				if (invalid || remembered == ComposerEmpty.EMPTY) {
 					remembered = new IntCallbackTask(index, 3, onSelect);
 					groupComposer.updateRememberedValue(remembered);
 				}
 
 				Function0 onClick = (Function0) remembered;
-				groupComposer.endReplaceableGroup();
-				ComposableLambda content = ComposableLambdaKt.composableLambda(groupComposer, -368002418, true, new ProductItemLabelComposable(productId, isSelected, productCount));
+				groupComposer.end(false);
+				ComposableLambda content = ComposableFactory.composableLambda(-368002418, new ProductItemLabelComposable(productId, isSelected, productCount), groupComposer);
 				// The content is always supplied, which the flag 24576 reports to the composer.
 				// The 492 mask marks the defaulted arguments.
 				RadioButton2.RadioButton(tabSelected, onClick, null, false, content, null, null, 0L, 0L, groupComposer, 24576, 492);
-				groupComposer.endMovableGroup();
+				groupComposer.end(false);
 				index = nextIndex;
 			}
 		}

@@ -11,11 +11,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.accessibility.StatusBadge
-import app.style2.BadgeStyle as BadgeVariant
+import app.style2.BadgeVariant
 import app.style2.DotColor
 import app.theme.LocalColors
-import theme.TypographyLocals.LocalTypography
-import androidx.compose.ui.text.font.FontWeight
+import app.theme.LocalTypography
 
 @Composable
 fun PackageStatusBadge(
@@ -38,7 +37,7 @@ fun PackageStatusBadge(
             text = message.orEmpty(),
             modifier = Modifier.semantics(mergeDescendants = false, properties = properties),
             color = if (isSelected) LocalColors.current.info else R0.u_2.b,
-            fontWeight = if (isSelected) FontWeight.x else FontWeight.f,
+            fontWeight = if (isSelected) x1.x_2.x else x1.x_2.f,
             maxLines = 1,
             style = LocalTypography.current.subtitle2
         )

@@ -1,20 +1,20 @@
 package app.order.detail3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import Bt.Continuation;
+import Dt.SuspendLambda;
+import E8.ResultKt;
+import Kt.Function2;
+import Wt.CoroutineScope;
 import app.coroutines2.ExternalPackageSheet;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
+import x0.MutableState;
+import xt.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPrintLabelUiModel;
 
 /**
  * Coroutine that sends the current print label document to the PDF printer when a label is
  * present.
  */
-public final class PrintLabelDocumentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PrintLabelDocumentHandler extends SuspendLambda implements Function2 {
 
 	public final ExternalPackageSheet navigator;
 

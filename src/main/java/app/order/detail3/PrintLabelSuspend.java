@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPrintLabelUiModel;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.coroutines2.OrderNavigator;
 import app.coroutines2.PackageInfoSheet;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Once a print label exists, opens order detail and then prints the label's document; with no
  * label it does nothing.
  */
-public final class PrintLabelSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PrintLabelSuspend extends SuspendLambda implements Function2 {
     public final PackageInfoSheet viewModel;
     public final MutableState labelState;
     public final OrderNavigator actions;
@@ -56,7 +56,7 @@ public final class PrintLabelSuspend extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         State labelState = this.labelState;
         OrderExternalPrintLabelUiModel printLabel = (OrderExternalPrintLabelUiModel) labelState.getValue();
         if (printLabel != null) {

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.compose.ReturnScreenContent
 import com.midarix.blibli.mta.order.model.dto.OrderExternalReadyToShipUiModel
-import androidx.compose.foundation.layout.ColumnScope
+import e0.A_2
 import order.detail.OrderReadyToShipFormViewModel
 import app.coroutines2.PrintOrderBottomSheet
 
 @Composable
-fun ColumnScope.ReadyToShipContent(
+fun A_2.ReadyToShipContent(
     orderReasonCancelBottomSheet: PrintOrderBottomSheet,
     showProgress: Boolean,
     bulkStatus: MutableState<Int>,

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.coroutines2.OrderExternalItemBottomSheet;
 import app.model.status.ApiError;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to one StateKind: an API error shows its message, a suspended state does nothing, and any
  * other state shows a generic system error.
  */
-public final class ResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResultHandler extends SuspendLambda implements Function2 {
     public Object result;
     public final OrderExternalItemBottomSheet viewModel;
 
@@ -45,7 +45,7 @@ public final class ResultHandler extends SuspendLambda implements Function2<Obje
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         StateKind kind = (StateKind) this.result;
         boolean isError = kind instanceof ApiError;
         OrderExternalItemBottomSheet bottomSheet = this.viewModel;

@@ -15,7 +15,7 @@ class SelectInStockProductsCoroutine(
             it.map { product ->
                 // Select product in stock.
                 val productTmp = product.copy()
-                productTmp.selected = true
+                productTmp.isSelected = true
                 productTmp
             }
         }

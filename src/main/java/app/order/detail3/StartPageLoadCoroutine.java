@@ -1,17 +1,17 @@
 package app.order.detail3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import Bt.Continuation;
+import Dt.SuspendLambda;
+import E8.ResultKt;
+import Kt.Function2;
+import Wt.CoroutineScope;
 import order.detail.OrderDetailViewModel;
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * Coroutine that marks the view model as initialized and then starts loading the given page.
  */
-public final class StartPageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartPageLoadCoroutine extends SuspendLambda implements Function2 {
 
 	public final OrderDetailViewModel viewModel;
 

@@ -1,19 +1,19 @@
 package app.order.detail3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import Bt.Continuation;
+import Dt.SuspendLambda;
+import E8.ResultKt;
+import Kt.Function2;
+import Wt.CoroutineScope;
 import order.detail.OrderDetailViewModel;
 import order.detail.OrderFulfillViewModel;
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * Same start sequence as StartPageLoadCoroutine, applied to the fulfillment view model through its
  * OrderDetailViewModel base.
  */
-public final class StartPageLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartPageLoadCoroutine2 extends SuspendLambda implements Function2 {
 
 	public final OrderFulfillViewModel viewModel;
 

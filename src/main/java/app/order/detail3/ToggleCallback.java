@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.coroutines2.OrderNavigator;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Goes to the ready-to-ship screen only on a true emission; false is ignored.
  */
-public final class ToggleCallback extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToggleCallback extends SuspendLambda implements Function2 {
     public boolean flag;
     public final OrderNavigator viewModel;
 
@@ -42,7 +42,7 @@ public final class ToggleCallback extends SuspendLambda implements Function2<Obj
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         if (this.flag) {
             this.viewModel.navigateToReadyToShip();
         }

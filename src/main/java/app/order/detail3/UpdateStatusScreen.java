@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.coroutines2.OrderExternalPackageBottomSheet;
 
@@ -18,7 +18,7 @@ import order.detail.OrderReadyToShipViewModel;
  * Reports an openScreen event after choosing the screen name from the bottom sheet's package
  * state.
  */
-public final class UpdateStatusScreen extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateStatusScreen extends SuspendLambda implements Function2 {
     public final OrderReadyToShipViewModel navigator;
     public final OrderExternalPackageBottomSheet viewModel;
 
@@ -46,7 +46,7 @@ public final class UpdateStatusScreen extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         OrderExternalPackageBottomSheet bottomSheet = this.viewModel;
         String str;
         // Ready-to-ship conditions are checked first, so a package meeting both sets is always

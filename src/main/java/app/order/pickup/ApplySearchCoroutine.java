@@ -1,7 +1,7 @@
 package app.order.pickup;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.scope.CoroutineScope;
 import app.order.host.OrderListHost;
 import app.text.StringUtils;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that stores a new keyword and findBy on the fragment, then runs the search script.
  */
-public final class ApplySearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ApplySearchCoroutine extends SuspendLambda implements Function2 {
     public final String findBy;
 
     public final String keyword;

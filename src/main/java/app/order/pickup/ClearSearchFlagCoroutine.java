@@ -1,8 +1,8 @@
 package app.order.pickup;
 
-import kotlin.ResultKt;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.compose.state.MutableState2;
+import app.coroutines.scope.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that turns a pending scroll-to-top request into showing the dialog.
  */
-public final class ClearSearchFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearSearchFlagCoroutine extends SuspendLambda implements Function2 {
     public final CentralizedOrderFragment owner;
     public final OrderSearchViewModel controller;
 
@@ -41,15 +41,15 @@ public final class ClearSearchFlagCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CentralizedOrderFragment centralizedOrderFragment = this.owner;
-        if (((Boolean) centralizedOrderFragment.getShouldScrollToTopTrigger().getValue()).booleanValue()) {
-            MutableState mutableState = this.controller.isShowingDialog;
+        if (((Boolean) centralizedOrderFragment.scrollToTopRequested.getValue()).booleanValue()) {
+            MutableState2 mutableState = this.controller.isShowingDialog;
             // Writes only when the value changes, which avoids a needless state update.
             if (true != ((Boolean) mutableState.getValue()).booleanValue()) {
                 mutableState.setValue(Boolean.TRUE);
             }
             Boolean bool = Boolean.FALSE;
             // The request is cleared, so it is used only once.
-            centralizedOrderFragment.getShouldScrollToTopTrigger().setValue(bool);
+            centralizedOrderFragment.scrollToTopRequested.setValue(bool);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,7 @@
 package app.order.pickup;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.context.CoroutineContextHolder;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 import app.order.search.OrderSearchViewModel;
 import app.util4.AppUtils2;
 import feature.sync.SelectIndexCoroutine;
@@ -32,7 +30,7 @@ public final class CollectFlagAction implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 TabSelectionCoroutine coroutine = new TabSelectionCoroutine(booleanValue, this.controller, null);
                 // The last argument, 3, is passed to launch as it stands; so is 15 to async.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();

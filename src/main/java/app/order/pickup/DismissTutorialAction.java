@@ -2,6 +2,7 @@ package app.order.pickup;
 
 import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
+import app.reader.IdReaderImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +28,7 @@ public final class DismissTutorialAction implements Function0 {
         CoachMarkHost coachMarkHost = this.tutorial;
         switch (this.kind) {
             case 0: {
+                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 // The host may be null; the tutorial is still recorded as handled.
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
@@ -35,6 +37,7 @@ public final class DismissTutorialAction implements Function0 {
                 return unit;
             }
             case 1: {
+                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }
@@ -42,6 +45,7 @@ public final class DismissTutorialAction implements Function0 {
                 return unit;
             }
             case 2: {
+                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }
@@ -49,6 +53,7 @@ public final class DismissTutorialAction implements Function0 {
                 return unit;
             }
             default: {
+                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }

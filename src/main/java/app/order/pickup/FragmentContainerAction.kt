@@ -12,20 +12,20 @@ class FragmentContainerAction(
 ) : (FragmentTransaction, Int) -> Unit {
 
     override fun invoke(container: FragmentTransaction, containerId: Int) {
-        // Both add the web fragment to the container
+        // The last argument 1 is the add operation
         when (type) {
-            0 -> run {
-                val webFragment = fragment.orderSearchFragment
+            0 -> with(CentralizedOrderFragment) {
+                val webFragment = fragment.webFragment
                 // When the web fragment is null, nothing is added and the transaction stays
                 // unchanged.
                 if (webFragment != null) {
-                    container.add(containerId, webFragment)
+                    container.doAddOp(containerId, webFragment, null, 1)
                 }
             }
-            else -> run {
-                val webFragment = fragment.orderSearchFragment
+            else -> with(CentralizedOrderFragment) {
+                val webFragment = fragment.webFragment
                 if (webFragment != null) {
-                    container.add(containerId, webFragment)
+                    container.doAddOp(containerId, webFragment, null, 1)
                 }
             }
         }

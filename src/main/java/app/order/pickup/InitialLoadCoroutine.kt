@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that runs showCommonEntryPointDelayed once. `label` records where a resumed call
  * continues.
  */
-internal class InitialLoadCoroutine(
+class InitialLoadCoroutine(
     val fragment: CentralizedOrderFragment,
     val coachMarkHost: CoachMarkHost,
     completion: Continuation<Any?>?

@@ -17,7 +17,7 @@ class NavigationActionHandler(
                 // The cast throws if the event is not a AlteZaDetailNavigationUiModel, so
                 // callers must pass that type for types 0 and 1.
                 o as AlteZaDetailNavigationUiModel
-                run {
+                with(CentralizedOrderFragment) {
                     val orderId = o.orderId
                     val orderItemId = o.orderItemId
                     val packageId = o.packageId
@@ -30,7 +30,7 @@ class NavigationActionHandler(
             }
             1 -> {
                 o as AlteZaDetailNavigationUiModel
-                run {
+                with(CentralizedOrderFragment) {
                     val orderId = o.orderId
                     val orderItemId = o.orderItemId
                     val packageId = o.packageId
@@ -41,7 +41,7 @@ class NavigationActionHandler(
             }
             else -> {
                 o as String
-                run {
+                with(CentralizedOrderFragment) {
                     fragment.appTutorialRepository.markTutorialShown(o)
                 }
             }

@@ -5,7 +5,6 @@ import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.navigation.FilterOrderNavModel
 import com.midarix.blibli.mta.lib.model.navigation.SearchOrderNavModel
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
-import com.midarix.blibli.mta.R
 
 /**
  * Routes several result events to the view model by type; each branch casts the payload and throws
@@ -53,7 +52,7 @@ class OrderEventHandler(
                 o as AlteZaDetailNavigationUiModel
                 // Only the package id and status are kept from the event; every other order field
                 // takes its default.
-                viewModel.order = OrderItemUiModel(orderPackageId = o.packageId, orderStatusString = o.orderStatus)
+                viewModel.order = OrderItemUiModel(packageId = o.packageId, orderStatus = o.orderStatus)
                 viewModel.showStatusMessage()
             }
             3 -> {

@@ -25,11 +25,7 @@ import app.order.state.OrderListState
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
+import e0.j0_2
 
 /**
  * Composable body with three variants selected by [kind]: the order sheet shown inside
@@ -44,7 +40,7 @@ class OrderSheetBodyLambda private constructor(
     @JvmField val trailing: Any?,
     @JvmField val bottomSlot: Any?,
     @JvmField val bodySlot: Any?,
-) : kotlin.jvm.functions.Function3 {
+) : Kt.q_2 {
 
     /**
      * Kind 0 keeps the fragment in holder and the list state in model; leading and trailing must
@@ -57,7 +53,7 @@ class OrderSheetBodyLambda private constructor(
         enabled: Boolean,
         leading: f.i_2,
         trailing: f.i_2,
-        bottomSlot: kotlinx.coroutines.CoroutineScope,
+        bottomSlot: bu.c_2,
         bodySlot: f.i_2,
     ) : this(0, holder, model, enabled, leading, trailing, bottomSlot, bodySlot)
 
@@ -66,13 +62,13 @@ class OrderSheetBodyLambda private constructor(
      * trailing; bottomSlot carries a third state that only the bottom bar reads.
      */
     constructor(
-        holder: MutableState<Any?>,
+        holder: x0.W_2,
         model: PackageForm,
-        leading: MutableState<Any?>,
-        trailing: MutableState<Any?>,
+        leading: x0.W_2,
+        trailing: x0.W_2,
         bodySlot: PackageFormActions,
         enabled: Boolean,
-        bottomSlot: MutableState<Any?>,
+        bottomSlot: x0.W_2,
     ) : this(1, holder, model, enabled, leading, trailing, bottomSlot, bodySlot)
 
     /**
@@ -81,8 +77,8 @@ class OrderSheetBodyLambda private constructor(
      * two states.
      */
     constructor(
-        holder: MutableState<Any?>,
-        model: MutableState<Any?>,
+        holder: x0.W_2,
+        model: x0.W_2,
         leading: ExternalPackageViewModel,
         trailing: OrderExternalPackageInfoUiModel,
         bodySlot: PackageSelection,
@@ -98,184 +94,184 @@ class OrderSheetBodyLambda private constructor(
         when (kind) {
             0 -> {
                 val scope = p1 as UnifyCoachmarkScope
-                val composer = p2 as Composer
+                val composer = p2 as x0.o
                 val fragment = holder as CentralizedOrderFragment
                 val coachmarkShown = fragment.coachmarkState.value as Boolean
-                composer.startReplaceGroup(922951710)
+                composer.X(922951710)
                 val state = model as OrderListState
                 // Each remembered effect is rebuilt only when an object it captures changes, so
                 // the effect never runs against a stale fragment or state.
-                val coachmarkChanged = composer.changedInstance(fragment) or composer.changed(state)
-                var coachmarkEffect = composer.rememberedValue()
-                val empty = Composer.Empty
+                val coachmarkChanged = composer.i(fragment) or composer.g(state)
+                var coachmarkEffect = composer.N()
+                val empty = x0.k_2.a
                 if (coachmarkChanged || coachmarkEffect === empty) {
                     coachmarkEffect = CoachmarkVisibilityEffect(null, fragment, state)
-                    composer.updateRememberedValue(coachmarkEffect)
+                    composer.h0(coachmarkEffect)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 // The effect restarts whenever the coachmark visibility flips, not when the effect
                 // object alone is replaced.
-                x0.d_2.f(coachmarkEffect as kotlin.jvm.functions.Function2, coachmarkShown, composer)
-                val unit = Unit
-                composer.startReplaceGroup(922957794)
-                val startChanged = composer.changedInstance(fragment) or composer.changedInstance(scope)
-                var startEffect = composer.rememberedValue()
+                x0.d_2.f(coachmarkEffect as Kt.p_2, coachmarkShown, composer)
+                val unit = xt.A_2.a
+                composer.X(922957794)
+                val startChanged = composer.i(fragment) or composer.i(scope)
+                var startEffect = composer.N()
                 if (startChanged || startEffect === empty) {
                     startEffect = CoachmarkStartEffect(fragment, scope, null)
-                    composer.updateRememberedValue(startEffect)
+                    composer.h0(startEffect)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 // Keyed on Unit, so this effect restarts only when the effect object itself is
                 // rebuilt, not on later recompositions.
-                x0.d_2.f(startEffect as kotlin.jvm.functions.Function2, unit, composer)
+                x0.d_2.f(startEffect as Kt.p_2, unit, composer)
                 val sharedFilter: OrderFilterModel = fragment.filterSource.current()
-                composer.startReplaceGroup(922962120)
-                val sharedChanged = composer.changedInstance(fragment) or composer.changed(state)
-                var sharedEffect = composer.rememberedValue()
+                composer.X(922962120)
+                val sharedChanged = composer.i(fragment) or composer.g(state)
+                var sharedEffect = composer.N()
                 if (sharedChanged || sharedEffect === empty) {
                     sharedEffect = FilterSyncEffect(null, fragment, state)
-                    composer.updateRememberedValue(sharedEffect)
+                    composer.h0(sharedEffect)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 // Keyed on the fragment's shared filter, so a filter set elsewhere restarts the
                 // sync into the list state.
-                x0.d_2.f(sharedEffect as kotlin.jvm.functions.Function2, sharedFilter, composer)
+                x0.d_2.f(sharedEffect as Kt.p_2, sharedFilter, composer)
                 val currentPage = state.pagerState.i()
-                composer.startReplaceGroup(922978638)
-                val pageChanged = composer.changed(enabled) or composer.changedInstance(fragment) or composer.changedInstance(scope) or composer.changed(state)
-                var pageEffect = composer.rememberedValue()
+                composer.X(922978638)
+                val pageChanged = composer.h(enabled) or composer.i(fragment) or composer.i(scope) or composer.g(state)
+                var pageEffect = composer.N()
                 if (pageChanged || pageEffect === empty) {
                     // enabled is captured and is part of the key check, so a flip in the
                     // second-page flag rebuilds the effect even when the page has not changed.
                     pageEffect = TabChangeEffect(enabled, fragment, scope, state, null)
-                    composer.updateRememberedValue(pageEffect)
+                    composer.h0(pageEffect)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 // Restarts on every page change of the list pager.
-                x0.d_2.f(pageEffect as kotlin.jvm.functions.Function2, currentPage, composer)
+                x0.d_2.f(pageEffect as Kt.p_2, currentPage, composer)
                 val refresh = fragment.refreshState.value as Boolean
-                composer.startReplaceGroup(922991496)
-                val refreshChanged = composer.changedInstance(fragment) or composer.changed(state)
-                var refreshEffect = composer.rememberedValue()
+                composer.X(922991496)
+                val refreshChanged = composer.i(fragment) or composer.g(state)
+                var refreshEffect = composer.N()
                 if (refreshChanged || refreshEffect === empty) {
                     refreshEffect = RefreshEffect(null, fragment, state)
-                    composer.updateRememberedValue(refreshEffect)
+                    composer.h0(refreshEffect)
                 }
-                composer.endReplaceGroup()
-                x0.d_2.f(refreshEffect as kotlin.jvm.functions.Function2, refresh, composer)
+                composer.q(false)
+                x0.d_2.f(refreshEffect as Kt.p_2, refresh, composer)
                 val appliedFilter: OrderFilterModel = state.currentFilter()
-                composer.startReplaceGroup(922999382)
-                val appliedChanged = composer.changed(state) or composer.changedInstance(fragment)
-                var appliedEffect = composer.rememberedValue()
+                composer.X(922999382)
+                val appliedChanged = composer.g(state) or composer.i(fragment)
+                var appliedEffect = composer.N()
                 if (appliedChanged || appliedEffect === empty) {
                     appliedEffect = FilterApplyEffect(null, fragment, state)
-                    composer.updateRememberedValue(appliedEffect)
+                    composer.h0(appliedEffect)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 // The applied filter is read from the state, so this effect fires on the list's
                 // own filter changes, while the effect before it fires on the shared ones.
-                x0.d_2.f(appliedEffect as kotlin.jvm.functions.Function2, appliedFilter, composer)
-                composer.startReplaceGroup(923042760)
-                val showChanged = composer.changedInstance(fragment)
-                var showBottomNav = composer.rememberedValue()
+                x0.d_2.f(appliedEffect as Kt.p_2, appliedFilter, composer)
+                composer.X(923042760)
+                val showChanged = composer.i(fragment)
+                var showBottomNav = composer.N()
                 if (showChanged || showBottomNav === empty) {
                     // Tag 0 and tag 1 give two callbacks over the same fragment, one that shows
                     // the main bottom navigation bar and one that hides it.
                     showBottomNav = BottomNavToggle(fragment, 0)
-                    composer.updateRememberedValue(showBottomNav)
+                    composer.h0(showBottomNav)
                 }
-                val showMainBottomNavBar = showBottomNav as kotlin.jvm.functions.Function0
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(923045352)
-                val hideChanged = composer.changedInstance(fragment)
-                var hideBottomNav = composer.rememberedValue()
+                val showMainBottomNavBar = showBottomNav as Kt.a_2
+                composer.q(false)
+                composer.X(923045352)
+                val hideChanged = composer.i(fragment)
+                var hideBottomNav = composer.N()
                 if (hideChanged || hideBottomNav === empty) {
                     hideBottomNav = BottomNavToggle(fragment, 1)
-                    composer.updateRememberedValue(hideBottomNav)
+                    composer.h0(hideBottomNav)
                 }
-                val hideMainBottomNavBar = hideBottomNav as kotlin.jvm.functions.Function0
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-786037436)
-                composer.startReplaceableGroup(1890788296)
+                val hideMainBottomNavBar = hideBottomNav as Kt.a_2
+                composer.q(false)
+                composer.X(-786037436)
+                composer.Y(1890788296)
                 // Composition fails here when no ViewModelStoreOwner is in scope, so this content
                 // must be hosted under one.
                 val owner: O0_2 = U2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val koinScope = Vp.c_2.M(owner, composer)
-                composer.startReplaceableGroup(1729797275)
+                composer.Y(1729797275)
                 // Owners that are not z_2 provide no default extras, so the empty extras object is
                 // used instead.
                 val extras: T2.b_2 = if (owner is z_2) owner.defaultViewModelCreationExtras else T2.a_2.b
                 val actionViewModel = android.support.v4.media.session.b_2.X(
                     OrderActionViewModel::class.java, owner, null, koinScope, extras, composer
                 ) as OrderActionViewModel
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.q(false)
+                composer.q(false)
                 // Sheet title follows the current route
                 val title: String = when (state.navigator.currentRoute()) {
                     OrderRoutes.Filter -> {
-                        composer.startReplaceGroup(1229985387)
+                        composer.X(1229985387)
                         val text = n.t_2.p(composer, 2131954171)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                         text
                     }
                     OrderRoutes.Detail -> {
-                        composer.startReplaceGroup(1230102443)
+                        composer.X(1230102443)
                         // The detail route can show an empty title when the state says the detail
                         // title is hidden.
                         val text = if (state.showsDetailTitle) n.t_2.p(composer, 2131952016) else ""
-                        composer.endReplaceGroup()
+                        composer.q(false)
                         text
                     }
                     OrderRoutes.Sort -> {
-                        composer.startReplaceGroup(1230305338)
+                        composer.X(1230305338)
                         val text = n.t_2.p(composer, 2131955053)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                         text
                     }
                     OrderRoutes.Home -> {
-                        composer.startReplaceGroup(1230407793)
+                        composer.X(1230407793)
                         val text = n.t_2.p(composer, 2131954047)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                         text
                     }
                     else -> {
-                        composer.startReplaceGroup(1230477419)
-                        composer.endReplaceGroup()
+                        composer.X(1230477419)
+                        composer.q(false)
                         ""
                     }
                 }
                 val contract = OrderResultContract(4)
-                composer.startReplaceGroup(-930133364)
-                val stateChanged = composer.changed(state)
-                var resultHandler = composer.rememberedValue()
+                composer.X(-930133364)
+                val stateChanged = composer.g(state)
+                var resultHandler = composer.N()
                 if (stateChanged || resultHandler === empty) {
                     resultHandler = ActivityResultHandler(state, 3)
-                    composer.updateRememberedValue(resultHandler)
+                    composer.h0(resultHandler)
                 }
-                composer.endReplaceGroup()
-                val sheetLauncher = Xn.b_2.W(contract, resultHandler as kotlin.jvm.functions.Function1, composer)
-                composer.startReplaceGroup(-930044505)
+                composer.q(false)
+                val sheetLauncher = Xn.b_2.W(contract, resultHandler as Kt.l_2, composer)
+                composer.X(-930044505)
                 // The sheet callback captures both bottom-navigation toggles, so it is rebuilt
                 // when either of them changes, as well as when the state changes.
-                val callbackChanged = composer.changed(state) or composer.changed(hideMainBottomNavBar) or composer.changed(showMainBottomNavBar)
-                var sheetCallback = composer.rememberedValue()
+                val callbackChanged = composer.g(state) or composer.g(hideMainBottomNavBar) or composer.g(showMainBottomNavBar)
+                var sheetCallback = composer.N()
                 if (callbackChanged || sheetCallback === empty) {
                     sheetCallback = SheetStateCallback(state, hideMainBottomNavBar, showMainBottomNavBar, 19)
-                    composer.updateRememberedValue(sheetCallback)
+                    composer.h0(sheetCallback)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 val sheetContent = F0.f_2.d(842835930, SheetSectionContent(state, actionViewModel, sheetLauncher, 14), composer)
                 val sheetTitle = F0.f_2.d(900818203, SheetHeaderContent(12, state, title), composer)
                 val sheetFooter = F0.f_2.d(958800476, SheetHeaderContent(13, state, actionViewModel), composer)
                 val input = SaBottomSheetInput(
-                    onStateChange = sheetCallback as kotlin.jvm.functions.Function1,
+                    onStateChange = sheetCallback as Kt.l_2,
                     content = sheetContent,
                     title = sheetTitle,
                     footer = sheetFooter,
                 )
-                composer.endReplaceGroup()
-                val coroutineScope = bottomSlot as kotlinx.coroutines.CoroutineScope
+                composer.q(false)
+                val coroutineScope = bottomSlot as bu.c_2
                 val listContent = F0.f_2.d(
                     -786748100,
                     OrderListContent(fragment, state, leading as f.i_2, trailing as f.i_2, coroutineScope, scope, 1),
@@ -293,81 +289,81 @@ class OrderSheetBodyLambda private constructor(
                 return unit
             }
             1 -> {
-                val scaffoldScope = p1 as ColumnScope
-                val composer = p2 as Composer
+                val scaffoldScope = p1 as e0.A_2
+                val composer = p2 as x0.o
                 val changed = (p3 as Number).toInt()
                 // When the caller has not yet recorded the scope's change state, it is checked
                 // here: 4 means changed and 2 means unchanged.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scaffoldScope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scaffoldScope)) 4 else 2) else changed
                 // If nothing changed and the composer may skip, the whole body is skipped and
                 // earlier output is reused.
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composer.E()) {
+                    composer.R()
                 } else {
-                    val companion = androidx.compose.ui.Modifier
+                    val companion = K0.l_2.a
                     val listModifier = scaffoldScope.a(companion, true)
                     val spacing = 16f
                     // 16 on every side of the list.
-                    val contentPadding = PaddingValues(spacing, spacing, spacing, spacing)
-                    composer.startReplaceGroup(1829002130)
-                    val formFlag = holder as MutableState<Any?>
+                    val contentPadding = j0_2(spacing, spacing, spacing, spacing)
+                    composer.X(1829002130)
+                    val formFlag = holder as x0.W_2
                     val form = model as PackageForm
-                    val formChanged = composer.changed(formFlag) or composer.changed(form)
-                    var items = composer.rememberedValue()
-                    val secondState = trailing as MutableState<Any?>
-                    val firstState = leading as MutableState<Any?>
+                    val formChanged = composer.g(formFlag) or composer.g(form)
+                    var items = composer.N()
+                    val secondState = trailing as x0.W_2
+                    val firstState = leading as x0.W_2
                     // The list items are rebuilt only when the form flag or the form changes; the
                     // two field states are captured without being part of the key.
-                    if (formChanged || items === Composer.Empty) {
+                    if (formChanged || items === x0.k_2.a) {
                         items = PackageFormItems(form, formFlag, firstState, secondState, 15)
-                        composer.updateRememberedValue(items)
+                        composer.h0(items)
                     }
-                    composer.endReplaceGroup()
-                    a.a_2.g(listModifier, null, contentPadding, false, null, null, null, false, items as kotlin.jvm.functions.Function1, composer, 384, 250)
-                    val barModifier = companion.fillMaxWidth(1.0f)
+                    composer.q(false)
+                    a.a_2.g(listModifier, null, contentPadding, false, null, null, null, false, items as Kt.l_2, composer, 384, 250)
+                    val barModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                     val actions = bodySlot as PackageFormActions
-                    val extraState = bottomSlot as MutableState<Any?>
+                    val extraState = bottomSlot as x0.W_2
                     n.o.a(
                         barModifier, null, 0L, 0L, null, 6,
                         F0.f_2.d(-35843318, PackageFormBottomBar(actions, enabled, firstState, secondState, extraState), composer),
                         composer, 1769478, 30
                     )
                 }
-                return Unit
+                return xt.A_2.a
             }
             else -> {
-                val scaffoldScope = p1 as ColumnScope
-                val composer = p2 as Composer
+                val scaffoldScope = p1 as e0.A_2
+                val composer = p2 as x0.o
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scaffoldScope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scaffoldScope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.E()) {
+                    composer.R()
                 } else {
-                    val companion = androidx.compose.ui.Modifier
+                    val companion = K0.l_2.a
                     val listModifier = scaffoldScope.a(companion, true)
-                    composer.startReplaceGroup(-1852157441)
-                    val selectionState = holder as MutableState<Any?>
-                    val expandedState = model as MutableState<Any?>
+                    composer.X(-1852157441)
+                    val selectionState = holder as x0.W_2
+                    val expandedState = model as x0.W_2
                     val viewModel = leading as ExternalPackageViewModel
                     // Every object the items lambda captures is part of the key, so any one of
                     // them changing rebuilds the list items.
-                    val baseChanged = composer.changed(selectionState) or composer.changed(expandedState) or
-                        composer.changedInstance(viewModel) or composer.changedInstance(trailing as OrderExternalPackageInfoUiModel)
+                    val baseChanged = composer.g(selectionState) or composer.g(expandedState) or
+                        composer.i(viewModel) or composer.i(trailing as OrderExternalPackageInfoUiModel)
                     val selection = bodySlot as PackageSelection
-                    val selectionChanged = baseChanged or composer.changed(selection)
+                    val selectionChanged = baseChanged or composer.g(selection)
                     val actions = bottomSlot as PackageListActions
-                    val itemsChanged = selectionChanged or composer.changed(actions)
-                    var items = composer.rememberedValue()
-                    if (itemsChanged || items === Composer.Empty) {
+                    val itemsChanged = selectionChanged or composer.g(actions)
+                    var items = composer.N()
+                    if (itemsChanged || items === x0.k_2.a) {
                         val packageInfo = trailing as OrderExternalPackageInfoUiModel
                         items = ExternalPackageItems(viewModel, packageInfo, expandedState, selectionState, selection, actions, 4)
-                        composer.updateRememberedValue(items)
+                        composer.h0(items)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     // No content padding here, unlike the package form list, which is why the
                     // default mask is 254 rather than 250.
-                    a.a_2.g(listModifier, null, null, false, null, null, null, false, items as kotlin.jvm.functions.Function1, composer, 0, 254)
-                    val barModifier = companion.fillMaxWidth(1.0f)
+                    a.a_2.g(listModifier, null, null, false, null, null, null, false, items as Kt.l_2, composer, 0, 254)
+                    val barModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                     n.o.a(
                         barModifier, null, 0L, 0L, null, 6,
                         F0.f_2.d(
@@ -378,7 +374,7 @@ class OrderSheetBodyLambda private constructor(
                         composer, 1769478, 30
                     )
                 }
-                return Unit
+                return xt.A_2.a
             }
         }
     }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.pickup
 
 import android.content.Context
@@ -18,8 +17,6 @@ import app.order.tabs.TabCountProvider
 import app.order.topbar.FragmentTopBar
 import app.order.util.isTrue
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 
 /**
  * Composable content of [CentralizedOrderFragment]: kind 0 builds the order list state and
@@ -28,19 +25,19 @@ import androidx.compose.runtime.CompositionLocalProvider
 class OrderSheetContentLambda(
     @JvmField val fragment: CentralizedOrderFragment,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function2 {
+) : Kt.p_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
+        val unit = xt.A_2.a
         when (kind) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.o
                 // When no parameter changed and skipping is allowed, recomposition is skipped.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.E()) {
+                    composer.R()
                     return unit
                 }
-                val remembered = composer.rememberedValue()
-                val empty = Composer.Empty
+                val remembered = composer.N()
+                val empty = x0.k_2.a
                 // The coroutine scope is remembered once and bound to this composition, so
                 // launched work is cancelled when the content leaves composition.
                 val coroutineScope = ((if (remembered === empty) X.K_2.g(x0.d_2.C(composer), composer) else remembered) as x0.v_2).a
@@ -59,97 +56,97 @@ class OrderSheetContentLambda(
                 }
                 val sessionUserId = fragment.loginSessionRepository.userId()
                 val sessionStoreCode = fragment.loginSessionRepository.storeCode()
-                composer.startReplaceGroup(-1344091335)
-                val context = composer.consume(LocalContext) as Context
+                composer.X(-1344091335)
+                val context = composer.l(LocalContext) as Context
                 val sheetHostState = rememberSheetHostState(composer)
                 val dialogHostState = rememberDialogHostState(composer)
                 val navigator = rememberScreenNavigator(composer)
-                composer.startReplaceGroup(-543739115)
-                var statusCount = composer.rememberedValue()
+                composer.X(-543739115)
+                var statusCount = composer.N()
                 // The count provider does not depend on any input, so it is created once and never
                 // rebuilt.
                 if (statusCount === empty) {
                     statusCount = CommonLambdas(29)
-                    composer.updateRememberedValue(statusCount)
+                    composer.h0(statusCount)
                 }
-                composer.endReplaceGroup()
-                val statusPager = i0.J_2.b(initialTab, statusCount as kotlin.jvm.functions.Function0, composer, 384, 2)
-                composer.startReplaceGroup(-543735443)
-                var tabCount = composer.rememberedValue()
+                composer.q(false)
+                val statusPager = i0.J_2.b(initialTab, statusCount as Kt.a_2, composer, 384, 2)
+                composer.X(-543735443)
+                var tabCount = composer.N()
                 if (tabCount === empty) {
                     tabCount = TabCountProvider(4)
-                    composer.updateRememberedValue(tabCount)
+                    composer.h0(tabCount)
                 }
-                composer.endReplaceGroup()
-                val tabPager = i0.J_2.b(initialPage, tabCount as kotlin.jvm.functions.Function0, composer, 384, 2)
-                composer.startReplaceGroup(-543734185)
-                var rememberedState = composer.rememberedValue()
+                composer.q(false)
+                val tabPager = i0.J_2.b(initialPage, tabCount as Kt.a_2, composer, 384, 2)
+                composer.X(-543734185)
+                var rememberedState = composer.N()
                 // The list state is created only on first composition; later changes to the
                 // session, access or arguments do not reach an already created state.
                 if (rememberedState === empty) {
                     val created = OrderListState(
-                        embedded, onlineOrderAccess, Pair("", 0), statusPager, tabPager, singleStore,
+                        embedded, onlineOrderAccess, xt.k_2("", 0), statusPager, tabPager, singleStore,
                         OrderItemUiModel(), sessionUserId, sessionStoreCode, sheetHostState, dialogHostState,
                         navigator, context, initialTab
                     )
-                    composer.updateRememberedValue(created)
+                    composer.h0(created)
                     rememberedState = created
                 }
                 val state = rememberedState as OrderListState
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.q(false)
+                composer.q(false)
                 val detailContract = OrderResultContract(6)
-                composer.startReplaceGroup(436962169)
-                val detailChanged = composer.changed(state)
-                var detailHandler = composer.rememberedValue()
+                composer.X(436962169)
+                val detailChanged = composer.g(state)
+                var detailHandler = composer.N()
                 if (detailChanged || detailHandler === empty) {
                     detailHandler = ActivityResultHandler(state, 0)
-                    composer.updateRememberedValue(detailHandler)
+                    composer.h0(detailHandler)
                 }
-                composer.endReplaceGroup()
-                val detailLauncher = Xn.b_2.W(detailContract, detailHandler as kotlin.jvm.functions.Function1, composer)
+                composer.q(false)
+                val detailLauncher = Xn.b_2.W(detailContract, detailHandler as Kt.l_2, composer)
                 val filterContract = OrderResultContract(3)
-                composer.startReplaceGroup(436969402)
-                val filterChanged = composer.changed(state)
-                var filterHandler = composer.rememberedValue()
+                composer.X(436969402)
+                val filterChanged = composer.g(state)
+                var filterHandler = composer.N()
                 if (filterChanged || filterHandler === empty) {
                     filterHandler = ActivityResultHandler(state, 1)
-                    composer.updateRememberedValue(filterHandler)
+                    composer.h0(filterHandler)
                 }
-                composer.endReplaceGroup()
-                val filterLauncher = Xn.b_2.W(filterContract, filterHandler as kotlin.jvm.functions.Function1, composer)
+                composer.q(false)
+                val filterLauncher = Xn.b_2.W(filterContract, filterHandler as Kt.l_2, composer)
                 val packageContract = OrderResultContract(5)
-                composer.startReplaceGroup(436982008)
-                val packageChanged = composer.changed(state)
-                var packageHandler = composer.rememberedValue()
+                composer.X(436982008)
+                val packageChanged = composer.g(state)
+                var packageHandler = composer.N()
                 if (packageChanged || packageHandler === empty) {
                     packageHandler = ActivityResultHandler(state, 2)
-                    composer.updateRememberedValue(packageHandler)
+                    composer.h0(packageHandler)
                 }
-                composer.endReplaceGroup()
-                val packageLauncher = Xn.b_2.W(packageContract, packageHandler as kotlin.jvm.functions.Function1, composer)
+                composer.q(false)
+                val packageLauncher = Xn.b_2.W(packageContract, packageHandler as Kt.l_2, composer)
                 // This flag becomes enabled in the body, so it is true only while the list pager
                 // shows page 1.
                 val secondPageSelected = state.pagerState.i() == 1
-                composer.startReplaceGroup(436995757)
-                val initChanged = composer.changedInstance(fragment) or composer.changed(state)
-                var initEffect = composer.rememberedValue()
+                composer.X(436995757)
+                val initChanged = composer.i(fragment) or composer.g(state)
+                var initEffect = composer.N()
                 if (initChanged || initEffect === empty) {
                     initEffect = ScreenInitEffect(null, fragment, state)
-                    composer.updateRememberedValue(initEffect)
+                    composer.h0(initEffect)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 // Keyed on Unit, so initialisation runs once for each fragment and state pair.
-                x0.d_2.f(initEffect as kotlin.jvm.functions.Function2, unit, composer)
-                composer.startReplaceGroup(437010142)
-                val startChanged = composer.changedInstance(fragment)
-                var startEffect = composer.rememberedValue()
+                x0.d_2.f(initEffect as Kt.p_2, unit, composer)
+                composer.X(437010142)
+                val startChanged = composer.i(fragment)
+                var startEffect = composer.N()
                 if (startChanged || startEffect === empty) {
                     startEffect = ScreenStartEffect(fragment, null)
-                    composer.updateRememberedValue(startEffect)
+                    composer.h0(startEffect)
                 }
-                composer.endReplaceGroup()
-                x0.d_2.f(startEffect as kotlin.jvm.functions.Function2, unit, composer)
+                composer.q(false)
+                x0.d_2.f(startEffect as Kt.p_2, unit, composer)
                 UnifyCoachmark(
                     CoachmarkStyle(R0.u_2.b(0.6f, R0.u_2.b), 6), null,
                     F0.f_2.d(-1269488457, FragmentTopBar(fragment, 2), composer),
@@ -165,15 +162,15 @@ class OrderSheetContentLambda(
                 return unit
             }
             else -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as x0.l_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
+                    composer.R()
                     return unit
                 }
                 val screenLocal = LocalScreenHandle
                 // The fragment's screen handle is provided to kind 0 and to everything under it
                 // through the composition local.
-                CompositionLocalProvider(
+                x0.d_2.a(
                     screenLocal.a(fragment.screenHandle),
                     F0.f_2.d(610098297, OrderSheetContentLambda(fragment, 0), composer),
                     composer, 56

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * There is no suspension point. invoke runs the body to completion and always returns Unit.
  */
-internal class PickupCodeSyncCoroutine(
+class PickupCodeSyncCoroutine(
     completion: Continuation<Any?>?,
     val fragment: CentralizedOrderFragment,
     val searchViewModel: OrderSearchViewModel

@@ -1,7 +1,7 @@
 package app.order.pickup;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.scope.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that runs the fragment's search script again with its current state.
  */
-public final class RefreshOrdersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshOrdersCoroutine extends SuspendLambda implements Function2 {
     public final OrderListWebViewFragment owner;
 
     public RefreshOrdersCoroutine(OrderListWebViewFragment orderListWebViewFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * With showTutorial, loads the tutorial state first. Otherwise it restores the sheet and bottom
  * navigation from the web fragment's flags. Both paths then sync the tab and filter.
  */
-internal class RefreshOrdersCoroutine2(
+class RefreshOrdersCoroutine2(
     val showTutorial: Boolean,
     val fragment: CentralizedOrderFragment,
     val coachMarkHost: CoachMarkHost,

@@ -2,8 +2,8 @@ package app.order.pickup;
 
 import android.net.Uri;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.scope.CoroutineScope;
 import app.feedback.SellerFenviVoController;
 import app.feedback.api.SellerFeedbackController;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that opens the seller feedback survey for the order list page.
  */
-public final class ReportSellerFeedbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReportSellerFeedbackCoroutine extends SuspendLambda implements Function2 {
     public final OrderListWebViewFragment owner;
     public final String trackingKey;
 

@@ -1,8 +1,9 @@
 package app.order.pickup;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.scope.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
+import app.reader.IdReaderImpl;
 import app.util4.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that brings the order search in line with the search view model's keyword.
  */
-public final class SyncSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SyncSearchCoroutine extends SuspendLambda implements Function2 {
     public final CentralizedOrderFragment owner;
     public final OrderSearchViewModel controller;
 
@@ -40,6 +41,7 @@ public final class SyncSearchCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        IdReaderImpl idReader = CentralizedOrderFragment.idReader;
         CentralizedOrderFragment centralizedOrderFragment = this.owner;
         boolean isBlankString = AppUtils2.isBlankString(centralizedOrderFragment.getSearchViewModel().getSearchState().getSearchKeyword());
         OrderSearchViewModel orderSearchViewModel = this.controller;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Selects tab 1 or tab 0 and scrolls the pager to the same page.
  */
-internal class TabSelectionCoroutine(
+class TabSelectionCoroutine(
     val showSecondTab: Boolean,
     val searchViewModel: OrderSearchViewModel,
     completion: Continuation<Any?>?

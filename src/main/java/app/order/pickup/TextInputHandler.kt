@@ -13,12 +13,12 @@ class TextInputHandler(
 
     override fun invoke(text: String, flag: Boolean) {
         when (type) {
-            0 -> run {
+            0 -> with(CentralizedOrderFragment) {
                 viewModel.setInitial(flag)
                 viewModel.setSearchText(text)
                 viewModel.optionState().set(SimpleOption.fourth)
             }
-            else -> run {
+            else -> with(CentralizedOrderFragment) {
                 viewModel.setInitial(flag)
                 viewModel.setSearchText(text)
                 viewModel.optionState().set(SimpleOption.fourth)

@@ -3,6 +3,7 @@ package app.order.pickup;
 import android.webkit.WebView;
 import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
+import app.reader.IdReaderImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,6 +31,7 @@ public final class TutorialAction implements Function0 {
         CoachMarkHost coachMarkHost = this.tutorial;
         switch (this.kind) {
             case 0: {
+                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }
@@ -48,6 +50,7 @@ public final class TutorialAction implements Function0 {
                 return unit;
             }
             default: {
+                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }

@@ -1,8 +1,9 @@
 package app.order.pickup;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.scope.CoroutineScope;
 import app.order.host.OrderListHost;
+import app.reader.IdReaderImpl;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that updates the filter sheet and bottom navigation when loading changes.
  */
-public final class UpdateLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateLoadingCoroutine extends SuspendLambda implements Function2 {
     public final boolean loading;
     public final CentralizedOrderFragment owner;
 
@@ -44,6 +45,7 @@ public final class UpdateLoadingCoroutine extends SuspendLambda implements Funct
         CentralizedOrderFragment centralizedOrderFragment = this.owner;
         // While loading, the filter sheet is closed and the bottom navigation shown.
         if (loading) {
+            IdReaderImpl idReader = CentralizedOrderFragment.idReader;
             Boolean bool = Boolean.FALSE;
             centralizedOrderFragment.filterSheetVisible.setValue(bool);
             OrderListHost orderListHost = centralizedOrderFragment.activityHost;
@@ -51,6 +53,7 @@ public final class UpdateLoadingCoroutine extends SuspendLambda implements Funct
                 ((MainActivity) orderListHost).showBottomNavigation();
             }
         } else {
+            IdReaderImpl idReader = CentralizedOrderFragment.idReader;
             // After loading, only tab 0 with no filter sheet open restores its hidden state.
             if (centralizedOrderFragment.tabIndexState.getIntValue() == 0 && !((Boolean) centralizedOrderFragment.filterSheetVisible.getValue()).booleanValue()) {
                 OrderListWebViewFragment orderListWebViewFragment = centralizedOrderFragment.webFragment;

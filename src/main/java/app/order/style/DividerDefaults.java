@@ -6,13 +6,13 @@ import X.E_2;
 
 import Y.d_2;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
+import l0.f_2;
+import l0.g_2;
 
 import theme.ColorScheme;
 import theme.TextStyles;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import x0.o;
 
 /**
  * Shared sizes and the divider brush, fixed once when the class loads.
@@ -21,45 +21,45 @@ public abstract class DividerDefaults {
     public static final float smallSpacing;
     public static final float thickWidth;
     public static final float thinWidth;
-    public static final RoundedCornerShape dividerBrush;
+    public static final f_2 dividerBrush;
 
     static {
         smallSpacing = 4;
         thickWidth = 8;
         thinWidth = 1;
-        dividerBrush = RoundedCornerShapeKt.RoundedCornerShape(32);
+        dividerBrush = g_2.a(32);
     }
 
     /**
      * Picks onInfo when z is true and info otherwise, then animates toward that color over 300 ms,
      * so a toggle fades instead of jumping.
      */
-    public static long resolveColor(boolean z, Composer composer) {
+    public static long resolveColor(boolean z, o composer) {
         long info;
         long j;
         // Each X group is closed by a matching q(false); adding or removing a branch without
         // keeping them paired breaks the composer's group bookkeeping.
-        composer.startReplaceGroup(-404139110);
+        composer.X(-404139110);
         if (z) {
-            composer.startReplaceGroup(-1467475807);
-            composer.startReplaceGroup(-1513136368);
-            ColorScheme colors = (ColorScheme) composer.consume(TextStyles.textStyle);
-            composer.endReplaceGroup();
+            composer.X(-1467475807);
+            composer.X(-1513136368);
+            ColorScheme colors = (ColorScheme) composer.l(TextStyles.textStyle);
+            composer.q(false);
             info = colors.onInfo;
         } else {
-            composer.startReplaceGroup(-1467474657);
-            composer.startReplaceGroup(-1513136368);
-            ColorScheme colors = (ColorScheme) composer.consume(TextStyles.textStyle);
-            composer.endReplaceGroup();
+            composer.X(-1467474657);
+            composer.X(-1513136368);
+            ColorScheme colors = (ColorScheme) composer.l(TextStyles.textStyle);
+            composer.q(false);
             info = colors.info;
         }
-        composer.endReplaceGroup();
+        composer.q(false);
         Object invoke = E_2.a(info, d_2.r(300, 6, null), null, composer, 48, 12).getValue();
         u_2 colorValues = (u_2) invoke;
 
         j = colorValues.a;
 
-        composer.endReplaceGroup();
+        composer.q(false);
         return j;
     }
 }

@@ -11,7 +11,8 @@ import app.returns.feedback.FilterDialogState
 import app.returns.feedback.SnackbarState
 import app.ui.scaffold.ScaffoldConfig
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 /**
  * Unpacks SaBottomSheetInput into the sheet call and nests BottomSheetToggleContent as its
  * content.
@@ -30,7 +31,7 @@ class BottomSheetContentComposable(
     val sheetTheme: @Composable ((Any?, Any?) -> Unit),
     val dragHandle: @Composable ((Any?, Any?) -> Unit),
     val input: SaBottomSheetInput,
-    val viewModel: SnackbarHostState,
+    val viewModel: X1_2,
 ) {
     @Composable
     fun invoke() {

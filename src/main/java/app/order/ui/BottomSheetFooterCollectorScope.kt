@@ -5,11 +5,12 @@ import app.returns.compose.CylaRiaCollector
 import app.returns.feedback.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 // Forwards true values to CylaRiaCollector while the sheet is visible.
 class BottomSheetFooterCollectorScope(
     val store: BottomSheetState,
-    val viewModel: SnackbarHostState,
+    val viewModel: X1_2,
     val onToggle: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

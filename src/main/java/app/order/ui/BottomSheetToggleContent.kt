@@ -11,7 +11,8 @@ import app.returns.feedback.SnackbarState
 import app.ui.components.MessageBarKt
 import app.ui.scaffold.ScaffoldConfig
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 /**
  * Hosts the scaffold inside the bottom sheet and starts the header and footer collectors.
  */
@@ -29,7 +30,7 @@ class BottomSheetToggleContent(
     val sheetTheme: @Composable ((Any?, Any?) -> Unit),
     val dragHandle: @Composable ((Any?, Any?) -> Unit),
     val input: SaBottomSheetInput,
-    val viewModel: SnackbarHostState,
+    val viewModel: X1_2,
 ) {
     @Composable
     fun invoke(toggleBottomSheet: () -> Unit) {

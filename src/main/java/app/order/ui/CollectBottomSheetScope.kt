@@ -4,10 +4,11 @@ import androidx.compose.runtime.snapshotFlow
 import app.returns.feedback.SnackbarState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 class CollectBottomSheetScope(
     val eventFlow: SnackbarState,
-    val viewModel: SnackbarHostState,
+    val viewModel: X1_2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the latest value of the snapshot flow is handed to DashboardSectionsKt

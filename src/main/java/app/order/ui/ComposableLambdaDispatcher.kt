@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.ui
 
 import androidx.compose.foundation.background
@@ -10,7 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import layouts.ColumnPolicies.columnMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -18,7 +17,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.SnackbarData
-import dls.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -32,7 +31,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
@@ -61,7 +60,7 @@ import com.midarix.blibli.mta.returns.view.list.ReturnListFragment
 import common.CommonViews
 import composeviews.DeviceViews
 import composeviews.OrderExternalViews
-import app.accessibility.OrderFulfillScreen
+import composeviews.PackageViews
 import core.DlsValues
 import defaults.DefaultValueLambda
 import deleteaccountactions.CloseAction
@@ -73,12 +72,12 @@ import deviceactions.DeviceInputAction
 import deviceactions.DeviceItemAction
 import app.devices.DeviceUiState
 import dividers.Dividers
-import app.ui.compose.BannerContent
-import app.ui.compose4.ButtonContent
+import dls.BannerContent
+import dls.ButtonContent
 import dls.DlsColors
 import dls.ToastStyle
-import dls.Dls
-import dls.DlsColors as DlsStyles
+import dlsprovider.Dls
+import dlsstyles.DlsStyles
 import dropdown.SelectDropDownItem
 import errors.ErrorViews
 import export.ExportSheets
@@ -92,11 +91,11 @@ import kotlin.reflect.KFunction0
 import launch.LaunchCallback
 import listing.ListUiState
 import loading.LoadingViews
-import app.coroutines2.OrderNavigator as AppNavigator
-import numbers.NumberUtils
+import navigation.AppNavigator
+import numbers.Numbers
 import orderfilter.OrderFilterHandler
-import app.order.ui4.OrderListContent
-import app.order2.OrderListFragment
+import orderlist.OrderListContent
+import orderlist.OrderListFragment
 import orderlist.SortAction
 import ordersheet.OrderSheetState
 import ordersheettype.OrderSheetTypes
@@ -107,35 +106,34 @@ import pagescreens.ListScreen
 import pagescreens.PageScreen
 import paging.PageController
 import results.ResultLauncher
-import app.dialog2.RetryCallback
+import retry.RetryCallback
 import app.returns.filter.ReturnFilterState
 import app.returns.filter.ReturnNavigator
-import order.detail.CreatePackageViewModel as DetailRoute
-import order.detail.OrderCheckRegularDropshipViewModel as HomeRoute
-import order.detail.OrderReadyToShipViewModel as ListRoute
-import order.detail.OrderFulfillViewModel as PackageRouteArgs
-import order.detail.OrderReadyToShipFormViewModel as PageRoute
-import order.detail.OrderCompleteViewModel as SectionRoute
+import routes.DetailRoute
+import routes.HomeRoute
+import routes.ListRoute
+import routes.PackageRouteArgs
+import routes.PageRoute
+import routes.SectionRoute
 import screens.Screens
 import sectionscreen.SectionScreen
 import sheets.Sheets
 import spacers.Spacers
 import statehelpers.States
 import surfaces.AlignedBox
-import kotlinx.coroutines.CoroutineScope
-import theme.AppTypography as TextStyles
+import tasks.TaskScope
+import textstyles.TextStyles
 import toast.ToastConfig
 import toast.ToastHostState
 import toastcontent.ToastContentLambda
-import controller.ErrorTrackerController as ScreenTracker
-import theme.AppTheme as AppTypography
+import tracking.ScreenTracker
+import app.style.AppTypography
 import profile.DetailScreen
-import strings.StringUtils
+import profile.Strings
 import uikit.Toasts
 import uikit.UiKit
-import app.returns.ReturnComposeUtils
 import widgets.CheckboxRows
-import androidx.compose.ui.text.AnnotatedString
+import widgets.Texts
 
 /**
  * Composable content lambdas selected by [caseId]; each case renders one screen section
@@ -270,9 +268,9 @@ class ComposableLambdaDispatcher(
                 composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val banner = BannerContent(null, StringUtils.textFor(2131952584, emptyArray(), composer), 0, 0, 125)
-            val message = Pair(AnnotatedString(StringUtils.textFor(2131952219, emptyArray(), composer)), emptyMap<Any, Any>())
-            val bannerModifier = ReturnComposeUtils.withTestTag(Modifier, "bb_device_message")
+            val banner = BannerContent(null, Strings.get(composer, 2131952584), 0, 0, 125)
+            val message = Pair(Texts.annotated(Strings.get(composer, 2131952219)), emptyMap<Any, Any>())
+            val bannerModifier = UiKit.tagged(Modifier, "bb_device_message")
             composer.startReplaceGroup(-186888357)
             // Every callback below is remembered against the view model instance and recreated
             // only when a different view model is passed.
@@ -377,6 +375,44 @@ class ComposableLambdaDispatcher(
         return Unit
     }
 
+    private fun RenderSection(a0: Any?, a1: Any?, a2: Any?): Any {
+        val composer = a1 as Composer
+        val navigator = p1 as AppNavigator
+        val tracker = p2 as ScreenTracker
+        SectionScreen.Content(p0 as SectionRoute, navigator, tracker, composer, 0)
+        return Unit
+    }
+
+    /**
+     * Reads the packageId navigation argument; a missing arguments bundle or key yields an empty
+     * string rather than null.
+     */
+    private fun RenderPackageById(a0: Any?, a1: Any?, a2: Any?): Any {
+        val entry = a0 as NavBackStackEntry
+        val composer = a1 as Composer
+        val packageId = entry.arguments?.getString("packageId").orEmpty()
+        val navigator = p1 as AppNavigator
+        val tracker = p2 as ScreenTracker
+        PackageViews.PackageRoute(packageId, p0 as PackageRouteArgs, navigator, tracker, composer, 0)
+        return Unit
+    }
+
+    private fun RenderPageItem(a0: Any?, a1: Any?, a2: Any?): Any {
+        val composer = a1 as Composer
+        val navigator = p1 as AppNavigator
+        val tracker = p2 as ScreenTracker
+        PageScreen.Content(p0 as PageRoute, navigator, tracker, composer, 0)
+        return Unit
+    }
+
+    private fun RenderListItem(a0: Any?, a1: Any?, a2: Any?): Any {
+        val composer = a1 as Composer
+        val navigator = p1 as AppNavigator
+        val tracker = p2 as ScreenTracker
+        ListScreen.Content(p0 as ListRoute, navigator, tracker, composer, 0)
+        return Unit
+    }
+
     /**
      * Dispatches on caseId to one composable body; a0, a1 and a2 are the lambda's scope or
      * parameter, the Composer and the changed bit mask, while p0 to p2 are values captured at
@@ -436,8 +472,8 @@ class ComposableLambdaDispatcher(
                         return Unit
                     }
                 }
-                val buttonModifier = ReturnComposeUtils.withTestTag(Modifier, "b_accept_order").fillMaxWidth(1.0f)
-                val button = ButtonContent(StringUtils.textFor(2131951813, emptyArray(), composer), false, 0, 0, 0, null, false, 126)
+                val buttonModifier = UiKit.tagged(Modifier, "b_accept_order").fillMaxWidth(1.0f)
+                val button = ButtonContent(Strings.get(composer, 2131951813), false, 0, 0, 0, null, false, 126)
                 composer.startReplaceGroup(-1881633660)
                 val viewModel = p0 as CreatePackageViewModel
                 // The accept callback depends on the view model, screen model and order id, so it
@@ -501,8 +537,8 @@ class ComposableLambdaDispatcher(
                         return Unit
                     }
                 }
-                val messageModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_accept_order_message")
-                val message = StringUtils.textFor(2131953444, emptyArray(), composer)
+                val messageModifier = UiKit.tagged(Modifier, "tv_accept_order_message")
+                val message = Strings.get(composer, 2131953444)
                 val typography = AppTypography.typography
                 val bodyStyle = typography.bodyLarge
                 Text(
@@ -510,12 +546,12 @@ class ComposableLambdaDispatcher(
                     0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528,
                 )
                 Spacers.VerticalSpace(DlsValues.toDp(Dls.spacings().sectionGap()), composer, 0)
-                val countModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_showing_x_product")
+                val countModifier = UiKit.tagged(Modifier, "tv_showing_x_product")
                 // The model may be null; the product count then falls back to zero via
                 // Numbers.orZero and no item rows are drawn.
                 val model = p0 as AlteZaDetailCreatePackageUiModel?
                 val productCount = model?.orderProductList?.size
-                val countText = StringUtils.textFor(2131955023, arrayOf<Any?>(NumberUtils.orZero(productCount)), composer)
+                val countText = Strings.format(2131955023, arrayOf<Any>(Numbers.orZero(productCount)), composer)
                 val captionStyle = TextStyles.secondary(typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
@@ -561,14 +597,14 @@ class ComposableLambdaDispatcher(
                         return Unit
                     }
                 }
-                val title = StringUtils.textFor(2131955716, emptyArray(), composer)
+                val title = Strings.get(composer, 2131955716)
                 val typography = AppTypography.typography
                 val bodyStyle = typography.bodyLarge
                 Text(
                     title, null, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530,
                 )
-                val penaltyTag = ReturnComposeUtils.withTestTag(Modifier, "tv_about_penalty")
+                val penaltyTag = UiKit.tagged(Modifier, "tv_about_penalty")
                 composer.startReplaceGroup(-1659458770)
                 val viewModel = p0 as CancelOrderViewModel
                 val penaltyChanged = composer.changedInstance(viewModel)
@@ -582,15 +618,15 @@ class ComposableLambdaDispatcher(
                 val goToPenalty = learnAboutPenalty as KFunction0<Unit>
                 composer.endReplaceGroup()
                 val penaltyModifier = Modifiers.tappable(penaltyTag, goToPenalty)
-                val penaltyText = StringUtils.textFor(2131955551, emptyArray(), composer)
+                val penaltyText = Strings.get(composer, 2131955551)
                 Text(
                     penaltyText, penaltyModifier, DlsStyles.linkColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 65528,
                 )
                 Spacers.VerticalSpace(DlsValues.toDp(Dls.paddings().itemGap()), composer, 0)
-                val countModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_showing_x_product")
+                val countModifier = UiKit.tagged(Modifier, "tv_showing_x_product")
                 // The count shown is the size of the captured list in p1.
-                val countText = StringUtils.textFor(2131955023, arrayOf<Any?>((p1 as List<*>).size), composer)
+                val countText = Strings.format(2131955023, arrayOf<Any>((p1 as List<*>).size), composer)
                 val captionStyle = TextStyles.secondary(typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
@@ -621,11 +657,11 @@ class ComposableLambdaDispatcher(
                     }
                 }
                 Dividers.Divider(0.0f, DlsStyles.dividerStyle(), 0L, composer, 0, 5)
-                val countModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_showing_x_product")
+                val countModifier = UiKit.tagged(Modifier, "tv_showing_x_product")
                 val formatArgs = arrayOfNulls<Any>(1)
                 val items = p0 as List<*>
                 formatArgs[0] = items.size
-                val countText = StringUtils.textFor(2131955023, formatArgs, composer)
+                val countText = Strings.format(2131955023, formatArgs, composer)
                 val captionStyle = TextStyles.secondary(AppTypography.typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
@@ -738,7 +774,7 @@ class ComposableLambdaDispatcher(
                     transformState = state
                 }
                 val imageTransformState = transformState as TransformableState
-                val previewModifier = ReturnComposeUtils.withTestTag(Modifier, "iv_preview_image")
+                val previewModifier = UiKit.tagged(Modifier, "iv_preview_image")
                 composer.startReplaceGroup(15922880)
                 var layer = composer.rememberedValue()
                 // The graphics layer block reads scale and offset from the captured states, so it
@@ -817,7 +853,7 @@ class ComposableLambdaDispatcher(
                 val onNavigate = navigate as Function1<*, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-963450393)
-                val taskScope = p2 as CoroutineScope
+                val taskScope = p2 as TaskScope
                 val launchChanged = composer.changedInstance(taskScope) or composer.changed(navigator) or composer.changedInstance(activity)
                 var launch = composer.rememberedValue()
                 if (launchChanged || launch === Composer.Empty) {
@@ -853,7 +889,7 @@ class ComposableLambdaDispatcher(
                 val screenState = p0 as BaseScreenState
                 val showingProgress = screenState.progress.loading.isShowing()
                 composer.startReplaceGroup(-633103255)
-                val taskScope = p1 as CoroutineScope
+                val taskScope = p1 as TaskScope
                 val retryChanged = composer.changedInstance(taskScope) or composer.changedInstance(screenState)
                 var retry = composer.rememberedValue()
                 if (retryChanged || retry === Composer.Empty) {
@@ -988,6 +1024,111 @@ class ComposableLambdaDispatcher(
                 val sheetChanged = (changed shl 12) and 0xe000
                 val config = p1 as ImageConfig
                 OrderExternalViews.ProductList(null, p0 as ArrayList<*>, config, p2 as Function1<*, *>, alterBottomSheetState, composer, sheetChanged)
+                return Unit
+            }
+            18 -> {
+                val composer = a1 as Composer
+                val navigator = p1 as AppNavigator
+                val tracker = p2 as ScreenTracker
+                HomeScreen.Content(p0 as HomeRoute, navigator, tracker, composer, 0)
+                return Unit
+            }
+            19 -> {
+                val composer = a1 as Composer
+                val navigator = p1 as AppNavigator
+                val tracker = p2 as ScreenTracker
+                DetailScreen.Content(p0 as DetailRoute, navigator, tracker, composer, 0)
+                return Unit
+            }
+            20 -> return RenderSection(a0, a1, a2)
+            21 -> return RenderPackageById(a0, a1, a2)
+            22 -> return RenderPageItem(a0, a1, a2)
+            23 -> return RenderListItem(a0, a1, a2)
+            else -> {
+                val composer = a1 as Composer
+                val changed = (a2 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val gap = 8.dp
+                val spacing = Arrangement.spacedBy(gap)
+                val horizontal = Alignment.Start
+                // The outer column holds a title text and an inner padded column, both spaced 8 dp
+                // apart; each node opened below needs its own endNode at the end.
+                val outerPolicy = columnMeasurePolicy(spacing, horizontal, composer, 6)
+                val outerKeyHash = composer.compoundKeyHash
+                val outerLocalMap = composer.currentCompositionLocalMap
+                val outerMaterialized = composer.materializeModifier(Modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(outerLocalMap, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
+                    composer.updateRememberedValue(outerKeyHash)
+                    composer.apply(outerKeyHash, setKeyHash)
+                }
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(outerMaterialized, setModifier)
+                Text(
+                    Strings.get(composer, 2131953950), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 131070,
+                )
+                val innerModifier = Screens.fullWidth(Modifier).padding(gap)
+                val innerPolicy = columnMeasurePolicy(Arrangement.spacedBy(gap), horizontal, composer, 6)
+                val innerKeyHash = composer.compoundKeyHash
+                val innerLocalMap = composer.currentCompositionLocalMap
+                val innerMaterialized = composer.materializeModifier(innerModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
+                if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                    composer.updateRememberedValue(innerKeyHash)
+                    composer.apply(innerKeyHash, setKeyHash)
+                }
+                Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+                composer.startReplaceGroup(1291005811)
+                val history = p0 as List<*>
+                val size = history.size
+                val results = ArrayList<Any>(size)
+                for (index in 0 until size) {
+                    // A movable group keyed by index keeps each history row's state tied to its
+                    // position; hidden items still open the group so indices stay aligned.
+                    composer.startMovableGroup(307259376, index)
+                    val item = history[index] as OrderExternalHistoryItemUiModel
+                    if (item.show) {
+                        val orderStatus = item.orderStatus
+                        val actionTimestamp = item.actionTimestamp
+                        OrderExternalViews.HistoryRow(
+                            orderStatus, item.highlight, item.notes, actionTimestamp, null,
+                            (p1 as OrderExternalPackageInfoUiModel).productTypeCode, p2 as String, null, composer,
+                            0, 144,
+                        )
+                    }
+                    composer.endMovableGroup()
+                    // One Unit is added per entry whether shown or not, so results always has the
+                    // list's size and is not read afterwards.
+                    results.add(Unit)
+                }
+                composer.endReplaceGroup()
+                // The two endNode calls close the inner column first, then the outer column.
+                composer.endNode()
+                composer.endNode()
                 return Unit
             }
         }

@@ -75,7 +75,7 @@ import designsystem.ChipModel
 import designsystem.HeaderModel
 import designsystem.RowModel
 import designsystem.ToolbarModel
-import theme.AppTheme as DesignTheme
+import designtheme.DesignTheme
 import dls.Dls
 import dlsunits.toColor
 import dlsunits.toDp
@@ -282,8 +282,8 @@ class ComposeLambda {
         @Composable
         private fun renderCloseButton() {
             val onClose = first as () -> Unit
-            val scope = second as kotlinx.coroutines.CoroutineScope
-            val sheetState = third as androidx.compose.material.ModalBottomSheetState
+            val scope = second as bu.c_2
+            val sheetState = third as r0.l1
             val onClick = remember(onClose, scope, sheetState) { SheetLambdas(onClose, scope, sheetState, 14) }
             IconButton(onClick = onClick, content = OrderListContents.closeIcon)
         }

@@ -2,9 +2,9 @@ package app.order.ui;
 
 import campaign.CampaignData;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableLambda;
 
-import androidx.compose.ui.graphics.Shape;
+import graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +13,8 @@ import layout.ComposeShape;
 
 import modifier.Modifier2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Captures the arguments of a showDatePicker call so it can be replayed on recomposition.
@@ -46,7 +46,7 @@ public final class DatePickerContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to run again instead of treating its arguments as
         // unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         // The arguments go in showDatePicker's own order, which differs from the order of this
         // constructor.
         CampaignData.showDatePicker(this.elevation, updateChangedFlags, this.backgroundColor, this.contentColor, this.content, this.modifier, this.shape, this.composeShape, composer);

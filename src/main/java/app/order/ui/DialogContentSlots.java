@@ -1,7 +1,6 @@
 package app.order.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /**
  * Fixed composable slots built from shared singleton lambdas; each has its own key, so the
@@ -17,12 +16,12 @@ public abstract class DialogContentSlots {
     public static final ComposableLambda third;
 
     static {
-        first = ComposableLambdaKt.composableLambdaInstance(1744230227, false, DialogContentLambdas.contentB);
-        second = ComposableLambdaKt.composableLambdaInstance(-1506828221, false, DialogContentLambdas.contentC);
-        third = ComposableLambdaKt.composableLambdaInstance(-161880477, false, DialogContentLambdas.contentD);
-        fourth = ComposableLambdaKt.composableLambdaInstance(-395064640, false, DialogSlotLambdas.lambdaB);
-        fifth = ComposableLambdaKt.composableLambdaInstance(682479722, false, DialogActionLambdas.actionB);
-        sixth = ComposableLambdaKt.composableLambdaInstance(1768134055, false, DialogActionLambdas.actionC);
-        seventh = ComposableLambdaKt.composableLambdaInstance(1533381551, false, DialogSlotLambdas.lambdaC);
+        first = new ComposableLambda(DialogContentLambdas.contentB, false, 1744230227);
+        second = new ComposableLambda(DialogContentLambdas.contentC, false, -1506828221);
+        third = new ComposableLambda(DialogContentLambdas.contentD, false, -161880477);
+        fourth = new ComposableLambda(DialogSlotLambdas.lambdaB, false, -395064640);
+        fifth = new ComposableLambda(DialogActionLambdas.actionB, false, 682479722);
+        sixth = new ComposableLambda(DialogActionLambdas.actionC, false, 1768134055);
+        seventh = new ComposableLambda(DialogSlotLambdas.lambdaC, false, 1533381551);
     }
 }

@@ -13,10 +13,10 @@ import combine.FlowCombine;
 
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DlsDatePickerInput;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.Flow;
+import flow.FlowCollector;
 import flow.FlowWrapper;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -102,7 +102,8 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import kotlin.jvm.internal.m_2
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 /**
  * Shared body for several screen slots; [kind] selects which slot is drawn and
  * how the captured values are read.
@@ -128,7 +129,7 @@ class OrderScreenContent(
         editTextInput: EditTextInput,
         onDismissRequest: (Any?) -> Unit,
         onReturnAction: (Any?) -> Unit,
-        snackbarState: SnackbarHostState,
+        snackbarState: X1_2,
         returnDetail: MutableState<ReturnDetailUiModelV2?>,
     ) : this(editTextInput, onReturnAction, snackbarState, onDismissRequest, returnDetail, 2)
 
@@ -478,7 +479,7 @@ class OrderScreenContent(
                 onClick as (Any?) -> Unit,
                 value,
                 viewModel as (Any?) -> Unit,
-                uiState as SnackbarHostState,
+                uiState as X1_2,
             )
         }
     }

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.ui
 
 import androidx.compose.runtime.Composer
 import android.support.v4.media.session.b_2
 import kotlin.jvm.internal.l_2
-import androidx.compose.runtime.updateChangedFlags
+import x0.d_2
 
 /**
  * Restartable composable for one OTP cell; kind picks which renderer receives the captured
@@ -54,8 +53,8 @@ class OtpCellParams(
                     this.password,
                     this.passwordChar,
                     p1,
-                    updateChangedFlags(this.count or 1),
-                    updateChangedFlags(this.index)
+                    d_2.X(this.count or 1),
+                    d_2.X(this.index)
                 );
 
             }
@@ -74,8 +73,8 @@ class OtpCellParams(
                     this.password,
                     this.passwordChar,
                     p1,
-                    updateChangedFlags(this.count or 1),
-                    updateChangedFlags(this.index)
+                    d_2.X(this.count or 1),
+                    d_2.X(this.index)
                 );
 
             }

@@ -1,7 +1,6 @@
 package app.order.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /**
  * Holds a slot built from lambdaD.
@@ -11,8 +10,8 @@ public abstract class SecondaryContentHolder {
 
     static {
         DialogSlotLambdas dialogSlotLambdas = DialogSlotLambdas.lambdaD;
-        content = ComposableLambdaKt.composableLambdaInstance(-2110942199, false, dialogSlotLambdas);
+        content = new ComposableLambda(dialogSlotLambdas, false, -2110942199);
         // This second lambda is created, but nothing keeps a reference to it.
-        ComposableLambdaKt.composableLambdaInstance(-919021291, false, DialogSlotLambdas.lambdaE);
+        new ComposableLambda(DialogSlotLambdas.lambdaE, false, -919021291);
     }
 }

@@ -9,7 +9,6 @@ import app.support2.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-mode Compose lambda; the constructor used fixes the mode and therefore how the Object slots
@@ -66,7 +65,7 @@ public final class CncDetailLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = x0.d_2.X(this.$$changed | 1);
                 boolean z = this.fourthFlag;
                 boolean z2 = this.thirdFlag;
                 // The flags keep their constructor order; the locals only reorder reads.
@@ -75,7 +74,7 @@ public final class CncDetailLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i2 = x0.d_2.X(this.$$changed | 1);
                 AppUtils.SurveyScreen(this.text, (SyviLiaDetailViewModel) this.first, (Function0) this.second, this.secondText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, (Function0) this.third, composer2, i2);
                 return Unit.INSTANCE;
         }

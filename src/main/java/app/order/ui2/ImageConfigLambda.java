@@ -1,6 +1,6 @@
 package app.order.ui2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +12,6 @@ import app.analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-mode Compose lambda sharing a double value; the constructor used decides which composable
@@ -27,7 +26,7 @@ public final class ImageConfigLambda implements Function2 {
     public final int $$changed;
     public final int mode;
 
-    public ImageConfigLambda(Modifier first, String second, String third, String fourth, double value, int changedBits) {
+    public ImageConfigLambda(o first, String second, String third, String fourth, double value, int changedBits) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -58,16 +57,16 @@ public final class ImageConfigLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // Bit 0 is forced on in the changed mask before the transform, the same in both
                 // branches.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = x0.d_2.X(this.$$changed | 1);
                 android.support.v4.media.session.b_2.k((List<String>) this.first, this.value, (ImageConfig) this.second, (Function1) this.third, (Function1) this.fourth, composer, i);
                 return Unit.INSTANCE;
-            // Any mode other than 0 renders the detail row, casting first to Modifier and the rest to
+            // Any mode other than 0 renders the detail row, casting first to o and the rest to
             // String.
             default:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                Analytics.DetailRow((Modifier) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.value, composer2, i2);
+                int i2 = x0.d_2.X(this.$$changed | 1);
+                Analytics.DetailRow((o) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.value, composer2, i2);
                 return Unit.INSTANCE;
         }
     }

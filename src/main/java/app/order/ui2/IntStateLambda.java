@@ -8,7 +8,6 @@ import app.result.ActivityResultHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Single-text Compose lambda; mode selects among four label composables.
@@ -31,20 +30,20 @@ public final class IntStateLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 int i = this.$$changed | 1;
-                ActivityResultHelper.Label(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                ActivityResultHelper.Label(this.text, composer, x0.d_2.X(i));
                 return Unit.INSTANCE;
             case 1:
                 int i2 = this.$$changed | 1;
-                android.support.v4.media.session.b_2.n(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                android.support.v4.media.session.b_2.n(this.text, composer, x0.d_2.X(i2));
                 return Unit.INSTANCE;
             case 2:
                 int i3 = this.$$changed | 1;
-                Analytics.TextLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(i3));
+                Analytics.TextLabel(this.text, composer, x0.d_2.X(i3));
                 return Unit.INSTANCE;
             // Any mode of 3 or higher renders this content.
             default:
                 int i4 = this.$$changed | 1;
-                ButtonSection.Content(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(i4));
+                ButtonSection.Content(this.text, composer, x0.d_2.X(i4));
                 return Unit.INSTANCE;
         }
     }

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.dls.DlsAttributeStore
 import app.order.section.OrderSections
-import theme.AppTypography as TypographyKt
+import app.typography.TypographyKt
 import app.ui.component.ButtonConfig
-import dls.DlsColors
+import app.ui.component.DlsColors
 import app.ui.compose6.ProductPresenter
 import app.ui.modifier.noRippleClickable
 import app.ui.semantics.withTestTag

@@ -23,8 +23,7 @@ import handlers.FieldValueLambda
 import kotlin.jvm.internal.m_2
 import tagging.testTagId
 import theme.TextStyles
-import app.ui.util.toDp
-import com.midarix.blibli.mta.R
+import units.toDp
 
 @Composable
 fun PickupCodeScreen(

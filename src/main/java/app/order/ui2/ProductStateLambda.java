@@ -1,6 +1,6 @@
 package app.order.ui2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Compose lambda class serving three composables; mode selects which, and the Object fields
@@ -68,21 +67,21 @@ public final class ProductStateLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // Bit 0 is forced on in the changed mask before it is passed through the helper to
                 // the composable during recomposition.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = x0.d_2.X(this.$$changed | 1);
                 QueueDrainSubscriber.AlteZaContactButtons((String) this.first, (String) this.second, this.flag, (String) this.third, (String) this.fourth, (String) this.fifth, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i2 = x0.d_2.X(this.$$changed | 1);
                 NotificationSettingsNavigator.TermsConditionContent((Function0) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, this.flag, (TermsConditionViewModel) this.fifth, composer2, i2);
                 return Unit.INSTANCE;
             // Every mode other than 0 and 1 lands here.
             default:
                 Composer composer3 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                PickupFilterToolbar.renderToolbar((Modifier) this.first, (Modifier) this.second, this.flag, (OrderSearchViewModel) this.third, (Function0) this.fourth, (Function0) this.fifth, composer3, i3);
+                int i3 = x0.d_2.X(this.$$changed | 1);
+                PickupFilterToolbar.renderToolbar((o) this.first, (o) this.second, this.flag, (OrderSearchViewModel) this.third, (Function0) this.fourth, (Function0) this.fifth, composer3, i3);
                 return Unit.INSTANCE;
         }
     }

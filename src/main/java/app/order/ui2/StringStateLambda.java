@@ -9,7 +9,6 @@ import app.filter.ui.ViewUtilsBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose lambda pairing a text with an action; mode picks one of three composables with the same
@@ -36,14 +35,14 @@ public final class StringStateLambda implements Function2 {
             case 0:
                 // Bit 0 is forced on in the changed mask before the transform, the same in every
                 // branch.
-                AboutUsNavigator.MenuItem(this.text, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AboutUsNavigator.MenuItem(this.text, this.action, composer, x0.d_2.X(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ClipboardUtils.CopyableText(this.text, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ClipboardUtils.CopyableText(this.text, this.action, composer, x0.d_2.X(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Any mode other than 0 or 1 renders this row.
             default:
-                ViewUtilsBase.PickUpPointRow(this.text, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ViewUtilsBase.PickUpPointRow(this.text, this.action, composer, x0.d_2.X(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.ui3
 
 import adinfo.Utils
@@ -58,12 +57,12 @@ import com.midarix.blibli.mta.product.model.param.MainImageLinkParamModel
 import com.midarix.blibli.mta.product.model.param.MapToProductRecommendationParamModel
 import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import common.rememberModalSheetState
-import image.imagePathToUri
-import controller.ErrorTrackerController as CoroutineLauncher
-import app.util.formatDate
-import calendar2.DateRange
-import dimens.Dimens
-import app.ui.compose7.rememberDialogState
+import common.toUri
+import app.coroutines.scope.CoroutineLauncher
+import dateformat.formatDate
+import daterange.DateRange
+import design.Dimens
+import dialog.rememberDialogState
 import form.FormFieldState
 import formatting.formatTimestamp
 import java.text.SimpleDateFormat
@@ -86,9 +85,9 @@ import logging.logC
 import logging.logE
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
 import order.detail.OrderReadyToShipFormViewModel
-import app.coroutines2.OrderNavigator as ReadyToShipActionHandler
+import readytoshipui.ReadyToShipActionHandler
 import readytoshipui.ReadyToShipScreenState
 import reflection.invokeMethod
 import scaffold.ReadyToShipContentBody
@@ -135,7 +134,7 @@ fun OrderPackageCard(
     onClickOrder: (OrderExternalPackageUiModel) -> Unit,
     onClickOtherOrderItem: (OrderExternalListItemUiModel) -> Unit,
     trackClickSeeOtherOrder: (OrderExternalPackageUiModel) -> Unit,
-    cardState: ModalBottomSheetState,
+    cardState: l1,
     modifier: Modifier
 ) {
     // Total of discounted price times quantity over all order items, computed once
@@ -171,7 +170,7 @@ fun OrderReadyToShipFormScreen(
     viewModel: CoroutineLauncher,
 ) {
     val uiState by state.uiState.observeAsState(InitialReadyToShipState)
-    val packageDetail = state.getPackageDetailState().collectAsStateWithLifecycle()
+    val packageDetail = state.packageDetail().collectAsStateWithLifecycle()
     val courierName = remember { mutableStateOf(FormFieldState(2, 250, null)) }
     val courierCode = remember { mutableStateOf(FormFieldState(3, null, null)) }
     val courier3plName = remember { mutableStateOf(FormFieldState(3, null, null)) }
@@ -251,7 +250,7 @@ fun OrderReadyToShipFormScreen(
     }
 
     val screenName = screenState.screenName
-    val onBack = { onAction.navigateUp() }
+    val onBack = { onAction.onBackClick() }
     val topBarActions: @Composable () -> Unit = { ReadyToShipTopBarActions(state, screenState) }
 
     ReadyToShipContentBody(
@@ -520,6 +519,25 @@ fun getLottieTask(
     }
 }
 
+/**
+ * Null device fields become empty strings or false. A null last-authentication response still
+ * yields a model with those defaults.
+ */
+fun mapToDeviceUiModel(deviceResponse: DeviceResponse, acceptedDateFormatGive: String?): DeviceUiModel {
+    return DeviceUiModel(
+        deviceId = deviceResponse.deviceId.orEmpty(),
+        deviceName = deviceResponse.deviceName.orEmpty(),
+        trusted = deviceResponse.trusted ?: false,
+        lastAuthenticationUiModel = deviceResponse.lastAuthenticationResponse.let {
+            LastAuthenticationUiModel(
+                date = formatTimestamp(it?.date, "dd MMM yyyy, HH.mm", acceptedDateFormatGive),
+                hasSession = it?.hasSession ?: false,
+                remoteAddress = it?.remoteAddress.orEmpty(),
+                location = it?.location.orEmpty()
+            )
+        }
+    )
+}
 
 fun mapToProductRecommendationNames(
     responses: List<ProductRecommendationResponse>
@@ -537,6 +555,33 @@ fun mapToProductRecommendationNames(
     return listResult
 }
 
+fun MapToProductRecommendationParamModel.mapToProductRecommendationUiModel(): ProductRecommendationUiModel {
+    val mainImageLinkParam = MainImageLinkParamModel(
+        this.productRecommendationResponse?.productItemWebResponse?.images,
+        this.staticUrl,
+        this.imageActivePath,
+        this.imageInactivePath
+    )
+
+    // Takes the first image flagged as main; with none, an empty location path is used for the
+    // uri.
+    val mainImageListImageResponse =
+        mainImageLinkParam.imageResponses?.find { it.mainImages == true }
+
+    val mainImagePath = ImagePathToUriParamModel(
+        mainImageListImageResponse?.locationPath.orEmpty(),
+        mainImageLinkParam.staticUrl,
+        mainImageLinkParam.imageActivePath,
+        mainImageLinkParam.imageInactivePath
+    ).toUri()
+
+    return ProductRecommendationUiModel(
+        productCode = this.productRecommendationResponse?.productCode.orEmpty(),
+        productName = this.productRecommendationResponse?.productItemWebResponse?.generatedItemName.orEmpty(),
+        skuCode = this.productRecommendationResponse?.productItemWebResponse?.skuCode.orEmpty(),
+        defaultProductImagePathUri = mainImagePath
+    )
+}
 
 
 @Composable

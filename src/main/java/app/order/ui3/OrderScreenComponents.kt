@@ -2,7 +2,7 @@ package app.order.ui3
 
 import Bs.u_2
 import K0.b_2
-import io.ktor.http.takeFrom
+import P6.j_2
 import adinfo.AdvertisingIdInfo
 import android.content.Context
 import android.content.Intent
@@ -64,39 +64,39 @@ import errorcode.GeneralError
 import errorcode.RequestBlocked
 import errorcode.RequestLimitReached
 import errorcode.TooManyRequests
-import app.util4.orFalse
+import extensions.orFalse
 import feedback.rememberMessageState
 import java.io.IOException
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.m_2
 import loading.rememberLoadingDialog
-import controller.ErrorTrackerController as ScreenRouter
+import navigation.ScreenRouter
 import app.order.filter.CodeFilter
 import app.order.filter.PickupCodeFilter
 import app.order.filter.ProcessCancelAltCodeFilter
 import app.order.filter.ProcessCancelCodeFilter
 import app.compose5.PackageListContent
 import paging.PaginatedListSwipeRefreshV2
-import theme.AppColors
+import palette.AppColors
 import playservices.AdvertisingServiceConnection
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
 import app.coroutines2.OrderExternalPackageBottomSheet
 import readytoship.ReadyToShipContent
-import app.coroutines2.OrderNavigator as ReadyToShipNavigator
+import readytoship.ReadyToShipNavigator
 import shimmer.OrderListShimmer
-import app.support2.AppHelpers.VerticalSpacer as VerticalSpace
+import spacing.VerticalSpace
 import theme.dlsTypography
-import theme.primaryTextColor
+import tokens.primaryTextColor
 import toolbar.ToolbarTitle
 import app.ui.compose.BliButtonInput
-import theme.secondaryTextColor
+import uikit.secondaryTextColor
 import app.model.status.StateKind
 import uistate.StateKindInitial
 import uistate.StateKindLoading
-import app.ui.util.toDp
+import units.toDp
 import order.detail.OrderReadyToShipViewModel
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.URLBuilder
+import xs.d_2
+import xs.f_2
 
 @Composable
 fun TooltipContent(
@@ -116,7 +116,7 @@ fun TooltipContent(
                 Text(
                     text = title,
                     modifier = Modifier.wrapContentHeight(),
-                    style = dlsTypography.subtitle1.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
+                    style = dlsTypography.g.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
                 )
             }
             // Both spacers are drawn even when title or description is null, so the gaps stay the
@@ -126,7 +126,7 @@ fun TooltipContent(
                 Text(
                     text = description,
                     modifier = Modifier.wrapContentHeight(),
-                    style = dlsTypography.body2.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
+                    style = dlsTypography.j.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
                 )
             }
             Spacer(Modifier.height(spacing))
@@ -175,7 +175,7 @@ fun showOrderListContent(
     onPullRefresh: () -> Unit,
     isOldAccount: Boolean,
     restrictionType: Int,
-    state: ModalBottomSheetState,
+    state: l1,
     shippingType: String,
     imageConfig: ImageConfig,
     onSelectedChangedChip: (CodeFilter) -> Unit,
@@ -205,9 +205,9 @@ fun showOrderListContent(
         // process/cancel tab with quantity 0 is hidden too.
         val visibleFilters = codeFilter.filter { filter ->
             // the pickup tab only applies to pickup orders, empty process/cancel tabs are hidden
-            val hidden = filter == PickupCodeFilter.INSTANCE && shippingType != "PICKUP" ||
-                filter == ProcessCancelCodeFilter.INSTANCE && filter.quantity < 1 ||
-                filter == ProcessCancelAltCodeFilter.INSTANCE && filter.quantity < 1
+            val hidden = filter == PickupCodeFilter && shippingType != "PICKUP" ||
+                filter == ProcessCancelCodeFilter && filter.quantity < 1 ||
+                filter == ProcessCancelAltCodeFilter && filter.quantity < 1
             !hidden
         }
         // A label looks like "<label>(3)" when the filter holds 3 orders.
@@ -277,7 +277,7 @@ fun OrderReadyToShipScreen(
     router: ScreenRouter,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle(StateKindInitial)
-    val packageDetailState = viewModel.getPackageDetailState().collectAsState()
+    val packageDetailState = viewModel.packageDetail.collectAsState()
     val customerInfo = packageDetailState.value.info.orderExternalPackageCustomerInfoUiModel
     val products = packageDetailState.value.product
     val packageDetail = packageDetailState.value
@@ -301,7 +301,7 @@ fun OrderReadyToShipScreen(
         screenState.observe(viewModel)
     }
     val screenName = screenState.screenName
-    val onBack = { navigator.navigateUp() }
+    val onBack = { navigator.navigateBack() }
     l_2.e(
         screenState = screenState,
         topBar = {
@@ -354,11 +354,11 @@ fun EmptyStateView(
         VerticalSpace(DlsAttributeStore.dimension.sectionSpacing.toDp())
         Text(
             text = title,
-            style = dlsTypography.subtitle1.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
+            style = dlsTypography.g.copy(color = DlsAttributeStore.dlsAttribute.primaryTextColor())
         )
         Text(
             text = description,
-            style = dlsTypography.body2.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
+            style = dlsTypography.j.copy(color = DlsAttributeStore.dlsAttribute.secondaryTextColor())
         )
     }
 }
@@ -451,14 +451,28 @@ fun mapErrorCode(code: String): ErrorType = when (code) {
     else -> GeneralError
 }
 
+/**
+ * Returns true only when the key exists with the value false; a missing key or a null value gives
+ * false.
+ */
+fun isFieldFlagFalse(fieldName: String, errorFields: Map<String, Boolean>): Boolean {
+    if (errorFields.containsKey(fieldName)) {
+        val flag = errorFields[fieldName]
+        // flag?.not() is null for a null flag, and orFalse turns that into false.
+        if ((flag?.not()).orFalse()) {
+            return true
+        }
+    }
+    return false
+}
 
 /**
- * The URL is rewritten in place on request.url before the block runs, so the block sees the new URL.
+ * The URL is rewritten in place on request.a before the block runs, so the block sees the new URL.
  */
-fun setUrl(request: HttpRequestBuilder, urlString: String) {
-    val block: URLBuilder.() -> Unit = {}
-    val url = request.url
-    url.takeFrom(urlString)
+fun setUrl(request: d_2, urlString: String) {
+    val block = f_2.a
+    val url = request.a
+    j_2.Z(url, urlString)
     block.invoke(url)
 }
 

@@ -54,8 +54,8 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import auth.SaveClientOptions
 import auth.SignInClientOptions
-import app.style2.DotColor as BadgeColor
-import app.style2.BadgeStyle as BadgeVariant
+import badge.BadgeColor
+import badge.BadgeVariant
 import chat.ChatBubbleTokens
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
@@ -82,25 +82,25 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.auth_api.zbaf
 import com.google.android.gms.internal.auth_api.zbap
 import com.google.android.gms.internal.gtm.zzfc
-import app.accessibility.StatusBadge
+import components.StatusBadge
+import components.buildVariantPickupPoints
 import descriptors.TargetDescriptor
-import theme.AppTheme
+import designsystem.AppTheme
 import app.startup2.ImageLoader
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import app.product.mapper.ProductRequestMapper
-import app.product.mapper.buildImageModels
+import mapper.ProductRequestMapper
+import mapper.buildImageModels
 import modifiers.insetsPadding
 import nodes.WrappedNode
 import orders.LocalOrderColors
 import sheet.SheetTitle
-import theme.AppTypography
-import theme.AppColors as Palette
-import app.util4.orZero
+import app.style.AppTypography
+import theme.Palette
+import utils.orZero
 import java.util.ArrayList
-import com.midarix.blibli.mta.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -133,23 +133,23 @@ fun renderStatusSection(
 fun renderChatMessage(chatMessage: ChatMessage, modifier: Modifier) {
     // Messages from the store use the emphasized style and are aligned to the end; buyer messages
     // get a border and are aligned to the start.
-    val styleNode = if (chatMessage.isSenderTypeStore) {
+    val styleNode = if (chatMessage.isSenderTypeStore()) {
         ChatMessageItemStyle(
             chatBackgroundColor = ChatBubbleTokens.storeBackground,
             chatBackgroundShape = ChatBubbleTokens.storeShape,
-            chatTextStyle = AppTypography.default.bodyEmphasis.copy(color = Palette.neutralText)
+            chatMessageTextSTyle = AppTypography.default.bodyEmphasis.copy(color = Palette.neutralText)
         )
     } else {
         ChatMessageItemStyle(
             chatBackgroundColor = ChatBubbleTokens.buyerBackground,
             chatBackgroundShape = ChatBubbleTokens.buyerShape,
-            chatTextStyle = AppTypography.default.body.copy(color = Palette.neutralText),
+            chatMessageTextSTyle = AppTypography.default.body.copy(color = Palette.neutralText),
             chatBorder = BorderStroke(1.dp, Palette.neutralBorder)
         )
     }
     Box(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = if (chatMessage.isSenderTypeStore) Alignment.CenterEnd else Alignment.CenterStart
+        contentAlignment = if (chatMessage.isSenderTypeStore()) Alignment.CenterEnd else Alignment.CenterStart
     ) { renderChatBubble(Modifier, chatMessage, styleNode) }
 }
 
@@ -160,7 +160,7 @@ fun renderChatBubble(modifier: Modifier, message: ChatMessage, style: ChatMessag
             shape = style.chatBackgroundShape,
             color = style.chatBackgroundColor,
             border = style.chatBorder
-        ) { renderChatText(message, style.chatTextStyle) }
+        ) { renderChatText(message, style.chatMessageTextSTyle) }
     }
 }
 
@@ -228,7 +228,7 @@ fun renderOrderItemDetails(
 ) {
     Row(modifier = modifier.fillMaxWidth()) {
         ImageLoader.RemoteImage(
-            url = orderExternalItemUiModel.image,
+            image = orderExternalItemUiModel.getImage(),
             contentDescription = "",
             imageConfig = config,
             modifier = Modifier.size(50.dp).clip(RoundedCornerShape(8.dp))
@@ -236,13 +236,13 @@ fun renderOrderItemDetails(
         Spacer(modifier = Modifier.width(8.dp))
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(
-                text = "${orderExternalItemUiModel.orderNo}-${orderExternalItemUiModel.orderItemNo}",
+                text = "${orderExternalItemUiModel.getOrderNo()}-${orderExternalItemUiModel.getOrderItemNo()}",
                 modifier = Modifier.semantics { testTag = "orderItemNumber" },
                 color = AppTheme.colors.textSecondary,
                 style = AppTheme.typography.caption
             )
             Text(
-                text = orderExternalItemUiModel.productName,
+                text = orderExternalItemUiModel.getProductName(),
                 modifier = Modifier.semantics { testTag = "orderItemProductName" },
                 color = AppTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -253,20 +253,20 @@ fun renderOrderItemDetails(
                 if (orderExternalItemUiModel.hasPromo()) {
                     StatusBadge(
                         text = stringResource(R.string.order_anniversary_cashback_label),
-                        type = BadgeVariant.Outlined
+                        displayMode = BadgeVariant.Outlined
                     )
                 }
                 if (orderExternalItemUiModel.isMainProduct()) {
                     StatusBadge(
                         text = stringResource(R.string.order_indicator_main_product),
-                        type = BadgeVariant.Contained,
+                        displayMode = BadgeVariant.Contained,
                         color = BadgeColor.RED
                     )
                 }
                 if (orderExternalItemUiModel.isFreeSample()) {
                     StatusBadge(
                         text = stringResource(R.string.free_sample),
-                        type = BadgeVariant.Contained,
+                        displayMode = BadgeVariant.Contained,
                         color = BadgeColor.RED
                     )
                 }
@@ -281,7 +281,7 @@ fun renderOrderItemDetails(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = orderExternalItemUiModel.qty.toString(),
+                            text = orderExternalItemUiModel.getQty().toString(),
                             modifier = Modifier.semantics { testTag = "orderItemQuantity" },
                             color = AppTheme.colors.textPrimary,
                             style = AppTheme.typography.label
@@ -292,7 +292,7 @@ fun renderOrderItemDetails(
                     Row(modifier = Modifier.weight(1f)) {
                         // The shown weight is the unit weight multiplied by quantity: for example,
                         // 250 g per unit times 3 units gives 750.
-                        val weight = orderExternalItemUiModel.unitWeight * orderExternalItemUiModel.qty
+                        val weight = orderExternalItemUiModel.getUnitWeight() * orderExternalItemUiModel.getQty()
                         Text(
                             text = stringResource(R.string.order_weight_gram, weight.toString()),
                             modifier = Modifier.semantics { testTag = "orderItemWeight" },
@@ -346,7 +346,7 @@ fun renderBroadcastMenu(
 fun renderChatText(message: ChatMessage, style: TextStyle) {
     Box {
         Text(
-            text = message.text.body,
+            text = message.getText(),
             style = style
         )
     }
@@ -451,6 +451,75 @@ fun renderTooltipAnchor(
     }
 }
 
+fun buildEditPriceStockRequest(
+    addEditProductUiModel: AddEditProductUiModel,
+    currentProductItems: List<ProductItemUiModel>,
+    pickupPoints: List<ProductItemPickupPoint>,
+    deletedPickupPoints: List<ProductItemPickupPoint>
+): ProductEditPriceStockInfoRequestV2 {
+    val imageModels = buildImageModels(
+        addEditProductUiModel.getProductInformationUiModel()
+            .getProductName(),
+        addEditProductUiModel.getProductInformationUiModel().getBrand()
+            .getBrandName(),
+        addEditProductUiModel.getProductCode(),
+        currentProductItems
+    )
+    // The image map is built once from the same image models and shared by every variant's pickup
+    // point mapping below.
+    val map = ProductRequestMapper.toImageMap(imageModels)
+
+    return ProductEditPriceStockInfoRequestV2(
+        addEditProductUiModel.getProductEditable(),
+        addEditProductUiModel.getProductInformationUiModel().getSyncToMasterProduct(),
+        addEditProductUiModel.getRevision(),
+        addEditProductUiModel.getProductInformationUiModel().getProductSku(),
+        addEditProductUiModel.getProductInformationUiModel().getProductName(),
+        addEditProductUiModel.getProductCode(),
+        productItems = currentProductItems.map {
+            EditPriceStockVariantInfoRequest(
+                itemSku = it.getItemSku(),
+                skuCode = it.getSkuCode(),
+                productCode = addEditProductUiModel.getProductCode(),
+                productSku = it.getProductSku(),
+                merchantSkuCode = it.getMerchantSku(),
+                merchantCode = it.getMerchantCode(),
+                displayName = it.getGeneratedItemName(),
+                internalName = it.getGeneratedItemName(),
+                brcSkuCode = it.getItemSku(),
+                active = false,
+                upc = it.getUpcCode(),
+                freeSample = it.getFreeSample(),
+                wholesale = ProductRequestMapper.toWholesaleRequests(
+                    it,
+                    emptyList(),
+                    addEditProductUiModel.getProductInformationUiModel().getFreeSample(),
+                    false,
+                    addEditProductUiModel.isFaasActivated()
+                ),
+                pickupPoints = buildVariantPickupPoints(it, map, false),
+                updateStock = true,
+                fulfillmentType = addEditProductUiModel.getProductSpecificationShippingUiModel().getSelectedShippingType(),
+                fbbActive = true,
+                minimumStock = 0,
+                sizeBy = null,
+                len = "",
+                status = "",
+                feedAttributeCodeValues = it.getAttributeMap(),
+            ).apply {
+                // An item counts as newly added only when it has no SKU yet and the model is not a
+                // revision. Blank here also covers whitespace-only SKUs, unlike the emptiness
+                // checks on pickup points.
+                if (it.getItemSku().isBlank() && !addEditProductUiModel.getRevision()) {
+                    setNewlyAddedItem(true)
+                }
+            }
+        },
+        pickupPoints = pickupPoints.toPickupPointRequests(addEditProductUiModel.getProductInformationUiModel().getFreeSample()),
+        deletedPickupPoints = toDeletePickupPointRequests(deletedPickupPoints),
+        deletedImages = imageModels.filterNot { it.getOldImage() }
+    )
+}
 
 fun DescriptorNode.unwrapTarget(): TargetDescriptor? {
     return when (this) {
@@ -469,7 +538,23 @@ fun buildAuthClient(activity: Activity): zbaf {
     )
 }
 
+fun firstPriceOrDefault(response: ProductVariantResponse): Price {
+    // Falls back to a freshly built Price when the price list is null or empty, so callers never
+    // receive null.
+    return response.getPrices()
+        ?.firstOrNull()
+        ?: Price()
+}
 
+fun filterViewConfigs(response: ProductVariantResponse): List<ViewConfig> {
+    return response.getViewConfigs()
+        ?.filter {
+            // Only the DEFAULT and CNC channels are kept. A null list of view configs gives an
+            // empty list.
+            it.getChannelId() == "DEFAULT" || it.getChannelId() == "CNC"
+        }
+        .orEmpty()
+}
 
 fun buildApiClient(context: Context): zbap {
     // Fails fast on a null context before the client is built.
@@ -480,7 +565,60 @@ fun buildApiClient(context: Context): zbap {
     )
 }
 
+fun List<ProductItemPickupPoint>.toPickupPointRequests(isFreeSample: Boolean): ArrayList<AddPickupPointRequest> {
+    val requests = ArrayList<AddPickupPointRequest>()
 
+    forEach { pickupPoint ->
+        val request = pickupPoint
+            .takeIf { it.getItemSku().isNotEmpty() }
+            ?.let { item ->
+                // Synchronized stock is sent as 0; otherwise the online stock is deducted unless it was synchronized before
+                val finalStock = if (item.getSynchronizeStock()) {
+                    0
+                } else if (item.getOriginalSynchronizeStock()) {
+                    item.getStock()
+                } else {
+                    item.getStock() - item.getOnlineStock()
+                }
+                AddPickupPointRequest(
+                    itemSku = item.getItemSku(),
+                    fbbActive = item.getFbbActive(),
+                    product_sku = item.getProductSku(),
+                    pickup_point_code = item.getPickupPointId(),
+                    minimum_stock = item.getMinimumStock(),
+                    synchronizeStock = item.getSynchronizeStock(),
+                    price = item.getNormalPrice(),
+                    salePrice = item.getSellingPrice(),
+                    sellerSku = item.getSellerSku(),
+                    stock = finalStock,
+                    display = item.getDisplay(),
+                    buyable = item.getBuyable(),
+                    cnc_active = item.getCncBuyable(),
+                    cnc_display = item.getCncDisplayable(),
+                    wholesale_price = ProductRequestMapper.toPriceRequests(item.getWholesalePrices(), isFreeSample),
+                    isWholesalePriceActivated = item.getWholesalePriceActivated().toString()
+                )
+            }
+        request?.let { requests.add(it) }
+    }
+    return requests
+}
+
+fun toDeletePickupPointRequests(pickupPoints: List<ProductItemPickupPoint>): ArrayList<DeletePickupPointRequest> {
+    val requests = ArrayList<DeletePickupPointRequest>()
+    pickupPoints.forEach { pickupPoint ->
+        val request = pickupPoint
+            .takeIf { it.getItemSku().isNotEmpty() }
+            ?.let { item ->
+                DeletePickupPointRequest(
+                    item.getItemSku(),
+                    item.getPickupPointId()
+                )
+            }
+        request?.let { requests.add(it) }
+    }
+    return requests
+}
 
 fun toWholesalePriceModels(
     sellingPrice: Double?,
@@ -500,7 +638,7 @@ fun toWholesalePriceModels(
 
         WholesalePriceUiModel(
             quantity = wholesalePrice.quantity.orZero(),
-            price = adjustedSellingPrice,
+            originalPrice = adjustedSellingPrice,
             wholesaleDiscount = wholesaleDiscount
         )
     }?.sortedBy { it.quantity }

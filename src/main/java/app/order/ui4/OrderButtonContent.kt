@@ -1,36 +1,34 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.ui4
 
 import outline.ComposeOutlines
 import theme.ColorScheme
 import theme.TextStyles
-import androidx.compose.runtime.Composer
 
 /**
  * Button body lambda; variant 0 draws a filled button and variant 1 an outlined one.
  */
-class OrderButtonContent : kotlin.jvm.functions.Function2 {
+class OrderButtonContent : Kt.p_2 {
     val variant: Int
-    val onClick: kotlin.jvm.functions.Function0?
-    val modifier: androidx.compose.ui.Modifier?
+    val onClick: Kt.a_2?
+    val modifier: K0.o?
     val enabled: Boolean
     val buttonType: Enum<*>?
     val loading: Boolean
     val iconRes: Int?
     val text: String?
-    val contentModifier: androidx.compose.ui.Modifier?
-    val content: kotlin.jvm.functions.Function3?
+    val contentModifier: K0.o?
+    val content: Kt.q_2?
 
     constructor(
-        onClick: kotlin.jvm.functions.Function0?,
-        modifier: androidx.compose.ui.Modifier?,
+        onClick: Kt.a_2?,
+        modifier: K0.o?,
         enabled: Boolean,
         buttonType: ButtonType?,
         loading: Boolean,
         iconRes: Int?,
         text: String?,
-        contentModifier: androidx.compose.ui.Modifier?,
-        content: kotlin.jvm.functions.Function3?
+        contentModifier: K0.o?,
+        content: Kt.q_2?
     ) {
         variant = 0
         this.onClick = onClick
@@ -45,26 +43,26 @@ class OrderButtonContent : kotlin.jvm.functions.Function2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val unit = Unit
+        val unit = xt.A_2.a
         val loading = this.loading
         val buttonType = this.buttonType
         when (variant) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 // When the change mask is 2, nothing changed, and the body is skipped if the
                 // composer allows it.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return unit
                     }
                 }
                 val height = ButtonSizes.height
                 val type = buttonType as ButtonType
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-525892720)
-                composerImpl.startReplaceGroup(408443998)
+                val composerImpl = composer as x0.o
+                composerImpl.X(-525892720)
+                composerImpl.X(408443998)
                 val ordinal = type.ordinal
                 val containerColor: Long
                 // Ordinal 0 takes the primary container color and ordinal 1 the secondary; any
@@ -73,34 +71,34 @@ class OrderButtonContent : kotlin.jvm.functions.Function2 {
                     if (ordinal != 1) {
                         throw ComposeOutlines.noWhenBranchException(-120280031, composerImpl, false)
                     }
-                    composerImpl.startReplaceGroup(-120277030)
-                    composerImpl.startReplaceGroup(-1513136368)
-                    val colors = composerImpl.consume(TextStyles.localColors) as ColorScheme
-                    composerImpl.endReplaceGroup()
+                    composerImpl.X(-120277030)
+                    composerImpl.X(-1513136368)
+                    val colors = composerImpl.l(TextStyles.localColors) as ColorScheme
+                    composerImpl.q(false)
                     containerColor = colors.secondary
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.startReplaceGroup(-120278472)
-                    composerImpl.startReplaceGroup(-1513136368)
-                    val colors = composerImpl.consume(TextStyles.localColors) as ColorScheme
-                    composerImpl.endReplaceGroup()
+                    composerImpl.X(-120278472)
+                    composerImpl.X(-1513136368)
+                    val colors = composerImpl.l(TextStyles.localColors) as ColorScheme
+                    composerImpl.q(false)
                     containerColor = colors.primary
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val contentColor = type.contentColor(composerImpl)
-                composerImpl.startReplaceGroup(-1513136368)
+                composerImpl.X(-1513136368)
                 val localColors = TextStyles.localColors
-                val colors = composerImpl.consume(localColors) as ColorScheme
-                composerImpl.endReplaceGroup()
+                val colors = composerImpl.l(localColors) as ColorScheme
+                composerImpl.q(false)
                 val disabledContainer = colors.disabledContainer
-                composerImpl.startReplaceGroup(-1513136368)
-                val disabledColors = composerImpl.consume(localColors) as ColorScheme
-                composerImpl.endReplaceGroup()
+                composerImpl.X(-1513136368)
+                val disabledColors = composerImpl.l(localColors) as ColorScheme
+                composerImpl.q(false)
                 val buttonColors = r0.A_2.a(
                     containerColor, contentColor, disabledContainer, disabledColors.disabled, composerImpl, 0, 0
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // In the filled variant the padding depends on the loading flag.
                 val padding = ButtonSizes.contentPadding(loading)
                 val label = F0.f_2.d(
@@ -113,54 +111,54 @@ class OrderButtonContent : kotlin.jvm.functions.Function2 {
             }
 
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return unit
                     }
                 }
                 val localShapes = r0.O1_2.a
-                val composerImpl = composer as Composer
-                val shape = (composerImpl.consume(localShapes) as androidx.compose.material.Shapes).small
+                val composerImpl = composer as x0.o
+                val shape = (composerImpl.l(localShapes) as r0.N1_2).a
                 val height = ButtonSizes.height
-                composerImpl.startReplaceGroup(-214367321)
-                composerImpl.startReplaceGroup(-1513136368)
+                composerImpl.X(-214367321)
+                composerImpl.X(-1513136368)
                 val localColors = TextStyles.localColors
-                val colors = composerImpl.consume(localColors) as ColorScheme
-                composerImpl.endReplaceGroup()
+                val colors = composerImpl.l(localColors) as ColorScheme
+                composerImpl.q(false)
                 val surface = colors.surface
                 val type = buttonType as OutlinedButtonType
                 val contentColor = type.contentColor(composerImpl)
-                composerImpl.startReplaceGroup(-1513136368)
-                val disabledColors = composerImpl.consume(localColors) as ColorScheme
-                composerImpl.endReplaceGroup()
+                composerImpl.X(-1513136368)
+                val disabledColors = composerImpl.l(localColors) as ColorScheme
+                composerImpl.q(false)
                 val buttonColors = r0.A_2.c(surface, contentColor, disabledColors.disabled, composerImpl, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // In the outlined variant the padding depends on enabled, not on loading.
                 val padding = ButtonSizes.contentPadding(this.enabled)
-                composerImpl.startReplaceGroup(1382774218)
+                composerImpl.X(1382774218)
                 val borderWidth = 1f
                 val borderColor: Long
                 // The border is drawn 1 dp wide in the success color when loading is true, and in
                 // the disabled color otherwise.
                 if (loading) {
-                    composerImpl.startReplaceGroup(1050047008)
-                    composerImpl.startReplaceGroup(-1513136368)
-                    val borderColors = composerImpl.consume(localColors) as ColorScheme
-                    composerImpl.endReplaceGroup()
+                    composerImpl.X(1050047008)
+                    composerImpl.X(-1513136368)
+                    val borderColors = composerImpl.l(localColors) as ColorScheme
+                    composerImpl.q(false)
                     borderColor = borderColors.success
                 } else {
-                    composerImpl.startReplaceGroup(1050048536)
-                    composerImpl.startReplaceGroup(-1513136368)
-                    val borderColors = composerImpl.consume(localColors) as ColorScheme
-                    composerImpl.endReplaceGroup()
+                    composerImpl.X(1050048536)
+                    composerImpl.X(-1513136368)
+                    val borderColors = composerImpl.l(localColors) as ColorScheme
+                    composerImpl.q(false)
                     borderColor = borderColors.disabled
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val border = Xn.a_2.e(borderWidth, borderColor)
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // The outlined button's enabled state, and its label tint, come from the loading
                 // flag rather than from enabled.
                 val isEnabled = this.loading
@@ -182,12 +180,12 @@ class OrderButtonContent : kotlin.jvm.functions.Function2 {
         buttonType: OutlinedButtonType?,
         enabled: Boolean,
         loading: Boolean,
-        onClick: kotlin.jvm.functions.Function0?,
-        modifier: androidx.compose.ui.Modifier?,
+        onClick: Kt.a_2?,
+        modifier: K0.o?,
         iconRes: Int?,
         text: String?,
-        contentModifier: androidx.compose.ui.Modifier?,
-        content: kotlin.jvm.functions.Function3?
+        contentModifier: K0.o?,
+        content: Kt.q_2?
     ) {
         variant = 1
         this.buttonType = buttonType

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.ui4
 
 import buttondefaults.ButtonSingletons
@@ -9,17 +8,12 @@ import listitems.ListItemBody
 import outline.ComposeOutlines
 import theme.ColorScheme
 import theme.TextStyles
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Lambda with two bodies: variant 0 is a text button and variant 1 is a list-item column; both
  * reuse the same generic fields.
  */
-class OrderListContent : kotlin.jvm.functions.Function2 {
+class OrderListContent : Kt.p_2 {
     val variant: Int
     val lazyItemScope: Any?
     val stateHolder: Any?
@@ -31,14 +25,14 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
     val modifier: Any?
 
     constructor(
-        onClick: kotlin.jvm.functions.Function0?,
-        modifier: androidx.compose.ui.Modifier?,
+        onClick: Kt.a_2?,
+        modifier: K0.o?,
         enabled: Boolean,
         buttonType: TextButtonType?,
         expanded: Boolean,
         iconRes: Int?,
         text: String?,
-        contentModifier: androidx.compose.ui.Modifier?
+        contentModifier: K0.o?
     ) {
         // Variant 0 stores the click handler in lazyItemScope, the modifier in stateHolder, the
         // button type in sheetState, the icon in secondaryState and the text in title.
@@ -55,39 +49,39 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val unit = Unit
+        val unit = xt.A_2.a
         when (variant) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if ((3 and (p2 as Number).toInt()) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return unit
                     }
                 }
                 val height = ButtonSizes.height
                 val type = sheetState as TextButtonType
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(2011280241)
-                composerImpl.startReplaceGroup(-1513136368)
+                val composerImpl = composer as x0.o
+                composerImpl.X(2011280241)
+                composerImpl.X(-1513136368)
                 val localColors = TextStyles.localColors
-                val colors = composerImpl.consume(localColors) as ColorScheme
-                composerImpl.endReplaceGroup()
+                val colors = composerImpl.l(localColors) as ColorScheme
+                composerImpl.q(false)
                 val surface = colors.surface
                 val contentColor = type.contentColor(composerImpl)
-                composerImpl.startReplaceGroup(-1513136368)
-                val disabledColors = composerImpl.consume(localColors) as ColorScheme
-                composerImpl.endReplaceGroup()
+                composerImpl.X(-1513136368)
+                val disabledColors = composerImpl.l(localColors) as ColorScheme
+                composerImpl.q(false)
                 val buttonColors = r0.A_2.d(surface, contentColor, disabledColors.disabled, composerImpl, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // The expanded flag selects the content padding for the text button.
                 val padding = ButtonSizes.contentPadding(expanded)
                 val emptyContent = ButtonSingletons.emptyContent
                 val iconRes = secondaryState as Int?
                 val isEnabled = enabled
                 val text = title as String?
-                val contentModifier = modifier as androidx.compose.ui.Modifier?
+                val contentModifier = modifier as K0.o?
                 val label = F0.f_2.d(
                     -1521291457,
                     TextButtonContent(iconRes, isEnabled, type, text, contentModifier),
@@ -96,27 +90,27 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
                 // lazyItemScope and stateHolder hold the click handler and the modifier here, not
                 // a scope and a state.
                 mu.a_2.G(
-                    lazyItemScope as kotlin.jvm.functions.Function0?, stateHolder as androidx.compose.ui.Modifier?, enabled, null, null, null,
+                    lazyItemScope as Kt.a_2?, stateHolder as K0.o?, enabled, null, null, null,
                     buttonColors, padding, label, composer, 805306368, 120
                 )
                 return unit
             }
 
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return unit
                     }
                 }
                 // Variant 1 stacks the header, the body and the footer in a column.
-                val modifierCompanion = androidx.compose.ui.Modifier
+                val modifierCompanion = K0.l_2.a
                 val itemScope = lazyItemScope as androidx.compose.foundation.lazy.a_2?
                 val fillWidth = enabled
                 // Width follows the list item unless the item fills the whole row.
-                val columnModifier = (if (fillWidth) modifierCompanion.fillMaxWidth(1.0f)
+                val columnModifier = (if (fillWidth) androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                 else androidx.compose.foundation.lazy.a_2.b(itemScope))
                     .f(
                         if (expanded) {
@@ -130,34 +124,34 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
                         }
                     )
                 val measurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
-                val composerImpl = composer as Composer
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val composerImpl = composer as x0.o
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
                 val materialized = K0.a_2.e(columnModifier, composer)
-                val nodeConstructor = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                val nodeConstructor = j1.j_2.b
+                composerImpl.b0()
+                if (composerImpl.O_2) {
+                    composerImpl.m(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                x0.d_2.T(j1.j_2.f, measurePolicy, composer)
+                x0.d_2.T(j1.j_2.e, localMap, composer)
+                val setCompositeKeyHash = j1.j_2.g
+                if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val columnScope = ColumnScope.a
-                composerImpl.startReplaceGroup(-159889814)
-                val header = stateHolder as kotlin.jvm.functions.Function4?
+                x0.d_2.T(j1.j_2.d, materialized, composer)
+                val columnScope = e0.A_2.a
+                composerImpl.X(-159889814)
+                val header = stateHolder as Kt.r_2?
                 val itemState = modifier as ListItemState?
                 if (header != null) {
                     header.d(columnScope, itemState, composer, 6)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val defaultContent = ListItemDefaults.defaultContent
-                val customContent = sheetState as kotlin.jvm.functions.Function5?
+                val customContent = sheetState as Kt.s_2?
                 val itemContent = if (customContent == null) defaultContent else customContent
                 val body = title as F0.e_2?
                 itemContent.g(
@@ -167,14 +161,14 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
                     composer,
                     390
                 )
-                composerImpl.startReplaceGroup(-159861942)
-                val footer = secondaryState as kotlin.jvm.functions.Function4?
+                composerImpl.X(-159861942)
+                val footer = secondaryState as Kt.r_2?
                 if (footer != null) {
                     footer.d(columnScope, itemState, composer, 6)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // Ends the column node started by b0 above.
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return unit
             }
         }
@@ -188,10 +182,10 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
         enabled: Boolean,
         lazyItemScope: androidx.compose.foundation.lazy.a_2?,
         expanded: Boolean,
-        header: kotlin.jvm.functions.Function4?,
+        header: Kt.r_2?,
         itemState: ListItemState?,
-        itemContent: kotlin.jvm.functions.Function5?,
-        footer: kotlin.jvm.functions.Function4?,
+        itemContent: Kt.s_2?,
+        footer: Kt.r_2?,
         body: F0.e_2?
     ) {
         variant = 1

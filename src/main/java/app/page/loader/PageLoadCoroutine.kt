@@ -2,7 +2,7 @@ package app.page.loader
 
 import android.content.Context
 import app.order.ui3.ButtonSection
-import androidx.compose.runtime.MutableState
+import x0.W_2
 
 /**
  * Keeps loading the page until the state is stopped, asking the retry callback before every
@@ -16,7 +16,7 @@ suspend fun pageLoadCoroutine(
     pkg: String?,
     endpoint: String,
     type: String,
-    state: MutableState<PageLoadState>
+    state: W_2<PageLoadState>
 ) {
     var retryCount = 0
     var error: Throwable? = null

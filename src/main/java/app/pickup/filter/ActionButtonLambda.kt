@@ -1,14 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
-
-import layouts.ColumnPolicies
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import components.ButtonProps
 import indicator.LoadingIndicator
@@ -16,10 +13,8 @@ import state.ListEntry
 import state.ListState
 import theme.AppTheme
 import theme.DimenConversions
-import dimens.Dimens
-import app.returns.ReturnComposeUtils.withTestTag
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.padding
+import theme.Dimens
+import profile.withTestTag
 
 /**
  * Composable body for the footer action; caseId 0 wraps the apply button in a full-width column, 1
@@ -46,7 +41,7 @@ class ActionButtonLambda(
                 }
                 // Column node wrapping the apply button.
                 val columnModifier = modifier.fillMaxWidth(1.0f)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = e0.x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(columnModifier)
@@ -59,8 +54,8 @@ class ActionButtonLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                x0.d_2.T(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written to the node only when inserting or when it differs from
                 // the remembered one, avoiding a redundant apply on every pass.
@@ -68,9 +63,13 @@ class ActionButtonLambda(
                     composer.updateRememberedValue(compoundKeyHash)
                     composer.apply(compoundKeyHash, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                x0.d_2.T(ComposeUiNode.SetModifier, materialized, composer)
                 val taggedModifier = withTestTag(modifier, "b_apply").fillMaxWidth(1.0f)
-                val buttonModifier = taggedModifier.padding(Dimens.buttonInset(), DimenConversions.toDp(AppTheme.tokens.buttonSize))
+                val buttonModifier = androidx.compose.foundation.layout.a_2.m(
+                    taggedModifier,
+                    Dimens.buttonInset(),
+                    DimenConversions.toDp(AppTheme.tokens.buttonSize)
+                )
                 // The button is disabled exactly when enabled is false, since the second argument
                 // receives its negation.
                 val props = ButtonProps(n.t_2.p(composer, 2131951971), !enabled)
@@ -99,7 +98,11 @@ class ActionButtonLambda(
                 }
                 val taggedModifier = withTestTag(modifier, "b_apply").fillMaxWidth(1.0f)
                 kotlin.jvm.internal.m_2.b(
-                    taggedModifier.padding(Dimens.buttonInset(), DimenConversions.toDp(AppTheme.tokens.buttonSize)),
+                    androidx.compose.foundation.layout.a_2.m(
+                        taggedModifier,
+                        Dimens.buttonInset(),
+                        DimenConversions.toDp(AppTheme.tokens.buttonSize)
+                    ),
                     ButtonProps(n.t_2.p(composer, 2131951971), !enabled, 1),
                     payload as () -> Unit,
                     composer,

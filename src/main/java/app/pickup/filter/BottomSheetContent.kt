@@ -9,7 +9,7 @@ import app.cylaria.viewmodel.CylaRiaListViewModel
 import chatlist.SellerChatListState
 import navigation.SellerChatNavigator
 import scroll.ScrollToTopState
-import androidx.compose.runtime.State
+import x0.O0_2
 
 /**
  * Screen content hosted by the broadcast menu bottom sheet layout.
@@ -26,15 +26,15 @@ fun BottomSheetContent(
     onFilterClick: () -> Unit,
     coachmarkScope: CoachMarkHost,
     onBroadcastClick: () -> Unit,
-    selectedTabState: State<Any?>,
+    selectedTabState: O0_2,
     onChatClick: (String) -> Unit,
     onRefresh: () -> Unit,
     isSelectionMode: Boolean,
     scrollToTopState: ScrollToTopState,
     isActionDialogShown: MutableState<Boolean>,
-    actionCountState: State<Any?>,
+    actionCountState: O0_2,
     isConfirmDialogShown: MutableState<Boolean>,
-    confirmCountState: State<Any?>,
+    confirmCountState: O0_2,
     isRefreshing: MutableState<Boolean>,
     isSearchActive: MutableState<Boolean>,
 ): Unit {

@@ -10,10 +10,10 @@ import broadcast.BroadcastMenuBottomSheetLayout
 import chatlist.SellerChatListState
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.cylaria.model.BroadcastMenuUiModel
-import app.util4.orEmptyString
+import extensions.orEmptyString
 import navigation.SellerChatNavigator
 import scroll.ScrollToTopState
-import androidx.compose.runtime.State
+import x0.O0_2
 
 /**
  * Wraps the chat list screen in the broadcast menu bottom sheet and builds the menu entries from
@@ -34,15 +34,15 @@ fun BroadcastMenuContent(
     tracker: Tracker?,
     onSearchClick: () -> Unit,
     onFilterClick: () -> Unit,
-    selectedTabState: State<Any?>,
+    selectedTabState: O0_2,
     onChatClick: (String) -> Unit,
     onRefresh: () -> Unit,
     isSelectionMode: Boolean,
     scrollToTopState: ScrollToTopState,
     isActionDialogShown: MutableState<Boolean>,
-    actionCountState: State<Any?>,
+    actionCountState: O0_2,
     isConfirmDialogShown: MutableState<Boolean>,
-    confirmCountState: State<Any?>,
+    confirmCountState: O0_2,
     isRefreshing: MutableState<Boolean>,
     isSearchActive: MutableState<Boolean>,
 ): Unit {

@@ -1,18 +1,18 @@
 package app.pickup.filter;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.ComposableBlock;
 
 /**
  * Holds a single reusable footer block built once on class load.
  */
 public abstract class ChatFooterStyles {
-    public static final ComposableLambdaImpl footerStyle;
+    public static final ComposableBlock footerStyle;
 
     public ChatFooterStyles() {
     }
 
     static {
 
-        footerStyle = new ComposableLambdaImpl(-2126375294, false, PackageSlotContent.CLOSE_ICON);
+        footerStyle = new ComposableBlock(PackageSlotContent.slotTwo, false, -2126375294);
     }
 }

@@ -1,13 +1,13 @@
 package app.pickup.filter;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.ComposableBlock;
 
 /**
  * Reusable composable blocks, each built once with a fixed key.
  */
 public abstract class ChatTextStyles {
-    public static final ComposableLambdaImpl primaryButtonStyle;
-    public static final ComposableLambdaImpl secondaryButtonStyle;
+    public static final ComposableBlock primaryButtonStyle;
+    public static final ComposableBlock secondaryButtonStyle;
 
     public ChatTextStyles() {
     }
@@ -15,10 +15,10 @@ public abstract class ChatTextStyles {
     static {
 
         // The integer is a fixed key for this block; keep it unchanged.
-        primaryButtonStyle = new ComposableLambdaImpl(-492738147, false, PackageSlotContent.PLACEHOLDER_PRIMARY);
-        secondaryButtonStyle = new ComposableLambdaImpl(1878465443, false, LazyItemContent.SUMMARY_COLUMN);
+        primaryButtonStyle = new ComposableBlock(PackageSlotContent.slotZero, false, -492738147);
+        secondaryButtonStyle = new ComposableBlock(LazyItemContent.itemZero, false, 1878465443);
         // Created without being stored.
-        new ComposableLambdaImpl(1665520061, false, PackageSlotContent.PLACEHOLDER_SECONDARY);
+        new ComposableBlock(PackageSlotContent.slotOne, false, 1665520061);
     }
 
 

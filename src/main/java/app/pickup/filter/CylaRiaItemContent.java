@@ -2,7 +2,7 @@ package app.pickup.filter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.ComposableBlock;
 import app.ui.Modifier2;
 import java.util.List;
 import kotlin.Unit;
@@ -40,14 +40,14 @@ public final class CylaRiaItemContent implements Function2 {
 
     public final Function0 onDelete;
 
-    public final ComposableLambdaImpl content;
+    public final ComposableBlock content;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Every argument is stored as-is so recomposition replays the same call.
      */
-    public CylaRiaItemContent(Modifier2 modifier, List items, boolean showHeader, boolean showDivider, boolean isSelected, Function1 onItemClick, Function0 onLongClick, Function0 onLabelClick, Function0 onAction, boolean isHighlighted, String title, long timestamp, boolean isRead, Function1 onReply, Function0 onDelete, ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
+    public CylaRiaItemContent(Modifier2 modifier, List items, boolean showHeader, boolean showDivider, boolean isSelected, Function1 onItemClick, Function0 onLongClick, Function0 onLabelClick, Function0 onAction, boolean isHighlighted, String title, long timestamp, boolean isRead, Function1 onReply, Function0 onDelete, ComposableBlock content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.items = items;
         this.showHeader = showHeader;

@@ -2,7 +2,7 @@ package app.pickup.filter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.ComposableBlock;
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState;
 import java.util.List;
 import kotlin.Unit;
@@ -40,14 +40,14 @@ public final class FilterPickupPointContent implements Function2 {
 
     public final Function1 onFilterChange;
 
-    public final ComposableLambdaImpl content;
+    public final ComposableBlock content;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Every argument is stored as-is so recomposition replays the same call.
      */
-    public FilterPickupPointContent(Function0 onDismiss, Function1 onPickupPointSelected, List pickupPoints, Function0 onRetry, Function1 onSearchChanged, boolean showSearch, boolean isEnabled, Function0 onClose, Function0 onConfirm, Function0 onCancel, boolean isExpanded, boolean isVisible, FilterPickupPointUiState uiState, Function1 onFilterChange, ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
+    public FilterPickupPointContent(Function0 onDismiss, Function1 onPickupPointSelected, List pickupPoints, Function0 onRetry, Function1 onSearchChanged, boolean showSearch, boolean isEnabled, Function0 onClose, Function0 onConfirm, Function0 onCancel, boolean isExpanded, boolean isVisible, FilterPickupPointUiState uiState, Function1 onFilterChange, ComposableBlock content, int changedFlags, int defaultFlags) {
         this.onDismiss = onDismiss;
         this.onPickupPointSelected = onPickupPointSelected;
         this.pickupPoints = pickupPoints;

@@ -1,6 +1,5 @@
 package app.pickup.filter
 
-import app.util4.orZero
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -28,8 +27,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiModel
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
-import com.midarix.blibli.mta.R
-import com.midarix.blibli.mta.R as localeR
 
 @Composable
 fun FilterPickupPointScreen(
@@ -172,7 +169,7 @@ private fun BasicContent(
 }
 
 @Composable
-fun PickupPointItem(
+private fun PickupPointItem(
     model: FilterPickupPointUiModel,
     index: Int,
     lastIndex: Int,

@@ -1,20 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
-import layouts.Arrangements
-import layouts.ColumnPolicies
-import modifiers.Alignments
-import modifiers.ModifierMaterializer
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import components.showToolbarPlaceholder
 import fenralia.applyCompositeKeyHash
 import resources.ComposeStringResources
 import summary.processEvent
 import typography.buttonTextStyle
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
 
 // Kinds 0-3 are lazy list item content, kind 4 is a button label.
 class LazyItemContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
@@ -26,55 +19,55 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
         when (kind) {
             // Mask 0x11 checks the changed bits of both the scope and composer slots; 16 means
             // nothing changed, so the item may be skipped while the composer is skipping.
-            0 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            0 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // A plain Column with no modifier wraps processEvent so its content lays out
                 // vertically inside the list item.
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as Composer
+                val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(modifier, composer)
-                val nodeFactory = ComposeUiNode.Constructor
+                val materialized = K0.a_2.e(modifier, composer)
+                val nodeFactory = j1.j_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                x0.d_2.T(j1.j_2.f, columnPolicy, composer)
+                x0.d_2.T(j1.j_2.e, localMap, composer)
+                val setKeyHash = j1.j_2.g
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                x0.d_2.T(j1.j_2.d, materialized, composer)
                 processEvent(composer, 0)
                 // Ends the column node started above; it must balance startReusableNode.
-                impl.endNode()
+                impl.q(true)
             }
 
-            1 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            1 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 showToolbarPlaceholder(composer, 0)
             }
 
-            2 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            2 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 PackageIntroItem(composer, 0)
             }
 
-            3 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            3 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 PackageNoticeItem(composer, 0)
             }
 
-            else -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            else -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The label is resolved from a raw resource id and styled with buttonTextStyle, so

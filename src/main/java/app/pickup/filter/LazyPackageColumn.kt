@@ -1,8 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
-
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import androidx.compose.runtime.State
 import callbacks.ItemContentType
@@ -18,7 +14,7 @@ class LazyPackageColumn(
     val showShimmer: Boolean,
     val showError: Boolean,
     val items: List<*>,
-    val errorContent: ComposableLambda,
+    val errorContent: F0.e_2,
     val query: State<String>,
     val showHeader: Boolean,
     val onHeaderAction: () -> Unit,
@@ -34,23 +30,23 @@ class LazyPackageColumn(
             f0.h_2.f0(lazyListScope, null, PackageListSingletons.shimmerItem, 3)
         } else if (showError) {
             val errorItem = ErrorItemContent(errorContent, 1)
-            f0.h_2.f0(lazyListScope, null, ComposableLambdaImpl(-1851003316, true, errorItem), 3)
+            f0.h_2.f0(lazyListScope, null, F0.e_2(errorItem, true, -1851003316), 3)
         } else {
             val length = query.value.length
             val list = items
             // Header and footer items are only shown while no query is entered
             if (length == 0) {
                 val header = SectionItemContent(showHeader, list, onHeaderAction, 0)
-                f0.h_2.f0(lazyListScope, null, ComposableLambdaImpl(712739655, true, header), 3)
+                f0.h_2.f0(lazyListScope, null, F0.e_2(header, true, 712739655), 3)
                 val footer = SectionItemContent(showFooter, list, onFooterAction, 1)
-                f0.h_2.f0(lazyListScope, null, ComposableLambdaImpl(-2119259714, true, footer), 3)
+                f0.h_2.f0(lazyListScope, null, F0.e_2(footer, true, -2119259714), 3)
             }
             val k = list.size
             val contentType = ItemContentType(list, 27)
             val row = ListRowContent(list, list, loadMore, 7)
             // One row per list element; a new list object changes both the row count and the
             // content type lookup.
-            lazyListScope.g0(k, null, contentType, ComposableLambdaImpl(-632812321, true, row))
+            lazyListScope.g0(k, null, contentType, F0.e_2(row, true, -632812321))
         }
     }
 }

@@ -1,8 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
-
-import androidx.compose.runtime.internal.composableLambda
-import layouts.ColumnPolicies
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -14,15 +10,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import components.SearchFieldProps
 import components.SearchTextField
 import dimens.FilterDimens
 import list.PickupPointList
-import app.returns.ReturnComposeUtils.withTestTag
-import androidx.compose.runtime.Updater
+import profile.withTestTag
 
 /**
  * Scrollable search content for a BoxWithConstraints: a search field, a height-limited suggestion
@@ -79,7 +74,7 @@ class LocationSearchContent(
             )
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.Start
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+            val measurePolicy = e0.x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(columnModifier)
@@ -93,20 +88,20 @@ class LocationSearchContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+            x0.d_2.T(setMeasurePolicy, measurePolicy, composer)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+            x0.d_2.T(setLocals, localMap, composer)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 composer.updateRememberedValue(compoundKeyHash)
                 composer.apply(compoundKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            x0.d_2.T(setModifier, materialized, composer)
 
             // Inner column holding the search field.
             val baseModifier = Modifier
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+            val innerMeasurePolicy = e0.x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materializeModifier(baseModifier)
@@ -117,13 +112,13 @@ class LocationSearchContent(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(innerMeasurePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
+            x0.d_2.T(setMeasurePolicy, innerMeasurePolicy, composer)
+            x0.d_2.T(setLocals, innerLocalMap, composer)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 composer.updateRememberedValue(innerKeyHash)
                 composer.apply(innerKeyHash, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+            x0.d_2.T(setModifier, innerMaterialized, composer)
             val taggedModifier = withTestTag(baseModifier, "et_search_location")
             val contentPadding = FilterDimens.contentPadding
             val searchFieldModifier = taggedModifier.padding(contentPadding)
@@ -190,7 +185,7 @@ class LocationSearchContent(
             // so the button is disabled while isLoading is false.
             n2.l0_2.d(
                 baseModifier.fillMaxWidth(1.0f), null, 0L, 0L, null, FilterDimens.footerElevation,
-                composableLambda(composer, -720957941, true, ActionButtonLambda(isLoading, onRetry, 0)),
+                F0.f_2.d(-720957941, ActionButtonLambda(isLoading, onRetry, 0), composer),
                 composer, 1769478, 30
             )
             // Closes the outer column opened before the search field.

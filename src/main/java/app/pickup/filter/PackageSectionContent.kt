@@ -1,16 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.runtime.internal.composableLambda
-import layout.Spacers
-import layouts.Arrangements
-import layouts.ColumnPolicies
-import layouts.RowPolicies
-import modifiers.Alignments
-import modifiers.ModifierMaterializer
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import callbacks.OpenDetailAction
@@ -32,12 +23,7 @@ import orderui.DetailSemantics
 import orderui.PackageButtonLabels
 import orderui.UpdateAwbAction
 import packaging.CreatePackageAction
-import app.ui.util.toDp
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
+import units.toDp
 
 /**
  * The private constructor packs two different section layouts into one field set; the field names
@@ -90,19 +76,25 @@ class PackageSectionContent private constructor(
         when (kind) {
             0 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val fullWidth = (state as Modifier).fillMaxWidth(1.0f)
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(state as Modifier, 1.0f)
                 val contentPadding = PackageSectionDimens.contentPadding
-                val padded = fullWidth.padding(contentPadding, contentPadding, contentPadding, PackageSectionDimens.bottomPadding)
-                val impl = composer as Composer
+                val padded = androidx.compose.foundation.layout.a_2.o(
+                    fullWidth,
+                    contentPadding,
+                    contentPadding,
+                    contentPadding,
+                    PackageSectionDimens.bottomPadding
+                )
+                val impl = composer as ComposerImpl
                 // Each X/q(false) pair wraps one remembered value in its own group, so the cache
                 // slots stay aligned across recompositions.
-                impl.startReplaceGroup(-823339016)
+                impl.X(-823339016)
                 val tap = onAction as () -> Unit
                 val tapChanged = impl.changed(tap)
                 var gesture = impl.rememberedValue()
@@ -113,29 +105,29 @@ class PackageSectionContent private constructor(
                     impl.updateRememberedValue(gesture)
                 }
                 val gestureBlock = gesture as Function2<Any?, Any?, Any?>
-                impl.endReplaceGroup()
+                impl.q(false)
                 // Keyed on Unit, so the pointer input block is restarted only when a new handler
                 // instance is passed in.
                 val tappable = d1.v_2.a(padded, Unit, gestureBlock)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(tappable, impl)
-                val nodeFactory = ComposeUiNode.Constructor
+                val materialized = K0.a_2.e(tappable, impl)
+                val nodeFactory = j1.j_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                x0.d_2.T(j1.j_2.f, columnPolicy, impl)
+                x0.d_2.T(j1.j_2.e, localMap, impl)
+                val setKeyHash = j1.j_2.g
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                impl.startReplaceGroup(-129699056)
+                x0.d_2.T(j1.j_2.d, materialized, impl)
+                impl.X(-129699056)
                 val primary = onClick as () -> Unit
                 val primaryChanged = impl.changed(primary)
                 val tapAction = onAction as () -> Unit
@@ -148,8 +140,8 @@ class PackageSectionContent private constructor(
                     impl.updateRememberedValue(primaryCached)
                 }
                 val primaryAction = primaryCached as () -> Unit
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(-129695182)
+                impl.q(false)
+                impl.X(-129695182)
                 val secondary = info as () -> Unit
                 val secondaryChanged = impl.changed(secondary) or impl.changed(tapAction)
                 var secondaryCached = impl.rememberedValue()
@@ -158,18 +150,21 @@ class PackageSectionContent private constructor(
                     impl.updateRememberedValue(secondaryCached)
                 }
                 val secondaryAction = secondaryCached as () -> Unit
-                impl.endReplaceGroup()
+                impl.q(false)
                 // Both row buttons run their own callback chained with the tap callback, built
                 // above.
                 PackageActionRow(null, primaryAction, secondaryAction, options as OptionList, impl, 0)
-                Spacers.spacer(
-                    Modifier.height(DlsAttributeStore.getBannerStyle().spaceLarge.toDp()),
+                e0.e_2.b(
+                    androidx.compose.foundation.layout.c_2.e(
+                        Modifier,
+                        DlsAttributeStore.getBannerStyle().spaceLarge.toDp()
+                    ),
                     impl
                 )
                 // The final argument 6 marks the modifier and expanded arguments as static for the
                 // callee's change tracking.
                 PackageExpandSection(
-                    Modifier.fillMaxWidth(1.0f),
+                    androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
                     expanded,
                     detail as () -> Unit,
                     onSelect,
@@ -179,42 +174,42 @@ class PackageSectionContent private constructor(
                 )
                 // Closes the column node; the remember groups above are closed separately with
                 // q(false).
-                impl.endNode()
+                impl.q(true)
             }
 
             else -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val fullWidth = Modifier.fillMaxWidth(1.0f)
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
                 val spacing = 8f
-                val padded = fullWidth.padding(16f, spacing)
+                val padded = androidx.compose.foundation.layout.a_2.m(fullWidth, 16f, spacing)
                 // The same 8 dp value sets both the vertical padding and the gap between buttons.
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.TOP, composer, 6)
-                val impl = composer as Composer
+                val rowPolicy = e0.n0_2.b(e0.l_2.i(spacing), K0.b_2.y, composer, 6)
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(padded, composer)
-                val nodeFactory = ComposeUiNode.Constructor
+                val materialized = K0.a_2.e(padded, composer)
+                val nodeFactory = j1.j_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                x0.d_2.T(j1.j_2.f, rowPolicy, composer)
+                x0.d_2.T(j1.j_2.e, localMap, composer)
+                val setKeyHash = j1.j_2.g
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val rowScope = RowScopeInstance
-                impl.startReplaceGroup(-790819236)
+                x0.d_2.T(j1.j_2.d, materialized, composer)
+                val rowScope = e0.q0_2.a
+                impl.X(-790819236)
                 val packageState = state as OrderPackageState
                 val packageInfo = packageState.packageInfo
                 // A package can still be created only while it is new and not yet created
@@ -224,7 +219,7 @@ class PackageSectionContent private constructor(
                 // The enclosing group is opened whether or not the branch runs, so the slot table
                 // has the same shape in both cases.
                 if (canCreate) {
-                    impl.startReplaceGroup(-790816417)
+                    impl.X(-790816417)
                     val keysChanged = impl.changed(action) or impl.changed(callbacks)
                     val infoModel = info as OrderExternalPackageInfoUiModel
                     val anyChanged = keysChanged or impl.changedInstance(infoModel)
@@ -236,9 +231,9 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(createCached)
                     }
                     val createAction = createCached as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.q(false)
                     val weighted = rowScope.b(Modifier, 1.0f, true)
-                    impl.startReplaceGroup(-790807866)
+                    impl.X(-790807866)
                     var semanticsCached = impl.rememberedValue()
                     // The semantics block has no inputs, so it is created once and kept for the
                     // life of the composition.
@@ -247,28 +242,28 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(semanticsCached)
                     }
                     val semantics = semanticsCached as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    impl.q(false)
                     SecondaryButton(
                         createAction, q1.l_2.a(weighted, false, semantics), null, null, null, null, false, false,
                         PackageButtonLabels.createPackageLabel, composer, 100663296, 252
                     )
                 }
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(-790799723)
+                impl.q(false)
+                impl.X(-790799723)
                 // Each button sits in its own always-present group, so the buttons can appear or
                 // vanish without shifting the slot positions of the others.
                 if (packageState.canOpenDetail()) {
                     val weighted = rowScope.b(Modifier, 1.0f, true)
-                    impl.startReplaceGroup(-790784281)
+                    impl.X(-790784281)
                     var semanticsCached = impl.rememberedValue()
                     if (semanticsCached === Composer.Empty) {
                         semanticsCached = DetailSemantics(0)
                         impl.updateRememberedValue(semanticsCached)
                     }
                     val semantics = semanticsCached as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    impl.q(false)
                     val semanticsModifier = q1.l_2.a(weighted, false, semantics)
-                    impl.startReplaceGroup(-790795381)
+                    impl.X(-790795381)
                     val keysChanged = impl.changed(action) or impl.changed(packageState) or impl.changed(callbacks)
                     val detailModel = detail as OrderExternalPackageDetailUiModel
                     val modelChanged = keysChanged or impl.changedInstance(detailModel)
@@ -284,8 +279,8 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(openCached)
                     }
                     val openAction = openCached as () -> Unit
-                    impl.endReplaceGroup()
-                    val buttonContent = composableLambda(composer, 1901523927, true, DetailButtonContent(packageState, 0))
+                    impl.q(false)
+                    val buttonContent = F0.f_2.d(1901523927, DetailButtonContent(packageState, 0), composer)
                     // expanded is passed where the others pass false, so the detail button's state
                     // follows the section's expanded flag.
                     PrimaryButton(
@@ -293,12 +288,12 @@ class PackageSectionContent private constructor(
                         composer, 100663296, 188
                     )
                 }
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(-790775779)
+                impl.q(false)
+                impl.X(-790775779)
                 // Every visible button takes weight 1, so one, two or three buttons share the row
                 // width equally.
                 if (packageState.awbInfo.shouldUpdateAwb()) {
-                    impl.startReplaceGroup(-790772741)
+                    impl.X(-790772741)
                     val stateChanged = impl.changed(packageState)
                     var updateCached = impl.rememberedValue()
                     if (stateChanged || updateCached === Composer.Empty) {
@@ -306,16 +301,16 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(updateCached)
                     }
                     val updateAction = updateCached as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.q(false)
                     SecondaryButton(
                         updateAction, rowScope.b(Modifier, 1.0f, true), null, null, null, null, false, false,
                         PackageButtonLabels.updateAwbLabel, composer, 100663296, 252
                     )
                 }
-                impl.endReplaceGroup()
+                impl.q(false)
                 // q(true) ends the row node; the q(false) before it closes the last conditional
                 // group.
-                impl.endNode()
+                impl.q(true)
             }
         }
 	}

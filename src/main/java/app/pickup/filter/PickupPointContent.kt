@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import apputil.AppUtils
 import app.ui.compose.LookupUtils
-import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
+import cylaria.filter.CylaRiaFilterUiState
 import app.filter.ui.CalendarUi
 import app.filter.ui.FilterScreens
 import filterui.RadioOptionGroup

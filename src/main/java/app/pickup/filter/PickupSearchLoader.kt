@@ -12,7 +12,7 @@ class PickupSearchLoader(
     val onClose: () -> Unit,
     val sheetState: MutableState<*>
 ) {
-    suspend fun load(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
+    suspend fun load(scope: d1.B_2) {
         val sheetStateValue = sheetState
         val onSubmitAction = onSubmit
         val onCloseAction = onClose

@@ -2,13 +2,12 @@ package app.pickup.filter
 
 import androidx.compose.runtime.snapshotFlow
 import com.midarix.blibli.mta.returns.view.list.ListEmptyStateProvider
-import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Collects snapshot changes read from [listState] and invokes [onRefresh] for each emission.
  */
 suspend fun refreshFlowCoroutine(
-    listState: LazyListState,
+    listState: f0.z_2,
     onRefresh: () -> Unit,
 ): Unit {
     // Suspends until the collecting coroutine is cancelled; onRefresh runs once for every emitted

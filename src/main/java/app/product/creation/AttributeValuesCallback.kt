@@ -6,8 +6,8 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.product.AttributeValueResponse
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
-import app.util4.orDefault as elseIfNull
-import app.util4.orFalse
+import common.elseIfNull
+import extensions.orFalse
 import kotlinx.coroutines.launch
 import app.network.observer.ViewModelErrorObserver
 import app.model.status.ApiError

@@ -12,7 +12,7 @@ suspend fun KmpScoreRulesContinuation(viewModel: AddEditProductViewModel, produc
             when (val response = analyticsTracker.fetchCategoryRules(productCode)) {
                 is SuccessResult -> {
                     AppUtils2.async(viewModelScope) {
-                        productRepository.getState().collect(::handleProductUiModelResult)
+                        productRepository.productUiModel.collect(::handleProductUiModelResult)
                     }
                 }
 

@@ -4,7 +4,7 @@ import app.product.mapper.toPickupPointUiModels
 import com.midarix.blibli.mta.product.model.state.PickupPointAction
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 
-suspend fun StoreAndFulfillmentViewModel.pickupPointSelection(pickupPoints: List<PickupPointUiModel>) {
+suspend fun PickupPointViewModel.pickupPointSelection(pickupPoints: List<PickupPointUiModel>) {
     val uiModels = pickupPoints.toPickupPointUiModels()
     // A list is shown when this is not the first page or the result is not exactly one point, so
     // only a lone first-page result is applied directly.
@@ -18,7 +18,7 @@ suspend fun StoreAndFulfillmentViewModel.pickupPointSelection(pickupPoints: List
         return
     }
     val pickUp = uiModels.first()
-    val currentPickupPoint = shippingSpecification.pickupPoint
+    val currentPickupPoint = getShippingSpecification().pickupPoint
     // A single result is only emitted when it differs from the current pickup point
     if (currentPickupPoint == null ||
         currentPickupPoint.pickupPointName != pickUp.pickupPointName ||

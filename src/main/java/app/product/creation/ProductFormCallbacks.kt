@@ -3,15 +3,13 @@ package app.product.creation
 import androidx.lifecycle.viewModelScope
 import app.category.CategoryTreeMapper
 import app.data.SyncTask
-import app.product.mapper.deepCopyItem
+import app.product.mapper.ProductItemMapper
 import app.product.mapper.ProductMapper
-import app.product.mapper.groupAttributesByType
-import app.product.mapper.toWholesaleConfigUiModels
-import extensions.orEmptyText
+import app.text.orEmptyText
 import app.util.intOrZero
 import app.util.launchSafe
 import app.util.toBooleanOrFalse
-import app.util4.withRetry
+import app.util.withRetry
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.exception.ErrorSystemException
@@ -56,7 +54,7 @@ class ProductFormCallbacks(
         // Items are deep-copied so later edits to the live model do not alter the snapshot used
         // for comparison in edit or correction flows.
         if (viewModel.editMode || viewModel.needsCorrection) {
-          viewModel.previousProductItems = addEditProductUiModel.productVariantUiModel.productItems.map { it.deepCopyItem() }.toMutableList()
+          viewModel.previousProductItems = addEditProductUiModel.productVariantUiModel.productItems.map { ProductItemMapper.deepCopyItem(it) }.toMutableList()
         }
         // Published before the revision info is filled, so observers see the form data even when
         // no vendor note is present.
@@ -215,7 +213,7 @@ class ProductFormCallbacks(
       }
       13 -> {
         val response = p1 as WholesaleConfigResponse
-        val wholesale = toWholesaleConfigUiModels(response)
+        val wholesale = ProductMapper.toWholesaleConfigUiModels(response)
         // Mutates the current state value in place without publishing, so observers are not
         // notified of the wholesale change.
         val productVariant = viewModel.getAddEditState().value.productVariantUiModel
@@ -246,8 +244,8 @@ class ProductFormCallbacks(
         viewModel.addEditProductModel.categoryDetailResponse = categoryDetail
         val attributes = categoryDetail.categoryAttributes
         val config = viewModel.attributeConfig
-        val mapping = groupAttributesByType(config.getAttributeCodes(), attributes)
-        val model = viewModel.productRepository.getState().value
+        val mapping = ProductMapper.groupAttributesByType(config.getAttributeCodes(), attributes)
+        val model = viewModel.productRepository.getUiModel()
         val informationAttributes = model.productInformationUiModel.productInformationAttributes
         // Both attribute lists are cleared before refilling so a category change does not keep the
         // previous category's attributes.

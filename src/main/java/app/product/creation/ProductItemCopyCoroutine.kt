@@ -61,7 +61,7 @@ suspend fun AddEditProductPriceAndStockViewModel.productItemCopy(productItems: L
             )
         )
     }
-    val currentProductVariant = getAddEditProductUiModel().productVariantUiModel
+    val currentProductVariant = addEditProductUiModel().productVariantUiModel
     // Existing live-data state is preferred, and the stored model is only a fallback when nothing
     // has been posted yet.
     val productVariantUiModel = productVariantLiveData.value ?: currentProductVariant

@@ -9,7 +9,7 @@ import mapper.PickupPointMapper
  * Returns a different value per index: 0 the stored variant model, 1 one store entry per product
  * item, any other index the shipping model.
  */
-class ProductVariantSupplier(val viewModel: StoreAndFulfillmentViewModel, val index: Int) : () -> Any? {
+class ProductVariantSupplier(val viewModel: PickupPointViewModel, val index: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         val viewModel = this.viewModel

@@ -1,12 +1,10 @@
 package app.product.creation;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
+import androidx.lifecycle.C0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * After a successful reload, sets the revision flag in a coroutine within the view model scope.
@@ -22,6 +20,6 @@ public final class ReloadCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null));
+        CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null), 3);
     }
 }

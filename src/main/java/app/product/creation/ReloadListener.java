@@ -1,9 +1,9 @@
 package app.product.creation;
 
 import app.util4.AppUtils2;
+import androidx.lifecycle.C0_2;
 
 import listener.Mapper2;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * On each event, starts the flag update in the view model scope, carrying the reload flag fixed
@@ -21,6 +21,6 @@ public final class ReloadListener implements Mapper2 {
     @Override
     public final void onEvent(Object obj) {
         AddEditProductViewModel addEditProductViewModel = this.viewModel;
-        AppUtils2.async(ViewModelKt.getViewModelScope(addEditProductViewModel), null, null, null, new FlagUpdater(addEditProductViewModel, this.forceReload, null), 15);
+        AppUtils2.async$default(C0_2.j(addEditProductViewModel), null, null, null, new FlagUpdater(addEditProductViewModel, this.forceReload, null), 15);
     }
 }

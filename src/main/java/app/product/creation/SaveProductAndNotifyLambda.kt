@@ -13,7 +13,7 @@ class SaveProductAndNotifyLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The saved flag is set only after the update returns, so observers never see it for a
         // failed save.
-        viewModel.productRepository.updateModel(product)
+        viewModel.productRepository.updateProduct(product)
         viewModel.productSaved.value = true
         // The follow-up runs in its own coroutine, so this lambda does not wait for it.
         if (viewModel.runPostSave) {

@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartne
 import kotlinx.coroutines.CoroutineScope
 
 class SetBusinessPartnerProfileLambda(
-    val viewModel: StoreAndFulfillmentViewModel,
+    val viewModel: PickupPointViewModel,
     val model: BusinessPartnerProfileResponseModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.product.defaults
 
 import Np.AnalyticsHelper
-import app.util4.orDefault
+import analytics.orDefault
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.util4.NotificationHelper

@@ -13,7 +13,7 @@ import app.model.status.UnknownState
 import app.product.draft.ProductDraftRepositoryImpl
 import app.room.dao.ObjectTriple
 import app.util.AppUtils
-import util.launchTask
+import app.util.launchTask
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.shared.product.model.ProductDraftUiModel

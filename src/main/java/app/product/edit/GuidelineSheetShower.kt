@@ -1,6 +1,6 @@
 package app.product.edit
 
-import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
+import app.product.ui.ProductImageGuidelineBottomSheet
 import com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity
 
 /**

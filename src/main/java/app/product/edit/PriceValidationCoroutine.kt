@@ -2,9 +2,8 @@ package app.product.edit
 
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.product.databinding.DialogPriceMismatchBinding
-import app.util4.toBooleanOrFalse
-import app.util4.orDefault
-import com.midarix.blibli.mta.R
+import extensions.toBooleanOrFalse
+import utils.orDefault
 
 /**
  * Validates before leaving the tab: invalid rows are scrolled to first, then sale prices are

@@ -5,8 +5,7 @@ import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPriceAndStockResponse
 import com.midarix.blibli.mta.product.databinding.DialogVariantWarningBinding
 import com.midarix.blibli.mta.product.model.VariantWarningUiModel
-import app.util4.toBooleanOrFalse
-import com.midarix.blibli.mta.R
+import extensions.toBooleanOrFalse
 
 /**
  * Handles two kinds of input: an edit response, or the dialog passed back from the warning's
@@ -17,7 +16,7 @@ fun ProductEditBaseActivity.ProductEditResponseHandler(result: Any) {
         is ProductEditVariantPriceAndStockResponse -> {
             // On failure each variant error is shown in a dialog, with null fields replaced by
             // empty strings.
-            if (!result.isEditProductSuccess()) {
+            if (!result.isEditProductSuccess) {
                 val variantsWarning = result.variantsErrorList.orEmpty().map { error ->
                     VariantWarningUiModel(
                         error.itemName.orEmpty(),

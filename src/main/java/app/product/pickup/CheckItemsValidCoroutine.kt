@@ -7,9 +7,9 @@ import product.wholesale.getPriceAndStockError
  * Returns true when any item (or, with MPP, any pickup point) still has an error.
  */
 suspend fun ProductPickupPointViewModel.checkItemsValidCoroutine(isActive: Boolean): Boolean {
-    // Both branches work on copies, so getProductItems2() is never changed by this check.
-    val itemsCheckedForErrors = if (isMppEnabled()) {
-        getProductItems2().map { productItem ->
+    // Both branches work on copies, so productItems2 is never changed by this check.
+    val itemsCheckedForErrors = if (isMppEnabled) {
+        productItems2.map { productItem ->
             val minOrderValue = configStore.minimumProductPrice
             val newPickupPointList = productItem.productItemPickupPoints.map {
                 val priceAndStockErrorCode = it.getPriceAndStockError(minOrderValue)
@@ -20,15 +20,15 @@ suspend fun ProductPickupPointViewModel.checkItemsValidCoroutine(isActive: Boole
             )
         }
     } else {
-        getProductItems2().map { it.applyCriteriaToItem(configStore.minimumProductPrice) }
+        productItems2.map { it.applyCriteriaToItem(configStore.minimumProductPrice) }
     }
 
-    val errorFound = if (isMppEnabled()) {
+    val errorFound = if (isMppEnabled) {
         itemsCheckedForErrors.any { productItem ->
             productItem.productItemPickupPoints.any { productItemPickupPoint ->
                 when (isActive) {
-                    true -> (productItemPickupPoint.isValid() && !productItemPickupPoint.hasWholesaleError).not()
-                    false -> productItemPickupPoint.isValid().not()
+                    true -> (productItemPickupPoint.isValid && !productItemPickupPoint.hasWholesaleError).not()
+                    false -> productItemPickupPoint.isValid.not()
                 }
             }
         }

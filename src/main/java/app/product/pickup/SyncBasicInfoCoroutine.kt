@@ -7,7 +7,7 @@ import product.wholesale.applyCriteriaToItem
  * Incoming [value] is not required to be a valid item.
  */
 suspend fun ProductPickupPointViewModel.syncBasicInfoCoroutine(value: ProductItemUiModel?, isOpenField: Boolean) {
-    val items = getProductItems2()
+    val items = productItems2
     val minimumPrice = configStore.minimumProductPrice
     // A null value, or a null result from the criteria check, ends the sync with no error state
     // update and no processing.

@@ -7,7 +7,7 @@ import product.wholesale.isOtherInfoValid
  * Incoming [value] is not required to be a valid item.
  */
 suspend fun ProductPickupPointViewModel.syncOtherInfoCoroutine(value: ProductItemUiModel) {
-    getProductItems2().let { items ->
+    productItems2.let { items ->
         val itemIndex = items.indexOf(value)
         // An item not found in the list gives index -1, getOrNull yields null, and the sync stops
         // there.

@@ -9,14 +9,14 @@ suspend fun ProductPickupPointViewModel.updatePickupPointInfoCoroutine(
     isUpdateWithApiPickupPoint: Boolean,
     isQuantityUpdated: Boolean
 ) {
-    val items = getProductItems2()
+    val items = productItems2
     val currentProductItem = items[itemIndex]
     val pickupPointIndex = currentProductItem.productItemPickupPoints.indexOf(pickupPoint)
     // A null result from the criteria check stops the update.
     val updatedPickupPoint = pickupPoint.applyCriteriaToPickupPoint(configStore.minimumProductPrice) ?: return
 
     if (updatedPickupPoint.isPriceValid) {
-        val editFlow = getAddEditProductUiModel().editFlow
+        val editFlow = addEditProductUiModel.editFlow
         // Unlike the bulk update, only the pickup points of the item at itemIndex are rewritten
         // here.
         currentProductItem.productItemPickupPoints.forEachIndexed { index, item ->
@@ -27,7 +27,7 @@ suspend fun ProductPickupPointViewModel.updatePickupPointInfoCoroutine(
                         isQuantityUpdated,
                         editFlow,
                         sessionManager.isTcOrTdCommission,
-                        getAddEditProductUiModel().isFaasActivated
+                        addEditProductUiModel.isFaasActivated
                     )
                 } else {
                     item.copyProductPickupPointInfo(
@@ -35,7 +35,7 @@ suspend fun ProductPickupPointViewModel.updatePickupPointInfoCoroutine(
                         isQuantityUpdated,
                         editFlow,
                         sessionManager.isTcOrTdCommission,
-                        getAddEditProductUiModel().isFaasActivated
+                        addEditProductUiModel.isFaasActivated
                     )
                 }
         }

@@ -9,14 +9,14 @@ suspend fun ProductPickupPointViewModel.updatePickupPointsCoroutine(
     isUpdateWithApiPickupPoint: Boolean,
     isQuantityUpdated: Boolean
 ) {
-    val items = getProductItems2()
+    val items = productItems2
     val currentProductItem = items[itemIndex]
     val pickupPointIndex = currentProductItem.productItemPickupPoints.indexOf(pickupPoint)
     // A null result from the criteria check stops the update, so no processing runs.
     val updatedPickupPoint = pickupPoint.applyCriteriaToPickupPoint(configStore.minimumProductPrice) ?: return
 
     if (updatedPickupPoint.isPriceValid) {
-        val editFlow = getAddEditProductUiModel().editFlow
+        val editFlow = addEditProductUiModel.editFlow
         // The items keep their identity here, because map returns each item after its pickup point
         // list is rewritten in place.
         items.map {
@@ -30,7 +30,7 @@ suspend fun ProductPickupPointViewModel.updatePickupPointsCoroutine(
                             isQuantityUpdated,
                             editFlow,
                             sessionManager.isTcOrTdCommission,
-                            getAddEditProductUiModel().isFaasActivated
+                            addEditProductUiModel.isFaasActivated
                         )
                     } else {
                         item.copyProductPickupPointInfo(
@@ -38,7 +38,7 @@ suspend fun ProductPickupPointViewModel.updatePickupPointsCoroutine(
                             isQuantityUpdated,
                             editFlow,
                             sessionManager.isTcOrTdCommission,
-                            getAddEditProductUiModel().isFaasActivated
+                            addEditProductUiModel.isFaasActivated
                         )
                     }
             }

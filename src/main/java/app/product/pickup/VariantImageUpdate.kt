@@ -2,7 +2,7 @@ package app.product.pickup
 
 import com.midarix.blibli.mta.product.model.ProductVariantImageUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
-import app.product.mapper.convertToVariantImages
+import app.accessibility.SellerProductScreens
 
 private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: ProductVariantImageUiModel) {
     val productItems = productItems
@@ -12,10 +12,10 @@ private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: Prod
     val imagesToAdd = variant.images
     val editableNewImages = (variant.commonImages + imagesToAdd)
         .filterNot(ProductImageUiModel::isDefaultImage)
-    val uiModel = editableNewImages.convertToVariantImages()
+    val uiModel = SellerProductScreens.toVariantDetailImageUiModels(editableNewImages)
 
     /** Highlight image for revision*/
-    if (getAddEditProductUiModel().revision) {
+    if (addEditProductUiModel.revision) {
         // The size check runs first, so the indexed comparison below runs only when both lists
         // have the same length and uiModel[index] cannot go out of range.
         val hasNonDefaultImageUpdated =
@@ -31,12 +31,12 @@ private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: Prod
     }
 
     val deletedImages =
-        variant.deletedImages.convertToVariantImages()
+        SellerProductScreens.toVariantDetailImageUiModels(variant.deletedImages)
     // The item is copied and then written back at its found index; the replaced entry in
     // productItems is never changed in place.
     productItem.second.copy(images = uiModel).also {
         it.deletedActiveImages.addAll(deletedImages)
         productItems[productItem.first] = it
     }
-    processProductItems(productItems)
+    handleProcessProductItems(productItems)
 }

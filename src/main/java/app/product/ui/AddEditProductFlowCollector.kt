@@ -1,7 +1,5 @@
 package app.product.ui
 
-import kotlinx.coroutines.flow.receiveAsFlow
-
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +7,7 @@ class AddEditProductFlowCollector(private val activity: AddEditProductActivity) 
     override suspend fun invoke() {
         val viewModel = activity.viewModel
         // collectLatest cancels handling of a previous save result when a newer one arrives.
-        viewModel.saveChannel.receiveAsFlow()
+        Zt.d_2(viewModel.saveChannel)
             .collectLatest(AddProductResponseSuspendLambda(activity))
     }
 }

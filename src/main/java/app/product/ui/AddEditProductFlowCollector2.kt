@@ -15,6 +15,6 @@ class AddEditProductFlowCollector2(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished saveSuccessCoroutine call when a newer state
         // arrives.
-        activity.viewModel.observeAddEditProduct().collectLatest { state -> activity.saveSuccessCoroutine(state) }
+        activity.addEditProductViewModel.uiState.collectLatest { state -> activity.saveSuccessCoroutine(state) }
     }
 }

@@ -13,7 +13,7 @@ class AddEditProductLifecycleCoroutine(
      */
     suspend fun run() {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            ProductEditLaunchCoroutine(activity).run { launchAll() }
+            ProductEditLaunchCoroutine(activity).run()
         }
     }
 }

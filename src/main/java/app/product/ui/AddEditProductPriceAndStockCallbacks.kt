@@ -49,7 +49,7 @@ class AddEditProductPriceAndStockCallbacks(private val activity: AddEditProductP
                 val priceDouble = price.toDouble()
                 AppUtils2.async(
                     viewModel.viewModelScope,
-                    viewModel.dispatcherProvider.primaryValue,
+                    viewModel.dispatcherProvider.io(),
                     null,
                     null,
                     SellingPriceUpdate(viewModel, priceDouble)

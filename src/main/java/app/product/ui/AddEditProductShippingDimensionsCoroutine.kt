@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.product.model.PackageDimensionUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import com.midarix.blibli.mta.shared.product.model.ProductPreOrderUiModel
 
-internal suspend fun AddEditProductShippingActivity.shippingDimensions(result: ProductPreOrderUiModel) {
+private suspend fun AddEditProductShippingActivity.shippingDimensions(result: ProductPreOrderUiModel) {
     // Non-pre-order products are checked by package dimensions; pre-order ones take the pre-order
     // path.
     if (!result.preOrder) {

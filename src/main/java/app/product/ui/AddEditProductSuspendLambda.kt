@@ -7,5 +7,5 @@ internal suspend fun AddEditProductSuspendLambda(activity: com.midarix.blibli.mt
     AddEditProductActivity.INITIAL_VALUE
     
             // collectLatest cancels an unfinished load whenever a newer UI state arrives.
-            activity.viewModel.observeAddEditProduct().collectLatest { ProductLoadCoroutine(activity) }
+            activity.viewModel.uiState.collectLatest { ProductLoadCoroutine(activity) }
 }

@@ -1,8 +1,5 @@
 package app.product.ui
 
-import announcement.ErrorTrackerFactory
-import app.ui.dialog.ModalDialogHelper
-import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.product.model.network.response.AddProductResponse
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import kotlinx.coroutines.CoroutineScope
@@ -13,14 +10,14 @@ internal suspend fun AddProductResponseSuspendLambda(response: AddProductRespons
     AddEditProductActivity.INITIAL_VALUE
     (activity.errorTrackerController as ErrorTrackerFactory).pendingErrors.clear()
     // Runs on its own IO scope, not tied to the activity, so it can outlive this call.
-    CoroutineScope(Dispatchers.IO).launch(block = ProductImageFolderCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-    val isFashionEnabled: Boolean = activity.isFbbEnabled(activity.loginSessionRepository.isFbbSeller())
+    CoroutineScope(Dispatchers.IO).launch { ProductImageFolderCoroutine0(activity) }
+    val isFashionEnabled: Boolean = activity.isFbbEnabled(activity.loginSessionRepository.isFbbSeller)
     // Precedence runs as follows: the flow2 dialog first, then post-live review, then the default
     // success dialog.
     if (response.showFlow2Dialog) {
         val dialog = ModalDialogHelper(
             context = activity,
-            type = 3,
+            size = 3,
             activity.getString(2131954281),
             activity.getString(2131954280, response.productName),
             1,
@@ -43,7 +40,7 @@ internal suspend fun AddProductResponseSuspendLambda(response: AddProductRespons
             }
             val dialog = ModalDialogHelper(
                 context = activity,
-                type = 3,
+                size = 3,
                 activity.getString(2131954340),
                 description,
                 1,
@@ -72,7 +69,7 @@ internal suspend fun AddProductResponseSuspendLambda(response: AddProductRespons
             }
             val dialog = ModalDialogHelper(
                 context = activity,
-                type = 3,
+                size = 3,
                 activity.getString(2131954343),
                 description,
                 1,

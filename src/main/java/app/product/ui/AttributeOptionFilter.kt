@@ -30,7 +30,7 @@ class AttributeOptionFilter(val owner: AttributeSelectionDialog, val arity: Int)
             else -> {
                 val searchBar = p1 as Blue3SearchBar
                 // Case-sensitive substring match against the search bar text.
-                val list = owner.viewModel.value.colorGroups[owner.selectedIndex]?.filter { option -> option.value.contains(searchBar.getText(), false) }
+                val list = owner.viewModel.value.colorGroups[owner.selectedIndex]?.filter { option -> option.value.contains(searchBar.text, false) }
                 // A search with no match keeps the previous list shown instead of clearing it.
                 if (list?.isNotEmpty().toBooleanOrFalse()) owner.variantAdapter?.updateItems(list)
             }

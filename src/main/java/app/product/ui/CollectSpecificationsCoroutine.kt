@@ -9,6 +9,6 @@ class CollectSpecificationsCoroutine(val activity: AddEditProductSpecificationsA
         val collector = SpecificationsListCollector(activity)
         // collectLatest cancels a running emit when a newer list arrives, so only the latest
         // specifications reach the adapter.
-        viewModel.secondarySpecifications.collectLatest(collector::emit)
+        viewModel.secondarySpecificationsView.collectLatest(collector::emit)
     }
 }

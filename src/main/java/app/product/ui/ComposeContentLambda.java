@@ -17,16 +17,16 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerImpl;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.functions.Function1;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 import app.observer.UiCallbackLambda;
 
 /**
  * Composable content: variant nonzero wraps a surface tied to the host view's nested scrolling,
  * variant 0 renders the items in a lazy column.
  */
-public final class ComposeContentLambda implements Function2 {
+public final class ComposeContentLambda implements SuspendFunction2 {
     public final int variant;
     public final ArrayList $items;
     public final Function1 $content;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.ui
 
 import app.card.CardState
@@ -14,11 +13,9 @@ import app.textfield.TextFieldIcons
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes one of several composables with its captured arguments; the variant picks which.
-class ComposeRecomposeLambda : (Composer, Int) -> Unit {
+class ComposeRecomposeLambda : (x0.l_2, Int) -> Unit {
     /**
      * Selects which composable invoke re-runs; each constructor fixes or accepts it.
      */
@@ -51,52 +48,52 @@ class ComposeRecomposeLambda : (Composer, Int) -> Unit {
      * changedFlags is ignored; every branch recomputes flags from the captured value with bit 0
      * set.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: x0.l_2, changedFlags: Int) {
         when (variant) {
             0 -> {
                 // Setting bit 0 marks the call as a forced recomposition before the flags are
                 // passed on.
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 AppUtils.pickupPointItem(subject as FilterPickupPointMppUiModel, flag, payload as Function1<*, *>, composer, flags)
             }
             1 -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 android.support.v4.media.session.b_2.c(flag, subject as String, payload as String, composer, flags)
             }
             2 -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 AppUtils.showAlteZaDetail(subject as W3.F_2, payload as String, flag, composer, flags)
             }
             3 -> {
-                val flags = updateChangedFlags(changed or 1)
-                ComposeBridge.itemContent(subject as androidx.compose.ui.Modifier, payload as ItemModel, flag, composer, flags)
+                val flags = x0.d_2.X(changed or 1)
+                ComposeBridge.itemContent(subject as K0.o, payload as ItemModel, flag, composer, flags)
             }
             4 -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 ChangePasswordNavigator.passwordInput(payload as Function1<*, *>, subject as String, flag, composer, flags)
             }
             5 -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 kotlin.jvm.internal.m_2.s(subject as CardState, payload as String, flag, composer, flags)
             }
             6 -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 ComposeContract.actionContent(subject as () -> Unit, flag, payload as StyleSpec, composer, flags)
             }
             7 -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 StepScreen.questionItem(subject as SyviLiaDetailQuestion, flag, payload as String, composer, flags)
             }
             8 -> {
-                val flags = updateChangedFlags(changed or 1)
-                kotlin.jvm.internal.m_2.D(subject as androidx.compose.ui.Modifier, payload as OrderItemUiModel, flag, composer, flags)
+                val flags = x0.d_2.X(changed or 1)
+                kotlin.jvm.internal.m_2.D(subject as K0.o, payload as OrderItemUiModel, flag, composer, flags)
             }
             9 -> {
-                val flags = updateChangedFlags(changed or 1)
-                InputUi.trustedDeviceToggle(subject as androidx.compose.ui.Modifier, flag, payload as Function1<*, *>, composer, flags)
+                val flags = x0.d_2.X(changed or 1)
+                InputUi.trustedDeviceToggle(subject as K0.o, flag, payload as Function1<*, *>, composer, flags)
             }
             else -> {
-                val flags = updateChangedFlags(changed or 1)
+                val flags = x0.d_2.X(changed or 1)
                 (subject as TextFieldIcons).Hint(payload as String, flag, composer, flags)
             }
         }

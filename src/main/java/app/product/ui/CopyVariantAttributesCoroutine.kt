@@ -7,7 +7,7 @@ private class CopyVariantAttributesCoroutine(
     private val loadVersion: Int
 ) {
     operator fun invoke() {
-        val viewModel = activity.viewModel
+        val viewModel = activity.getViewModel()
         // Drops the result if another load started after this one, since only the newest load may
         // write colorGroups.
         if (loadVersion != viewModel.pendingCount) return
@@ -34,6 +34,6 @@ private class CopyVariantAttributesCoroutine(
         }
         // The adapter shows attributeList, not the copies; with no adapter yet nothing is
         // submitted.
-        activity.variantAdapter?.submit(activity.viewModel.attributeList)
+        activity.variantAdapter?.submit(activity.getViewModel().attributeList)
     }
 }

@@ -21,6 +21,6 @@ class DescriptionInitializer(@JvmField val activity: AddEditProductDescriptionAc
     }
 
     private fun provideViewModelFactory(activity: AddEditProductDescriptionActivity): Any {
-        return activity.factory
+        return activity.appViewModelFactory
     }
 }

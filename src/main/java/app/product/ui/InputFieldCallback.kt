@@ -34,11 +34,11 @@ class InputFieldCallback(private val owner: BasicTitleAndInputFieldWithButtonBot
 
             else -> {
                 val blue3TextField = value as Blue3TextField
-                val isOverRange = blue3TextField.getText().isNotEmpty()
+                val isOverRange = blue3TextField.text.isNotEmpty()
                 // The minimum comes from MINIMUM_CHARACTER, or 0 when absent, and the check is
                 // strict. With 3, "abc" fails and "abcd" passes. The length is trimmed, so " ab "
                 // counts 2 even though isOverRange is true.
-                val isOverLimit = blue3TextField.getText().trim().length > (owner.arguments?.getInt("MINIMUM_CHARACTER").orZero())
+                val isOverLimit = blue3TextField.text.trim().length > (owner.arguments?.getInt("MINIMUM_CHARACTER").orZero())
                 val isButtonEnabled = isOverRange && isOverLimit
                 if (isOverRange) blue3TextField.showActionIcon() else blue3TextField.hideActionIcon()
                 owner.fieldBinding!!.second.setEnable(isButtonEnabled)

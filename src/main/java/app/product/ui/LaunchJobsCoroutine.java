@@ -1,30 +1,28 @@
 package app.product.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 
 /**
  * Suspend lambda that starts the view model's three background jobs in the receiving scope.
  */
-public final class LaunchJobsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LaunchJobsCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object scope;
     public final ProductFormViewModel viewModel;
 
-    public LaunchJobsCoroutine(ProductFormViewModel viewModel, Continuation $completion) {
+    public LaunchJobsCoroutine(ProductFormViewModel viewModel, Continuation2 $completion) {
         super(2, $completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final Continuation2 create(Object value, Continuation2 $completion) {
         LaunchJobsCoroutine launchJobsCoroutine = new LaunchJobsCoroutine(this.viewModel, $completion);
         launchJobsCoroutine.scope = value;
         return launchJobsCoroutine;
@@ -32,7 +30,7 @@ public final class LaunchJobsCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LaunchJobsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchJobsCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +42,9 @@ public final class LaunchJobsCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The three jobs are launched without waiting, so they run concurrently and their start
         // order does not guarantee completion order.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductFlowCoroutine(this.viewModel, (Continuation) null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDataCoroutine(this.viewModel, (Continuation) null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPreviewControllerCoroutine(this.viewModel, (Continuation) null));
+        CoroutineLauncher.launch(coroutineScope, null, null, new ProductFlowCoroutine(this.viewModel, (Continuation2) null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new FetchDataCoroutine(this.viewModel, (Continuation2) null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new LoadPreviewControllerCoroutine(this.viewModel, (Continuation2) null), 3);
         return Unit.INSTANCE;
     }
 }

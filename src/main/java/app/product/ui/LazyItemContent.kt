@@ -41,7 +41,7 @@ import productlist.SuspiciousProductViewModel
 import settings.AppSettings
 import suspicious.SuspiciousProductItem
 import suspicious.openProductDetail
-import app.ui.util.toDp
+import units.toDp
 import upload.UploadFileViewModel
 import uploadfile.UploadFileState
 

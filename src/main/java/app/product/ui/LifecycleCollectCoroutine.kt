@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collect
 suspend fun ProductCategoryBottomSheet.collectPendingChanges() {
     // Collection pauses whenever the sheet drops below RESUMED, so pending changes are applied
     // only while it is visible.
-    this.viewModel.pendingFlow.flowWithLifecycle(this.lifecycle, Lifecycle.State.RESUMED).collect(CategoryCollectorCoroutine(this, null))
+    this.getViewModel().pendingFlow.flowWithLifecycle(this.getLifecycle(), Lifecycle.State.RESUMED).collect(CategoryCollectorCoroutine(this, null))
 }

@@ -14,5 +14,5 @@ suspend fun loadVariants(activity: ProductPriceAndStockSearchActivity) : Unit {
             activity.isMultiPickup = true
         }
 
-        activity.priceAndStockViewModel.processProductItems(activity.priceAndStockViewModel.getProductItems2())
+        activity.priceAndStockViewModel.processProductItems(activity.priceAndStockViewModel.productItems2)
     }

@@ -1,7 +1,7 @@
 package app.product.ui
 
-import app.util4.gone
-import app.util4.visible
+import app.util.gone
+import app.util.visible
 import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
 
 /**

@@ -1,12 +1,11 @@
 package app.product.ui;
 
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
+import analytics.ResultUtils;
+import app.coroutines.scope.CoroutineLauncher;
 import app.product.creation.AddEditProductPriceAndStockViewModel;
 import app.product.creation.ResetProductContinuation;
 import kotlin.Unit;
@@ -20,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Initializes the price and stock page.
  */
-public final class PriceStockInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PriceStockInitCoroutine extends SuspendLambda implements Function2 {
 
     public final AddEditProductPriceAndStockActivity activity;
 
@@ -45,7 +44,7 @@ public final class PriceStockInitCoroutine extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         int i = AddEditProductPriceAndStockActivity.DEFAULT_TAB_INDEX;
         AddEditProductPriceAndStockActivity addEditProductPriceAndStockActivity = this.activity;
         AddEditProductPriceAndStockViewModel viewModel = addEditProductPriceAndStockActivity.getViewModel();
@@ -55,7 +54,7 @@ public final class PriceStockInitCoroutine extends SuspendLambda implements Func
             AddEditProductPriceAndStockViewModel viewModel2 = addEditProductPriceAndStockActivity.getViewModel();
             // The reset runs on the IO dispatcher in the view model scope and is not awaited, so
             // completeInit may run before it finishes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), CoroutineStart.DEFAULT, new ResetProductContinuation(viewModel2, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), null, new ResetProductContinuation(viewModel2, null), 2);
         }
         AddEditProductPriceAndStockActivity.completeInit(addEditProductPriceAndStockActivity);
         return Unit.INSTANCE;

@@ -80,7 +80,7 @@ internal class PriceStockLambda(
                 return kotlin.Unit
             }
             else -> {
-                return activity.viewModelFactory
+                return activity.appViewModelFactory
             }
         }
     }

@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager2.widget.ViewPager2
 import app.binding3.TabbedPagerBinding
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity
 import com.google.android.material.tabs.TabLayout
-import com.midarix.blibli.mta.R
 
 /**
  * Type 0 inflates and binds the search screen; types 1 and up both return the view model factory.
@@ -35,47 +34,47 @@ class PriceStockSearchBindingFactory(
         )
         // Views are checked in this nested order, so the error names the first missing ID and not
         // the others.
-        val cartButton = ViewBindings.findChildViewById(rootView, R.id.cartButton) as Blue3Button?
+        val cartButton = c_2.g(rootView, R.id.cartButton) as Blue3Button?
         if (cartButton != null) {
           // frameLayout must exist but is not passed to the binding; removing it from the layout
           // still throws here.
-          val frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout) as FrameLayout?
+          val frameLayout = c_2.g(rootView, R.id.frameLayout) as FrameLayout?
           if (frameLayout != null) {
-            val headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout) as ConstraintLayout?
+            val headerLayout = c_2.g(rootView, R.id.headerLayout) as ConstraintLayout?
             if (headerLayout != null) {
-              val sbHomepage = ViewBindings.findChildViewById(rootView, R.id.sbHomepage) as Blue3SearchBar?
+              val sbHomepage = c_2.g(rootView, R.id.sbHomepage) as Blue3SearchBar?
               if (sbHomepage != null) {
                 // The guideline is required as well, although it is not passed to the binding.
                 val horizontalGuide =
-                  ViewBindings.findChildViewById(rootView, R.id.horizontalGuide) as Guideline?
+                  c_2.g(rootView, R.id.horizontalGuide) as Guideline?
                 if (horizontalGuide != null) {
-                  val userImageView = ViewBindings.findChildViewById(rootView, R.id.userImageView) as ImageView?
+                  val userImageView = c_2.g(rootView, R.id.userImageView) as ImageView?
                   if (userImageView != null) {
                     val tabLayoutPlaceholderView =
-                      ViewBindings.findChildViewById(rootView, R.id.tab_layout_placeholder_view) as LinearLayout?
+                      c_2.g(rootView, R.id.tab_layout_placeholder_view) as LinearLayout?
                     if (tabLayoutPlaceholderView != null) {
-                      val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar) as Toolbar?
+                      val toolbar = c_2.g(rootView, R.id.toolbar) as Toolbar?
                       if (toolbar != null) {
                         val tabContainer =
-                          ViewBindings.findChildViewById(rootView, R.id.tab_container) as TabLayout?
+                          c_2.g(rootView, R.id.tab_container) as TabLayout?
                         if (tabContainer != null) {
                           val toolbarTitle =
-                            ViewBindings.findChildViewById(rootView, R.id.toolbarTitle) as TextView?
+                            c_2.g(rootView, R.id.toolbarTitle) as TextView?
                           if (toolbarTitle != null) {
                             val toolbarSubtitle =
-                              ViewBindings.findChildViewById(rootView, R.id.toolbarSubtitle) as TextView?
+                              c_2.g(rootView, R.id.toolbarSubtitle) as TextView?
                             if (toolbarSubtitle != null) {
                               val viewDivider =
-                                ViewBindings.findChildViewById(rootView, R.id.viewDivider) as View?
+                                c_2.g(rootView, R.id.viewDivider) as View?
                               if (viewDivider != null) {
                                 val viewDivider2 =
-                                  ViewBindings.findChildViewById(rootView, R.id.viewDivider2) as View?
+                                  c_2.g(rootView, R.id.viewDivider2) as View?
                                 if (viewDivider2 != null) {
                                   val viewDivider3 =
-                                    ViewBindings.findChildViewById(rootView, R.id.viewDivider3) as View?
+                                    c_2.g(rootView, R.id.viewDivider3) as View?
                                   if (viewDivider3 != null) {
                                     val viewPager2 =
-                                      ViewBindings.findChildViewById(rootView, R.id.view_pager2) as ViewPager2?
+                                      c_2.g(rootView, R.id.view_pager2) as ViewPager2?
                                     if (viewPager2 != null) {
                                       // The root must be a LinearLayout; a different root type
                                       // fails on this cast.
@@ -171,8 +170,8 @@ class PriceStockSearchBindingFactory(
       }
 
       // Type 1 and every other type return the same factory.
-      1 -> activity.viewModelFactory
-      else -> activity.viewModelFactory
+      1 -> activity.appViewModelFactory
+      else -> activity.appViewModelFactory
     }
   }
 }

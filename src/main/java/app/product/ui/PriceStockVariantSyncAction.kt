@@ -3,7 +3,6 @@ package app.product.ui
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
-import com.midarix.blibli.mta.R
 
 class PriceStockVariantSyncAction(
     private val model: ProductVariantUiModel,
@@ -13,7 +12,7 @@ class PriceStockVariantSyncAction(
         // A reset to a single variant replaces the items with defaults only when no required value
         // is missing; the stored count drops to zero so the header counts every default item as
         // added.
-        if (model.variantResetToSingleVariant && !activity.viewModel.hasMissingRequiredValues()) {
+        if (model.isVariantResetToSingleVariant && !activity.viewModel.hasMissingRequiredValues()) {
             activity.viewModel.productItemCount = 0
             model.productItems = activity.viewModel.buildDefaultItems().toMutableList()
         }

@@ -30,7 +30,7 @@ internal class ProductEditLaunchCoroutine(private val activity: AddEditProductAc
         launch { app.product.ui.AddEditProductInitCoroutine() }
         launch { activity.ShowListenerAdapter() }
         // The state observer is started only when the product needs correction.
-        if (activity.isRevisionFlow()) {
+        if (activity.isNeedCorrection()) {
             launch { app.product.ui.ProductStateObserver() }
         }
     }

@@ -17,11 +17,11 @@ internal class ProductItemActionCallback(
     // afterwards.
     when (action) {
       0 -> {
-        parent.listAdapter.setItemSelected(model, true)
+        parent.getAdapter().setItemSelected(model, true)
         dialog.dismissDialog()
       }
       else -> {
-        parent.listAdapter.setItemSelected(model, false)
+        parent.getAdapter().setItemSelected(model, false)
         dialog.dismissDialog()
       }
     }

@@ -13,6 +13,6 @@ class ProductPreviewCollector(
 ) {
     suspend fun run() {
         // collectLatest cancels work for an older state when a newer one arrives.
-        activity.viewModel.previewData.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collectLatest(PreviewDataCollector(activity))
+        activity.getViewModel().getPreviewState().flowWithLifecycle(activity.getLifecycle(), Lifecycle.State.STARTED).collectLatest(PreviewDataCollector(activity))
     }
 }

@@ -16,7 +16,7 @@ class ProductPreviewLazyProvider(
                 return viewBinding
             }
             else -> {
-                val viewModelFactory = activity.viewModelFactory
+                val viewModelFactory = activity.appViewModelFactory
                 return viewModelFactory
             }
         }

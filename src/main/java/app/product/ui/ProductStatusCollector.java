@@ -3,24 +3,21 @@ package app.product.ui;
 import app.product.state.CardBinding;
 
 import com.midarix.blibli.mta.product.view.AddEditProductActivity;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.Pair;
 
 /**
  * Pushes each emitted pair of flags into the card binding and then lets the activity react.
  */
-public final class ProductStatusCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ProductStatusCollector extends Dt.j_2 implements Kt.p_2 {
     public Object statusPair;
     public final AddEditProductActivity activity;
 
-    public ProductStatusCollector(AddEditProductActivity addEditProductActivity, kotlin.coroutines.Continuation continuation) {
+    public ProductStatusCollector(AddEditProductActivity addEditProductActivity, Bt.d_2 continuation) {
         super(2, continuation);
         this.activity = addEditProductActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
         ProductStatusCollector productStatusCollector = new ProductStatusCollector(this.activity, continuation);
         // The emitted pair is stored on the new instance so that invokeSuspend reads it.
         productStatusCollector.statusPair = obj;
@@ -29,29 +26,29 @@ public final class ProductStatusCollector extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProductStatusCollector productStatusCollector = (ProductStatusCollector) create((Pair) obj, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ProductStatusCollector productStatusCollector = (ProductStatusCollector) create((xt.k_2) obj, (Bt.d_2) obj2);
+        xt.A_2 unit = xt.A_2.a;
         productStatusCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        Pair pair = (Pair) this.statusPair;
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
+        E8.x_2.F(obj);
+        xt.k_2 pair = (xt.k_2) this.statusPair;
         AddEditProductActivity addEditProductActivity = this.activity;
         CardBinding cardBinding = addEditProductActivity.cardBinding;
         Boolean first = (Boolean) pair.a;
         // Forces a null check, so a pair holding a null fails here before any state is written.
         first.getClass();
-        ((MutableState) cardBinding.firstState).setValue(first);
+        ((x0.d0_2) cardBinding.firstState).setValue(first);
         CardBinding cardBinding2 = addEditProductActivity.cardBinding;
         Boolean second = (Boolean) pair.b;
         second.getClass();
-        ((MutableState) cardBinding2.secondState).setValue(second);
+        ((x0.d0_2) cardBinding2.secondState).setValue(second);
         // Called only after both states are set, so the handler sees them together.
         addEditProductActivity.onCardStateChanged();
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

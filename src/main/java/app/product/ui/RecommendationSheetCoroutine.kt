@@ -1,6 +1,6 @@
 package app.product.ui
 
-import androidx.core.os.bundleOf
+import app.ui.util.bundleOf
 import com.midarix.blibli.mta.product.model.ProductRecommendationNameLoadMoreUiModel
 
 private suspend fun ProductNameRecommendationBottomSheet.showRecommendationSheet(productRecommendationPosition: Int) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2
 import com.midarix.blibli.mta.lib.dls.model.DropdownUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
+import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity
 import app.navigation.navigateDeepLink
@@ -24,9 +25,18 @@ import webview.WebViewRouteArguments
 import product.addedit.OnboardingToggle
 import app.ui.MessagePopup
 import app.banner2.ActionBanner
-import com.midarix.blibli.mta.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The class header, the kind-5 constructor and kind 5 are in ScreenActionRefBuiltKinds.kt (this file stays out).
+// Bound no-argument function reference; kind selects the target action.
+class ScreenActionRef(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Int,
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Only kinds 3, 5, 17 and 21 have convenience constructors; other kinds must be built through
@@ -52,6 +62,15 @@ import com.midarix.blibli.mta.R
         3,
     )
 
+    constructor(activity: AddEditProductAddVariantActivity) : this(
+        0,
+        activity,
+        AddEditProductAddVariantActivity::class.java,
+        "onCheckedChangeAttribute",
+        "onCheckedChangeAttribute()V",
+        0,
+        5,
+    )
 
     /**
      * The receiver is typed Any? here, so a wrong argument is only caught when invoke casts it in
@@ -72,6 +91,9 @@ import com.midarix.blibli.mta.R
      * kind that does not match its receiver fails with ClassCastException. Unknown kinds fall
      * through to the CancelOrderViewModel branch rather than failing.
      */
+    override fun invoke(): Any? {
+        val unit = Unit
+        return when (kind) {
             0, 1 -> {
                 (receiver as AddEditProductActivity).submitProduct()
                 unit
@@ -82,7 +104,7 @@ import com.midarix.blibli.mta.R
             }
             3 -> { // AddEditProductActivity::showProductBrandSuggestionBottomSheet
                 val activity = receiver as AddEditProductActivity
-                activity.lifecycleScope.launchWhenCreated { ShowBrandSuggestionCoroutine(activity).invoke() }
+                activity.lifecycleScope.launchWhenCreated { }
                 unit
             }
             4 -> {
@@ -97,6 +119,18 @@ import com.midarix.blibli.mta.R
                 ActionBanner.current = banner
                 ActionBanner.message = actionTitle
                 ActionBanner.current?.show(0, null)
+                unit
+            }
+            5 -> { // AddEditProductAddVariantActivity::onCheckedChangeAttribute
+                val activity = receiver as AddEditProductAddVariantActivity
+                val viewModel = activity.viewModel
+                // Validity is true when at least one attribute with values has a pending selection
+                // that differs from its saved one. Toggling an attribute that has no values never
+                // enables submission.
+                val hasVariantChanged = viewModel.attributeList.any {
+                    (it.selected != it.selectedChange) && it.attributeValues.isNotEmpty()
+                }
+                viewModel.validityLiveData.value = hasVariantChanged
                 unit
             }
             6 -> {
@@ -125,7 +159,7 @@ import com.midarix.blibli.mta.R
                     // The hosting edit activity is flagged so it refreshes when the user returns
                     // from the guide; other hosts are left untouched.
                     val editActivity = (fragment.activity as? ProductEditBaseActivity)
-                    if (editActivity != null) editActivity.isOnResume = true
+                    if (editActivity != null) editActivity.pendingRefresh = true
                 }
                 unit
             }
@@ -170,19 +204,19 @@ import com.midarix.blibli.mta.R
                 }
             }
             11, 12 -> {
-                val fragment = receiver as PriceAndStockWholesaleFragment
+                val fragment = receiver as WholesalePriceFragment
                 fragment.context?.let { context ->
-                    val deepLink = fragment.urlConfigProvider.config.let {
+                    val deepLink = fragment.urlRemoteConfigRepository.config.let {
                         if (kind == 11) it.productStatusGuideUrl else it.dataUpdateGuideUrl
                     }
                     context.navigateDeepLink(Uri.parse(deepLink))
                     val editActivity = (fragment.activity as? ProductEditBaseActivity)
-                    if (editActivity != null) editActivity.isOnResume = true
+                    if (editActivity != null) editActivity.pendingRefresh = true
                 }
                 unit
             }
             13 -> {
-                val fragment = receiver as PriceAndStockWholesaleFragment
+                val fragment = receiver as WholesalePriceFragment
                 val descriptionHtml = fragment.resources.getString(R.string.product_wholesale_price_description)
                 val bottomSheet = BasicTitleAndDescriptionBottomSheet()
                 // The title is left empty so the sheet shows only the HTML description.
@@ -220,7 +254,7 @@ import com.midarix.blibli.mta.R
             }
             18 -> {
                 val fragment = receiver as DashboardWebViewFragment
-                fragment.stopPerformanceTrackingOnFailure()
+                DashboardWebViewFragment.trackPageLoadFailure(fragment)
                 unit
             }
             19 -> {
@@ -305,9 +339,12 @@ import com.midarix.blibli.mta.R
                 LevelRouter.navigateTo(
                     viewModel.navController,
                     WebViewRouteArguments(
-                        pageTitle = "DraleLix",
+                        title = "DraleLix",
                         url = viewModel.learnPenaltyUrl,
                     ),
                 )
                 unit
             }
+        }
+    }
+}

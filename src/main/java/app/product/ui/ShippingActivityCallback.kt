@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.ui
 
 import android.app.DatePickerDialog
@@ -7,7 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import coroutine.launchOnMain
+import app.common.launchOnMain
 import app.common.toColor
 import app.dls.DlsLibs
 import app.product.comparator.LogisticComparator
@@ -17,9 +16,9 @@ import blue3.dropdown.DropdownAdapter
 import app.ui.listener.PackageDimensionSubmitListener
 import app.ui.text.GdnUiUtil
 import app.util.ShippingTracker
-import app.util4.orFalse
+import app.util.orFalse
 import app.util.setSafeOnClickListener
-import app.util4.setVisibilityOrGone
+import app.util.setVisible
 import app.util.toTimeInMillis
 import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
@@ -77,7 +76,7 @@ internal class ShippingActivityCallback(private val arity: Int, private val rece
           btnNext.onButtonNextClicked = ShippingFormCallback(receiverActivity, 5)
           // The clearance banner shows only when fbbActive is true, the seller is in-store only,
           // and pre-order is disabled.
-          buttonNeedClearanceBanner.setVisibilityOrGone(viewModel.getProduct().productSpecificationShippingUiModel.fbbActive && userSession.isInstoreOnly2() && !userSession.isPreOrderEnabled())
+          buttonNeedClearanceBanner.setVisible(viewModel.getProduct().productSpecificationShippingUiModel.fbbActive && userSession.isInstoreOnly2() && !userSession.isPreOrderEnabled())
           composeLayoutShippingBanner.composeView.apply {
             // The composition is disposed with the activity's lifecycle instead of when the view
             // is detached.
@@ -144,7 +143,7 @@ internal class ShippingActivityCallback(private val arity: Int, private val rece
           }
 
           layoutShippingChoices.run {
-            root.setVisibilityOrGone(!isPreOrder)
+            root.setVisible(!isPreOrder)
             textLabelChooseCourier.text = courierLabel
             bannerChooseCourier.show(getString(R.string.helper_shipping_information), getString(R.string.action_yes_got_it), DefaultDialogListener(receiverActivity, 4))
             rvLogistic.apply {

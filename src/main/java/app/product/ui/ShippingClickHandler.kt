@@ -1,7 +1,7 @@
 package app.product.ui
 
 import android.view.View
-import app.router2.Router
+import app.returns.ReturnComposeUtils
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 
 class ShippingClickHandler(
@@ -16,7 +16,7 @@ class ShippingClickHandler(
             0, 1, 3 -> {
                 val urlProvider = activity.urlRemoteConfigRepository
                 val warehouseUrl = urlProvider.getWarehouseUrl()
-                Router.openDeepLink(activity, warehouseUrl)
+                ReturnComposeUtils.routeToDeeplink(activity, warehouseUrl)
             }
             2 -> {
                 // The tag is the key the fragment manager uses to find this sheet later.
@@ -27,7 +27,7 @@ class ShippingClickHandler(
             }
             else -> {
                 val config = activity.urlRemoteConfigRepository.config
-                Router.openDeepLink(activity, config.shippingHelpUrl)
+                ReturnComposeUtils.routeToDeeplink(activity, config.shippingHelpUrl)
             }
         }
     }

@@ -11,6 +11,6 @@ class ShippingCollectCoroutine(
 ) {
   suspend operator fun invoke() {
         // Only the newest weight is shown; a slower earlier update is cancelled.
-        activity.viewModel.packageWeightFlow.collectLatest { ShippingWeightCoroutine(activity)(it) }
+        activity.viewModel.weightInfo.collectLatest { ShippingWeightCoroutine(activity)(it) }
   }
 }

@@ -1,7 +1,7 @@
 package app.product.ui
 
-import app.util4.orDefault
-import app.util4.toDoubleOrZero
+import app.util.orDefault
+import app.util.toDoubleOrZero
 import com.midarix.blibli.mta.product.model.PackageDimensionUiModel
 import com.midarix.blibli.mta.product.model.ProductShippingEligible
 import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel

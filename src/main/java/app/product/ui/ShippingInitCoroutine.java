@@ -1,11 +1,9 @@
 package app.product.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
+import analytics.ResultUtils;
+import app.coroutines.scope.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the shipping page's five child coroutines in the scope it was created with.
  */
-public final class ShippingInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShippingInitCoroutine extends SuspendLambda implements Function2 {
 
     public final AddEditProductShippingActivity activity;
     public Object scope;
@@ -45,15 +43,15 @@ public final class ShippingInitCoroutine extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         // Each launch returns at once. The children run concurrently, so the order here does not
         // order their work.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingCollectCoroutine(this.activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEditProductShippingInitCoroutine(this.activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingObserveCoroutine(this.activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingLoadCoroutine(this.activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingSetupCoroutine(this.activity, null));
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingCollectCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new AddEditProductShippingInitCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingObserveCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingLoadCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingSetupCoroutine(this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ class ShippingPreOrderCoroutine(
         }
         val binding = activity.viewBinding
         val preOrderLayout = binding.preOrderLayout
-        (preOrderLayout.preOrderSwitch as Blue3Switch).setChecked(value!!.preOrder)
-        if (value!!.isProcessingTimeType()) {
+        (preOrderLayout.preOrderSwitch as Blue3Switch).isChecked = value!!.preOrder
+        if (value!!.isProcessingTimeType) {
             val processingBinding = activity.viewBinding
             val layout = processingBinding.preOrderLayout
             (layout.processingTimeRadio as Blue3RadioButton).isChecked = true

@@ -8,7 +8,7 @@ class ShippingStateCollector(val activity: AddEditProductShippingActivity) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         // A new pre-order state cancels dimension handling still running for the previous one.
         activity.getViewModelInstance().preOrderStateFlow.collectLatest(
-            { activity.shippingDimensions(it) }
+            ShippingDimensionsCoroutine(activity)
         )
     }
 }

@@ -1,31 +1,29 @@
 package app.product.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendFunction2;
+import app.coroutines.SuspendLambda;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity;
 import kotlin.Unit;
 
 /**
  * Starts four specification collectors as siblings in the given scope; they run concurrently.
  */
-public final class SpecificationsLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SpecificationsLaunchCollector extends SuspendLambda implements SuspendFunction2 {
     public final AddEditProductSpecificationsActivity $activity;
     public Object L$0;
 
-    public SpecificationsLaunchCollector(AddEditProductSpecificationsActivity addEditProductSpecificationsActivity, Continuation continuation2) {
+    public SpecificationsLaunchCollector(AddEditProductSpecificationsActivity addEditProductSpecificationsActivity, Continuation2 continuation2) {
         super(2, continuation2);
         this.$activity = addEditProductSpecificationsActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         SpecificationsLaunchCollector specificationsLaunchCollector = new SpecificationsLaunchCollector(this.$activity, continuation2);
         specificationsLaunchCollector.L$0 = obj;
         return specificationsLaunchCollector;
@@ -33,7 +31,7 @@ public final class SpecificationsLaunchCollector extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SpecificationsLaunchCollector specificationsLaunchCollector = (SpecificationsLaunchCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        SpecificationsLaunchCollector specificationsLaunchCollector = (SpecificationsLaunchCollector) create((CoroutineScope) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         specificationsLaunchCollector.invokeSuspend(unit);
         return unit;
@@ -47,10 +45,10 @@ public final class SpecificationsLaunchCollector extends SuspendLambda implement
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         AddEditProductSpecificationsActivity addEditProductSpecificationsActivity = this.$activity;
         // Launch order only sets start order; none waits for another.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificationsFlow(addEditProductSpecificationsActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSpecificationsCoroutine(addEditProductSpecificationsActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEditSpecificationsCollector(addEditProductSpecificationsActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificationsLoadJob(addEditProductSpecificationsActivity, null));
+        CoroutineLauncher.launch(coroutineScope, null, null, new SpecificationsFlow(addEditProductSpecificationsActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new CollectSpecificationsCoroutine(addEditProductSpecificationsActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new AddEditSpecificationsCollector(addEditProductSpecificationsActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new SpecificationsLoadJob(addEditProductSpecificationsActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

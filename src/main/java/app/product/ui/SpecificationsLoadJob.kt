@@ -1,7 +1,7 @@
 package app.product.ui
 
-import app.util4.gone
-import app.util4.visible
+import app.extensions.gone
+import app.extensions.visible
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +12,7 @@ class SpecificationsLoadJob(
     private val activity: AddEditProductSpecificationsActivity,
 ) {
     suspend fun run() {
-        activity.viewModel.getLoadingCompleteView().collectLatest { noSpecificationInfo ->
+        activity.getViewModel().getLoadingCompleteView().collectLatest { noSpecificationInfo ->
             if (noSpecificationInfo) {
                 val binding = activity.viewBinding
                 binding.nsvContent.gone()

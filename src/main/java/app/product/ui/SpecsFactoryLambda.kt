@@ -11,7 +11,7 @@ internal class SpecsFactoryLambda(private val activity: AddEditProductSpecificat
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                return activity.adapter
+                return activity.appViewModelFactory
             }
             else -> {
                 // Toggles the expanded state; an unset state stays unset.

@@ -11,7 +11,6 @@ import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
-import com.midarix.blibli.mta.R
 
 internal class SpecsViewLambda(
     private val activity: AddEditProductSpecificationsActivity,
@@ -22,15 +21,15 @@ internal class SpecsViewLambda(
             0 -> {
                 // Saving runs in the lifecycle scope once the activity is created. The tracking
                 // below does not wait for it.
-                activity.lifecycleScope.launchWhenCreated { activity.viewModel.publishSpecifications() }
+                activity.lifecycleScope.launchWhenCreated { activity.saveSpecifications() }
                 // The save click is tracked only when the product is in neither the edit flow nor
                 // revision.
-                if (!activity.viewModel.getAddEditProduct().editFlow && !activity.viewModel.getAddEditProduct().revision) {
+                if (!activity.viewModel.getProduct().editFlow && !activity.viewModel.getProduct().revision) {
                     val page = activity.getSessionInfo().getPage()
                     val screen = activity.getSessionInfo().getScreen()
                     val trackerCode = buildTrackerCodeWithDefaults(
-                        activity.viewModel.getAddEditProduct(),
-                        activity.viewModel.getAddEditProduct().draft
+                        activity.viewModel.getProduct(),
+                        activity.viewModel.getProduct().draft
                     )
                     val tracker = TrackerModel(
                         "buttonIconClick",

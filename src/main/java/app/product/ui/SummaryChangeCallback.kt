@@ -1,8 +1,8 @@
 package app.product.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.util4.setGone
-import app.util4.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
@@ -19,11 +19,11 @@ class SummaryChangeCallback(val fragment: ProductItemListFragment, val arity: In
                 // A non-empty list shows the recycler and hides the header, and an empty list does
                 // the reverse.
                 if (productItems.isNotEmpty()) {
-                    ((fragment.binding).recyclerView).setVisible()
-                    ((fragment.binding).header.contentView).setGone()
+                    setVisible((fragment.binding).recyclerView)
+                    setGone((fragment.binding).header.contentView)
                 } else {
-                    ((fragment.binding).recyclerView).setGone()
-                    ((fragment.binding).header.contentView).setVisible()
+                    setGone((fragment.binding).recyclerView)
+                    setVisible((fragment.binding).header.contentView)
                 }
                 var onboardingPosition: Pair<Int, Int>? = null
                 // Only when the preference is unset or true and the check passes is a position
@@ -51,7 +51,7 @@ class SummaryChangeCallback(val fragment: ProductItemListFragment, val arity: In
                 fragment.listAdapter.setItems(fragment.presenter.pickupItems, productItems)
                 // The launched work gets the same position, which is null when onboarding was
                 // skipped or nothing matched.
-                fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated { PromoOnboardingSuspendLambda(onboardingPosition, fragment) }
+                fragment.viewLifecycleOwner.lifecycleScope.b(PromoOnboardingSuspendLambda(onboardingPosition, fragment))
             }
             1 -> {
                 val productItemPickupPoint = p1 as ProductItemPickupPoint

@@ -1,10 +1,10 @@
 package app.product.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendFunction2;
+import app.coroutines.SuspendLambda;
+import analytics.ResultKt;
 import app.product.variant.PriceStockViewModel;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Pushes each emitted variant list into the view model reached through the fragment's lazy field.
  */
-public final class VariantListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VariantListCollector extends SuspendLambda implements SuspendFunction2 {
     public final StoreLocationBottomSheetFragment $adapter$delegate;
     public Object L$0;
 
-    public VariantListCollector(StoreLocationBottomSheetFragment storeLocationBottomSheetFragment, Continuation continuation2) {
+    public VariantListCollector(StoreLocationBottomSheetFragment storeLocationBottomSheetFragment, Continuation2 continuation2) {
         super(2, continuation2);
         this.$adapter$delegate = storeLocationBottomSheetFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         VariantListCollector variantListCollector = new VariantListCollector(this.$adapter$delegate, continuation2);
         // The list is kept in L$0 because invokeSuspend only gets the resume result.
         variantListCollector.L$0 = obj;
@@ -33,7 +33,7 @@ public final class VariantListCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VariantListCollector variantListCollector = (VariantListCollector) create((List) obj, (Continuation) obj2);
+        VariantListCollector variantListCollector = (VariantListCollector) create((List) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         variantListCollector.invokeSuspend(unit);
         return unit;

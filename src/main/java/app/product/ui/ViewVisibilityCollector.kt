@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.util4.setVisibilityOrGone
+import app.util.setVisibilityOrGone
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 
 class ViewVisibilityCollector(val activity: AddEditProductShippingActivity) : suspend (Boolean) -> Unit {

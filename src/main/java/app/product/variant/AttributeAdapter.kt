@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.variant
 
 import android.graphics.Color
@@ -7,14 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.camera.CardBinding
 import app.device.CursorUtils
-import app.util4.dpToPx
+import app.room.dao.ChatRoomStateHolder
 import com.midarix.blibli.mta.shared.product.model.productcreation.ColorGroupUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.SelectedColorUiModel
 import com.google.android.material.chip.Chip
-import recycler.BaseViewHolder
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
-import com.midarix.blibli.mta.R
+import g4.BaseViewHolder
+import g4.BrandResultAdapter
 
 /**
  * Adapter for attribute chips grouped by color family.
@@ -22,7 +19,7 @@ import com.midarix.blibli.mta.R
 class AttributeAdapter (
     val listener: VariantListLambda,
     val parentWidth: Int
-) : ListAdapter<Any, BaseViewHolder>(DIFF_CALLBACK) {
+) : BrandResultAdapter(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = MultiTypeDiffCallback(12)
@@ -73,11 +70,11 @@ class AttributeAdapter (
                     ellipsize = TextUtils.TruncateAt.END
                     isCloseIconVisible = true
                     isCheckable = false
-                    setEnsureMinTouchTargetSize(false)
+                    isEnsureMinTouchTargetSize = false
                     // The chip width is capped at four fifths of the parent width minus the radius
                     // in pixels. For example, parentWidth 1000 and 40 px give 800 - 40 = 760.
                     maxWidth = holder.parentAdapter.parentWidth * 4 / 5 -
-                            dpToPx(holder.radius)
+                            ChatRoomStateHolder.dpToPx(holder.radius)
                     // Each listener captures its own attribute, so closing a chip reports that
                     // chip's value.
                     setOnCloseIconClickListener {

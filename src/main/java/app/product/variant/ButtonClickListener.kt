@@ -17,7 +17,7 @@ class ButtonClickListener(
             (state.contextRef.get() as? FragmentActivity)?.supportFragmentManager?.let {
                 VariantDefiningAttributeSheet.newInstance(
                     onAttributeSelectionListener = state.model.onAttributeSelectionListener,
-                    selectedIndex = item.position,
+                    selectedIndex = item.position(),
                     isEditFlowForSeller = state.isEditFlowForSeller(),
                     attributeName = attributeName
                 )
@@ -25,7 +25,7 @@ class ButtonClickListener(
             }
 
             // Runs even when no sheet is shown, dropping focus from the text field.
-            item.binding4.textField.editText.clearFocus()
+            item.binding.textField.editText.clearFocus()
         }
         // Returning false leaves the touch unconsumed, so the view's own handling (focus, click,
         // ripple) still runs for every event, including the UP that opens the sheet.

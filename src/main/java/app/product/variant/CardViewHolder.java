@@ -3,7 +3,7 @@ package app.product.variant;
 import androidx.cardview.widget.CardView;
 
 import card.CardBinding;
-import recycler.BaseViewHolder;
+import g4.BaseViewHolder;
 
 /**
  * Card row for AttributeAdapter; radius is fixed when the holder is built.

@@ -1,7 +1,7 @@
 package app.product.variant
 
 import android.view.View
-import app.util4.intOrZero
+import ext.intOrZero
 import pagination.ProductAdapter
 
 /**

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.variant
 
 import android.view.LayoutInflater
@@ -18,15 +17,15 @@ import app.util4.AppUtils2
  * Pickup point list that marks the row whose name equals selectedName. Loader rows are
  * PickupPointUiModel items with loader set, so items must hold only that type.
  */
-class PriceStockViewModel internal constructor(
+class PriceStockViewModel private constructor(
     @JvmField val items: ArrayList<Any>,
     @JvmField val selectedName: String,
     @JvmField val callback: DispatchLambda
-) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
+) : AdapterExtensions<Any>(items) {
 
     constructor(selectedName: String, callback: DispatchLambda) : this(ArrayList(), selectedName, callback)
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       return  ConstraintSectionHolder(this, AttributeItemBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 2131558897,
@@ -35,7 +34,7 @@ class PriceStockViewModel internal constructor(
             )))
     }
 
-    override fun createLoadingItem(): Any {
+    override fun createLoaderItem(): Any {
        return  PickupPointUiModel().apply {
             this.loader = true
         }
@@ -44,7 +43,7 @@ class PriceStockViewModel internal constructor(
     /**
      * The cast is unchecked, so any other item type throws ClassCastException here.
      */
-    override fun isLoadingItem(position: Int): Boolean {
+    override fun isLoader(position: Int): Boolean {
         return (items[position] as PickupPointUiModel).loader
     }
 

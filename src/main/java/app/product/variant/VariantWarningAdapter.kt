@@ -1,17 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.variant
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.device.CursorUtils
 import com.midarix.blibli.mta.product.model.VariantWarningUiModel
-import recycler.BaseViewHolder
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
-import androidx.recyclerview.widget.RecyclerView
-import com.midarix.blibli.mta.R
+import g4.BaseViewHolder
+import g4.BrandResultAdapter
+import g4.DiffItemCallback
 
-class VariantWarningAdapter(diffUtil: ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
+class VariantWarningAdapter(diffUtil: DiffItemCallback) : BrandResultAdapter(diffUtil) {
 
     companion object {
         val DIFF_CALLBACK = MultiTypeDiffCallback(13)

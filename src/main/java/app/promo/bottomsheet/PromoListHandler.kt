@@ -3,7 +3,7 @@ package app.promo.bottomsheet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.extension.ListDividerDecoration
 import app.ui.ConfirmDialog
-import app.util4.AppUtils2
+import app.util4.AppUtils
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
 
 /**
@@ -25,9 +25,9 @@ internal class PromoListHandler(private val fragment: ProductPromoBottomSheet, p
             val firstPromos = groupedPromos.first
             if (firstPromos.isEmpty()) {
                val binding = fragment.binding!!
-               AppUtils2.setGone(binding.firstTitle)
-               AppUtils2.setGone(binding.firstList)
-               AppUtils2.setGone(binding.banner)
+               AppUtils.setGone(binding.firstTitle)
+               AppUtils.setGone(binding.firstList)
+               AppUtils.setGone(binding.banner)
             } else {
                val binding = fragment.binding!!
                val firstList = binding.firstList
@@ -47,17 +47,17 @@ internal class PromoListHandler(private val fragment: ProductPromoBottomSheet, p
                   }
                }
 
-               AppUtils2.setVisible(binding.firstTitle)
-               AppUtils2.setVisible(firstList)
-               AppUtils2.setVisible(binding.banner)
+               AppUtils.setVisible(binding.firstTitle)
+               AppUtils.setVisible(firstList)
+               AppUtils.setVisible(binding.banner)
                fragment.primaryAdapter.submitList(firstPromos)
             }
 
             val secondPromos = groupedPromos.second
             if (secondPromos.isEmpty()) {
                val binding = fragment.binding!!
-               AppUtils2.setGone(binding.secondTitle)
-               AppUtils2.setGone(binding.secondList)
+               AppUtils.setGone(binding.secondTitle)
+               AppUtils.setGone(binding.secondList)
             } else {
                val binding = fragment.binding!!
                val secondList = binding.secondList
@@ -76,8 +76,8 @@ internal class PromoListHandler(private val fragment: ProductPromoBottomSheet, p
                   }
                }
 
-               AppUtils2.setVisible(binding.secondTitle)
-               AppUtils2.setVisible(secondList)
+               AppUtils.setVisible(binding.secondTitle)
+               AppUtils.setVisible(secondList)
                fragment.secondaryAdapter.submitList(secondPromos)
             }
 
@@ -85,7 +85,7 @@ internal class PromoListHandler(private val fragment: ProductPromoBottomSheet, p
             // later data arrives.
             if (groupedPromos.first.isEmpty() && secondPromos.isEmpty()) {
                val binding = fragment.binding!!
-               AppUtils2.setVisible(binding.emptyText)
+               AppUtils.setVisible(binding.emptyText)
             }
 
             return Unit

@@ -1,7 +1,6 @@
 package app.promo.callback
 
 import androidx.lifecycle.lifecycleScope
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.notification.view.CheckNotificationActivity
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -11,20 +10,20 @@ import app.notification.ui.NotificationNewsAndInfoFragment
 import app.tracking.TrackerCache
 
 // `type` selects which callback behaviour the wrapped target gets
-class CallbackAdapter(val target: Any?, val type: Int) : SuccessContinuation<Any?, Any?>,
-	SwipeRefreshLayout.OnRefreshListener, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any> {
+class CallbackAdapter(val target: Any?, val type: Int) : SuccessContinuation<ChainedResult, ForwardedValue>,
+	r4.k_2, Xs.f_2<Any?>, Xs.n_2<Any, Any> {
 
 	/**
-	 * The target must be a one-argument function whenever apply or accept is used; otherwise the cast
+	 * The target must be a one-argument function whenever apply_3 or g is used; otherwise the cast
 	 * fails at call time.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	override fun apply(p0: Any): Any {
+	override fun apply_3(p0: Any): Any {
 		(target as (Any?) -> Any?).invoke(p0)
 		return Unit
 	}
 
-	override fun onRefresh() {
+	override fun d() {
 		// type 1 expects a CheckNotificationActivity, type 2 a NotificationGeneralFragment, and
 		// every other value a NotificationNewsAndInfoFragment; a mismatch throws
 		// ClassCastException.
@@ -56,7 +55,7 @@ class CallbackAdapter(val target: Any?, val type: Int) : SuccessContinuation<Any
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override fun accept(p0: Any?) {
+	override fun g(p0: Any?) {
 		(target as (Any?) -> Any?).invoke(p0)
 	}
 
@@ -64,5 +63,5 @@ class CallbackAdapter(val target: Any?, val type: Int) : SuccessContinuation<Any
 	 * The continuation ignores the incoming result and always completes with the target as its
 	 * value.
 	 */
-	override fun then(result: Any?): Task<Any?> = Tasks.forResult(target)
+	override fun then(result: ChainedResult?): Task<ForwardedValue> = Tasks.forResult(target as ForwardedValue)
 }

@@ -91,9 +91,9 @@ suspend fun AddEditProductPromoItemViewModel.mapPromoResponse(partnersRestListRe
         // Stock 0 marks the item as out of stock; buyable false marks it rejected, while a null
         // buyable counts as not rejected.
         itemUiModel.productPromoStatusModel = ProductPromoStatusModel(
-            outOfStock = stock == 0,
-            archived = AppUtils2.toBooleanOrFalse(archived),
-            offline = AppUtils2.toBooleanOrFalse(if (buyable != null) !buyable else null),
+            isOosItem = stock == 0,
+            isArchivedItem = AppUtils2.toBooleanOrFalse(archived),
+            isRejectedItem = AppUtils2.toBooleanOrFalse(if (buyable != null) !buyable else null),
         )
         arrayList.add(itemUiModel)
     }

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity
 import productcategory.sheet.ProductCategoryBottomSheetActivity
-import app.util4.AppUtils2 as AppUtils
+import util.AppUtils
 
 class PromoActivityResultHandler(
     private val activity: AddEditProductPromoActivity,

@@ -1,7 +1,5 @@
 package app.promotion.ui
 
-import kotlinx.coroutines.flow.asStateFlow
-
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -12,7 +10,7 @@ import app.device3.VerifyOtpViewModel
 import app.devices.DeviceStateHolder
 import app.filter2.CategorySuggestionAdapter
 import app.filter2.FilterCategoryAdapter
-import app.hilt.FilterCategoryBottomSheetFragment as CategoryFilterBottomSheetFragment
+import app.hilt.CategoryFilterBottomSheetFragment
 import app.hilt.CategorySuggestionFragment
 import app.order.callcustomer.CallCustomerTutorialBottomSheet
 import order.detail.OrderCompleteViewModel
@@ -36,10 +34,10 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDis
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVoucherDeepLinkActivity
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
-import app.util4.sendTrackerModel
+import common.sendTrackerEvent
 import common.withErrorDisplay
-import app.util4.withViewProgress as withLoading
-import calendar2.DateRange
+import common.withLoading
+import daterange.DateRange
 import discount.CreateDiscountObserver
 import dispatch.DispatchFunction
 import keyword.KeywordState
@@ -55,8 +53,6 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.Temporal
 import java.util.Calendar
 import java.util.Date
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.mutableStateOf
 
 /** Runs one of several small suppliers, chosen by [kind], against [target]. */
 class PromoSupplierFunction(
@@ -220,7 +216,7 @@ class PromoSupplierFunction(
                         "Create Promo Discount Confirmation"
                     )
                     trackerEventModel.screenName = "Promo Discount - Create Promo Discount Information Page"
-                    sendTrackerModel(context, trackerEventModel)
+                    sendTrackerEvent(context, trackerEventModel)
                 }
                 val discountActivity = fragment.discountActivity
                 // Add screens create a new promo; edit screens update one using the promoId extra.
@@ -250,15 +246,15 @@ class PromoSupplierFunction(
                     end.set(Calendar.SECOND, 0)
                     val promoEnd = Date(end.timeInMillis)
                     val request = PromoCreateOrUpdateRequest(
-                        merchantCode = businessPartnerCode,
+                        businessPartnerCode = businessPartnerCode,
                         endDate = promoEnd,
-                        promoAdjustmentName = promoName,
-                        promoAdjustmentType = "PROMO_DISCOUNT",
+                        promoName = promoName,
+                        promoType = "PROMO_DISCOUNT",
                         startDate = promoStart
                     )
                     val single = presenter.promoRepository.promoApi.createPromo(request)
                     val view = presenter.view
-                    presenter.addDisposable2(
+                    presenter.addDisposable(
                         single.withLoading(view, presenter.getLoadingHandler(view))
                             .subscribeWith(CreateDiscountObserver(presenter, view, 0))
                     )
@@ -291,14 +287,14 @@ class PromoSupplierFunction(
                     end.set(Calendar.SECOND, 0)
                     val promoEnd = Date(end.timeInMillis)
                     val request = PromoCreateOrUpdateRequest(
-                        merchantCode = businessPartnerCode,
+                        businessPartnerCode = businessPartnerCode,
                         endDate = promoEnd,
-                        promoAdjustmentCode = promoId,
-                        promoAdjustmentName = promoName,
-                        promoAdjustmentType = "PROMO_DISCOUNT",
+                        promoId = promoId,
+                        promoName = promoName,
+                        promoType = "PROMO_DISCOUNT",
                         startDate = promoStart
                     )
-                    presenter.addDisposable2(
+                    presenter.addDisposable(
                         presenter.promoRepository.promoApi.updatePromo(request)
                             .withLoading(view, presenter.getLoadingHandler(view))
                             .subscribeWith(CreateDiscountObserver(presenter, view, 2))
@@ -307,7 +303,7 @@ class PromoSupplierFunction(
                 Unit
             }
             19 -> (target as EditVoucherDeepLinkActivity).appViewModelFactory
-            20 -> (target as CylaRiaListFilterViewModel).mutableFilterState.asStateFlow()
+            20 -> Zt.I_2((target as CylaRiaListFilterViewModel).mutableFilterState)
             21 -> {
                 (target as CylaRiaRoomViewModel).updateInputState(CylaRiaInputState.Sent)
                 Unit
@@ -316,7 +312,7 @@ class PromoSupplierFunction(
                 (target as OrderCompleteViewModel).submit()
                 Unit
             }
-            23 -> mutableStateOf((target as OrderExternalItemDetailUiModel).selected, structuralEqualityPolicy())
+            23 -> qq.a_2.p((target as OrderExternalItemDetailUiModel).selected, x0.R0_2.a)
             24 -> {
                 (target as OrderReadyToShipFormViewModel).submit()
                 Unit

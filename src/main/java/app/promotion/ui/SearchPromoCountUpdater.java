@@ -2,30 +2,30 @@ package app.promotion.ui;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
 import app.util4.AppUtils2;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Shows the selected count and enables the button on the search promo screen.
  */
 public final class SearchPromoCountUpdater
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public int count;
     public final SearchProductPromoActivity activity;
 
-    public SearchPromoCountUpdater(SearchProductPromoActivity searchProductPromoActivity, Continuation continuation) {
+    public SearchPromoCountUpdater(SearchProductPromoActivity searchProductPromoActivity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = searchProductPromoActivity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         // Number values are converted with intValue before being stored.
         SearchPromoCountUpdater searchPromoCountUpdater = new SearchPromoCountUpdater(this.activity, continuation);
         searchPromoCountUpdater.count = ((Number)object).intValue();
@@ -35,7 +35,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object number, Object object) {
         int n = ((Number)number).intValue();
-        return ((SearchPromoCountUpdater)this.create(n, (Continuation)object)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((SearchPromoCountUpdater)this.create(n, (Continuation2)object)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

@@ -4,29 +4,29 @@ import android.app.Activity;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Closes the item activity with an OK result once the received flag becomes true.
  */
 public final class SearchPromoItemFinisher
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public boolean finished;
     public final SearchProductPromoItemActivity activity;
 
-    public SearchPromoItemFinisher(SearchProductPromoItemActivity activity, Continuation continuation) {
+    public SearchPromoItemFinisher(SearchProductPromoItemActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         SearchPromoItemFinisher searchPromoItemFinisher = new SearchPromoItemFinisher(this.activity, continuation);
         searchPromoItemFinisher.finished = (Boolean)object;
         return searchPromoItemFinisher;
@@ -35,7 +35,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object object, Object object2) {
         boolean bl = (Boolean)object;
-        return ((SearchPromoItemFinisher)this.create(bl, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((SearchPromoItemFinisher)this.create(bl, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

@@ -1,34 +1,32 @@
 package app.promotion.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Started with a coroutine scope; starts three child jobs for the search promo activity.
  */
 public final class SearchPromoLoadCollector
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public Object scope;
     public final SearchProductPromoActivity activity;
 
-    public SearchPromoLoadCollector(SearchProductPromoActivity activity, Continuation continuation) {
+    public SearchPromoLoadCollector(SearchProductPromoActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         SearchPromoLoadCollector searchPromoLoadCollector = new SearchPromoLoadCollector(this.activity, continuation);
         searchPromoLoadCollector.scope = object;
         return searchPromoLoadCollector;
@@ -36,7 +34,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SearchPromoLoadCollector)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((SearchPromoLoadCollector)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override
@@ -46,9 +44,9 @@ implements Function2<Object, Object, Object> {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         SearchProductPromoActivity activity = this.activity;
         // The flag value 3 leaves the context and start arguments at their defaults.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoFlowCollector(activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoWatcher(activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoLoader(activity, null));
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoFlowCollector(activity, null), 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoWatcher(activity, null), 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoLoader(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
 import app.util4.AppUtils2;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine body that receives a boolean and shows or hides the info text on the search promo
@@ -18,17 +18,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SearchPromoToggleCollector
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public boolean visible;
     public final SearchProductPromoActivity activity;
 
-    public SearchPromoToggleCollector(SearchProductPromoActivity activity, Continuation continuation) {
+    public SearchPromoToggleCollector(SearchProductPromoActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         SearchPromoToggleCollector searchPromoToggleCollector = new SearchPromoToggleCollector(this.activity, continuation);
         searchPromoToggleCollector.visible = (Boolean)object;
         return searchPromoToggleCollector;
@@ -37,7 +37,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object object, Object object2) {
         boolean bl = (Boolean)object;
-        return ((SearchPromoToggleCollector)this.create(bl, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((SearchPromoToggleCollector)this.create(bl, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

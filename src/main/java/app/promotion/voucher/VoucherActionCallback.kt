@@ -57,7 +57,7 @@ class VoucherActionCallback(
             2 -> activity.selectAllStores()
             3 -> activity.selectSpecificStores()
             4 -> {
-                val presenter = activity.presenter
+                val presenter = activity.getPresenter()
                 val info = activity.voucherInformation
                 if (info != null) {
                     val voucherName = info.voucherName
@@ -107,9 +107,9 @@ class VoucherActionCallback(
                 val merchantName = activity.userSession.getMerchantName()
                 sendTrackerEvent(
                     activity,
-                    TrackerModel("buttonIconClick", merchantCode, merchantName, screenName, action = "Create Voucher")
+                    TrackerModel("buttonIconClick", merchantCode, merchantName, screenName, buttonName = "Create Voucher")
                 )
-                val presenter = activity.presenter
+                val presenter = activity.getPresenter()
                 val info = activity.voucherInformation
                 if (info != null) {
                     // Only errors already recorded are checked here; unlike code 4, this path runs
@@ -135,7 +135,7 @@ class VoucherActionCallback(
                             // pages; with currentPage 1, 3 - 1 = 2 > 1, so the remaining pages get
                             // loaded.
                             if (ceil(presenter.totalProductCount / pageSize).toInt() - presenter.currentPage > 1) {
-                                val request = PromoItemRequest(productSkus = presenter.getPromoItemSkus())
+                                val request = PromoItemRequest(promoItems = presenter.getPromoItemSkus())
                                 val currentPage = presenter.currentPage
                                 val totalProductCount = presenter.totalProductCount
                                 val pageLoader = presenter.productPageLoader
@@ -164,8 +164,8 @@ class VoucherActionCallback(
                     }
                 }
             }
-            6 -> activity.voucherInformation?.let { activity.presenter.updateVoucherVisibility(it, true) }
-            7 -> activity.voucherInformation?.let { activity.presenter.updateVoucherVisibility(it, false) }
+            6 -> activity.voucherInformation?.let { activity.getPresenter().updateVoucherVisibility(it, true) }
+            7 -> activity.voucherInformation?.let { activity.getPresenter().updateVoucherVisibility(it, false) }
             // Each adapter built here starts empty; its item callback is the input action 8, which
             // removes a product from the voucher.
             8 -> return ProductPromoAdapter(ArrayList(), activity::isActiveVoucher, VoucherInputCallback(activity, 8))

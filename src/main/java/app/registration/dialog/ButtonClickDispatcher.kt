@@ -4,13 +4,12 @@ import android.content.Intent
 import android.view.View
 import app.bottomsheet.BaseBottomSheetFragment
 import app.dialog2.ImageZoomDialog
-import android.app.Dialog as CancelableDialog
+import app.login.CancelableDialog
 import app.order.cnc.ActionCallback
 import app.order.pickup.ProgressDialog2
 import app.product.variant.MultiTypeAdapter
 import app.promo2.PromoItemActions
 import app.promotion.VoucherProductViewHolder
-import blue3.dropdown.BaseDropdownViewHolder
 import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
@@ -18,7 +17,7 @@ import app.onboarding.EvaluationCallback
 import app.router2.Router
 import app.sort.ImagePickerActionLambda
 import app.ui.promotion.PromoItemAdapter
-import listing.ListingPresenter as Reloadable
+import app.blue3.listeners.Reloadable
 import app.verifyphone.PhoneVerificationFragment
 import V3.f_2
 import V3.k_2
@@ -141,30 +140,30 @@ class ButtonClickDispatcher(
                 // A detached fragment has no context, in which case the click is ignored.
                 if (context != null) {
                     val intent = Intent(context, MainActivity::class.java)
-                    Router.applyMainFlags(intent)
+                    Router.prepareMainIntent(intent)
                     context.startActivity(intent)
                 }
             }
             10 -> (host as ProgressDialog2).dismiss()
             11 -> (host as ImageGuideLineActivity).onBackPressed()
-            12 -> (host as ImagePickerGalleryActivity).showDiscardDialog()
-            13 -> ((host as MultiTypeAdapter).content as ActionCallback).invoke()
+            12 -> (host as ImagePickerGalleryActivity).closeGallery()
+            13 -> ((host as MultiTypeAdapter).action as ActionCallback).invoke()
             14 -> (host as CancelableDialog).cancel()
-            15 -> ((host as MultiTypeAdapter).content as () -> Unit).invoke()
+            15 -> ((host as MultiTypeAdapter).action as PromoItemActions).invoke()
             16 -> (host as BarcodeScannerActivity).onBackPressed()
             17 -> (host as InstagramAuthorizationWebViewActivity).onBackPressed()
             18 -> (host as InstagramGalleryActivity).onBackPressed()
             19 -> {
-                val holder = host as BaseDropdownViewHolder
-                val position = holder.bindingAdapterPosition
+                val holder = host as VoucherProductViewHolder
+                val position = holder.c()
                 // -1 is skipped so a click arriving after the holder lost its position reaches no
                 // listener.
                 if (position != -1) {
-                    holder.clickListener!!.invoke(position)
+                    holder.listener.onItemClick(position)
                 }
             }
             20 -> {
-                val onClick = (host as PromoItemAdapter).featureFlags as PromoItemActions
+                val onClick = (host as PromoItemAdapter).onClick as ImagePickerActionLambda
                 // A null view throws here.
                 onClick.invoke(view!!)
             }

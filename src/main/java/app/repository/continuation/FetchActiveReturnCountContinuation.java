@@ -25,7 +25,7 @@ public final class FetchActiveReturnCountContinuation extends ContinuationImpl {
     }
 
     public FetchActiveReturnCountContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class FetchAdBalanceContinuation extends ContinuationImpl {
     }
 
     public FetchAdBalanceContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class FetchBpStoreContinuation extends ContinuationImpl {
     }
 
     public FetchBpStoreContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class FetchChatReviewQuotaContinuation extends ContinuationImpl {
     }
 
     public FetchChatReviewQuotaContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class FetchFulfillmentProductPerformanceContinuation extends Contin
     }
 
     public FetchFulfillmentProductPerformanceContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class FetchL3ProductCountsContinuation extends ContinuationImpl {
     }
 
     public FetchL3ProductCountsContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

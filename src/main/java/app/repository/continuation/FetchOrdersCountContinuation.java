@@ -27,7 +27,7 @@ public final class FetchOrdersCountContinuation extends ContinuationImpl {
     }
 
     public FetchOrdersCountContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

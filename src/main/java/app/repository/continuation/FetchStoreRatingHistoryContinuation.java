@@ -25,7 +25,7 @@ public final class FetchStoreRatingHistoryContinuation extends ContinuationImpl 
     }
 
     public FetchStoreRatingHistoryContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class FetchSyviLiaCountContinuation extends ContinuationImpl {
     }
 
     public FetchSyviLiaCountContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

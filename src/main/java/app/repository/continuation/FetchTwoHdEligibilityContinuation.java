@@ -25,7 +25,7 @@ public final class FetchTwoHdEligibilityContinuation extends ContinuationImpl {
     }
 
     public FetchTwoHdEligibilityContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
-        super(continuation);
         this.repository = repository;
+        super(continuation);
     }
 }

@@ -12,7 +12,7 @@ import app.banner.BannerController;
 
 import spacing.ContentPadding;
 
-import androidx.compose.ui.graphics.Shape;
+import shapes.ComposeShape;
 
 import lambdas.ContentLambda;
 
@@ -50,7 +50,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object $this_onTabChange;
     public final Object $this_scrollDialog;
 
-    public DialogContentLambda(Modifier modifier, BannerController pushStack, long j, Shape composeShape, Function0 function0, Function0 function02, Function0 function03, ContentLambda contentLambda, Function2 function2, int i, int i2) {
+    public DialogContentLambda(Modifier modifier, BannerController pushStack, long j, ComposeShape composeShape, Function0 function0, Function0 function02, Function0 function03, ContentLambda contentLambda, Function2 function2, int i, int i2) {
         // Variant 0 has no case label and runs through the default branch.
         this.variant = 0;
             this.$isDialogShowing = modifier;
@@ -100,7 +100,7 @@ public final class DialogContentLambda implements Function2 {
                 Function2 function2 = (Function2)this.$default;
                 int n3 = this.$currentTimeMillis;
                 // The stored i2 goes through unchanged as the last argument.
-                CallTarget.renderBanner(this.$isDialogShowing, (BannerController)this.$this_apply, this.$start, (Shape)this.$this_onTabChange, (Function0)this.$columnScope, (Function0)this.$animate, (Function0)this.$this_scrollDialog, content, function2, composer, n2, n3);
+                CallTarget.renderBanner(this.$isDialogShowing, (BannerController)this.$this_apply, this.$start, (ComposeShape)this.$this_onTabChange, (Function0)this.$columnScope, (Function0)this.$animate, (Function0)this.$this_scrollDialog, content, function2, composer, n2, n3);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -13,7 +13,8 @@ import app.returns.bottomsheet.ReturnBottomSheets
 import app.returns.info.ReturnInfoBottomSheet
 import directreturn.viewmodel.SetReturnAddressViewModel
 import com.midarix.blibli.mta.returns.model.Address
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
+
 // Shows the bottom sheet that matches the requested content.
 @Composable
 fun ColumnScope.BottomSheetContentWrapper(
@@ -27,7 +28,7 @@ fun ColumnScope.BottomSheetContentWrapper(
     onResetFilters: () -> Unit,
     onDismiss: (Any?) -> Unit,
     showProductList: Boolean?,
-    bottomSheetState: ModalBottomSheetState,
+    bottomSheetState: l1,
     content: BottomSheetContent,
     onDismiss1: () -> Unit,
     hideBottomSheet: () -> Unit,

@@ -17,8 +17,8 @@ fun ReturnActionRunner(num: Int, index: ReturnListViewModel) {
         2 -> {
             // Pickup points are requested sorted by name in ascending order.
             val request = PickupPointFilterRequest(
-                sortDirection = "ASC",
-                sortedBy = "name",
+                orderDirection = "ASC",
+                orderBy = "name",
             )
             // Registered with the view model so the request is disposed together with it.
             index.addDisposable(

@@ -3,14 +3,14 @@ package app.returns.screen;
 import app.banner.BannerController;
 import directreturn.viewmodel.SetReturnAddressViewModel;
 import com.midarix.blibli.mta.returns.model.Address;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import composable.ComposableLambda;
+import core.Unit;
+import runtime.Composer;
+import runtime.ComposeUtils;
 import returnui.ReturnComposables;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws the set-return-address screen with the captured state and
@@ -67,8 +67,8 @@ public final class ReturnAddressComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 forces recomposition of the first mask; the second mask carries the defaults.
-        int changedA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+        int changedA = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int changedB = ComposeUtils.updateChangedFlags(this.defaults);
         BannerController bannerController = this.bannerController;
         ComposableLambda content = this.content;
         ReturnComposables.SetReturnAddressScreen(bannerController, viewModel, onBack, onSave, onCancel, address,

@@ -3,12 +3,13 @@ package app.returns.screen
 import androidx.compose.runtime.Composable
 import app.ui.MessageType
 import kotlin.jvm.internal.l_2
-import androidx.compose.material.SnackbarData
+import r0.V1_2
+
 @Composable
-fun ReturnDefaultLayout(data: SnackbarData) {
+fun ReturnDefaultLayout(data: V1_2) {
     // Always shows the text as a default-type message, whatever the data holds.
     l_2.m(
-        text = data.message,
+        text = data.a,
         type = MessageType.DEFAULT,
     )
 }

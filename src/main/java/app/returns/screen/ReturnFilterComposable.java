@@ -5,16 +5,16 @@ import app.state.FlagHolder;
 import app.state.ReturnsViewState;
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2;
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel;
-import kotlin.Unit;
-import returns.viewmodel.ReturnListTabViewModel;
+import core.Unit;
+import directreturn.viewmodel.ReturnListTabViewModel;
 import flow.ReturnDataHolder;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import returnui.ReturnComposables;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import profile.Modifier2;
 
 /**
  * Recomposition callback that re-invokes one of two return list screens; kind picks which, and the
@@ -27,7 +27,7 @@ public final class ReturnFilterComposable implements Function2 {
     public final Function1 onQueryChange;
     public final Function1 onTabChange;
     public final ReturnsViewState viewState;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object textOrViewModel;
     public final boolean enabled;
     public final Object viewModelOrFilter;
@@ -42,7 +42,7 @@ public final class ReturnFilterComposable implements Function2 {
      * V2 filter and callbackOrHolder the onLoaded callback.
      */
     public ReturnFilterComposable(int tabIndex, Function1 onQueryChange, Function1 onTabChange, ReturnsViewState viewState,
-            Modifier modifier, String text, boolean enabled, ReturnListTabViewModel viewModel,
+            Modifier2 modifier, String text, boolean enabled, ReturnListTabViewModel viewModel,
             ReturnFilterModelV2 filterModel, Function0 onLoaded, Function2 onStateChange, int changed, int defaults) {
         this.kind = 0;
         this.tabIndex = tabIndex;
@@ -65,7 +65,7 @@ public final class ReturnFilterComposable implements Function2 {
      * filterOrFlags the flag holder and callbackOrHolder the data holder.
      */
     public ReturnFilterComposable(int tabIndex, Function1 onQueryChange, Function1 onTabChange, ReturnsViewState viewState,
-            Modifier modifier, boolean enabled, returns.viewmodel.ReturnListTabViewModel viewModel,
+            Modifier2 modifier, boolean enabled, returns.viewmodel.ReturnListTabViewModel viewModel,
             ReturnFilterModel filterModel, FlagHolder flagHolder, Function2 onStateChange, ReturnDataHolder dataHolder,
             int changed, int defaults) {
         this.kind = 1;
@@ -97,8 +97,8 @@ public final class ReturnFilterComposable implements Function2 {
                 ((Integer) o2).getClass();
                 // Setting bit 0 marks the call as forced; the defaults mask passes through
                 // unchanged apart from the flag update.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
+                int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int defaultFlags = ComposeUtils.updateChangedFlags(defaults);
                 Function0 onLoaded = (Function0) callbackOrHolder;
                 Function2 onStateChange = this.onStateChange;
                 AppUtils.ReturnListScreen(tabIndex, this.onQueryChange, onTabChange, viewState, modifier,
@@ -111,8 +111,8 @@ public final class ReturnFilterComposable implements Function2 {
             // slot layout.
             default: {
                 ((Integer) o2).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
+                int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int defaultFlags = ComposeUtils.updateChangedFlags(defaults);
                 Function2 onStateChange = this.onStateChange;
                 ReturnDataHolder dataHolder = (ReturnDataHolder) callbackOrHolder;
                 ReturnComposables.ReturnListScreen(tabIndex, this.onQueryChange, onTabChange, viewState, modifier,

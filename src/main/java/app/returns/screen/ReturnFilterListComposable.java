@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.device.AppUtils;
 import app.state.ReturnListState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import profile.Modifier2;
 
 /**
  * Recomposition callback that redraws the return items list with the captured arguments.
@@ -20,7 +20,7 @@ public final class ReturnFilterListComposable implements Function2 {
     public final Function1 onItemClick;
     public final Function1 onStepClick;
     public final Function1 onTabSelected;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ReturnFilterListComposable implements Function2 {
     public final int defaults;
 
     public ReturnFilterListComposable(List items, ReturnListState listState, Function1 onItemClick,
-            Function1 onStepClick, Function1 onTabSelected, Modifier modifier, String title, String subtitle,
+            Function1 onStepClick, Function1 onTabSelected, Modifier2 modifier, String title, String subtitle,
             boolean enabled, Function2 onStateChange, int changed, int defaults) {
         this.items = items;
         this.listState = listState;
@@ -51,7 +51,7 @@ public final class ReturnFilterListComposable implements Function2 {
         ((Integer) o2).getClass();
         // Setting bit 0 forces recomposition; defaults is passed raw here, unlike the other
         // callbacks, which run it through updateChangedFlags.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
         Function2 onStateChange = this.onStateChange;
         int defaults = this.defaults;
         AppUtils.ReturnItemsList(items, listState, this.onItemClick, onStepClick, onTabSelected, modifier, title,

@@ -7,16 +7,16 @@ import app.state.ReturnsViewState;
 import app.state.ScreenTracker;
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2;
 import app.onboarding3.CoachMarkHost;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import profile.Modifier2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import returnfilter.FilterSheetState;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposeUtils;
 import sheet.SheetState;
 import screens.ReturnScreens;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws the return filter content; it carries two changed masks
@@ -36,7 +36,7 @@ public final class ReturnFilterScreenComposable implements Function2 {
     public final SheetState sheetState;
     public final Function0 onFilterClick;
     public final Function1 onTabSelected;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final ReturnsViewState viewState;
     public final Function2 onStateChange;
     public final List tabs;
@@ -50,7 +50,7 @@ public final class ReturnFilterScreenComposable implements Function2 {
     public ReturnFilterScreenComposable(List returnItems, ReturnFilterModelV2 filterModel, ReturnFilterState filterState,
             ScreenTracker screenTracker, FilterSheetState filterSheet, String searchQuery, Function1 onSearchChange,
             Function1 onSearchSubmit, Function0 onSearchClick, Function0 onClearSearch, SheetState sheetState,
-            Function0 onFilterClick, Function1 onTabSelected, Modifier modifier, ReturnsViewState viewState,
+            Function0 onFilterClick, Function1 onTabSelected, Modifier2 modifier, ReturnsViewState viewState,
             Function2 onStateChange, List tabs, Function0 onRefresh, CoachMarkHost coachMarkHost,
             boolean isSearching, int changed, int changed1, int defaults) {
         this.returnItems = returnItems;
@@ -84,8 +84,8 @@ public final class ReturnFilterScreenComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 0 forced; the second and the defaults are passed as they
         // stand.
-        int changedA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedA = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int changedB = ComposeUtils.updateChangedFlags(this.changed1);
         String searchQuery = this.searchQuery;
         boolean isSearching = this.isSearching;
         int defaults = this.defaults;

@@ -6,7 +6,7 @@ import app.state.EmptyState2
 import app.state.SearchResultsShown
 import com.midarix.blibli.mta.lib.model.response.PyeongyangRestListResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
-import returns.viewmodel.ReturnListTabViewModel
+import directreturn.viewmodel.ReturnListTabViewModel
 import retrofit2.Response
 import returns2.toReturnListUiModelV2
 

@@ -1,13 +1,13 @@
 package app.returns.screen;
 
 import app.pickup.filter.CylaRiaComposables;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import functions.Function0;
+import functions.Function2;
+import core.Unit;
+import runtime.Composer;
+import runtime.ComposeUtils;
 import screens.ReturnScreens;
 import tutorial.TutorialComposables;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws one of four tutorial contents chosen by kind; unknown kinds fall back to the generic
@@ -37,16 +37,16 @@ public final class ReturnScreenComposable implements Function2 {
         switch (kind) {
             case 0:
                 // Each branch sets bit 0 of changed to force recomposition.
-                ReturnScreens.ReturnTutorialContent(this.state, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ReturnScreens.ReturnTutorialContent(this.state, this.onDismiss, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ReturnScreens.DirectReturnTutorialContent(this.state, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ReturnScreens.DirectReturnTutorialContent(this.state, this.onDismiss, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CylaRiaComposables.ChatTutorialContent(this.state, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CylaRiaComposables.ChatTutorialContent(this.state, this.onDismiss, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                TutorialComposables.TutorialContent(this.state, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                TutorialComposables.TutorialContent(this.state, this.onDismiss, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,16 +6,17 @@ import app.state.ReturnsViewState;
 import app.onboarding2.ReturnScreenLambda;
 import app.onboarding3.CoachMarkHost;
 import app.style.DefaultTextStyles;
-import kotlin.Unit;
+import core.Unit;
 import material.BottomSheetScaffold;
 import material.DataSource;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import runtime.MutableState;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import composable.ComposableFactory;
+import composable.ComposableLambda;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import sheet.SheetState;
 
 /**
@@ -73,10 +74,10 @@ public final class ReturnScreenLayout implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // When the low two bits equal 2 (no changes) and the composer is skipping, this frame is
         // skipped entirely.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             long color = DefaultTextStyles.DEFAULT.getColor();
@@ -85,14 +86,14 @@ public final class ReturnScreenLayout implements Function2 {
             Function0 function03 = this.onFilterClick;
             // The integer keys identify each lambda's composition group, so they must stay stable
             // and distinct.
-            ComposableLambda topBar = ComposableLambdaKt.composableLambda(composer, -922530102, true, new ProductPresenter(function0, function02, function03, 0));
+            ComposableLambda topBar = ComposableFactory.composableLambda(-922530102, new ProductPresenter(function0, function02, function03, 0), composer);
             ReturnNavigator returnNavigator = this.navigator;
             MutableState tabState = this.tabState;
             DataSource dataSource = this.scaffoldState;
             ReturnListViewModel returnListViewModel = this.viewModel;
             // The final 4 selects which content ReturnScreenLambda renders.
-            ComposableLambda sheetContent = ComposableLambdaKt.composableLambda(composer, -528206233, true, new ReturnScreenLambda(dataSource, returnListViewModel, returnNavigator, tabState, 4));
-            ComposableLambda body = ComposableLambdaKt.composableLambda(composer, 246543281, true, new LoadNotificationsCoroutine(returnListViewModel, this.onTabSelected, this.onStatusSelected, this.onRefresh, this.sheetState, this.onEvent, this.viewState, this.coachMarkHost, this.showCoachMark, this.searchState, tabState, this.filterState, this.sortState, this.tabsState, this.loadingState, this.errorState, this.emptyState));
+            ComposableLambda sheetContent = ComposableFactory.composableLambda(-528206233, new ReturnScreenLambda(dataSource, returnListViewModel, returnNavigator, tabState, 4), composer);
+            ComposableLambda body = ComposableFactory.composableLambda(246543281, new LoadNotificationsCoroutine(returnListViewModel, this.onTabSelected, this.onStatusSelected, this.onRefresh, this.sheetState, this.onEvent, this.viewState, this.coachMarkHost, this.showCoachMark, this.searchState, tabState, this.filterState, this.sortState, this.tabsState, this.loadingState, this.errorState, this.emptyState), composer);
             // The trailing integers are the changed and default masks for Scaffold's parameters;
             // they must match its argument layout.
             BottomSheetScaffold.Scaffold(null, null, topBar, null, null, sheetContent, 1, false, null, false, null, 0.0F, 0L, 0L, 0L, color, 0L, body, composer, 196992, 12582912, 98203);

@@ -1,15 +1,15 @@
 package app.returns.screen;
 
 import flow.Cell;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import returns.viewmodel.ReturnListTabViewModel;
+import functions.Function2;
+import functions.Function0;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
+import analytics.ResultKt;
+import core.Unit;
+import directreturn.viewmodel.ReturnListTabViewModel;
 import returns2.ReturnMappersKt;
 
 import java.util.List;
@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Coroutine that loads the status tabs, clears the shimmer, then signals that loading is done.
  */
-public final class ShimmerLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShimmerLoadingCoroutine extends SuspendLambda implements Function2 {
     public final ReturnListTabViewModel viewModel;
     public final Function2 onStateChange;
     public final Function0 onLoaded;
 
-    public ShimmerLoadingCoroutine(ReturnListTabViewModel returnListTabViewModel, Function2 function2, Function0 function0, Continuation continuation2) {
+    public ShimmerLoadingCoroutine(ReturnListTabViewModel returnListTabViewModel, Function2 function2, Function0 function0, Continuation2 continuation2) {
         super(2, continuation2);
         this.viewModel = returnListTabViewModel;
         this.onStateChange = function2;
@@ -30,14 +30,14 @@ public final class ShimmerLoadingCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         return new ShimmerLoadingCoroutine(this.viewModel, this.onStateChange, this.onLoaded, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The coroutine runs in one step with no suspension point, so the result is always Unit.
-        ShimmerLoadingCoroutine shimmerLoadingCoroutine = (ShimmerLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ShimmerLoadingCoroutine shimmerLoadingCoroutine = (ShimmerLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         shimmerLoadingCoroutine.invokeSuspend(unit);
         return unit;

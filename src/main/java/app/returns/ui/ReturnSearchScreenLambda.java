@@ -8,33 +8,32 @@ import app.style.ColorDefaults;
 import directreturn.viewmodel.ReturnSearchViewModel;
 
 import r0.I1_2;
-import androidx.compose.material.SnackbarHostState;
+import r0.X1_2;
 
-import androidx.compose.runtime.MutableState;
+import x0.W_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import xt.A_2;
 
 /**
  * Screen content for return search: a scaffold with a top search bar, a bottom sheet and a result
  * list.
  */
-public final class ReturnSearchScreenLambda implements kotlin.jvm.functions.Function2 {
-   public final kotlin.jvm.functions.Function0 onClear;
+public final class ReturnSearchScreenLambda implements Kt.p_2 {
+   public final Kt.a_2 onClear;
    public final P0.o modifier;
    public final ReturnSearchViewModel viewModel;
-   public final kotlin.jvm.functions.Function0 onNavigateBack;
-   public final MutableState keywordState;
-   public final MutableState searchTypeState;
-   public final MutableState resultState;
-   public final MutableState listState;
-   public final SnackbarHostState scaffoldState;
+   public final Kt.a_2 onNavigateBack;
+   public final W_2 keywordState;
+   public final W_2 searchTypeState;
+   public final W_2 resultState;
+   public final W_2 listState;
+   public final X1_2 scaffoldState;
    public final ReturnNavigator uiModel;
-   public final MutableState loadingState;
-   public final kotlin.jvm.functions.Function1 onItemClick;
-   public final kotlin.jvm.functions.Function1 onSubmit;
+   public final W_2 loadingState;
+   public final Kt.l_2 onItemClick;
+   public final Kt.l_2 onSubmit;
 
-   public ReturnSearchScreenLambda(kotlin.jvm.functions.Function0 onClear, P0.o modifier, ReturnSearchViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack, MutableState keywordState, MutableState searchTypeState, MutableState resultState, MutableState listState, SnackbarHostState scaffoldState, ReturnNavigator uiModel, MutableState loadingState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSubmit) {
+   public ReturnSearchScreenLambda(Kt.a_2 onClear, P0.o modifier, ReturnSearchViewModel viewModel, Kt.a_2 onNavigateBack, W_2 keywordState, W_2 searchTypeState, W_2 resultState, W_2 listState, X1_2 scaffoldState, ReturnNavigator uiModel, W_2 loadingState, Kt.l_2 onItemClick, Kt.l_2 onSubmit) {
       this.onClear = onClear;
       this.modifier = modifier;
       this.viewModel = viewModel;
@@ -52,11 +51,11 @@ public final class ReturnSearchScreenLambda implements kotlin.jvm.functions.Func
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer) composerArg;
-      Composer skippingComposer;
+      x0.l_2 composer = (x0.l_2) composerArg;
+      x0.o skippingComposer;
       // The body is skipped only when the changed bits equal 2 and the composer allows skipping.
-      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).E()) {
-         skippingComposer.skipToGroupEnd();
+      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (x0.o) composer).E()) {
+         skippingComposer.R();
       } else {
          // The top bar gets the same clear, back and state holders as this screen, so both read
          // one source of state.
@@ -70,6 +69,6 @@ public final class ReturnSearchScreenLambda implements kotlin.jvm.functions.Func
          I1_2.a(null, null, topBar, null, null, sheetContent, 1, false, null, false, null, 0.0F, 0L, 0L, 0L, containerColor, 0L,
                  content, composer, 196992, 12582912, 98203);
       }
-      return Unit.INSTANCE;
+      return A_2.a;
    }
 }

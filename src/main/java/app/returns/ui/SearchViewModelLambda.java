@@ -12,14 +12,12 @@ import com.midarix.blibli.mta.directreturn.view.search.model.SearchTypeUi;
 
 import directreturn.viewmodel.LambdaAdapter;
 import directreturn.viewmodel.ReturnSearchViewModel;
-import kotlin.Unit;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * No-argument callback over the search view model; kind 0 clears history, kind 1 reads the query,
  * and any other kind reads the search type.
  */
-public final class SearchViewModelLambda implements kotlin.jvm.functions.Function0 {
+public final class SearchViewModelLambda implements Kt.a_2 {
    public final int kind;
    public final ReturnSearchViewModel viewModel;
 
@@ -45,14 +43,14 @@ public final class SearchViewModelLambda implements kotlin.jvm.functions.Functio
             // handler is added next.
             Ss.b_2 peeked = new ct.g_2(deleteCompletable, onSubscribe, defaultHandler, defaultAction).b(new SearchHistoryDeleteTask(history, 4));
             SearchHistoryDeleteHandler errorHandler = new SearchHistoryDeleteHandler(history, 9);
-            // Work is scheduled on Schedulers.io(), so the delete does not run on the calling thread.
-            ct.d_2 scheduled = peeked.c(new ValueSinkAdapter(errorHandler, 22)).g(Schedulers.io());
+            // Work is scheduled on st.e_2.c, so the delete does not run on the calling thread.
+            ct.d_2 scheduled = peeked.c(new ValueSinkAdapter(errorHandler, 22)).g(st.e_2.c);
             ReturnListEventHandler eventHandler = new ReturnListEventHandler(viewModel, 8);
             LambdaAdapter onComplete = new LambdaAdapter(eventHandler, 21);
             // The subscription goes to the view model's disposables, which ties its lifetime to
             // the view model.
             viewModel.addDisposable(new ct.e_2(0, scheduled, onComplete).d());
-            return Unit.INSTANCE;
+            return xt.A_2.a;
          }
          case 1:
             // Returns the saved query state, with an empty string as its default.

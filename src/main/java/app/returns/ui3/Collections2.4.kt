@@ -6,7 +6,8 @@ import E5.DlsAttributeStore
 import E8.toColorLong
 import E8.toDpValue
 import I5.IndicatorDefaults
-import androidx.compose.ui.Modifier
+import K0.Modifier2
+import K0.ModifierCompanion
 import L8.WebViewRouter
 import L8.WebViewRouterImpl
 import M8.WebViewRouteArguments
@@ -14,12 +15,13 @@ import Q5.MediaUploadCoroutine
 import R0.ColorValues
 import R5.UploaderInput
 import S5.PageCache
-import app.logging3.Logger2
+import Tc.Logger2
 import V7.BaseView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import Wt.CoroutineScope
+import Wt.Dispatchers
+import Wt.launch
+import Wt.withContext
+import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import android.app.Activity
@@ -32,7 +34,6 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import com.midarix.blibli.mta.webview.view.impl.WebViewActivity
 import kotlin.jvm.internal.Ref
 import u0.IndicatorBar
-import androidx.compose.foundation.layout.size
 
 object Collections {
 
@@ -504,7 +505,7 @@ object Collections {
     @JvmStatic
     @Composable
     fun DlsStyledBox(
-        modifier: Modifier = Modifier,
+        modifier: Modifier2 = ModifierCompanion,
         type: Int = 1,
         disabled: Boolean = false
     ) {
@@ -515,7 +516,7 @@ object Collections {
     @JvmStatic
     @Composable
     fun DlsStyledBoxContent(
-        modifier: Modifier,
+        modifier: Modifier2,
         type: Int,
         disabled: Boolean
     ) {
@@ -545,14 +546,14 @@ object Collections {
             IndicatorDefaults.value(),
             barColor.value,
             trackColor.value,
-            modifier.size(height)
+            c_2.j(modifier, height)
         )
     }
 
     @JvmStatic
     @Composable
     fun UploadAllFilesContent(
-        modifier: Modifier = Modifier,
+        modifier: Modifier2 = ModifierCompanion,
         uploaderInput: UploaderInput,
         dispatcher: Function3<*, *, *, Unit>? = null,
         pageCache: PageCache,

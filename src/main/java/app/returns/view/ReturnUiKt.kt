@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("ReturnUiKt")
-
 package app.returns.view
 
 import android.content.Context
@@ -97,7 +94,7 @@ import app.ui.modifier.noRippleClickable
 import app.ui.shared.PaymentDetailItem
 import app.ui.shared.generateDomException
 import app.ui.tag.TagColor
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.util.date.DateFormatter
 import app.util.language.LanguageHelper
 import com.facebook.FacebookException
@@ -212,7 +209,7 @@ fun renderOrderPaymentSection(
                 }
             }
             // The wallet button appears only for local sellers.
-            if (settlementInfo.isLocalSeller()) {
+            if (settlementInfo.isLocalSeller) {
                 AppButton(onViewWalletClicked, Modifier.fillMaxWidth(), content = PaymentButtonContent.viewWallet)
             }
         }
@@ -652,8 +649,8 @@ fun getAutofillId(view: View): AutofillIdHolder? {
 /**
  * Builds the extra API request data list from the filter state and status.
  */
-fun buildReturnFilterRequests(currentReturnFilter: ReturnFilterModelV2, status: String?): ArrayList<RequestData<String>> {
-    val requests = ArrayList<RequestData<String>>()
+fun buildReturnFilterRequests(currentReturnFilter: ReturnFilterModelV2, status: String?): ArrayList<RequestData> {
+    val requests = ArrayList<RequestData>()
     currentReturnFilter.resolution?.let {
         // Returns that already have a solution or are finished filter on the resolution type
         // actually given; others filter on the resolution the customer expected.

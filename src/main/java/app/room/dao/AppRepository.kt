@@ -11,32 +11,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 
 import appinfo.AppData
 import callback.LockHolder
 import callback.ResultCallback
-import app.marker.Marker
-import app.injection.EntryPointAccessor as EntryPointResolver
+import contract.Marker
+import data.EntryPointResolver
 import device.DeviceUtils
 import device.RequestUtils
 import entry.AppEntryPoint
 import files.FileManager
 import helper.InAppHelper
 import inapp.InAppRepository
-import app.logging3.Logger2 as Logger
+import logging.Logger
 import model.InAppCampaign
 import network.MetaRequest
-import app.settings.PreferenceStore
+import prefs.PreferenceStore
 import priority.PriorityLevel
 import provider.PreferenceProvider
 import schema.InAppContract
 import time.TimeUtils
-import app.util4.NotificationHelper as Tracker
+import tracking.Tracker
 import transport.TransportInfo
 import profile.HostActivity
 
@@ -46,7 +45,6 @@ import com.google.firebase.database.tubesock.WebSocketException
 import com.moengage.inapp.internal.InAppController
 
 import java.net.MalformedURLException
-import java.util.concurrent.Callable
 import java.net.URI
 import java.net.URL
 import java.nio.charset.Charset
@@ -196,17 +194,17 @@ class AppRepository : Marker, ResultCallback {
         val __db: RoomDatabase = first as AppDatabase_Impl
         // Throws if this blocking read runs inside a suspending Room transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor = query(__db, _statement, false)
+        val _cursor = DBUtil.query(__db, _statement, false)
         try {
-            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfStoreCode = getColumnIndexOrThrow(_cursor, "store_code")
-            val _cursorIndexOfProductName = getColumnIndexOrThrow(_cursor, "product_name")
-            val _cursorIndexOfProductCode = getColumnIndexOrThrow(_cursor, "product_code")
+            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfStoreCode = CursorUtil.getColumnIndexOrThrow(_cursor, "store_code")
+            val _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name")
+            val _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code")
             val _cursorIndexOfProductDraftFileName =
-                getColumnIndexOrThrow(_cursor, "product_draft_file_name")
-            val _cursorIndexOfCreatedDate = getColumnIndexOrThrow(_cursor, "created_date")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "product_draft_file_name")
+            val _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date")
             val _cursorIndexOfModifiedDate =
-                getColumnIndexOrThrow(_cursor, "modified_date")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "modified_date")
             val _result: ProductDraftEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpId = _cursor.getString(_cursorIndexOfId)
@@ -251,10 +249,6 @@ class AppRepository : Marker, ResultCallback {
     @JvmField
     var third: Any? = null
 
-    /** The business partner's preference store and its change counter (the session's store slots). */
-    val preferenceStore: PreferenceStore get() = first as PreferenceStore
-    val updateCounter: MutableStateFlow<Int> get() = second as MutableStateFlow<Int>
-
     constructor(provider: PreferenceProvider) {
         first = provider.getPreferences("user-storage")
         val versionFlow = MutableStateFlow(0)
@@ -291,55 +285,6 @@ class AppRepository : Marker, ResultCallback {
     }
 
     constructor()
-
-    /**
-     * The product draft DAO of the app database (AppDatabase_Impl.getCacheDao): the database, the
-     * product_draft insert-or-replace adapter and its delete-by-product-code statement.
-     */
-    @JvmField
-    var database: RoomDatabase? = null
-
-    constructor(appDatabase: AppDatabase_Impl) {
-        database = appDatabase
-        first = appDatabase
-        second = EntityInsertAdapter(appDatabase, 2)
-        third = MultiStatementQuery(appDatabase, 1)
-    }
-
-    /** Inserts or replaces the draft row, in its own transaction off the caller's thread. */
-    suspend fun insertProductDraft(entity: ProductDraftEntity) {
-        val __db = first as AppDatabase_Impl
-        CoroutinesRoom.execute(__db, true, Callable {
-            __db.beginTransaction()
-            try {
-                (second as EntityInsertAdapter).insert(entity)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        })
-    }
-
-    /** Deletes the draft row of one product code. */
-    suspend fun deleteProductDraft(productCode: String) {
-        val __db = first as AppDatabase_Impl
-        val deleteStatement = third as MultiStatementQuery
-        CoroutinesRoom.execute(__db, true, Callable {
-            val _stmt = deleteStatement.acquire()
-            _stmt.bindString(1, productCode)
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                deleteStatement.release(_stmt)
-            }
-        })
-    }
 
     /**
      * A stored instance of the right type is reused, and a requery factory is told about the

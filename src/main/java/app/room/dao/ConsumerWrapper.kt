@@ -176,7 +176,7 @@ class ConsumerWrapper constructor(@JvmField var primary : Any?, @JvmField var se
         if(workSpecId == null){ statement.bindNull(1) } else { statement.bindString(1,workSpecId)}
         val wdatabase: AppDatabase = primary as WorkDatabase_Impl
         wdatabase.checkQueryAllowed()
-        val cursor: Cursor = androidx.room.util.DBUtil.query(wdatabase, statement, false, null)
+        val cursor: Cursor = SdkRegistry.query(wdatabase,statement,false)
         val result: ArrayList<String?>
         try {
             result = ArrayList(cursor.count)

@@ -9,22 +9,32 @@ import android.util.Log
 
 import androidx.work.impl.WorkDatabase_Impl
 
+import app.push.MultiTypeHandler
 import app.filter.ui.FilterScreens
 import biometric.BiometricApi30
 import biometric.BiometricLegacy
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl
+import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.BpStoreResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.ChatReviewReminderQuotaResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.FbbProductPerformanceResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.OrdersCountResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.ProductL3CountsResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.StoreRatingHistoryResponse
+import com.midarix.blibli.mta.kmp.dashboard.model.TwoHdEligibilityModel
 import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState
 import com.midarix.blibli.mta.shared.webview.model.performance.PageLoadPerformanceModel
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import com.google.firebase.database.DatabaseException
+import common.AppUtils
 import app.device.CursorUtils
 import common.DeviceWaitHandle
 import app.device.GmsOaidSource
 import app.device.IdListener
 import app.device.VivoVendorHelper
 import app.util6.AppUtilsKt
-import androidx.room.util.DBUtil
-import app.order.cancel.isSemanticLoggerAvailable
+import app.delegate.SdkRegistry
+import app.order.cancel.OrderCancelHelper
 import http.IoBound
 import key.OptionsBuilder
 import app.ui.compose6.FontResources
@@ -36,6 +46,8 @@ import path.OptionPath
 import app.config2.WebViewPageLoadTrackerPrefs
 import app.remoteconfig2.RemoteConfigStore
 import request.RequestOptions
+import app.result.Error
+import app.result.Success
 import roomdb.RequestManager
 import roomdb.SqliteConnection
 import statement.SharedStatement
@@ -271,7 +283,7 @@ class SettingsDao : IdListener, TrackerCallback {
                     }
                     // A model listed in the string resource, or any non-zero legacy status, is
                     // final. Only a 0 from the legacy manager goes on to the fingerprint check.
-                    if (isSemanticLoggerAvailable(ctx, Build.MODEL) || legacyStatus != 0) {
+                    if (OrderCancelHelper.isInStringArray(ctx, Build.MODEL) || legacyStatus != 0) {
                         return legacyStatus
                     }
                     if (!FontResources.isKeyguardLocked(handler.context)) {
@@ -391,6 +403,63 @@ class SettingsDao : IdListener, TrackerCallback {
     }
 
     /**
+     * Any NullPointerException, including one from a null response value, becomes Success with an
+     * empty response rather than Error. Any other exception becomes Error. The same pattern holds
+     * for the other fetch methods.
+     */
+    suspend fun fetchBliklanBalance(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchBliklanBalance()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(BliklanBalanceResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchBpStore(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchBpStore()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(BpStoreResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchProductL3Counts(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchL3ProductCounts()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(ProductL3CountsResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchOrdersCount(useCache: Boolean): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchOrdersCount(useCache)
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(OrdersCountResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    /**
      * Returns "" when reportData is null, when parsing fails, when the fragment is null (the !!
      * throws inside the try), or when the parsed page is null.
      */
@@ -427,6 +496,72 @@ class SettingsDao : IdListener, TrackerCallback {
         return if (lastComponent != null) OptionPath(lastComponent) else OptionPath.EMPTY
     }
 
+    suspend fun fetchSectionTrace(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchSyviLiaCount()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            // Here a null value gives Success(null), not a default object.
+            activity_ret = Success(null)
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchFbbProductPerformance(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchFbbProductPerformance()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(FbbProductPerformanceResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchPageTrace(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchActiveReturnCount()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(null)
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchChatReviewReminderQuota(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchChatReviewQuota()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(ChatReviewReminderQuotaResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
+    suspend fun fetchStoreRatingHistory(): Any {
+        var activity_ret: Any
+        try {
+            val resp = (this.first as MultiTypeHandler).fetchStoreRatingHistory()
+            activity_ret = Success(resp.value!!)
+        } catch (ex: NullPointerException) {
+            activity_ret = Success(StoreRatingHistoryResponse())
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
+    }
+
     /**
      * Kind 2 only. A null id binds SQL NULL, and "work_spec_id=NULL" never matches, so the result
      * is null. Only the first row is read. The cursor is closed before the statement is released,
@@ -442,7 +577,7 @@ class SettingsDao : IdListener, TrackerCallback {
         }
         val _connection: SqliteConnection = this.first as WorkDatabase_Impl
         _connection.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(_connection, _lock, false, null)
+        val _cursor: Cursor = SdkRegistry.query(_connection, _lock, false)
         val _result: SystemIdInfo?
         try {
             val __workSpecIdId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "work_spec_id")
@@ -459,6 +594,24 @@ class SettingsDao : IdListener, TrackerCallback {
             _lock.release()
         }
         return _result
+    }
+
+    suspend fun fetchTwoHdEligibility(): Any {
+        val activity_ret: Any
+        try {
+            // A null content gives the default model. Only the first element is read, and an empty
+            // list throws IndexOutOfBoundsException, which ends as Error. A null eligibility or
+            // hourDel counts as false.
+            val result = (this.first as MultiTypeHandler).fetchTwoHdEligibility().content
+            activity_ret = if (result != null) {
+                Success(TwoHdEligibilityModel(result[0].eligibility?.hourDel == true))
+            } else {
+                Success(TwoHdEligibilityModel())
+            }
+        } catch (ex: Exception) {
+            activity_ret = Error(AppUtils.getModuleResultError(ex))
+        }
+        return activity_ret
     }
 
     /**

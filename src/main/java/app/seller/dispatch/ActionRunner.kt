@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.device2.DeviceCallback
 import devices.DeviceDialog
-import app.databinding.OrderPresenter
+import devices.OrderPresenter
 import kotlin.jvm.internal.w_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -28,19 +28,18 @@ import order.detail.OrderViewModel
 import app.coroutines2.OrderNavigator
 import ordersheet.SheetOption
 import app.router.LevelRouter
-import app.accessibility.replacePlaceholder
+import routes.replacePlaceholder
 import app.chat2.ChatEventListener
 import app.chat2.CylaRiaListener
 import app.chat2.CylaRiaRepository
 import app.rentatro.CylaRiaListFragment
-import app.returns.feedback.BottomSheetState
+import sheet.BottomSheetState
 import storeinfo.FragmentStoreInfoBinding
 import app.device3.DeviceViewModel
 import app.device3.SendEventCallback
 import app.util4.AppUtils2
 import webinar.WebinarAnalytics2
 import webview.WebViewRouteArguments
-import com.midarix.blibli.mta.R
 
 /** Runs the click action chosen by [_arityKey] with the captured [owner], [state] and [providerInfo]. */
 class ActionRunner(
@@ -114,7 +113,7 @@ class ActionRunner(
                 }
                 val signedDeviceIds = listOf(state as String)
                 val request = UntrustAndSignOutDeviceRequest(
-                    deviceIds = signedDeviceIds,
+                    signedDeviceIds = signedDeviceIds,
                 )
                 val d = vm.deviceRepository.api.untrustAndSignOut(request)
                 vm.addDisposable(
@@ -162,7 +161,7 @@ class ActionRunner(
                     .settlementInfo.draleLixPath
                 val title = state as String
                 val args = WebViewRouteArguments(
-                    pageTitle = title,
+                    title = title,
                     url = url,
                 )
                 LevelRouter.openWebView(owner as Context, args)
@@ -194,7 +193,7 @@ class ActionRunner(
                 // empty segment, e.g. "r1_".
                 repo.getDatabase().b("cylaRia/chatRooms/%s_%s/chats/".format(
                     state as String,
-                    repo.userSession.sellerId ?: "",
+                    repo.userSession.sellerId() ?: "",
                 )).n(providerInfo as ChatEventListener)
             }
 
@@ -209,7 +208,7 @@ class ActionRunner(
                 val repo = owner as CylaRiaRepository
                 repo.getDatabase().b("cylaRia/chatRooms/%s_%s/chats/".format(
                     state as String,
-                    repo.userSession.sellerId ?: "",
+                    repo.userSession.sellerId() ?: "",
                 )).o(providerInfo as FragmentStoreInfoBinding)
             }
 

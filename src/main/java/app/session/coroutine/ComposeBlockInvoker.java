@@ -1,36 +1,36 @@
 package app.session.coroutine;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import compose.internal.ComposableLambda;
 
-import androidx.compose.ui.Modifier;
+import compose.ui.Modifier2;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import app.accessibility.ProductPresenter;
 
 import compose.material.Navigator;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.ComposeUtils;
+import compose.runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Re-invokes ProductPresenter.ComposeBlock with the arguments captured at construction, so the
  * composer can restart this block on its own.
  */
-public final class ComposeBlockInvoker implements Function2 {
+public final class ComposeBlockInvoker implements SuspendFunction2 {
     public final ComposableLambda state;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Navigator colors;
     public final int tag;
     public final String label;
-    public final Modifier action;
+    public final Modifier2 action;
     public final long duration;
     public final float padding;
     public final int flags;
 
-    public ComposeBlockInvoker(ComposableLambda composableLambda, Modifier modifier2, Navigator navigator, int i, String str, Modifier modifier22, long j, float f, int i2) {
+    public ComposeBlockInvoker(ComposableLambda composableLambda, Modifier2 modifier2, Navigator navigator, int i, String str, Modifier2 modifier22, long j, float f, int i2) {
         this.state = composableLambda;
         this.modifier = modifier2;
         this.colors = navigator;
@@ -47,7 +47,7 @@ public final class ComposeBlockInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 of the captured flags before updateChangedFlags forces the restarted call
         // to be treated as changed; the incoming int argument is ignored.
-        ProductPresenter.ComposeBlock(this.state, this.modifier, this.colors, this.tag, this.label, this.action, this.duration, this.padding, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        ProductPresenter.ComposeBlock(this.state, this.modifier, this.colors, this.tag, this.label, this.action, this.duration, this.padding, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

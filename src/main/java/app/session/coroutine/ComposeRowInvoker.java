@@ -1,12 +1,14 @@
 package app.session.coroutine;
 
+import compose.internal.ComposableFactory;
 
 import app.directreturn.submit.ReturnHistoryItem;
 
-import androidx.compose.ui.Modifier;
+import compose.ui.Modifier2;
+import compose.ui.ModifierCompanion;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.SuspendFunction2;
 
 import app.coroutines.context.CoroutineContextHolder;
 
@@ -15,21 +17,22 @@ import compose.material.Navigator;
 
 import app.compose5.LaunchAction;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
+import compose.runtime.ComposerEmpty;
+import compose.runtime.ComposerImpl;
 
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lang.Unit;
 
-public final class ComposeRowInvoker implements Function2 {
+public final class ComposeRowInvoker implements SuspendFunction2 {
     public final CoroutineContextHolder callback;
     public final Navigator shape;
     public final float width;
     public final int count;
     public final String title;
-    public final Modifier contentModifier;
+    public final Modifier2 contentModifier;
     public final long seed;
 
-    public ComposeRowInvoker(CoroutineContextHolder coroutineContextHolder, Navigator navigator, float f, int i, String str, Modifier modifier, long j) {
+    public ComposeRowInvoker(CoroutineContextHolder coroutineContextHolder, Navigator navigator, float f, int i, String str, Modifier2 modifier, long j) {
         this.callback = coroutineContextHolder;
         this.shape = navigator;
         this.width = f;
@@ -42,12 +45,12 @@ public final class ComposeRowInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Composer composerImpl2 = (Composer) composer;
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The group key must stay the same across recompositions, or the remembered click
             // action is lost and rebuilt.
             composerImpl2.startReplaceableGroup(-1490300879);
@@ -58,16 +61,16 @@ public final class ComposeRowInvoker implements Function2 {
             // either must invalidate it.
             boolean z = changed | composerImpl2.changed(navigator);
             Object rememberedValue = composerImpl2.rememberedValue();
-            // Object marks a slot that was never written; the action is created on first
+            // ComposerEmpty marks a slot that was never written; the action is created on first
             // composition or after a dependency changed.
-            if (z || rememberedValue == Composer.Companion.getEmpty()) {
+            if (z || rememberedValue == ComposerEmpty.INSTANCE) {
                 rememberedValue = new LaunchAction(coroutineContextHolder, navigator, 1);
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
             composerImpl2.endReplaceableGroup(false);
             // The surface width comes from the width field; the content lambda is keyed so its
             // slot stays stable between recompositions.
-            ClickableSurface.Surface((Function0) rememberedValue, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, this.width), false, null, null, ComposableLambdaKt.rememberComposableLambda(792313161, true, new ReturnHistoryItem(this.count, this.title, this.contentModifier, this.seed), composerImpl2), composerImpl2, 196608);
+            ClickableSurface.Surface((Function0) rememberedValue, androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, this.width), false, null, null, ComposableFactory.composable(792313161, new ReturnHistoryItem(this.count, this.title, this.contentModifier, this.seed), composerImpl2), composerImpl2, 196608);
         }
         return Unit.INSTANCE;
     }

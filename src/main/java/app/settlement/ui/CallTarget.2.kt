@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.settlement.ui
 
 import actions.FallbackAction
-import app.settlement.ui.CallTarget.Companion.getInstrumentCacheDir
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -36,7 +34,7 @@ import coroutines.DisposeOnCompletion
 import app.coroutines.scope.TimeoutCoroutine
 import app.async.DesignTokens
 import app.ui.callback2.ActionDispatcher
-import dls.Dls as DlsTheme
+import dls.DlsTheme
 import app.inapp.tasks.Indexer
 import items.ComposeItemHolder
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -46,12 +44,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import app.ui.listener.DismissLoadingTask
 import app.ui.listener.LoadingCallback
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable
+import mainthread.MainSchedulers
+import reactive.ReactiveSource
 import scaffold.PageScaffold
-import io.reactivex.schedulers.Schedulers
+import schedulers.SchedulerPool
 import app.product.ui.ComposeScreenContent
-import androidx.compose.ui.graphics.Shape
+import shapes.ComposeShape
 import app.ui.action.ComposableContentLambda
 import sheets.HideSheetAction
 import app.compose.util.ThemeLambdas
@@ -64,7 +62,7 @@ import java.io.FileOutputStream
  * Shared helpers: coroutine timeouts, Rx scheduling, the bottom sheet, biometric settings
  * and status indicator composables, and the JSON and file writing helpers.
  */
-class SharedHelpers(@JvmField val delegate: DefaultLambda) {
+class CallTarget(@JvmField val delegate: DefaultLambda) {
     companion object {
         @JvmField
         var cache: Indexer? = null
@@ -120,8 +118,8 @@ class SharedHelpers(@JvmField val delegate: DefaultLambda) {
         }
 
         @JvmStatic
-        fun observeOnIo(source: Observable<Any>): Observable<Any> {
-            val scheduler = Schedulers.io()
+        fun observeOnIo(source: ReactiveSource): ReactiveSource {
+            val scheduler = SchedulerPool.background
             // Both subscription and delivery happen on the background scheduler, so downstream
             // must not touch the UI.
             val result = source.subscribeOn(scheduler).observeOn(scheduler)
@@ -129,8 +127,8 @@ class SharedHelpers(@JvmField val delegate: DefaultLambda) {
         }
 
         @JvmStatic
-        fun retryWithLoading(source: Observable<Any>, viewModel: BaseViewModel): Observable<Any> {
-            val scheduler = Schedulers.io()
+        fun retryWithLoading(source: ReactiveSource, viewModel: BaseViewModel): ReactiveSource {
+            val scheduler = SchedulerPool.background
             // retryWhen resubscribes through subscribeOn, so every retry also runs in the
             // background.
             val retried = source.subscribeOn(scheduler).observeOn(scheduler).retryWhen(RetryHandler(true, viewModel, 0))
@@ -144,9 +142,9 @@ class SharedHelpers(@JvmField val delegate: DefaultLambda) {
         }
 
         @JvmStatic
-        fun retryWithView(source: Observable<Any>, view: BaseView, transformer: ErrorHandlingTransformer): Observable<Any> {
-            val scheduler = Schedulers.io()
-            val main = AndroidSchedulers.mainThread()
+        fun retryWithView(source: ReactiveSource, view: BaseView, transformer: ErrorHandlingTransformer): ReactiveSource {
+            val scheduler = SchedulerPool.background
+            val main = MainSchedulers.mainThread()
             // Work runs in the background, while results and retry decisions arrive on the main
             // thread for the view.
             val subscribed = source
@@ -180,7 +178,7 @@ class SharedHelpers(@JvmField val delegate: DefaultLambda) {
             modifier: Modifier,
             bottomSheetController: BannerController,
             durationMillis: Long,
-            shape: Shape,
+            shape: ComposeShape,
             onDismiss: (() -> Unit)? = null,
             onExpand: (() -> Unit)? = null,
             onCollapse: (() -> Unit)?,

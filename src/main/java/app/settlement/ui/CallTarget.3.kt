@@ -18,7 +18,7 @@ import app.theme.tertiaryContentColor
 import app.ui.compose.BadgeInput
 import app.ui.compose.defaultContentColor
 
-object BadgeColors {
+object CallTarget {
     @JvmField
     var cache: Indexer? = null
 

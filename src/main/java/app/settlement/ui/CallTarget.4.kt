@@ -41,10 +41,8 @@ import tags.ProductPromoTag
 import theme.AppColors
 import app.style.AppTypography
 import units.Dimensions
-import app.settlement.ui.InputFieldContent.Companion.renderItemContent
-import app.settlement.ui.InputFieldContent.Companion.renderItemRow
 
-class ProductCardContent(val delegate: PagedList? = null) {
+class CallTarget(val delegate: PagedList? = null) {
 
     companion object {
 

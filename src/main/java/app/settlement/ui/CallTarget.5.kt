@@ -42,7 +42,7 @@ import app.ui.style2.IconAndClick
 import app.ui.theme.AppTheme
 import app.async.DesignTokens
 
-data class InputFieldContent(
+data class CallTarget(
     @JvmField val kind: Int,
     @JvmField val delegate: DefaultLambda
 ) {

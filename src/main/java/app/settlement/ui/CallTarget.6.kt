@@ -40,9 +40,8 @@ import app.ui.modifier.clipShape
 import app.ui.modifier.withTestTag
 import app.util4.NumberFormatUtils
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel
-import com.midarix.blibli.mta.R
 
-class SettlementFormContent(
+class CallTarget(
     @JvmField val type: Int,
     @JvmField val target: PageListBase
 ) {

@@ -33,7 +33,7 @@ class ShareDetailClickListener(private val activity: ShareDetailActivity, privat
             clipboard.setPrimaryClip(clip)
 
             Toast.makeText(activity, copied, Toast.LENGTH_LONG).show()
-            val image = activity.presenter.imageModel
+            val image = activity.presenter.selectedImage
             if (image != null) {
                 val imageFile = image.imageFile
                 val sendIntent : Intent = Intent().apply {

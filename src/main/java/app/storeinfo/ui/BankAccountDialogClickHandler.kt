@@ -32,19 +32,19 @@ class BankAccountDialogClickHandler(
             2 -> {
                 // Saving is switched off before the update is requested, and case 3 switches it
                 // back on. The binding!! below throws if the view has already been destroyed.
-                owner.setSaveEnabled(false)
+                owner.saveEnabled = false
                 val viewModel = owner.viewModel
                 val binding = owner.binding!!
                 viewModel.updateDescription(binding.quaternary.text.trim().toString())
             }
             3 -> {
-                owner.setSaveEnabled(true)
+                owner.saveEnabled = true
             }
             4 -> {
                 // Cases 4 and else expect p1 to be the dialog, so any other argument throws
                 // ClassCastException.
                 val dialog = p1 as ModalDialogHelper
-                owner.setSaveEnabled(false)
+                owner.saveEnabled = false
                 val viewModel = owner.viewModel
                 val binding = owner.binding!!
                 viewModel.updateDescription(binding.quaternary.text.trim().toString())

@@ -42,7 +42,7 @@ class BrandRequestCallbacks(
                 // Searching starts at two characters. Shorter text leaves the current results
                 // unchanged.
                 if (text.length >= 2) {
-                    owner.viewModel.searchBrands(text)
+                    owner.getViewModel().searchBrands(text)
                 }
             }
         }

@@ -22,16 +22,16 @@ import app.alteza.viewmodel.AcceptOrderObserver
 import app.config.AppConfig
 import app.config.AppConfigProvider
 import directreturn.viewmodel.IndexedConsumer
-import app.directreturn.submit.ReturnDetailContent
+import app.directreturn.viewmodel.ReturnDetailContent
 import directreturn.viewmodel.ReturnDetailViewModelV2
 import directreturn.viewmodel.ReturnGiveSolutionCallback
 import directreturn.viewmodel.ReturnGiveSolutionViewModel
 import directreturn.viewmodel.ReturnListViewModel
 import app.launcher.ResultLauncher
 import app.logging.AppLogger
-import adapter.FunctionAdapter
+import app.mapper.FunctionAdapter
 import app.mapper.ResponseMapper
-import navigation.Navigator.openUri
+import app.navigation.openUri
 import pickup.sheet.PickupPointSheet
 import app.productdraft.DraftNavigationDialog
 import app.returnlist.SurveyActionHandler
@@ -49,12 +49,12 @@ import app.settlement.adapter.SettlementSummaryAdapter
 import app.settlement.adapter.SettlementSummaryViewHolder
 import app.state.ValueState
 import app.storeinfo.SubmitExcuseObserver
-import app.util4.safeString
+import app.text.safeString
 import app.ui.adapter.UsernameFilterAdapter
 import app.ui.compose.DialogInput
-import app.util4.NotificationHelper
-import app.util4.withLoading
-import androidx.viewbinding.ViewBindings
+import app.util.sendTrackerModel
+import app.util.withLoading
+import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
@@ -76,7 +76,6 @@ import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 import com.midarix.blibli.mta.user.model.StoreUiModel
 import com.midarix.blibli.mta.user.view.LoginActivity
-import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
 
 /**
  * Runs one of several click and callback actions, chosen by [handlerKind];
@@ -103,15 +102,35 @@ class ClickActionRunner(
                 // Kept on the view model so the request is disposed with it.
                 viewModel.addDisposable(observer)
             }
+            // Removes the clicked brand from the current list and pushes the updated list.
+            1 -> {
+                val viewModel = (target as BrandSheetHost).getViewModel()
+                val brand = extra as BrandUIModel
+                val categories = viewModel.categories
+                val value = categories.value as List<BrandUIModel>?
+                var list: MutableList<BrandUIModel>? = null
+                // When the list has no value nothing changes, and neither the LiveData nor
+                // updateBrands is called.
+                if (value != null) {
+                    list = value.toMutableList()
+                }
+                // Removes only the first equal brand; if none matches, the same contents are still
+                // pushed.
+                list?.remove(brand)
+                if (list != null) {
+                    categories.value = list
+                    viewModel.updateBrands(list)
+                }
+            }
             // Sends a section-view tracker event for the store info page.
             2 -> {
                 val host = target as StoreInfoProfileActivity
-                val username = host.loginSessionRepository.getUsername()
-                val sellerId = host.loginSessionRepository.getSellerId()
+                val username = host.getLoginSessionRepository().getUsername()
+                val sellerId = host.getLoginSessionRepository().getSellerId()
                 val name = extra as String
-                NotificationHelper.sendTrackerModel(
+                sendTrackerModel(
                     host,
-                    TrackerModel("sectionView", username, sellerId, "Store Info Page", customParams = listOf("elementList" to name))
+                    TrackerModel("sectionView", username, sellerId, "Store Info Page", elementList = name)
                 )
             }
             // Opens the seller care live chat, or the login screen when the chat is not available.
@@ -123,7 +142,7 @@ class ClickActionRunner(
                     // The chat opens only when showOnLaunch is set; otherwise login opens with a
                     // flag asking it to start the chat.
                     if (controller.showOnLaunch) {
-                        val uri = Uri.parse(controller.cylaRiaLiveChatUrl)
+                        val uri = Uri.parse(controller.liveChatUrl)
                         openUri(context, uri)
                     } else {
                         val intent = Intent(context, LoginActivity::class.java)
@@ -172,18 +191,37 @@ class ClickActionRunner(
                 )
                 viewModel.addDisposable(disposable)
             }
+            // Runs the paired callback, then replaces the dialog state with an updated copy.
+            7 -> {
+                ((target as Pair<*, *>).second as () -> Any?).invoke()
+                val dialogState = extra as FilterDialogState
+                // Copies the current input with the mask 239 so only some fields keep their
+                // values.
+                val updated = DialogInput.copyOf(dialogState.state.value as DialogInput, 239)
+                dialogState.state.value = updated
+            }
+            // Opens the settlement detail screen for the clicked row.
+            8 -> {
+                val holder = target as SettlementSummaryViewHolder
+                holder.tracker.trackClick("Settlement Summary Item")
+                val context = holder.rootView.context
+                val settlementId = (extra as SettlementSummaryUiModel).settlementId
+                val intent = Intent(context, SettlementDetailActivity::class.java)
+                intent.putExtra("settlementId", settlementId)
+                context.startActivity(intent)
+            }
             // Forwards the report path of the clicked row to the adapter's download callback.
             9 -> {
                 val holder = target as SettlementSummaryViewHolder
                 holder.tracker.trackClick("Settlement Summary Download")
                 // -1 means the holder has no adapter position, for example mid-removal, so no item
                 // is looked up.
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.c() != -1) {
                     val adapter = extra as SettlementSummaryAdapter
                     val items = adapter.items
                     // getOrNull guards against a position beyond the list; a null report path also
                     // sends nothing.
-                    val item = items.getOrNull(holder.bindingAdapterPosition) as SettlementSummaryUiModel?
+                    val item = items.getOrNull(holder.c()) as SettlementSummaryUiModel?
                     if (item != null) {
                         val reportPath = item.reportPath
                         if (reportPath != null) {
@@ -227,10 +265,10 @@ class ClickActionRunner(
                 // id tracks which view is being checked, so the error names the first one that is
                 // missing.
                 var id = 2131364753
-                val txtLabel = ViewBindings.findChildViewById(root, 2131364753) as TextView?
+                val txtLabel = c_2.g(root, 2131364753) as TextView?
                 if (txtLabel != null) {
                     id = 2131364884
-                    val txtValue = ViewBindings.findChildViewById(root, 2131364884) as TextView?
+                    val txtValue = c_2.g(root, 2131364884) as TextView?
                     if (txtValue != null) {
                         return ProductPromoInfoLabelBinding(root as FrameLayout, txtLabel, txtValue)
                     }
@@ -321,19 +359,20 @@ class ClickActionRunner(
                     // always runs.
                     if (context != null) {
                         (handler.surveyDialog as ReturnSurveyDialog).tracker.trackClick("Popup Cancel Survey")
-                        val sellerId = safeString(fragment.loginSessionRepository.getSellerId())
+                        val sellerId = safeString(fragment.getLoginSessionRepository().getSellerId())
                         val screenName = fragment.getScreenName()
                         val tab = fragment.getTabTrackerValue()
-                        val username = safeString(fragment.loginSessionRepository.getUsername())
-                        NotificationHelper.sendTrackerModel(
+                        val username = safeString(fragment.getLoginSessionRepository().getUsername())
+                        sendTrackerModel(
                             context,
                             TrackerModel(
                                 "buttonIconClick",
                                 username,
                                 sellerId,
                                 screenName,
-                                tab = tab,
-                                customParams = listOf("buttonName" to "Cancel", "elementList" to "Return Process Survey Popup")
+                                buttonName = "Cancel",
+                                tabName = tab,
+                                elementList = "Return Process Survey Popup"
                             )
                         )
                     }
@@ -350,6 +389,15 @@ class ClickActionRunner(
             23 -> {
                 (target as BusinessPartnerPresenter).selectItem(extra as String)
                 return null
+            }
+            // Forwards the clicked store's code to the presenter.
+            24 -> {
+                val presenter: SessionPresenter = target as SelectStorePresenterImpl
+                val storeCode = (extra as StoreUiModel).code
+                // A store with no code is ignored.
+                if (storeCode != null) {
+                    presenter.selectItem(storeCode)
+                }
             }
             // Notifies the listener with an empty value and message, then dismisses the sheet.
             25 -> {

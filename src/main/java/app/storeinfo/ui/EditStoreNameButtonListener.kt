@@ -19,7 +19,7 @@ class EditStoreNameButtonListener(
                 // Throws once the fragment's binding has been cleared. The input field is the
                 // binding's profileImage view, cast to Blue3TextField.
                 val binding = fragment.binding!!
-                viewModel.submit((binding.profileImage as Blue3TextField).getText())
+                viewModel.submit((binding.profileImage as Blue3TextField).text)
             }
         }
     }

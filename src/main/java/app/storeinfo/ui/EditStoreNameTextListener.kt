@@ -33,7 +33,7 @@ class EditStoreNameTextListener private constructor(
                 // Mode 0 expects the changed Blue3TextField; any other value throws
                 // ClassCastException.
                 val editText = value as Blue3TextField
-                val length = editText.getText().length
+                val length = editText.text.length
                 // Non-empty text enables the button and rebinds its click to submit through
                 // EditStoreNameButtonListener mode 1. Empty text only disables it and keeps the
                 // previous listener.
@@ -45,7 +45,7 @@ class EditStoreNameTextListener private constructor(
                     (binding.changeButton as Blue3Button).setEnable(false)
                 }
             }
-            else -> fragment.viewModel.submit((binding.profileImage as Blue3TextField).getText())
+            else -> fragment.viewModel.submit((binding.profileImage as Blue3TextField).text)
         }
     }
 }

@@ -1,28 +1,28 @@
 package app.storeinfo.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import Bt.d_2;
+import Ct.a_2;
+import Dt.j_2;
+import E8.x_2;
+import Kt.p_2;
+import xt.A_2;
 
 /**
  * Coroutine block that closes the dialog slot when a true value arrives.
  */
-public final class LoadingMode extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadingMode extends j_2 implements p_2 {
 
     public boolean shouldDismiss;
 
     public final Slot dialog;
 
-    public LoadingMode(Slot slot, Continuation continuation) {
+    public LoadingMode(Slot slot, d_2 continuation) {
         super(2, continuation);
         this.dialog = slot;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d_2 create(Object obj, d_2 continuation) {
         LoadingMode loadingMode = new LoadingMode(this.dialog, continuation);
         // Each new instance captures the emitted boolean; false leaves the dialog open.
         loadingMode.shouldDismiss = ((Boolean) obj).booleanValue();
@@ -32,8 +32,8 @@ public final class LoadingMode extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        LoadingMode loadingMode = (LoadingMode) create((Boolean) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        LoadingMode loadingMode = (LoadingMode) create((Boolean) obj, (d_2) obj2);
+        A_2 unit = A_2.a;
         // Runs synchronously and never suspends, so Unit is returned straight away.
         loadingMode.invokeSuspend(unit);
         return unit;
@@ -41,11 +41,11 @@ public final class LoadingMode extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        x_2.F(obj);
         if (this.shouldDismiss) {
             this.dialog.dismiss();
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.storeinfo.ui
 
-import app.util4.setGone
+import app.util.setGone
 
 /**
  * Kind 0 clears the uploaded state and returns Unit; any other kind returns the owner's view model

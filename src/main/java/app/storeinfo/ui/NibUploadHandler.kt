@@ -28,7 +28,7 @@ class NibUploadHandler(private val kind: Int, private val owner: ProductVariantA
         when (kind) {
             1 -> {
                 val field = arg as Blue3TextField
-                val txt = field.getText()
+                val txt = field.text
                 val vm = owner
                 // submitting is only allowed for a complete 13-character NIB number
                 if (txt.length == 13 && vm.isUploaded) {

@@ -3,7 +3,7 @@ package app.storeinfo.ui
 import com.midarix.blibli.mta.storeinfo.model.ui.NibUploadUiModel
 import app.callback.LambdaDispatcher
 import app.mta.sdk.SdkRegistry
-import app.util4.setVisible
+import app.util.setVisible
 
 class NibUploadUiCollector(private val uiModel: NibUploadUiModel, private val owner: ProductVariantAttributeHolder) {
     fun collect() {

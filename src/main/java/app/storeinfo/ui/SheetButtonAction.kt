@@ -20,7 +20,7 @@ class SheetButtonAction(
         when (kind) {
             0 -> {
                 // The listener runs before dismiss, so it still sees the sheet attached.
-                fragment.callbacks?.invoke()
+                fragment.listener?.invoke()
                 fragment.dismiss()
             }
             else -> {

@@ -1,9 +1,8 @@
 package app.storeinfo.ui
 
 import androidx.lifecycle.lifecycleScope
-import androidx.core.os.bundleOf
+import app.ui.util.createBundle
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
-import com.midarix.blibli.mta.R
 
 /** Actions of [StoreInfoProfileActivity], picked by [mode]; some of them return a value. */
 class StoreDescriptionListener(
@@ -26,21 +25,21 @@ class StoreDescriptionListener(
                 // Mode 2 runs when the edit sheet calls back: it launches
                 // StoreDescriptionUpdatedCoroutine and refreshes store info.
                 val callback = StoreDescriptionListener(activity, 2)
-                val sheet = StoreDescriptionEditFragment()
-                sheet.arguments = bundleOf("storeDescription" to storeDescription)
-                sheet.dismissCallback = DialogCallback { callback() }
+                val sheet = StoreDescriptionEditBottomSheetFragment()
+                sheet.arguments = createBundle("storeDescription" to storeDescription)
+                sheet.callback = callback
                 sheet.show(activity.supportFragmentManager, "StoreDescriptionEditBottomSheetFragment")
                 Unit
             }
             1 -> {
                 // Nothing happens while permissionHelper is null. Mode 4, which opens the image
                 // picker, is handed over as the permission callback.
-                activity.permissionHelper?.requestPermissions { StoreDescriptionListener(activity, 4)() }
+                activity.permissionHelper?.requestPermissions(StoreDescriptionListener(activity, 4))
                 Unit
             }
             2 -> {
                 activity.lifecycleScope.launchWhenStarted(StoreDescriptionUpdatedCoroutine(activity, null))
-                activity.refreshData()
+                activity.refreshStoreInfo()
                 Unit
             }
             3 -> {

@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.storeinfo.model.ChangeStoreDataStatus
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Dispatches on kind: 0 takes a list of image paths, 1 a loading flag, 2 a StoreInfoUIModel, and
@@ -22,7 +21,7 @@ class StoreInfoObserver(
         // An empty list or a null first item returns without starting an upload.
         val image = list.firstOrNull() as String? ?: return
         // launchWhenStarted holds the upload until the activity is at least STARTED.
-        activity.lifecycleScope.launchWhenStarted { activity.UploadStoreLogoCoroutine(image) }
+        activity.lifecycleScope.launchWhenStarted { app.storeinfo.ui.UploadStoreLogoCoroutine(image) }
       }
       1 -> {
         val loading = param as Boolean

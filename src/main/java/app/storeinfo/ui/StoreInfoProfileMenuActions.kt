@@ -1,8 +1,8 @@
 package app.storeinfo.ui
 
 import androidx.lifecycle.lifecycleScope
-import androidx.core.os.bundleOf
-import app.util4.AppUtils2 as AppUtils
+import app.ui.util.createBundle
+import app.util4.AppUtils
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 
@@ -27,9 +27,9 @@ class StoreInfoProfileMenuActions(
             1 -> {
                 activity.trackButtonClick("Edit Store Name", null)
                 val storeName = storeInfo.storeName
-                activity.lifecycleScope.launchWhenStarted {
-                    activity.showEditStoreNameBottomSheet(storeName)
-                }
+                activity.lifecycleScope.launchWhenStarted(
+                    ShowEditStoreNameCoroutine(null, activity, storeName)
+                )
             }
             else -> {
                 // A missing logo path becomes empty, and a null canRemoveStoreLogo counts as
@@ -45,7 +45,7 @@ class StoreInfoProfileMenuActions(
                 sheet.callbacks = callback
                 // These keys must match the ones StoreInfoSheetFragment reads.
                 sheet.arguments =
-                    bundleOf(
+                    createBundle(
                         StoreInfoSheetFragment.StoreInfoPreviewProfileArgument to storeLogoPath,
                         "canDelete" to canDelete
                     )

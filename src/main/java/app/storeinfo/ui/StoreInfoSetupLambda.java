@@ -1,33 +1,31 @@
 package app.storeinfo.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.Unit;
+import Bt.d_2;
+import Ct.a_2;
+import Dt.j_2;
+import E8.x_2;
+import Kt.p_2;
+import Wt.C_2;
+import Wt.E_2;
+import xt.A_2;
 
 /**
  * Setup block run in a scope: it binds UI state to the view lifecycle, then starts the upload and
  * submit launchers.
  */
-public final class StoreInfoSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StoreInfoSetupLambda extends j_2 implements p_2 {
 
     public Object scope;
 
     public final ProductVariantAttributeHolder holder;
 
-    public StoreInfoSetupLambda(ProductVariantAttributeHolder productVariantAttributeHolder, Continuation continuation) {
+    public StoreInfoSetupLambda(ProductVariantAttributeHolder productVariantAttributeHolder, d_2 continuation) {
         super(2, continuation);
         this.holder = productVariantAttributeHolder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d_2 create(Object obj, d_2 continuation) {
         StoreInfoSetupLambda storeInfoSetupLambda = new StoreInfoSetupLambda(this.holder, continuation);
         // The receiver scope is kept so that the launches below become children of it and are
         // cancelled with it.
@@ -37,23 +35,23 @@ public final class StoreInfoSetupLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreInfoSetupLambda storeInfoSetupLambda = (StoreInfoSetupLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        StoreInfoSetupLambda storeInfoSetupLambda = (StoreInfoSetupLambda) create((C_2) obj, (d_2) obj2);
+        A_2 unit = A_2.a;
         storeInfoSetupLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        x_2.F(obj);
+        C_2 coroutineScope = (C_2) this.scope;
         ProductVariantAttributeHolder productVariantAttributeHolder = this.holder;
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
         productVariantAttributeHolder.getViewModel().uiState.observe(productVariantAttributeHolder.getViewLifecycleOwner(), productVariantAttributeHolder.createStateObserver(productVariantAttributeHolder.getViewModel()));
         // The trailing 3 tells the launch helper to use its default context and start mode.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NibUploadLauncher(productVariantAttributeHolder, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NibSubmitLauncher(productVariantAttributeHolder, null));
-        return Unit.INSTANCE;
+        E_2.z(coroutineScope, null, null, new NibUploadLauncher(productVariantAttributeHolder, null), 3);
+        E_2.z(coroutineScope, null, null, new NibSubmitLauncher(productVariantAttributeHolder, null), 3);
+        return A_2.a;
     }
 }

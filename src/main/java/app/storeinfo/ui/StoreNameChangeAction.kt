@@ -7,7 +7,6 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.model.request.store.ChangeStoreNameRequest
 import com.midarix.blibli.mta.lib.model.request.store.StoreNameRequest
-import com.midarix.blibli.mta.R
 
 /**
  * Handles the store name change sheet and its confirmation dialog. `kind` selects the action: 0
@@ -50,7 +49,7 @@ class StoreNameChangeAction(
                 val field = p1 as Blue3TextField
                 // Submit is enabled only for names of at least 3 characters, so "ab" keeps it
                 // disabled and "abc" enables it.
-                sheet.binding!!.submitButton.setEnable(field.getText().length >= 3)
+                sheet.binding!!.submitButton.setEnable(field.text.length >= 3)
             }
             3 -> {
                 val dialog = p1 as ModalDialogHelper

@@ -1,13 +1,13 @@
 package app.storeinfo.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Bt.d_2;
+import Dt.c_2;
 import app.product.ui.PredicateCollector;
 
 /**
  * Continuation used when the collector's suspending call resumes.
  */
-public final class SuspendCallContinuation extends ContinuationImpl {
+public final class SuspendCallContinuation extends c_2 {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
 
     public final PredicateCollector collector;
 
-    public SuspendCallContinuation(PredicateCollector predicateCollector, Continuation continuation) {
+    public SuspendCallContinuation(PredicateCollector predicateCollector, d_2 continuation) {
         super(continuation);
         this.collector = predicateCollector;
     }

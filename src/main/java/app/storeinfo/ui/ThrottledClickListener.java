@@ -1,14 +1,14 @@
 package app.storeinfo.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Bt.d_2;
+import Dt.c_2;
 import app.product.ui.PredicateCollector;
 
 /**
  * Continuation for the collector's suspending call; the name does not match what it does, since it
  * does no throttling.
  */
-public final class ThrottledClickListener extends ContinuationImpl {
+public final class ThrottledClickListener extends c_2 {
 
     public Object result;
 
@@ -16,7 +16,7 @@ public final class ThrottledClickListener extends ContinuationImpl {
 
     public final PredicateCollector collector;
 
-    public ThrottledClickListener(PredicateCollector predicateCollector, Continuation continuation) {
+    public ThrottledClickListener(PredicateCollector predicateCollector, d_2 continuation) {
         super(continuation);
         this.collector = predicateCollector;
     }

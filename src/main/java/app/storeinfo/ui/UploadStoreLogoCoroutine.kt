@@ -1,8 +1,6 @@
 package app.storeinfo.ui
 
 import android.graphics.BitmapFactory
-import app.startup2.ImageCompressor
-import app.util4.ImageFileHelper
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +13,7 @@ internal suspend fun StoreInfoProfileActivity.UploadStoreLogoCoroutine(logoPath:
     val storeId = lazyStoreId
     val compressImagePath =
       ImageCompressor.compressImage(applicationContext, "STORE_INFO_FOLDER", logoPath,
-        storeId, 0, 0, ImageFileHelper.decodeImageUri(this@UploadStoreLogoCoroutine, logoPath, BitmapFactory.Options().apply { inJustDecodeBounds = true }).first as InputStream?)
+        storeId, 0, 0, imageFileHelper.decodeImageUri(this@UploadStoreLogoCoroutine, logoPath, BitmapFactory.Options().apply { inJustDecodeBounds = true }).first as InputStream?)
     compressImagePath
   }
   viewModel.uploadStoreLogo(croppedImagePath)

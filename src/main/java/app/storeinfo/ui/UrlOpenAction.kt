@@ -3,14 +3,13 @@ package app.storeinfo.ui
 import android.content.Context
 import app.router.LevelRouter
 import webview.WebViewRouteArguments
-import com.midarix.blibli.mta.R
 
 /**
  * Passes possibly null text straight to the router.
  */
 class LinkOpenAction(private val context: Context, private val text: String?) : () -> Unit {
     override fun invoke() {
-        LevelRouter.openInternalDeepLink(context, text)
+        LevelRouter.openLink(context, text)
     }
 }
 

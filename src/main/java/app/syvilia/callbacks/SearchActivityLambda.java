@@ -1,8 +1,8 @@
 package app.syvilia.callbacks;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import app.account.ui.SwitchLambda;
 
@@ -12,7 +12,7 @@ import app.ui.callback2.ActionDispatcher;
 
 import searchui.SearchScreens;
 
-import kotlin.reflect.KFunction;
+import reflection.KFunction;
 
 import composition.ComposableFactory;
 
@@ -20,9 +20,12 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity;
 
 import app.syvilia.SyviLiaSearchViewModel;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeEmptyHolder;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Index 0 renders the search screen; any other index wraps an index-0 instance in a composable.
@@ -44,23 +47,23 @@ public final class SearchActivityLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Same skip rule as the content lambda: bits equal to 2 and skipping allowed means
                 // nothing to redraw.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     SyviLiaSearchActivity syviLiaSearchActivity = this.activity;
                     SyviLiaSearchViewModel viewModel = (SyviLiaSearchViewModel) syviLiaSearchActivity.viewModel.getValue();
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each callback is remembered and only recreated when the activity changes
                     composerImpl.startReplaceGroup(1544493446);
                     // Each remembered callback is rebuilt only when the activity instance changes
                     // or the slot is empty.
                     boolean switchChanged = composerImpl.changed(syviLiaSearchActivity);
                     Object switchValue = composerImpl.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
                     if (switchChanged || switchValue == empty) {
                         switchValue = new SwitchLambda(syviLiaSearchActivity, 26);
                         composerImpl.updateRememberedValue(switchValue);
                     }
                     Function0 switchAction = (Function0) switchValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(1544495198);
                     boolean dispatchChanged = composerImpl.changed(syviLiaSearchActivity);
                     Object dispatchValue = composerImpl.rememberedValue();
@@ -69,7 +72,7 @@ public final class SearchActivityLambda implements Function2 {
                         composerImpl.updateRememberedValue(dispatchValue);
                     }
                     Function1 dispatchAction = (Function1) dispatchValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(1544498665);
                     SyviLiaSearchActivity searchActivity = this.activity;
                     boolean trackChanged = composerImpl.changed(searchActivity);
@@ -81,20 +84,20 @@ public final class SearchActivityLambda implements Function2 {
                         composerImpl.updateRememberedValue(trackValue);
                     }
                     KFunction trackFunction = (KFunction) trackValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     // The reference is passed as a one-argument function, which the single
                     // tracker-model parameter allows.
                     SearchScreens.SyviLiaSearchScreen(viewModel, switchAction, dispatchAction, (Function1) trackFunction, composerImpl, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     androidx.camera.core.c_2.p(ComposableFactory.create(-1963441063, new SearchActivityLambda(this.activity, 0), composer2), composer2, 6);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return unit;
         }

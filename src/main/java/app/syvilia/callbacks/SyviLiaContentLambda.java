@@ -1,8 +1,8 @@
 package app.syvilia.callbacks;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import com.midarix.blibli.mta.syvilia.view.SyviLiaFragment;
 
@@ -11,9 +11,12 @@ import app.ui.util.UiHelpers;
 
 import composition.ComposableFactory;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeEmptyHolder;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Index 0 renders the discussion screen; any other index wraps an index-0 instance in a composable
@@ -41,24 +44,24 @@ public final class SyviLiaContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Lowest two bits equal to 2 mean no parameter changed; the body is skipped only
                 // if the composer also allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     SyviLiaFragment syviLiaFragment = this.fragment;
                     SyviLiaListViewModel viewModel = syviLiaFragment.getViewModel();
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each callback is remembered and only recreated when the fragment changes
                     composerImpl.startReplaceGroup(-1766572933);
                     // A new fragment instance replaces the remembered callback, so the old
                     // fragment is never called after recreation.
                     boolean backChanged = composerImpl.changed(syviLiaFragment);
                     Object backValue = composerImpl.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
                     // EMPTY marks a slot that has never been filled on first composition.
                     if (backChanged || backValue == empty) {
                         backValue = new FragmentActionLambda(syviLiaFragment, 0);
                         composerImpl.updateRememberedValue(backValue);
                     }
                     Function0 onBackClick = (Function0) backValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(-1766570593);
                     boolean searchChanged = composerImpl.changed(syviLiaFragment);
                     Object searchValue = composerImpl.rememberedValue();
@@ -67,7 +70,7 @@ public final class SyviLiaContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(searchValue);
                     }
                     Function0 onSearchClick = (Function0) searchValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(-1766562202);
                     boolean firstChanged = composerImpl.changed(syviLiaFragment);
                     Object firstValue = composerImpl.rememberedValue();
@@ -78,7 +81,7 @@ public final class SyviLiaContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(firstValue);
                     }
                     Function1 firstSelectionCallback = (Function1) firstValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(-1766567170);
                     boolean secondChanged = composerImpl.changed(syviLiaFragment);
                     Object secondValue = composerImpl.rememberedValue();
@@ -87,7 +90,7 @@ public final class SyviLiaContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(secondValue);
                     }
                     Function1 secondSelectionCallback = (Function1) secondValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(-1766558950);
                     boolean thirdChanged = composerImpl.changed(syviLiaFragment);
                     Object thirdValue = composerImpl.rememberedValue();
@@ -96,7 +99,7 @@ public final class SyviLiaContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(thirdValue);
                     }
                     Function1 thirdSelectionCallback = (Function1) thirdValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(-1766555725);
                     boolean dashboardChanged = composerImpl.changed(syviLiaFragment);
                     Object dashboardValue = composerImpl.rememberedValue();
@@ -107,20 +110,20 @@ public final class SyviLiaContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(dashboardValue);
                     }
                     Function0 onDashboardClick = (Function0) dashboardValue;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     UiHelpers.SyviLiaScreen(viewModel, this.lowerBound, onBackClick, onSearchClick, firstSelectionCallback, secondSelectionCallback, thirdSelectionCallback, onDashboardClick, composerImpl, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // A fresh index-0 lambda is wrapped under a fixed key so the remembered group
                     // stays stable across recompositions.
                     androidx.camera.core.c_2.p(ComposableFactory.create(2032493669, new SyviLiaContentLambda(this.fragment, this.lowerBound, 0), composer2), composer2, 6);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return unit;
         }

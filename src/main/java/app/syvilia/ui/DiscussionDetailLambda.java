@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer;
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion;
 
-import app.fenralia.RateAppHelper;
+import rateapp.RateAppHelper;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 
+import compose.runtime.ComposeUtils;
 
 import discussionstate.DiscussionDetailViewModel;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes DiscussionDetail with every captured argument. It takes two flag
@@ -57,7 +57,7 @@ public final class DiscussionDetailLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // Only the first flag word gets bit 0 forced; the extra word is passed through
       // updateChangedFlags unchanged.
-      RateAppHelper.DiscussionDetail(this.question, this.answer, this.showAnswer, this.showActions, this.isSeller, this.storeName, this.answerTime, this.canEdit, this.canDelete, this.canReport, this.isReported, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra));
+      RateAppHelper.DiscussionDetail(this.question, this.answer, this.showAnswer, this.showActions, this.isSeller, this.storeName, this.answerTime, this.canEdit, this.canDelete, this.canReport, this.isReported, this.viewModel, composer, ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.changedExtra));
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.syvilia.ui;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.compose.runtime.MutableState;
+import compose.runtime.MutableState;
 
 import discussionstate.DiscussionDetailViewModel;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Shows a toast when the message state holds any string, including an empty one.
  */
-public final class EmptyMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmptyMessageCoroutine extends SuspendLambda implements Function2 {
    public final DiscussionDetailViewModel viewModel;
    public final MutableState messageState;
 

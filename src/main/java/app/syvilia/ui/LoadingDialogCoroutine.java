@@ -1,10 +1,10 @@
 package app.syvilia.ui;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import android.content.Context;
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 
-import androidx.compose.runtime.MutableState;
+import compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
  * Keeps the activity's loading dialog in step with the UI state: it shows the dialog for a
  * non-swipe Loading state and dismisses it for every other state, including null.
  */
-public final class LoadingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadingDialogCoroutine extends SuspendLambda implements Function2 {
    public final Context context;
    public final MutableState uiState;
 

@@ -6,13 +6,13 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion;
 
 import changepassword.ChangePasswordNavigator;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 
+import compose.runtime.ComposeUtils;
 
 import discussionstate.DiscussionDetailViewModel;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes QuestionCard with the captured arguments.
@@ -42,7 +42,7 @@ public final class QuestionLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Bit 0 is ORed into changed so that the restarted call is not skipped.
-      ChangePasswordNavigator.QuestionCard(this.question, this.text, this.expanded, this.editable, this.viewModel, this.reportable, this.answered, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+      ChangePasswordNavigator.QuestionCard(this.question, this.text, this.expanded, this.editable, this.viewModel, this.reportable, this.answered, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function2;
 
 import app.screen.flow.AnswerStatus;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 
+import compose.runtime.ComposeUtils;
 
 import app.ui.util.UiHelpers;
 
 import discussionstate.DiscussionDetailViewModel;
 
 import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes ReportFooter with the captured flags and view model.
@@ -44,7 +44,7 @@ public final class ReportedLambda implements Function2 {
       AnswerStatus status = AnswerStatus.REPORTED;
       AnswerStatus otherStatus = AnswerStatus.REPORTED;
       // Bit 0 of changed is forced so that the restarted footer is not skipped.
-      UiHelpers.ReportFooter(this.visible, this.enabled, model, this.expanded, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+      UiHelpers.ReportFooter(this.visible, this.enabled, model, this.expanded, this.highlighted, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.syvilia.ui;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Collector body for a Boolean flow: it posts DiscussionAction.second only when both the captured
  * enabled flag and the emitted value are true.
  */
-public final class ReportedStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReportedStateCoroutine extends SuspendLambda implements Function2 {
    public boolean emitted;
    public final boolean enabled;
    public final DiscussionDetailViewModel viewModel;

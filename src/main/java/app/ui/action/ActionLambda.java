@@ -1,9 +1,9 @@
 package app.ui.action;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.l_2;
+import Kt.p_2;
 
 import app.onboarding3.CoachMarkHost;
 import app.onboarding.CoachMarkUiKt;
@@ -22,26 +22,23 @@ import directreturn.viewmodel.SetReturnAddressViewModel;
 
 import java.util.List;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Function;
+import xt.A_2;
 
 /**
  * One two-argument composable callback shared by several sheets; kind picks which composable runs,
  * and the generic fields hold differently typed arguments per kind.
  */
-public final class ActionLambda implements Function2 {
+public final class ActionLambda implements p_2 {
     // selects the composable rendered by invoke
     public final int kind;
     public final Object subject;
     public final boolean flag;
-    public final kotlin.jvm.functions.Function0 onAction;
-    public final Function1 onDismiss;
+    public final Kt.a_2 onAction;
+    public final l_2 onDismiss;
     public final Object onSecond;
-    public final Function onThird;
+    public final xt.e_2 onThird;
     public final Object payload;
     public final Object onFourth;
     public final int flags;
@@ -50,7 +47,7 @@ public final class ActionLambda implements Function2 {
      * Always kind 4: the coach mark content, with onFourth holding a function and payload the
      * host.
      */
-    public ActionLambda(Modifier modifier, boolean z, kotlin.jvm.functions.Function0 function0, Function1 function1, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, CoachMarkHost coachMarkHost, kotlin.jvm.functions.Function0 function04, int i) {
+    public ActionLambda(o modifier, boolean z, Kt.a_2 function0, l_2 function1, Kt.a_2 function02, Kt.a_2 function03, CoachMarkHost coachMarkHost, Kt.a_2 function04, int i) {
         this.kind = 4;
         this.subject = modifier;
         this.flag = z;
@@ -67,7 +64,7 @@ public final class ActionLambda implements Function2 {
      * Kind comes from the caller; invoke treats 0 and 1 as address detail sheets using this field
      * layout.
      */
-    public ActionLambda(BaseViewModel baseViewModel, Address address, boolean z, ModalBottomSheetState sheetState, kotlin.jvm.functions.Function0 function0, Function1 function1, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i, int i2) {
+    public ActionLambda(BaseViewModel baseViewModel, Address address, boolean z, l1 sheetState, Kt.a_2 function0, l_2 function1, Kt.a_2 function02, Kt.a_2 function03, int i, int i2) {
         this.kind = i2;
         this.subject = baseViewModel;
         this.payload = address;
@@ -84,7 +81,7 @@ public final class ActionLambda implements Function2 {
      * Kind comes from the caller; invoke treats 2 and 3 as address picker sheets, with onSecond
      * holding the second address and onThird a one-argument callback.
      */
-    public ActionLambda(BaseViewModel baseViewModel, ModalBottomSheetState sheetState, Address address, Address address2, boolean z, Function1 function1, Function1 function12, kotlin.jvm.functions.Function0 function0, int i, int i2) {
+    public ActionLambda(BaseViewModel baseViewModel, l1 sheetState, Address address, Address address2, boolean z, l_2 function1, l_2 function12, Kt.a_2 function0, int i, int i2) {
         this.kind = i2;
         this.subject = baseViewModel;
         this.onFourth = sheetState;
@@ -101,7 +98,7 @@ public final class ActionLambda implements Function2 {
      * Always kind 5, which invoke reaches through its default branch; onFourth holds the
      * settlement info.
      */
-    public ActionLambda(OrderExternalPackageInfoUiModel orderExternalPackageInfoUiModel, List list, SettlementInfoModel settlementInfoModel, Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, boolean z, Function1 function12, int i) {
+    public ActionLambda(OrderExternalPackageInfoUiModel orderExternalPackageInfoUiModel, List list, SettlementInfoModel settlementInfoModel, l_2 function1, Kt.a_2 function0, Kt.a_2 function02, boolean z, l_2 function12, int i) {
         this.kind = 5;
         this.subject = orderExternalPackageInfoUiModel;
         this.payload = list;
@@ -121,67 +118,67 @@ public final class ActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    x0.l_2 composer = (x0.l_2) obj;
                     ((Integer) obj2).getClass();
                     // Sets the low bit of the stored flags before passing them on, so the callee
                     // always receives that bit set.
-                    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onSecond;
-                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.onThird;
-                    ReturnUiKt.AddressDetailSheet((SetReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (ModalBottomSheetState) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
-                    return Unit.INSTANCE;
+                    int i = x0.d_2.X(this.flags | 1);
+                    Kt.a_2 function02 = (Kt.a_2) this.onSecond;
+                    Kt.a_2 function03 = (Kt.a_2) this.onThird;
+                    ReturnUiKt.AddressDetailSheet((SetReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (l1) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
+                    return A_2.a;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
+                    x0.l_2 composer = (x0.l_2) obj;
                     ((Integer) obj2).getClass();
-                    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onSecond;
-                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.onThird;
-                    ReturnComposeUtils.AddressDetailSheet((ReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (ModalBottomSheetState) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
-                    return Unit.INSTANCE;
+                    int i = x0.d_2.X(this.flags | 1);
+                    Kt.a_2 function02 = (Kt.a_2) this.onSecond;
+                    Kt.a_2 function03 = (Kt.a_2) this.onThird;
+                    ReturnComposeUtils.AddressDetailSheet((ReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (l1) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
+                    return A_2.a;
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
+                    x0.l_2 composer = (x0.l_2) obj;
                     ((Integer) obj2).getClass();
-                    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    Function1 function12 = (Function1) this.onThird;
-                    kotlin.jvm.functions.Function0 function0 = this.onAction;
-                    ReturnAddressUiKt.AddressPickerSheet((SetReturnAddressViewModel) this.subject, (ModalBottomSheetState) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
-                    return Unit.INSTANCE;
+                    int i = x0.d_2.X(this.flags | 1);
+                    l_2 function12 = (l_2) this.onThird;
+                    Kt.a_2 function0 = this.onAction;
+                    ReturnAddressUiKt.AddressPickerSheet((SetReturnAddressViewModel) this.subject, (l1) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
+                    return A_2.a;
                 }
             case 3:
                 {
-                    Composer composer = (Composer) obj;
+                    x0.l_2 composer = (x0.l_2) obj;
                     ((Integer) obj2).getClass();
-                    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    Function1 function12 = (Function1) this.onThird;
-                    kotlin.jvm.functions.Function0 function0 = this.onAction;
-                    ReturnUiKt.AddressPickerSheet((ReturnAddressViewModel) this.subject, (ModalBottomSheetState) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
-                    return Unit.INSTANCE;
+                    int i = x0.d_2.X(this.flags | 1);
+                    l_2 function12 = (l_2) this.onThird;
+                    Kt.a_2 function0 = this.onAction;
+                    ReturnUiKt.AddressPickerSheet((ReturnAddressViewModel) this.subject, (l1) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
+                    return A_2.a;
                 }
             case 4:
                 {
-                    Composer composer = (Composer) obj;
+                    x0.l_2 composer = (x0.l_2) obj;
                     ((Integer) obj2).getClass();
-                    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int i = x0.d_2.X(this.flags | 1);
                     CoachMarkHost coachMarkHost = (CoachMarkHost) this.payload;
-                    kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.onFourth;
-                    CoachMarkUiKt.CoachMarkContent((Modifier) this.subject, this.flag, this.onAction, this.onDismiss, (kotlin.jvm.functions.Function0) this.onSecond, (kotlin.jvm.functions.Function0) this.onThird, coachMarkHost, function04, composer, i);
-                    return Unit.INSTANCE;
+                    Kt.a_2 function04 = (Kt.a_2) this.onFourth;
+                    CoachMarkUiKt.CoachMarkContent((o) this.subject, this.flag, this.onAction, this.onDismiss, (Kt.a_2) this.onSecond, (Kt.a_2) this.onThird, coachMarkHost, function04, composer, i);
+                    return A_2.a;
                 }
             // Reached for kind 5 and any other value not matched above.
             default:
                 {
-                    Composer composer = (Composer) obj;
+                    x0.l_2 composer = (x0.l_2) obj;
                     ((Integer) obj2).getClass();
-                    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int i = x0.d_2.X(this.flags | 1);
                     boolean z = this.flag;
-                    Function1 function12 = (Function1) this.onThird;
+                    l_2 function12 = (l_2) this.onThird;
                     ExternalPackageInfoUiKt.ExternalPackageInfoContent((OrderExternalPackageInfoUiModel) this.subject, (List) this.payload, (SettlementInfoModel) this.onFourth, this.onDismiss, this.onAction,
-                            (kotlin.jvm.functions.Function0) this.onSecond, z, function12, composer, i);
-                    return Unit.INSTANCE;
+                            (Kt.a_2) this.onSecond, z, function12, composer, i);
+                    return A_2.a;
                 }
         }
     }

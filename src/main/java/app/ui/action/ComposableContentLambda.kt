@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.action
 
 import androidx.compose.runtime.Composer
@@ -16,7 +15,7 @@ import app.launcher.UploadLauncher
 import app.oaid.ComposeBridge
 import app.order.cnc.CancelOrderViewModel
 import app.ui.action2.UiAction
-import app.databinding.OrderPresenter
+import app.order.presenter.OrderPresenter
 import app.order.ui3.ButtonSection
 import app.otp.InputOtpState
 import app.otp.input.OtpInputHandler
@@ -31,10 +30,10 @@ import app.cylaria.viewmodel.CylaRiaListFilterViewModel
 import app.shared.helpers.QueueDrainSubscriber
 import app.ui.about.AboutUsNavigator
 import app.ui.analytics.Analytics
-import app.remoteconfig2.BasicInfoViewHolder
+import app.ui.binding6.BasicInfoViewHolder
 import app.ui.bridge.ComposeBridgeState
 import app.ui.call.CallTarget
-import app.camera.CardBinding
+import app.ui.card.CardBinding
 import app.ui.collections.Collections2
 import app.ui.common.ComposeHelpersKt
 import app.state.ViewEvent

@@ -11,12 +11,12 @@ import drawstyle.FillMode
 import drawstyle.StrokeMode
 import geometry.OffsetMath
 import geometry.PackedSize
-import app.ui.compose4.Cell2
+import graphics.Cell2
 import graphics.GraphicsMath
 import graphics.ShaderBrushSpec
 import graphics.ShadowSpec
 import graphics.SolidColorSpec
-import androidx.compose.runtime.DerivedState
+import snapshot.DerivedState
 import snapshot.ValueState
 
 // Caches the styling last applied to this paint so unchanged values are not set again.

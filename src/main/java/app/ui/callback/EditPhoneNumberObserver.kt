@@ -2,7 +2,7 @@ package app.ui.callback
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.util4.gone
+import app.util.gone
 import app.util.show
 import blue3.dropdown.DropdownAdapter
 
@@ -30,7 +30,7 @@ class EditPhoneNumberObserver(
                     }
                     fragment.binding.phoneNumberField.gone()
                 }
-                val adapter = DropdownAdapter(sourceItems = ArrayList<Any>(countryCodes.keys))
+                val adapter = DropdownAdapter(items = countryCodes.keys.toMutableList())
                 // Preselect the Indonesian country code (62)
                 val selectedIndex = fragment.viewModel.otpState.value.orEmpty().values
                     .indexOfFirst { it == "62" }
@@ -51,7 +51,7 @@ class EditPhoneNumberObserver(
                 if (expirationTime > 0L) {
                     val phoneNumber = fragment.editPhoneNumberUiModel.phoneNumber
                     val countryPhoneCode = fragment.editPhoneNumberUiModel.countryPhoneCode
-                    val picEmail = fragment.configRepository.getEmail().toString()
+                    val picEmail = fragment.loginSessionRepository.email.toString()
                     val bundle = Bundle().apply {
                         putString("PHONE_NUMBER", phoneNumber)
                         putString("COUNTRY_PHONE_CODE", countryPhoneCode)
@@ -82,7 +82,7 @@ class EditPhoneNumberObserver(
 
             else -> {
                 // Every other caseId expects a String message.
-                fragment.handleError(errorCode = value as String)
+                fragment.handleError(message = value as String)
             }
         }
     }

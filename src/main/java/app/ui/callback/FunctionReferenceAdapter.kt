@@ -4,7 +4,7 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import app.order.detail2.AlteZaDetailViewModel
-import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2
@@ -31,7 +31,7 @@ import imageeditor.ImageEditorLauncher
 import interop.FocusHolder
 import interop.FocusViews
 import keyword.KeywordSearchViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl as k_2
+import kotlin.jvm.internal.k_2
 import kotlin.jvm.internal.m_2
 import listing.ItemListViewModel
 import loading.renderLoadState
@@ -48,11 +48,11 @@ import app.gson.AccessMapListType
 import app.gson.SellerSessionController
 import app.gson.StringListType
 import app.model.status.StateKind
-import app.measure.event.AnalyticsPlatform as LoadStatus
+import status.LoadStatus
 import app.compat.util.BaseSurveyDialogFragment
 import app.util4.ApiResponses
-import app.util4.AppUtils2 as NumberExtensions
-import app.util4.NotificationHelper
+import utils.NumberExtensions
+import utils.TrackerUtils
 
 /**
  * Function1 adapter for bound method references, with a single invoke() that dispatches on kind;
@@ -68,7 +68,7 @@ class FunctionReferenceAdapter(
   flags: Int,
   // selects which bound method reference invoke() dispatches to
   val kind: Int
-) : k_2(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : k_2(arity, flags, owner, boundReceiver, name, signature), Function1<Any?, Any?> {
 
   /**
    * This constructor fixes kind to 2, so invoke() runs the hasNoItems check against the MetaData
@@ -236,7 +236,7 @@ class FunctionReferenceAdapter(
         val controller = receiver as SellerSessionController
         // Access codes are applied only for non-main accounts here; kind 16 covers main accounts.
         if (!controller.sessionStorage.isMainAccount()) {
-          val access = (ApiResponses.unwrapValue(response, true) as Map<*, *>)["access"]
+          val access = (ApiResponses.getBody(response, true) as Map<*, *>)["access"]
           val gson = controller.gson
           val list: List<Any?>? = gson.fromJson(gson.toJson(access), StringListType().type)
           // A missing or null "access" field becomes an empty list, so the access call still runs,
@@ -254,7 +254,7 @@ class FunctionReferenceAdapter(
         val response = arg as Response<*>
         val controller = receiver as SellerSessionController
         val session = try {
-          ApiResponses.unwrapValue(response, true) as SessionResponse
+          ApiResponses.getBody(response, true) as SessionResponse
         } catch (e: ApiErrorException) {
           // This one error code is reported as an invalid store; every other API error is rethrown
           // unchanged.
@@ -294,7 +294,7 @@ class FunctionReferenceAdapter(
       16 -> {
         val response = arg as Response<*>
         val controller = receiver as SellerSessionController
-        val body = ApiResponses.unwrapValue(response, true) as Map<*, *>
+        val body = ApiResponses.getBody(response, true) as Map<*, *>
         val storage = controller.sessionStorage
         // Stored access is cleared first, and the in-memory list is replaced outright, so an
         // absent "access" field leaves both empty.
@@ -317,6 +317,26 @@ class FunctionReferenceAdapter(
         viewModel.handleError(arg as Throwable)
         return Unit
       }
+      18 -> {
+        // Kinds 18 and 23 differ only in the activity type and the final flag, true for the V2
+        // screen.
+        m_2.h0(receiver as ReturnSearchActivityV2, arg as String, true)
+        return Unit
+      }
+      19 -> {
+        val model = arg as ReturnSearchTrackerModel
+        val activity: BaseActivity = receiver as ReturnSearchActivityV2
+        TrackerUtils.sendTracker(
+          activity,
+          TrackerModel(
+            "buttonIconClick", activity.getUserSession().getStoreId(), activity.getUserSession().getUserId(),
+            "Return Search Page",
+            label = "search\u00a3" + model.keyword,
+            value = model.results.toString()
+          )
+        )
+        return Unit
+      }
       20 -> {
         (receiver as ReturnSearchViewModel).search(arg as String)
         return Unit
@@ -335,11 +355,11 @@ class FunctionReferenceAdapter(
       }
       24 -> {
         val model = arg as ReturnSearchTrackerModel
-        val activity: BaseMtaActivity = receiver as ReturnSearchActivity
-        NotificationHelper.sendTrackerModel(
+        val activity: BaseActivity = receiver as ReturnSearchActivity
+        TrackerUtils.sendTracker(
           activity,
           TrackerModel(
-            "buttonIconClick", activity.loginSessionRepository.getStoreId(), activity.loginSessionRepository.getUserId(),
+            "buttonIconClick", activity.getUserSession().getStoreId(), activity.getUserSession().getUserId(),
             "Return Search Page",
             label = "search\u00a3" + model.keyword,
             value = model.results.toString()

@@ -1,10 +1,10 @@
 package app.ui.callback2;
 
-import dagger.hilt.internal.Preconditions;
+import E8.x_2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import Qm.g_2;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import V6.l_2;
 
 import analytics.AccessRepository;
 
@@ -15,22 +15,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.K0_2;
 
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
+import app.controller.AuthenticationController;
+import app.controller.ErrorTrackerController;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import hs.h_2;
+import hs.i_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import js.b_2;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 
-public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements b_2 {
+    public i_2 componentManager;
     public boolean contextReady;
-    public volatile FragmentComponentManager componentHolder;
+    public volatile h_2 componentHolder;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,20 +41,20 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Whether Hilt's getContext fix is turned off; getContext reads it.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new i_2(super.getContext(), this);
+            // Cached so getContext can tell whether the fragment ever had a usable context.
+            contextReady = g_2.z(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile holder plus the lock guarantee one FragmentComponentManager even under
+        // Double-checked locking: the volatile holder plus the lock guarantee one h_2 even under
         // concurrent calls.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                    componentHolder = new h_2(this);
                 }
             }
         }
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
 
     @Override
     public final K0_2 getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return l_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,17 +109,17 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater origInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views see the component-aware context.
-        return origInflater.cloneInContext(FragmentComponentManager.createContextWrapper(origInflater, this));
+        return origInflater.cloneInContext(new i_2(origInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentManager;
+        i_2 contextWrapper = componentManager;
         // Rejects reattachment to a different activity, since the cached wrapper would point at
         // the old one.
-        Preconditions.checkState(
-            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        x_2.h(
+            contextWrapper == null || h_2.b(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponentManager();

@@ -2,38 +2,38 @@ package app.ui.callbacks;
 
 import I0.ContentColor;
 
-import androidx.compose.ui.graphics.Shape;
+import e0.ComposeShape;
 
 import E1.Colors;
 
-import kotlin.jvm.functions.Function2;
+import Kt.SuspendFunction2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
+import x0.ComposeUtils;
 
 import app.ui.common.ComposeHelpersKt;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restart lambda for a composable group: it captures every argument of showDatePickerBody so the
  * composer can call the body again with the same values.
  */
-public final class ComposableInvoker implements Function2 {
+public final class ComposableInvoker implements SuspendFunction2 {
     public final int groupIndex;
     public final ContentColor textStyle;
     public final float elevation;
-    public final Function2 content;
+    public final SuspendFunction2 content;
     public final boolean enabled;
     public final Colors colors;
     public final boolean checked;
     public final boolean pressed;
-    public final Shape shape;
+    public final ComposeShape shape;
     public final int changedFlags;
     public final int lastChangedFlags;
 
-    public ComposableInvoker(int groupIndex, ContentColor textStyle, float elevation, Function2 content, boolean enabled, Colors colors, boolean checked, boolean pressed, Shape shape, int changedFlags, int lastChangedFlags) {
+    public ComposableInvoker(int groupIndex, ContentColor textStyle, float elevation, SuspendFunction2 content, boolean enabled, Colors colors, boolean checked, boolean pressed, ComposeShape shape, int changedFlags, int lastChangedFlags) {
         this.groupIndex = groupIndex;
         this.textStyle = textStyle;
         this.elevation = elevation;
@@ -52,8 +52,8 @@ public final class ComposableInvoker implements Function2 {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Setting bit 0 of the changed flags forces the body to recompose instead of skipping.
-        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        Shape shape = this.shape;
+        int i = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        ComposeShape shape = this.shape;
         int i2 = lastChangedFlags;
         ComposeHelpersKt.showDatePickerBody(groupIndex, textStyle, this.elevation, content, enabled, colors, checked, pressed, shape, composer, i, i2);
         return Unit.INSTANCE;

@@ -5,12 +5,13 @@ import app.datepicker4.DatePickerDefaults
 import app.style.ColorDefaults
 import app.ui.common.applyOptionalSize
 import design.CampaignData
+import graphics.ColorMath
 import palette.PickerColors
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerImpl
 import shapes.RangeShape
 import theme.Colors
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.graphics.RectangleShape
+import profile.Modifier2
 
 /**
  * Picks a cell modifier from range state. Every path opens and closes its groups in matched pairs,
@@ -74,8 +75,8 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
     }
 
     override fun invoke(m: Modifier2, composer: Composer, changed: Int): Modifier2 {
-        val shape = RectangleShape
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val shape = ColorMath.rectangle
+        val composerImpl = composer as ComposerImpl
         return when (this.variant) {
             0 -> {
                 composerImpl.startReplaceableGroup(49468422)
@@ -84,7 +85,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                     // background. The empty group still marks this branch for the composer.
                     disabled || !inRange || !visible -> {
                         composerImpl.startReplaceableGroup(708429909)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         applyOptionalSize(
                             m, modifier,
                             isEnd, focusable
@@ -102,7 +103,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             ), modifier,
                             isEnd, focusable
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         styled
                     }
 
@@ -118,11 +119,11 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             modifier, isEnd,
                             focusable
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         styled
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 result
             }
 
@@ -133,7 +134,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                     // `isEnd` alone. End cells therefore get no range background in this variant.
                     disabled || !inRange || !visible || isEnd && inRange -> {
                         composerImpl.startReplaceableGroup(-1281375484)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         CampaignData.applyCellStyle(
                             m,
                             modifier, focusable
@@ -147,7 +148,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                         // lookup, so that lookup keeps the same group position either way.
                         composerImpl.startReplaceableGroup(205561324)
                         val color = ColorDefaults.rangeHighlight
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         val styled = CampaignData.applyCellStyle(
                             m.background(
                                 color,
@@ -155,7 +156,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             ), modifier,
                             focusable
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         styled
                     }
 
@@ -167,7 +168,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                         val padding = DatePickerDefaults.headerPadding
                         composerImpl.startReplaceableGroup(205561324)
                         val color = ColorDefaults.rangeHighlight
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         val styled = CampaignData.applyCellStyle(
                             m.background(
                                 color,
@@ -175,11 +176,11 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             ),
                             modifier, focusable
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                         styled
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 result
             }
         }

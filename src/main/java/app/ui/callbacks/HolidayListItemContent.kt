@@ -5,7 +5,9 @@ import Mr.EmptyListItem
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.CalendarHoliday
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import x0.Composer
+import x0.ComposerImpl
+
 class HolidayListItemContent(
     val holidays: List<*>,
     val selector: Int
@@ -15,16 +17,16 @@ class HolidayListItemContent(
      * composer so unchanged rows can be skipped.
      */
     override operator fun invoke(lazyItemScope: LazyItemScope, index: Int, composer: Composer, flag: Int) {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer as ComposerImpl
         var dirty = flag
         if ((flag and 6) == 0) {
             dirty = (if (composerImpl.changed(lazyItemScope)) 4 else 2) or flag
         }
         if ((flag and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInt(index)) 32 else 16)
         }
         // 146 means both the scope and the index are known unchanged, so skipping is allowed.
-        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd()
             return
         }
@@ -38,16 +40,16 @@ class HolidayListItemContent(
                 }
                 // Each branch uses its own group key so the composer never confuses an empty row
                 // with a holiday row.
-                composerImpl.startMovableGroup(938126838)
+                composerImpl.startGroup(938126838)
                 EmptyListItem.renderEmpty(composerImpl, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             }
             else -> {
                 // A null holiday is allowed and is passed straight through to the item renderer.
                 val holiday = holidays[index] as CalendarHoliday?
-                composerImpl.startMovableGroup(-1662157464)
+                composerImpl.startGroup(-1662157464)
                 CalendarHolidayItem.renderHoliday(holiday, null, composerImpl, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             }
         }
     }

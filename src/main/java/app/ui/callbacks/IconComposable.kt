@@ -3,17 +3,18 @@ package app.ui.callbacks
 import A.DesignTokens
 import E5.DlsAttributeStore
 import E8.ColorConverter
-import androidx.compose.ui.Modifier
+import K0.ModifierCompanion
 import L5.StyleTokens
 import Mg.ChoiceTokens
 import R0.ColorValues
 import Y6.ModifierUtils
+import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
 import app.pickup.filter.ChatDimens
-import androidx.compose.material.icons.Icons
-import androidx.compose.runtime.Composer
-import com.midarix.blibli.mta.R
-import androidx.compose.foundation.layout.size
+import r0.Icons
+import x0.Composer
+import x0.ComposerImpl
+
 /**
  * One composable lambda class serves several icon slots, and selector picks the branch; selectors
  * 0 to 3 are fixed, and any other value falls through to the loader icon.
@@ -27,7 +28,7 @@ class IconComposable(
             0 -> {
                 // Low two bits equal to 2 mean no parameter changed, so a skipping composer reuses
                 // the previous output and nothing below runs.
-                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -46,7 +47,8 @@ class IconComposable(
                 Icons.icon(
                     painter,
                     null,
-                    Modifier.size(StyleTokens.iconSize),
+                    c_2.j(
+                        ModifierCompanion, StyleTokens.iconSize),
                     contentColor,
                     composer,
                     432,
@@ -56,7 +58,7 @@ class IconComposable(
             // Same as selector 0 but with the on-secondary drawable; keep the two branches in step
             // when changing tint or size.
             1 -> {
-                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -73,7 +75,10 @@ class IconComposable(
                 Icons.icon(
                     painter,
                     null,
-                    Modifier.size(StyleTokens.iconSize),
+                    c_2.j(
+                        ModifierCompanion,
+                        StyleTokens.iconSize
+                    ),
                     contentColor,
                     composer,
                     432,
@@ -83,7 +88,7 @@ class IconComposable(
             // Here dlsEnabled feeds the modifier instead of the tint, and the color is always the
             // active choice token.
             2 -> {
-                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -97,7 +102,7 @@ class IconComposable(
                     painter,
                     null,
                     ModifierUtils.withState(
-                        Modifier,
+                        ModifierCompanion,
                         dlsEnabled),
                     contentColor,
                     composer,
@@ -108,7 +113,7 @@ class IconComposable(
             // Differs from selector 2 only in using the inactive choice token, so the two give an
             // active and inactive pair of one drawable.
             3 -> {
-                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -122,7 +127,7 @@ class IconComposable(
                     painter,
                     null,
                     ModifierUtils.withState(
-                        Modifier,
+                        ModifierCompanion,
                         dlsEnabled
                     ),
                     contentColor,
@@ -132,7 +137,7 @@ class IconComposable(
                 )
             }
             else -> {
-                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -150,7 +155,10 @@ class IconComposable(
                         0
                     ),
                     null,
-                    Modifier.size(ChatDimens.iconSize),
+                    c_2.j(
+                        ModifierCompanion,
+                        ChatDimens.iconSize
+                    ),
                     ColorValues.iconTint,
                     composer,
                     3504,

@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Holds a shared composable lambda built from defaultContent.
  */
 public abstract class IconDefaults {
-    public static final ComposableLambda defaultLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(593866748, false, SimpleIconContent.defaultContent);
+    public static final ComposableLambda defaultLambda = new ComposableLambda(SimpleIconContent.defaultContent, false, 593866748);
 }

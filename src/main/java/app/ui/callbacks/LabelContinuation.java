@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Dt.ContinuationImpl;
 
 import app.returns.compose.CylaRiaCollector;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation2;
 
 /**
  * Continuation for CylaRiaCollector.emit, holding the resumed result and the state label.
@@ -14,7 +14,7 @@ public final class LabelContinuation extends ContinuationImpl {
     public int label;
     public final CylaRiaCollector owner;
 
-    public LabelContinuation(CylaRiaCollector owner, Continuation continuation2) {
+    public LabelContinuation(CylaRiaCollector owner, Continuation2 continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.callbacks
 
 import app.callback.MultiCaseFunction
 import app.directreturn.submit.ListIndexAccessLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import lambdas.ComposableLambda
 import lazygrid.GridAlignment
 import lazygrid.GridItemSpec
-import androidx.compose.foundation.lazy.grid.LazyGridScope
+import lazygrid.LazyGridScope
 import providers.GridItemProvider
 import snapshot.StateList
 import theme.Colors
@@ -40,14 +39,14 @@ class LazyGridContent(
                     ),
                     GridAlignment.DEFAULT,
                     ListIndexAccessLambda(dates, 6),
-                    ComposableLambdaImpl(
-                        1229287273,
-                        true,
+                    ComposableLambda(
                         GridItemContent(
                             dates,
                             onCompleteCallback, enabled, role, inRange, firstMonthContent,
                             0
-                        )
+                        ),
+                        true,
+                        1229287273
                     )
                 )
             )
@@ -62,14 +61,14 @@ class LazyGridContent(
                     ),
                     GridAlignment.DEFAULT,
                     ListIndexAccessLambda(dates, 16),
-                    ComposableLambdaImpl(
-                        1229287273,
-                        true,
+                    ComposableLambda(
                         GridItemContent(
                             dates,
                             onCompleteCallback, enabled, role, inRange, firstMonthContent,
                             1
-                        )
+                        ),
+                        true,
+                        1229287273
                     )
                 )
             )

@@ -1,38 +1,38 @@
 package app.ui.callbacks;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
 import app.ui.compose.SelectionTracker;
 
 import app.datepicker.DatePickerInput;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Dt.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation2;
 
-import kotlin.jvm.functions.Function2;
+import Kt.SuspendFunction2;
 
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * Suspend lambda that takes a page index and reads the matching entry of the page state's filter
  * chips.
  */
-public final class PageItemSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PageItemSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public int pageIndex;
     public final SelectionTracker source;
     public final DatePickerInput pageState;
 
-    public PageItemSuspendLambda(SelectionTracker source, DatePickerInput pageState, Continuation continuation) {
+    public PageItemSuspendLambda(SelectionTracker source, DatePickerInput pageState, Continuation2 continuation) {
         super(2, continuation);
         this.source = source;
         this.pageState = pageState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         PageItemSuspendLambda lambda = new PageItemSuspendLambda(source, pageState, continuation);
         // The index is stored on the new instance because invokeSuspend reads it from the field,
         // not from its argument.
@@ -43,7 +43,7 @@ public final class PageItemSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         int pageIndex = ((Number) obj).intValue();
-        ((PageItemSuspendLambda) create(pageIndex, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((PageItemSuspendLambda) create(pageIndex, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
         // Reached only if invokeSuspend returns, which it never does because it always throws.
         throw null;
     }

@@ -1,25 +1,26 @@
 package app.ui.callbacks;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
 import app.ui.compose.FilterListener;
 
 import app.ui.compose.SelectionTracker;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
-import androidx.compose.ui.graphics.Brush;
+import f0.Brush;
 
 import app.datepicker.DatePickerInput;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Dt.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation2;
 
-import kotlin.jvm.functions.Function2;
+import Kt.SuspendFunction2;
 
+import yt.CollectionUtils;
 
 import B2.StringUtils;
 
@@ -27,19 +28,18 @@ import java.util.Iterator;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import xt.Unit;
 
 /**
  * Runs in a coroutine scope and checks the page's filter chips against the tracker's selection.
  */
-public final class PagingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PagingSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public Object scope;
     public final Brush cache;
     public final DatePickerInput pageState;
     public final SelectionTracker source;
 
-    public PagingSuspendLambda(Brush brush, DatePickerInput pageState, SelectionTracker selectionTracker, Continuation continuation) {
+    public PagingSuspendLambda(Brush brush, DatePickerInput pageState, SelectionTracker selectionTracker, Continuation2 continuation) {
         super(2, continuation);
         this.cache = brush;
         this.pageState = pageState;
@@ -47,7 +47,7 @@ public final class PagingSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         PagingSuspendLambda pagingSuspendLambda = new PagingSuspendLambda(this.cache, this.pageState, this.source, continuation);
         // The scope is kept on the new instance because invokeSuspend reads it from this field.
         pagingSuspendLambda.scope = obj;
@@ -56,7 +56,7 @@ public final class PagingSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PagingSuspendLambda pagingSuspendLambda = (PagingSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation);
+        PagingSuspendLambda pagingSuspendLambda = (PagingSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
         pagingSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -69,7 +69,7 @@ public final class PagingSuspendLambda extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         List list = this.pageState.filterChips;
         // Only when the selection has at least one entry are the filter chips checked.
-        if ((FilterListener) CollectionsKt.firstOrNull(this.source.selected) != null) {
+        if ((FilterListener) CollectionUtils.firstOrNull(this.source.selected) != null) {
             Iterator it = list.iterator();
             // Any filter chip at all triggers the too-many-elements error, so a non-empty
             // selection passes only with an empty chip list.

@@ -1,36 +1,36 @@
 package app.ui.callbacks;
 
-import androidx.compose.ui.Modifier;
+import K0.Modifier2;
 
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
-import kotlin.jvm.functions.Function1;
+import Kt.Function1;
 
-import kotlin.jvm.functions.Function2;
+import Kt.SuspendFunction2;
 
-import kotlin.Pair;
+import xt.Pair2;
 
-import kotlin.Unit;
+import xt.Unit;
 
-import androidx.compose.material3.ButtonColors;
+import app.order.style.ButtonColors;
 
 import d0.ContentPadding;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
+import x0.ComposeUtils;
 
 import app.oaid.ComposeBridge;
 
 import app.ui.list.ComposeHelpersKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for two composables; kind selects which constructor's argument layout the shared
  * fields hold.
  */
-public final class ParameterizedInvoker implements Function2 {
+public final class ParameterizedInvoker implements SuspendFunction2 {
     public final int kind;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object primaryCallback;
     public final Object secondaryCallback;
     public final String title;
@@ -46,7 +46,7 @@ public final class ParameterizedInvoker implements Function2 {
     public final int defaultFlags;
     public final int lastFlags;
 
-    public ParameterizedInvoker(Modifier modifier, Function1 primaryCallback, Function1 secondaryCallback, String title, ButtonColors auxCallback, boolean enabled, Integer badge, String subtitle, Modifier trailingAction, boolean checked, ContentPadding content, boolean focused, int changedFlags, int defaultFlags, int lastFlags) {
+    public ParameterizedInvoker(Modifier2 modifier, Function1 primaryCallback, Function1 secondaryCallback, String title, ButtonColors auxCallback, boolean enabled, Integer badge, String subtitle, Modifier2 trailingAction, boolean checked, ContentPadding content, boolean focused, int changedFlags, int defaultFlags, int lastFlags) {
         // Kind 1 stores the ExternalOrderList arguments in their natural field order.
         this.kind = 1;
         this.modifier = modifier;
@@ -66,9 +66,9 @@ public final class ParameterizedInvoker implements Function2 {
         this.lastFlags = lastFlags;
     }
 
-    public ParameterizedInvoker(String title, Pair intentProvider, boolean requestCode, Pair resultCallback, Function0 screenContent, Function0 logoResId, Function0 promoTitle, Function0 promoConfig, Modifier modifier, boolean androidxWorkspacePreferenceKeys, boolean androidxWorkspaceScreenLaunchOrderPreferenceKey, Function2 layoutFactory, int changedFlags, int defaultFlags2, int lastFlags) {
+    public ParameterizedInvoker(String title, Pair2 intentProvider, boolean requestCode, Pair2 resultCallback, Function0 screenContent, Function0 logoResId, Function0 promoTitle, Function0 promoConfig, Modifier2 modifier, boolean androidxWorkspacePreferenceKeys, boolean androidxWorkspaceScreenLaunchOrderPreferenceKey, SuspendFunction2 layoutFactory, int changedFlags, int defaultFlags2, int lastFlags) {
         // Kind 0 reuses the same fields for renderCallbackButton arguments. primaryCallback and
-        // secondaryCallback hold Pair values, and auxCallback, badge, subtitle and trailingAction
+        // secondaryCallback hold Pair2 values, and auxCallback, badge, subtitle and trailingAction
         // hold Function0 values. content holds the layout lambda.
         this.kind = 0;
         this.title = title;
@@ -99,20 +99,20 @@ public final class ParameterizedInvoker implements Function2 {
                 ((Integer) arg1).getClass();
                 // Bit 0 forces recomposition. The default flags pass through updateChangedFlags
                 // unchanged otherwise.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
-                Function2 layout = (Function2) this.content;
+                int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int updatedDefaultFlags = ComposeUtils.updateChangedFlags(defaultFlags);
+                SuspendFunction2 layout = (SuspendFunction2) this.content;
                 int i = lastFlags;
-                ComposeBridge.renderCallbackButton(this.title, (Pair) primaryCallback, enabled, (Pair) secondaryCallback, (Function0) auxCallback, (Function0) badge, (Function0) subtitle, (Function0) trailingAction, modifier, checked, focused, layout, composer, updatedFlags, updatedDefaultFlags, i);
+                ComposeBridge.renderCallbackButton(this.title, (Pair2) primaryCallback, enabled, (Pair2) secondaryCallback, (Function0) auxCallback, (Function0) badge, (Function0) subtitle, (Function0) trailingAction, modifier, checked, focused, layout, composer, updatedFlags, updatedDefaultFlags, i);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) arg1).getClass();
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
+                int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int updatedDefaultFlags = ComposeUtils.updateChangedFlags(defaultFlags);
                 boolean focused = this.focused;
                 int i = lastFlags;
-                ComposeHelpersKt.ExternalOrderList(modifier, (Function1) primaryCallback, (Function1) secondaryCallback, this.title, (ButtonColors) auxCallback, enabled, (Integer) badge, (String) subtitle, (Modifier) trailingAction, checked, (ContentPadding) content, focused, composer, updatedFlags, updatedDefaultFlags, i);
+                ComposeHelpersKt.ExternalOrderList(modifier, (Function1) primaryCallback, (Function1) secondaryCallback, this.title, (ButtonColors) auxCallback, enabled, (Integer) badge, (String) subtitle, (Modifier2) trailingAction, checked, (ContentPadding) content, focused, composer, updatedFlags, updatedDefaultFlags, i);
                 return Unit.INSTANCE;
             }
         }

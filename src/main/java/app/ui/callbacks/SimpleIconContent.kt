@@ -2,15 +2,15 @@ package app.ui.callbacks
 
 import A.DesignTokens
 import E5.DlsAttributeStore
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import K0.Alignment
+import K0.ModifierCompanion
 import L5.StyleTokens
 import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
-import androidx.compose.material.icons.Icons
-import androidx.compose.runtime.Composer
-import com.midarix.blibli.mta.R
-import androidx.compose.foundation.layout.size
+import r0.Icons
+import x0.Composer
+import x0.ComposerImpl
+
 class SimpleIconContent(
     val selector: Int
 ): Function2<Composer, Int, Unit> {
@@ -29,8 +29,8 @@ class SimpleIconContent(
                 // Even when it cannot skip, this branch emits nothing; it only consumes the group
                 // when skipping is possible.
                 if ((flag and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -38,7 +38,7 @@ class SimpleIconContent(
             else -> {
                 // Draws the medium travel icon unless skipping applies, aligned by the content
                 // alignment and sized by the icon size token.
-                if ((flag and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                if ((flag and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     Icons.icon(
@@ -48,11 +48,14 @@ class SimpleIconContent(
                             0
                         ),
                         null,
-                        (c_2.o(
-                                Modifier,
+                        c_2.j(
+                            c_2.o(
+                                ModifierCompanion,
                                 Alignment.contentAlignment,
                                 2
-                            )).size(StyleTokens.iconSize),
+                            ),
+                            StyleTokens.iconSize
+                        ),
                         DesignTokens.iconColor(DlsAttributeStore.dlsAttribute),
                         composer,
                         432,

@@ -1,13 +1,14 @@
 package app.ui.callbacks;
 
-import androidx.compose.ui.Modifier;
+import K0.Modifier2;
 
 import E1.Colors;
 
-import kotlin.jvm.functions.Function2;
+import Kt.SuspendFunction2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 
+import x0.ComposeUtils;
 
 import app.datepicker.DatePickerItem2;
 
@@ -17,25 +18,24 @@ import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePicker
 
 import Dr.CampaignData;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * One restart lambda shared by two date cell composables; variant picks which one is re-invoked.
  */
-public final class SwitchComposableInvoker implements Function2 {
+public final class SwitchComposableInvoker implements SuspendFunction2 {
     public final int variant;
     public final int groupIndex;
     public final Object target;
-    public final Modifier modifier;
-    public final Function2 content;
+    public final Modifier2 modifier;
+    public final SuspendFunction2 content;
     public final boolean enabled;
     public final Colors colors;
     public final boolean checked;
     public final boolean selected;
     public final int changedFlags;
 
-    public SwitchComposableInvoker(int groupIndex, Object target, Modifier modifier, Function2 content, boolean enabled, Colors colors, boolean checked, boolean selected, int changedFlags, int variant) {
+    public SwitchComposableInvoker(int groupIndex, Object target, Modifier2 modifier, SuspendFunction2 content, boolean enabled, Colors colors, boolean checked, boolean selected, int changedFlags, int variant) {
         this.variant = variant;
         this.groupIndex = groupIndex;
         this.target = target;
@@ -57,7 +57,7 @@ public final class SwitchComposableInvoker implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // OR-ing in bit 0 marks the group as changed so the cell recomposes on restart.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 boolean checked = this.checked;
                 boolean selected = this.selected;
                 ComposeHelpersKt.showDlsDateCell(groupIndex, (DatePickerItem2) target, modifier, content, enabled, colors, checked, selected, composer, flags);
@@ -66,7 +66,7 @@ public final class SwitchComposableInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 boolean checked = this.checked;
                 boolean selected = this.selected;
                 CampaignData.showDatePickerItemCell(groupIndex, (DatePickerItem) target, modifier, content, enabled, colors, checked, selected, composer, flags);

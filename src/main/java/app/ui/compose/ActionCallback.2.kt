@@ -12,7 +12,6 @@ import com.midarix.blibli.mta.product.list.model.ProductSuspiciousUiModel
 import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 import com.midarix.blibli.mta.share.model.ShareProductPickupPointUiModel
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
-import androidx.compose.runtime.MutableState
 
 /* Deferred action; [kind] selects what runs when it is invoked. */
 class ActionCallback(
@@ -54,7 +53,7 @@ class ActionCallback(
                 }
             }
             3 -> {
-                (second as MutableState<Any?>).value = first as R0.g_2
+                (second as x0.W_2).value = first as R0.g_2
             }
             4 -> {
                 if (!(first as TextFieldInput).disabled) {

@@ -1,22 +1,22 @@
 package app.ui.compose;
 
 import app.support2.AppHelpers;
-import kotlin.Unit;
+import base.Unit;
 import campaign.CampaignData;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import composable.ComposableLambda;
+import functions.SuspendFunction2;
+import runtime.ComposeUtils;
+import runtime.Composer;
 import profile.AlignmentSpec;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import profile.Modifier2;
 
 /**
  * Mode 0 renders AppHelpers.AlignedColumn and any other mode renders
  * CampaignData.renderAlignedContent, each with identical arguments.
  */
-public final class AlignedContentLambda implements Function2 {
+public final class AlignedContentLambda implements SuspendFunction2 {
     public final int mode;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final float startX;
     public final float startY;
     public final AlignmentSpec alignment;
@@ -24,7 +24,7 @@ public final class AlignedContentLambda implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public AlignedContentLambda(Modifier modifier2, float f, float f2, AlignmentSpec alignmentSpec, ComposableLambda composableLambda, int i, int i2, int i3) {
+    public AlignedContentLambda(Modifier2 modifier2, float f, float f2, AlignmentSpec alignmentSpec, ComposableLambda composableLambda, int i, int i2, int i3) {
         this.mode = i3;
         this.modifier = modifier2;
         this.startX = f;
@@ -43,7 +43,7 @@ public final class AlignedContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the primary flags, while the defaults mask is passed
                 // through untouched.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda = this.content;
                 int i = this.changedDefault;
                 AppHelpers.AlignedColumn(this.modifier, this.startX, this.startY, this.alignment, composableLambda, composer, updateChangedFlags, i);
@@ -51,7 +51,7 @@ public final class AlignedContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda2 = this.content;
                 int i2 = this.changedDefault;
                 CampaignData.renderAlignedContent(this.modifier, this.startX, this.startY, this.alignment, composableLambda2, composer2, updateChangedFlags2, i2);

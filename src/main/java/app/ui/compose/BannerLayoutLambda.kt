@@ -1,22 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import constraints.ConstraintInvalidation
 import constraints.ConstraintMeasurePolicy
 import constraints.ConstraintSemantics
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import tokens.TokenUnits
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.foundation.layout.padding
 
 /**
  * The kind field, set by the constructor, decides which branch invoke runs.
@@ -24,14 +15,14 @@ import androidx.compose.foundation.layout.padding
 class BannerLayoutLambda : (Any?, Any?) -> Any? {
     // Selects which of the two content variants this instance renders.
     val kind: Int
-    val modifier: androidx.compose.ui.Modifier
+    val modifier: K0.o
     val color: Long
     val firstSlot: Any?
     val content: ((Any?, Any?) -> Any?)?
     val secondSlot: Any?
 
     constructor(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         color: Long,
         firstSlot: F0.e_2,
         content: ((Any?, Any?) -> Any?)?,
@@ -50,18 +41,18 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
         val secondSlot = this.secondSlot
         when (kind) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as x0.o
+                    if (skippingComposer.E()) {
+                        skippingComposer.R()
                         return Unit
                     }
                 }
-                val localConfiguration = LocalConfiguration
-                val composerImpl = composer as Composer
-                val screenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
-                val horizontalPadding: androidx.compose.ui.unit.Dp
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val composerImpl = composer as x0.o
+                val screenWidth = (composerImpl.l(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val horizontalPadding: Float
                 // Below the compact width the compact padding is used, below the medium width the
                 // medium token, and otherwise the large token. Each boundary is exclusive on the
                 // upper side.
@@ -73,69 +64,69 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
                     horizontalPadding = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().largeHorizontal())
                 }
                 // Only horizontal padding is applied; vertical padding stays zero.
-                val paddedModifier = modifier.padding(horizontal = horizontalPadding)
-                composerImpl.startReplaceGroup(-1003410150)
-                composerImpl.startReplaceGroup(212064437)
-                composerImpl.endReplaceGroup()
-                val density = composerImpl.consume(LocalDensity) as E1.b_2
-                var measurerValue = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0f, 2)
+                composerImpl.X(-1003410150)
+                composerImpl.X(212064437)
+                composerImpl.q(false)
+                val density = composerImpl.l(k1.h0_2.f) as E1.b_2
+                var measurerValue = composerImpl.N()
+                val empty = x0.k_2.a
                 // The measurer, scope, constraint set and state holders are each remembered once
                 // per composition. Recreating any of them would drop the layout state between
                 // passes.
                 if (measurerValue == empty) {
                     measurerValue = K1.s_2(density)
-                    composerImpl.updateRememberedValue(measurerValue)
+                    composerImpl.h0(measurerValue)
                 }
                 val measurer = measurerValue as K1.s_2
-                var scopeValue = composerImpl.rememberedValue()
+                var scopeValue = composerImpl.N()
                 if (scopeValue == empty) {
                     scopeValue = K1.h_2()
-                    composerImpl.updateRememberedValue(scopeValue)
+                    composerImpl.h0(scopeValue)
                 }
                 val scope = scopeValue as K1.h_2
-                var constraintSetChangedValue = composerImpl.rememberedValue()
+                var constraintSetChangedValue = composerImpl.N()
                 if (constraintSetChangedValue == empty) {
                     // Set when the constraint set has to be rebuilt. Both the measure policy and
                     // the invalidation lambda share this instance.
-                    constraintSetChangedValue = mutableStateOf(false, structuralEqualityPolicy())
-                    composerImpl.updateRememberedValue(constraintSetChangedValue)
+                    constraintSetChangedValue = qq.a_2.p(false, x0.R0_2.a)
+                    composerImpl.h0(constraintSetChangedValue)
                 }
-                val constraintSetChanged = constraintSetChangedValue as MutableState<Boolean>
-                var constraintSetValue = composerImpl.rememberedValue()
+                val constraintSetChanged = constraintSetChangedValue as x0.W_2<Boolean>
+                var constraintSetValue = composerImpl.N()
                 if (constraintSetValue == empty) {
                     constraintSetValue = K1.k_2(scope)
-                    composerImpl.updateRememberedValue(constraintSetValue)
+                    composerImpl.h0(constraintSetValue)
                 }
                 val constraintSet = constraintSetValue as K1.k_2
-                var contentTrackerValue = composerImpl.rememberedValue()
+                var contentTrackerValue = composerImpl.N()
                 if (contentTrackerValue == empty) {
                     // The tracker is written by the content on every pass and read by the measure
                     // policy, which ties a re-measure to recomposition.
-                    contentTrackerValue = mutableStateOf(Unit, neverEqualPolicy())
-                    composerImpl.updateRememberedValue(contentTrackerValue)
+                    contentTrackerValue = qq.a_2.p(Unit, x0.Q_2.c)
+                    composerImpl.h0(contentTrackerValue)
                 }
-                val contentTracker = contentTrackerValue as MutableState<Unit>
+                val contentTracker = contentTrackerValue as x0.W_2<Unit>
                 // The measure policy is rebuilt when the measurer changes or when the e(257) check
                 // reports a change.
-                val changed = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
-                var measurePolicyValue = composerImpl.rememberedValue()
+                val changed = composerImpl.i(measurer) or composerImpl.e(257)
+                var measurePolicyValue = composerImpl.N()
                 if (changed || measurePolicyValue == empty) {
                     measurePolicyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, constraintSetChanged, 4)
-                    composerImpl.updateRememberedValue(measurePolicyValue)
+                    composerImpl.h0(measurePolicyValue)
                 }
-                val measurePolicy = measurePolicyValue as MeasurePolicy
-                var invalidationValue = composerImpl.rememberedValue()
+                val measurePolicy = measurePolicyValue as h1.J_2
+                var invalidationValue = composerImpl.N()
                 if (invalidationValue == empty) {
                     invalidationValue = ConstraintInvalidation(constraintSetChanged, constraintSet, 4)
-                    composerImpl.updateRememberedValue(invalidationValue)
+                    composerImpl.h0(invalidationValue)
                 }
                 val onHelpersChanged = invalidationValue as () -> Unit
-                val measurerChanged = composerImpl.changedInstance(measurer)
-                var semanticsValue = composerImpl.rememberedValue()
+                val measurerChanged = composerImpl.i(measurer)
+                var semanticsValue = composerImpl.N()
                 if (measurerChanged || semanticsValue == empty) {
                     semanticsValue = ConstraintSemantics(measurer, 6)
-                    composerImpl.updateRememberedValue(semanticsValue)
+                    composerImpl.h0(semanticsValue)
                 }
                 // The content lambda gets a fixed key, so the slot table matches it across
                 // recompositions.
@@ -158,15 +149,15 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
                     composerImpl,
                     48
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as x0.o
+                    if (skippingComposer.E()) {
+                        skippingComposer.R()
                         return Unit
                     }
                 }
@@ -182,7 +173,7 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
     }
 
     constructor(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: K0.o,
         firstSlot: BannerUiModel,
         content: ((Any?, Any?) -> Any?)?,
         secondSlot: List<*>,

@@ -5,19 +5,16 @@ import app.dls.DlsAttributeStore
 import size.CampaignData
 import tokens.TokenUnits
 import kotlin.math.max
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
 
 class BannerMeasurePolicy(
     private val constraints: Long,
     private val enforceMinWidth: Boolean
-) : MeasurePolicy {
+) : h1.J_2 {
 
-    override fun f(measureScope: MeasureScope, measurables: List<h1.I_2>, l: Long): MeasureResult {
+    override fun f(measureScope: h1.L_2, measurables: List<h1.I_2>, l: Long): h1.K_2 {
         // Only the first measurable is measured, always with the constraints fixed when the policy
         // was created; the incoming constraints are ignored.
-        val placeable = (measurables.first() as h1.I_2).D(constraints)
+        val placeable = (yt.n_2.U(measurables) as h1.I_2).D(constraints)
 
         val packedSize: Long
         if (enforceMinWidth) {

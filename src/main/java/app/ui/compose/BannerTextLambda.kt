@@ -1,65 +1,56 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
-import androidx.compose.material.Shapes
+import r0.N1_2
 import r0.O1_2
 import r0.V2_2
-import androidx.compose.material.Typography
+import r0.W2_2
 import r0.X2_2
 import tokens.TokenUnits
 import typography.TypographyStyles
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
 
 class BannerTextLambda(
     val text: String,
     val kind: Int
-) : kotlin.jvm.functions.Function3 {
+) : Kt.q_2 {
 
     override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
         val text = this.text
         when (kind) {
             0 -> {
                 val scope = o1 as e0.w_2
-                val composer = o2 as Composer
+                val composer = o2 as x0.l_2
                 val intValue = (o3 as Number).toInt()
                 // When bits 1–2 carry no information, the scope's change state is probed and 4
                 // (changed) or 2 (unchanged) is added.
                 val dirty = if ((intValue and 6) == 0) {
-                    intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    intValue or (if ((composer as x0.o).g(scope)) 4 else 2)
                 } else {
                     intValue
                 }
                 // A value of 18 means the scope and the third parameter are unchanged, so this
                 // body may be skipped.
                 if ((dirty and 0x13) == 18) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as x0.o
+                    if (skippingComposer.E()) {
+                        skippingComposer.R()
                         return Unit
                     }
                 }
                 // A single character is shown as a circular badge.
                 val isSingleChar = text.length == 1
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(523951165)
+                val composerImpl = composer as x0.o
+                composerImpl.X(523951165)
                 // A circular shape is used for one character, and the theme shape for anything
                 // longer.
-                val shape: RoundedCornerShape = if (isSingleChar) {
-                    CircleShape
+                val shape: l0.f_2 = if (isSingleChar) {
+                    l0.g_2.a
                 } else {
-                    (composerImpl.consume(O1_2.a) as Shapes).medium
+                    (composerImpl.l(O1_2.a) as N1_2).b
                 }
-                composerImpl.endReplaceGroup()
-                val modifier = androidx.compose.ui.Modifier
+                composerImpl.q(false)
+                val modifier = K0.l_2.a
                 val padding = DesignTokens.badgePadding()
                 // Fixes the minimum width to the badge size plus padding. Height is left alone
                 // because only this one dimension is set.
@@ -70,10 +61,15 @@ class BannerTextLambda(
                     2
                 )
                 val backgroundAttribute = DlsAttributeStore.dlsAttribute
-                val backgroundModifier = sizedModifier.background(TokenUnits.toColor(backgroundAttribute.colors().badge().background().base().fill()), shape)
+                val backgroundModifier = androidx.compose.foundation.a_2.b(
+                    sizedModifier,
+                    TokenUnits.toColor(backgroundAttribute.colors().badge().background().base().fill()),
+                    shape
+                )
                 val strokeWidth = DesignTokens.strokeWidth()
                 val borderAttribute = DlsAttributeStore.dlsAttribute
-                val badgeModifier = (Xn.a_2.w(
+                val badgeModifier = androidx.compose.foundation.layout.a_2.m(
+                    Xn.a_2.w(
                         Vp.c_2.E(
                             backgroundModifier,
                             strokeWidth,
@@ -81,37 +77,40 @@ class BannerTextLambda(
                             shape
                         ),
                         shape
-                    )).padding(if (isSingleChar) 0f else DesignTokens.badgeHorizontalPadding(), if (!isSingleChar) DesignTokens.strokeWidth() else 0f)
-                composerImpl.startReplaceGroup(523987785)
+                    ),
+                    if (isSingleChar) 0f else DesignTokens.badgeHorizontalPadding(),
+                    if (!isSingleChar) DesignTokens.strokeWidth() else 0f
+                )
+                composerImpl.X(523987785)
                 val constraints = scope.b
                 // The policy depends on both the scope constraints and the single-character flag,
                 // so a change in either rebuilds it.
-                val changed = composerImpl.changed(constraints) or composerImpl.changed(isSingleChar)
-                var measurePolicyValue = composerImpl.rememberedValue()
-                if (changed || measurePolicyValue == Composer.Empty) {
+                val changed = composerImpl.f(constraints) or composerImpl.h(isSingleChar)
+                var measurePolicyValue = composerImpl.N()
+                if (changed || measurePolicyValue == x0.k_2.a) {
                     measurePolicyValue = BannerMeasurePolicy(constraints, isSingleChar)
-                    composerImpl.updateRememberedValue(measurePolicyValue)
+                    composerImpl.h0(measurePolicyValue)
                 }
-                val measurePolicy = measurePolicyValue as MeasurePolicy
-                composerImpl.endReplaceGroup()
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val measurePolicy = measurePolicyValue as h1.J_2
+                composerImpl.q(false)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.n()
                 val materialized = K0.a_2.e(badgeModifier, composerImpl)
-                val nodeFactory = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val nodeFactory = j1.j_2.b
+                composerImpl.b0()
+                if (composerImpl.O_2) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                x0.d_2.T(j1.j_2.f, measurePolicy, composerImpl)
+                x0.d_2.T(j1.j_2.e, localMap, composerImpl)
+                val setKeyHash = j1.j_2.g
+                if (composerImpl.O_2 || composerImpl.N() != keyHash) {
                     BannerHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                val textStyle = TypographyStyles.badgeLabel(composerImpl.consume(X2_2.b) as Typography)
+                x0.d_2.T(j1.j_2.d, materialized, composerImpl)
+                val textStyle = TypographyStyles.badgeLabel(composerImpl.l(X2_2.b) as W2_2)
                 val textAttribute = DlsAttributeStore.dlsAttribute
                 val textColor = TokenUnits.toColor(textAttribute.colors().badge().text().base().label())
                 // Centered text, so a single character sits in the middle of the circular badge.
@@ -139,18 +138,18 @@ class BannerTextLambda(
                     0,
                     65018
                 )
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return Unit
             }
             else -> {
                 val itemScope = o1 as androidx.compose.foundation.lazy.a_2
-                val composer = o2 as Composer
+                val composer = o2 as x0.l_2
                 val intValue = (o3 as Number).toInt()
                 // A value of 16 means the parameter is unchanged, which allows the skip.
                 if ((intValue and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as x0.o
+                    if (skippingComposer.E()) {
+                        skippingComposer.R()
                         return Unit
                     }
                 }

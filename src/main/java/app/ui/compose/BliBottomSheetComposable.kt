@@ -1,11 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-
 class BliBottomSheetComposable(
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: K0.o,
     val titleRes: Int,
     val input: BliBottomSheetHeaderInput,
     val footer: BliBottomSheetFooterInput,
@@ -24,11 +20,11 @@ class BliBottomSheetComposable(
     val index3: Int
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as Composer
+        val composer = composerArg as x0.l_2
         // Bit 1 is forced on in the first flag word before conversion; the second word passes
         // through X unchanged.
-        val changed = updateChangedFlags(index or 1)
-        val changed1 = updateChangedFlags(index2)
+        val changed = x0.d_2.X(index or 1)
+        val changed1 = x0.d_2.X(index2)
         // Argument order must match the target signature exactly, since every parameter is
         // positional.
         kotlin.jvm.internal.l_2.a(modifier, titleRes, input, footer, isEnabled, onDismiss, onPrimary, onSecondary, onTertiary, onCollapse, headerContent, bodyContent, footerContent, colors, composer, changed, changed1, index3)

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import app.banner.BannerController
@@ -8,8 +7,6 @@ import config.ReturnAddressConfig
 import app.devices.VerifyOtpState
 import screens.StepScreen
 import returns.viewmodel.SetReturnAddressViewModel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves three call sites; kind picks the target and decides how the untyped fields are
@@ -39,10 +36,10 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
 
     // Used for kotlin.jvm.internal.l_2.d
     constructor(
-        first: androidx.compose.ui.Modifier,
+        first: K0.o,
         second: BliBottomSheetHeaderInput,
         third: BliBottomSheetFooterInput,
-        fourth: androidx.compose.material.ModalBottomSheetState,
+        fourth: r0.l1,
         enabled: Boolean,
         fifth: Function3<Any?, Any?, Any?, Unit>?,
         sixth: Function3<Any?, Any?, Any?, Unit>?,
@@ -140,20 +137,20 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as Composer
+        val composer = composerArg as x0.l_2
         when (kind) {
             0 -> {
                 // Forcing bit 1 on flagsA is repeated in every branch; changing it in one only
                 // affects that target.
-                val changed = updateChangedFlags(flagsA or 1)
-                val changed1 = updateChangedFlags(flagsB)
+                val changed = x0.d_2.X(flagsA or 1)
+                val changed1 = x0.d_2.X(flagsB)
                 // A mismatched cast here throws ClassCastException only at invoke time, not at
                 // construction.
                 kotlin.jvm.internal.l_2.d(
-                    first as androidx.compose.ui.Modifier,
+                    first as K0.o,
                     second as BliBottomSheetHeaderInput,
                     third as BliBottomSheetFooterInput,
-                    fourth as androidx.compose.material.ModalBottomSheetState,
+                    fourth as r0.l1,
                     enabled,
                     fifth as Function3<Any?, Any?, Any?, Unit>?,
                     sixth as Function3<Any?, Any?, Any?, Unit>?,
@@ -167,8 +164,8 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
                 )
             }
             1 -> {
-                val changed = updateChangedFlags(flagsA or 1)
-                val changed1 = updateChangedFlags(flagsB)
+                val changed = x0.d_2.X(flagsA or 1)
+                val changed1 = x0.d_2.X(flagsB)
                 StepScreen.Content(
                     first as BannerController,
                     second as SetReturnAddressViewModel,
@@ -187,8 +184,8 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
                 )
             }
             else -> {
-                val changed = updateChangedFlags(flagsA or 1)
-                val changed1 = updateChangedFlags(flagsB)
+                val changed = x0.d_2.X(flagsA or 1)
+                val changed1 = x0.d_2.X(flagsB)
                 CommonComposables.VerifyOtpContent(
                     first as String?,
                     second as String?,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.async.DesignTokens
-import com.midarix.blibli.mta.lib.blue3.model.ActionButton
+import app.ui.button.ActionButton
 
 val DropdownWidth: Dp = 360.dp
 val DropdownMaxHeight: Dp = 600.dp

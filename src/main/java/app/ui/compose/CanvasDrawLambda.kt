@@ -4,17 +4,16 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.oaid.ComposeBridge
 import app.campaign.CampaignData
 import app.navigation.NotificationSettingsNavigator
-import androidx.compose.runtime.State
 
 /* Draws a rounded square of [innerSize], centred vertically within [outerSize]
  * and shifted horizontally by [innerOffset].
  */
 
 class CanvasDrawLambda(
-    val innerColor: State<Any?>,
+    val innerColor: x0.O0_2,
     val outerSize: Float,
     val innerSize: Float,
-    val innerOffset: State<Any?>
+    val innerOffset: x0.O0_2
 ): (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {

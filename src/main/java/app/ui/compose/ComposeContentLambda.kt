@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
@@ -10,21 +9,20 @@ import app.dashboard.DashboardDateSection
 import dashboard2.DashboardOrderInfoSection
 import app.datefilter.DateFilter
 import app.accessibility.DeviceScreens
-import app.storeinfo.ui.DiscountSheetListener
+import app.discount.DiscountSheetListener
 import app.discount.model.DiscountItem
-import app.syvilia.callbacks.DiscussionListener
+import app.discussion.DiscussionListener
 import app.labels.LabeledContent
 import baseview.ListScreenView
 import app.ui.compose6.OrderExternalContent
 import app.orderexternal.OrderExternalPackages
 import app.sections.ExpandableSection
-import app.ui.compose4.BottomSheetContent
+import app.settings.BottomSheetContent
 import app.textfield.TextFieldIcons
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import java.time.LocalDate
-import androidx.compose.runtime.updateChangedFlags
 
 /* Re-invokes a composable with the captured arguments; [kind] selects which one. */
 
@@ -54,13 +52,13 @@ class ComposeContentLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Setting bit 1 in flags forces the recomposed call to be treated as changed, so the
         // content reruns with the captured arguments.
-        val changed = updateChangedFlags(flags or 1)
+        val changed = x0.d_2.X(flags or 1)
         when(kind) {
             0 -> {
                 val e_1_lambda = third as Function1<*, *>
                 // Each branch passes flag at the position its target composable expects, so the
                 // argument order differs from branch to branch.
-                BottomSheetContent(first as androidx.compose.ui.Modifier, second as BliSwitchInput, flag, e_1_lambda, p1, changed)
+                BottomSheetContent(first as K0.o, second as BliSwitchInput, flag, e_1_lambda, p1, changed)
             }
             1 -> {
                 val e_1_lambda = third as Function1<*, *>
@@ -76,10 +74,10 @@ class ComposeContentLambda(
             }
             4 -> {
                 val e_1_lambda = third as String
-                LabeledContent.show(first as androidx.compose.ui.Modifier, second as String, e_1_lambda, flag, p1, changed)
+                LabeledContent.show(first as K0.o, second as String, e_1_lambda, flag, p1, changed)
             }
             5 -> {
-                val e_1_lambda = second as androidx.compose.material.ModalBottomSheetState
+                val e_1_lambda = second as r0.l1
                 val e_2_lambda = third as Function1<*, *>
                 CampaignData.show(first as ListScreenView, flag, e_1_lambda, e_2_lambda, p1, changed)
             }
@@ -91,18 +89,18 @@ class ComposeContentLambda(
             }
             8 -> {
                 val e_1_lambda = third as Function0<*>
-                DeviceScreens.show(first as androidx.compose.ui.Modifier, flag, second as List<*>, e_1_lambda, p1, changed)
+                DeviceScreens.show(first as K0.o, flag, second as List<*>, e_1_lambda, p1, changed)
             }
             9 -> {
                 val e_2_lambda = third as Function0<*>
-                DashboardOrderInfoSection.show(first as androidx.compose.ui.Modifier, second as Function0<*>, e_2_lambda, flag, p1, changed)
+                DashboardOrderInfoSection.show(first as K0.o, second as Function0<*>, e_2_lambda, flag, p1, changed)
             }
             10 -> {
                 val e_1_lambda = second as LocalDate
                 DashboardDateSection.show(first as DateFilter, e_1_lambda, flag, third as Function1<*, *>, p1, changed)
             }
             11 -> {
-                OrderExternalContent.bookNowEligibilityResult(
+                OrderExternalContent.show(
                     first as OrderExternalPackageInfoUiModel, second as OrderExternalPackageDetailUiModel,
                     third as Function1<*, *>, flag, p1, changed
                 )
@@ -128,7 +126,7 @@ class ComposeContentLambda(
                 val e_2_lambda = third as Function0<*>
                 // Any kind outside 0 to 14 ends up here, so an unexpected kind fails on these
                 // casts rather than being ignored.
-                ExpandableSection.show(first as androidx.compose.ui.Modifier, flag, second as Function2<*, *, *>, e_2_lambda, p1, changed)
+                ExpandableSection.show(first as K0.o, flag, second as Function2<*, *, *>, e_2_lambda, p1, changed)
             }
         }
     }

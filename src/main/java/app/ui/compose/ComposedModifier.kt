@@ -1,13 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.util3.EnumHelpers
-import app.syvilia.ui.ClickCallback
+import app.order.ui.ClickCallback
 import app.ui.compose5.HashCombiner
 
 /**
@@ -24,7 +24,7 @@ internal class ComposedModifier(
             0 -> {
                 // The group start/end helpers require the concrete composer, so a different
                 // Composer implementation fails this cast.
-                composer as Composer
+                composer as ComposerImpl
                 val interactionSource = EnumHelpers.writeTwoIntsAndGet(
                     composer,
                     -670583703,
@@ -51,7 +51,7 @@ internal class ComposedModifier(
                 return result
             }
             1 -> {
-                composer as Composer
+                composer as ComposerImpl
                 val interactionSource = EnumHelpers.writeTwoIntsAndGet(
                     composer,
                     -670583703,
@@ -76,7 +76,7 @@ internal class ComposedModifier(
             else -> {
                 // Unlike kinds 0 and 1, this branch honours the theme indication and passes no
                 // enabled flag to clickable.
-                val composer2 = composer as Composer
+                val composer2 = composer as ComposerImpl
                 composer2.startReplaceableGroup(-2000005650)
                 composer2.startReplaceableGroup(-1844387262)
                 // A disabled item gets no indication, so no press feedback is drawn.

@@ -17,7 +17,6 @@ import app.productdraft.DraftItemContent
 import app.tooltip.TooltipSpec
 import app.tooltip.layout.TooltipPlacer
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig
-import androidx.compose.ui.state.ToggleableState
 
 /* Builds lazy list content or places tooltip layouts; [kind] selects which. */
 
@@ -30,7 +29,7 @@ class ContentBuilderLambda private constructor(
     val offset: Int
 ) : (Any?) -> Unit {
 
-    constructor(first: I0.v_2, second: ToggleableState, third: Function2<*, *, *>, fourth: OrderViewModel, offset: Int) :
+    constructor(first: I0.v_2, second: r1.a_2, third: Function2<*, *, *>, fourth: OrderViewModel, offset: Int) :
         this(4, first, second, third, fourth, offset)
 
     /**
@@ -40,14 +39,14 @@ class ContentBuilderLambda private constructor(
     constructor(first: Placeable, second: Any?, offset: Int, third: Any?, fourth: Any?, kind: Int) :
         this(kind, first, second, third, fourth, offset)
 
-    constructor(first: List<*>, second: androidx.compose.ui.Modifier, third: RowItemConfig, offset: Int, fourth: Function1<*, *>) :
+    constructor(first: List<*>, second: K0.o, third: RowItemConfig, offset: Int, fourth: Function1<*, *>) :
         this(0, first, second, third, fourth, offset)
 
     /**
      * The parameter order differs from the fields: the fourth argument becomes fourth and the
      * fifth becomes third. Branch 2 relies on this when it reads the two lambdas.
      */
-    constructor(first: List<*>, second: Pair, offset: Int, fourth: Function1<*, *>, third: Function1<*, *>) :
+    constructor(first: List<*>, second: xt.k_2, offset: Int, fourth: Function1<*, *>, third: Function1<*, *>) :
         this(2, first, second, third, fourth, offset)
 
     override fun invoke(p1: Any?) {
@@ -69,7 +68,7 @@ class ContentBuilderLambda private constructor(
                     size,
                     keyLambda, contentTypeLambda,
                     F0.e_2(
-                        LazyRowItemContent(items, second as androidx.compose.ui.Modifier, state, offset, fourth as Function1<*, *>),
+                        LazyRowItemContent(items, second as K0.o, state, offset, fourth as Function1<*, *>),
                         true,
                         -1091073711
                     )
@@ -89,7 +88,7 @@ class ContentBuilderLambda private constructor(
                 x.item(
                     key = "bi_ticker_draft",
                     content = F0.e_2(
-                        DraftTickerContent(second as Pair, 1), true,
+                        DraftTickerContent(second as xt.k_2, 1), true,
                         -738036717
                     )
                 )
@@ -136,7 +135,7 @@ class ContentBuilderLambda private constructor(
             }
             else -> {
                 val a = p1 as LazyListScope
-                val listState = second as ToggleableState
+                val listState = second as r1.a_2
                 val listener = third as Function2<*, *, *>
                 val viewModel = fourth as OrderViewModel
                 // The header is added before the items, so it always occupies index 0 of the list.

@@ -1,12 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import app.room.dao.ChatRoomStateHolder
 import app.async.DesignTokens
 import analytics.cloudbridge.ComposeAndPushHelper
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
 
 /**
  * Composable content lambda that takes a composer and a changed mask; type picks which of the
@@ -36,17 +32,17 @@ class ContentLambda2 private constructor(
     ) : this(2, primaryAction, primaryFlag, secondaryFlag, secondaryAction)
 
     override fun invoke(p1: Any, p2: Any): Unit {
-        val modifierCompanion = androidx.compose.ui.Modifier
+        val modifierCompanion = K0.l_2.a
         when (type) {
 
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 // A low-bit value of 2 in the changed mask means nothing changed, so the composer
                 // may skip this group when it allows skipping.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return
                     }
                 }
@@ -66,11 +62,11 @@ class ContentLambda2 private constructor(
             }
 
             1 -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return
                     }
                 }
@@ -87,11 +83,11 @@ class ContentLambda2 private constructor(
             }
 
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as x0.l_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as x0.o
+                    if (composerImpl.E()) {
+                        composerImpl.R()
                         return
                     }
                 }
@@ -99,28 +95,28 @@ class ContentLambda2 private constructor(
                 val rowModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 1)
                 val measurePolicy = e0.n0_2.b(e0.l_2.e, K0.b_2.y, composer, 6)
 
-                val composerImpl = composer as Composer
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val composerImpl = composer as x0.o
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
                 val materialized = K0.a_2.e(rowModifier, composer)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = j1.j_2.b
 
                 // Starts a layout node; it is only created when the composer is inserting and is
                 // otherwise reused.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O_2) composerImpl.m(nodeFactory) else composerImpl.k0()
 
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                x0.d_2.T(j1.j_2.f, measurePolicy, composer)
+                x0.d_2.T(j1.j_2.e, localMap, composer)
 
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setCompositeKeyHash = j1.j_2.g
                 // The composite key hash is only written on insert or when it differs from the
                 // node's stored value.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
                     LookupUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
 
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                x0.d_2.T(j1.j_2.d, materialized, composer)
 
                 // The leading button, the separator and the trailing button are emitted in this
                 // order inside the row, so the order is the order they appear on screen.
@@ -132,7 +128,7 @@ class ContentLambda2 private constructor(
 
                 // Closes the node begun by b0 above; without it the composer's group stack goes
                 // unbalanced.
-                composerImpl.endNode()
+                composerImpl.q(true)
             }
         }
     }

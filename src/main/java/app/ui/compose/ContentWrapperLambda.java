@@ -16,7 +16,7 @@ public final class ContentWrapperLambda implements Function2 {
     public final Function1 callback;
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.Modifier model;
+    public final K0.o model;
     public final boolean enabled;
     public final boolean flag;
     public final int count;
@@ -24,7 +24,7 @@ public final class ContentWrapperLambda implements Function2 {
     public final int index;
     public final int changes;
 
-    public ContentWrapperLambda(androidx.compose.ui.Modifier model, FilterFragment config, boolean enabled, int count, int limit, boolean flag, int index, Function1 callback, Function0 onClick, Function0 onDismiss, int changes) {
+    public ContentWrapperLambda(K0.o model, FilterFragment config, boolean enabled, int count, int limit, boolean flag, int index, Function1 callback, Function0 onClick, Function0 onDismiss, int changes) {
         this.model = model;
         this.config = config;
         this.enabled = enabled;

@@ -1,15 +1,11 @@
 package app.ui.compose
 
-import androidx.compose.foundation.gestures.detectTapGestures
-
 import app.ui.gesture.DraftCollectorCallback
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.AnnotatedString
 
-class DraftCollector(val layoutResult: MutableState<Any?>, val text: AnnotatedString, val onClick: Function1<Any?, Unit>, val handler: k1.Y_2) {
-    suspend fun invoke(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
-        // Waits for taps in this scope and passes each tap position to the callback with the
-        // layout, text and click handler.
-        scope.detectTapGestures(onTap = DraftCollectorCallback(layoutResult, text, onClick, handler, 4))
+class DraftCollector(val layoutResult: x0.W_2, val text: s1.f_2, val onClick: Function1<Any?, Unit>, val handler: k1.Y_2) {
+    suspend fun invoke(scope: d1.B_2) {
+        // Waits on pointer input in this scope and passes events to the callback with the layout,
+        // text and click handler.
+        b0.l1.d(scope, DraftCollectorCallback(layoutResult, text, onClick, handler, 4))
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import base.Unit;
+import functions.SuspendFunction2;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes DropdownRtlItems with the captured arguments for recomposition.
  */
-public final class FlaggedItemsLambda implements Function2 {
+public final class FlaggedItemsLambda implements SuspendFunction2 {
     public final List items;
     public final long offset;
     public final int startIndex;
@@ -31,7 +31,7 @@ public final class FlaggedItemsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on, so the captured flags, not the incoming argument, drive change
         // tracking.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
         DropdownInputKt.DropdownRtlItems(this.items, this.offset, this.startIndex, this.endIndex, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

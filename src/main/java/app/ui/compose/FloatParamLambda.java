@@ -16,11 +16,11 @@ public final class FloatParamLambda implements Function2 {
     public final int kind;
     public final StatusRowState config;
     public final Function0 onClick;
-    public final androidx.compose.ui.Modifier model;
+    public final K0.o model;
     public final int changes;
     public final float weight;
 
-    public FloatParamLambda(androidx.compose.ui.Modifier model, StatusRowState config, float weight, Function0 onClick, int flags, int changes, int kind) {
+    public FloatParamLambda(K0.o model, StatusRowState config, float weight, Function0 onClick, int flags, int changes, int kind) {
         this.kind = kind;
         this.model = model;
         this.config = config;

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import base.Unit;
+import functions.SuspendFunction2;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes DropdownButtons with the captured arguments for recomposition.
  */
-public final class IndexedItemsLambda implements Function2 {
+public final class IndexedItemsLambda implements SuspendFunction2 {
     public final List items;
     public final long offset;
     public final int startIndex;
@@ -29,7 +29,7 @@ public final class IndexedItemsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to be treated as changed; the composer-supplied flags
         // argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.count | 1);
         DropdownInputKt.DropdownButtons(this.items, this.offset, this.startIndex, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that toggles a group of chips by index when it runs.
  */
-public final class IndexedItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IndexedItemsSuspend extends SuspendLambda implements Function2 {
     public final List indices;
     public final SelectionTracker selectionTracker;
     public final List chips;
@@ -46,7 +46,7 @@ public final class IndexedItemsSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        E8.x_2.F(result);
         // Toggles every chip whose index is listed
         for (Number index : (List<Number>) this.indices) {
             // Each index must be within chips, or get throws IndexOutOfBoundsException. An index

@@ -1,15 +1,16 @@
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import base.Unit;
+import functions.SuspendFunction2;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import java.util.List;
 
 /**
  * Content passed to AlignedColumn that draws DropdownButtons unless the composer can skip.
  */
-public final class ItemsContentLambda implements Function2 {
+public final class ItemsContentLambda implements SuspendFunction2 {
     public final List items;
     public final long offset;
     public final int changed;
@@ -23,8 +24,8 @@ public final class ItemsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             int i = this.changed;
             // The captured changed value is passed as the start index, with 0 as the flags.

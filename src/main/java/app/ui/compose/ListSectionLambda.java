@@ -15,14 +15,14 @@ import password.ChangePasswordNavigator;
 public final class ListSectionLambda implements Function2 {
     public final int kind;
     public final ListInput section;
-    public final androidx.compose.ui.Modifier model;
+    public final K0.o model;
     public final boolean enabled;
     public final int index;
     public final int changes;
     public final List items;
     public final Function1 onItem;
 
-    public ListSectionLambda(androidx.compose.ui.Modifier model, ListInput section, List items, boolean enabled, int index, Function1 onItem, int changes, int kind) {
+    public ListSectionLambda(K0.o model, ListInput section, List items, boolean enabled, int index, Function1 onItem, int changes, int kind) {
         this.kind = kind;
         this.model = model;
         this.section = section;

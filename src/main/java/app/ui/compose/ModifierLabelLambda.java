@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import kotlin.Unit;
+import base.Unit;
 import calls.CallTarget;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import functions.Function0;
+import functions.SuspendFunction2;
+import runtime.ComposeUtils;
+import runtime.Composer;
 import shape.ShapeSpec;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import profile.Modifier2;
 
 /**
  * Recomposition entry for renderModifierLabel, replaying every captured argument unchanged.
  */
-public final class ModifierLabelLambda implements Function2 {
-    public final Modifier modifier;
+public final class ModifierLabelLambda implements SuspendFunction2 {
+    public final Modifier2 modifier;
     public final String label;
     public final Integer badge;
     public final long lightColor;
@@ -23,7 +23,7 @@ public final class ModifierLabelLambda implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public ModifierLabelLambda(Modifier modifier2, String str, Integer num, long j, long j2, long j3, ShapeSpec shapeSpec, Function0 function0, int i) {
+    public ModifierLabelLambda(Modifier2 modifier2, String str, Integer num, long j, long j2, long j3, ShapeSpec shapeSpec, Function0 function0, int i) {
         this.modifier = modifier2;
         this.label = str;
         this.badge = num;
@@ -42,7 +42,7 @@ public final class ModifierLabelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Forcing bit 0 marks the call as changed so renderModifierLabel re-runs rather than
         // skipping.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         ShapeSpec shapeSpec = this.shape;
         Function0 function0 = this.onClick;
         CallTarget.renderModifierLabel(this.modifier, this.label, num, this.lightColor, this.darkColor, this.borderColor, shapeSpec, function0, composer, updateChangedFlags);

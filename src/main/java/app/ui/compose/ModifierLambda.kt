@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import app.async.DesignTokens
@@ -7,15 +6,6 @@ import app.tokens.TokenColors
 import app.ui.badge.BadgeContent
 import app.ui.menu.MenuItem
 import app.ui.menustyle.MenuItemStyles
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.background
 
 /**
  * Three-argument factory whose behaviour is chosen by [type]:
@@ -28,20 +18,20 @@ class ModifierLambda private constructor(
     val model: Any,
     val target: Any,
     val isEnabled: Boolean
-) : kotlin.jvm.functions.Function3 {
+) : Kt.q_2 {
 
-    constructor(input: ContentLambda6, modifier: androidx.compose.ui.Modifier, isEnabled: Boolean) :
+    constructor(input: ContentLambda6, modifier: K0.o, isEnabled: Boolean) :
         this(0, input, modifier, isEnabled)
 
-    constructor(item: MenuItem, isEnabled: Boolean, badgeModifier: androidx.compose.ui.Modifier) :
+    constructor(item: MenuItem, isEnabled: Boolean, badgeModifier: K0.o) :
         this(2, item, badgeModifier, isEnabled)
 
-    constructor(isEnabled: Boolean, onClick: Function1<*, *>, state: MutableState<Any?>) :
+    constructor(isEnabled: Boolean, onClick: Function1<*, *>, state: x0.W_2) :
         this(1, onClick, state, isEnabled)
 
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
         val isEnabled = this.isEnabled
-        val modifierCompanion = androidx.compose.ui.Modifier
+        val modifierCompanion = K0.l_2.a
 
         return when (type) {
 
@@ -50,13 +40,13 @@ class ModifierLambda private constructor(
             // ======================================================
             0 -> {
                 // The modifier argument is ignored here; the result chains onto target instead.
-                p1 as androidx.compose.ui.Modifier
-                val composer = p2 as Composer
+                p1 as K0.o
+                val composer = p2 as x0.l_2
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as x0.o
                 // Every X group opened here needs a matching q(false) before return, including on
                 // this branch.
-                composerImpl.startReplaceGroup(1103661923)
+                composerImpl.X(1103661923)
 
                 val input = model as ContentLambda6
                 var background = if (!input.disabled) {
@@ -67,17 +57,17 @@ class ModifierLambda private constructor(
                     TokenColors.toColor(colors?.disabledBackground())
                 }
 
-                val shape = (composerImpl.consume(r0.O1_2.a) as androidx.compose.material.Shapes).medium
+                val shape = (composerImpl.l(r0.O1_2.a) as r0.N1_2).b
                 val disabled = input.disabled
                 val prominence = input.prominence
                 val rectangle = R0.L_2.a
 
-                val bordered: androidx.compose.ui.Modifier
+                val bordered: K0.o
                 // A disabled field ignores state, so neither error nor success borders show; its
                 // border is prominent only when prominence is 1 and otherwise matches the
                 // background, which leaves it invisible.
                 if (disabled) {
-                    val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
+                    val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
                     val width = DesignTokens.borderWidth()
                     val borderColor = if (prominence == 1) {
                         DesignTokens.prominentBorderColor(DlsAttributeStore.dlsAttribute)
@@ -92,7 +82,7 @@ class ModifierLambda private constructor(
                     // gets the focused border.
                     bordered = when {
                         state == 1 -> {
-                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
+                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = TokenColors.toColor(
                                 DlsAttributeStore.dlsAttribute.palette().negative().border().color()
@@ -100,7 +90,7 @@ class ModifierLambda private constructor(
                             Vp.c_2.F(filled, width, R0.T_2(borderColor), shape)
                         }
                         state == 2 -> {
-                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
+                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = TokenColors.toColor(
                                 DlsAttributeStore.dlsAttribute.palette().positive().border().color()
@@ -108,7 +98,7 @@ class ModifierLambda private constructor(
                             Vp.c_2.F(filled, width, R0.T_2(borderColor), shape)
                         }
                         !isEnabled && prominence == 1 -> {
-                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
+                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = DesignTokens.prominentBorderColor(DlsAttributeStore.dlsAttribute)
                             Vp.c_2.F(filled, width, R0.T_2(borderColor), shape)
@@ -116,11 +106,11 @@ class ModifierLambda private constructor(
                         // With matching border and background colours the border keeps the field's
                         // size but can't be seen.
                         !isEnabled && prominence == 0 -> {
-                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
+                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
                             Vp.c_2.F(filled, DesignTokens.borderWidth(), R0.T_2(background), shape)
                         }
                         else -> {
-                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
+                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = TokenColors.toColor(
                                 DlsAttributeStore.dlsAttribute.palette().focused().border().color()
@@ -138,9 +128,12 @@ class ModifierLambda private constructor(
                 }
 
                 // Width fraction 1.0 makes the container fill the available width.
-                val container = (bordered.background(background, rectangle)).fillMaxWidth(1.0f)
-                val result = (target as androidx.compose.ui.Modifier).f(container)
-                composerImpl.endReplaceGroup()
+                val container = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.a_2.b(bordered, background, rectangle),
+                    1.0f
+                )
+                val result = (target as K0.o).f(container)
+                composerImpl.q(false)
                 result
             }
 
@@ -148,22 +141,22 @@ class ModifierLambda private constructor(
             // 1 → Clickable modifier
             // ======================================================
             1 -> {
-                val modifier = p1 as androidx.compose.ui.Modifier
-                val composer = p2 as Composer
+                val modifier = p1 as K0.o
+                val composer = p2 as x0.l_2
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as x0.o
 
                 // Remembers the interaction source within its own group so it survives
                 // recomposition; the new source is only created when the slot holds the empty
                 // marker.
                 val remembered = hr.b_2.k(composerImpl, -670583703, 1885391367)
                 val interactionSource =
-                    (if (remembered === Composer.Empty) X.K_2.e(composerImpl) else remembered) as d0.k_2
+                    (if (remembered === x0.k_2.a) X.K_2.e(composerImpl) else remembered) as d0.k_2
                 // Closes the group opened by the remember call before the clickable is built.
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
 
                 val onClick = model as Function1<*, *>
-                val state = target as MutableState<Any?>
+                val state = target as x0.W_2
                 // Clicks go through ActionLambda type 2 along with state rather than calling
                 // onClick directly.
                 val clickAction = ActionLambda(2, onClick, state)
@@ -179,7 +172,7 @@ class ModifierLambda private constructor(
                 )
                 // Closes the caller's group; this branch never opens one itself, so it depends on
                 // that caller.
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 result
             }
 
@@ -187,39 +180,39 @@ class ModifierLambda private constructor(
             // 2 → Menu item row
             // ======================================================
             else -> {
-                p1 as RowScope
-                val composer = p2 as Composer
+                p1 as e0.p0_2
+                val composer = p2 as x0.l_2
                 val changed = (p3 as Number).toInt()
 
                 // Mask bits 0x11 equal to 16 mean no parameter changed, so the composer may skip
                 // the whole row.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as x0.o).E()) {
+                    (composer as x0.o).R()
                 } else {
-                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val verticalAlignment = K0.b_2.y
                     // Row with vertically centred children; 54 is the changed mask passed through
                     // to the measure policy.
                     val measurePolicy = e0.n0_2.b(e0.l_2.e, verticalAlignment, composer, 54)
 
-                    val composerImpl = composer as Composer
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as x0.o
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
                     val materialized = K0.a_2.e(rowModifier, composer)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = j1.j_2.b
 
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                    composerImpl.b0()
+                    if (composerImpl.O_2) composerImpl.m(nodeFactory) else composerImpl.k0()
 
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    x0.d_2.T(j1.j_2.f, measurePolicy, composer)
+                    x0.d_2.T(j1.j_2.e, localMap, composer)
 
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    val setCompositeKeyHash = j1.j_2.g
+                    if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
                         LookupUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
 
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    x0.d_2.T(j1.j_2.d, materialized, composer)
 
                     val item = model as MenuItem
                     val label = item.label
@@ -236,12 +229,12 @@ class ModifierLambda private constructor(
 
                     // The badge sits in its own replaceable group so that switching showBadge
                     // doesn't disturb the slots around it.
-                    composerImpl.startReplaceGroup(-1463327221)
+                    composerImpl.X(-1463327221)
                     if (item.showBadge) {
                         val badgeSize = MenuItemStyles.badgeSize
                         n2.l0_2.d(
-                            (target as androidx.compose.ui.Modifier).size(badgeSize),
-                            CircleShape,
+                            androidx.compose.foundation.layout.c_2.j(target as K0.o, badgeSize),
+                            l0.g_2.a,
                             MenuItemStyles.badgeColor,
                             0L,
                             null,
@@ -254,8 +247,8 @@ class ModifierLambda private constructor(
                     }
                     // q(false) closes the badge group, and q(true) then closes the row node begun
                     // by b0.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composerImpl.q(false)
+                    composerImpl.q(true)
                 }
                 Unit
             }

@@ -25,9 +25,9 @@ public final class MultiActionLambda implements Function2 {
     public final boolean visible;
 
     /**
-     * Kind 0: model is a modifier-like androidx.compose.ui.Modifier and payload is the FilterFragment.
+     * Kind 0: model is a modifier-like K0.o and payload is the FilterFragment.
      */
-    public MultiActionLambda(androidx.compose.ui.Modifier model, FilterFragment payload, boolean enabled, boolean visible, int changes) {
+    public MultiActionLambda(K0.o model, FilterFragment payload, boolean enabled, boolean visible, int changes) {
         this.kind = 0;
         this.model = model;
         this.payload = payload;
@@ -52,7 +52,7 @@ public final class MultiActionLambda implements Function2 {
     /**
      * Kind 2: payload is the order status detail model.
      */
-    public MultiActionLambda(androidx.compose.ui.Modifier model, boolean enabled, boolean visible, OrderStatusDetailUiModel orderStatusDetailUiModel, int changes) {
+    public MultiActionLambda(K0.o model, boolean enabled, boolean visible, OrderStatusDetailUiModel orderStatusDetailUiModel, int changes) {
         this.kind = 2;
         this.model = model;
         this.enabled = enabled;
@@ -68,7 +68,7 @@ public final class MultiActionLambda implements Function2 {
             case 0:
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changes | 1);
-                ComposeBridge.FilterHeader((androidx.compose.ui.Modifier) this.model, (FilterFragment) this.payload, this.enabled, this.visible, composer, changed);
+                ComposeBridge.FilterHeader((K0.o) this.model, (FilterFragment) this.payload, this.enabled, this.visible, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).intValue();
@@ -80,7 +80,7 @@ public final class MultiActionLambda implements Function2 {
             case 2:
                 ((Integer) p2).getClass();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changes | 1);
-                ClipboardUtils.OrderStatusDetail((androidx.compose.ui.Modifier) this.model, this.enabled, this.visible, (OrderStatusDetailUiModel) this.payload, composer, changed3);
+                ClipboardUtils.OrderStatusDetail((K0.o) this.model, this.enabled, this.visible, (OrderStatusDetailUiModel) this.payload, composer, changed3);
                 return Unit.INSTANCE;
             // Every kind above 2 lands here.
             default:

@@ -13,7 +13,7 @@ import analytics.cloudbridge.ComposeAndPushHelper;
 import app.oaid.ComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.banner.model.BannerContent;
+import banner.BannerContent;
 import app.filter.ui.OrderDashboardComposablesKt;
 import steps.StepScreen;
 import app.textfield.TextFieldIcons;
@@ -65,7 +65,7 @@ public final class MultiCaseLambda implements Function2 {
                 // Unlike every other case, here value holds the first changed word and changes is
                 // passed through as the second word without adjustment.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-                AppUtils.ShowContent((androidx.compose.ui.Modifier) this.model, (ContentModel) this.payload, composer, changed, this.changes);
+                AppUtils.ShowContent((K0.o) this.model, (ContentModel) this.payload, composer, changed, this.changes);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).intValue();
@@ -92,7 +92,7 @@ public final class MultiCaseLambda implements Function2 {
                 ((Integer) p2).getClass();
                 int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.changes | 1);
                 // payload must be the Function1 selection callback.
-                OrderDashboardComposablesKt.RadioOptionGroup((androidx.compose.ui.Modifier) this.model, this.value, (Function1) this.payload, composer, changed6);
+                OrderDashboardComposablesKt.RadioOptionGroup((K0.o) this.model, this.value, (Function1) this.payload, composer, changed6);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) p2).intValue();

@@ -5,28 +5,28 @@ import app.state.FlagHolder;
 import app.state.ViewEvent;
 import app.ui.style.TextStyle2;
 import base.FunctionType;
-import kotlin.Pair;
-import kotlin.Unit;
+import base.Pair2;
+import base.Unit;
 import chips.ChipItems;
 import chips.ChipSlots;
 import clipboard.ClipboardUtils;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.SuspendFunction2;
 import password.ChangePasswordNavigator;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import profile.Modifier2;
 
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class backs three composables, and the fields mean different things in each mode; the
  * constructor used fixes the mode.
  */
-public final class MultiModeLambda implements Function2 {
+public final class MultiModeLambda implements SuspendFunction2 {
     public final int mode;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object state;
     public final int changed;
     public final Object items;
@@ -38,9 +38,9 @@ public final class MultiModeLambda implements Function2 {
     public final int changedRes;
 
     /**
-     * Mode 0, the section form: slots holds a TextStyle2, holder a Pair and items a List.
+     * Mode 0, the section form: slots holds a TextStyle2, holder a Pair2 and items a List.
      */
-    public MultiModeLambda(Modifier modifier2, BannerInput bannerInput, List list, TextStyle2 textStyle, Pair pair2, List list2, Function0 function0, Function1 function1, int i, int i2) {
+    public MultiModeLambda(Modifier2 modifier2, BannerInput bannerInput, List list, TextStyle2 textStyle, Pair2 pair2, List list2, Function0 function0, Function1 function1, int i, int i2) {
         this.mode = 0;
         this.modifier = modifier2;
         this.state = bannerInput;
@@ -58,7 +58,7 @@ public final class MultiModeLambda implements Function2 {
      * Mode 1, the chip form: changed carries a plain int argument and changedRes the real changed
      * flags.
      */
-    public MultiModeLambda(Modifier modifier2, SearchBarInput searchBarInput, int i, ChipItems chipItems, ChipSlots chipSlots, List list, Function0 function0, Function0 function02, Function1 function1, int i2) {
+    public MultiModeLambda(Modifier2 modifier2, SearchBarInput searchBarInput, int i, ChipItems chipItems, ChipSlots chipSlots, List list, Function0 function0, Function0 function02, Function1 function1, int i2) {
         this.mode = 1;
         this.modifier = modifier2;
         this.state = searchBarInput;
@@ -74,9 +74,9 @@ public final class MultiModeLambda implements Function2 {
 
     /**
      * Mode 2, the form renderer: items and slots hold Function1 callbacks and content a
-     * Function2.
+     * SuspendFunction2.
      */
-    public MultiModeLambda(List list, ViewEvent viewEvent, Function1 function1, Function1 function12, Function1 function13, Modifier modifier2, FlagHolder flagHolder, Function2 suspendFunction2, int i, int i2) {
+    public MultiModeLambda(List list, ViewEvent viewEvent, Function1 function1, Function1 function12, Function1 function13, Modifier2 modifier2, FlagHolder flagHolder, SuspendFunction2 suspendFunction2, int i, int i2) {
         this.mode = 2;
         this.params = list;
         this.state = viewEvent;
@@ -98,22 +98,22 @@ public final class MultiModeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The casts below must match the constructor that chose this mode, or a
                 // ClassCastException results.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ClipboardUtils.showSection(this.modifier, (BannerInput) this.state, this.params, (TextStyle2) this.slots, (Pair) this.holder, (List) this.items, (Function0) this.content, this.onChange, composer, updateChangedFlags, this.changedRes);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                ClipboardUtils.showSection(this.modifier, (BannerInput) this.state, this.params, (TextStyle2) this.slots, (Pair2) this.holder, (List) this.items, (Function0) this.content, this.onChange, composer, updateChangedFlags, this.changedRes);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In mode 1, bit 0 is forced on changedRes instead, because changed holds an
                 // ordinary argument here.
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedRes | 1);
+                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedRes | 1);
                 ComposeAndPushHelper.renderChip(this.modifier, (SearchBarInput) this.state, this.changed, (ChipItems) this.items, (ChipSlots) this.slots, this.params, (Function0) this.content, (Function0) this.holder, this.onChange, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function2 suspendFunction2 = (Function2) this.content;
+                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.content;
                 ChangePasswordNavigator.renderForm(this.params, (ViewEvent) this.state, this.onChange, (Function1) this.items, (Function1) this.slots, this.modifier, (FlagHolder) this.holder, suspendFunction2, composer3, updateChangedFlags3, this.changedRes);
                 return Unit.INSTANCE;
         }

@@ -18,8 +18,8 @@ public final class ScaffoldLambda implements Function2 {
     public final Function1 onAction;
     public final Function0 onClose;
     public final Function0 onItem;
-    public final androidx.compose.ui.Modifier model;
-    public final androidx.compose.ui.Modifier secondaryModel;
+    public final K0.o model;
+    public final K0.o secondaryModel;
     public final boolean enabled;
     public final boolean visible;
     public final boolean flag;
@@ -33,7 +33,7 @@ public final class ScaffoldLambda implements Function2 {
      * Kind 0 takes flag before limit, and kind 1 takes limit before flag. Both constructors store
      * the same fields, so only the argument order picks the kind.
      */
-    public ScaffoldLambda(androidx.compose.ui.Modifier model, androidx.compose.ui.Modifier secondaryModel, FilterFragment config, boolean enabled, int count, boolean flag, int limit, int index, boolean visible, Function0 onItem, Function1 onAction, Function0 onClose, int flags, int changes) {
+    public ScaffoldLambda(K0.o model, K0.o secondaryModel, FilterFragment config, boolean enabled, int count, boolean flag, int limit, int index, boolean visible, Function0 onItem, Function1 onAction, Function0 onClose, int flags, int changes) {
         this.kind = 0;
         this.model = model;
         this.secondaryModel = secondaryModel;
@@ -51,7 +51,7 @@ public final class ScaffoldLambda implements Function2 {
         this.changes = changes;
     }
 
-    public ScaffoldLambda(androidx.compose.ui.Modifier model, androidx.compose.ui.Modifier secondaryModel, FilterFragment config, boolean enabled, int count, int limit, boolean flag, int index, boolean visible, Function0 onItem, Function1 onAction, Function0 onClose, int flags, int changes) {
+    public ScaffoldLambda(K0.o model, K0.o secondaryModel, FilterFragment config, boolean enabled, int count, int limit, boolean flag, int index, boolean visible, Function0 onItem, Function1 onAction, Function0 onClose, int flags, int changes) {
         this.kind = 1;
         this.model = model;
         this.secondaryModel = secondaryModel;

@@ -16,7 +16,7 @@ public final class ScreenContentLambda implements Function2 {
     public final FilterFragment config;
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.Modifier model;
+    public final K0.o model;
     public final boolean enabled;
     public final boolean visible;
     public final boolean checked;
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements Function2 {
      * Constructor for kind 0. It differs from the kind 1 constructor only in where titleRes and
      * dismissible sit, which is what tells the two overloads apart.
      */
-    public ScreenContentLambda(androidx.compose.ui.Modifier model, FilterFragment config, boolean enabled, boolean visible, boolean checked, boolean selected, boolean pressed, boolean expanded, boolean dismissible, int titleRes, Function0 onClick, Function0 onDismiss, int flags, int changes) {
+    public ScreenContentLambda(K0.o model, FilterFragment config, boolean enabled, boolean visible, boolean checked, boolean selected, boolean pressed, boolean expanded, boolean dismissible, int titleRes, Function0 onClick, Function0 onDismiss, int flags, int changes) {
         this.kind = 0;
         this.model = model;
         this.config = config;
@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 1 constructor: titleRes comes before dismissible here, so swapping those two arguments
      * silently picks the other overload.
      */
-    public ScreenContentLambda(androidx.compose.ui.Modifier model, FilterFragment config, boolean enabled, boolean visible, boolean checked, boolean selected, boolean pressed, boolean expanded, int titleRes, boolean dismissible, Function0 onClick, Function0 onDismiss, int flags, int changes) {
+    public ScreenContentLambda(K0.o model, FilterFragment config, boolean enabled, boolean visible, boolean checked, boolean selected, boolean pressed, boolean expanded, int titleRes, boolean dismissible, Function0 onClick, Function0 onDismiss, int flags, int changes) {
         this.kind = 1;
         this.model = model;
         this.config = config;

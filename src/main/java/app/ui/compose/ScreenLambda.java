@@ -9,7 +9,6 @@ import app.room.dao.ChatRoomStateHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Restart lambda for the text input composables. Kind 0 re-invokes TextInput and kind 1 re-invokes
@@ -18,11 +17,11 @@ import androidx.compose.ui.text.input.VisualTransformation;
 public final class ScreenLambda implements Function2 {
     public final int kind;
     public final TextFieldInput viewModel;
-    public final androidx.compose.ui.Modifier model;
+    public final K0.o model;
     public final boolean enabled;
-    public final VisualTransformation state;
-    public final androidx.compose.foundation.text.KeyboardOptions theme;
-    public final androidx.compose.foundation.text.KeyboardActions callback;
+    public final y1.H_2 state;
+    public final m0.e0_2 theme;
+    public final m0.d0_2 callback;
     public final Function2 content;
     public final Function2 header;
     public final Function2 footer;
@@ -41,7 +40,7 @@ public final class ScreenLambda implements Function2 {
      * This constructor sets kind 1 despite being declared first. It is told apart from the other
      * one by enabled following index and colors following footer.
      */
-    public ScreenLambda(androidx.compose.ui.Modifier model, TextFieldInput viewModel, int count, d0.k_2 config, VisualTransformation state, androidx.compose.foundation.text.KeyboardOptions theme, androidx.compose.foundation.text.KeyboardActions callback, int index, boolean enabled, List items, Function2 content, Function2 header, Function2 footer, F5.i_2 colors, Function3 itemContent, Function0 onClick, Function1 onDismiss, int flags, int changes) {
+    public ScreenLambda(K0.o model, TextFieldInput viewModel, int count, d0.k_2 config, y1.H_2 state, m0.e0_2 theme, m0.d0_2 callback, int index, boolean enabled, List items, Function2 content, Function2 header, Function2 footer, F5.i_2 colors, Function3 itemContent, Function0 onClick, Function1 onDismiss, int flags, int changes) {
         this.kind = 1;
         this.model = model;
         this.viewModel = viewModel;
@@ -68,7 +67,7 @@ public final class ScreenLambda implements Function2 {
      * Kind 0 constructor: enabled comes right after viewModel and colors right after index.
      * Reordering these arguments switches which composable is restarted.
      */
-    public ScreenLambda(androidx.compose.ui.Modifier model, TextFieldInput viewModel, boolean enabled, int count, d0.k_2 config, VisualTransformation state, androidx.compose.foundation.text.KeyboardOptions theme, androidx.compose.foundation.text.KeyboardActions callback, int index, F5.i_2 colors, List items, Function2 content, Function2 header, Function2 footer, Function3 itemContent, Function0 onClick, Function1 onDismiss, int flags, int changes) {
+    public ScreenLambda(K0.o model, TextFieldInput viewModel, boolean enabled, int count, d0.k_2 config, y1.H_2 state, m0.e0_2 theme, m0.d0_2 callback, int index, F5.i_2 colors, List items, Function2 content, Function2 header, Function2 footer, Function3 itemContent, Function0 onClick, Function1 onDismiss, int flags, int changes) {
         this.kind = 0;
         this.model = model;
         this.viewModel = viewModel;
@@ -101,9 +100,9 @@ public final class ScreenLambda implements Function2 {
                 // only goes through updateChangedFlags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changes);
-                androidx.compose.ui.Modifier model = this.model;
+                K0.o model = this.model;
                 TextFieldInput viewModel = this.viewModel;
-                androidx.compose.foundation.text.KeyboardActions callback = this.callback;
+                m0.d0_2 callback = this.callback;
                 d0.k_2 config = this.config;
                 Function2 content = this.content;
                 Function2 header = this.header;
@@ -121,13 +120,13 @@ public final class ScreenLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changes);
-                androidx.compose.ui.Modifier model = this.model;
+                K0.o model = this.model;
                 TextFieldInput viewModel = this.viewModel;
                 int count = this.count;
                 d0.k_2 config = this.config;
-                VisualTransformation state = this.state;
-                androidx.compose.foundation.text.KeyboardOptions theme = this.theme;
-                androidx.compose.foundation.text.KeyboardActions callback = this.callback;
+                y1.H_2 state = this.state;
+                m0.e0_2 theme = this.theme;
+                m0.d0_2 callback = this.callback;
                 int index = this.index;
                 boolean enabled = this.enabled;
                 List items = this.items;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.ui.compose4.DlsBannerInput
 import dimens.edgeSpacing
 import dimens.itemSpacing
-import dimens.Dimens
+import theme.Dimens
 
 /**
  * Constraints for an item laid out in a row: a consumer item (mode 0) or a banner (mode 1).

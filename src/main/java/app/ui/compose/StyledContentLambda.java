@@ -1,15 +1,16 @@
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import base.Unit;
+import functions.Function3;
+import functions.SuspendFunction2;
+import runtime.Composer;
+import runtime.ComposerImpl;
 import text.TextStyleSpec;
 
 /**
  * Composable body that renders content with the given style, overriding its font size.
  */
-public final class StyledContentLambda implements Function2 {
+public final class StyledContentLambda implements SuspendFunction2 {
     public final int mode;
     public final Function3 content;
     public final TextStyleSpec style;
@@ -29,8 +30,8 @@ public final class StyledContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit pattern 2 in the low two bits of the changed flags means nothing changed, so
                 // a skipping composer can jump past this group.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // The trailing 16777214 is a default mask with every bit set except bit 0, so
                     // only the first optional argument, the font size, replaces the style's value.
@@ -43,8 +44,8 @@ public final class StyledContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
-                    ((Composer) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     TextStyleSpec copy$default2 = TextStyleSpec.copy$default(this.style, this.fontSize, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                     Integer num2 = 0;

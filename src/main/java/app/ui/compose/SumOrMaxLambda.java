@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.layout.Placeable;
+import functions.Function0;
+import layout.Placeable;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class SumOrMaxLambda implements Function0 {
                 Iterator it = pageSelectRunnable.placeables.iterator();
                 int i = 0;
                 while (it.hasNext()) {
-                    i += ((Placeable) it.next()).getWidth();
+                    i += ((Placeable) it.next()).width;
                 }
                 // Adds spacing between neighbours: 3 items of widths 10, 20, 30 with spacing 4
                 // give 60 + 8 = 68; an empty list gives -spacing.
@@ -35,9 +35,9 @@ public final class SumOrMaxLambda implements Function0 {
                 Iterator it2 = this.source.placeables.iterator();
                 Integer num = null;
                 if (it2.hasNext()) {
-                    num = Integer.valueOf(((Placeable) it2.next()).getHeight());
+                    num = Integer.valueOf(((Placeable) it2.next()).height);
                     while (it2.hasNext()) {
-                        Integer valueOf = Integer.valueOf(((Placeable) it2.next()).getHeight());
+                        Integer valueOf = Integer.valueOf(((Placeable) it2.next()).height);
                         if (num.compareTo(valueOf) < 0) {
                             num = valueOf;
                         }

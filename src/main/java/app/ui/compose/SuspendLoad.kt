@@ -3,13 +3,12 @@ package app.ui.compose
 import androidx.compose.runtime.snapshotFlow
 import app.ui.action.StateUpdateAction
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState
 
 class SuspendLoad(
-    val source: MutableState<Any?>,
+    val source: x0.W_2,
     val items: List<Any?>,
     val config: TextFieldInput,
-    val target: MutableState<Any?>
+    val target: x0.W_2
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The flow is collected within the caller's coroutine, so collection lasts until that scope is

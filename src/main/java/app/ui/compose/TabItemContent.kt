@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import androidx.compose.foundation.background
@@ -20,14 +19,11 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ConstrainLambda
 import lambdas.HelpersChangedLambda
 import lambdas.MeasurePolicyLambda
-import app.ui.compose7.SemanticsLambda
-import androidx.compose.material.Shapes
+import lambdas.SemanticsLambda
+import r0.N1_2
 import r0.O1_2
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 
 /**
  * Content of a constraint layout: a header coloured by the item's status and,
@@ -84,7 +80,10 @@ internal class TabItemContent(
                 )
             }
 
-        val header = Modifier.height(TokenConverters.toDp(DlsAttributeStore.getSizes().headerHeight()) + DesignTokens.indicatorHeight(), )
+        val header = androidx.compose.foundation.layout.c_2.e(
+            Modifier,
+            TokenConverters.toDp(DlsAttributeStore.getSizes().headerHeight()) + DesignTokens.indicatorHeight(),
+        )
         val headerBackground = header.background(
             headerColor,
             l0.g_2.c(0.0f, 0.0f, TokenConverters.toDp(DlsAttributeStore.getTextStyle().spacing()), DesignTokens.baseSpacing(), 3),
@@ -109,14 +108,20 @@ internal class TabItemContent(
         composer.endReplaceGroup()
         e0.q_2.a(with(scope) { headerClipped.constrainAs(headerRef, headerBlock) }, composer, 0)
 
-        val fullWidth = Modifier.fillMaxWidth(1.0f)
-        val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(O1_2.a) as Shapes).large)
+        val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+        val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(O1_2.a) as N1_2).c)
         val bodyToken = DesignTokens.backgroundToken(DlsAttributeStore.dlsAttribute)
         val bodyBackground = bodyClipped.background(
             TokenConverters.toColor(bodyToken?.color()),
-            (composer.consume(O1_2.a) as Shapes).large,
+            (composer.consume(O1_2.a) as N1_2).c,
         )
-        val bodyPadded = bodyBackground.padding(DesignTokens.baseSpacing(), DesignTokens.baseSpacing(), DesignTokens.baseSpacing(), TokenConverters.toDp(DlsAttributeStore.getTextStyle().bottomPadding()), )
+        val bodyPadded = androidx.compose.foundation.layout.a_2.o(
+            bodyBackground,
+            DesignTokens.baseSpacing(),
+            DesignTokens.baseSpacing(),
+            DesignTokens.baseSpacing(),
+            TokenConverters.toDp(DlsAttributeStore.getTextStyle().bottomPadding()),
+        )
         composer.startReplaceGroup(1512581752)
         var bodyConstraints = composer.rememberedValue()
         // The body constraints capture nothing, so one shared block is remembered once.

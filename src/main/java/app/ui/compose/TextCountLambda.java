@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.room.dao.ChatRoomStateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +23,9 @@ public final class TextCountLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // Skips when nothing changed and the composer allows skipping
-        if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean selected = this.selected;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import androidx.compose.foundation.background
@@ -9,13 +8,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import conversions.TokenConverters
 import r0.V2_2
-import androidx.compose.material.Typography
+import r0.W2_2
 import r0.X2_2
 import singletons.ContentSingletons
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.padding
 
 /**
  * Mode 0 shows the shared content in a padded box with the theme background;
@@ -31,7 +28,7 @@ internal class ThemedContent(
                 // Low two bits equal to 2 mean no argument changed; only then, and only while the
                 // composer is skipping, is the body skipped.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val base = modifier.padding(DesignTokens.innerPadding())
+                    val base = androidx.compose.foundation.layout.a_2.l(modifier, DesignTokens.innerPadding())
                     val attr = DlsAttributeStore.dlsAttribute
                     val colors = DesignTokens.backgroundToken(attr)
                     val decorated = base.background(TokenConverters.toColor(colors?.color()), RectangleShape)
@@ -49,15 +46,15 @@ internal class ThemedContent(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(local, ComposeUiNode.SetResolvedCompositionLocals)
+                    x0.d_2.T(ComposeUiNode.SetMeasurePolicy, rowMeasure, composer)
+                    x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, local, composer)
                     val reuseOp = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written on insertion or when the remembered hash
                     // differs, keeping the node's key in step with its position.
                     if (composer.inserting || composer.rememberedValue() != density) {
                         startMovableGroup(density, composer, density, reuseOp)
                     }
-                    Updater<ComposeUiNode>(composer).set(mergedModifier, ComposeUiNode.SetModifier)
+                    x0.d_2.T(ComposeUiNode.SetModifier, mergedModifier, composer)
                     // The shared content is emitted inside the box node, before endNode closes it.
                     ContentSingletons.content.invoke(composer, 0)
                     composer.endNode()
@@ -71,7 +68,7 @@ internal class ThemedContent(
                 if ((changed and 3) != 2 || !composer.skipping) {
                     // The text style comes from the composition local, so the wrapped mode 0
                     // content follows whatever value is provided above it.
-                    val vector = (composer.consume(X2_2.b) as Typography).body2
+                    val vector = (composer.consume(X2_2.b) as W2_2).j
                     // A new mode 0 instance is built with the same modifier; the key keeps its
                     // group stable across recompositions.
                     V2_2.a(vector, F0.f_2.d(1484776383, ThemedContent(modifier, 0), composer), composer, 48)

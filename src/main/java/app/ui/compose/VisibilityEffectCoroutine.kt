@@ -1,16 +1,15 @@
 package app.ui.compose
 
 import app.ui.action.StateUpdateAction
-import androidx.compose.runtime.MutableState
 
 /**
  * Returns early when the drawer is already open or should be hidden; onDismissed runs only when it
  * is both closed and meant to be hidden.
  */
-suspend fun visibilityEffect(drawerStateRef: androidx.compose.material.ModalBottomSheetState, onOpen: ((StateUpdateAction) -> Unit)?, onDismissed: () -> Unit, visibleState: MutableState<Boolean>) {
-    val isOpen = drawerStateRef.isVisible
+suspend fun visibilityEffect(drawerStateRef: r0.l1, onOpen: ((StateUpdateAction) -> Unit)?, onDismissed: () -> Unit, visibleState: x0.W_2<Boolean>) {
+    val isOpen = drawerStateRef.d()
     if (isOpen || !visibleState.value) {
-        if (!drawerStateRef.isVisible && !visibleState.value) {
+        if (!drawerStateRef.d() && !visibleState.value) {
             onDismissed()
         }
         return
@@ -20,6 +19,6 @@ suspend fun visibilityEffect(drawerStateRef: androidx.compose.material.ModalBott
         visibleState.value = false
         return
     }
-    drawerStateRef.show()
-    onOpen(StateUpdateAction(visibleState as MutableState<Any?>, 23))
+    drawerStateRef.e()
+    onOpen(StateUpdateAction(visibleState, 23))
 }

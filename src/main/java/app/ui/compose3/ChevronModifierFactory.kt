@@ -18,12 +18,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.activity.MultiActionHandler
-import theme.textColor
-import dls.Dls as DlsTheme
+import colors.textColor
+import dls.DlsTheme
 import drawing.DefaultDrawBlock
 import testing.withTestTag
-import theme.AppColors as ThemeColors
-import theme.AppTypography as DlsTypography
+import theme.ThemeColors
+import typography.DlsTypography
 import units.dimensionToDp
 
 class ChevronModifierFactory(private val expanded: Boolean, private val appearance: Int) {

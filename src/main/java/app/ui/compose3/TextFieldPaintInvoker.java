@@ -2,25 +2,25 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.SuspendFunction2;
 
 import app.ui.compose4.EditTextInput;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import profile.Modifier2;
 
 /**
  * Captures every FocusableTextField argument so the call can be replayed on recomposition.
  */
-public final class TextFieldPaintInvoker implements Function2 {
-    public final Modifier modifier;
+public final class TextFieldPaintInvoker implements SuspendFunction2 {
+    public final Modifier2 modifier;
     public final EditTextInput value;
     public final List items;
     public final long duration;
@@ -29,7 +29,7 @@ public final class TextFieldPaintInvoker implements Function2 {
     public final long delay;
     public final int flags;
 
-    public TextFieldPaintInvoker(Modifier modifier, EditTextInput value, long duration, long delay, Function0 onChange, Function0 onDone, List items, int flags) {
+    public TextFieldPaintInvoker(Modifier2 modifier, EditTextInput value, long duration, long delay, Function0 onChange, Function0 onDone, List items, int flags) {
         this.modifier = modifier;
         this.value = value;
         this.duration = duration;
@@ -45,7 +45,7 @@ public final class TextFieldPaintInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on so the replayed FocusableTextField call always recomposes.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
         EditTextInput value = this.value;
         Function0 onDone = this.onDone;
         List items = this.items;

@@ -2,31 +2,31 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-import androidx.compose.ui.text.TextStyle;
+import text.TextStyle2;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import profile.Modifier2;
 
 /**
  * Re-invokes StyledText with captured arguments, so a recomposition reproduces the original call
  * exactly.
  */
-public final class TextLayoutInvoker implements Function2 {
-    public final Modifier modifier;
+public final class TextLayoutInvoker implements SuspendFunction2 {
+    public final Modifier2 modifier;
     public final int maxLines;
     public final String text;
     public final long timeoutMillis;
-    public final TextStyle textStyle;
+    public final TextStyle2 textStyle;
     public final int minLines;
     public final int flags;
 
-    public TextLayoutInvoker(Modifier modifier, String text, long timeoutMillis, TextStyle textStyle, int maxLines, int minLines, int flags) {
+    public TextLayoutInvoker(Modifier2 modifier, String text, long timeoutMillis, TextStyle2 textStyle, int maxLines, int minLines, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.timeoutMillis = timeoutMillis;
@@ -42,7 +42,7 @@ public final class TextLayoutInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // Setting bit 0 before updateChangedFlags marks the call as forced, so the composable
         // re-runs rather than skipping.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
         int maxLines = this.maxLines;
         int minLines = this.minLines;
         AppHelpers.StyledText(this.modifier, this.text, this.timeoutMillis, this.textStyle, maxLines, minLines, composer, changedFlags);

@@ -2,7 +2,7 @@ package app.ui.compose4;
 
 import app.room.dao.ChatRoomStateHolder;
 
-import app.banner.model.Visibility;
+import display.Visibility;
 
 import java.util.List;
 
@@ -10,15 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda holding every button argument so the composer can call the button again with
  * identical inputs.
  */
 public final class ButtonLambda implements Function2 {
-    public final androidx.compose.material.ModalBottomSheetState textStyle;
+    public final r0.l1 textStyle;
     public final Visibility icon;
     public final String label;
     public final List options;
@@ -35,7 +33,7 @@ public final class ButtonLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ButtonLambda(androidx.compose.material.ModalBottomSheetState textStyle, Visibility visibility, String label, List list, boolean enabled, String hint, long colorValue, boolean selected, String contentDescription, Function0 onClick, Function0 onLongClick, Function1 onTextChange, Function1 onSubmit, F0.e_2 content, int changed, int changed1) {
+    public ButtonLambda(r0.l1 textStyle, Visibility visibility, String label, List list, boolean enabled, String hint, long colorValue, boolean selected, String contentDescription, Function0 onClick, Function0 onLongClick, Function1 onTextChange, Function1 onSubmit, F0.e_2 content, int changed, int changed1) {
         this.textStyle = textStyle;
         this.icon = visibility;
         this.label = label;
@@ -58,13 +56,13 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first mask gets bit 0 forced; the second is passed on without it, matching how
         // the button expects its two masks.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = x0.d_2.X(this.changed | 1);
+        int changedFlags1 = x0.d_2.X(this.changed1);
         F0.e_2 composableLambda = this.content;
 
         // Argument order must follow the button signature exactly; the composer is taken from the
         // first invoke argument.
-        ChatRoomStateHolder.button(this.textStyle, this.icon, this.label, this.options, this.enabled, this.hint, this.colorValue, this.selected, this.contentDescription, this.onClick, this.onLongClick, this.onTextChange, this.onSubmit, composableLambda, (Composer) obj, changedFlags, changedFlags1);
+        ChatRoomStateHolder.button(this.textStyle, this.icon, this.label, this.options, this.enabled, this.hint, this.colorValue, this.selected, this.contentDescription, this.onClick, this.onLongClick, this.onTextChange, this.onSubmit, composableLambda, (x0.l_2) obj, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -8,21 +8,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import target.CallTarget;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Restart lambda that recomposes the chips with identical captured arguments.
  */
 public final class ChipLambda implements Function2 {
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final EditTextInput style;
     public final int variant;
     public final d0.k_2 shape;
-    public final VisualTransformation textStyle;
-    public final androidx.compose.foundation.text.KeyboardOptions colors;
-    public final androidx.compose.foundation.text.KeyboardActions tabShape;
+    public final y1.H_2 textStyle;
+    public final m0.e0_2 colors;
+    public final m0.d0_2 tabShape;
     public final boolean enabled;
     public final long containerColor;
     public final long contentColor;
@@ -33,7 +30,7 @@ public final class ChipLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ChipLambda(androidx.compose.ui.Modifier modifier, EditTextInput style, int variant, d0.k_2 shape, VisualTransformation textStyle, androidx.compose.foundation.text.KeyboardOptions colors, androidx.compose.foundation.text.KeyboardActions tabShape, boolean enabled, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onSelected, int changed, int changed1) {
+    public ChipLambda(K0.o modifier, EditTextInput style, int variant, d0.k_2 shape, y1.H_2 textStyle, m0.e0_2 colors, m0.d0_2 tabShape, boolean enabled, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onSelected, int changed, int changed1) {
         this.modifier = modifier;
         this.style = style;
         this.variant = variant;
@@ -56,11 +53,11 @@ public final class ChipLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first changed mask gets bit 0 forced, which makes the restart execute; the
         // second passes as is.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = x0.d_2.X(this.changed | 1);
+        int changedFlags1 = x0.d_2.X(this.changed1);
         // Positional call whose order has to match the chips signature; both the shape and the tab
         // shape are passed.
-        CallTarget.chips(this.modifier, this.style, this.variant, this.shape, this.textStyle, this.colors, this.tabShape, this.enabled, this.containerColor, this.contentColor, this.chips, this.onClick, this.onLongClick, this.onSelected, (Composer) obj, changedFlags, changedFlags1);
+        CallTarget.chips(this.modifier, this.style, this.variant, this.shape, this.textStyle, this.colors, this.tabShape, this.enabled, this.containerColor, this.contentColor, this.chips, this.onClick, this.onLongClick, this.onSelected, (x0.l_2) obj, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose4
 
 import androidx.compose.foundation.background
@@ -34,7 +33,7 @@ import app.ui.compose2.ConstrainedRef
 import app.ui.compose2.ConstraintBlockScope
 import app.ui.compose2.InlineConstraintSet
 import app.ui.compose2.LayoutMeasurer
-import layout.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui.layout.MultiLayout
 import app.ui.runtime.ComposableBlock
 import app.ui.runtime.ComposableBlocks

@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 import com.midarix.blibli.mta.shared.order.model.ui.OrderCancelModel;
 import about.AboutUsNavigator;
 import app.filter.ui.FilterScreens;
-import androidx.compose.material3.ButtonColors;
+import app.order.style.ButtonColors;
 import app.order.style.DividerState;
 import app.order.ui3.ProductUiScreens;
 import app.returns.ReturnComposeUtils;
@@ -15,9 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Pair;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves four unrelated composable calls. The constructor sets kind, and each
@@ -37,7 +34,7 @@ public final class ComposableSwitchLambda implements Function2 {
     /**
      * Kind 0 stores in declaration order, with the Function1 in sixth.
      */
-    public ComposableSwitchLambda(androidx.compose.ui.Modifier composableLambda, String obj, TextStyle obj3, boolean obj4, Pair obj5, androidx.compose.ui.text.style.TextDecoration obj6, Function1 obj7, int i) {
+    public ComposableSwitchLambda(K0.o composableLambda, String obj, s1.I_2 obj3, boolean obj4, xt.k_2 obj5, D1.j_2 obj6, Function1 obj7, int i) {
         this.kind = 0;
         this.first = composableLambda;
         this.second = obj;
@@ -86,7 +83,7 @@ public final class ComposableSwitchLambda implements Function2 {
     /**
      * Kind 3 stores the Integer in fifth and the DividerState in sixth.
      */
-    public ComposableSwitchLambda(androidx.compose.ui.Modifier composableLambda, ArrayList obj, Function2 functionViewModel, ButtonColors uiState, Integer onDetailsClick, boolean onSnackbarShown, DividerState snackbarMessage, int i) {
+    public ComposableSwitchLambda(K0.o composableLambda, ArrayList obj, Function2 functionViewModel, ButtonColors uiState, Integer onDetailsClick, boolean onSnackbarShown, DividerState snackbarMessage, int i) {
         this.kind = 3;
         this.first = composableLambda;
         this.second = obj;
@@ -105,9 +102,9 @@ public final class ComposableSwitchLambda implements Function2 {
             case 0: {
                 c = a;
                 ((Integer) b).intValue();
-                ReturnComposeUtils.MessageBanner((androidx.compose.ui.Modifier) first, (String) second,
-                        (TextStyle) third, enabled, (Pair) fourth, (androidx.compose.ui.text.style.TextDecoration) fifth,
-                        (Function1) sixth, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ReturnComposeUtils.MessageBanner((K0.o) first, (String) second,
+                        (s1.I_2) third, enabled, (xt.k_2) fourth, (D1.j_2) fifth,
+                        (Function1) sixth, (Composer) c, x0.d_2.X(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -115,7 +112,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 ((Integer) b).intValue();
                 AboutUsNavigator.orderCancelItem((OrderItemUiModel) first, (OrderCancelModel) second, enabled,
                         (ImageConfig) third, (Function0) fourth, (Function1) sixth,
-                        (Function0) fifth,(Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                        (Function0) fifth,(Composer) c, x0.d_2.X(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -124,16 +121,16 @@ public final class ComposableSwitchLambda implements Function2 {
                 ProductUiScreens.renderBroadcastMenu(enabled, (ArrayList) first,
                         (ImageConfig) second, (Function1) sixth, (Function1) third,
                         (Function0) fourth, (F0.e_2) fifth, (Composer) c,
-                        RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                        x0.d_2.X(flags | 1));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0, 1 or 2 lands here, so only kind 3 has matching slot types.
             default: {
                 c = a;
                 ((Integer) b).getClass();
-                FilterScreens.showSelectableList((androidx.compose.ui.Modifier) first, (ArrayList) second,
+                FilterScreens.showSelectableList((K0.o) first, (ArrayList) second,
                         (Function2) third, (ButtonColors) fourth, (Integer) fifth, enabled,
-                        (DividerState) sixth, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                        (DividerState) sixth, (Composer) c, x0.d_2.X(flags | 1));
 
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Content slot that renders the item at index from the list.
@@ -21,11 +20,11 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composerImpl;
+        x0.l_2 composer = (x0.l_2) obj;
+        x0.o composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
-            composerImpl.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (x0.o) composer).E()) {
+            composerImpl.R();
         } else {
             androidx.camera.core.c_2.k(this.items, this.index, composer, 0);
         }

@@ -5,10 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.settlement.ui.CallTarget;
+import screens.CallTarget;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Captured arguments for one deferred call to CallTarget.content. Each invoke replays the same
@@ -21,22 +19,22 @@ public final class ContentLambda2 implements Function2 {
     public final int flags;
     public final int flags1;
     public final List items;
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final Function1 onDismiss;
     public final Function0 onLongClick;
     public final Function0 onClick;
-    public final androidx.compose.foundation.text.KeyboardOptions shapes;
-    public final androidx.compose.foundation.text.KeyboardActions spacing;
+    public final m0.e0_2 shapes;
+    public final m0.d0_2 spacing;
     public final long start;
     public final EditTextInput style;
-    public final VisualTransformation typography;
+    public final y1.H_2 typography;
 
     /**
      * The parameter named contentPadding is stored in colors. Callers must pass arguments in this
      * exact order because several neighbours share a type and a swap would still compile.
      */
-    public ContentLambda2(androidx.compose.ui.Modifier modifier2, EditTextInput editTextInput, int i, d0.k_2 contentPadding, VisualTransformation typography,
-                          androidx.compose.foundation.text.KeyboardOptions shapes, androidx.compose.foundation.text.KeyboardActions spacing, long j, long j2, List list, Function0 onClick, Function0 onLongClick,
+    public ContentLambda2(K0.o modifier2, EditTextInput editTextInput, int i, d0.k_2 contentPadding, y1.H_2 typography,
+                          m0.e0_2 shapes, m0.d0_2 spacing, long j, long j2, List list, Function0 onClick, Function0 onLongClick,
                           Function1 function1, int i2, int i3) {
         this.modifier = modifier2;
         this.style = editTextInput;
@@ -66,7 +64,7 @@ public final class ContentLambda2 implements Function2 {
         // unchanged. Keep that asymmetry when adding parameters.
         CallTarget.content(this.modifier, this.style, this.count, this.colors, this.typography, this.shapes,
                 this.spacing, this.start, this.end, this.items, this.onClick, this.onLongClick,
-                this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags1));
+                this.onDismiss, (Composer) obj, x0.d_2.X(this.flags | 1), x0.d_2.X(this.flags1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import navigation.NotificationSettingsNavigator;
 /**
  * Applies a pinch scale factor and a pan to the shared scale and offset states.
  */
-public final class DragGestureHandler implements kotlin.jvm.functions.Function3 {
+public final class DragGestureHandler implements Kt.q_2 {
     public final e0.w_2 density;
     public final MutableState offset;
     public final MutableState scale;

@@ -3,7 +3,6 @@ package app.ui.compose4;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Two shared instances select behaviour by kind. Kind 1 draws nothing and only calls R() when
@@ -25,12 +24,12 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The drawing branch runs unless the low two bits are 2 and E() is true.
-                if ((intValue & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((intValue & 3) != 2 || !((x0.o) composer).E()) {
                     r0.O0_2.a(
-                            PainterResources_androidKt.painterResource(2131233203, composer, 0),
+                            mu.a_2.O(2131233203, composer, 0),
                             null, null, R0.u_2.h, composer, 3120, 4);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((x0.o) composer).R();
                 }
                 return Unit.INSTANCE;
             }
@@ -39,8 +38,8 @@ public final class IconLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Whether or not R() is called, this branch always returns without drawing.
                 if ((intValue & 3) == 2) {
-                    if (((Composer) composer).getSkipping()) {
-                        ((Composer) composer).skipToGroupEnd();
+                    if (((x0.o) composer).E()) {
+                        ((x0.o) composer).R();
                     }
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captured arguments for ComposeHelpersKt.showMediaPicker. The later fields are declared after the
@@ -68,8 +67,8 @@ public final class ImageCarouselLambda implements Function2 {
                 this.videoUri, this.previewUri, this.onChange, this.onLongClick,
                 this.gestureDetectors,
                 this.wrapper, this.handler, this.count,
-                (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
-                RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+                (Composer) obj, x0.d_2.X(this.changed | 1),
+                x0.d_2.X(this.changed1));
         return Unit.INSTANCE;
     }
 }

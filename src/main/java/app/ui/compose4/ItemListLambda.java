@@ -3,9 +3,8 @@ package app.ui.compose4;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.settlement.ui.CallTarget;
+import screens.CallTarget;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captured arguments for one deferred call to CallTarget.itemList.
@@ -36,7 +35,7 @@ public final class ItemListLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only changed has its low bit set before X, and the Integer argument is not used.
         CallTarget.itemList(this.items, this.count, this.scale, this.duration, this.enabled,
-                (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                (Composer) obj, x0.d_2.X(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Lays out a spaced row wrapping the indexed content; variant 1 makes the row fill the full width.
@@ -25,15 +24,15 @@ public final class LayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
-            composerImpl.skipToGroupEnd();
+        x0.l_2 composer = (x0.l_2) obj;
+        x0.o composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (x0.o) composer).E()) {
+            composerImpl.R();
         } else {
             int variant = this.variant;
-            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
+            K0.o baseModifier = K0.l_2.a;
             // Any variant other than 1 keeps the bare modifier and so wraps its content.
-            androidx.compose.ui.Modifier modifier = variant == 1 ? androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f) : baseModifier;
+            K0.o modifier = variant == 1 ? androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f) : baseModifier;
             K0.e_2 verticalAlignment = K0.b_2.X;
             // The same 8 value sets both spacing parameters of the row.
             float spacing = 8;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose4
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,9 +20,9 @@ import app.dls.DlsAttributeStore
 import app.dls.IconTint
 import app.support2.AppHelpers
 import app.support2.StyleConversions
-import theme.AppTypography as TypographyKt
-import app.registration.dialog.DialogCallback
-import app.helper.setOnClick
+import app.typography.TypographyKt
+import app.callbacks.DialogCallback
+import app.support2.ClickableModifier
 import app.material.IconImage
 import app.material.StyledText
 import app.resources.PainterResources
@@ -34,8 +33,7 @@ import app.coroutines.LayoutAlignments
 import app.coroutines.ComposeNodeSetters
 import app.coroutines.ComposeUtils
 import app.coroutines.CompositeKeyHashes
-import modifiers.ModifierMaterializer
-import androidx.compose.ui.materialize
+import app.coroutines.ModifierMaterializer
 
 class ListItemContent2(
     val items: List<*>,
@@ -113,7 +111,7 @@ class ListItemContent2(
             1 -> {
                 val suggestion = items[index] as String
                 composer.startReplaceGroup(369326964)
-                val view = ReturnComposeUtils.withTestTag(Modifier, "item_search_recommendation").fillMaxWidth(1f)
+                val view = ReturnComposeUtils.tagged(Modifier, "item_search_recommendation").fillMaxWidth(1f)
                 composer.startReplaceGroup(-2066292584)
                 val on = extra as (String) -> Unit
                 // The click handler captures the suggestion, so it is rebuilt when either the
@@ -125,7 +123,8 @@ class ListItemContent2(
                     composer.updateRememberedValue(onSuggestionClick)
                 }
                 composer.endReplaceGroup()
-                val clickableView = view.setOnClick(
+                val clickableView = ClickableModifier.withClick(
+                    view,
                     onSuggestionClick as () -> Unit
                 )
 
@@ -172,7 +171,7 @@ class ListItemContent2(
                     0
                 )
 
-                val textModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_search_recommendation")
+                val textModifier = ReturnComposeUtils.tagged(Modifier, "tv_search_recommendation")
                 val textStyle = TypographyKt.styles.body
                 val color = StyleConversions.toColor(
                     DlsAttributeStore.dlsAttribute.colors().text().highlight().value()

@@ -6,22 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared restart lambda for two composables: mode 0 targets g and any other mode targets h.
  */
 public final class ListLambda implements Function2 {
     public final int mode;
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final DialogInput item;
     public final List items;
     public final Function0 onSelect;
     public final Function3 onDismiss;
     public final int flags;
 
-    public ListLambda(androidx.compose.ui.Modifier modifier, DialogInput dialogInput, List list, Function0 onSelect, Function3 onDismiss, int flags, int mode) {
+    public ListLambda(K0.o modifier, DialogInput dialogInput, List list, Function0 onSelect, Function3 onDismiss, int flags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.item = dialogInput;
@@ -35,16 +33,16 @@ public final class ListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                x0.l_2 composer = (x0.l_2) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set so the restarted call does not skip.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = x0.d_2.X(this.flags | 1);
                 androidx.camera.core.c_2.g(this.modifier, this.item, this.items, this.onSelect, this.onDismiss, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                x0.l_2 composer2 = (x0.l_2) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags2 = x0.d_2.X(this.flags | 1);
                 androidx.camera.core.c_2.h(this.modifier, this.item, this.items, this.onSelect, this.onDismiss, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls FilterChipGroup for kind 0 and OrderWeightSummary for any other kind, passing the same
@@ -34,10 +33,10 @@ public final class LoadingLambda implements Function2 {
 
         switch (kind) {
             case 0:
-                ReturnComposeUtils.FilterChipGroup(items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ReturnComposeUtils.FilterChipGroup(items, (Composer) obj, x0.d_2.X(changed | 1));
                 return Unit.INSTANCE;
             default:
-                UiHelpersKt.OrderWeightSummary(items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UiHelpersKt.OrderWeightSummary(items, (Composer) obj, x0.d_2.X(changed | 1));
                 return Unit.INSTANCE;
         }
     }

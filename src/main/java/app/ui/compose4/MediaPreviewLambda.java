@@ -6,9 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Pair;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captured arguments for one of two ReturnComposeUtils calls chosen by kind. Both take identical
@@ -17,21 +14,21 @@ import androidx.compose.ui.text.TextStyle;
 public final class MediaPreviewLambda implements Function2 {
     public final DlsBannerInput banner;
     public final Function1 body;
-    public final androidx.compose.ui.Modifier clickable;
+    public final K0.o clickable;
     public final int duration;
     public final List handler;
-    public final Pair index;
-    public final TextStyle input;
-    public final androidx.compose.ui.text.style.TextDecoration items;
-    public final TextStyle size;
+    public final xt.k_2 index;
+    public final s1.I_2 input;
+    public final D1.j_2 items;
+    public final s1.I_2 size;
     public final int kind;
 
     /**
      * kind is the last parameter but is stored first. Any value other than 0 selects
      * ReturnStatusRow.
      */
-    public MediaPreviewLambda(androidx.compose.ui.Modifier modifier2, DlsBannerInput dlsBannerInput, TextStyle typography,
-                              TextStyle typography2, List list, androidx.compose.ui.text.style.TextDecoration textOptions, Pair pair,
+    public MediaPreviewLambda(K0.o modifier2, DlsBannerInput dlsBannerInput, s1.I_2 typography,
+                              s1.I_2 typography2, List list, D1.j_2 textOptions, xt.k_2 pair,
                               Function1 function1, int i, int kind) {
         this.kind = kind;
         this.clickable = modifier2;
@@ -52,12 +49,12 @@ public final class MediaPreviewLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj3).getClass();
                 // duration serves as the changed flag here and gets its low bit set before X.
-                ReturnComposeUtils.ReturnSectionList(this.clickable, this.banner, this.input, this.size, this.handler, this.items, this.index, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(this.duration | 1));
+                ReturnComposeUtils.ReturnSectionList(this.clickable, this.banner, this.input, this.size, this.handler, this.items, this.index, this.body, composer, x0.d_2.X(this.duration | 1));
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer)obj3).getClass();
-                ReturnComposeUtils.ReturnStatusRow(this.clickable, this.banner, this.input, this.size, this.handler, this.items, this.index, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(this.duration | 1));
+                ReturnComposeUtils.ReturnStatusRow(this.clickable, this.banner, this.input, this.size, this.handler, this.items, this.index, this.body, composer, x0.d_2.X(this.duration | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import navigation.NotificationSettingsNavigator;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Draws an image thumbnail and a video thumbnail, each optional and each with its own preview
@@ -55,33 +54,33 @@ public final class MediaThumbnailsContent implements Function2 {
         Uri uri = this.selectedColor;
         Composer composer2 = (Composer) obj;
         // The low two bits equal to 2 with E() true means skip, in which case only R() runs.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
-            ((Composer) composer2).startReplaceGroup(1203840553);
-            Object composeEmptyHolder = Composer.Companion.getEmpty();
+        if ((((Number) obj2).intValue() & 3) != 2 || !((x0.o) composer2).E()) {
+            ((x0.o) composer2).X(1203840553);
+            x0.Q_2 composeEmptyHolder = x0.k_2.a;
 
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            K0.l_2 modifier = K0.l_2.a;
 
             // The image part is built only when selectedColor is non-null. The X/q(false) pair
             // around it is balanced whether or not it runs.
             if (uri != null) {
-                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(
+                K0.o modifier2 = androidx.compose.foundation.layout.c_2.j(
                         ReturnComposeUtils.withTestTag(modifier, "view_image_thumbnail"),
                         float2);
 
-                ((Composer) composer2).startReplaceGroup(15903605);
+                ((x0.o) composer2).X(15903605);
                 // The click action is rebuilt only when uriWrapper changes or nothing is stored
                 // yet. Otherwise the stored instance is reused across recompositions.
-                boolean changed = ((Composer) composer2).changed(uriWrapper);
-                Object rememberedValue = ((Composer) composer2).rememberedValue();
+                boolean changed = ((x0.o) composer2).g(uriWrapper);
+                Object rememberedValue = ((x0.o) composer2).N();
                 if (changed || rememberedValue == composeEmptyHolder) {
                     rememberedValue = new StateUpdateAction(uriWrapper, 28);
-                    ((Composer) composer2).updateRememberedValue(rememberedValue);
+                    ((x0.o) composer2).h0(rememberedValue);
                 }
 
                 Function0 function0 = (Function0) rememberedValue;
-                ((Composer) composer2).endReplaceGroup();
+                ((x0.o) composer2).q(false);
 
-                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.f(
+                K0.o clickableModifier = androidx.compose.foundation.a_2.f(
                         modifier2, false, null, function0, 7);
 
                 // The bitmap is loaded on every pass of this code and not remembered. The same URI
@@ -104,7 +103,7 @@ public final class MediaThumbnailsContent implements Function2 {
                 // With gap null the dialog gets null rather than an empty list. The initial
                 // capacity comes from H with default 10.
                 if (this.gap != null) {
-                    arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) this.gap, 10));
+                    arrayList = new ArrayList<>(yt.p_2.H((Iterable) this.gap, 10));
                     for (Uri it : (Iterable<Uri>) this.gap) {
                         Bitmap imgBitmap = ComposeHelpersKt.loadBitmapFromUri(uriToLoad, it);
                         arrayList.add(new R0.g_2(imgBitmap));
@@ -115,43 +114,43 @@ public final class MediaThumbnailsContent implements Function2 {
 
                 // This unboxes the shared state, so a null value throws here.
                 boolean booleanValue = (Boolean) uriWrapper.getValue();
-                ((Composer) composer2).startReplaceGroup(15919835);
-                boolean changed1 = ((Composer) composer2).changed(uriWrapper);
-                Object rememberedValue2 = ((Composer) composer2).rememberedValue();
+                ((x0.o) composer2).X(15919835);
+                boolean changed1 = ((x0.o) composer2).g(uriWrapper);
+                Object rememberedValue2 = ((x0.o) composer2).N();
                 if (changed1 || rememberedValue2 == composeEmptyHolder) {
                     rememberedValue2 = new StateValueHandler(uriWrapper, 16);
-                    ((Composer) composer2).updateRememberedValue(rememberedValue2);
+                    ((x0.o) composer2).h0(rememberedValue2);
                 }
-                ((Composer) composer2).endReplaceGroup();
+                ((x0.o) composer2).q(false);
                 // The image dialog gets the bitmap request and the gallery list but no video URI.
                 NotificationSettingsNavigator.previewDialog(ImageRequest2, null, arrayList, booleanValue,
                         (Function1) rememberedValue2, composer2, 0, 2);
 
             }
-            ((Composer) composer2).endReplaceGroup();
+            ((x0.o) composer2).q(false);
 
             // The video part is independent of the image part, so both can show. It uses fit
             // scaling where the image uses crop.
             if (uri2 != null) {
                 h1.N fit = h1.i_2.f;
-                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(
+                K0.o modifier2 = androidx.compose.foundation.layout.c_2.j(
                         ReturnComposeUtils.withTestTag(
                                 modifier,
                                 "view_video_thumbnail"),
                         float2);
 
-                ((Composer) composer2).startReplaceGroup(15933397);
-                boolean changed = ((Composer) composer2).changed(uriWrapper);
-                Object rememberedValue = ((Composer) composer2).rememberedValue();
+                ((x0.o) composer2).X(15933397);
+                boolean changed = ((x0.o) composer2).g(uriWrapper);
+                Object rememberedValue = ((x0.o) composer2).N();
                 if (changed || rememberedValue == composeEmptyHolder) {
                     // The codes 29 and 17 below differ from the image branch's 28 and 16 and
                     // select the variant inside each action class.
                     rememberedValue = new StateUpdateAction(uriWrapper, 29);
-                    ((Composer) composer2).updateRememberedValue(rememberedValue);
+                    ((x0.o) composer2).h0(rememberedValue);
                 }
-                ((Composer) composer2).endReplaceGroup();
+                ((x0.o) composer2).q(false);
 
-                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.f(
+                K0.o clickableModifier = androidx.compose.foundation.a_2.f(
                         modifier2, false, null, (Function0) rememberedValue, 7);
 
                 Z4.p_2.b(uri2, this.textColor, clickableModifier, null, null,
@@ -159,14 +158,14 @@ public final class MediaThumbnailsContent implements Function2 {
                         null, composer2, 12582960, 0, 8048);
 
                 boolean booleanValue2 = (Boolean) uriWrapper.getValue();
-                ((Composer) composer2).startReplaceGroup(15940635);
-                boolean changed2 = ((Composer) composer2).changed(uriWrapper);
-                Object rememberedValue3 = ((Composer) composer2).rememberedValue();
+                ((x0.o) composer2).X(15940635);
+                boolean changed2 = ((x0.o) composer2).g(uriWrapper);
+                Object rememberedValue3 = ((x0.o) composer2).N();
                 if (changed2 || rememberedValue3 == composeEmptyHolder) {
                     rememberedValue3 = new StateValueHandler(uriWrapper, 17);
-                    ((Composer) composer2).updateRememberedValue(rememberedValue3);
+                    ((x0.o) composer2).h0(rememberedValue3);
                 }
-                ((Composer) composer2).endReplaceGroup();
+                ((x0.o) composer2).q(false);
 
                 // The video dialog gets only the URI, with no bitmap or list.
                 NotificationSettingsNavigator.previewDialog(null, uri2, null, booleanValue2,
@@ -175,7 +174,7 @@ public final class MediaThumbnailsContent implements Function2 {
             return Unit.INSTANCE;
         }
 
-        ((Composer) composer2).skipToGroupEnd();
+        ((x0.o) composer2).R();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import app.order.ui4.OrderPackageContent
 import ordernav.OrderPackageActions
 import order.detail.OrderDetailViewModel
 import packagelist.PackageListSingletons
-import androidx.compose.runtime.MutableState
 
 /**
  * The kind selects the list built: 0 and 1 are keyed package lists, and any other value emits a
@@ -27,8 +26,8 @@ class PackageItemsBuilder private constructor(
     constructor(
         viewModel: OrderDetailViewModel,
         packageInfo: OrderExternalPackageInfoUiModel,
-        header: MutableState<Any?>,
-        onItemClick: MutableState<Any?>,
+        header: x0.W_2<Any?>,
+        onItemClick: x0.W_2<Any?>,
         content: OrderPackageActions,
         showShimmer: Boolean
     ) : this(2, viewModel, showShimmer, packageInfo, onItemClick, content, header)
@@ -87,11 +86,11 @@ class PackageItemsBuilder private constructor(
 
             else -> {
                 val viewModel = payload as OrderDetailViewModel
-                val headerState = header as MutableState<Any?>
+                val headerState = header as x0.W_2<Any?>
                 val actions = content as OrderPackageActions
                 val showShimmer = this.showShimmer
                 val packageInfo = items as OrderExternalPackageInfoUiModel
-                val clickState = onItemClick as MutableState<Any?>
+                val clickState = onItemClick as x0.W_2<Any?>
                 val packageContent = OrderPackageContent(viewModel, packageInfo, headerState, clickState, actions, showShimmer)
                 // Any kind other than 0 or 1 falls through to here and always adds exactly one
                 // item, regardless of the shimmer flag.

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Captured arguments for one deferred call to ClipboardUtils.section. It has three flag words, and
@@ -22,19 +20,19 @@ public final class SectionLambda implements Function2 {
     public final boolean enabled;
     public final SectionInput input;
     public final List items;
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final Function0 onClick;
     public final Function1 onDismiss;
     public final Function0 onLongClick;
     public final int position;
-    public final androidx.compose.foundation.text.KeyboardOptions shapes;
-    public final VisualTransformation typography;
+    public final m0.e0_2 shapes;
+    public final y1.H_2 typography;
 
     /**
      * The order of onClick, enabled, onDismiss and onLongClick differs from field declaration
      * order. It must match the section parameter order.
      */
-    public SectionLambda(androidx.compose.ui.Modifier modifier2, SectionInput sectionInput, int i, VisualTransformation typography, androidx.compose.foundation.text.KeyboardOptions shapes, long j,
+    public SectionLambda(K0.o modifier2, SectionInput sectionInput, int i, y1.H_2 typography, m0.e0_2 shapes, long j,
                          List list, Function0 onClick, boolean z, Function1 function1, Function0 onLongClick, int i2, int i3,
                          int i4) {
         this.modifier = modifier2;
@@ -60,8 +58,8 @@ public final class SectionLambda implements Function2 {
         // changed2 is passed raw.
         ClipboardUtils.section(this.modifier, this.input, this.position, this.typography, this.shapes,
                 this.duration, this.items, this.onClick, this.enabled, this.onDismiss,
-                this.onLongClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
-                RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.changed2);
+                this.onLongClick, (Composer) obj, x0.d_2.X(this.changed | 1),
+                x0.d_2.X(this.changed1), this.changed2);
         return Unit.INSTANCE;
     }
 }

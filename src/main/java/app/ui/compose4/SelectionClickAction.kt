@@ -15,7 +15,7 @@ class SelectionClickAction(
         // the sub-status at this position.
         when (kind) {
             0 -> {
-                val tab = item as DlsChipInput
+                val tab = item as ChipInput
                 val sliderState = state as SliderState
                 val onSelectedTab = onSelect as Function3<String?, Int?, Boolean, Unit>
                 val tabName = tab.text
@@ -24,10 +24,10 @@ class SelectionClickAction(
                 // Only when the slider is disabled and the tapped tab's text matches the current
                 // tab is the selection cleared; otherwise the tapped tab becomes current.
                 if (!sliderState.enabled &&
-                    tabName == (currentTab.value as DlsChipInput).text
+                    tabName == currentTab.value.text
                 ) {
                     // Tapping the selected tab again clears the selection.
-                    currentTab.value = DlsChipInput(null, 63)
+                    currentTab.value = ChipInput()
                     currentOffset.value = null
                 } else {
                     currentTab.value = tab

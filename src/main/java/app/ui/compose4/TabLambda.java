@@ -8,20 +8,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import target.CallTarget;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Restart lambda that recomposes the tabs with its captured arguments.
  */
 public final class TabLambda implements Function2 {
-    public final androidx.compose.ui.Modifier modifier;
+    public final K0.o modifier;
     public final EditTextInput style;
     public final int variant;
-    public final VisualTransformation textStyle;
-    public final androidx.compose.foundation.text.KeyboardOptions colors;
-    public final androidx.compose.foundation.text.KeyboardActions shape;
+    public final y1.H_2 textStyle;
+    public final m0.e0_2 colors;
+    public final m0.d0_2 shape;
     public final long containerColor;
     public final long contentColor;
     public final List tabs;
@@ -32,7 +29,7 @@ public final class TabLambda implements Function2 {
     public final int changed1;
     public final int defaultFlags;
 
-    public TabLambda(androidx.compose.ui.Modifier modifier, EditTextInput style, int variant, VisualTransformation textStyle, androidx.compose.foundation.text.KeyboardOptions tabColors, androidx.compose.foundation.text.KeyboardActions tabShape, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onTabSelected, int changed, int changed1, int defaultFlags) {
+    public TabLambda(K0.o modifier, EditTextInput style, int variant, y1.H_2 textStyle, m0.e0_2 tabColors, m0.d0_2 tabShape, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onTabSelected, int changed, int changed1, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.variant = variant;
@@ -54,13 +51,13 @@ public final class TabLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 forces execution on restart; the second mask and the default flags are passed
         // through unchanged.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = x0.d_2.X(this.changed | 1);
+        int changedFlags1 = x0.d_2.X(this.changed1);
 
         int defaults = this.defaultFlags;
         // The default flags tell tabs which parameters to treat as defaults, so they must stay in
         // step with the captured values.
-        CallTarget.tabs(this.modifier, this.style, this.variant, this.textStyle, this.colors, this.shape, this.containerColor, this.contentColor, this.tabs, this.onClick, this.onLongClick, this.onTabSelected, (Composer) obj, changedFlags, changedFlags1, defaults);
+        CallTarget.tabs(this.modifier, this.style, this.variant, this.textStyle, this.colors, this.shape, this.containerColor, this.contentColor, this.tabs, this.onClick, this.onLongClick, this.onTabSelected, (x0.l_2) obj, changedFlags, changedFlags1, defaults);
         return Unit.INSTANCE;
     }
 }

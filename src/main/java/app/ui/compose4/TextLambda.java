@@ -8,8 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two constructors pick the target: the one with the click action first gives mode 0, the one with
@@ -49,17 +47,17 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                x0.l_2 composer = (x0.l_2) obj;
                 ((Integer) obj2).intValue();
                 // Mode 0 renders the chat-room text field; both branches pass the same arguments,
                 // only the target differs.
-                ChatRoomStateHolder.textField(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.onClick, this.onChange, this.title, this.subtitle, composer, this.selected);
+                ChatRoomStateHolder.textField(x0.d_2.X(this.flags | 1), this.onClick, this.onChange, this.title, this.subtitle, composer, this.selected);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                x0.l_2 composer2 = (x0.l_2) obj;
                 ((Integer) obj2).intValue();
                 // Any mode other than 0 renders the campaign text field.
-                CampaignData.textField(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.onClick, this.onChange, this.title, this.subtitle, composer2, this.selected);
+                CampaignData.textField(x0.d_2.X(this.flags | 1), this.onClick, this.onChange, this.title, this.subtitle, composer2, this.selected);
                 return Unit.INSTANCE;
         }
     }

@@ -1,24 +1,22 @@
 package app.ui.compose5;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.camera.core.c_2;
 import app.dispatch4.AnimatableValue;
-import androidx.compose.animation.core.AnimationSpec;
+import app.dispatch4.AnimationSpec;
 import app.dispatch4.VectorConverter;
 import app.dispatch4.VectorConverters;
 import app.inapp.ui.CampaignData;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 import app.unit.DpValue;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
+import app.ui.layout.Measurable;
+import app.ui.layout.MeasureResult;
+import app.ui.layout.MeasureScope;
+import app.ui.layout.Placeable;
 import inapp.util.BundleUtils;
-import kotlin.jvm.functions.Function2;
+import app.lambdas.SuspendFunction2;
 import app.runtime.ComposeNullStateFactory;
 import app.runtime.MutableState2;
-import kotlin.collections.MapsKt;
+import app.collections.EmptyMap;
 
 /**
  * Animates this node's size toward the size recorded in the lookahead pass. The main pass reports
@@ -27,12 +25,12 @@ import kotlin.collections.MapsKt;
 public final class AnimatedSizeNode extends MeasureNode {
     public boolean hasTarget;
     public AnimationSpec sizeSpec;
-    public Function2 sizeChangeListener;
+    public SuspendFunction2 sizeChangeListener;
     public long lookaheadSize;
     public long pendingConstraints;
     public final MutableState2 animationData;
 
-    public AnimatedSizeNode(AnimationSpec spec, Function2 listener) {
+    public AnimatedSizeNode(AnimationSpec spec, SuspendFunction2 listener) {
         super(0);
         sizeSpec = spec;
         sizeChangeListener = listener;
@@ -97,7 +95,7 @@ public final class AnimatedSizeNode extends MeasureNode {
                 // previous one stopped short.
                 if (!DpValue.isEqual(base, ((DpValue) anim.targetState.getValue()).packed) || flag != 0) {
                     value.startSize = ((DpValue) anim.currentValue()).packed;
-                    BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSessionInfo(value, base, this, null));
+                    CoroutineLauncher.launch(getCoroutineScope(), null, null, new AppSessionInfo(value, base, this, null), 3);
                 }
             } else {
                 // On the first main pass the animation begins at the target itself, so nothing
@@ -119,6 +117,6 @@ public final class AnimatedSizeNode extends MeasureNode {
         int width = (int) (result >> 32);
         int height = (int) (result & 4294967295L);
         BrandSheetHost host = new BrandSheetHost(this, packed, width, height, scope, placeable);
-        return scope.layout(width, height, MapsKt.emptyMap(), host);
+        return scope.layout(width, height, EmptyMap.INSTANCE, host);
     }
 }

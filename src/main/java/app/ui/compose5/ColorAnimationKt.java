@@ -3,17 +3,17 @@ package app.ui.compose5;
 import app.graphics.ColorValues;
 import app.graphics.colorspace.ColorProfile;
 import app.functions.ColorTransform;
-import androidx.compose.animation.core.SpringSpec;
-import androidx.compose.animation.core.FiniteAnimationSpec;
+import app.dispatch4.SpringSpec;
+import app.dispatch4.FiniteAnimationSpec;
 import app.dispatch4.VectorConverter;
 import app.dispatch4.VectorConverters;
 import app.dispatch4.AnimationSpecs;
-import androidx.compose.animation.core.AnimationSpec;
+import app.dispatch4.AnimationSpec;
 import app.dispatch4.ValueAnimations;
-import androidx.compose.animation.core.AnimationState;
-import androidx.compose.runtime.Composer;
+import app.runtime.AnimationState;
+import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import androidx.compose.runtime.ComposerImpl;
+import app.runtime.ComposerImpl;
 
 public abstract class ColorAnimationKt {
     /**

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose5
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -17,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.ui.anchors.PairConstraintLambda
@@ -52,7 +51,7 @@ import app.ui.stack.Entry
 import app.ui.style.StyleLocals
 import app.ui.style.StyleSpec
 import app.ui.style.StyleValues
-import app.ui.compose.StyledContentLambda
+import app.ui.text.StyledContentLambda
 import app.async.DesignTokens
 import app.ui.units.Units
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel

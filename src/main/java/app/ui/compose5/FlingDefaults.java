@@ -8,9 +8,9 @@ import app.campaign.DispatchingAdapter;
 import app.dispatch4.DecaySpec;
 import app.unit.DensityScope;
 import app.runtime.ComposeLocalKey;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import androidx.compose.runtime.ComposerImpl;
+import app.runtime.ComposerImpl;
 
 public abstract class FlingDefaults {
     /**

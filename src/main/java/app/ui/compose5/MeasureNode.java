@@ -3,13 +3,13 @@ package app.ui.compose5;
 import app.ui.modifier.ModifierNode;
 import app.ui.placement.PlacementBlock;
 import app.ui.layoutnode.DataStateWrapper;
-import androidx.compose.ui.layout.LayoutModifier;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
+import app.ui.layoutnode.LayoutModifier;
+import app.ui.layout.Measurable;
+import app.ui.layout.MeasureResult;
+import app.ui.layout.MeasureScope;
+import app.ui.layout.Placeable;
 import androidx.camera.core.c_2;
-import kotlin.collections.MapsKt;
+import app.collections.EmptyMap;
 
 /**
  * Subclasses choose the child's constraints through measureSize. Intrinsic size queries go
@@ -44,7 +44,7 @@ public abstract class MeasureNode extends ModifierNode implements LayoutModifier
         int height = placeable.height;
         PlacementBlock layoutBlock = new PlacementBlock(placeable, 10);
         // The layout takes exactly the child's measured size and reports no alignment lines.
-        return scope.layout(width, height, MapsKt.emptyMap(), layoutBlock);
+        return scope.layout(width, height, EmptyMap.INSTANCE, layoutBlock);
     }
 
     @Override

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui
 
 import android.app.KeyguardManager
@@ -39,19 +38,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.binding.ScreenBinding
+import binding.ScreenBinding
 import components.AppTopBar
 import components.SelectableOptionGroup
 import components.rememberBottomSheetController
 import config.ColorModeHelper
 import dialogs.rememberDialogState
-import app.binding4.BindingHolder
+import holder.BindingHolder
 import keyguard.KeyguardHelper
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
-import app.compose.util.ScreenScaffold
+import scaffold.ScreenScaffold
 import screen.PackageContent
 import screen.PackageNavigator
 import screen.PackageScreenState

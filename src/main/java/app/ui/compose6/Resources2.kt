@@ -35,7 +35,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -236,7 +235,7 @@ abstract class Resources2 {
                 val hasPendingConfirmation =
                     history.firstOrNull { it.notes == "CONFIRMATION_STATUS_PENDING" } != null
                 val templates: Collection<OrderExternalHistoryItemUiModel>
-                if (orderInfo.isBopis()) {
+                if (orderInfo.isBopis) {
                     val bopisTemplates = mutableListOf(
                         OrderExternalHistoryItemUiModel(orderStatus = "RTS"),
                         OrderExternalHistoryItemUiModel(orderStatus = "DF"),
@@ -254,7 +253,7 @@ abstract class Resources2 {
                         bopisTemplates.removeIf(predicate)
                     }
                     templates = bopisTemplates
-                } else if (orderInfo.isBigProduct()) {
+                } else if (orderInfo.isBigProduct) {
                     val bigProductTemplates = mutableListOf(
                         OrderExternalHistoryItemUiModel(orderStatus = "RTS"),
                         OrderExternalHistoryItemUiModel(orderStatus = "DF"),
@@ -314,7 +313,7 @@ abstract class Resources2 {
                     // for the "BP" template with at least one match. Each other status adds one
                     // entry built from its matches, while "BP" keeps every matching item.
                     if (!isBpStatus) {
-                        result.add(matched.first())
+                        result.add(yt.n_2.U(matched))
                         continue
                     }
                     result.addAll(matched)

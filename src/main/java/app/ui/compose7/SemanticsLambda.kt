@@ -20,6 +20,11 @@ class SemanticsLambda(private val kind: Int) : Function1<Any, Any> {
             6 -> { p1 as OrderExternalHistoryItemUiModel; return p1.orderStatus == "CX" }
             7 -> { p1 as SemanticsPropertyReceiver
                 p1.testTag = SemanticsKeys.testTag7; return Unit }
+            // Kind 8 dismisses the given popup.
+            8 -> { p1 as MessagePopup; p1.dismiss(); return Unit }
+            // Kinds 9 to 13 all hide the dialog state passed in.
+            9, 10, 11, 12, 13 -> { p1 as DialogState
+                p1.setVisible(false); return Unit }
             14 -> { p1 as SemanticsPropertyReceiver
                 p1.testTag = ViewIds.testTag14; return Unit }
             15 -> { p1 as SemanticsPropertyReceiver

@@ -1,7 +1,6 @@
 package app.ui.config;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import compose.ComposableLambda;
 
 public abstract class CompositionConfigHolder {
 
@@ -10,7 +9,11 @@ public abstract class CompositionConfigHolder {
     static {
         // The integer is the key the composable lambda is identified by; changing it changes that
         // identity.
-        config = ComposableLambdaKt.composableLambdaInstance(793085036, false, NoOpComposeLambda.instance);
+        config = new ComposableLambda(
+                NoOpComposeLambda.instance,
+                false,
+                793085036
+        );
     }
 
 }

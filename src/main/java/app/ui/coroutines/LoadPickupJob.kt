@@ -6,7 +6,7 @@ import app.address.submit.StateValueAction
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPickupJob(
-    private val toastState: androidx.compose.material.ModalBottomSheetState,
+    private val toastState: r0.l1,
     private val callback: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

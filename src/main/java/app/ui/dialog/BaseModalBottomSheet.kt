@@ -1,6 +1,8 @@
 package app.ui.dialog
 
-import androidx.core.view.WindowInsetsControllerCompat
+import app.accessibility.Api26WindowController
+import app.accessibility.Api30WindowController
+import app.accessibility.LegacyWindowController
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Build
@@ -15,14 +17,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
 import com.google.android.material.imageview.ShapeableImageView
 import app.room.dao.ObjectTriple
 import helper.setThrottledClickListener
-import androidx.compose.ui.geometry.CornerRadius
+import inbox.CornerRadius
 import inbox.RoundedCornerSize
 import inbox.RoundedDrawable
 import inbox.ShapeModel
@@ -30,13 +33,12 @@ import inbox.ShapeModelBuilder
 import inbox.StrategyNone
 import insets.InsetsListener
 import keyboard.SoftKeyboardController
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.sheet2.BottomSheetDialog
 import app.sheet2.LoadingDialog
 import app.storeinfo.ui.ActionClickListener
 import app.telemetry.EnvironmentSettingsRepository
 import app.compat.util.SellerFenviVoBottomSheetDialogFragment
 import util2.createCornerTreatment
-import com.midarix.blibli.mta.R
 
 /**
  * Subclasses fill this sheet through the open hooks; a zero id or empty title means that part is
@@ -107,28 +109,28 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
       savedInstanceState: Bundle?
   ): View {
     val view = layoutInflater.inflate(2131558962, null, false)
-    val contentContainer = ViewBindings.findChildViewById(view, 2131362136) as FrameLayout?
+    val contentContainer = c_2.g(view, 2131362136) as FrameLayout?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362136))
-    val footer = ViewBindings.findChildViewById(view, 2131362138) as Blue3ModalFooter?
+    val footer = c_2.g(view, 2131362138) as Blue3ModalFooter?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362138))
-    val header = ViewBindings.findChildViewById(view, 2131362139) as Blue3ModalHeader?
+    val header = c_2.g(view, 2131362139) as Blue3ModalHeader?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362139))
-    val iconLayout = ViewBindings.findChildViewById(view, 2131362140)
+    val iconLayout = c_2.g(view, 2131362140)
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362140))
     // The close icon and the icon are looked up inside the icon frame, not the root.
-    val closeIcon = ViewBindings.findChildViewById(iconLayout, 2131363184) as ImageView?
+    val closeIcon = c_2.g(iconLayout, 2131363184) as ImageView?
       ?: throw NullPointerException(
           "Missing required view with ID: " + iconLayout.resources.getResourceName(2131363184))
-    val icon = ViewBindings.findChildViewById(iconLayout, 2131364135) as ShapeableImageView?
+    val icon = c_2.g(iconLayout, 2131364135) as ShapeableImageView?
       ?: throw NullPointerException(
           "Missing required view with ID: " + iconLayout.resources.getResourceName(2131364135))
     val triple = ObjectTriple(iconLayout as FrameLayout, closeIcon, icon)
     val root = view as LinearLayout
-    val title = ViewBindings.findChildViewById(view, 2131364677) as TextView?
+    val title = c_2.g(view, 2131364677) as TextView?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131364677))
     binding = EnvironmentSettingsRepository(root, contentContainer, footer, header, triple, root, title)
@@ -161,13 +163,13 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
       val sdkInt = Build.VERSION.SDK_INT
       val windowController =
         if (sdkInt >= 30) {
-          WindowInsetsControllerCompat(window, window.decorView)
+          Api30WindowController(window, keyboardController)
         } else if (sdkInt >= 26) {
-          WindowInsetsControllerCompat(window, window.decorView)
+          Api26WindowController(window, keyboardController)
         } else {
-          WindowInsetsControllerCompat(window, window.decorView)
+          LegacyWindowController(window, keyboardController)
         }
-      windowController.isAppearanceLightNavigationBars = true
+      windowController.setLightAppearance(true)
       context?.let {
         window.navigationBarColor = ContextCompat.getColor(it, R.color.color4_primary_2)
       }
@@ -264,13 +266,13 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
   }
 
   override fun show(manager: FragmentManager, tag: String?) {
-    // When a fragment already holds this tag, it is removed in a transaction before the new
+    // When a fragment already holds this tag, it is passed to a BackStackRecord before the new
     // dialog is shown.
     val existingFragment = manager.findFragmentByTag(tag)
     if (existingFragment != null) {
-      val transaction = manager.beginTransaction()
-      transaction.remove(existingFragment)
-      transaction.commitAllowingStateLoss()
+      val transaction = BackStackRecord(manager)
+      transaction.m(existingFragment)
+      transaction.h(true)
     }
     super.show(manager, tag)
   }

@@ -1,7 +1,6 @@
 package app.ui.icon;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import compose.ComposableLambda;
 
 public abstract class IconContentHolder {
 
@@ -10,7 +9,11 @@ public abstract class IconContentHolder {
     static {
         // The integer key identifies this lambda and must stay distinct from the one in
         // CompositionConfigHolder.
-        lambdaConfig = ComposableLambdaKt.composableLambdaInstance(-1331960115, false, IconContentLambda.instance);
+        lambdaConfig = new ComposableLambda(
+                IconContentLambda.instance,
+                false,
+                -1331960115
+        );
     }
 
 }

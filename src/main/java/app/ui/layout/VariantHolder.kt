@@ -19,12 +19,12 @@ import app.ui.dispatch.DispatchHolder
 import functions.Callback
 import insets.InsetsListener
 import insets.InsetsSnapshot
-import androidx.media3.common.Format as TrackFormat
+import mediaformat.TrackFormat
 import mediaparse.LeafAtom
 import mediaparse.SampleSizeSource
 import mediautil.ByteReader
 import mediautil.Logger2
-import androidx.media3.common.util.Util as MediaUtil
+import mediautil.MediaUtil
 import offsets.OffsetMapper
 import streams.StreamSource
 import streams.StreamSourceFactory
@@ -237,7 +237,7 @@ class VariantHolder : SampleSizeSource, TimedSpec, InsetsListener, StreamSourceF
         var sampleSize: Int = bindingHolder.readInt()
         val sampleMimeType = trackFormat.sampleMimeType
         if ("audio/raw" == sampleMimeType) {
-            val defaultSampleSize: Int = MediaUtil.getPcmFrameSize(trackFormat.pcmEncoding, trackFormat.channelCount)
+            val defaultSampleSize: Int = MediaUtil.pcmFrameSize(trackFormat.pcmEncoding, trackFormat.channelCount)
             // A raw audio size of zero, or one that is not a whole number of PCM frames, is
             // replaced by the frame size. For example, 16-bit stereo gives 4, so 6 is replaced.
             if (sampleSize == 0 || sampleSize % defaultSampleSize != 0) {

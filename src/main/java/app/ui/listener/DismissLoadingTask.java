@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import io.reactivex.functions.Action;
+import action.TaskRunnable;
 
 import baseview.BaseView;
 
@@ -8,7 +8,7 @@ import baseview.BaseView;
  * Counterpart of LoadingCallback: mode 0 dismisses the dialog, any other mode the inline loading
  * indicator, so both should be built with matching modes.
  */
-public final class DismissLoadingTask implements Action {
+public final class DismissLoadingTask implements TaskRunnable {
     public final int mode;
     public final BaseView baseView;
 

@@ -15,7 +15,7 @@ class PickupSelectionLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val repo = pickupRepository
         val codes = repo.filterModel.pickupPointCodes
-        val notCncTab = !repo.isCncTab
+        val notCncTab = !repo.isCncTab()
         val vm = viewModel
         // Paging restarts from the first page before the reload.
         vm.currentPageIndex = 0
@@ -30,7 +30,7 @@ class PickupSelectionLoader(
             notCncTab
         )
         // Runs after the load call so the result reflects the newly loaded state.
-        val applied = vm.isAccessThresholdReached(repo.isCncTab)
+        val applied = vm.isAccessThresholdReached(repo.isCncTab())
         selectedState.value = applied
     }
 }

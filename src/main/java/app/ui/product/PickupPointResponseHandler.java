@@ -12,7 +12,7 @@ import app.ui.product.state.LoadState;
 
 import app.ui.product.state.LoadSuccess;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Zt.c0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.MetaData;
@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import yt.n_2;
+import yt.p_2;
 
 public final class PickupPointResponseHandler extends ViewModelErrorObserver {
     public final ProductPickupViewModel viewModel;
@@ -44,12 +45,12 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
         if ((content = response.getContent()) == null) {
             productPickupViewModel.loadState.k(null, LoadState.INITIAL);
         } else {
-            MutableStateFlow loadStateFlow = productPickupViewModel.loadState;
+            c0_2 loadStateFlow = productPickupViewModel.loadState;
             // Only an empty first page counts as EMPTY; an empty later page just marks the end of
             // results.
             Object value = content.isEmpty() && productPickupViewModel.pageIndex == 0 ? LoadState.EMPTY : LoadSuccess.INSTANCE;
-            loadStateFlow.setValue(value);
-            MutableStateFlow viewPickupPoint = productPickupViewModel.pickupPoints;
+            loadStateFlow.k(null, value);
+            c0_2 viewPickupPoint = productPickupViewModel.pickupPoints;
             Collection value4 = (Collection) viewPickupPoint.getValue();
 
             // Keep only the pickup points whose code is among the selected ones.
@@ -59,13 +60,13 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
                 ProductFetchPickupPointResponse it = (ProductFetchPickupPointResponse) element$iv$iv;
                 // Keeps only points whose code is in the selected set; all others on this page are
                 // dropped.
-                if (CollectionsKt.contains((Iterable) productPickupViewModel.selectedPointsState, it.getCode())) {
+                if (n_2.P((Iterable) productPickupViewModel.selectedPointsState, it.getCode())) {
                     destination$iv$iv.add(element$iv$iv);
                 }
             }
 
             // Capacity comes from the filtered list's size, with 10 as the fallback.
-            ArrayList destination$iv$iv2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination$iv$iv, 10));
+            ArrayList destination$iv$iv2 = new ArrayList<>(p_2.H(destination$iv$iv, 10));
             for (Object item$iv$iv : destination$iv$iv) {
                 ProductFetchPickupPointResponse it2 = (ProductFetchPickupPointResponse) item$iv$iv;
                 // Null code or name become empty strings, so the UI model never holds nulls.
@@ -73,7 +74,7 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
             }
 
             // Combines this page's models with the existing list and publishes the result.
-            viewPickupPoint.setValue(CollectionsKt.plus(destination$iv$iv2, value4));
+            viewPickupPoint.k(null, n_2.g0(destination$iv$iv2, value4));
             // Advances only after a non-null page, so a null response leaves the next request on
             // the same page.
             productPickupViewModel.pageIndex++;

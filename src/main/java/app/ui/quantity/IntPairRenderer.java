@@ -3,12 +3,12 @@ package app.ui.quantity;
 import app.device.AppUtils;
 import app.ui.util2.Analytics;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 public final class IntPairRenderer implements Function2 {
 
@@ -31,10 +31,10 @@ public final class IntPairRenderer implements Function2 {
         int k = kind;
         switch (k) {
             case 0:
-                AppUtils.ContentBox(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AppUtils.ContentBox(first, second, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Analytics.PairContent(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                Analytics.PairContent(first, second, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,12 +2,12 @@ package app.ui.quantity;
 
 import app.device.AppUtils;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 public final class LongValueRenderer implements Function2 {
 
@@ -23,7 +23,7 @@ public final class LongValueRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
-        AppUtils.LongValueContent(value, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        AppUtils.LongValueContent(value, composer, ComposeUtils.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 

@@ -8,13 +8,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import theme.labelColor
+import colors.labelColor
 import colors.valueColor
 import common.toDp
 import controller.QuantityController
 import semantics.withTestTag
-import dls.Dls as DlsTheme
-import theme.dlsTypography
+import theme.DlsTheme
+import typography.dlsTypography
 
 /**
  * Lays out a label, the current quantity and the quantity controller in a row that wraps to a new

@@ -4,12 +4,12 @@ import modifier.Modifier2;
 
 import app.device.AppUtils;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 public final class StyledContentRenderer implements Function2 {
 
@@ -43,10 +43,10 @@ public final class StyledContentRenderer implements Function2 {
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:
-                AppUtils.DiscountedPrice(modifier, enabled, size, weight, minValue, maxValue, selected, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AppUtils.DiscountedPrice(modifier, enabled, size, weight, minValue, maxValue, selected, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                AppUtils.DiscountedPrice(modifier, enabled, size, weight, minValue, maxValue, selected, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AppUtils.DiscountedPrice(modifier, enabled, size, weight, minValue, maxValue, selected, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

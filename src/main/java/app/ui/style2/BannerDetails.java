@@ -42,7 +42,7 @@ public final class BannerDetails {
         int hash = Integer.hashCode(this.icon) * 31;
         int stability = ColorValues.stability;
         // folds border and background colors into the running hash
-        int combined = HashCombiner.hashLongMix(HashCombiner.hashLongMix(hash, 31, this.borderColor), 31, this.backgroundColor);
+        int combined = HashCombiner.hashLong(HashCombiner.hashLong(hash, 31, this.borderColor), 31, this.backgroundColor);
         return Long.hashCode(this.tintColor) + combined;
     }
 

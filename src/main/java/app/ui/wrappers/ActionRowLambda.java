@@ -1,11 +1,11 @@
 package app.ui.wrappers;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import Kt.Function0;
+import Kt.Function1;
+import Kt.Function2;
+import Kt.Function3;
 
 import app.ui.compose.TextFieldInput;
 
@@ -13,17 +13,17 @@ import app.ui.style2.IconAndClick;
 
 import app.oaid.ComposeBridge;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restartable wrapper for the action row composable, carrying three flag words.
  */
 public final class ActionRowLambda implements Function2 {
 
-    public final Modifier scope;
+    public final o scope;
     public final TextFieldInput rowState;
     public final Function3 onSelect;
     public final IconAndClick sizeA;
@@ -39,7 +39,7 @@ public final class ActionRowLambda implements Function2 {
     public final int flagsC;
 
     public ActionRowLambda(
-            Modifier scope,
+            o scope,
             TextFieldInput rowState,
             Function3 onSelect,
             IconAndClick sizeA,
@@ -76,8 +76,8 @@ public final class ActionRowLambda implements Function2 {
         ((Integer) changed).intValue();
 
         // Bit 0 is forced only on the first word.
-        int f1 = RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
-        int f2 = RecomposeScopeImplKt.updateChangedFlags(flagsB);
+        int f1 = d_2.X(flagsA | 1);
+        int f2 = d_2.X(flagsB);
 
         // flagsC is passed raw, unlike flagsA and flagsB which go through the conversion; the
         // several Function0 clicks share a type, so their order is unchecked by the compiler.

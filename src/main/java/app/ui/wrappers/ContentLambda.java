@@ -1,25 +1,25 @@
 package app.ui.wrappers;
 
-import androidx.compose.ui.text.style.TextDecoration;
+import D1.j_2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.Function1;
+import Kt.Function2;
 
 import app.oaid.ComposeBridge;
 
 import java.util.List;
 
-import androidx.compose.ui.text.TextStyle;
+import s1.I_2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import androidx.compose.ui.text.font.FontWeight;
+import x1.x_2;
 
-import kotlin.Unit;
-import kotlin.Pair;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
+import xt.k_2;
 
 /**
  * Restartable composable body: captures every argument so the composable can be re-invoked with
@@ -27,19 +27,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ContentLambda implements Function2 {
 
-    public final Modifier scope;
+    public final o scope;
     public final String label;
     public final List items;
     public final long interval;
-    public final FontWeight state;
-    public final TextDecoration style;
-    public final Pair modifier;
+    public final x_2 state;
+    public final j_2 style;
+    public final k_2 modifier;
     public final long duration;
-    public final TextStyle colors;
+    public final I_2 colors;
     public final Function1 onChange;
     public final int flags;
 
-    public ContentLambda(Modifier scope, String label, List items, long interval, FontWeight state, TextDecoration style, Pair modifier, long duration, TextStyle colors, Function1 onChange, int flags) {
+    public ContentLambda(o scope, String label, List items, long interval, x_2 state, j_2 style, k_2 modifier, long duration, I_2 colors, Function1 onChange, int flags) {
         this.scope = scope;
         this.label = label;
         this.items = items;
@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) object2).intValue();
         // Bit 0 is forced on before conversion, so the re-invocation always carries it regardless
         // of the captured value.
-        int flags_bits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int flags_bits = d_2.X(this.flags | 1);
         ComposeBridge.ContentComposable(this.scope, this.label, this.items, this.interval, this.state, this.style, this.modifier, this.duration, this.colors, this.onChange, composer, flags_bits);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.ui.wrappers;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import Kt.Function2;
+import Kt.Function3;
+import Kt.Function4;
 
-import androidx.compose.ui.graphics.Shape;
+import R0.Q_2;
 
 import r0.K1_2;
 
@@ -14,17 +14,17 @@ import ui.tooltip.CoachMark;
 
 import app.oaid.ComposeBridge;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restartable wrapper for the field composable with three separate change-flag words.
  */
 public final class FieldLambda implements Function2 {
 
-    public final Modifier scope;
+    public final o scope;
     public final K1_2 layoutState;
     public final Function2 content;
     public final Function2 trailing;
@@ -34,7 +34,7 @@ public final class FieldLambda implements Function2 {
     public final boolean singleLine;
     public final Function3 readOnly;
     public final boolean enabled;
-    public final Shape keyboard;
+    public final Q_2 keyboard;
     public final float weight;
     public final long startPadding;
     public final long endPadding;
@@ -49,10 +49,10 @@ public final class FieldLambda implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public FieldLambda(Modifier scope, K1_2 layoutState, Function2 content,
+    public FieldLambda(o scope, K1_2 layoutState, Function2 content,
                        Function2 trailing, Function3 onValueChange, Function2 leading,
                        int maxLines, boolean singleLine, Function3 readOnly, boolean enabled,
-                       Shape keyboard, float weight, long startPadding, long endPadding,
+                       Q_2 keyboard, float weight, long startPadding, long endPadding,
                        long topPadding, long bottomPadding, long spacing, CoachMark colorSet,
                        Function4 shapeSpec, Function3 onFocus, Function4 onLongPress,
                        int flagsA, int flagsB, int flagsC) {
@@ -89,9 +89,9 @@ public final class FieldLambda implements Function2 {
 
         // Only the first flag word gets bit 0 set; the other two are converted as they are, so
         // their order must match the composable's trailing parameters.
-        int f1 = RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
-        int f2 = RecomposeScopeImplKt.updateChangedFlags(flagsB);
-        int f3 = RecomposeScopeImplKt.updateChangedFlags(flagsC);
+        int f1 = d_2.X(flagsA | 1);
+        int f2 = d_2.X(flagsB);
+        int f3 = d_2.X(flagsC);
 
         // Argument order mirrors the constructor; swapping two same-typed values such as the long
         // paddings would compile but misplace them.

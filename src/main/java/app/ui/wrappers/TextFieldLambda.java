@@ -1,49 +1,49 @@
 package app.ui.wrappers;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.Function1;
+import Kt.Function2;
 
-import androidx.compose.ui.graphics.Shape;
+import R0.Q_2;
 
 import e0.i_2;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import f0.z_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.e_2;
 
 import java.util.List;
 
 import app.oaid.ComposeBridge;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restartable wrapper for the text field composable with two flag words.
  */
 public final class TextFieldLambda implements Function2 {
 
-    public final Modifier scope;
+    public final o scope;
     public final List items;
     public final float weight;
-    public final Shape brush;
+    public final Q_2 brush;
     public final float elevation;
     public final long duration;
     public final i_2 textStyle;
-    public final LazyListState shapeState;
+    public final z_2 shapeState;
     public final Function1 onTextChange;
     public final Function2 trailing;
-    public final ComposableLambda keyboardOptions;
+    public final e_2 keyboardOptions;
     public final int flagsA;
     public final int flagsB;
 
-    public TextFieldLambda(Modifier scope, List items, float weight, Shape brush,
-                           float elevation, long duration, i_2 textStyle, LazyListState shapeState,
-                           Function1 onTextChange, Function2 trailing, ComposableLambda keyboardOptions,
+    public TextFieldLambda(o scope, List items, float weight, Q_2 brush,
+                           float elevation, long duration, i_2 textStyle, z_2 shapeState,
+                           Function1 onTextChange, Function2 trailing, e_2 keyboardOptions,
                            int flagsA, int flagsB) {
         this.scope = scope;
         this.items = items;
@@ -66,8 +66,8 @@ public final class TextFieldLambda implements Function2 {
         ((Integer) changed).intValue();
 
         // Bit 0 is forced on the first word only; the second is converted unchanged.
-        int f1 = RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
-        int f2 = RecomposeScopeImplKt.updateChangedFlags(flagsB);
+        int f1 = d_2.X(flagsA | 1);
+        int f2 = d_2.X(flagsB);
 
         // weight and elevation are both floats, so swapping them would still compile.
         ComposeBridge.TextFieldComposable(

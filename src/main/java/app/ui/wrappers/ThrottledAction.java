@@ -1,21 +1,19 @@
 package app.ui.wrappers;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import app.banner.DelayThenCall;
 
-import kotlinx.coroutines.CoroutineScope;
+import bu.c_2;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableLongState;
+import x0.W_2;
+import x0.b0_2;
 
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * One class serving three behaviours chosen by kind; which constructor ran decides how callback
@@ -29,21 +27,21 @@ public final class ThrottledAction implements Function0 {
     public final Object callback;
     public final Object receiver;
 
-    public ThrottledAction(long threshold, Function0 callback, MutableLongState receiver) {
+    public ThrottledAction(long threshold, Function0 callback, b0_2 receiver) {
         kind = 0; // throttle lambda
         this.threshold = threshold;
         this.callback = callback;
         this.receiver = receiver;
     }
 
-    public ThrottledAction(long threshold, MutableLongState receiver, MutableState callbackHolder) {
+    public ThrottledAction(long threshold, b0_2 receiver, W_2 callbackHolder) {
         kind = 1; // throttle state callback
         this.threshold = threshold;
         this.receiver = receiver;
         this.callback = callbackHolder;
     }
 
-    public ThrottledAction(CoroutineScope component, long threshold, ModalBottomSheetState receiver) {
+    public ThrottledAction(c_2 component, long threshold, l1 receiver) {
         kind = 2; // launch delayed task
         this.callback = component;
         this.threshold = threshold;
@@ -55,34 +53,34 @@ public final class ThrottledAction implements Function0 {
         switch (kind) {
             case 0: {
                 long now = System.currentTimeMillis();
-                MutableLongState holder = (MutableLongState) receiver;
+                b0_2 holder = (b0_2) receiver;
                 // Strictly greater: a call exactly threshold milliseconds after the last one is
                 // dropped here, unlike kind 1.
-                if (now - holder.getLongValue() > threshold) {
+                if (now - holder.i() > threshold) {
                     // The timestamp is stored before the callback runs, so a re-entrant call from
                     // inside it is throttled.
-                    holder.setLongValue(now);
+                    holder.k(now);
                     ((Function0) callback).invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 long now = System.currentTimeMillis();
-                MutableLongState holder = (MutableLongState) receiver;
+                b0_2 holder = (b0_2) receiver;
                 // Inclusive comparison, so a gap equal to threshold fires.
-                if (now - holder.getLongValue() >= threshold) {
-                    holder.setLongValue(now);
+                if (now - holder.i() >= threshold) {
+                    holder.k(now);
                     // The action is read from the holder at call time, so the latest value is
                     // used, not the one at construction.
-                    Function0 action = (Function0) ((MutableState) callback).getValue();
+                    Function0 action = (Function0) ((W_2) callback).getValue();
                     action.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Here threshold is the delay handed to the task rather than a throttle window.
-                DelayThenCall task = new DelayThenCall(threshold, (ModalBottomSheetState) receiver, null);
-                BuildersKt.launch((CoroutineScope) callback, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                DelayThenCall task = new DelayThenCall(threshold, (l1) receiver, null);
+                E_2.z((c_2) callback, null, null, task, 3);
                 return Unit.INSTANCE;
             }
         }

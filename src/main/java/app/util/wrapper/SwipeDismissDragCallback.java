@@ -1,5 +1,6 @@
 package app.util.wrapper;
 
+import app.accessibility.WeakMapHolder;
 import animation.SettleRunnable;
 import app.fenralia.RateAppHelper;
 
@@ -69,6 +70,7 @@ public final class SwipeDismissDragCallback extends RateAppHelper {
         boolean dismiss = false;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         if (xVelocity != 0.0f) {
+            WeakHashMap weakHashMap = WeakMapHolder.viewMap;
             if (view.getLayoutDirection() == 1) {
                 rtl = true;
             } else {
@@ -119,6 +121,7 @@ public final class SwipeDismissDragCallback extends RateAppHelper {
         }
         if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
             SettleRunnable settle = new SettleRunnable(swipeDismissBehavior, view, dismiss);
+            WeakHashMap weakHashMap2 = WeakMapHolder.viewMap;
             view.postOnAnimation(settle);
         }
     }
@@ -138,6 +141,7 @@ public final class SwipeDismissDragCallback extends RateAppHelper {
         int min;
         boolean rtl;
         int max;
+        WeakHashMap weakHashMap = WeakMapHolder.viewMap;
         if (view.getLayoutDirection() == 1) {
             rtl = true;
         } else {

@@ -10,7 +10,7 @@ import constraints.ConstraintParentData
 import constraints.InlineConstraintSet
 import constraints.LayoutScope
 import controller.WebViewController
-import androidx.compose.ui.geometry.Rect as Bounds
+import geometry.Bounds
 import graphics.DrawCanvas
 import graphics.Outline
 import java.security.cert.Certificate
@@ -36,7 +36,8 @@ import pager.PageIntervalContent
 import performance.PerformanceTracker
 import platform.UriOpener
 import relocation.BringIntoViewNode
-import androidx.compose.runtime.State
+import runtime.DerivedValue
+import runtime.StateHolder
 import scroll.BringRequest
 import scroll.ContentInViewNode
 import scroll.ScrollAnimator
@@ -144,7 +145,7 @@ public class WebViewTask(
         Unit
       }
       4 -> {
-        val content = (owner as State<*>).value as IntervalContent
+        val content = (owner as DerivedValue<*>).value as IntervalContent
         val listState = state as ListState
         // The key-to-index map covers only the scroll position's nearest range, not the whole
         // content.
@@ -180,8 +181,8 @@ public class WebViewTask(
         Unit
       }
       6 -> PageIntervalContent(
-        (owner as State<*>).value as (Any?, Int, Any?, Int) -> Unit,
-        (state as State<*>).value as ((Int) -> Any)?,
+        (owner as StateHolder<*>).value as (Any?, Int, Any?, Int) -> Unit,
+        (state as StateHolder<*>).value as ((Int) -> Any)?,
         ((extra as () -> Any?).invoke() as Number).toInt(),
       )
       7 -> {

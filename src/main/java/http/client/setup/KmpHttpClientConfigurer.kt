@@ -13,7 +13,7 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.headers
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import log.TaggedLogger
+import logging.TaggedLogger
 import requestconfig.DefaultRequestBlock
 import urlutil.UrlParser
 

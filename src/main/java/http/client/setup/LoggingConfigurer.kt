@@ -3,7 +3,7 @@ package http.client.setup
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import logbridge.LoggerAdapter
-import log.TaggedLogger
+import logging.TaggedLogger
 import quietlog.DisabledLogger
 
 class LoggingConfigurer(

@@ -3,7 +3,7 @@
 package order.list.ui
 
 import app.order.search.OrderSearchViewModel
-import androidx.compose.foundation.lazy.LazyListState
+import f0.z_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DismissLoadingCoroutine
     (
-    val listState: LazyListState,
+    val listState: z_2,
     val viewModel: OrderSearchViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -39,7 +39,7 @@ class DismissLoadingCoroutine
                 // Set before the call so a resume after suspension continues at step 1 instead of
                 // scrolling again.
                 label = 1
-                if (LazyListState.f(listState, 0, this) === suspended) {
+                if (z_2.f(listState, 0, this) === suspended) {
                     return suspended
                 }
             }

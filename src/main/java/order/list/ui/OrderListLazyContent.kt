@@ -16,7 +16,7 @@ import app.ui.list.ListContentType
 import app.ui.product.PricedItemContent
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import java.text.DecimalFormat
-import androidx.compose.ui.platform.ClipboardManager
+import k1.f0_2
 import order.list.viewmodel.InstantPickupListViewModel
 
 /**
@@ -69,7 +69,7 @@ class OrderListLazyContent : Function1<LazyListScope, Unit> {
         imageConfig: ImageConfig,
         onItemClick: Function3<*, *, *, *>,
         label: String,
-        controller: ClipboardManager,
+        controller: f0_2,
         context: Context,
         text: String
     ) {
@@ -136,7 +136,7 @@ class OrderListLazyContent : Function1<LazyListScope, Unit> {
                     fragment as ImageConfig,
                     onLoadMore as Function3<*, *, *, *>,
                     priceFormat,
-                    onRetry as ClipboardManager,
+                    onRetry as f0_2,
                     viewModel as Context,
                     launcherOrContext as String
                 )

@@ -5,29 +5,25 @@ import app.context.ContextProvider
 import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
-import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import com.midarix.blibli.mta.lib.model.response.order.OrderCNCSummaryListResponse
-import app.util4.orDefault
+import extensions.orDefault
 import kotlinx.coroutines.launch
 import order.list.repository.OrderListRepository
 import order.list.state.EmptyListState
 import order.list.state.LoadedListState
 import util.DateTimeUtils
-import app.util4.toBooleanSafe
-import app.util4.toDoubleOrZero
+import util.toBooleanSafe
+import util.toDoubleOrZero
 import util.toIntOrZero
-import app.util4.longOrZero as toLongOrZero
+import util.toLongOrZero
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import com.midarix.blibli.mta.R
 
 class OrderListResponseCallback(
     private val viewModel: InstantPickupListViewModel, private val isRefresh: Boolean
-) : ViewModelErrorObserver<PartnersRestListResponse<OrderCNCSummaryListResponse>>(viewModel) {
+) : ViewModelErrorObserver<PartnersRestListResponse>(viewModel) {
 
-    override fun onSuccess(responseBody: GdnRestCommonResponse) {
-        val response = responseBody as PartnersRestListResponse<OrderCNCSummaryListResponse>
+    override fun onSuccess(response: PartnersRestListResponse) {
         viewModel.apply {
             response.content?.let { pickupList ->
                 pickupListState.value = if (pickupList.isEmpty() && currentPage == 0) {

@@ -40,7 +40,7 @@ import units.IntPair
 import units.PackedValue
 
 // Runs one of several small actions on [value], selected by [kind].
-class FilterDelegateProvider(val value: Any, val kind: Int) : kotlin.Function0<Any?> {
+class FilterDelegateProvider(val value: Any, val kind: Int) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> value as FilterCategoryBottomSheetFragment
         // Kinds 1, 3, 22 and 24 wrap another provider and cast its result to the owner of a view

@@ -2,7 +2,7 @@ package product.list.bottomsheet
 
 import app.filter.FilterCategoryAdapter
 
-class FilterFragmentAction(val target: FilterCategoryBottomSheetFragment, val kind: Int) : kotlin.Function0<Any?> {
+class FilterFragmentAction(val target: FilterCategoryBottomSheetFragment, val kind: Int) : kotlin.jvm.functions.Function0<Any?> {
     /**
      * Kind 0 gives the view model factory, kind 1 builds the category adapter, and any other kind
      * clears the filter and reapplies it with loading shown.

@@ -3,7 +3,7 @@ package product.list.bottomsheet
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
 import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel
 
-class FilterFragmentCallback(val target: FilterCategoryBottomSheetFragment, val kind: Int) : kotlin.Function1<Any?, Unit> {
+class FilterFragmentCallback(val target: FilterCategoryBottomSheetFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         // Kind 0 reapplies the selection without loading, kind 1 takes the loaded category list,
         // and any other kind takes the selected set.

@@ -43,17 +43,17 @@ class ProductActionSheetAction(
                             context = ctx,
                             type = 2,
                             title = fragment.getString(R.string.archived_product_confirmation_title, productName),
-                            message = fragment.getString(R.string.archived_product_confirmation_sub_title),
-                            orientation = 1,
+                            subTitle = fragment.getString(R.string.archived_product_confirmation_sub_title),
+                            defaultView = 1,
                         ).apply {
                             // Handler codes 2 and 3 are the archive confirm and cancel. The
                             // activate branch uses 0 and 1.
                             setPrimaryButton(
-                                text = fragment.getString(R.string.archive),
+                                btnTitle = fragment.getString(R.string.archive),
                                 listener = ProductActionHandler(fragment, productSku, 2),
                             )
                             setSecondaryButton(
-                                text = fragment.getString(R.string.cancel_product_action_btn),
+                                btnTitle = fragment.getString(R.string.cancel_product_action_btn),
                                 listener = ProductActionHandler(fragment, productSku, 3),
                             )
                             showDialog(true)
@@ -76,11 +76,11 @@ class ProductActionSheetAction(
 
                     ctx.trackEvent(
                         TrackerModel(
-                            eventName = "buttonIconClick",
+                            event = "buttonIconClick",
                             businessPartnerCode = businessPartnerCode,
-                            partnersUserId = userId,
+                            userId = userId,
                             screenName = screenName,
-                            label = "Share",
+                            buttonName = "Share",
                         )
                     )
                 }
@@ -203,15 +203,15 @@ class ProductActionSheetAction(
                                     R.string.activate_product_confirmation_condition_title,
                                     fragment.lastTrackerValue,
                                 ),
-                                message = fragment.getString(R.string.activate_product_confirmation_condition_sub_title),
-                                orientation = 1,
+                                subTitle = fragment.getString(R.string.activate_product_confirmation_condition_sub_title),
+                                defaultView = 1,
                             ).apply {
                                 setPrimaryButton(
-                                    text = fragment.getString(R.string.activate_product_action_btn),
+                                    btnTitle = fragment.getString(R.string.activate_product_action_btn),
                                     listener = ProductActionHandler(fragment, productSku, 0),
                                 )
                                 setSecondaryButton(
-                                    text = fragment.getString(R.string.cancel_product_action_btn),
+                                    btnTitle = fragment.getString(R.string.cancel_product_action_btn),
                                     listener = ProductActionHandler(fragment, productSku, 1),
                                 )
                                 showDialog(true)

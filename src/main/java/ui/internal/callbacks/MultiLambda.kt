@@ -12,7 +12,7 @@ import app.paint.ColorMath
 import app.paint.PaintCanvas
 import app.pager.PagerState
 import app.pointer.DrawScope
-import androidx.compose.material.pullrefresh.PullRefreshState
+import app.pull.PullRefreshState
 import app.scaffold.ScaffoldSlot
 import app.destination.SlotDestination
 import app.sheet.AnchorCollector
@@ -47,11 +47,10 @@ import app.compose.runtime.ComposerImpl
 import app.compose.runtime.SheetPhase
 import app.compose.runtime.SheetStateHolder
 import app.compose.runtime.runtimeError
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.scope.CoroutineLauncher
 import app.webview.tasks.RequestBuilder
 import app.webview.tasks.WebViewTask
-import androidx.compose.material.SnackbarHostState
+import app.cache.wrapper.SnackbarHostState
 import callbacks.ContentSlot
 import app.ui.util.ButtonClickListener
 import net.garrobex.ForbiddenHeaders
@@ -115,7 +114,7 @@ public class MultiLambda(
         }
         5 -> { p1 as DrawScope; val floatValue = (p2 as Number).toFloat(); p1.consume(); (receiver as Ref.FloatRef).element = floatValue; Unit }
         // Returns true right after launching, without waiting for the drag animation.
-        6 -> { val floatValue = (p1 as Number).toFloat(); val floatValue1 = (p2 as Number).toFloat(); val node = receiver as DraggableNode; (node.coroutineScope()).launch(block = DragAnimation(node, floatValue, floatValue1, null) as suspend CoroutineScope.() -> Unit); true }
+        6 -> { val floatValue = (p1 as Number).toFloat(); val floatValue1 = (p2 as Number).toFloat(); val node = receiver as DraggableNode; CoroutineLauncher.launch(node.coroutineScope(), null, null, DragAnimation(node, floatValue, floatValue1, null), 3); true }
         // Only the low 32 bits of the packed size reach align, and the x offset is always 0.
         7 -> { val size = (p1 as DpValue).packedValue; val h = p2 as LayoutDirectionScope; val m = (receiver as MeasureScope).align(0, (size and 0xFFFFFFFFL).toInt()); OffsetValue(PackedInts.pack(0, m)) }
         8 -> { val size = (p1 as DpValue).packedValue; val h = p2 as LayoutDirectionScope; val alignment = receiver as AlignmentLine; OffsetValue(alignment.align(0L, size, h)) }

@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import com.midarix.blibli.mta.base.worker.OrderAutoCancelReminderWorker
 import com.google.android.gms.internal.firebase_auth_api.AuthInitializer
 import controller.OrderAutoCancelReminderController
-import app.logging3.Logger2 as Logger
+import logging.Logger
 import receiver.BaseBroadcastReceiver
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import mapper.OrderMapper
 import navigation.Navigator
 import notification.createNotificationBundle
-import analytics.AccessMappingManager as AccessRepository
+import repository.AccessRepository
 import repository.FileRepository
 import repository.LanguagePreferenceRepository
 import repository.OrderRepository

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionRequestOtpResponse
 import extension.bindTo
-import app.util4.orZero
+import extension.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ import model.OtpRequestData
 import state.OtpState
 import subscriber.BaseSubscriber
 import usecase.ValidateOtpUseCase
-import app.model.status.StateKind as ViewState
+import viewstate.ViewState
 
 class InputOtpViewModel(
     private val validateOtpUseCase: ValidateOtpUseCase,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import state.PasswordState
 import usecase.ValidatePasswordUseCase
-import app.model.status.StateKind as ViewState
+import viewstate.ViewState
 
 class InputPasswordViewModel(
     private val validatePasswordUseCase: ValidatePasswordUseCase

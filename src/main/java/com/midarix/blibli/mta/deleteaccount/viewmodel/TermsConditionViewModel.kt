@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import usecase.TermsConditionUseCase
-import app.model.status.StateKind as ViewState
+import viewstate.ViewState
 
 class TermsConditionViewModel(
     private val termsConditionUseCase: TermsConditionUseCase

@@ -11,7 +11,7 @@ import config.AppConfig
 import pickup.CncRepository
 import pickup.CncRepositoryImpl
 
-import loading.applyLoading
+import util.applyLoading
 
 import javax.inject.Inject
 

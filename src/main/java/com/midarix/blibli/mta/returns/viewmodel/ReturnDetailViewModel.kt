@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import mapper.getBadgeType
 import mapper.getStatusText
-import controller.PageLoadPerformanceTrackerController
+import performance.PageLoadPerformanceTrackerController
 import preference.DateRangeStore
 import preference.SessionProvider
 import repository.ReturnRepository
 import storage.DateRangeStoreImpl
 import storage.SessionProviderImpl
 import tracking.PageLoadErrorType
-import app.model.status.StateKind as ViewState
+import viewstate.ViewState
 
 class ReturnDetailViewModel(
     dateRangeStore: DateRangeStoreImpl,

@@ -9,22 +9,22 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
-import app.remoteconfig2.BasicInfoViewHolder as AppRepositoryImpl
-import app.core.LanguageRepository as UserRepositoryImpl
-import app.remoteconfig2.BasicInfoViewHolder as AppRepository
-import app.core.LanguageRepository as UserRepository
+import data.AppRepositoryImpl
+import data.UserRepositoryImpl
+import domain.AppRepository
+import domain.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mapper.ReturnMapper
 import network.BaseObserver
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnRepositoryImpl
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnRepository
+import returndata.ReturnRepositoryImpl
+import returndomain.ReturnRepository
 import tracker.ReturnListTabTracker
 import tracker.ReturnListTabTrackerImpl
 import uistate.ReturnsUiState
 import util.ResponseUtils
-import app.util4.orZero
+import util.orZero
 import util.withViewModel
 
 /**

@@ -7,8 +7,8 @@ import com.midarix.blibli.mta.returns.model.ReturnListModel
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.returns.model.ReturnSearchModel
 import data.AnalyticsRepositoryImpl
-import app.remoteconfig2.BasicInfoViewHolder as AppRepositoryImpl
-import app.remoteconfig2.BasicInfoViewHolder as AppRepository
+import data.AppRepositoryImpl
+import domain.AppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

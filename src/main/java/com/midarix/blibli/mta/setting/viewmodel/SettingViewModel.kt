@@ -16,7 +16,7 @@ class SettingViewModel(
      */
     private val settingRepository: SettingRepository = settingRepository
 
-    override val logTag: String get() = this::class.java.name
+    override fun getClassName(): String = this::class.java.name
 
     /**
      * With no replay, events emitted while no collector is active are not delivered.

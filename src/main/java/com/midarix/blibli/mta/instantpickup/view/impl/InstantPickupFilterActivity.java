@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.instantpickup.model.InstantPickupFilterModel;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,37 +98,37 @@ public class InstantPickupFilterActivity extends BaseActivity implements Instant
         TextView tvLocationValue = null;
         View viewTwo = null;
         int missingId = 0;
-        if (ViewBindings.findChildViewById(view, R.id.btn_filter) == null) {
+        if (ViewFinder.findChildViewById(view, R.id.btn_filter) == null) {
             missingId = R.id.btn_filter;
-        } else if (ViewBindings.findChildViewById(view, R.id.calender) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.calender) == null) {
             missingId = R.id.calender;
-        } else if ((calenderText = (TextView) ViewBindings.findChildViewById(view, R.id.calenderText)) == null) {
+        } else if ((calenderText = (TextView) ViewFinder.findChildViewById(view, R.id.calenderText)) == null) {
             missingId = R.id.calenderText;
-        } else if (ViewBindings.findChildViewById(view, R.id.date) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.date) == null) {
             missingId = R.id.date;
-        } else if (ViewBindings.findChildViewById(view, R.id.filter_calendar) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.filter_calendar) == null) {
             missingId = R.id.filter_calendar;
-        } else if ((toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.filterToolBar)) == null) {
+        } else if ((toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.filterToolBar)) == null) {
             missingId = R.id.filterToolBar;
-        } else if ((llLocation = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_location)) == null) {
+        } else if ((llLocation = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_location)) == null) {
             missingId = R.id.ll_location;
-        } else if ((orderStatusSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.orderStatusSpinner)) == null) {
+        } else if ((orderStatusSpinner = (Spinner) ViewFinder.findChildViewById(view, R.id.orderStatusSpinner)) == null) {
             missingId = R.id.orderStatusSpinner;
-        } else if ((sectionOrderStatus = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.section_order_status)) == null) {
+        } else if ((sectionOrderStatus = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.section_order_status)) == null) {
             missingId = R.id.section_order_status;
-        } else if (ViewBindings.findChildViewById(view, R.id.status_filter) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.status_filter) == null) {
             missingId = R.id.status_filter;
-        } else if (ViewBindings.findChildViewById(view, R.id.statusText) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.statusText) == null) {
             missingId = R.id.statusText;
-        } else if (ViewBindings.findChildViewById(view, R.id.tv_location) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.tv_location) == null) {
             missingId = R.id.tv_location;
-        } else if ((tvLocationValue = (TextView) ViewBindings.findChildViewById(view, R.id.tv_location_value)) == null) {
+        } else if ((tvLocationValue = (TextView) ViewFinder.findChildViewById(view, R.id.tv_location_value)) == null) {
             missingId = R.id.tv_location_value;
-        } else if (ViewBindings.findChildViewById(view, R.id.viewOne) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.viewOne) == null) {
             missingId = R.id.viewOne;
-        } else if (ViewBindings.findChildViewById(view, R.id.viewThree) == null) {
+        } else if (ViewFinder.findChildViewById(view, R.id.viewThree) == null) {
             missingId = R.id.viewThree;
-        } else if ((viewTwo = ViewBindings.findChildViewById(view, R.id.viewTwo)) == null) {
+        } else if ((viewTwo = ViewFinder.findChildViewById(view, R.id.viewTwo)) == null) {
             missingId = R.id.viewTwo;
         }
         // Reports the resource name of the first missing view rather than failing later on a null

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.instantpickup.view.impl
 
 import android.os.Bundle
@@ -35,9 +34,9 @@ import onboarding.ScanOnboarding
 
 import page.PageContract
 
-import analytics.AccessMappingManager as AccessRepository
+import repository.AccessRepository
 import repository.AppTutorialRepository
-import analytics.SessionPreferences as LoginSessionRepository
+import repository.LoginSessionRepository
 
 import tab.InstantPickupTabView
 

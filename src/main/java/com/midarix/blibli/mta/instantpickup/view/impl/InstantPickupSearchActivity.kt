@@ -10,8 +10,9 @@ import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import com.midarix.blibli.mta.lib.model.PaginationUiModel
 
 import util.AnalyticsTracker
-import app.util4.hide
-import app.util4.show
+import util.hide
+import util.show
+
 import search.BaseActivity
 import search.OrderListClickListener
 
@@ -51,7 +52,8 @@ class InstantPickupSearchActivity : BaseActivity(), InstantPickupSearchView, Ord
 
     override fun getClassName() = InstantPickupSearchActivity::class.java.name
 
-    override fun getScreenName(): String = "CNC List Page - SEARCH"
+    override val screenName: String
+        get() = "CNC List Page - SEARCH"
 
     override val noAccessMessage: String
         get() = getString(R.string.no_access_cnc_search_message)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.shared.order.model.InstantPickupSummaryParam;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class UnauthorizedPickupPointActivity extends BaseActivity implements Vie
     private static <T extends View> T requireView(View root, int id) {
         // The unchecked cast means a view of the wrong type fails with a ClassCastException at the
         // caller's assignment, not here.
-        T view = (T) ViewBindings.findChildViewById(root, id);
+        T view = (T) ViewFinder.findChildView(root, id);
         if (view == null) {
             // The resource name of the id goes into the message so a layout mismatch can be
             // identified from the crash.

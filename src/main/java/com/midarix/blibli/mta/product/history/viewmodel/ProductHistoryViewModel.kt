@@ -14,7 +14,7 @@ import historydata.ProductHistoryRepository
 import observer.ResponseObserver
 import utils.applySchedulers
 import utils.formatInMillis
-import app.util4.orZero
+import utils.orZero
 
 /**
  * Loads edit-history pages and publishes the accumulated list through histories, appending each
@@ -128,7 +128,7 @@ class ProductHistoryViewModel(
     }
 
 
-    override val logTag: String
+    override val tagName: String
         get() = "com.midarix.blibli.mta.product.ProductHistoryViewModel"
 
 }

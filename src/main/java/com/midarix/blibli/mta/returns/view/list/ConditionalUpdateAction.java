@@ -1,19 +1,19 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 import app.banner.BannerController;
 import app.choice.ChoiceOption;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.CoroutineSingletons;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that shows the banner content after a delay, but only when the captured flag is
  * set.
  */
-public final class ConditionalUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConditionalUpdateAction extends SuspendLambda implements Function2 {
     public final boolean $shouldShowAddressTutorial;
     public final BannerController $viewModel;
 

@@ -9,8 +9,7 @@ import compose.testTagAsId
 import app.dls.DlsAttributeStore
 import app.style.AppTypography
 import theme.globalToken
-import theme.AppTypography as DlsTypography
-import com.midarix.blibli.mta.returns.R
+import typography.DlsTypography
 
 /**
  * Renders the localized result-count caption; the count is passed as the format argument of the

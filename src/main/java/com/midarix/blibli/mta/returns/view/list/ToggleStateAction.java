@@ -1,23 +1,23 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
 import app.state.FlagHolder;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.State;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
+import runtime.AnimationState;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that stores the negation of the modal animation's current value in the holder's
  * flag.
  */
-public final class ToggleStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final State $isShowingAppModal;
+public final class ToggleStateAction extends SuspendLambda implements Function2 {
+    public final AnimationState $isShowingAppModal;
     public final FlagHolder $stateHolder;
 
-    public ToggleStateAction(final FlagHolder stateHolder, final State isShowingAppModal, final Continuation continuation) {
+    public ToggleStateAction(final FlagHolder stateHolder, final AnimationState isShowingAppModal, final Continuation continuation) {
         super(2, continuation);
         this.$stateHolder = stateHolder;
         this.$isShowingAppModal = isShowingAppModal;
@@ -38,7 +38,7 @@ public final class ToggleStateAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final State $isShowingAppModal = this.$isShowingAppModal;
+        final AnimationState $isShowingAppModal = this.$isShowingAppModal;
         // The value read must be a Boolean, or the cast fails. For example, true is stored as
         // false.
         this.$stateHolder.flag.setValue(!((Boolean)$isShowingAppModal.getValue()));

@@ -98,8 +98,8 @@ class SelriTor : BaseAppWidgetProvider() {
                     userSession.userId,
                     userSession.storeCode,
                     "Order Widget",
-                    type = it.toString(),
-                    customParams = listOf("moduleName" to "Order")
+                    widgetType = it.toString(),
+                    moduleName = "Order"
                 )
                 Tracker.track(context, trackerModel)
             }
@@ -118,8 +118,8 @@ class SelriTor : BaseAppWidgetProvider() {
                         userSession.userId,
                         userSession.storeCode,
                         "Order Widget",
-                        type = it.toString(),
-                        customParams = listOf("moduleName" to "Order")
+                        widgetType = it.toString(),
+                        moduleName = "Order"
                     )
                     Tracker.track(context, trackerModel)
                 }
@@ -186,9 +186,9 @@ class SelriTor : BaseAppWidgetProvider() {
                     userSession.userId,
                     userSession.storeCode,
                     "Order Widget",
-                    type = appWidgetId.toString(),
-                    value = trackerValue,
-                    customParams = listOf("moduleName" to "Order")
+                    widgetType = appWidgetId.toString(),
+                    trackerValue = trackerValue,
+                    moduleName = "Order"
                 )
             )
         }

@@ -6,15 +6,15 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.model.SelriTorModel
-import dagger.android.AndroidInjection
+import com.google.android.gms.internal.firebase_auth_api.s3_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import datetime.formatDateWithLanguage
-import app.logging3.Logger2 as Logger
+import logging.Logger
 import remoteconfig.AnalyticsHelper
-import app.core.LanguageRepository
+import repository.LanguageRepository
 import utils.convertMilisToDate
-import app.util4.orZero as getOrZero
+import utils.getOrZero
 import widgetdata.WidgetRepository
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class SelriTorRemoteViewsService : RemoteViewsService() {
     override fun onCreate() {
         // This call is made before super.onCreate() so the injected fields are set before any
         // factory method reads them.
-        AndroidInjection.inject(this)
+        s3_2.e(this)
         super.onCreate()
     }
 

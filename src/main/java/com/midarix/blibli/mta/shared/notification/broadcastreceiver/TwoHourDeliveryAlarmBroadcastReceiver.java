@@ -15,13 +15,13 @@ import app.support.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 
-import as.BaseFragment;
+import base.BaseBroadcastReceiver;
 
 import com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker;
 
 import kotlin.Lazy;
 
-public final class TwoHourDeliveryAlarmBroadcastReceiver extends BaseFragment {
+public final class TwoHourDeliveryAlarmBroadcastReceiver extends BaseBroadcastReceiver {
     public final Lazy logger = LazyKt.lazy(new PickupPointSelector(25));
 
     public static final int requestCode = 0;

@@ -22,8 +22,8 @@ internal suspend fun BaseVeltaZaWebViewFragment.loadLocation() {
         networkUtil.getNetworkInfo()
     }
     val callback = SendUserMetaDataFunction(
-        network,
-        this@loadLocation
+        network = network,
+        fragment = this@loadLocation
     )
     val client = LocationServices.getFusedLocationProviderClient(ctx)
     // When fine location is granted, the callback fires once the last-location task completes, on
@@ -39,13 +39,13 @@ internal suspend fun BaseVeltaZaWebViewFragment.loadLocation() {
         client.lastLocation
             .addOnCompleteListener {
                 callback.invoke(
-                    if (it.isSuccessful) {
+                    latitude = if (it.isSuccessful) {
                         // A successful task can still hold no location, which gives 0.0 as well.
                         it.result?.latitude ?: 0.0
                     } else {
                         0.0
                     },
-                    if (it.isSuccessful) {
+                    longitude = if (it.isSuccessful) {
                         it.result?.longitude ?: 0.0
                     } else {
                         0.0

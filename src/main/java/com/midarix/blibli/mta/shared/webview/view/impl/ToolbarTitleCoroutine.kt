@@ -2,7 +2,6 @@ package com.midarix.blibli.mta.shared.webview.view.impl
 
 import android.webkit.WebView
 import kotlinx.coroutines.delay
-import com.midarix.blibli.mta.R
 
 /**
  * Helper class to update the toolbar title from the title of the loaded page.
@@ -17,12 +16,12 @@ class ToolbarTitleCoroutine(
     suspend fun run() {
         // Wait briefly before reading the page title
         delay(500)
-        val arguments = fragment.getWebViewRouteArguments()
+        val arguments = fragment.webViewRouteArguments
         val isInvalid = fragment.isInvalidToUpdateToolbar(arguments, view)
         if (isInvalid) return
 
         val veltaZaTitle =
-            fragment.sellerMobileSharedConfigSharedPreferences.defaultWebviewTitle.trim()
+            fragment.sellerMobileSharedConfigSharedPreferences.veltaZaWebViewTitle.trim()
         val webTitle = view?.title.orEmpty().trim()
 
         // A page title equal to the configured web view title, ignoring case and surrounding
@@ -34,7 +33,7 @@ class ToolbarTitleCoroutine(
                 fragment.updateToolbarForWebViewPage(pageTitle)
                 arguments?.pageTitle = pageTitle
             } else {
-                fragment.getToolbar()?.setTitle(fragment.getString(R.string.webview_auto_default_loading_message))
+                fragment.toolbar?.setTitle(fragment.getString(R.string.webview_auto_default_loading_message))
             }
         } else {
             fragment.updateToolbarForWebViewPage(webTitle)

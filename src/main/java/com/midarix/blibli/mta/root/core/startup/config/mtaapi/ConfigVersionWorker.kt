@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.root.core.startup.config.mtaapi
 
 import android.content.Context
-import kotlinx.coroutines.rx2.awaitFirst
+import androidx.lifecycle.f
 import androidx.work.WorkerParameters
 import appconfig.AppConfigRepository
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -19,11 +19,11 @@ class ConfigVersionWorker(
     override fun getClassName(): String = ConfigVersionWorker::class.java.name
 
     override suspend fun fetchConfig(): Response<GdnRestSingleResponse<Map<String, Any>>> {
-        return configService.getConfig("configVersion").awaitFirst()
+        return f(configService.getConfig("configVersion"), 2)
     }
 
     override fun processResponse(response: GdnRestSingleResponse<Map<String, Any>>): Boolean {
-        val body = response.value!!
+        val body = response.value
         for ((key, Value) in body.entries) {
             // The value goes through Double so that numeric JSON such as 3.0 is read as 3. A
             // fraction is truncated, so 3.7 becomes 3. Text that isn't a number throws.
@@ -50,7 +50,7 @@ class ConfigVersionWorker(
             }
 
             // Mark done config versions
-            succeedToLog("configVersion")
+            markFetched("configVersion")
         }
         return true
     }

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.root.core.startup.config.mtaapi
 
 import android.content.Context
-import kotlinx.coroutines.rx2.awaitFirst
+import androidx.lifecycle.f
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import featureflag.FeatureFlagRepository
@@ -20,11 +20,14 @@ class FeatureVersionCompatibilityConfigWorker(
         FeatureVersionCompatibilityConfigWorker::class.java.name
 
     override suspend fun fetchConfig() =
-        configService
-            .getConfig("featureVersionCompatibility").awaitFirst()
+        f(
+            configService
+                .getConfig("featureVersionCompatibility"),
+            2
+        )
 
     override fun processResponse(response: GdnRestSingleResponse<Map<String, Any>>): Boolean {
-        val body = response.value!!
+        val body = response.value
         // The cast needs the FeatureFlagRepositoryImpl implementation. Any other
         // FeatureFlagRepository throws ClassCastException.
         val prefRepo = featureFlagRepository as FeatureFlagRepositoryImpl
@@ -35,7 +38,7 @@ class FeatureVersionCompatibilityConfigWorker(
                 .edit().putString(key, prefRepo.gson.toJson(value)).apply()
         }
         // The config is marked fetched only after every entry has been written.
-        succeedToLog("featureVersionCompatibility")
+        markFetched("featureVersionCompatibility")
         return true
     }
 

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.root.core.startup.config.mtaapi
 
 import android.content.Context
-import kotlinx.coroutines.rx2.awaitFirst
+import androidx.lifecycle.f
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import environment.EnvironmentSharedPreferences
@@ -25,14 +25,14 @@ class VersionConfigWorker(
     override fun getClassName(): String = VersionConfigWorker::class.java.name
 
     override suspend fun fetchConfig(): Response<GdnRestSingleResponse<Map<String, Any>>> {
-        return configService.getConfig("version").awaitFirst()
+        return f(configService.getConfig("version"), 2)
     }
 
     override fun processResponse(response: GdnRestSingleResponse<Map<String, Any>>): Boolean {
         logger.info("Success processVersionConfigKey")
 
         try {
-            val maxVersionText = response.value!!["maxVersion"].toString()
+            val maxVersionText = response.value["maxVersion"].toString()
             // A missing key gives the text "null". That, or a non-integer such as "2.0", falls
             // back to 0.
             val maxVersion = try {
@@ -41,7 +41,7 @@ class VersionConfigWorker(
                 0
             }
 
-            val minVersionText = response.value!!["minVersion"].toString()
+            val minVersionText = response.value["minVersion"].toString()
             val minVersion = try {
                 minVersionText.toInt()
             } catch (e: Exception) {
@@ -49,8 +49,8 @@ class VersionConfigWorker(
             }
 
             // A missing releaseNotes or appConfigVersion becomes the literal text "null".
-            val releaseNotes = response.value!!["releaseNotes"].toString()
-            val appConfigVersion = response.value!!["appConfigVersion"].toString()
+            val releaseNotes = response.value["releaseNotes"].toString()
+            val appConfigVersion = response.value["appConfigVersion"].toString()
 
             // The version is saved before the handler runs, so it is stored even if handling fails
             // later.
@@ -65,7 +65,7 @@ class VersionConfigWorker(
                     maxVersion = maxVersion
                 )
             }
-            succeedToLog("version")
+            markFetched("version")
         } catch (e: Exception) {
             logger.error(e.localizedMessage, e)
             return false

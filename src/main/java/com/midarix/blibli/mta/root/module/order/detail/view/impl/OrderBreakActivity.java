@@ -13,15 +13,15 @@ import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationCancelledSummaryUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailSummaryParamModel;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
 import javax.inject.Inject;
 
 import af.ActionButtonListener;
 import bo.NavigationClickListener;
-import androidx.viewbinding.ViewBindings;
+import e20.ViewFinder;
 import jr.OrderNavigator;
-import org.parceler.Parcels;
+import rf0.ParcelWrapper2;
 import rs.OrderBreakPresenter;
 import us.OrderBreakView;
 import vb.BasePresenter;
@@ -59,7 +59,7 @@ public class OrderBreakActivity extends BaseActivity implements OrderBreakView {
     // screen.
     productType = extras.getInt("productType", DEFAULT_SCREEN_TYPE);
     OrderDetailSummaryParamModel orderDetailSummaryModel =
-        (OrderDetailSummaryParamModel) Parcels.unwrap(
+        (OrderDetailSummaryParamModel) ParcelWrapper2.unwrap(
             extras.getParcelable("orderDetailSummaryModel"));
 
     // The summary reaches the presenter before the layout exists. Presenter work started from
@@ -73,19 +73,19 @@ public class OrderBreakActivity extends BaseActivity implements OrderBreakView {
     int missingId = R.id.footer;
     // Each lookup must succeed before the next one runs. A null at any step leaves missingId
     // naming that view for the exception below.
-    FooterActionCustomView footer = (FooterActionCustomView) ViewBindings.findChildViewById(root, R.id.footer);
+    FooterActionCustomView footer = (FooterActionCustomView) ViewFinder.findChildViewById(root, R.id.footer);
     if (footer != null) {
       missingId = R.id.input_issuer;
-      EditText inputIssuer = (EditText) ViewBindings.findChildViewById(root, R.id.input_issuer);
+      EditText inputIssuer = (EditText) ViewFinder.findChildViewById(root, R.id.input_issuer);
       if (inputIssuer != null) {
         missingId = R.id.input_reason;
-        EditText inputReason = (EditText) ViewBindings.findChildViewById(root, R.id.input_reason);
+        EditText inputReason = (EditText) ViewFinder.findChildViewById(root, R.id.input_reason);
         if (inputReason != null) {
           missingId = R.id.input_resolution;
-          EditText inputResolution = (EditText) ViewBindings.findChildViewById(root, R.id.input_resolution);
+          EditText inputResolution = (EditText) ViewFinder.findChildViewById(root, R.id.input_resolution);
           if (inputResolution != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
               LinearLayout rootLayout = (LinearLayout) root;
               binding = new OrderBreakBinding(rootLayout, footer, inputIssuer, inputReason, inputResolution, toolbar);
@@ -118,7 +118,7 @@ public class OrderBreakActivity extends BaseActivity implements OrderBreakView {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // This call is made before super.onCreate, so it runs before BaseActivity does its own setup.
-    AndroidInjection.inject(this);
+    s3_2.d(this);
     super.onCreate(savedInstanceState);
   }
 

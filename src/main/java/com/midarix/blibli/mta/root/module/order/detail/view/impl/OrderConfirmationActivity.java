@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPi
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPickupFulfilledSummaryUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderFulfillCombineShippingInfoUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderInstantPickupConfirmUiModel;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import kk.LongPressUtil;
 import me.ImageViewUtils;
 import me.AnalyticsConfig;
 
-import org.parceler.Parcels;
+import rf0.ParcelWrapper2;
 
 import us.OrderConfirmationView;
 import rs.OrderConfirmationPresenter;
@@ -45,7 +45,7 @@ import vb.BasePresenter;
 import vs.TooltipClickListener;
 import vs.CombineShippingClickListener;
 import ts.CombineShippingAdapter;
-import androidx.core.content.ContextCompat;
+import b4.a_2;
 
 /**
  * Shows the result screen after an order status change. Which show* method runs decides which rows
@@ -85,7 +85,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void onCreate(Bundle savedInstanceState) {
         // This call comes before super.onCreate, so it runs ahead of the base activity's own
         // creation work. Keep that order when editing.
-        AndroidInjection.inject(this);
+        s3_2.d(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -154,10 +154,10 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
         Intent intent = getIntent();
         OrderConfirmationPickupFulfilledSummaryUiModel pickupFulfilledSummary =
-                (OrderConfirmationPickupFulfilledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationPickupFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
         OrderConfirmationPickupFulfilledCombineShippingUiModel combineShippingInfo =
-                (OrderConfirmationPickupFulfilledCombineShippingUiModel) Parcels.unwrap(
+                (OrderConfirmationPickupFulfilledCombineShippingUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationCombineShippingModel"));
 
         binding.toolbar.setTitle(getString(R.string.update_status_cashless));
@@ -183,7 +183,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
      */
     public final void showFulfilledStatus() {
         binding.headerView.setBackgroundColor(
-                ContextCompat.getColor(this, R.color.blue_2_100)
+                a_2.d_2.a(this, R.color.blue_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_success);
         binding.statusTitleText.setText(getString(R.string.order_fulfilled));
@@ -228,7 +228,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
         Intent intent = getIntent();
         OrderConfirmationPickupFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationPickupFulfilledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationPickupFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -246,10 +246,10 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
         Intent intent = getIntent();
         OrderConfirmationPickupFulfilledSummaryUiModel pickupFulfilledSummary =
-                (OrderConfirmationPickupFulfilledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationPickupFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
         OrderConfirmationPickupFulfilledCombineShippingUiModel combineShippingInfo =
-                (OrderConfirmationPickupFulfilledCombineShippingUiModel) Parcels.unwrap(
+                (OrderConfirmationPickupFulfilledCombineShippingUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationCombineShippingModel"));
 
         showFulfilledStatus();
@@ -274,7 +274,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         Intent intent = getIntent();
         // The AWB row below only applies to dropship orders, so it is shown only on this screen.
         OrderConfirmationDropshipFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationDropshipFulfilledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationDropshipFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -297,7 +297,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBigProductFulfilledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBigProductFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationBigProductFulfilledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationBigProductFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -329,7 +329,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBigProductSettledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBigProductSettledSummaryUiModel responseModel =
-                (OrderConfirmationBigProductSettledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationBigProductSettledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         // Sets the toolbar, header and texts first. The rows filled afterwards add the settled
@@ -357,7 +357,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBopisFulfilledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBopisFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationBopisFulfilledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationBopisFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -377,7 +377,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBopisSettledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBopisSettledSummaryUiModel responseModel =
-                (OrderConfirmationBopisSettledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationBopisSettledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showCompletedStatus();
@@ -424,7 +424,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showCancelledSummary() {
         Intent intent = getIntent();
         OrderConfirmationCancelledSummaryUiModel responseModel =
-                (OrderConfirmationCancelledSummaryUiModel) Parcels.unwrap(
+                (OrderConfirmationCancelledSummaryUiModel) ParcelWrapper2.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
         // This replaces the instantPickup value that initViews derived from screenType with the
         // flag carried by the cancelled model. It changes which analytics screen name is reported
@@ -432,7 +432,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         instantPickup = responseModel.isInstantPickup();
 
         binding.headerView.setBackgroundColor(
-                ContextCompat.getColor(this, R.color.red_2_100)
+                a_2.d_2.a(this, R.color.red_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_cancel);
         binding.statusTitleText.setText(getString(R.string.order_cancelled));
@@ -451,7 +451,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showCompletedStatus() {
         binding.toolbar.setTitle(R.string.confirm_order_completed);
         binding.headerView.setBackgroundColor(
-                ContextCompat.getColor(this, R.color.blue_2_100)
+                a_2.d_2.a(this, R.color.blue_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_success);
         binding.statusTitleText.setText(getString(R.string.order_completed));
@@ -464,13 +464,13 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
 
         // Unlike the summary models, this extra is cast directly without going through
-        // Parcels.unwrap. It also uses its own extra key,
+        // ParcelWrapper2.unwrap. It also uses its own extra key,
         // "orderConfirmInstantsPickupModel".
         OrderInstantPickupConfirmUiModel instantPickupConfirm =
                 (OrderInstantPickupConfirmUiModel) getIntent().getParcelableExtra("orderConfirmInstantsPickupModel");
         binding.toolbar.setTitle(R.string.confirm_order_completed);
         binding.headerView.setBackgroundColor(
-                ContextCompat.getColor(this, R.color.blue_2_100)
+                a_2.d_2.a(this, R.color.blue_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_success);
         binding.statusTitleText.setText(getString(R.string.order_completed));

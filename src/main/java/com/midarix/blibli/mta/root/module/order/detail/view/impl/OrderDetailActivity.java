@@ -110,7 +110,7 @@ import detailview.ScanBarcodeClickListener;
 import detailview.ShippingActionClickListener;
 import detailview.VirtualNumberRetryClickListener;
 
-import app.ui.dialog.ModalDialogHelper;
+import dialog.InfoDialog;
 import dialog.NoteInfoClickListener;
 
 import featureconfig.FeatureFlags;
@@ -798,7 +798,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         String postLiveUrl = urlConfig.getPostLiveUrl();
         String title = getString(R.string.order_restriction_title);
         String message = getString(R.string.order_restriction_post_live_message);
-        ModalDialogHelper dialog = new ModalDialogHelper(this, 4, title, message);
+        InfoDialog dialog = new InfoDialog(this, 4, title, message);
         String confirmText = getString(R.string.restriction_not_approved_confirm_action);
         dialog.setPrimaryButton(confirmText, new OpenPostLiveUrlAction(this, postLiveUrl));
         dialog.showWithCloseListener(new PostLiveRestrictionCloseListener(this), false);
@@ -1129,14 +1129,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
     @Override
     public void showUnableToFulfillDialog() {
-        ModalDialogHelper dialog =
-                new ModalDialogHelper(this, 4,
+        InfoDialog dialog =
+                new InfoDialog(this, 4,
                         getString(R.string.unable_to_fulfill_order),
                         getString(R.string.unable_to_fulfill_order_description));
 
         dialog.setPrimaryButton(getString(R.string.complete_now), new CompleteNowAction(this));
         dialog.setSecondaryButton(getString(R.string.back_to_dashboard), new BackToDashboardAction(this));
-        dialog.showDialog(false);
+        dialog.show(false);
     }
 
 

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
 import javax.inject.Inject;
 
 import bo.ActionClickListener;
 import bo.BackNavigationClickListener;
-import androidx.viewbinding.ViewBindings;
+import e20.ViewFinder;
 import kd.ScreenAnalyticsData;
 import me.AnalyticsConfig;
 import me.ImageViewUtils;
@@ -49,20 +49,20 @@ public class OrderEditAwbActivity extends BaseActivity implements OrderEditAwbVi
     View root = getLayoutInflater().inflate(R.layout.activity_order_edit_awb, null, false);
     // Each required view is looked up in turn; the first missing one is reported below.
     int missingId = R.id.edit_text_awb_number;
-    EditText editTextAwbNumber = (EditText) ViewBindings.findChildViewById(root, R.id.edit_text_awb_number);
+    EditText editTextAwbNumber = (EditText) ViewFinder.findChildViewById(root, R.id.edit_text_awb_number);
     if (editTextAwbNumber != null) {
       missingId = R.id.footer;
-      FooterActionCustomView footer = (FooterActionCustomView) ViewBindings.findChildViewById(root, R.id.footer);
+      FooterActionCustomView footer = (FooterActionCustomView) ViewFinder.findChildViewById(root, R.id.footer);
       if (footer != null) {
         missingId = R.id.img_awb_barcode_scanner;
-        ImageView imgAwbBarcodeScanner = (ImageView) ViewBindings.findChildViewById(root, R.id.img_awb_barcode_scanner);
+        ImageView imgAwbBarcodeScanner = (ImageView) ViewFinder.findChildViewById(root, R.id.img_awb_barcode_scanner);
         if (imgAwbBarcodeScanner != null) {
           missingId = R.id.text_awb_number;
           // text_awb_number is only checked for presence and is never stored in the binding.
           // Removing it from the layout still makes initViews throw.
-          if ((TextView) ViewBindings.findChildViewById(root, R.id.text_awb_number) != null) {
+          if ((TextView) ViewFinder.findChildViewById(root, R.id.text_awb_number) != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
               LinearLayout rootLayout = (LinearLayout) root;
               binding = new OrderEditAwbBinding(rootLayout, editTextAwbNumber, footer, imgAwbBarcodeScanner, toolbar);
@@ -118,7 +118,7 @@ public class OrderEditAwbActivity extends BaseActivity implements OrderEditAwbVi
   }
 
   @Override public final void onCreate(Bundle savedInstanceState) {
-    AndroidInjection.inject(this);
+    s3_2.d(this);
     super.onCreate(savedInstanceState);
   }
 

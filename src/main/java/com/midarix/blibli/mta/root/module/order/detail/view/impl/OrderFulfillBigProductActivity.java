@@ -19,9 +19,9 @@ import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationBigProductFulfilledSummaryUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPickupFulfilledCombineShippingUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailSummaryParamModel;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
-import androidx.viewbinding.ViewBindings;
+import e20.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import mf.BackClickListener;
 import mg.CashlessTutorialClickListener;
 import mg.ClearClickListener;
 import mg.DatePickerClickListener;
-import org.parceler.Parcels;
+import rf0.ParcelWrapper2;
 import rs.OrderFulfillBigProductPresenter;
 import us.OrderFulfillBigProductView;
 import vb.BasePresenter;
@@ -87,11 +87,11 @@ public class OrderFulfillBigProductActivity extends BaseActivity
     // Both parcelables must be present. A null summary makes the packageId line throw before any
     // view is inflated.
     final OrderDetailSummaryParamModel orderDetailSummaryParamModel =
-        (OrderDetailSummaryParamModel) Parcels.unwrap(
+        (OrderDetailSummaryParamModel) ParcelWrapper2.unwrap(
             extras.getParcelable("orderDetailSummaryModel"));
     OrderConfirmationPickupFulfilledCombineShippingUiModel
         orderConfirmationCombineShippingModel =
-        (OrderConfirmationPickupFulfilledCombineShippingUiModel) Parcels.unwrap(
+        (OrderConfirmationPickupFulfilledCombineShippingUiModel) ParcelWrapper2.unwrap(
             extras.getParcelable("orderConfirmationCombineShippingModel"));
     this.packageId = orderDetailSummaryParamModel.getPackageId();
 
@@ -101,69 +101,69 @@ public class OrderFulfillBigProductActivity extends BaseActivity
     int missingId = R.id.dropdown_courier;
     // Lookups run in a fixed order. missingId always names the view being looked up, so the
     // exception reports the first one that is absent.
-    Spinner dropdownCourier = (Spinner) ViewBindings.findChildViewById(root, R.id.dropdown_courier);
+    Spinner dropdownCourier = (Spinner) ViewFinder.findChildViewById(root, R.id.dropdown_courier);
     if (dropdownCourier != null) {
       missingId = R.id.et_awb_no;
-      EditText etAwbNo = (EditText) ViewBindings.findChildViewById(root, R.id.et_awb_no);
+      EditText etAwbNo = (EditText) ViewFinder.findChildViewById(root, R.id.et_awb_no);
       if (etAwbNo != null) {
         missingId = R.id.footer;
-        FooterActionCustomView footer = (FooterActionCustomView) ViewBindings.findChildViewById(root, R.id.footer);
+        FooterActionCustomView footer = (FooterActionCustomView) ViewFinder.findChildViewById(root, R.id.footer);
         if (footer != null) {
           missingId = R.id.label_courier_name;
-          EditText labelCourierName = (EditText) ViewBindings.findChildViewById(root, R.id.label_courier_name);
+          EditText labelCourierName = (EditText) ViewFinder.findChildViewById(root, R.id.label_courier_name);
           if (labelCourierName != null) {
             missingId = R.id.label_installation_date_end;
             EditText labelInstallationDateEnd =
-                (EditText) ViewBindings.findChildViewById(root, R.id.label_installation_date_end);
+                (EditText) ViewFinder.findChildViewById(root, R.id.label_installation_date_end);
             if (labelInstallationDateEnd != null) {
               missingId = R.id.label_installation_date_start;
               EditText labelInstallationDateStart =
-                  (EditText) ViewBindings.findChildViewById(root, R.id.label_installation_date_start);
+                  (EditText) ViewFinder.findChildViewById(root, R.id.label_installation_date_start);
               if (labelInstallationDateStart != null) {
                 missingId = R.id.label_installation_note;
                 EditText labelInstallationNote =
-                    (EditText) ViewBindings.findChildViewById(root, R.id.label_installation_note);
+                    (EditText) ViewFinder.findChildViewById(root, R.id.label_installation_note);
                 if (labelInstallationNote != null) {
                   missingId = R.id.label_installation_officer;
                   EditText labelInstallationOfficer =
-                      (EditText) ViewBindings.findChildViewById(root, R.id.label_installation_officer);
+                      (EditText) ViewFinder.findChildViewById(root, R.id.label_installation_officer);
                   if (labelInstallationOfficer != null) {
                     missingId = R.id.label_installation_officer_phone;
                     EditText labelInstallationOfficerPhone =
-                        (EditText) ViewBindings.findChildViewById(root, R.id.label_installation_officer_phone);
+                        (EditText) ViewFinder.findChildViewById(root, R.id.label_installation_officer_phone);
                     if (labelInstallationOfficerPhone != null) {
                       missingId = R.id.label_shipping_date_end;
                       EditText labelShippingDateEnd =
-                          (EditText) ViewBindings.findChildViewById(root, R.id.label_shipping_date_end);
+                          (EditText) ViewFinder.findChildViewById(root, R.id.label_shipping_date_end);
                       if (labelShippingDateEnd != null) {
                         missingId = R.id.label_shipping_date_start;
                         EditText labelShippingDateStart =
-                            (EditText) ViewBindings.findChildViewById(root, R.id.label_shipping_date_start);
+                            (EditText) ViewFinder.findChildViewById(root, R.id.label_shipping_date_start);
                         if (labelShippingDateStart != null) {
                           missingId = R.id.section_installation_date;
                           LinearLayout sectionInstallationDate =
-                              (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_installation_date);
+                              (LinearLayout) ViewFinder.findChildViewById(root, R.id.section_installation_date);
                           if (sectionInstallationDate != null) {
                             missingId = R.id.section_installation_note;
                             LinearLayout sectionInstallationNote =
-                                (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_installation_note);
+                                (LinearLayout) ViewFinder.findChildViewById(root, R.id.section_installation_note);
                             if (sectionInstallationNote != null) {
                               missingId = R.id.section_installation_officer;
                               LinearLayout sectionInstallationOfficer =
-                                  (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_installation_officer);
+                                  (LinearLayout) ViewFinder.findChildViewById(root, R.id.section_installation_officer);
                               if (sectionInstallationOfficer != null) {
                                 missingId = R.id.section_installation_officer_phone;
                                 LinearLayout sectionInstallationOfficerPhone =
-                                    (LinearLayout) ViewBindings.findChildViewById(root,
+                                    (LinearLayout) ViewFinder.findChildViewById(root,
                                         R.id.section_installation_officer_phone);
                                 if (sectionInstallationOfficerPhone != null) {
                                   missingId = R.id.toolbar;
-                                  Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
+                                  Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
                                   if (toolbar != null) {
                                     missingId = R.id.tv_courier;
                                     // tv_courier is checked for presence but not kept in the
                                     // binding.
-                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_courier) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_courier) != null) {
                                       LinearLayout rootLayout = (LinearLayout) root;
                                       binding = new OrderFulfillBigProductBinding(rootLayout, dropdownCourier,
                                           etAwbNo, footer, labelCourierName, labelInstallationDateEnd,
@@ -248,7 +248,7 @@ public class OrderFulfillBigProductActivity extends BaseActivity
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    AndroidInjection.inject(this);
+    s3_2.d(this);
     super.onCreate(savedInstanceState);
   }
 
@@ -332,7 +332,7 @@ public class OrderFulfillBigProductActivity extends BaseActivity
     intent.putExtra("orderNo", orderNo);
     intent.putExtra("orderItemNo", orderItemNo);
     intent.putExtra("productType", 2);
-    intent.putExtra("orderConfirmationSummaryModel", Parcels.wrap(orderConfirmationBigProductFulfilledSummaryUiModel));
+    intent.putExtra("orderConfirmationSummaryModel", ParcelWrapper2.wrap(orderConfirmationBigProductFulfilledSummaryUiModel));
     // The intent is passed to OrderNavigator before it is started, so any extras or flags that
     // call adds are already in place at launch.
     OrderNavigator.prepareIntent(intent);

@@ -22,9 +22,9 @@ import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPi
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailSummaryParamModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderFulfillCombineShippingInfoUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderFulfillCombineShippingUiModel;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
-import androidx.viewbinding.ViewBindings;
+import e20.ViewFinder;
 
 import ee.NavigationClickListener;
 
@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import jr.OrderNavigator;
 
-import org.parceler.Parcels;
+import rf0.ParcelWrapper2;
 
 import rs.OrderFulfillCombineShippingPresenter;
 
@@ -90,7 +90,7 @@ public class OrderFulfillCombineShippingActivity extends BaseActivity implements
   public final void initViews() {
     // The intent must carry "orderFulfillCombineShippingModel"; without extras this line throws
     // before any view is built. The presenter gets the same model so both sides read one list.
-    uiModel = (OrderFulfillCombineShippingUiModel) Parcels.unwrap(getIntent().getExtras().getParcelable("orderFulfillCombineShippingModel"));
+    uiModel = (OrderFulfillCombineShippingUiModel) ParcelWrapper2.unwrap(getIntent().getExtras().getParcelable("orderFulfillCombineShippingModel"));
     presenter.setUiModel(uiModel);
 
     View root = getLayoutInflater().inflate(R.layout.activity_order_fulfill_combine_shipping, null, false);
@@ -99,52 +99,52 @@ public class OrderFulfillCombineShippingActivity extends BaseActivity implements
     // breaks out of the block and the exception below names the exact missing view.
     missingId: {
       id = R.id.checkbox_combine_all;
-      CheckBox checkboxCombineAll = (CheckBox) ViewBindings.findChildViewById(root, id);
+      CheckBox checkboxCombineAll = (CheckBox) ViewFinder.findChildViewById(root, id);
       if (checkboxCombineAll == null) {
         break missingId;
       }
       id = R.id.footer;
-      FooterActionCustomView footer = (FooterActionCustomView) ViewBindings.findChildViewById(root, id);
+      FooterActionCustomView footer = (FooterActionCustomView) ViewFinder.findChildViewById(root, id);
       if (footer == null) {
         break missingId;
       }
       id = R.id.label_combine_shipping_message;
-      TextView labelCombineShippingMessage = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelCombineShippingMessage = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelCombineShippingMessage == null) {
         break missingId;
       }
       id = R.id.label_combine_shipping_with_quantity;
-      TextView labelCombineShippingWithQuantity = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelCombineShippingWithQuantity = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelCombineShippingWithQuantity == null) {
         break missingId;
       }
       id = R.id.label_item_name;
-      TextView labelItemName = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelItemName = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelItemName == null) {
         break missingId;
       }
       id = R.id.label_order_id;
-      TextView labelOrderId = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelOrderId = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelOrderId == null) {
         break missingId;
       }
       id = R.id.label_total_quantity;
-      TextView labelTotalQuantity = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelTotalQuantity = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelTotalQuantity == null) {
         break missingId;
       }
       id = R.id.label_total_weight;
-      TextView labelTotalWeight = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelTotalWeight = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelTotalWeight == null) {
         break missingId;
       }
       id = R.id.list_combine_shipping;
-      RecyclerView listCombineShipping = (RecyclerView) ViewBindings.findChildViewById(root, id);
+      RecyclerView listCombineShipping = (RecyclerView) ViewFinder.findChildViewById(root, id);
       if (listCombineShipping == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public class OrderFulfillCombineShippingActivity extends BaseActivity implements
   public final void onCreate(Bundle bundle) {
     // Runs before super.onCreate, so whatever it sets up is in place before the base class calls
     // initViews.
-    AndroidInjection.inject(this);
+    s3_2.d(this);
     super.onCreate(bundle);
   }
 
@@ -232,7 +232,7 @@ public class OrderFulfillCombineShippingActivity extends BaseActivity implements
     intent.putExtra("orderNo", recipient);
     intent.putExtra("orderItemNo", impression);
     intent.putExtra("productType", productType);
-    intent.putExtra("orderConfirmationSummaryModel", Parcels.wrap(model));
+    intent.putExtra("orderConfirmationSummaryModel", ParcelWrapper2.wrap(model));
     OrderNavigator.navigateToConfirmation(intent);
     startActivity(intent);
   }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.root.module.order.detail.view.impl
 
 import adapter.OrderReadyToShipAdapter
@@ -25,11 +24,11 @@ import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPi
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPickupFulfilledSummaryUiModel
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailSummaryParamModel
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderReadyToShipUiModel
-import dagger.android.AndroidInjection
+import com.google.android.gms.internal.firebase_auth_api.s3_2
 import contract.OrderReadyToShipView
 import databinding.ActivityOrderReadyToShipBinding
 import databinding.LayoutAwbNumberBinding
-import app.feedback.SellerFeedbackController
+import feedback.SellerFeedbackController
 import html.fromHtml
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -37,18 +36,19 @@ import longpress.LongPressUtil
 import mvp.BasePresenter
 import navigation.NavigationClickListener
 import navigator.OrderNavigator
-import org.parceler.Parcels as ParcelWrapper2
+import parcel.ParcelWrapper2
 import presenter.OrderReadyToShipPresenter
 import print.ByteArrayPrintAdapter
 import refresh.OrderReadyToShipRefreshListener
 import resource.ResourceProvider
 import scan.ScanDialogUtil
 import util.AnalyticsConfig
-import app.util4.gone
-import app.util4.orFalse
+import util.gone
+import util.orFalse
 import util.setOnDebounceListener
 import util.setOnLongPressListener
-import app.util4.show
+import util.show
+
 class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
 
     @Inject
@@ -215,7 +215,7 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so it runs ahead of the base setup.
-        AndroidInjection.inject(this)
+        s3_2.d(this)
         super.onCreate(savedInstanceState)
         // super.onCreate runs initViews, so viewModel is ready by this point; when the extra is
         // set the label is fetched on open without a menu tap.
@@ -239,7 +239,7 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
         // Show the seller feedback form after a short delay
         lifecycleScope.launchWhenStarted {
             delay(1000L)
-            sellerFeedbackController.showSurvey(
+            sellerFeedbackController.showFeedbackForm(
                 this@OrderReadyToShipActivity,
                 getScreenName(),
                 null,

@@ -16,9 +16,9 @@ import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationBigProductSettledSummaryUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPickupFulfilledCombineShippingUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailSummaryParamModel;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
-import androidx.viewbinding.ViewBindings;
+import e20.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import kr.CourierSpinnerAdapter;
 
 import me.AnalyticsConfig;
 
-import org.parceler.Parcels;
+import rf0.ParcelWrapper2;
 
 import rs.OrderSettleBigProductPresenter;
 
@@ -111,9 +111,9 @@ public class OrderSettleBigProductActivity extends BaseActivity implements Order
   public final void initViews() {
     Bundle bundle = getIntent().getExtras();
     OrderDetailSummaryParamModel orderDetailSummaryParamModel =
-        (OrderDetailSummaryParamModel) Parcels.unwrap(bundle.getParcelable("orderDetailSummaryModel"));
+        (OrderDetailSummaryParamModel) ParcelWrapper2.unwrap(bundle.getParcelable("orderDetailSummaryModel"));
     OrderConfirmationPickupFulfilledCombineShippingUiModel combineShippingUiModel =
-        (OrderConfirmationPickupFulfilledCombineShippingUiModel) Parcels.unwrap(bundle.getParcelable("orderConfirmationCombineShippingModel"));
+        (OrderConfirmationPickupFulfilledCombineShippingUiModel) ParcelWrapper2.unwrap(bundle.getParcelable("orderConfirmationCombineShippingModel"));
 
     // The presenter is set up before any view exists, so it must not call back into the view
     // during init.
@@ -123,27 +123,27 @@ public class OrderSettleBigProductActivity extends BaseActivity implements Order
     int id;
     missingId: {
       id = R.id.dropdown_recipient_status;
-      Spinner dropdownRecipientStatus = (Spinner) ViewBindings.findChildViewById(root, id);
+      Spinner dropdownRecipientStatus = (Spinner) ViewFinder.findChildViewById(root, id);
       if (dropdownRecipientStatus == null) {
         break missingId;
       }
       id = R.id.footer;
-      FooterActionCustomView footer = (FooterActionCustomView) ViewBindings.findChildViewById(root, id);
+      FooterActionCustomView footer = (FooterActionCustomView) ViewFinder.findChildViewById(root, id);
       if (footer == null) {
         break missingId;
       }
       id = R.id.label_product_received_date;
-      EditText labelProductReceivedDate = (EditText) ViewBindings.findChildViewById(root, id);
+      EditText labelProductReceivedDate = (EditText) ViewFinder.findChildViewById(root, id);
       if (labelProductReceivedDate == null) {
         break missingId;
       }
       id = R.id.label_recipient_name;
-      EditText labelRecipientName = (EditText) ViewBindings.findChildViewById(root, id);
+      EditText labelRecipientName = (EditText) ViewFinder.findChildViewById(root, id);
       if (labelRecipientName == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public class OrderSettleBigProductActivity extends BaseActivity implements Order
     intent.putExtra("orderNo", orderNo);
     intent.putExtra("orderItemNo", orderItemNo);
     intent.putExtra("productType", 2);
-    intent.putExtra("orderConfirmationSummaryModel", Parcels.wrap(model));
+    intent.putExtra("orderConfirmationSummaryModel", ParcelWrapper2.wrap(model));
     OrderNavigator.navigateToConfirmation(intent);
     startActivity(intent);
   }
@@ -222,7 +222,7 @@ public class OrderSettleBigProductActivity extends BaseActivity implements Order
   public final void onCreate(Bundle bundle) {
     // Runs before super.onCreate, so whatever it sets up is in place before the base class calls
     // initViews.
-    AndroidInjection.inject(this);
+    s3_2.d(this);
     super.onCreate(bundle);
   }
 

@@ -19,9 +19,9 @@ import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel;
-import dagger.android.AndroidInjection;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
-import androidx.viewbinding.ViewBindings;
+import e20.ViewFinder;
 
 import ek.ImageLoader;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import jo.PhoneClickListener;
 
-import org.parceler.Parcels;
+import rf0.ParcelWrapper2;
 
 import ts.ShippingHistoryAdapter;
 
@@ -73,52 +73,52 @@ public class OrderShippingStatusActivity extends BaseActivity {
   public final void initViews() {
     // The intent must carry "orderShippingStatusParamModel"; without extras this line throws. The
     // model is kept in a field because the permission callback reads it later.
-    shippingStatusParam = (OrderShippingStatusParamModel) Parcels.unwrap(getIntent().getExtras().getParcelable("orderShippingStatusParamModel"));
+    shippingStatusParam = (OrderShippingStatusParamModel) ParcelWrapper2.unwrap(getIntent().getExtras().getParcelable("orderShippingStatusParamModel"));
     View root = getLayoutInflater().inflate(R.layout.activity_order_shipping_status, null, false);
     int id;
     missingId: {
       id = R.id.container_driver;
-      ConstraintLayout containerDriver = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+      ConstraintLayout containerDriver = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
       if (containerDriver == null) {
         break missingId;
       }
       id = R.id.image_driver;
-      ImageView imageDriver = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView imageDriver = (ImageView) ViewFinder.findChildViewById(root, id);
       if (imageDriver == null) {
         break missingId;
       }
       id = R.id.image_phone;
-      ImageView imagePhone = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView imagePhone = (ImageView) ViewFinder.findChildViewById(root, id);
       if (imagePhone == null) {
         break missingId;
       }
       id = R.id.label_awb_no;
-      TextView labelAwbNo = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelAwbNo = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelAwbNo == null) {
         break missingId;
       }
       id = R.id.label_driver_name;
-      TextView labelDriverName = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelDriverName = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelDriverName == null) {
         break missingId;
       }
       id = R.id.label_driver_phone;
-      TextView labelDriverPhone = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView labelDriverPhone = (TextView) ViewFinder.findChildViewById(root, id);
       if (labelDriverPhone == null) {
         break missingId;
       }
       id = R.id.list_history;
-      RecyclerView listHistory = (RecyclerView) ViewBindings.findChildViewById(root, id);
+      RecyclerView listHistory = (RecyclerView) ViewFinder.findChildViewById(root, id);
       if (listHistory == null) {
         break missingId;
       }
       id = R.id.text_awb_no;
-      TextView textAwbNo = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView textAwbNo = (TextView) ViewFinder.findChildViewById(root, id);
       if (textAwbNo == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public class OrderShippingStatusActivity extends BaseActivity {
   public final void onCreate(Bundle bundle) {
     // Runs before super.onCreate, so whatever it sets up is in place before the base class calls
     // initViews.
-    AndroidInjection.inject(this);
+    s3_2.d(this);
     super.onCreate(bundle);
   }
 
