@@ -15,6 +15,13 @@ class AppPreferences(context: Context, val userSession: UserSession) {
     fun productDraftKey(storeId: String): String =
             "productDraftJSON-${userSession.currentUserCode()}-$storeId"
 
+    /** The preference keys of this store, under the name ChangePasswordActivity reads them by. */
+    val preferenceKeys: AppPreferences get() = this
+
+    /** The key of the user's next change-password reminder time (ChangePasswordActivity sets it after a change). */
+    fun changePasswordReminderKey(): String =
+            "changePasswordReminder-${userSession.currentUserCode()}"
+
     fun setHasActiveCylaRiaLiveChatSession(on: Boolean) =
             prefs.edit().putBoolean("hasActiveCylaRiaLiveChatSession", on).apply()
 

@@ -1,12 +1,15 @@
 package analytics
 
 // The repository roles of analytics.ConfigRepository that live code builds (copied unchanged from ConfigRepository.kt,
-// which stays out): the no-argument and (source, type) constructors and every member read through them. Left in the
-// old file: the mime-type (type 2) and context (types 0/6) constructors and the settings-flag accessors, which nothing
+// which stays out): the no-argument, (source, type) and context (type 0, the order widget's store: the one type live
+// code builds, WidgetMembersInjector) constructors and every member read through them. Left in the old file: the
+// mime-type (type 2) constructor, the context form's type 6 branch and the settings-flag accessors, which nothing
 // live builds or calls (only async/TaggedHolder, which stays out, reads getEnvironmentName), and the supertypes
-// ConfigRepo and PreferenceRepository, declared nowhere. Only this comment, the import selection and the header's
-// supertype list are new.
+// ConfigRepo and PreferenceRepository, declared nowhere. Only this comment, the import selection, the header's
+// supertype list and the order widget's four members (written for their callers) are new.
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import api.PromoApi
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -38,6 +41,23 @@ class ConfigRepository : BaseRepository {
         this.type = type
         this.source = source
     }
+
+    constructor(context: Context, type: Int) : super(3) {
+        this.type = type
+        source = when (type) {
+            else -> context.getSharedPreferences("WIDGET", 0)
+        }
+    }
+
+    // The order widget's store (the context form, type 0: the "WIDGET" preferences), as the widget's refresh writes it
+    // (SaveOrdersCoroutine) and its list rows read it (SelriTorRemoteViewsFactory): the orders as JSON and their count.
+    fun saveOrderCount(count: Int) = (source as SharedPreferences).edit().putInt("orderCount", count).apply()
+
+    fun saveOrders(json: String) = (source as SharedPreferences).edit().putString("orders", json).apply()
+
+    fun getOrders(): String? = (source as SharedPreferences).getString("orders", null)
+
+    fun getOrderCount(): Int = (source as SharedPreferences).getInt("orderCount", 0)
 
     /** The preference store behind the repository (the push-notification repository's PushNotificationPreferences). */
     val preferences: Any? get() = source

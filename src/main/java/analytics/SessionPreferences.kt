@@ -214,6 +214,20 @@ class SessionPreferences(
     fun getStoreId(): String? = storeCode
     fun getStoreName(): String? = storeName
     fun getUserName(): String = userName
+    /** The signed-in user's own name, under which the seller's side of a chat notification is shown. */
+    fun getDisplayName(): String = userName
+
+    /** Whether chat notifications of this session are kept out of per-store groups (a stored flag; grouping on while unset). */
+    fun isGroupingSuppressed(): Boolean = preferences.getBoolean("groupingSuppressed", false)
+
+    /** Whether the store data change feature is on for this session (a stored flag; off while unset). */
+    fun isChangeStoreDataEnabled(): Boolean = preferences.getBoolean("changeStoreDataEnabled", false)
+
+    /** Whether this account may request a store data change (a stored flag; not allowed while unset). */
+    fun isChangeStoreDataAllowed(): Boolean = preferences.getBoolean("changeStoreDataAllowed", false)
+
+    /** Whether the store is a formal (registered business) account, whose bank details need a confirmation (a stored flag; false while unset). */
+    fun isFormalAccount(): Boolean = preferences.getBoolean("formalAccount", false)
     /** A click-and-collect store: the business type saveSession stores as cncActivated. */
     fun isClickAndCollectEnabled(): Boolean = isCncActivated
     /** The account has one store only: the single business partner flag saveSession computes. */

@@ -3,7 +3,7 @@ package hk
 class ChainConstraintLambda(
     val tagName: K1.VerticalAnchor,
     val kind: Int,
-) : kotlin.Function1<K1.ConstraintScope, Unit> {
+) : kotlin.jvm.functions.Function1<K1.ConstraintScope, Unit> {
     /**
      * Start follows the given anchor while top and bottom both bind to the parent, centering the
      * item vertically.

@@ -1,6 +1,6 @@
 package hk
 
-class ConstraintLambda(val kind: Int) : kotlin.Function1<K1.ConstraintScope, Unit> {
+class ConstraintLambda(val kind: Int) : kotlin.jvm.functions.Function1<K1.ConstraintScope, Unit> {
     override fun invoke(scope: K1.ConstraintScope): Unit = when(kind) {
         // Kinds 0 and 1 attach identically to the parent's top-start corner; any other kind
         // attaches to bottom-start.

@@ -1,28 +1,24 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package hk
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes one of two clickable item composables; [kind] is set by the chosen constructor. */
 class ItemLambda private constructor(
     val kind: Int,
-    val tagName: androidx.compose.ui.Modifier,
+    val tagName: K0.Modifier2,
     val text: Int,
     val composer: Boolean,
-    val ph: kotlin.Function0<Unit>,
+    val ph: kotlin.jvm.functions.Function0<Unit>,
     val id: Int,
-) : kotlin.Function2<Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function2<x0.Composer, Int, Unit> {
 
     /**
      * Kind 1 routes to CalendarUi.clickableRow, where text comes first and id carries the changed
      * flags.
      */
     constructor(
-        tagName: androidx.compose.ui.Modifier,
+        tagName: K0.Modifier2,
         text: Int,
         composer: Boolean,
-        ph: kotlin.Function0<Unit>,
+        ph: kotlin.jvm.functions.Function0<Unit>,
         id: Int,
     ) : this(1, tagName, text, composer, ph, id)
 
@@ -31,19 +27,19 @@ class ItemLambda private constructor(
      * can coexist; this one yields kind 0.
      */
     constructor(
-        tagName: androidx.compose.ui.Modifier,
-        ph: kotlin.Function0<Unit>,
+        tagName: K0.Modifier2,
+        ph: kotlin.jvm.functions.Function0<Unit>,
         composer: Boolean,
         text: Int,
         id: Int,
     ) : this(0, tagName, text, composer, ph, id)
 
-    override fun invoke(composer: Composer, changed: Int): Unit {
+    override fun invoke(composer: x0.Composer, changed: Int): Unit {
         when (kind) {
             // In kind 0 text supplies the changed flags and id is passed as-is; kind 1 swaps those
             // roles.
-            0 -> kotlin.jvm.internal.m_2.P(updateChangedFlags(text or 1), id, tagName, ph, composer, this.composer)
-            else -> app.filter.ui.CalendarUi.clickableRow(text, updateChangedFlags(id or 1), tagName, ph, composer, this.composer)
+            0 -> kotlin.jvm.internal.m_2.P(x0.ComposeUtils.updateChangedFlags(text or 1), id, tagName, ph, composer, this.composer)
+            else -> app.filter.ui.CalendarUi.clickableRow(text, x0.ComposeUtils.updateChangedFlags(id or 1), tagName, ph, composer, this.composer)
         }
         return Unit
     }

@@ -6,6 +6,7 @@ import app.mapper.ResponseMapper
 import notification.callback.AcknowledgeCallback
 import notification.callback.SoundRepeaterCallback
 import app.syvilia.ListResultHandler
+import app.callbacks.TaggedCallback as ActionResultCallback
 import app.screen.flow.SettingsCallbackAdapter
 import app.ui.callback2.ActionDispatcher
 import io.reactivex.functions.Consumer
@@ -43,6 +44,7 @@ class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Funct
             5, 6 -> (delegate as AcknowledgeCallback).invoke(t)
             10, 16, 20 -> (delegate as DispatchLambda2).invoke(t)
             21, 22 -> (delegate as ListResultHandler).invoke(t!!)
+            26 -> (delegate as ActionResultCallback).invoke(t)
             else -> (delegate as InstagramAuthCallback<Any?, Any?>).invoke(t)
         }
     }

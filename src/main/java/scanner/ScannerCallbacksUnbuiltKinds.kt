@@ -4,14 +4,14 @@ package scanner
 import app.order.ui2.PermissionCallback
 import app.permission.callback.PermissionResultCallback
 import app.syvilia.DetailResultHandler
-import app.result.callback.ActionResultCallback
 import app.screen.flow.SettingsCallbackAdapter
 import app.settings.callback.SettingsResultCallback
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
-// Kind 8 (Function) and kinds 11, 13, 17-19, 26 (Consumer) of ScannerCallbacks, moved here unchanged.
+// Kind 8 (Function) and kinds 11, 13, 17-19 (Consumer) of ScannerCallbacks, moved here unchanged (kind 26, which
+// app/core/multi/TaggedHolderBuiltKinds.kt builds, is back in ScannerCallbacks).
 class ScannerCallbacksUnbuiltKinds(private val delegate: Any, private val kind: Int) {
     @Suppress("UNCHECKED_CAST")
     fun apply(p0: Any): Any? = when (kind) {
@@ -29,7 +29,6 @@ class ScannerCallbacksUnbuiltKinds(private val delegate: Any, private val kind: 
             11 -> (delegate as SettingsResultCallback).invoke(t)
             13 -> (delegate as PermissionResultCallback).invoke(t)
             17, 18, 19 -> (delegate as DetailResultHandler).invoke(t)
-            26 -> (delegate as ActionResultCallback).invoke(t)
         }
     }
 }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import order.detail.OrderDetailWebViewViewModel
+import theme.AppTheme
 
 import org.json.JSONObject
 
@@ -402,6 +403,10 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         }
     }
 
+    /** The loaded order's package type: the page URL's "packageType" parameter (the config lists the pick-up ones). */
+    private val packageType: String
+        get() = getQueryParamFromUrl("packageType")
+
     private fun getQueryParamFromUrl(param: String): String {
         return webViewUrlUtil.getQueryParameter(getCurrentUrl(), getUrlFromArguments(), param)
     }
@@ -532,7 +537,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
             containerView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             viewLifecycleOwner.lifecycleScope.launch {
                 containerView.setContent {
-                    OdooApplicationTheme {
+                    AppTheme {
                         PreviewContent()
                     }
                 }

@@ -6,7 +6,6 @@ import app.binding3.OnboardingBinding
 import app.main.ScreenTrackingAction
 import app.menu.NavigationMenu
 import baseview.ScrollToTopHandler
-import app.session.DeferredAction
 import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import app.util3.EnumHelpers
 import app.util4.AppUtils2

@@ -43,7 +43,6 @@ import app.storeinfo.DocumentStatusRepository
 import app.tracking.MessageTracking
 import app.ui.ViewStateController
 import androidx.compose.ui.unit.Dp
-import app.util4.AppUtils2
 import app.util4.CameraFileHelper
 import app.util4.NotificationHelper
 import androidx.viewbinding.ViewBinding
@@ -685,7 +684,7 @@ class BrandFormBinding : ViewBinding {
         } else {
             senderId = data.senderId
         }
-        val senderKey = AppUtils2.sanitize(senderId)
+        val senderKey = senderId.orEmpty()
         // For seller messages, the store name from data is used when present, otherwise the
         // session's store name.
         val storeName = if (data.fromSeller) {
@@ -693,7 +692,7 @@ class BrandFormBinding : ViewBinding {
         } else {
             data.senderName
         }
-        val senderName = AppUtils2.sanitize(storeName)
+        val senderName = storeName.orEmpty()
         val sender = ChatPerson.Builder().setName(senderName).setKey(senderKey).build()
         val newMessages = ArrayList<CylaRiaMessageModel>()
         // The tracker is stored before the content bundle and createChatAction are built, because
@@ -761,8 +760,8 @@ class BrandFormBinding : ViewBinding {
             (messageStore.logger as Logger).error("error saving notification message", e)
         }
         val userSession = fourthView as SessionPreferences
-        val selfKey = AppUtils2.sanitize(userSession.getDisplayName())
-        val selfName = AppUtils2.sanitize(userSession.getDisplayName())
+        val selfKey = userSession.getDisplayName().orEmpty()
+        val selfName = userSession.getDisplayName().orEmpty()
         val self = ChatPerson.Builder().setName(selfName).setKey(selfKey).build()
         val style = ChatMessagingStyle(self)
         for (message in styleMessages) {

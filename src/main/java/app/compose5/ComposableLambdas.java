@@ -15,12 +15,4 @@ public abstract class ComposableLambdas {
         // built but not kept in a field
         new ComposableContent(itemCardLambda, false, -1543211724);
     }
-
-    /**
-     * Compose's rememberComposableLambda for Kotlin code that drives the composer directly: the
-     * tracked lambda of {@code block} remembered under {@code key}.
-     */
-    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
-    }
 }

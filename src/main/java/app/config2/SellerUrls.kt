@@ -92,4 +92,10 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The settlement information article (SettlementSummaryFragment's settlement-information link reads it under this name). */
     val settlementArticleUrl by StringDelegate("settlement_article_url")
+
+    /** The web page of the notification settings (the settings screen's notification row and its bottom sheet's web option read it under this name). */
+    val webNotificationSettingsUrl by StringDelegate("web_notification_settings_url")
+
+    /** The review reminder's learn-more page (ReviewReminderWebViewFragment's "learn more" menu reads it under this name). */
+    val reviewReminderLearningUrl by StringDelegate("review_reminder_learning_url")
 }

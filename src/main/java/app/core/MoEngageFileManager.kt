@@ -11,7 +11,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import app.device.shouldUseSDK
+import app.device.AppUtils
 import app.log.Logger
 import app.util.StreamUtils
 import java.io.File
@@ -19,7 +19,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import com.midarix.blibli.mta.R
 
 /**
  * Behaviour depends on mode: mode 2 skips creating the base folder, and mode 3 makes p() wrap this
@@ -93,7 +92,7 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
      * name; on older versions the file is checked directly on disk.
      */
     fun downloadsFileExists(fileName: String): Boolean {
-        return if (shouldUseSDK() >= Build.VERSION_CODES.Q) {
+        return if (AppUtils.getSdkVersion() >= Build.VERSION_CODES.Q) {
             var cursor: Cursor? = null
             try {
                 val projection = arrayOf(MediaStore.Downloads._ID)
@@ -238,7 +237,7 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
      */
     fun saveToDownloads(fileName: String, bytes: ByteArray): File? {
         var file: File? = null
-        if (shouldUseSDK() >= Build.VERSION_CODES.Q) {
+        if (AppUtils.getSdkVersion() >= Build.VERSION_CODES.Q) {
             try {
                 val map = MimeTypeMap.getSingleton()
                 val extension = map.getMimeTypeFromExtension(fileName)

@@ -27,7 +27,8 @@ import app.ui.layout.ItemArrangement
 import app.ui.layout.Modifier2
 import app.ui.span.ItemSpan
 import app.ui.util.ListFactory
-import androidx.core.app.NotificationManagerCompat
+import app.task2.NotificationGate
+import app.task2.NotificationHelper
 import app.text.tokens.TokenRangeConsumer
 import app.text.tokens.decodeQueryComponent
 import app.util4.AppUtils2
@@ -47,7 +48,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVarian
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
 import com.google.android.gms.common.api.internal.n_2
 import com.google.android.gms.common.api.internal.p_2
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.K_2
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import io.ktor.client.plugins.ClientRequestException
@@ -165,8 +166,8 @@ fun parseTokenRanges(
 }
 
 fun areNotificationChannelsEnabled(context: Context): Boolean {
-  val helper = NotificationManagerCompat.from(context)
-  if (!helper.areNotificationsEnabled()) {
+  val helper = NotificationHelper(context)
+  if (!NotificationGate.isAllowed(helper.manager)) {
     return false
   }
   // Before API 26 there are no channels, so passing the gate is enough.
@@ -229,8 +230,8 @@ fun createExecutorListenerHolder(
   listenerType: String?,
   executor: Executor?,
 ): p_2 {
-  Preconditions.checkNotNull(listener, "Listener must not be null")
-  Preconditions.checkNotNull(executor, "Executor must not be null")
+  K_2.k(listener, "Listener must not be null")
+  K_2.k(executor, "Executor must not be null")
   return p_2(listener, listenerType, executor)
 }
 
@@ -239,9 +240,9 @@ fun createListenerHolder(
   listener: Any?,
   listenerType: String?,
 ): p_2 {
-  Preconditions.checkNotNull(listener, "Listener must not be null")
-  Preconditions.checkNotNull(looper, "Looper must not be null")
-  Preconditions.checkNotNull(listenerType, "Listener type must not be null")
+  K_2.k(listener, "Listener must not be null")
+  K_2.k(looper, "Looper must not be null")
+  K_2.k(listenerType, "Listener type must not be null")
   return p_2(looper, listener, listenerType)
 }
 
@@ -249,8 +250,8 @@ fun createListenerKey(
   listener: Any?,
   listenerType: String?,
 ): n_2 {
-  Preconditions.checkNotNull(listener, "Listener must not be null")
-  require(!listenerType.isNullOrEmpty()) { "Listener type must not be empty" }
+  K_2.k(listener, "Listener must not be null")
+  K_2.g(listenerType, "Listener type must not be empty")
   return n_2(listener, listenerType)
 }
 
@@ -421,8 +422,8 @@ fun isNotificationChannelEnabled(
   context: CheckNotificationActivity,
   channelId: String,
 ): Boolean {
-  val helper = NotificationManagerCompat.from(context)
-  if (!helper.areNotificationsEnabled()) {
+  val helper = NotificationHelper(context)
+  if (!NotificationGate.isAllowed(helper.manager)) {
     return false
   }
   if (Build.VERSION.SDK_INT >= 26) {

@@ -27,10 +27,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.bottomsheet.rememberBliBottomSheetState
-import theme.toColor
+import app.common.toColor
 import app.common.toDp
 import app.compose.LocalCompositionInjection
-import app.ui.compose7.rememberDialogState
+import app.dialog.rememberDialogState
 import app.dls.DlsAttributeStore
 import app.order.cnc.CncFragmentBottomSheetContentViewModel
 import app.order.cnc.AlteZaDetailBottomBar
@@ -40,19 +40,16 @@ import app.order.search.DateRangeScreen
 import app.order.search.DateRangeViewModel
 import app.screen.BaseScreen
 import app.search.SearchFragment
-import theme.AppTheme as DlsTheme
+import app.theme.DlsTheme
 import app.toast.rememberToastState
 import app.ui.compose.LoaderSkeletonInput
 import app.ui.compose.TextFieldInput
-import theme.backgroundColors
+import app.ui.style.backgroundColors
 import com.midarix.blibli.mta.base.model.AlteZaDetailCreatePackageUiModel
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.AlteZaDetailCompositionInjectionContract
 import java.util.Locale
-import com.midarix.blibli.mta.R
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.layout.size
 
 @Composable
 fun showLoaderSkeleton(
@@ -249,15 +246,15 @@ fun showSkeletonBox(
             r0.O1_2.a.current.a
         }
     } else {
-        CircleShape
+        l0.g_2.a
     }
 
     e0.q_2.a(
         androidx.compose.ui.layout.a_2.e(
             if (bliLoaderSkeletonInput.type == 1) {
-                modifier.size(densityHeight)
+                androidx.compose.foundation.layout.c_2.j(modifier, densityHeight)
             } else {
-                modifier.size(densityHeight)
+                androidx.compose.foundation.layout.c_2.j(modifier, densityHeight)
             }
         ) {
             onDraw(it)

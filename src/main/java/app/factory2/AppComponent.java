@@ -796,6 +796,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return component.cloudMessagingRepositoryProvider.get();
   }
 
+  /** Unscoped: the notification channel controller (ActivityBinding's notification role) that the push service and the
+   *  channel workers are injected with, over the config repository, the file store and the application context. */
+  public static app.notification.ActivityBinding createPushNotificationController(AppComponent component) {
+    return new app.notification.ActivityBinding(component.getConfigRepository(), component.getFileManager(), component.applicationContext());
+  }
+
   /** Unscoped: the seller wallet's biometric switch (BiometricPrefs) behind the wrapper its view model reads. */
   public static app.wrapper.TaggedWrapper createTaggedWrapper(AppComponent component) {
     return new app.wrapper.TaggedWrapper(new app.config2.BiometricPrefs(), 0);
@@ -1241,6 +1247,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public static app.inapp.tasks.Indexer createIndexer(AppComponent component) {
     return new app.inapp.tasks.Indexer(component.getSessionManager(),
         instagram2.InstagramGraphApiModule.provideGraphApi(new instagram2.InstagramApiModule(), component.retrofitProvider.get().newBuilder()));
+  }
+
+  /** The Instagram token exchange of the gallery's refresh view model (view-model switch case 55): TaggedHolder's
+   *  fetchInstagramToken reads the graph API (first), the environment settings with the app secret (second) and the
+   *  session (third). Its type is read by nothing in this role; 14 is one no other role of the holder uses. */
+  public static app.core.multi.TaggedHolder createTaggedHolder(AppComponent component) {
+    return new app.core.multi.TaggedHolder(
+        instagram2.InstagramGraphApiModule.provideGraphApi(new instagram2.InstagramApiModule(), component.retrofitProvider.get().newBuilder()),
+        component.environmentSettingsRepositoryProvider.get(), component.getSessionManager(), 14);
   }
 
   /** The device calendar that the promo calendar sync reads and writes. */

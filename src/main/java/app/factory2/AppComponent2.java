@@ -661,4 +661,10 @@ public final class AppComponent2 implements
         // The lazy class-key map receives the built map; a fresh map is made on every call.
         return LazyClassKeyMap.of(builder.build());
     }
+
+    /** The splash screens' launch step starts the remote config store (EntryMarker, as AppRepository names it AppEntryPoint). */
+    @Override
+    public Object initialize(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return parentComponent.getRemoteConfigStore().initialize($completion);
+    }
 }

@@ -13,7 +13,7 @@ import app.promo2.ProductItemInfoBottomSheet
 import analytics.ConfigRepository as PushNotificationRepository
 import app.notification.factory.TypedNotificationFactory
 import app.config2.PushNotificationPreferences
-import app.troubleshoot.NotificationTroubleshootHandler
+import troubleshoot.NotificationTroubleshootHandler
 import app.config2.ImageGuidelinesPreferences
 import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
 import com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker
@@ -94,7 +94,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.accessRepository = appComponent.accessRepositoryProvider.get()
                 t.loginSessionRepository = appComponent.loginSessionRepository()
                 t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
-                t.uiController = appComponent.uiControllerProvider.get()
+                t.fileRepository = appComponent.fileRepository()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
                 t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
@@ -152,15 +152,14 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.accessRepository = appComponent.accessRepositoryProvider.get()
                 t.loginSessionRepository = appComponent.loginSessionRepository()
                 t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
-                t.uiController = appComponent.uiControllerProvider.get()
+                t.fileRepository = appComponent.fileRepository()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
                 t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
-                // Both results are discarded; only pageNavigator among the later fields is
+                // The result is discarded; only sessionManager among the later fields is
                 // assigned.
                 appComponent.appEnvironmentRepository()
-                appComponent.productQuestionRepository()
-                t.pageNavigator = appComponent.languagePreferenceRepository()
+                t.sessionManager = appComponent.languagePreferenceRepository()
             }
             11 -> {
                 t as ProductLimitInformationBottomSheetFragment
@@ -206,7 +205,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 Preconditions.checkNotNullFromProvides(context)
                 t.productQuestionNotificationFactory = ProductQuestionNotificationFactory(context, PushNotificationPreferences())
                 t.moEngageUtil = appComponent.moEngageUtilProvider.get()
-                t.pushNotificationController = AppComponent.pushNotificationController(appComponent)
+                t.pushNotificationController = AppComponent.createPushNotificationController(appComponent)
                 t.sessionWorkerController = appComponent.sessionWorkerControllerProvider.get()
                 // A second context is fetched and checked separately for the two-hour delivery
                 // factory.
@@ -244,7 +243,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.accessRepository = appComponent.accessRepositoryProvider.get()
                 t.loginSessionRepository = appComponent.loginSessionRepository()
                 t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
-                t.uiController = appComponent.uiControllerProvider.get()
+                t.fileRepository = appComponent.fileRepository()
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
                 t.notificationPermissionController = appComponent.permissionRequesterProvider.get()

@@ -4,7 +4,6 @@ import app.util4.orElse
 import androidx.fragment.app.FragmentActivity
 import app.async.SellerFeedbackResultListener
 import app.async.SfsMobileResultListener
-import app.blue3.listeners.Reloadable
 import app.collection.CollectionUtils
 import app.compat.util.SellerFeedbackSheet
 import app.core.LanguageRepository
@@ -109,19 +108,5 @@ class SellerFeedbackDialogController(
                 SellerFeedbackResultListener(eventCode, this, fragmentActivity, 2)
             )
         }
-    }
-
-    fun scheduleSurveyPrompt() {
-        val fragmentActivity = activityManager.currentActivity() as? FragmentActivity ?: return
-        if (fragmentActivity.isFinishing) {
-            return
-        }
-
-        val rateAppPromptView = ActivityResultHelper.getSubmitMessage(
-            fragmentActivity
-        )
-
-        // The prompt is shown with a 2000 ms delay value and the argument 3, both passed as given.
-        Reloadable(fragmentActivity, rateAppPromptView, 2000L, 3).showToast()
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.filter2
 
-import action.ItemViewInflater
+import app.product.ui.ClickActionDispatcher as ItemViewInflater
 import android.text.style.TextAppearanceSpan
 import android.text.style.UpdateAppearance
 import android.view.LayoutInflater

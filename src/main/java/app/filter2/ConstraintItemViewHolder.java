@@ -2,7 +2,7 @@ package app.filter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding4.BindingHolder;
+import databinding.AutocompleteSearchItemSuggestionBinding;
 
 import recycler.BaseViewHolder;
 
@@ -12,9 +12,9 @@ import recycler.BaseViewHolder;
  */
 public final class ConstraintItemViewHolder extends BaseViewHolder {
    public final CategorySuggestionAdapter adapter;
-   public final BindingHolder binding;
+   public final AutocompleteSearchItemSuggestionBinding binding;
 
-   public ConstraintItemViewHolder(CategorySuggestionAdapter adapter, BindingHolder binding) {
+   public ConstraintItemViewHolder(CategorySuggestionAdapter adapter, AutocompleteSearchItemSuggestionBinding binding) {
       super((ConstraintLayout)binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import app.router.LevelRouter
 import app.util4.NotificationHelper
+import navigation.NotificationSettingsNavigator
 
 /**
  * Click action for the bottom sheet. type 0 tracks the click and opens push settings, and any
@@ -27,11 +28,11 @@ class NotificationSettingBottomSheetAction(
                         action = "Push Notification"
                     )
                 )
-                LevelRouter.openPushNotificationSetting(activity)
+                NotificationSettingsNavigator.openSettings(activity)
                 fragment.dismiss()
             }
             else ->{
-                LevelRouter.openWebView(
+                LevelRouter.openUrl(
                     activity,
                     fragment.urlRemoteConfigRepository.config.webNotificationSettingsUrl
                 )

@@ -75,6 +75,9 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
     fun logAction(action: String?) = write("Action $action", null)
 
+    /** Records one step or click of the screen that owns this logger, as it is given. */
+    fun record(message: String?) = write(message, null)
+
     fun logClick(name: String?) = write("Click $name", null)
 
     fun logButtonClick(name: String?) = write("Click $name", null)

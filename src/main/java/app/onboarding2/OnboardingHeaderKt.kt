@@ -1,5 +1,3 @@
-@file:JvmName("OnboardingHeaderKt")
-
 package app.onboarding2
 
 import androidx.compose.foundation.Image

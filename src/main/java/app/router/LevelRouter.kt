@@ -35,6 +35,8 @@ import routing.openWebView
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity
+import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity
+import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
 
 object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
 
@@ -302,6 +304,30 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     /** Opens the change history of product [productSku] (the screen reads the "productSku" extra). */
     fun openProductHistory(context: Context, productSku: String?) {
         context.startActivity(Intent(context, ProductHistoryActivity::class.java).putExtra("productSku", productSku))
+    }
+
+    /**
+     * Opens the native detail of a click-and-collect order (the order web view leaves for it): the screen reads the
+     * "orderNo", "orderItemNo" and "packageId" extras, as AlteZaDetailLauncher hands them.
+     */
+    fun openOrderDetail(context: Context, orderNo: String?, orderItemNo: String?, packageId: String?) {
+        context.startActivity(
+            Intent(context, AlteZaDetailActivity::class.java)
+                .putExtra("orderNo", orderNo)
+                .putExtra("orderItemNo", orderItemNo)
+                .putExtra("packageId", packageId)
+        )
+    }
+
+    /**
+     * Opens the barcode scanner for [fragment]'s result of [requestCode] (the scanned code comes back as "scanResult"):
+     * [title] is its toolbar title and [message] the text under the camera ("toolbarTitle", "scannerDescription").
+     */
+    fun startBarcodeScanner(fragment: Fragment, requestCode: Int, title: String?, message: String?) {
+        val intent = Intent(fragment.requireContext(), BarcodeScannerActivity::class.java)
+            .putExtra("toolbarTitle", title)
+            .putExtra("scannerDescription", message)
+        fragment.startActivityForResult(intent, requestCode)
     }
 
     /** Opens the detail of discount promo [promoId] (the screen reads the "promoId" extra, as the discount list opens it). */

@@ -8,7 +8,6 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import app.util4.intOrZero
-import app.util4.timestamp
 import com.midarix.blibli.mta.base.root.core.model.SelriTorModel
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalPackageResponse
@@ -25,7 +24,7 @@ import com.midarix.blibli.mta.R
  * asks the list to reload.
  */
 internal suspend fun SelriTor.buildWidgetCoroutine(orders: List<OrderExternalPackageResponse>, response: PartnersRestListResponse<*>, context: Context, appWidgetId: Int) {
-    val selriTorModels = orderMapper.let {
+    val selriTorModels = run {
         orders.map { order ->
             val orderItem = order.orderItems?.getOrNull(0)
             SelriTorModel(
@@ -35,7 +34,7 @@ internal suspend fun SelriTor.buildWidgetCoroutine(orders: List<OrderExternalPac
                 productName = orderItem?.productName.orEmpty(),
                 orderDate = orderItem?.orderFPDate?.time,
                 // only a due date still in the future counts as auto-cancel date
-                autoCancelDate = orderItem?.dueDate?.time?.takeIf { it > timestamp },
+                autoCancelDate = orderItem?.dueDate?.time?.takeIf { it > currentTimeMillis() },
                 orderItemCount = order.orderItems?.size?.minus(1).intOrZero(),
                 status = orderItem?.status ?: "",
             )

@@ -31,13 +31,13 @@ class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteV
         (remoteViewsService.lazyDependency.value as Logger2).debug("onDataSetChanged")
         orders = try {
             remoteViewsService.gson.fromJson(
-                remoteViewsService.widgetRepository.getOrders(),
+                remoteViewsService.dataSource.getOrders(),
                 object : TypeToken<List<SelriTorModel>>() {}.type
             )
         } catch (e: Exception) {
             listOf()
         }
-        orderCount = remoteViewsService.widgetRepository.getOrderCount()
+        orderCount = remoteViewsService.dataSource.getOrderCount()
         (remoteViewsService.lazyDependency.value as Logger2).debug("orders and totalOrders updated")
     }
 

@@ -23,7 +23,7 @@ class DeferredAction(private val kind: Int, private val target: Any, private val
                 val presenter: SessionPresenter = target as BusinessPartnerPresenter
                 val storeUiModel = argument as StoreUiModel
                 // A store without a code leaves the session unchanged.
-                storeUiModel.code?.let { presenter.switchSession(it) }
+                if (storeUiModel.code != null) presenter.switchSession(storeUiModel.code)
                 return null
             }
             1 -> {

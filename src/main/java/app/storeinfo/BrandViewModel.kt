@@ -11,9 +11,9 @@ import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel as Brand
 
 class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseViewModel() {
 
-    val brandsLiveData = MediatorLiveData<Any?>()
+    @JvmField val brandsLiveData = MediatorLiveData<Any?>()
     var cachedBrands: Any = emptyList<Brand>()
-    val queryState = MediatorLiveData<Any?>()
+    @JvmField val queryState = MediatorLiveData<Any?>()
     /**
      * If building the mapped source fails, an unlinked empty LiveData is used, so filtering never
      * updates.
@@ -35,7 +35,7 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
         }
     }
 
-    val brandStatus = MediatorLiveData<Any?>()
+    @JvmField val brandStatus = MediatorLiveData<Any?>()
 
     override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.BrandViewModel"

@@ -10,12 +10,12 @@ import com.midarix.blibli.mta.lib.model.response.MetaData
 class CategoryViewModel(private val categoryRepository: ProductCatalogService) : BaseViewModel() {
 
     val categoriesLiveData = MediatorLiveData<Any?>()
-    val categoryState = MediatorLiveData<Any?>()
+    @JvmField val categoryState = MediatorLiveData<Any?>()
     var categories  = listOf<Any?>()
     var cachedCategories: Any = categories
 
     var hasMore = false
-    var metaData:MetaData? = null
+    @JvmField var metaData:MetaData? = null
 
     override fun viewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.CategoryViewModel"
 

@@ -24,7 +24,7 @@ class EditAdditionalInfoViewModel(
     val emptyState = MutableLiveData<List<String>>()
 
     val canSubmit = MutableLiveData<Any?>()
-    val toastMessage = MutableLiveData<Any?>()
+    @JvmField val toastMessage = MutableLiveData<Any?>()
     val navigation = MutableLiveData<Any?>()
 
     @JvmField var brandList: List<Any?> = emptyList()

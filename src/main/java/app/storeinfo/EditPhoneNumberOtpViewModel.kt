@@ -11,10 +11,10 @@ public class EditPhoneNumberOtpViewModel(
     val profileRepo: ProfileRepositoryImpl
 ) : BaseViewModel() {
 
-    val timerSeconds: MutableLiveData<Long> = MutableLiveData<Long>().apply { value = 0L }
+    @JvmField val timerSeconds: MutableLiveData<Long> = MutableLiveData<Long>().apply { value = 0L }
 
-    val errorMessage = MutableLiveData<Any?>()
-    val verifyResult = MutableLiveData<Any?>()
+    @JvmField val errorMessage = MutableLiveData<Any?>()
+    @JvmField val verifyResult = MutableLiveData<Any?>()
 
 
     override fun getViewModelName(): String {

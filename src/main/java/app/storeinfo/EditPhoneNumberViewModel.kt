@@ -3,7 +3,9 @@ package app.storeinfo
 import androidx.lifecycle.MutableLiveData
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.main.PasswordRequest
 import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
+import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
 import app.storeinfo.ui.LambdaFactory as StoreInfoConstantsProvider
 import storeinfo.ProfileRepositoryImpl
 import app.util4.withLoading
@@ -32,6 +34,19 @@ class EditPhoneNumberViewModel(
             profileRepo.businessPartnerApi.requestOtp(generateOTPRequest)
                 .withLoading(this, ErrorDisplayMode.DIALOG)
                 .subscribeWith(ExpiryOtpCallback(this))
+        )
+    }
+
+    /**
+     * The first step of the change (the sheet's save button, EditPhoneNumberActions case 3): the seller's password is
+     * checked; on success EditPhoneNumberObserver requests the OTP for the new number, and a wrong password comes back
+     * as the sheet's ERR-PE401007.
+     */
+    fun editPhoneNumber(model: EditPhoneNumberUiModel) {
+        addDisposable(
+            profileRepo.sessionApi.validatePassword(profileRepo.sessionPreferences.partnersSignature, PasswordRequest(model.password))
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribeWith(EditPhoneNumberObserver(this, model))
         )
     }
 

@@ -38,9 +38,10 @@ public final class ExpiryOtpCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         GdnRestSingleResponse mtaRestSingleResponse = (GdnRestSingleResponse) response;
-        MutableLiveData countryCodes = this.viewModel.countryCodes;
+        MutableLiveData countryCodes = this.viewModel.getCountryNamesLiveData();
         OTPResponse otp = ((GenerateOTPResponse) mtaRestSingleResponse.getValue()).getOtp();
-        // Same remaining-time arithmetic as the generator, posted to countryCodes.
+        // Same remaining-time arithmetic as the generator, posted to the view model's countryNamesLiveData (the
+        // fragment's observer opens the verification sheet with it).
         countryCodes.setValue(Long.valueOf(AppUtils2.longOrZero(otp != null ? otp.getExpirationTime() : null) - System.currentTimeMillis()));
     }
 }

@@ -16,7 +16,7 @@ class RequestNewBrandViewModel(
     val gson: Gson
 ) : BaseViewModel() {
 
-    val requestState = MediatorLiveData<Any?>()
+    @JvmField val requestState = MediatorLiveData<Any?>()
     val requestPayload = MediatorLiveData<Any?>()
     var request = RequestNewBrandUiModel()
 

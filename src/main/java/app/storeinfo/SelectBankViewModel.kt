@@ -11,7 +11,7 @@ import app.product4.Dispatcher
  */
 class SelectBankViewModel(private val bankRepository: Dispatcher) : BaseViewModel() {
 
-    val banksLiveData = MediatorLiveData<List<com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel>>()
+    @JvmField val banksLiveData = MediatorLiveData<List<com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel>>()
 
     override fun viewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.SelectBankBottomSheetViewModel"
 

@@ -84,9 +84,9 @@ abstract class AppUtils {
 		@JvmStatic
 		fun createViewModelFactory(activity: androidx.activity.ComponentActivity, delegateFactory: K0_2): ViewModelFactory {
 			val component = EntryPointAccessor.get(ActivityFactoryEntryPoint::class.java, activity) as ActivityComponentImpl
-			val keys = component.viewModelKeys()
-			val retainedComponent = component.retainedComponent
-			val singletonComponent = component.singletonComponent
+			val keys = component.featureFlagMap()
+			val retainedComponent = component.networkComponent
+			val singletonComponent = component.parentComponent
 			// The activity and fragment factories build the same way; the fragment path first
 			// reaches its activity component.
 			val builder = ComponentBuilder(6, singletonComponent, retainedComponent)
@@ -95,10 +95,10 @@ abstract class AppUtils {
 
 		@JvmStatic
 		fun buildFragmentInstance(fragment: F_2, delegateFactory: K0_2): ViewModelFactory {
-			val component = (EntryPointAccessor.get(FragmentFactoryEntryPoint::class.java, fragment) as FragmentComponentImpl).activityComponent
-			val keys = component.viewModelKeys()
-			val retainedComponent = component.retainedComponent
-			val singletonComponent = component.singletonComponent
+			val component = (EntryPointAccessor.get(FragmentFactoryEntryPoint::class.java, fragment) as FragmentComponentImpl).scope
+			val keys = component.featureFlagMap()
+			val retainedComponent = component.networkComponent
+			val singletonComponent = component.parentComponent
 			val builder = ComponentBuilder(6, singletonComponent, retainedComponent)
 			return ViewModelFactory(keys, delegateFactory, builder)
 		}

@@ -7,7 +7,6 @@ import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
 import app.support.AppUtils;
 import app.ui.common.ComposeHelpersKt;
-import app.ui.compose6.FontResources;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +28,7 @@ import controller.ErrorTrackerController;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Same injection base as HiltFragmentBase, but it also binds fonts, and subclasses may override
+ * Same injection base as HiltFragmentBase, but it also injects the sheet's URL config, and subclasses may override
  * onAttach(Context).
  */
 public abstract class InjectableFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
@@ -96,11 +95,10 @@ public abstract class InjectableFragmentBase extends BaseDialogFragment implemen
             AccessMappingManager accessMappingManager = (AccessMappingManager) appGraph.accessMappingManagerProvider.get();
             ComposeHelpersKt.setTransitionListener(settlementCallbacks, (ErrorTrackerController) appGraph.errorTrackerControllerProvider.get());
             ComposeHelpersKt.setUpdateListener(settlementCallbacks, (AuthenticationController) appGraph.authenticationControllerProvider.get());
-            // The scope is released before the fonts are bound; the font provider is taken from
-            // the app graph, not from the scope.
+            // The scope is released before the sheet's own field is injected; its value is taken
+            // from the app graph, not from the scope: the URL config that the help link of the
+            // sheet's message reads (ClickDispatcher kind 10).
             fragmentComponent.scope.release();
-            FontResources.bindFonts(settlementCallbacks, appGraph.getFontProvider());
-            // The help link of the sheet's message reads the URL config (ClickDispatcher kind 10).
             settlementCallbacks.urlRemoteConfigRepository = appGraph.urlRemoteConfigRepository();
         }
     }

@@ -5,7 +5,6 @@ import app.util4.setGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.returns.model.Address
 import kotlinx.coroutines.flow.FlowCollector
-import com.midarix.blibli.mta.R
 
 /**
  * Index 0 reacts to a save result, any other index renders an address into the address section.

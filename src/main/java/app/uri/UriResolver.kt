@@ -1,13 +1,13 @@
 package app.uri
 
 import urls.RawUrl
-import strings.StringUtils
+import text.StringUtils
 import android.content.res.Resources
 import android.net.Uri
 import app.filter.ui.UriChecker
 import app.util3.EnumHelpers
 import request.ResolverContext
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -33,7 +33,7 @@ class UriResolver(val kind: Int) {
                         val path = uri.getPath()
                         // The path must be absolute and have at least one segment, so "/" alone
                         // and relative paths are rejected.
-                        if ((path ?: "").startsWith('/') && CollectionUtils.firstOrNull(uri.getPathSegments()) != null) {
+                        if (StringUtils.startsWithChar(path ?: "", '/') && CollectionUtils.elementOrNull(uri.getPathSegments()) != null) {
                             if (uri.getScheme() == "file") {
                                 val filePath = uri.getPath()
                                 if (filePath != null) File(filePath) else null

@@ -31,7 +31,7 @@ import datepicker.DatePickerSettings
 import daterange.DateRangePickerDialog
 import app.telemetry.EnvironmentSettingsRepository
 import app.operation.FeatureHandler
-import androidx.compose.ui.graphics.Shape
+import graphics.Shape
 import graphics.TimedResponse
 import graphics.TimedResponseImpl
 import app.device.RemoteIdReader
@@ -39,7 +39,7 @@ import layout.DensityScope
 import layout.VerificationDialogFragment
 import logging.Logger2
 import navigation.HostCallback
-import androidx.navigation.NavBackStackEntry
+import navigation.NavBackStackEntry
 import navigation.RequestDestination
 import normalize.Normalizer
 import app.ipc.ServiceInterface
@@ -54,7 +54,7 @@ import sheet.SheetState
 import app.registration.dialog.OfficialStoreRegistrationWebFragment
 import supplier.IdSupplier
 import token.TokenStatus
-import kotlin.Pair
+import tuple.Pair2
 import webview.WebViewRouteArguments
 import work.DefaultLambda
 import java.nio.charset.StandardCharsets
@@ -231,8 +231,8 @@ internal class MiscHelpers : IdSupplier, Transformer, Predicate, RemoteIdReader,
   fun createWebFragment(arguments: WebViewRouteArguments?, isRenewal: Boolean): OfficialStoreRegistrationWebFragment {
     val fragment = OfficialStoreRegistrationWebFragment()
     fragment.arguments = Bundles.bundleOf(
-      Pair("webViewRouteArguments", arguments),
-      Pair("isRenewal", isRenewal),
+      Pair2("webViewRouteArguments", arguments),
+      Pair2("isRenewal", isRenewal),
     )
     return fragment
   }

@@ -24,6 +24,9 @@ public class OrderDetailWebViewViewModel(
         paramState.value = current.copy(orderNo = orderNo, orderItemNo = orderItemNo, packageId = packageId, status = status)
     }
 
+    /** The survey event codes of a print-label result, read from its JSON. */
+    public fun parseOrderEvent(data: String): OrderEventCodes = gson.fromJson(data, OrderEventCodes::class.java)
+
     override val logTag: String 
         get() = "com.midarix.blibli.mta.order.viewmodel.OrderDetailWebViewViewModel"
 }

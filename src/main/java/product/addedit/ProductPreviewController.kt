@@ -1,8 +1,7 @@
 package product.addedit
 
-import Tt.p_2
 import app.seller.dialog.ActivityHolder
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.midarix.blibli.mta.lib.model.response.product.AttributeValueResponse
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantDetailImageUiModel
@@ -13,9 +12,9 @@ import com.midarix.blibli.mta.shared.product.model.productpreview.ProductPreview
 import com.midarix.blibli.mta.shared.product.model.productpreview.ProductPreviewProductCategoryAttributesUiModel
 import com.midarix.blibli.mta.shared.product.model.productpreview.ProductPreviewProductCategoryUiModel
 import com.midarix.blibli.mta.shared.product.model.productpreview.ProductPreviewUiModel
-import app.coroutines.scope.CoroutineLauncher
+import app.coroutines.scope.DispatcherSource as CoroutineLauncher
 import featureflag.FeatureFlagRepository
-import fragment.FragmentHolder
+import fragmentstate.FragmentManagerHolder as FragmentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,7 +22,7 @@ import app.core.LanguageRepository
 import repository.ProductRepository
 import analytics.SessionPreferences
 import app.model.status.Loading
-import text.StringUtils
+import app.model.status.StateKind
 import app.util4.ImageFileHelper
 import app.util4.doubleOrZero
 import app.util4.getPluralString
@@ -44,7 +43,7 @@ class ProductPreviewController(
     private val _event = MutableSharedFlow<ProductPreviewResponse>()
     val event: SharedFlow<ProductPreviewResponse> get() = _event
 
-    fun showProductPreview(viewState: MediatorLiveData<Loading>, getAddEditProductModel: GetAddEditProductModel) {
+    fun showProductPreview(viewState: MutableLiveData<StateKind>, getAddEditProductModel: GetAddEditProductModel) {
         val addEditProductUiModel = getAddEditProductModel.addEditProductUiModel
         val categoryDetailResponse = getAddEditProductModel.categoryDetailResponse
         val isEnglish = localizationManager.isEnglish()
@@ -147,14 +146,14 @@ class ProductPreviewController(
                         images = productItemImages,
                         gdnProductItemSku = it.skuCode,
                         attributesMap = it.attributeMap.mapKeys { entry ->
-                            StringUtils.combine(entry.key, entry.value)
+                            entry.key + entry.value
                         },
                         generatedItemName = (if (it.generatedItemName.isBlank()) it.itemName else it.generatedItemName).run {
-                            // When an old product name is recorded, it is passed with the item
-                            // name to p_2.w0 before the prefix check, so the prefix test sees the
-                            // result of that call.
+                            // When an old product name is recorded, only the part of the item
+                            // name after it is kept (the whole name when it does not contain it),
+                            // so the prefix test sees the result of that call.
                             productVariant.oldProductName?.let { oldProductName ->
-                                p_2.w0(this, oldProductName, this)
+                                substringAfter(oldProductName, this)
                             } ?: this
                         }.run {
                             // Prefix the item name with the product name when it doesn't start with it

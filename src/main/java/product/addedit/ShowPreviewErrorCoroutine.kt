@@ -6,7 +6,6 @@ import app.seller.dialog.ActivityHolder
 import app.ui.fragment.FragmentVisibilityHolder
 import app.ui.message.MessageDialog
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Shows an error dialog for a non-blank error code, or opens the product preview when the code is

@@ -11,7 +11,6 @@ import androidx.compose.ui.unit.dp
 import app.order.cancel.OrderCancelHelper
 import theme.TextStyles
 import theme.TypeScale
-import com.midarix.blibli.mta.R
 
 /**
  * Each constant draws its own label text and colour inside a button row, and both use the same

@@ -1,23 +1,23 @@
 package app.account.ui
 
-import P6.g_2
 import app.core.AnalyticsRepoClassNameSupplier as ConfigSource
-import app.core.ServiceAdapter
-import app.factory2.AppComponent2 as ActivityComponent
 import app.factory2.AppComponent
 import app.factory2.AppComponent2
 import biometric.crypto.BiometricCryptoHelper as EventDispatcher
 import app.feature.DependencyBundle
 import app.session4.AccessPresenter as LoginFlowHandler
+import app.session4.AccessChangeNotifier
+import app.session4.StoreIdsRepository
+import app.tracking.SessionTracker
+import analytics.ConfigRepository
+import app.room.dao.ObjectTriple
+import component.ActivityComponentProvider
 import app.session.LoginPresenterImpl as LoginPresenter
-import app.navigation.NavigationHelper
 import app.remoteconfig.ConfigAdapters
 import app.session.store2.DelegatingKeyValueRepository as ContextProvider
-import app.session.SessionValidator
 import settings.SettingsRepository
 import announcement.ScreenMetricTracker
 import presenter.SplashPresenter
-import app.ui.ActionFactory
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
@@ -39,98 +39,42 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                 // is filled, so a failure partway is not retried.
                 if (!activity.injected) {
                     activity.injected = true
-                    val activityComponent = activity.generatedComponent() as ActivityComponent
-                    val component = activityComponent.singletonComponent
+                    // The login screen keeps no component manager of its own, so one is made for it
+                    // here; the singleton component is the activity component's parent.
+                    val component = (ActivityComponentProvider(activity).generatedComponent() as AppComponent2).parentComponent
                     activity.sessionPreferences = component.getSessionManager()
-                    activity.errorTracker = component.errorTrackerProvider.get()
-                    activity.pageTracker = component.pageTrackerProvider.get()
-                    val loginActivity = activityComponent.activity as LoginActivity
-                    val userRepository = component.userRepository()
-                    val loginRepository = component.loginRepository()
-                    val preferenceStore = component.preferenceStore()
-                    val registrationRepository = component.registrationRepository()
-                    val deviceInfo = component.deviceInfo()
-                    val sessionPreferences = component.getSessionManager()
-                    val accountService = component.accountService()
-                    val tokenService = component.tokenService()
-                    val refreshTokenService = component.refreshTokenService()
-                    val appConfig = component.appConfig()
-                    // This branch builds the presenter's dependencies by hand in constructor
-                    // order; several of them, such as the session manager, are fetched more than
-                    // once because each argument slot gets its own call.
-                    val configSource = ConfigSource(appConfig, 0)
-                    val handlerTokenService = component.tokenService()
-                    val handlerSessionPreferences = component.getSessionManager()
-                    val accessMappingManager = component.accessMappingManagerProvider.get()
-                    val userService = component.userService()
-                    val serviceAdapter = ServiceAdapter(userService, 1)
+                    activity.sessionManager = component.getSessionManager()
+                    activity.featureFlagRepository = component.featureFlagRepository()
+                    activity.permissionHandler2 = component.permissionRequesterProvider.get()
+                    val context = component.applicationContext()
                     val gson = component.gsonProvider.get()
-                    val handlerActivity = activityComponent.activity as LoginActivity
-                    val sessionHelper = AppComponent.createSessionHelper(component)
-                    val loginTracker = component.loginTrackerProvider.get()
-                    val loginEvents = component.loginEventProvider.get()
-                    // The handler takes its own tokenService and session manager lookups, separate
-                    // from those passed directly to the presenter.
-                    val loginFlowHandler = LoginFlowHandler(handlerTokenService, handlerSessionPreferences, accessMappingManager,
-                        serviceAdapter, gson, handlerActivity, sessionHelper, loginTracker, loginEvents)
-                    val sessionStore = component.sessionStore()
-                    val presenterGson = component.gsonProvider.get()
-                    val startupPresenter = component.startupPresenterProvider.get()
-                    val settings = component.settingsProvider.get()
-                    val loginState = component.loginStateProvider.get()
-                    val actionFactory = ActionFactory(5)
-                    val notificationRepository = component.notificationRepository()
-                    val featureFlagRepository = component.featureFlagRepository()
-                    val singletonComponent = activityComponent.singletonComponent
-                    val remoteConfigAdapter = ConfigAdapters.create(singletonComponent.remoteConfig())
-                    val sessionConfig = singletonComponent.sessionConfig()
+                    val sessionPreferences = component.getSessionManager()
+                    val sessionTracker = SessionTracker(context, sessionPreferences)
+                    // The session helper the presenter shares with its base: it loads the session
+                    // and the store's accessibility config (ConfigRepository(api, 1), as the store
+                    // switch's session manager reads it).
+                    val loginFlowHandler = LoginFlowHandler(component.getPartnersApiDefault(),
+                        ConfigRepository(component.getProductServiceApi(), 1), AccessChangeNotifier(),
+                        StoreIdsRepository(context, gson), gson, activity, sessionTracker,
+                        component.accessMappingManagerProvider.get(), sessionPreferences)
+                    val remoteConfigAdapter = ConfigAdapters.create(component.remoteConfig())
+                    val sessionConfig = component.sessionConfig()
                     // The remote config bundle is wrapped in a second DependencyBundle, and that
                     // outer bundle is what the presenter receives.
                     val remoteConfigBundle = DependencyBundle(remoteConfigAdapter, sessionConfig, false, 13)
                     val featureBundle = DependencyBundle(remoteConfigBundle)
-                    val loginAnalytics = AppComponent.createTaggedWrapper(component)
-                    val eventDispatcher = EventDispatcher(0)
-                    // The application context is passed to g_2.e before ContextProvider wraps it,
-                    // so that call runs ahead of the presenter being built.
-                    val context = component.applicationContextModule.b
-                    g_2.e(context)
-                    val contextProvider = ContextProvider(context)
                     // Argument order must match the LoginPresenter constructor exactly; many
                     // neighbours share types, so a swap may still compile.
-                    activity.presenter = LoginPresenter(loginActivity, userRepository, loginRepository, preferenceStore,
-                        registrationRepository, deviceInfo, sessionPreferences, accountService, tokenService, refreshTokenService,
-                        configSource, loginFlowHandler, sessionStore, presenterGson, startupPresenter, settings, loginState,
-                        actionFactory, notificationRepository, featureFlagRepository, featureBundle, loginAnalytics,
-                        eventDispatcher, contextProvider)
+                    activity.presenter = LoginPresenter(activity, component.getEnvironmentSettings(),
+                        component.getEnvironmentSettings(), component.getUrlConfigProvider(), component.getEnvironmentSettings(),
+                        component.getRepoClassNameSupplier(), sessionPreferences, component.preferenceStore(),
+                        component.getPartnersApiDefault(), component.getPartnersApiDefault(),
+                        ConfigSource(ObjectTriple(), 1), loginFlowHandler, component.getAppPreferences(), gson,
+                        component.startupPresenterProvider.get(), component.chatOnlineStatusControllerProvider.get(),
+                        component.sessionWorkerControllerProvider.get(), sessionTracker,
+                        component.sellerFenviVoRemoteConfigRepositoryProvider.get(), component.featureFlagRepository(),
+                        featureBundle, AppComponent.createTaggedWrapper(component), EventDispatcher(0), ContextProvider(context))
                     activity.presenter.userApi = component.retrofitProvider.get().create(SettingsRepository::class.java)
-                    activity.loginHistory = component.loginHistory()
-                    activity.preferenceStore = component.preferenceStore()
-                    val navigator = activityComponent.activityRetainedComponent.singletonComponent.navigator()
-                    activity.navigationHelper = NavigationHelper(navigator)
-                    activity.webViewPrefs = AppComponent.createWebViewPrefs(component)
-                    activity.remoteConfigRepository = AppComponent.createRemoteConfigRepository(component)
-                    activity.featureFlagRepository = component.featureFlagRepository()
-                    activity.userRepository = component.userRepository()
-                    activity.verificationRepository = component.verificationProvider.get()
-                    val cache = component.cacheProvider.get()
-                    val tokenStore = component.tokenStoreProvider.get()
-                    val validatorSessionPreferences = component.getSessionManager()
-                    activity.sessionValidator = SessionValidator(cache, tokenStore, validatorSessionPreferences)
-                    activity.sessionManager = component.getSessionManager()
-                    activity.sessionHelper = AppComponent.createSessionHelper(component)
-                    activity.userPreferences = component.userPreferences()
-                    // The tracking manager is fetched only for the side effect of creating it; the
-                    // result is discarded.
-                    component.trackingManagerProvider.get()
-                    val bundlePreferences = component.userPreferences()
-                    val bundleCache = component.cacheProvider.get()
-                    activity.dependencyBundle = DependencyBundle(bundlePreferences, bundleCache)
-                    activity.permissionHandler2 = component.permissionHandlerProvider.get()
-                    activity.featureRepository = AppComponent.createFeatureRepository(component)
-                    activity.deviceRegistration = component.deviceRegistrationProvider.get()
-                    // A new EventDispatcher(0) is created here, separate from the one passed to
-                    // the presenter.
-                    activity.eventDispatcher = EventDispatcher(0)
                 }
             }
             // Kind 1 (MainActivity, constructed by nothing): ActivityInjectorUnbuiltKinds.kt.

@@ -15,7 +15,6 @@ import app.ui.state.rememberDialogState
 import app.ui.state.rememberScopedHolder
 import app.ui.state.rememberSheetState
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Composable bodies chosen by caseIndex. p1 is the Composer and p2 the changed flags. 0 draws the

@@ -33,7 +33,7 @@ import app.router.LevelRouter
 import app.util4.withViewProgress
 import app.session.BusinessPartnerPresenter
 import app.session.PartnerRestCallback
-import app.tracker.ActivityTracker
+import navigation.ActivityTracker
 import app.util4.NotificationHelper
 import app.util4.onDebouncedClick
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter

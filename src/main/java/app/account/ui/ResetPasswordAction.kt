@@ -18,7 +18,6 @@ import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.user.view.ResetPasswordActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Selects the action by switcher: 0 opens the username picker, and any other value inflates the

@@ -13,10 +13,9 @@ import app.callback.SheetActionCallback
 import app.core.AppSessionRepository
 import analytics.SessionPreferences as LoginSessionRepository
 import app.databinding.SellerFragmentSelectStoreBinding
-import app.dialog.showLoginRequiredDialog
+import app.dialog.CallToBackgroundHelper
 import app.featureflag.FeatureFlagRepository
 import app.router.LevelRouter as AppNavigator
-import app.navigation.ext.navigateToLogin
 import app.rx.FunctionConsumer as ConsumerAdapter
 import app.rx.binding.TextChangeObservable
 import app.session.SelectStorePresenterImpl
@@ -81,7 +80,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         // The stored business-partner code is cleared before logout so the next login does not
         // reuse it.
         loginSessionRepository.saveBusinessPartnerCode(null)
-        AppNavigator.logout(context)
+        logout()
     }
 
     override fun getTitle(): String = getString(2131952277)
@@ -146,10 +145,10 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
 
     fun showLoginRequired(message: String?) {
         val context = context ?: return
-        showLoginRequiredDialog(
+        CallToBackgroundHelper.createErrorDialog(
             context,
             message,
-            loginSessionRepository.businessPartnerRequired,
+            loginSessionRepository.getBusinessPartnerState(),
             SheetActionCallback(this, 29),
         ).show(false)
     }
@@ -223,16 +222,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         // detached.
         appSessionRepository.setRefreshDashboardWebView(true)
         val context = context ?: return
-        AppNavigator.navigateToLogin(
-            context,
-            1,
-            "Select Store Bottom Sheet",
-            true,
-            true,
-            "Select Store Bottom Sheet",
-            message,
-            bpCode,
-        )
+        AppNavigator.openPage(context, "Select Store Bottom Sheet", "Select Store Bottom Sheet", message, bpCode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

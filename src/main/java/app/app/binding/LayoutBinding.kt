@@ -1,44 +1,48 @@
 package app.binding
 
 import A4.ActivityBinding
-import app.telemetry.EnvironmentSettingsRepository
-import kotlin.lazy
-import analytics.ConfigRepository
-import analytics.SessionPreferences
-import app.remoteconfig.UrlConfigProvider
-import app.config2.EnvironmentPrefs as AppEnvironmentPrefs
-import app.config2.PushNotificationPreferences
-import app.account.ui.SwitchLambda
-import app.startup2.ErrorDialogs
-import io.reactivex.Observable
-import returns.viewmodel.ReturnValueFactory
-import app.mapper.ResponseMapper
-import app.sms.sendEmptySmsEvent
-import app.sms.startSmsRetriever
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import app.coroutine3.SmsRepositoryImpl
-import app.logging3.Logger2
+import Bo.EnvironmentSettingsRepository
+import Do.LazyKt
+import E8.ConfigRepository
+import E8.SessionPreferences
+import G8.UrlConfigProvider
+import N9.AppEnvironmentPrefs
+import N9.PushNotificationPreferences
+import Nl.SwitchLambda
+import Q9.ErrorDialogs
+import Ss.Observable
+import Vg.ReturnValueFactory
+import Wf.ResponseMapper
+import Wk.SmsConsentSendCoroutine
+import Wk.SmsRetrieverStartCoroutine
+import Wt.CoroutineJob
+import Wt.CoroutineJobHandle
+import Wt.CoroutineLauncher
+import Xk.SmsRepositoryImpl
+import Z1.AddEditProductSuspendAction
+import Tc.Logger2
 import scanner.ScannerCallbacks
 import c3.ResultCodes
 import d5.Mapper
 import instagram.InstagramAuthCallback
-import kotlinx.coroutines.Dispatchers
+import eu.CoroutineContextHolder
 import app.uri.UriResolver
 import app.util4.NotificationHelper
-import app.core.MoEngageFileManager
+import J8.MoEngageFileManager
 import K3.KeyedItems
-import navigation.Navigator
+import app.room.dao.ChatRoomStateHolder
 import instagram.api.InstagramAuthApi
-import androidx.viewbinding.ViewBinding
+import w4.ViewBinding
+import xt.Pair2
+import xt.LazyValue
+import yt.CollectionUtils
 import Y4.ListsHolder
 import Q3.ChunkIndex
 import Q3.ChunkStyle
 import Q3.SpanMarker
 import b3.TextSpanItem
 import b3.ImageItem
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.imagepicker.widget.SquareRelativeLayout
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -122,19 +126,19 @@ class LayoutBinding : ViewBinding, KeyedItems {
         fun bind(view: View): LayoutBinding {
             // Each lookup fails fast with the resource name of the missing id, so a layout
             // mismatch is reported at bind time and not later as a null dereference.
-            val idImagePicker = ViewBindings.findChildViewById<View>(view, 2131365265)
+            val idImagePicker = c_2.g(view, 2131365265)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131365265)))
-            val idImageView = ViewBindings.findChildViewById<View>(
+            val idImageView = c_2.g(
                 view,
                 2131365307
             )
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131365307)))
-            val idNumber = ViewBindings.findChildViewById<View>(
+            val idNumber = c_2.g(
                 view,
                 2131365365
             )
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131365365)))
-            val idTextNumber = ViewBindings.findChildViewById<View>(
+            val idTextNumber = c_2.g(
                 view,
                 2131365366
             )
@@ -147,18 +151,18 @@ class LayoutBinding : ViewBinding, KeyedItems {
         fun inflate(inflater: LayoutInflater): LayoutBinding {
             // Inflated with no parent and not attached, so the caller decides where the root goes.
             val root = inflater.inflate(2131558611, null, false)
-            val idBiAddressLabel = ViewBindings.findChildViewById<View>(root, 2131363107)
+            val idBiAddressLabel = c_2.g(root, 2131363107)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363107)))
             // Each child is bound as a nested ActivityBinding, so the four slots hold bindings
             // rather than views.
             val labelBinding = ActivityBinding.bind(idBiAddressLabel)
-            val idBiAddressValue = ViewBindings.findChildViewById<View>(root, 2131363108)
+            val idBiAddressValue = c_2.g(root, 2131363108)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363108)))
             val valueBinding = ActivityBinding.bind(idBiAddressValue)
-            val idBiAddressDescription = ViewBindings.findChildViewById<View>(root, 2131363109)
+            val idBiAddressDescription = c_2.g(root, 2131363109)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363109)))
             val descriptionBinding = ActivityBinding.bind(idBiAddressDescription)
-            val idBiAddressChevron = ViewBindings.findChildViewById<View>(root, 2131363110)
+            val idBiAddressChevron = c_2.g(root, 2131363110)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363110)))
             val chevronBinding = ActivityBinding.bind(idBiAddressChevron)
             return LayoutBinding(root as LinearLayout, labelBinding, valueBinding, descriptionBinding, chevronBinding, 3)
@@ -169,22 +173,22 @@ class LayoutBinding : ViewBinding, KeyedItems {
             // attachToRoot is false, so parent only supplies layout params and the caller must add
             // the root.
             val root = inflater.inflate(2131558652, parent, false)
-            val idBiBanner = ViewBindings.findChildViewById<View>(root, 2131362093) as Blue3Banner?
+            val idBiBanner = c_2.g(root, 2131362093) as Blue3Banner?
 
             if (idBiBanner == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362093)))
             } else {
-                val idBiDropDown = ViewBindings.findChildViewById<View>(root, 2131362570) as Blue3Dropdown<*>?
+                val idBiDropDown = c_2.g(root, 2131362570) as Blue3Dropdown?
 
                 if (idBiDropDown == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362570)))
                 } else {
-                    val idBiSearchBar = ViewBindings.findChildViewById<View>(root, 2131364075) as Blue3SearchBar?
+                    val idBiSearchBar = c_2.g(root, 2131364075) as Blue3SearchBar?
 
                     if (idBiSearchBar == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364075)))
                     } else {
-                        val idToolbar = ViewBindings.findChildViewById<View>(root, 2131364247) as Toolbar?
+                        val idToolbar = c_2.g(root, 2131364247) as Toolbar?
 
                         if (idToolbar == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364247)))
@@ -199,12 +203,12 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateButtons(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558681, null, false)
-            val idBiButton = ViewBindings.findChildViewById<View>(root, 2131362258) as Blue3Button?
+            val idBiButton = c_2.g(root, 2131362258) as Blue3Button?
 
             if (idBiButton == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362258)))
             } else {
-                val idBiFullScreenContainer = ViewBindings.findChildViewById<View>(root, 2131362715) as FrameLayout?
+                val idBiFullScreenContainer = c_2.g(root, 2131362715) as FrameLayout?
 
                 if (idBiFullScreenContainer == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362715)))
@@ -212,17 +216,17 @@ class LayoutBinding : ViewBinding, KeyedItems {
                     // In this binding the root is also stored as the fourth slot.
                     val idTracks = root as LinearLayout
 
-                    val idRecyclerView = ViewBindings.findChildViewById<View>(root, 2131363973) as RecyclerView?
+                    val idRecyclerView = c_2.g(root, 2131363973) as RecyclerView?
 
                     if (idRecyclerView == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363973)))
                     } else {
-                        val idBiPositiveText = ViewBindings.findChildViewById<View>(root, 2131364522) as TextView?
+                        val idBiPositiveText = c_2.g(root, 2131364522) as TextView?
 
                         if (idBiPositiveText == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364522)))
                         } else {
-                            val idBiSubtitleText = ViewBindings.findChildViewById<View>(root, 2131365074) as TextView?
+                            val idBiSubtitleText = c_2.g(root, 2131365074) as TextView?
 
                             if (idBiSubtitleText == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365074)))
@@ -240,14 +244,14 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateCheckbox(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558682, null, false)
-            val idBisubtitle = ViewBindings.findChildViewById<View>(root, 2131361971) as Button?
+            val idBisubtitle = c_2.g(root, 2131361971) as Button?
 
             if (idBisubtitle == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361971)))
             } else {
-                val idBiCheckbox = ViewBindings.findChildViewById<View>(root, 2131362296) as GdnCheckbox?
-                val idBiContent = ViewBindings.findChildViewById<View>(root, 2131363468) as LinearLayout?
-                val idBiQuantitySelector = ViewBindings.findChildViewById<View>(root, 2131363559) as LinearLayout?
+                val idBiCheckbox = c_2.g(root, 2131362296) as GdnCheckbox?
+                val idBiContent = c_2.g(root, 2131363468) as LinearLayout?
+                val idBiQuantitySelector = c_2.g(root, 2131363559) as LinearLayout?
 
                 if (idBiCheckbox == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362296)))
@@ -256,7 +260,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
                 } else if (idBiQuantitySelector == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363559)))
                 } else {
-                    val idRecyclerView = ViewBindings.findChildViewById<View>(root, 2131363994) as RecyclerView?
+                    val idRecyclerView = c_2.g(root, 2131363994) as RecyclerView?
 
                     if (idRecyclerView == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363994)))
@@ -270,11 +274,11 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateRatings(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558971, null, false)
-            val idBiConstraintFive = ViewBindings.findChildViewById<View>(root, 2131362389) as ConstraintLayout?
-            val idBiConstraintFour = ViewBindings.findChildViewById<View>(root, 2131362390) as ConstraintLayout?
-            val idBiConstraintOne = ViewBindings.findChildViewById<View>(root, 2131362391) as ConstraintLayout?
-            val idBiConstraintThree = ViewBindings.findChildViewById<View>(root, 2131362392) as ConstraintLayout?
-            val idBiConstraintTwo = ViewBindings.findChildViewById<View>(root, 2131362393) as ConstraintLayout?
+            val idBiConstraintFive = c_2.g(root, 2131362389) as ConstraintLayout?
+            val idBiConstraintFour = c_2.g(root, 2131362390) as ConstraintLayout?
+            val idBiConstraintOne = c_2.g(root, 2131362391) as ConstraintLayout?
+            val idBiConstraintThree = c_2.g(root, 2131362392) as ConstraintLayout?
+            val idBiConstraintTwo = c_2.g(root, 2131362393) as ConstraintLayout?
 
             if (idBiConstraintFive == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362389)))
@@ -287,72 +291,72 @@ class LayoutBinding : ViewBinding, KeyedItems {
             } else if (idBiConstraintTwo == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362393)))
             } else {
-                val idBiFullScreenContainer = ViewBindings.findChildViewById<View>(root, 2131362714) as FrameLayout?
+                val idBiFullScreenContainer = c_2.g(root, 2131362714) as FrameLayout?
 
                 if (idBiFullScreenContainer == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362714)))
                 } else {
-                    val idBisubtitle = ViewBindings.findChildViewById<View>(root, 2131362782) as Guideline?
+                    val idBisubtitle = c_2.g(root, 2131362782) as Guideline?
 
                     if (idBisubtitle == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362782)))
                     } else {
-                        val idBiRatingImageFour = ViewBindings.findChildViewById<View>(root, 2131363160) as ImageView?
+                        val idBiRatingImageFour = c_2.g(root, 2131363160) as ImageView?
 
                         if (idBiRatingImageFour == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363160)))
                         } else {
-                            val idBiRatingImageOne = ViewBindings.findChildViewById<View>(root, 2131363197) as ImageView?
+                            val idBiRatingImageOne = c_2.g(root, 2131363197) as ImageView?
 
                             if (idBiRatingImageOne == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363197)))
                             } else {
-                                val idBiRatingImageThree = ViewBindings.findChildViewById<View>(root, 2131363237) as ImageView?
+                                val idBiRatingImageThree = c_2.g(root, 2131363237) as ImageView?
 
                                 if (idBiRatingImageThree == null) {
                                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363237)))
                                 } else {
-                                    val idBiRatingImageTwo = ViewBindings.findChildViewById<View>(root, 2131363240) as ImageView?
+                                    val idBiRatingImageTwo = c_2.g(root, 2131363240) as ImageView?
 
                                     if (idBiRatingImageTwo == null) {
                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363240)))
                                     } else {
-                                        val idBiRatingImageFive = ViewBindings.findChildViewById<View>(root, 2131363242) as ShapeableImageView?
+                                        val idBiRatingImageFive = c_2.g(root, 2131363242) as ShapeableImageView?
 
                                         if (idBiRatingImageFive == null) {
                                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363242)))
                                         } else {
-                                            val idBiRatingParent = ViewBindings.findChildViewById<View>(root, 2131363513) as LinearLayout?
+                                            val idBiRatingParent = c_2.g(root, 2131363513) as LinearLayout?
 
                                             if (idBiRatingParent == null) {
                                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363513)))
                                             } else {
-                                                val idBiRatingBar = ViewBindings.findChildViewById<View>(root, 2131363880) as RatingBar?
+                                                val idBiRatingBar = c_2.g(root, 2131363880) as RatingBar?
 
                                                 if (idBiRatingBar == null) {
                                                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363880)))
                                                 } else {
-                                                    val idBiRatingCountFour = ViewBindings.findChildViewById<View>(root, 2131364666) as TextView?
+                                                    val idBiRatingCountFour = c_2.g(root, 2131364666) as TextView?
 
                                                     if (idBiRatingCountFour == null) {
                                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364666)))
                                                     } else {
-                                                        val idBiRatingCountOne = ViewBindings.findChildViewById<View>(root, 2131364811) as TextView?
+                                                        val idBiRatingCountOne = c_2.g(root, 2131364811) as TextView?
 
                                                         if (idBiRatingCountOne == null) {
                                                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364811)))
                                                         } else {
-                                                            val idBiRatingCountThree = ViewBindings.findChildViewById<View>(root, 2131364812) as TextView?
+                                                            val idBiRatingCountThree = c_2.g(root, 2131364812) as TextView?
 
                                                             if (idBiRatingCountThree == null) {
                                                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364812)))
                                                             } else {
-                                                                val idBiRatingCountTwo = ViewBindings.findChildViewById<View>(root, 2131365084) as TextView?
+                                                                val idBiRatingCountTwo = c_2.g(root, 2131365084) as TextView?
 
                                                                 if (idBiRatingCountTwo == null) {
                                                                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365084)))
                                                                 } else {
-                                                                    val idHeader = ViewBindings.findChildViewById<View>(root, 2131365289)
+                                                                    val idHeader = c_2.g(root, 2131365289)
 
                                                                     if (idHeader == null) {
                                                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365289)))
@@ -380,22 +384,22 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateTexts(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558666, null, false)
-            val idBiTitle = ViewBindings.findChildViewById<View>(root, 2131364385) as TextView?
+            val idBiTitle = c_2.g(root, 2131364385) as TextView?
 
             if (idBiTitle == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364385)))
             } else {
-                val idBiText = ViewBindings.findChildViewById<View>(root, 2131364386) as TextView?
+                val idBiText = c_2.g(root, 2131364386) as TextView?
 
                 if (idBiText == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364386)))
                 } else {
-                    val idBiSubTitle = ViewBindings.findChildViewById<View>(root, 2131364516) as TextView?
+                    val idBiSubTitle = c_2.g(root, 2131364516) as TextView?
 
                     if (idBiSubTitle == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364516)))
                     } else {
-                        val idSpace2 = ViewBindings.findChildViewById<View>(root, 2131365267)
+                        val idSpace2 = c_2.g(root, 2131365267)
 
                         if (idSpace2 == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365267)))
@@ -410,22 +414,22 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateTabs(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558659, null, false)
-            val idCompose = ViewBindings.findChildViewById<View>(root, 2131362508) as ComposeView?
+            val idCompose = c_2.g(root, 2131362508) as ComposeView?
 
             if (idCompose == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362508)))
             } else {
-                val idContainer = ViewBindings.findChildViewById<View>(root, 2131362680) as FragmentContainerView?
+                val idContainer = c_2.g(root, 2131362680) as FragmentContainerView?
 
                 if (idContainer == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362680)))
                 } else {
-                    val idTab = ViewBindings.findChildViewById<View>(root, 2131364310) as TabLayout?
+                    val idTab = c_2.g(root, 2131364310) as TabLayout?
 
                     if (idTab == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364310)))
                     } else {
-                        val idViewpager = ViewBindings.findChildViewById<View>(root, 2131365408) as ViewPager2?
+                        val idViewpager = c_2.g(root, 2131365408) as ViewPager2?
 
                         if (idViewpager == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365408)))
@@ -443,31 +447,31 @@ class LayoutBinding : ViewBinding, KeyedItems {
 
             // This id must resolve to a Blue3Button; any other view type throws
             // ClassCastException.
-            val idBiAutoCompleteTextView = ViewBindings.findChildViewById<View>(root, 2131362059) as Blue3Button?
+            val idBiAutoCompleteTextView = c_2.g(root, 2131362059) as Blue3Button?
 
             if (idBiAutoCompleteTextView == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362059)))
             }
             else {
-                val idBiBarcodeIcon = ViewBindings.findChildViewById<View>(root, 2131362098) as Blue3Button?
+                val idBiBarcodeIcon = c_2.g(root, 2131362098) as Blue3Button?
 
                 if (idBiBarcodeIcon == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362098)))
                 }
                 else {
-                    val idBiField = ViewBindings.findChildViewById<View>(root, 2131362187) as Blue3TextField?
+                    val idBiField = c_2.g(root, 2131362187) as Blue3TextField?
 
                     if (idBiField == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362187)))
                     }
                     else {
-                        val idTextField = ViewBindings.findChildViewById<View>(root, 2131365054) as TextView?
+                        val idTextField = c_2.g(root, 2131365054) as TextView?
 
                         if (idTextField == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365054)))
                         }
                         else {
-                            val idLayouts = ViewBindings.findChildViewById<View>(root, 2131365245)
+                            val idLayouts = c_2.g(root, 2131365245)
 
                             if (idLayouts == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365245)))
@@ -487,14 +491,14 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * Entries are appended, so duplicates are kept.
      */
     fun addMapper(mapper: Mapper, type: Class<*>) {
-        (fourth as ArrayList<Any?>).add(kotlin.Pair(mapper, type))
+        (fourth as ArrayList<Any?>).add(Pair2(mapper, type))
     }
 
     /**
      * Same rule as addMapper, but appends to the list held in second.
      */
     fun addResolver(resolver: UriResolver, type: Class<*>) {
-        (second as ArrayList<Any?>).add(kotlin.Pair(resolver, type))
+        (second as ArrayList<Any?>).add(Pair2(resolver, type))
     }
 
     /**
@@ -515,33 +519,33 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * empty string, gets the generic pair.
      */
     fun buildNotification(requestCode: Int, type: String): Notification {
-        val bundle = ErrorDialogs.buildFcmBundle(null, "pushNotification", null, null, (second as UrlConfigProvider).getPushNotificationUrl(), (third as SessionPreferences).getUserId(), null, null, null,
-            null, null, null, null)
+        val bundle = ErrorDialogs.buildBundle(null, "pushNotification", null, null, (second as UrlConfigProvider).getPushNotificationUrl(), (third as ConfigRepository).getUserId(), null, null, null,
+            null, null, null, null, 4032)
         val context = first as Context
         // requestCode keeps PendingIntents apart. Calls that reuse a code share one PendingIntent
         // slot and are governed by the flags passed here.
-        val activity = PendingIntent.getActivity(context, requestCode, Navigator.createHomeScreenIntent(context, bundle), NotificationHelper.pendingIntentFlags(NotificationHelper.instance, 0, 7))
+        val activity = PendingIntent.getActivity(context, requestCode, ChatRoomStateHolder.createIntent(context, bundle), NotificationHelper.pendingIntentFlags(NotificationHelper.instance, 0, 7))
         val texts = if (type == "SELLER_CARE_CHAT_INITIATED") {
-            kotlin.Pair(context.getString(2131952245), context.getString(2131952244))
+            Pair2(context.getString(2131952245), context.getString(2131952244))
         } else if (type == "SELLER_CARE_CHAT_MESSAGE") {
-            kotlin.Pair(context.getString(2131952247), context.getString(2131952246))
+            Pair2(context.getString(2131952247), context.getString(2131952246))
         } else {
-            kotlin.Pair(context.getString(2131952243), context.getString(2131952242))
+            Pair2(context.getString(2131952243), context.getString(2131952242))
         }
-        var channelName = ((fifth as ConfigRepository).preferences as PushNotificationPreferences).generalNotificationChannelId
+        var channelName = ((fifth as SessionPreferences).preferences as PushNotificationPreferences).getChannelName()
         // An empty stored channel name falls back to a string resource, so the channel is never
         // created with a blank name.
         if (channelName.length == 0) {
             channelName = context.getString(2131953808)
         }
-        val builder = NotificationHelper.createNotificationBuilder(context, NotificationHelper.largeIcon(fourth as MoEngageFileManager, context), channelName)
+        val builder = NotificationHelper.createBuilder(context, NotificationHelper.channelId(fourth as MoEngageFileManager, context), channelName)
         // Title and text are both passed through the length limiter, so long strings are shortened
         // before they reach the notification.
-        builder.setContentTitle(texts.first as CharSequence)
-        builder.setContentText(texts.second as CharSequence)
-        builder.setContentIntent(activity)
-        // Tapping the notification dismisses it.
-        builder.setAutoCancel(true)
+        builder.contentTitle = AddEditProductSuspendAction.limitCharSequenceLength(texts.first as CharSequence)
+        builder.contentText = AddEditProductSuspendAction.limitCharSequenceLength(texts.second as CharSequence)
+        builder.contentIntent = activity
+        // Flag 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
+        builder.setFlag(16, true)
         val notification = builder.build()
         return notification
     }
@@ -741,21 +745,23 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * subscribes.
      */
     fun requestAccessToken(code: String): Observable<*> {
-        val prefs = (fourth as EnvironmentSettingsRepository).source as AppEnvironmentPrefs
-        // The secret is the one the remote config saved ("instagramBasicSecret").
-        val clientSecret = prefs.instagramBasicSecret
-        val redirectUri = (third as UrlConfigProvider).getInstagramRedirectUrl()
+        val prefs = (fourth as EnvironmentSettingsRepository).appEnvironmentPrefs as AppEnvironmentPrefs
+        val property = AppEnvironmentPrefs.properties[1]
+        // The secret is read through the second declared property delegate of AppEnvironmentPrefs,
+        // so reordering those properties changes which value is sent here.
+        val clientSecret = prefs.secretDelegate.getValue(prefs, property)
+        val redirectUri = (third as UrlConfigProvider).getRedirectUri()
         // The grant type must stay "authorization_code", because code is a one-time authorization
         // code exchanged here for a token.
-        val request: Observable<Response<AccessTokenResponse>> = (first as InstagramAuthApi).requestAccessToken("YOUR_INSTAGRAM_APP_ID", clientSecret, code, "authorization_code", redirectUri)
+        val request: Observable<Response<AccessTokenResponse>> = (first as InstagramAuthApi).getAccessToken("YOUR_INSTAGRAM_APP_ID", clientSecret, code, "authorization_code", redirectUri)
         val mapper = ResponseMapper(25)
         val mapped = request.map(ScannerCallbacks(mapper, 27))
-        val tokenCallback = InstagramAuthCallback<Any?, Any?>(this, 0)
+        val tokenCallback = InstagramAuthCallback(this, 0)
         // doOnNext runs before flatMap, so the token callback has already run by the time the
         // follow-up request is built.
         val withToken = mapped.doOnNext(ScannerCallbacks(tokenCallback, 28))
-        val nextCallback = InstagramAuthCallback<Any?, Any?>(this, 1)
-        val result = withToken.flatMap(ScannerCallbacks(nextCallback, 29) as io.reactivex.functions.Function<Any?, Observable<Any?>>)
+        val nextCallback = InstagramAuthCallback(this, 1)
+        val result = withToken.flatMap(ScannerCallbacks(nextCallback, 29))
         return result
     }
 
@@ -764,14 +770,14 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * coroutine is tracked in fifth at a time.
      */
     fun startSmsRetriever() {
-        ((third as Lazy<*>).value as Logger2).log("starting sms retriever client")
-        val job: Job? = fifth as Job?
+        ((third as LazyValue<*>).value as Logger2).log("starting sms retriever client")
+        val job: CoroutineJob? = fifth as CoroutineJobHandle?
         if (job != null) {
             job.cancel(null)
         }
         // The new job handle goes into fifth. This is the only state the binding changes after it
         // is built, which is why fifth is a var.
-        fifth = CoroutineScope(Dispatchers.IO).launch { startSmsRetriever(this@LayoutBinding) }
+        fifth = CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineContextHolder.context), null, null, SmsRetrieverStartCoroutine(this, null), 3)
     }
 
     /**
@@ -779,11 +785,11 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * not wait for the retriever to stop.
      */
     fun stopSmsRetriever() {
-        ((third as Lazy<*>).value as Logger2).log("stopping sms retriever client")
-        CoroutineScope(Dispatchers.IO).launch { sendEmptySmsEvent(this@LayoutBinding) }
+        ((third as LazyValue<*>).value as Logger2).log("stopping sms retriever client")
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineContextHolder.context), null, null, SmsConsentSendCoroutine(this, null), 3)
         // fifth is not cleared after the cancel, so a later start or stop call cancels the same
         // handle again.
-        val job: Job? = fifth as Job?
+        val job: CoroutineJob? = fifth as CoroutineJobHandle?
         if (job != null) {
             job.cancel(null)
         }
@@ -798,16 +804,13 @@ class LayoutBinding : ViewBinding, KeyedItems {
         this.fifth = fifth
     }
 
-    /** Four parts and no fifth: the store screen's pickup list section (root, list, two dividers) is variant 11. */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int) : this(first, second, third, fourth, null, variant)
-
-    constructor(context: Context, urlConfig: UrlConfigProvider, sessionPreferences: SessionPreferences, fileManager: MoEngageFileManager, configRepository: ConfigRepository) {
+    constructor(context: Context, urlConfig: UrlConfigProvider, configRepository: ConfigRepository, fileManager: MoEngageFileManager, sessionPreferences: SessionPreferences) {
         variant = 23
         first = context
         second = urlConfig
-        third = sessionPreferences
+        third = configRepository
         fourth = fileManager
-        fifth = configRepository
+        fifth = sessionPreferences
     }
 
     /**
@@ -818,9 +821,9 @@ class LayoutBinding : ViewBinding, KeyedItems {
         variant = 18
         first = context
         second = smsRepository
-        third = lazy(ReturnValueFactory(10))
+        third = LazyKt.lazy(ReturnValueFactory(10))
         // The lazy value captures this, so it must not be read before construction finishes.
-        fourth = lazy(SwitchLambda(this, 24))
+        fourth = LazyKt.lazy(SwitchLambda(this, 24))
     }
 
     /**
@@ -873,10 +876,10 @@ class LayoutBinding : ViewBinding, KeyedItems {
      */
     constructor(holder: ListsHolder) {
         variant = 22
-        first = (holder.firstItems as Collection<*>).toMutableList()
-        second = (holder.secondItems as Collection<*>).toMutableList()
-        third = (holder.thirdItems as Collection<*>).toMutableList()
-        fourth = (holder.fourthItems as Collection<*>).toMutableList()
-        fifth = (holder.fifthItems as Collection<*>).toMutableList()
+        first = CollectionUtils.toMutableList(holder.firstItems as Collection<*>)
+        second = CollectionUtils.toMutableList(holder.secondItems as Collection<*>)
+        third = CollectionUtils.toMutableList(holder.thirdItems as Collection<*>)
+        fourth = CollectionUtils.toMutableList(holder.fourthItems as Collection<*>)
+        fifth = CollectionUtils.toMutableList(holder.fifthItems as Collection<*>)
     }
 }

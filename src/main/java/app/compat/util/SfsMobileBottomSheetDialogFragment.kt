@@ -78,7 +78,7 @@ class SfsMobileBottomSheetDialogFragment : BaseSurveyDialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        isFeedbackEnabled = bottomSheetBehavior.config.isFeedbackEnabled()
+        isFeedbackEnabled = viewModel.preferences.isSecondFlagEnabled()
         if (!isFeedbackEnabled) {
             AppUtils2.setGone(feedbackBinding!!.contentView as Blue3TextField)
         }

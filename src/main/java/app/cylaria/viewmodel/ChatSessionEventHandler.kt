@@ -1,5 +1,6 @@
 package app.cylaria.viewmodel
 
+import app.order.cancel.toUiModel
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerChat
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,10 +23,10 @@ class ChatSessionEventHandler(
         val error = value.exceptionOrNull()
         if (error == null) {
           viewModel.logger.info("newChatSessionAdded")
-          viewModel.emitChatModel(value.getOrNull())
+          viewModel.emitChatModel(value as Result<CustomerChat?>)
         } else {
           viewModel.logger.error("onNewChatSessionAdded failed", error)
-          viewModel.updatePullToRefresh(showToastError = true)
+          viewModel.updatePullToRefresh(enablePullToRefresh = true)
           // Each failure cancels and clears only its own listener job, leaving the other two
           // listeners running.
           viewModel.newChatJob?.cancel()
@@ -36,10 +37,10 @@ class ChatSessionEventHandler(
         val error = value.exceptionOrNull()
         if (error == null) {
           viewModel.logger.info("ChatSessionChanged")
-          viewModel.emitChatModel(value.getOrNull())
+          viewModel.emitChatModel(value as Result<CustomerChat?>)
         } else {
           viewModel.logger.error("ChatSessionChanged error", error)
-          viewModel.updatePullToRefresh(showToastError = true)
+          viewModel.updatePullToRefresh(enablePullToRefresh = true)
           viewModel.sessionChangedJob?.cancel()
           viewModel.sessionChangedJob = null
         }
@@ -54,18 +55,20 @@ class ChatSessionEventHandler(
           // The created time is the current time minus the configured maximum display age. With a
           // 7-day maximum it is 604800000 ms ago.
           val createdAt = System.currentTimeMillis() -
-            viewModel.chatListConfig.maxChatDateDisplayedInMillis
+            viewModel.chatListConfig.getMaxChatDateDisplayedInMillis()
 
-          val uiModel = chat.toUiModel(
-            createdTime = createdAt,
-            highlightedText = viewModel.chatListConfig.highlightedTextLabel,
-            displayDate = viewModel.dateFormatter.format(chat.updatedDate)
+          val uiModel = toUiModel(
+            customerChat = chat,
+            hoursUtilization = createdAt,
+            highlightedTextLabel = viewModel.chatListConfig.highlightedTextLabel,
+            fragmentSupport2 = viewModel.dateFormatter.formatTimestamp(chat.updatedDate)
           )
 
-          viewModel.listInteractor.emitChat(uiModel)
+          // insertChat is the list source's removal: it drops the entry with this customer id.
+          viewModel.listInteractor.insertChat(uiModel)
         } else {
           viewModel.logger.error("ChatSessionRemoved error", error)
-          viewModel.updatePullToRefresh(showToastError = true)
+          viewModel.updatePullToRefresh(enablePullToRefresh = true)
           viewModel.removedListenerJob?.cancel()
           viewModel.removedListenerJob = null
         }

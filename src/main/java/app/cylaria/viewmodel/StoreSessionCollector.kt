@@ -4,7 +4,6 @@ import com.midarix.blibli.mta.base.firebase.model.cylaria.StoreChatSession
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import kotlinx.coroutines.flow.FlowCollector
 import text.toDisplayName
-import com.midarix.blibli.mta.R
 
 class StoreSessionCollector(
     private val store: FlowCollector<Any?>, private val chatStore: CylaRiaRoomViewModel, private val type: Int) : FlowCollector<Any?> {

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.Arrangement
@@ -25,13 +27,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
-import coil.load
+import app.startup2.ImageLoader
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBottomSheetButtonModel
@@ -74,7 +77,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ContentBottomSheetDialog(requireContext(), theme)
 
-    override fun onCreateView(): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = TaggedHolder.inflateCompose(layoutInflater)
         binding = inflated
         return inflated.root
@@ -89,7 +92,9 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
             val dashboardBottomSheetModel = parseDashboardModel()
             showLoadingToast(dashboardBottomSheetModel.title)
 
-            binding!!.rootLinear.run {
+            // The content goes in the binding's first compose view (second) and the buttons in its
+            // other one (third); rootLinear is the layout that holds them.
+            (binding!!.second as ComposeView).run {
                 // The compositions are disposed when the views leave the window, not when the
                 // fragment lifecycle ends.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
@@ -105,7 +110,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
             }
 
             val buttons = dashboardBottomSheetModel.buttons
-            binding!!.cell.run {
+            (binding!!.third as ComposeView).run {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                 viewLifecycleOwner.lifecycleScope.launch {
                     setContent {
@@ -181,7 +186,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
                     AndroidView(
                         factory = { ImageView(it) },
                         modifier = imageModifier,
-                        update = { imageView -> imageView.load(url) }
+                        update = { imageView -> ImageLoader.loadUrl(imageView, url, null) }
                     )
                 }
             }

@@ -16,7 +16,6 @@ import androidx.compose.ui.res.painterResource
 import palette.ReturnColors
 import palette.ReturnTypography
 import ui.theme2.ThemeDefaults
-import com.midarix.blibli.mta.R
 
 /**
  * Renders either a history header row or a lone icon, chosen by which constructor built it; kind

@@ -4,7 +4,7 @@ import app.announcement.BaseAnnouncementPresenter
 import baseview.BaseView
 import app.network.observer.ApiResponseObserver
 import app.promo.presenter.PromoProductDetailPresenter
-import app.promo.presenter.VoucherResponseCallback
+import app.promo.presenter.VoucherOrderDetailsCallback as VoucherResponseCallback
 import app.session.LoginPresenterImpl
 import app.util4.AppUtils2
 import app.voucher.VoucherDetailInfoPresenter

@@ -18,7 +18,6 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.midarix.blibli.mta.R
 
 class CncCompleteOrderViewModel(
   private var orderItem: OrderItemUiModel?,

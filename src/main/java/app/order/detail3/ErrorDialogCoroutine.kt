@@ -5,7 +5,6 @@ import app.model.status.ApiError
 import app.model.status.StateKind
 import uidialog.ErrorDialogType
 import app.ui.compose7.SemanticsLambda
-import com.midarix.blibli.mta.R
 
 /**
  * Only API errors show a dialog; every other state is ignored.

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.midarix.blibli.mta.R as localeR
 
 /**
  * Shown when the list is empty and the total is zero; the test tag lets UI tests find this text.

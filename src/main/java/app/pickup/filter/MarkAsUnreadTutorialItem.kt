@@ -8,7 +8,6 @@ import app.onboarding3.CoachMarkHost
 import app.onboarding3.coachMark
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListKey
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
-import com.midarix.blibli.mta.R
 
 /**
  * Shows a fixed sample chat row with a coach mark pointing at the mark-as-unread action.

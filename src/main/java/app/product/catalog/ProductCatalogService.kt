@@ -2,17 +2,12 @@ package app.product.catalog
 
 import api.BusinessPartnerApi
 import api.ProductApi
-import app.core.LanguageRepository
-import app.di.Lazies
 import app.product.edit2.ProductEditRepository
-import app.providers.InstanceProvider
 import io.reactivex.Observable
-import biometric.crypto.TaskSuccessListener
 import com.midarix.blibli.mta.lib.model.request.store.BrandRequest
 import com.midarix.blibli.mta.lib.model.request.store.CategoryRecommendationRequest
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.OutputStream
@@ -27,11 +22,6 @@ class ProductCatalogService {
     val api: Any
     val auxiliary: Any
 
-    constructor(api: ProductEditRepository) {
-        this.api = api
-        this.auxiliary = Lazies.create(InstanceProvider(11))
-    }
-
     fun searchBrands(page: Int, request: BrandRequest): Observable<*> {
         // Page size is fixed at 10; only the page index comes from the caller.
         return (auxiliary as BusinessPartnerApi).filterBrands(page, 10, request)
@@ -39,10 +29,6 @@ class ProductCatalogService {
 
     fun getCategoryRecommendations(request: CategoryRecommendationRequest): Observable<*> {
         return (auxiliary as BusinessPartnerApi).getCategoryRecommendation(request)
-    }
-
-    fun loadStoreCategories(): Observable<*> {
-        return (api as ProductApi).loadAllCategories()
     }
 
     /** The offline stores' cities (OfflineCityBottomSheet); auxiliary is the BusinessPartnerApi in that form. */
@@ -83,11 +69,6 @@ class ProductCatalogService {
             detailCalls.isEmpty() -> Observable.just(Unit)
             else -> Observable.zip(detailCalls) {}
         }
-    }
-
-    constructor(delegateWrapper: DelegateWrapper, listener: TaskSuccessListener, languageRepository: LanguageRepository) {
-        this.api = delegateWrapper
-        this.auxiliary = listener
     }
 
     constructor(productApi: ProductApi, businessPartnerApi: BusinessPartnerApi) {

@@ -62,7 +62,7 @@ class StoreAndFulfillmentViewModel(
 
     private val disposables2 = mutableListOf<Any>()
 
-    private val pickupPointEvents = Channel<Any>()
+    private val pickupPointEvents = Channel<BusinessPartnerProfileResponseModel>()
     internal val pickupPointState = pickupPointEvents.receiveAsFlow()
 
     private val storeEvents = Channel<Any>()
@@ -107,7 +107,7 @@ class StoreAndFulfillmentViewModel(
     internal val variantPickupEvents = Channel<Any?>()
     internal val variantPickupState = variantPickupEvents.receiveAsFlow()
 
-    internal val updatePickupEvents = Channel<Any>()
+    internal val updatePickupEvents = Channel<Boolean>()
     internal val updatePickupState = updatePickupEvents.receiveAsFlow()
 
     val loadingLiveData = MutableLiveData<Boolean>()

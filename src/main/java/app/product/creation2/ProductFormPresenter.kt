@@ -1,7 +1,6 @@
 package app.product.creation2
 
 import io.reactivex.Observable
-import api.BusinessPartnerApi
 import app.accessibility.mapCategoryTrees
 import app.featureflag.FeatureFlagRepository as CategoryHelper
 import app.remoteconfig2.RemoteConfigHandler as RemoteConfigManager
@@ -165,25 +164,6 @@ abstract class ProductFormPresenter(
     // partners.
     val storeName = if (mappedPartner.isNotEmpty()) (mappedPartner[0].name) else ("")
     addEditUiModel.productInformationUiModel.categoryUiModel.categoryHierarchy = storeName
-  }
-
-  protected fun loadAddEditProductData(addEditProductDTO: AddEditProductDTO): Observable<*> {
-    // Steps run strictly in order: store access, product code, category detail, save, then brand
-    // suggestions; any error stops the chain.
-    logger.t("init get add edit product data")
-    return (serviceHolder.promoService as BusinessPartnerApi)
-        .getStoreAccess("POSTLIVE_PRODUCT_CREATION")
-        .map { response -> response.isSuccessful }
-        .flatMap { productRepository.productApi.generateProductCode() }
-        .map { handleProductCodeResponse(it) }
-        .flatMap {
-          // Reads the category code only when this step runs, after earlier steps have completed.
-          productRepository.getCategoryDetail(addEditUiModel.productInformationUiModel.categoryUiModel.categoryCode)
-        }
-        .map { applyCategoryDetail(it.body()) }
-        .flatMap { saveProduct(addEditProductDTO) }
-        .map { addEditUiModel }
-        .flatMap { fetchBrandSuggestions() }
   }
 
   fun handleProductCodeResponse(response: Response<GdnRestSingleResponse<String>?>) {

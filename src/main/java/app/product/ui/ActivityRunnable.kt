@@ -54,7 +54,7 @@ class ActivityRunnable(
 
             3 -> {
                 val activity = target as ResetPasswordActivity
-                activity.binding.scrollView.scrollTo(0, value)
+                activity.requireBinding().scrollView.scrollTo(0, value)
             }
 
             4 -> {
@@ -64,7 +64,7 @@ class ActivityRunnable(
                 // activity still proceeds. A null binding, after the view is destroyed, skips it.
                 if (activity == null || !activity.isFinishing) {
                     fragment.binding?.let {
-                        (it.itemPositionHelper as ViewPager2).setCurrentItem(value)
+                        (it.extraView as ViewPager2).c(value)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class ActivityRunnable(
                 val activity = fragment.activity
                 if (activity == null || !activity.isFinishing) {
                     fragment.binding?.let {
-                        (it.viewPager as ViewPager2).setCurrentItem(value)
+                        (it.tertiary as ViewPager2).c(value)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class ActivityRunnable(
                 val activity = fragment.activity
                 if (activity == null || !activity.isFinishing) {
                     fragment.binding?.let {
-                        (it.viewPager as ViewPager2).setCurrentItem(value)
+                        (it.viewPager as ViewPager2).c(value)
                     }
                 }
             }

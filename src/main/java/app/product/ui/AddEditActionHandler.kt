@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.ContentLayoutBinding
 import app.remoteconfig.UrlConfigProvider
-import app.product.mapper.buildPostSubmitDialog
+import app.form.buildPostSubmitDialog
 import app.router.LevelRouter
-import app.router2.Router
+import app.returns.ReturnComposeUtils
 import app.startup4.StartupFactory
 import app.status.ProductSubmissionStatus
 import announcement.ErrorTrackerFactory
 import app.ui.binding2.SectionRowBinding
 import app.ui.dialog.ModalDialogHelper
-import app.util4.orElse as transformWith
+import app.util.transformWith
 import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
@@ -45,23 +45,23 @@ internal class AddEditActionHandler(
         when (kind) {
             0 -> {
                 val field = value as Blue3TextField
-                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowCategorySheetCoroutine(activity).invoke() }
+                activity.lifecycleScope.b { app.product.ui.ShowCategorySheetCoroutine() }
             }
             1 -> {
                 val field = value as Blue3TextField
                 // isCategoryChanged is set from whether the field's text is empty.
                 activity.isCategoryChanged = field.editText.text.isEmpty()
-                activity.validateRequiredField(field, false)
-                activity.validateProductNameKeywords()
+                activity.updateFieldState(field, false)
+                activity.validateProductName()
             }
             2 -> {
                 val text = value as CharSequence
-                activity.updateProductNameCounter(text.length)
+                activity.updateDescriptionCount(text.length)
                 return text
             }
             3 -> {
                 val dialog = value as ModalDialogHelper
-                activity.onLeaveDialogConfirmed(dialog)
+                AddEditProductActivity.onDiscardDialogResult(activity, dialog)
             }
             4 -> {
                 val hasDraft = value as Boolean
@@ -100,12 +100,12 @@ internal class AddEditActionHandler(
                     val id = recommendation.id
                     val code = recommendation.code
                     val name = recommendation.name
-                    val category = CategoryUiModel(categoryCode = code, categoryName = name, categoryId = id)
+                    val category = CategoryUiModel(code, name, null, null, id, false, false, null, false, 492, null)
                     activity.bindCategory(category, true)
                     // The recommendation is reset only when the applied id matches the one
                     // currently held in recommendationState, so a newer recommendation is not
                     // wiped.
-                    if (recommendation.id == (activity.categoryRecommendation.value as CategoryRecommendationUiModel).id) {
+                    if (recommendation.id == (activity.recommendationState.value as CategoryRecommendationUiModel).id) {
                         dialog.setRecommendation(CategoryRecommendationUiModel())
                     }
                     dialog.setLoading(false)
@@ -140,7 +140,7 @@ internal class AddEditActionHandler(
                     act.setResult(Activity.RESULT_OK, resultIntent)
                     act.finish()
                 } else {
-                    val model = act.viewModel.observeAddEditProduct().value as AddEditProductUiModel
+                    val model = act.viewModel.getAddEditState().value as AddEditProductUiModel
                     val MasterProduct = model.productInformationUiModel.syncToMasterProduct
                     val enableEdit = model.productSpecificationShippingUiModel.enableEdit
                     val loginSession = act.loginSessionRepository
@@ -157,7 +157,7 @@ internal class AddEditActionHandler(
             }
             10 -> {
                 val isDraft = value as Boolean
-                if (isDraft) activity.bindPickupPointSection()
+                if (isDraft) activity.updatePickupSection()
             }
             11 -> {
                 val dialog = value as ModalDialogHelper
@@ -172,7 +172,7 @@ internal class AddEditActionHandler(
                 // reload begins.
                 dialog.dismissDialog()
                 activity.priceStockState.setEnabled(true)
-                activity.reloadProduct()
+                activity.loadProductData()
             }
             13 -> {
                 val dialog = value as ModalDialogHelper
@@ -195,7 +195,7 @@ internal class AddEditActionHandler(
             17 -> {
                 val dialog = value as ModalDialogHelper
                 val uri = Uri.parse((activity.urlRemoteConfigRepository as UrlConfigProvider).getTermsUrl())
-                Router.openDeepLink(activity, uri, null, false)
+                ReturnComposeUtils.launchDeepLink(activity, uri)
                 activity.finish()
             }
             18 -> {
@@ -209,7 +209,7 @@ internal class AddEditActionHandler(
             }
             20 -> {
                 val field = value as Blue3TextField
-                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowBrandSuggestionCoroutine(activity).invoke() }
+                activity.lifecycleScope.b { app.product.ui.ShowBrandSuggestionCoroutine() }
             }
             21 -> {
                 val dialog = value as ModalDialogHelper
@@ -220,7 +220,7 @@ internal class AddEditActionHandler(
             22 -> {
                 val dialog = value as ModalDialogHelper
                 val uri = Uri.parse((activity.urlRemoteConfigRepository as UrlConfigProvider).getTermsUrl())
-                Router.openDeepLink(activity, uri, null, false)
+                ReturnComposeUtils.launchDeepLink(activity, uri)
                 activity.finish()
             }
             23 -> {
@@ -232,26 +232,26 @@ internal class AddEditActionHandler(
                 val field = value as Blue3TextField
                 // The action icon and field state change only when the typed name differs from the
                 // stored product name; the count and validation below run on every call.
-                if (activity.viewModel.addEditProductModel.addEditProductUiModel.productInformationUiModel.productName != field.getText()) {
+                if (activity.viewModel.addEditProductModel.addEditProductUiModel.productInformationUiModel.productName != field.text) {
                     field.setActionIcon(2131233055)
-                    activity.validateRequiredField(field, false)
+                    activity.updateFieldState(field, false)
                 }
-                activity.updateProductNameCounter(field.getText().length)
+                activity.updateDescriptionCount(field.text.length)
                 activity.isCategoryChanged = field.editText.text.isEmpty()
-                activity.validateProductNameKeywords()
+                activity.validateProductName()
             }
             25 -> {
                 val dialog = value as ModalDialogHelper
-                activity.viewModel.setCncEnabled(true, true)
+                activity.viewModel.setCncEnabled(true)
                 dialog.dismissDialog()
             }
             26 -> {
                 val view = value as View
-                activity.lifecycleScope.launch { app.product.ui.ProductFormValidationJob(activity).invoke(this) }
+                activity.lifecycleScope.launch { app.product.ui.ProductFormValidationJob() }
             }
             27 -> {
                 val view = value as View
-                activity.trackButtonClick("Save draft")
+                AddEditProductActivity.trackSaveAction(activity, "Save draft", false, 6)
                 val controller = activity.productDraftController
                 controller.saveAndExit(
                     activity.viewModel.isMppEnabled(),
@@ -264,13 +264,13 @@ internal class AddEditActionHandler(
                 val vm = activity.viewModel
                 val originalModel: AddEditProductUiModel? =
                     if (vm.editMode || vm.needsCorrection) vm.addEditProductModel.getSafeOriginalAddEditProductUiModel() else null
-                val model = vm.observeAddEditProduct().value as AddEditProductUiModel
+                val model = vm.getAddEditState().value as AddEditProductUiModel
                 val mppEnabled = vm.isMppEnabled()
                 val attributes = vm.addEditProductModel.restrictedKeywords.transformWith(StartupFactory(18)) as List<*>
                 val repository = vm.shippingRepository
                 // The restricted keyword list is stored on the repository before isProductValid
                 // runs, so validation sees the current keywords.
-                repository.fourth = attributes
+                repository.quaternary = attributes
 
                 // True when the edit matches the original product in information, attributes, media and shipping
                 var unchanged = originalModel != null &&
@@ -301,10 +301,10 @@ internal class AddEditActionHandler(
                     repository.isProductValid(model, mppEnabled.toBooleanOrFalse())
                 }
                 if (valid) {
-                    activity.showDescriptionEditor(true)
-                    activity.trackButtonClick("Submit", isAffectedSla = true)
+                    activity.showDescriptionSheet(true)
+                    AddEditProductActivity.trackSaveAction(activity, "Submit", true, 4)
                 } else {
-                    activity.lifecycleScope.launch { app.product.ui.AddEditProductRefresh(activity).refresh() }
+                    activity.lifecycleScope.launch { app.product.ui.AddEditProductRefresh() }
                 }
             }
             else -> {
@@ -314,9 +314,9 @@ internal class AddEditActionHandler(
                 val flag = value as Boolean
                 val vm = activity.viewModel
                 vm.viewModelScope.launch { vm.FlagUpdateCoroutine(flag) }
-                activity.removeScrollToFocusAction()
-                val field = activity.viewBinding.productInformationSection.productNameField
-                field.setFocusListeners(ProductDefaultsSupplier(0) as () -> Unit, ProductAddVariantAction(activity, false, field))
+                activity.clearProductNameFocus()
+                val field = activity.viewBinding.content.thirdView as Blue3TextField
+                field.setFocusListeners(ProductDefaultsSupplier(0), ProductAddVariantAction(activity, false, field))
                 val scroll = activity.viewBinding.scrollView
                 scroll.scrollTo(0, 0)
             }

@@ -37,7 +37,9 @@ import app.mta.callbacks.StoreInfoAdapter
 import app.ui.adapter.EnvironmentSelectionAdapter
 import selection.RadioItemHolder
 import app.ui.promotion.PromoItemAdapter
+import app.filter2.CategorySuggestionAdapter
 import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.shared.product.model.CategorySuggestionUiModel
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyQuestionUiModel
 import com.midarix.blibli.mta.garnemex.model.DebugInfoUiModel
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -286,7 +288,13 @@ class ClickActionDispatcher(val actionType: Int,
                 (target as StoreInfoAdapter).listener.invoke((payload as StoreSocialMediaUiModel).link)
             }
 
-            // Kinds 4, 8, 16, 20 and 25 (no call passes them): ClickActionDispatcherUnbuiltKinds.
+            25 -> {
+                (payload as CategorySuggestionUiModel).let {
+                    (target as CategorySuggestionAdapter).listener.onSuggestionClicked(it)
+                }
+            }
+
+            // Kinds 4, 8, 16 and 20 (no call passes them): ClickActionDispatcherUnbuiltKinds.
             else -> {
                 (target as NotificationListAdapter)
                         .host.onDownloadListener(payload as NotificationListUiModel)

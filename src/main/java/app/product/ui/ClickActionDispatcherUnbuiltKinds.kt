@@ -8,16 +8,14 @@ import app.bubble.TooltipPosition
 import app.product.variant.AttributeAdapter
 import onboarding.pagination.Blue3OnboardingPaginationAdapter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3onboarding.model.Blue3OnboardingPaginationIndicatorUiModel
-import app.filter2.CategorySuggestionAdapter
-import com.midarix.blibli.mta.shared.product.model.CategorySuggestionUiModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 import app.widget.dismiss
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import app.radioselection.RadioSelectionListAdapter
 import com.midarix.blibli.mta.R
 
-// Kinds 4, 8, 16, 20 and 25 of ClickActionDispatcher, moved here unchanged (round 19, lead's yes 01:24): no
-// ClickActionDispatcher(kind, target, payload) call passes them.
+// Kinds 4, 8, 16 and 20 of ClickActionDispatcher, moved here unchanged (round 19, lead's yes 01:24): no
+// ClickActionDispatcher(kind, target, payload) call passes them (kind 25 went back in round 23: CategorySuggestionAdapter builds it).
 class ClickActionDispatcherUnbuiltKinds(val actionType: Int,
                             val target: Any?,
                             val payload: Any?) : View.OnClickListener {
@@ -61,16 +59,6 @@ class ClickActionDispatcherUnbuiltKinds(val actionType: Int,
                     if (!data.currentItem) {
                         (payload as Blue3OnboardingPaginationAdapter).onPageChangeListener?.invoke(data.item)
                     }
-                }
-            }
-
-            25 -> {
-                (payload as CategorySuggestionUiModel).let {
-                    (target as CategorySuggestionAdapter).listener(it.childCodeCategories.ifEmpty {
-                        listOf(
-                                it.categoryCode
-                        )
-                    })
                 }
             }
         }

@@ -29,7 +29,6 @@ import announcement.survey.view.AnnouncementGeneralDialog
 import dashboard.TakeSelfieBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
 import app.util4.dpToPx
-import utils.setSpacing
 import com.midarix.blibli.mta.R
 
 /**
@@ -130,10 +129,10 @@ class ContextShowListener(
                 // Move the bottom layout into the sheet container
                 val sheet = target as VariantDefiningAttributeSheet
                 val layout =
-                    sheet.binding!!.footerView
-                // The footer must be a direct child of clParent. If it is not, removeView leaves
+                    sheet.binding!!.tabLayout
+                // The footer must be a direct child of the root. If it is not, removeView leaves
                 // it attached and the addView below throws.
-                val originalParent = sheet.binding!!.clParent
+                val originalParent = sheet.binding!!.root
                 originalParent.removeView(layout)
 
                 val params = FrameLayout.LayoutParams(
@@ -168,7 +167,7 @@ class ContextShowListener(
                 val parent = container as FrameLayout
                 // Move the bottom layout into the sheet container
                 val sheet = target as ChangeBankAccountBottomSheet
-                val layout = sheet.binding!!.sectionTwo
+                val layout = sheet.binding!!.form.sectionTwo
                 val originalParent = layout.parent as ViewGroup
                 originalParent.removeView(layout)
 
@@ -233,7 +232,7 @@ class ContextShowListener(
                 // Move the bottom layout into the sheet container
                 val sheet = target as BrandEditFragment
                 val layout =
-                    sheet.brandFormBinding!!.sixthView
+                    sheet.binding!!.sixthView as View
                 val originalParent = layout.parent as ViewGroup
                 originalParent.removeView(layout)
 
@@ -312,10 +311,10 @@ class ContextShowListener(
             }
             8 -> {
                 val fragment = host as BaseDialogFragment
-                // Branches 8 and 13 take a K_2 target, while 9 and 14 take a Context. The target
-                // type picks which error method is called.
+                // Branches 8 and 13 take a K_2 target, while 9 and 14 take a Context; each pair
+                // calls the same error method of its host.
                 val cause = target as K_2
-                fragment.showTrackedFragmentError(cause)
+                fragment.showTrackedError(cause)
             }
             9 -> {
                 val context = host as BaseDialogFragment
@@ -368,7 +367,7 @@ class ContextShowListener(
             13 -> {
                 val fragment = host as BaseBottomSheetFragment
                 val cause = target as K_2
-                fragment.showFragmentErrorTrackerDialog(cause)
+                fragment.showErrorTrackerDialog(cause)
             }
             14 -> {
                 val context = host as BaseBottomSheetFragment
@@ -408,7 +407,7 @@ class ContextShowListener(
                 if (viewPager != null) {
                     // The pager's bottom spacing follows the content view's last measured height,
                     // read before it is re-added. It is 0 if that view was never measured.
-                    viewPager.setSpacing(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), layout.measuredHeight)
+                    viewPager.setPadding(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), layout.measuredHeight)
                 }
 
 
@@ -419,11 +418,11 @@ class ContextShowListener(
                 // The flag is written first, before the host cast and expansion, so it is stored
                 // even if a later step throws.
                 val fragment = target as TakeSelfieBottomSheetFragment
-                val repository = fragment.appRepository
+                val repository = fragment.loginSessionRepository
                 // Remember per user that the selfie sheet has been shown
                 repository.preferences.edit()
                     .putBoolean(
-                        "takeSelfieForIdValidationHasBeenShown:" + repository.session.currentUserId(),
+                        "takeSelfieForIdValidationHasBeenShown:" + repository.getUserId(),
                         true
                     )
                     .apply()

@@ -5,8 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.product.mapper.buildShippingLabels
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import app.router.LevelRouter
-import app.app.utils.LaunchHelpers
-import androidx.core.os.bundleOf
+import app.ui.util.bundleOf
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
@@ -17,21 +16,20 @@ import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
-import com.midarix.blibli.mta.R
 
 /**
  * Action callbacks for [AddEditProductActivity], selected by case id.
  */
-class ProductActivityAction<R>(
+class ProductActivityAction(
     private val activity: AddEditProductActivity,
     private val caseId: Int,
-) : () -> R {
+) : () -> Any? {
 
     /**
      * Each case id maps to one action; cases 2, 3 and 4 return a value to the caller, the other
      * cases run for their side effects.
      */
-    @Suppress("UNCHECKED_CAST") override fun invoke(): R {
+    override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
                 // A failed launch is only logged, so the screen-open tracking and the opened flag
@@ -39,16 +37,16 @@ class ProductActivityAction<R>(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductDescriptionActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger.error(e.message, e)
+                    LevelRouter.logger().error(e.message, e)
                 }
                 activity.trackScreenOpen("Description")
                 activity.isDescriptionOpened = true
             }
             1 -> {
-                activity.removeScrollToFocusAction()
+                activity.clearProductNameFocus()
                 // The category sheet is shown through a coroutine on the activity's lifecycle
                 // scope, after the product name loses focus.
-                activity.lifecycleScope.launchWhenCreated { activity.showSelectCategoryBottomSheet(activity) }
+                activity.lifecycleScope.b { activity.showSelectCategoryBottomSheet(activity) }
             }
             2 -> activity.appViewModelFactory
             3 -> {
@@ -61,7 +59,7 @@ class ProductActivityAction<R>(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductKeyFeaturesActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger.error(e.message, e)
+                    LevelRouter.logger().error(e.message, e)
                 }
                 activity.trackScreenOpen("Key Features")
             }
@@ -70,14 +68,14 @@ class ProductActivityAction<R>(
                 // Callback case 19 is handed to the sheet as its listener, and the sheet is kept
                 // on the activity so it can be reached later.
                 val callback = ProductActivityCallback(activity, 19)
-                val bottomSheet = ProductNameRecommendationBottomSheet()
+                val bottomSheet = ProductRecommendationNameBottomSheet()
                 bottomSheet.listener = callback
                 activity.recommendationNameBottomSheet = bottomSheet
                 bottomSheet.show(activity.supportFragmentManager, "ProductRecommendationNameBottomSheet")
             }
             7 -> {
-                val shippingLabels = buildShippingLabels(
-                    activity, activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
+                val shippingLabels = activity.buildShippingLabels(
+                    activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel
                 )
                 // A non-empty label list is formatted into the description string; an empty one
                 // falls back to the default text with no placeholder.
@@ -97,29 +95,29 @@ class ProductActivityAction<R>(
                 sheet.show(activity.supportFragmentManager, "BasicTitleAndDescriptionBottomSheetFragment")
             }
             8 -> {
-                activity.performDefaultBack()
+                AddEditProductActivity.handleExit(activity)
             }
             9 -> {
                 activity.isDraftRestored = false
             }
             10 -> {
                 activity.isImageGalleryEnabled = true
-                val productName = activity.viewModel.observeAddEditProduct().value.productInformationUiModel.productName
+                val productName = activity.addEditProductViewModel.productUiModel.value.productInformationUiModel.productName
                 // A product that needs correction opens the gallery in edit mode too, the same as
                 // a real edit.
-                val isEditMode = activity.isEditMode() || activity.viewModel.needsCorrection
+                val isEditMode = activity.isEditMode || activity.needsCorrection
                 try {
                     val intent = Intent(activity, AddEditProductMediaGalleryActivity::class.java)
                     intent.putExtra("productName", productName)
                     intent.putExtra("productEdit", isEditMode)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    LevelRouter.logger.error(e.message, e)
+                    LevelRouter.logger().error(e.message, e)
                 }
                 activity.trackScreenOpen("Media Gallery")
             }
             11 -> {
-                activity.showInfoBottomSheet(
+                activity.showBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_product_title),
                     activity.getString(R.string.pdml_cant_edit_product_descr)
                 )
@@ -128,33 +126,33 @@ class ProductActivityAction<R>(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductSpecificationsActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger.error(e.message, e)
+                    LevelRouter.logger().error(e.message, e)
                 }
                 activity.trackScreenOpen("Specifications")
                 activity.isSpecificationsOpened = true
             }
             13 -> {
-                activity.showInfoBottomSheet(
+                activity.showBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_price_stock_title),
                     activity.getString(R.string.pdml_cant_edit_price_stock_descr)
                 )
             }
             14 -> {
                 // store & fulfillment handler
-                val shippingUiModel = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
+                val shippingUiModel = activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel
                 // The picker route is taken only when B2C is off, multi pickup is on and the
                 // in-store creation flag is set (default true); if any of these fails, the Store &
                 // Fulfillment screen opens instead.
                 if (!shippingUiModel.b2cActivated &&
-                    activity.viewModel.isMppEnabled() &&
+                    activity.addEditProductViewModel.isMultiPickupEnabled &&
                     activity.featureFlagRepository.isEnabled("featureFlagInstoreCreation", true)
                 ) {
                     val pickupPoints: List<PickupPointUiModel>? =
-                        activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.distinctPickupPoints
+                        activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel.distinctPickupPoints
                     val flagUiModel = MultiPickupPointFlagUiModel()
                     // This route reads only isEditFlow, while the other branch also counts the
                     // need-correction flow as an edit.
-                    flagUiModel.isEditFlow = activity.viewModel.editMode
+                    flagUiModel.editFlow = activity.addEditProductViewModel.isEditFlow
                     // The pickup point list is copied before it goes into the bundle; a null list
                     // stays null.
                     val copiedPickupPoints =
@@ -169,21 +167,21 @@ class ProductActivityAction<R>(
                             flagUiModel,
                         ),
                     )
-                    LaunchHelpers.startMultiPickupPoint(
+                    PriceStockRouter.launchCategoryPickerActivityWithDataBundle(
                         activity,
                         bundle,
-                        activity.categoryPickerLauncher,
+                        activity.mCategoryPickerResultLauncher,
                     )
                     activity.trackScreenOpen("Store & Fulfillment")
                 } else {
                     // Need-correction counts as an edit here, unlike flagUiModel.editFlow in the
                     // picker branch.
-                    val isEditFlow = activity.viewModel.editMode ||
-                            activity.viewModel.needsCorrection
-                    val isMultiPickupEnabled = activity.viewModel.isMppEnabled()
-                    val isDefaultConfig = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.useDefaultConfig
-                    val needsCorrection = activity.viewModel.needsCorrection
-                    val launcher = activity.imagePickerLauncher
+                    val isEditFlow = activity.addEditProductViewModel.isEditFlow ||
+                            activity.addEditProductViewModel.isNeedCorrectionFlow
+                    val isMultiPickupEnabled = activity.addEditProductViewModel.isMultiPickupEnabled
+                    val isDefaultConfig = activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel.useDefaultConfig
+                    val needsCorrection = activity.needsCorrection
+                    val launcher = activity.mStoreAndFulfillmentImageUploadResultLauncher
 
                     try {
                         val intent = Intent(activity, StoreAndFulfillmentActivity::class.java)
@@ -195,7 +193,7 @@ class ProductActivityAction<R>(
                         // with startActivity, so its result comes back to the activity.
                         launcher.launch(intent)
                     } catch (e: Exception) {
-                        LevelRouter.logger.error(e.message, e)
+                        LevelRouter.logger().error(e.message, e)
                     }
                     activity.trackScreenOpen("Store & Fulfillment")
                 }
@@ -203,9 +201,9 @@ class ProductActivityAction<R>(
             15 -> {
                 PriceStockRouter.openPriceAndStock(
                     activity,
-                    activity.variantPickerLauncher,
-                    activity.isEditMode() || activity.viewModel.needsCorrection,
-                    activity.viewModel.isMppEnabled(),
+                    activity.mPriceStockImageUploadResultLauncher,
+                    activity.isEditMode || activity.needsCorrection,
+                    activity.addEditProductViewModel.isMultiPickupEnabled,
                     activity.shouldReturnResult,
                 )
                 // The opened flag and tracking are set after the router call, which is not guarded
@@ -220,28 +218,28 @@ class ProductActivityAction<R>(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductShippingActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger.error(e.message, e)
+                    LevelRouter.logger().error(e.message, e)
                 }
                 activity.trackScreenOpen("Shipping")
             }
             17 -> {
-                activity.showInfoBottomSheet(
+                activity.showBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_shipping_title),
                     activity.getString(R.string.pdml_cant_edit_shipping_description)
                 )
             }
             18 -> {
                 // Cases 18 and 20 differ only in the flag passed to checkProductValidity.
-                activity.viewModel.checkProductValidity(false)
+                activity.addEditProductViewModel.checkProductValidity(false)
             }
             19 -> {
-                activity.showInfoBottomSheet(
+                activity.showBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_category_title),
                     activity.getString(R.string.pdml_cant_edit_category_description)
                 )
             }
             20 -> {
-                activity.viewModel.checkProductValidity(true)
+                activity.addEditProductViewModel.checkProductValidity(true)
             }
             21 -> {
                 activity.trackButtonClick(
@@ -251,14 +249,14 @@ class ProductActivityAction<R>(
                 )
                 // The button click is tracked as a success before submit runs, whatever the submit
                 // result turns out to be.
-                activity.viewModel.submit()
+                activity.addEditProductViewModel.submit()
             }
             22 -> {
                 // Resets the switch in ninthView to off.
                 activity.viewBinding.contentLayout.ninthView.toggleSwitch.isChecked = false
             }
             23 -> {
-                activity.lifecycleScope.launchWhenCreated { activity.showScoreSheet() }
+                activity.lifecycleScope.b { activity.showScoreSheet() }
             }
             else -> {
                 // Any case id not listed above, 24 included, falls through to set focus listeners
@@ -269,6 +267,6 @@ class ProductActivityAction<R>(
                     ProductAddVariantAction(activity, true, field),
                 )
             }
-        } as R
+        }
     }
 }

@@ -54,8 +54,8 @@ internal class ProductActivityAction2(
                 val viewModel = activity.viewModel
                 // Removal only happens when the position is still in range, so a stale or repeated
                 // click does nothing, but the adapter row is refreshed either way.
-                if (viewModel.attributeList[variantProductIndex].attributeValues.size > variantPosition) {
-                    val product = viewModel.attributeList[variantProductIndex]
+                if (viewModel.getAttributeList()[variantProductIndex].attributeValues.size > variantPosition) {
+                    val product = viewModel.getAttributeList()[variantProductIndex]
                     val attributeType = product.attributeType
                     // Defining attributes also have a color group entry whose selection must be
                     // cleared so the value can be picked again.

@@ -1,7 +1,5 @@
 package app.product.ui
 
-import app.util4.intOrMinusOne
-
 internal suspend fun PromoOnboardingSuspendLambda(
     promoFlags: kotlin.jvm.internal.Ref.ObjectRef<kotlin.Pair<kotlin.Int?, kotlin.Int?>?>,
     owner: PriceAndStockBasicInfoFragment,

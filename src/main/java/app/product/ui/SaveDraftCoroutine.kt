@@ -7,7 +7,7 @@ suspend fun saveDraftCoroutine(ctx: AddEditProductActivity) {
     // Saving happens only after a draft has been restored.
     if (ctx.isDraftRestored) {
         val currentProduct = ctx.viewModel.observeAddEditProduct().value
-        ctx.isLoadedFromDraft("Save draft")
+        ctx.trackButtonClick("Save draft")
         ctx.productDraftController.run {
             // The draft is marked saved before the save is launched, and the activity is passed
             // weakly so the save does not hold it.

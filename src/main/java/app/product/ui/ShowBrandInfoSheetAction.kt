@@ -1,10 +1,8 @@
 package app.product.ui
 
 import androidx.core.os.bundleOf
-import app.product.ui.BrandInfoBottomSheet as BrandRequestDialogFragment
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity
 import kotlinx.coroutines.CoroutineScope
-import com.midarix.blibli.mta.R
 
 /**
  * Runs as a suspend function of a CoroutineScope, but the scope is never used; the sheet is shown

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import app.ui.dialog.ModalDialogHelper
 import kotlinx.coroutines.launch
-import app.ui.MessagePopup
+import toast.ToastMessage
 
 /**
  * Callbacks of [StoreAndFulfillmentActivity]; [ordinal] picks the action to run.
@@ -42,7 +42,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
             1 -> {
                 dialog as ModalDialogHelper
                 // Resetting to an empty state clears the pending request before the dialog closes.
-                activity.viewModel.updatePickupPointStateFlow.value = UpdatePickupPointState()
+                activity.viewModel._updatePickupPointState.value = UpdatePickupPointState()
                 dialog.dismissDialog()
             }
 
@@ -90,7 +90,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
                 dialog.dismissDialog()
                 // The request is read from the current update state; nothing is sent when it is
                 // null.
-                val request = activity.viewModel.updatePickupPointStateStream.value.request
+                val request = activity.viewModel.updatePickupPointState.value.request
                 if (request != null) {
                     activity.viewModel.editVariantPickupPoint(request)
                 }
@@ -98,13 +98,13 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
 
             4 -> {
                 dialog as ModalDialogHelper
-                activity.viewModel.updatePickupPointStateFlow.value = UpdatePickupPointState()
+                activity.viewModel._updatePickupPointState.value = UpdatePickupPointState()
                 dialog.dismissDialog()
             }
 
             5 -> {
                 dialog as PickupPointUiModel
-                activity.onVariantPickupPointChanged(dialog)
+                activity.selectPickupPointForVariants(dialog)
                 activity.showPickupToast()
             }
 
@@ -112,7 +112,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
                 dialog as ModalDialogHelper
                 dialog.dismissDialog()
                 activity.viewModel.archiveProduct(listOf(activity.viewModel.addEditProduct.productInformationUiModel.productSku))
-                MessagePopup(activity, activity.getString(2131955176, activity.viewModel.addEditProduct.productInformationUiModel.productName), colorStyle = 3).showToast()
+                ToastMessage(activity, activity.getString(2131955176, activity.viewModel.addEditProduct.productInformationUiModel.productName), type = 3).show()
             }
 
             7 -> {

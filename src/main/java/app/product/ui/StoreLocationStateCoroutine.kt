@@ -5,7 +5,6 @@ import app.blue3.listeners.Reloadable
 import com.midarix.blibli.mta.product.model.state.PickupPointAction
 import com.midarix.blibli.mta.product.model.state.StoreLocationState
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Routes a pickup-point action from the store state to a screen. Other actions are ignored.

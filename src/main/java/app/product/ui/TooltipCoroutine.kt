@@ -5,7 +5,6 @@ import android.view.View
 import app.callback.BrandFormBinding
 import app.inapp.view.FocusPopupView
 import kotlinx.coroutines.delay
-import com.midarix.blibli.mta.R
 
 suspend fun ProductItemListFragment.showTooltip(view: View, position: Int, context: Context) {
     binding.recyclerView.post {

@@ -47,7 +47,7 @@ class ViewAnimationListener(
                 // The flag is read at the end of the animation, so a show request made while it
                 // was running keeps the section visible.
                 if (!activity.isFabShown) {
-                    AppUtils.setGone(activity.binding.fabSection.root as android.widget.LinearLayout)
+                    AppUtils.setGone(activity.binding.statusHolder.root as android.widget.LinearLayout)
                 }
             }
             else -> {

@@ -3,14 +3,13 @@ package app.product.variant
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
-import app.util4.AppUtils2 as CommonExtensions
+import app.common.CommonExtensions
 import app.common.utils.ConversionUtils
-import category.CategoryRepository
-import app.remoteconfig2.RemoteConfigStore as PeriodValidator
+import app.partners.CategoryRepository
+import app.partners.period.PeriodValidator
 import app.cylaria.viewmodel.CylaRiaListViewModel
 import app.cylaria.viewmodel.SetChatReadCoroutine
-import app.storeinfo.ui.ChangeBankAccountBottomSheet as BasicInfoDelegate2
+import app.storeinfo.BasicInfoDelegate2
 import app.ui.compose.InputFieldDefaults
 import app.ui.compose.InputState
 import app.ui.ConfirmDialog
@@ -23,12 +22,11 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import java.util.Calendar
-import androidx.compose.runtime.State
 
 /**
  * Five callbacks share one class; cases 0 to 3 return Unit and cases 4 and above return a Boolean.
  */
-class ActionLambda : (Any?) -> Any? {
+class ActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
     private val caseIndex: Int
     private val owner: Any?
     private val flag: Boolean
@@ -55,7 +53,7 @@ class ActionLambda : (Any?) -> Any? {
                 val h = (owner as BasicInfoDelegate).currentList[i] as ProductItemUiModel
                 // With sync on, the field shows warehouse stock in state 4; with sync off, stock
                 // is reset to the online stock and the field goes back to state 1.
-                h.synchronizeStock = flag
+                h.isSynchronizeStock = flag
                 val textField = extra as Blue3TextField
                 if (flag) {
                     textField.setText(h.warehouseStock.toString())
@@ -74,11 +72,11 @@ class ActionLambda : (Any?) -> Any? {
                 if (!flag) {
                     val basic = owner as BasicInfoDelegate2
                     val m = extra as BankUiModel
-                    basic.showBankDetails(m)
+                    basic.selectBank(m)
                     // Throws if the binding has already been released, for example after the view
                     // is destroyed.
                     val binding = basic.binding!!
-                    val bankSwift = (binding.cityField as Blue3TextField?)!!
+                    val bankSwift = (binding.swiftCodeField as Blue3TextField?)!!
                     CommonExtensions.showView(bankSwift)
                     bankSwift.setText(m.swiftBankCode)
                     bankSwift.setState(4)
@@ -89,7 +87,7 @@ class ActionLambda : (Any?) -> Any? {
             2 -> {
                 val f = p1 as DrawScope
                 if (flag) {
-                    val color = (owner as State<Any?>).value as Color
+                    val color = (owner as x0.O0_2).value as Color
                     // Status 1 draws a larger circle, the large size plus the extra radius; every
                     // other status uses the small size.
                     val radius = if ((extra as InputState).status == 1) {
@@ -107,13 +105,12 @@ class ActionLambda : (Any?) -> Any? {
                 val cylaRiaListViewModel = owner as CylaRiaListViewModel
                 // The read state is changed asynchronously, but the result is emitted straight
                 // away, before that work finishes.
-                val readBlock: suspend CoroutineScope.() -> Unit = { SetChatReadCoroutine(cylaRiaListViewModel, customerId, flag).run() }
-                CommonExtensions.launchSafely(cylaRiaListViewModel.viewModelScope, null, null, null, readBlock, 15)
-                cylaRiaListViewModel.handleMarkAsUnread(MarkAsUnreadResult(flag, true))
+                CommonExtensions.launchSafely(cylaRiaListViewModel.viewModelScope, null, null, null, SetChatReadCoroutine(null, customerId, cylaRiaListViewModel, flag), 15)
+                CylaRiaListViewModel.emitMarkAsUnreadResult(cylaRiaListViewModel, MarkAsUnreadResult(flag, true))
             }
 
             4 -> {
-                val partnersRestListResponse = p1 as PartnersRestListResponse<*>
+                val partnersRestListResponse = p1 as PartnersRestListResponse
                 if (flag) {
                     // With the flag on, the only check is whether any items exist; a missing total
                     // counts as zero.
@@ -126,14 +123,14 @@ class ActionLambda : (Any?) -> Any? {
                     val r1 = Calendar.getInstance().apply { timeInMillis = dateRange.dateStart; add(Calendar.MONTH, 1) }.timeInMillis
                     val r2 = Calendar.getInstance().apply { timeInMillis = dateRange.dateEnd; add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 14) }.timeInMillis
                     val validator = c1.validator as PeriodValidator
-                    validator.saveSurveyState(r1, r2, z)
-                    result = validator.isSurveyWindowOpen()
+                    validator.update(r1, r2, z)
+                    result = validator.isValid()
                 }
             }
 
             else -> {
                 // Every case index above 4 lands here and repeats the case-4 logic.
-                val partnersRestListResponse = p1 as PartnersRestListResponse<*>
+                val partnersRestListResponse = p1 as PartnersRestListResponse
                 if (flag) {
                     result = CommonExtensions.intOrZero(partnersRestListResponse.metaData?.totalItems) > 0
                 } else {
@@ -143,8 +140,8 @@ class ActionLambda : (Any?) -> Any? {
                     val r1 = Calendar.getInstance().apply { timeInMillis = dateRange.dateStart; add(Calendar.MONTH, 1) }.timeInMillis
                     val r2 = Calendar.getInstance().apply { timeInMillis = dateRange.dateEnd; add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 14) }.timeInMillis
                     val validator = c1.validator as PeriodValidator
-                    validator.saveSurveyState(r1, r2, z)
-                    result = validator.isSurveyWindowOpen()
+                    validator.update(r1, r2, z)
+                    result = validator.isValid()
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.datepicker5.YearPickerState
 import app.filter2.CheckboxItemViewHolder
 import app.filter.FilterCategoryAdapter
 import app.filterrow.FilterCategoryRowBinding
-import app.mta.callbacks.BrandListAdapter as BrandSelectionAdapter
+import app.mta.callbacks.BrandSelectionAdapter
 import app.mta.callbacks.BrandViewHolder
 import app.mta.callbacks.SelectionAdapter
 import app.mta.callbacks.StringViewHolder
@@ -16,8 +16,8 @@ import app.product.catalog.RxFunctionAdapter
 import app.product.ui.ProductAddVariantAction
 import app.promo.ProductPromoRowBinding
 import app.promoitem.ProductPromoItemRowBinding
-import app.rx.FunctionConsumer as ConsumerAdapter
-import app.banner.model.Visibility
+import app.reactive.ConsumerAdapter
+import app.state.Visibility
 import app.util.AppUtils
 import app.util4.NotificationHelper
 import calendar.CalendarState
@@ -46,12 +46,12 @@ class ClickHandler(
     val payload2: Any?,
     val payload3: Any?,
     val caseId: Int,
-) : Function2<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * The casts in each branch depend on caseId, and a payload of the wrong type throws
      * ClassCastException. Every branch returns Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?): Unit {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             0 -> {
                 // When stock synchronisation is on, the change goes through a confirmation dialog
@@ -82,9 +82,9 @@ class ClickHandler(
                 val adapter = payload3 as VariantFieldsAdapter
                 holder.showRemoveConfirmation(
                     attributeName = payload2 as String,
-                    isChecked = isChecked,
-                    toggleSwitch = toggle,
-                    onConfirm = ProductAddVariantAction(adapter, holder, isChecked, 1)
+                    checked = isChecked,
+                    blue3Switch = toggle,
+                    onConfirmed = ProductAddVariantAction(adapter, holder, isChecked, 1)
                 )
                 return Unit
             }
@@ -95,9 +95,9 @@ class ClickHandler(
                 val adapter = payload3 as VariantFieldsAdapter
                 holder.showRemoveConfirmation(
                     attributeName = payload2 as String,
-                    isChecked = isChecked,
-                    toggleSwitch = toggle,
-                    onConfirm = ProductAddVariantAction(adapter, holder, isChecked, 2)
+                    checked = isChecked,
+                    blue3Switch = toggle,
+                    onConfirmed = ProductAddVariantAction(adapter, holder, isChecked, 2)
                 )
                 return Unit
             }
@@ -112,9 +112,9 @@ class ClickHandler(
                 val adapter = payload3 as VariantFieldsAdapter
                 holder.showRemoveConfirmation(
                     attributeName = attributeName,
-                    isChecked = isChecked,
-                    toggleSwitch = toggle,
-                    onConfirm = ActionRunnable(adapter, holder, isChecked, attrUiModel, 1) as () -> Unit
+                    checked = isChecked,
+                    blue3Switch = toggle,
+                    onConfirmed = ActionRunnable(adapter, holder, isChecked, attrUiModel, 1)
                 )
                 return Unit
             }
@@ -163,7 +163,7 @@ class ClickHandler(
                 val yearPickerState = payload1 as YearPickerState
                 // Unlike case 5, the date callback runs only once the picker is enabled. The first
                 // pick just records the year.
-                if (yearPickerState.isEnabled) {
+                if (yearPickerState.isEnabled()) {
                     (payload2 as Function1<Calendar, Unit>).invoke(calendar)
                     (payload3 as Function0<*>).invoke()
                 } else {
@@ -178,8 +178,8 @@ class ClickHandler(
                 val promoUiModel = payload2 as ProductPromoUiModel
                 // The selection is set on the model before onItemClick, so the listener sees the
                 // new value. The checkbox is updated afterwards to match.
-                promoUiModel.selected = isChecked
-                onItemClick.invoke(promoUiModel, isChecked)
+                promoUiModel.isSelected = isChecked
+                onItemClick.invoke(promoUiModel)
                 (payload3 as ProductPromoRowBinding).checkbox.isChecked = isChecked
                 return Unit
             }
@@ -210,23 +210,23 @@ class ClickHandler(
                 val parentAdapter = holder.adapter
                 // Unchecking from a full selection refreshes every row so the other rows can react
                 // to the freed slot.
-                if (!isChecked && holder.hasReachedLimit()) {
+                if (!isChecked && holder.isCollectionFull()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 val brand = payload3 as BrandUIModel
                 val selectionAdapter = payload2 as BrandSelectionAdapter
                 // A check is only recorded while the collection is not full. An uncheck always
                 // removes the item.
-                if (isChecked && !holder.hasReachedLimit()) {
+                if (isChecked && !holder.isCollectionFull()) {
                     selectionAdapter.selectedBrands.add(brand)
                 } else if (!isChecked) {
-                    // This removes the instance that findSelection pairs with this brand, not
+                    // This removes the instance that findSelectedBrand pairs with this brand, not
                     // the model passed in.
-                    val selectedBrand = holder.findSelection(brand).second
+                    val selectedBrand = holder.findSelectedBrand(brand).second
                     selectionAdapter.selectedBrands.remove(selectedBrand)
                 }
                 // Reaching the limit after this change refreshes every row again.
-                if (holder.hasReachedLimit()) {
+                if (holder.isCollectionFull()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 return Unit
@@ -236,17 +236,17 @@ class ClickHandler(
                 val holder = payload1 as StringViewHolder
                 val parentAdapter = holder.adapter
                 // This mirrors case 10 for plain string values, which are removed by equality.
-                if (!isChecked && holder.hasReachedLimit()) {
+                if (!isChecked && holder.isCollectionFull()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 val value = payload3 as String
                 val selectionAdapter = payload2 as SelectionAdapter
-                if (isChecked && !holder.hasReachedLimit()) {
+                if (isChecked && !holder.isCollectionFull()) {
                     selectionAdapter.selected.add(value)
                 } else if (!isChecked) {
                     selectionAdapter.selected.remove(value)
                 }
-                if (holder.hasReachedLimit()) {
+                if (holder.isCollectionFull()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 return Unit
@@ -272,7 +272,7 @@ class ClickHandler(
                     val featureName = model.featureName
                     // The tracked state is read from the switch view itself, before the model is
                     // updated.
-                    val switchState = if (binding.switchView.isSwitchChecked()) "On" else "Off"
+                    val switchState = if (binding.switchView.isSwitchChecked) "On" else "Off"
                     val title = adapter.title
                     NotificationHelper.sendTrackerModel(
                         context,

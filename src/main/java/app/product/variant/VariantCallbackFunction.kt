@@ -1,15 +1,17 @@
 package app.product.variant
 
 import app.ui.callbacks.UiEventHandler
+import app.common.utils.ConversionUtils
+import app.product.edit.EditProductViewModel
 import app.promo.PromoBulkEditFragment
-import app.promo2.DiscountListFragment as PromoListFragment
+import app.promo.PromoListFragment
+import app.cylaria.ResponseTransform
 import app.ui.tabs.TabSelectionState
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountProductItemUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
@@ -38,12 +40,12 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val viewHolder = owner as PriceAndStockViewHolder
                 // The holder's adapter position is read again when passed on, so both calls must
                 // agree if the list shifts.
-                val adapterPosition = viewHolder.bindingAdapterPosition
+                val adapterPosition = viewHolder.c()
                 val currentProduct = viewHolder.basicInfoAdapter
                 val item = currentProduct.getVariantItem(adapterPosition) as ProductItemUiModel
                 item.sellingPrice = selectedPickupPoint.sellingPrice
                 item.normalPrice = selectedPickupPoint.normalPrice
-                currentProduct.adapterModel.onApplyToPickupPointOnlyClick.invoke(item, isChecked, viewHolder.bindingAdapterPosition, position)
+                currentProduct.adapterModel.onApplyToPickupPointOnlyClick.invoke(item, isChecked, viewHolder.c(), position)
                 Unit
             }
 
@@ -65,7 +67,7 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val first = p2 as String?
                 val second = p3 as String?
                 val fragment = owner as PromoListFragment
-                PromoListFragment.handleMenuItemClick(fragment, position, first.orEmpty(), second.orEmpty())
+                PromoListFragment.handleItemAction(fragment, position, first, second)
                 Unit
             }
 
@@ -148,15 +150,15 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val pickupPoints = p3 as List<*>
                 // The category detail is the first element of the pair and the shipping
                 // specification the second.
-                val productLevel3Response = (owner as app.productedit.EditFlowRepository).productLevel3Response
+                val productLevel3Response = ConversionUtils.mapValue((owner as EditProductViewModel).productState, ResponseTransform(19)) as ProductLevel3Response
                 val specificationShipping = categoryAndSpecificationShipping.second as ProductSpecificationShippingUiModel
-                val categoryDetail = categoryAndSpecificationShipping.first as CategoryDetailResponse?
+                val categoryDetail = categoryAndSpecificationShipping.first as CategoryDetailResponse
                 EditFlowModel(
                     productLevel3Response = productLevel3Response,
-                    syncStockEnabled = hasSyncStockPermission,
-                    specificationShippingUiModel = specificationShipping,
-                    pickupPoints = pickupPoints as List<PickupPointUiModel>,
-                    categoryDetailResponse = categoryDetail ?: CategoryDetailResponse()
+                    hasSyncStockPermission = hasSyncStockPermission,
+                    productSpecificationShipping = specificationShipping,
+                    pickupPoints = pickupPoints,
+                    categoryDetailResponse = categoryDetail
                 )
             }
         }

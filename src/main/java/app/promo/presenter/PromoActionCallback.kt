@@ -1,10 +1,9 @@
 package app.promo.presenter
 
-import api.PromoApi
 import app.network.observer.ApiResponseObserver
 import app.promo.mapper.convertToPromoItem
 import app.promo2.PromoProductDetailFragment
-import app.rx.applyApiSchedulers
+import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.model.request.promo.PromoCreateOrUpdateRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
@@ -35,14 +34,14 @@ class PromoActionCallback(
               it.markForDelete
             }.convertToPromoItem(false)
 
-            val saveSender = (productRepository.source as PromoApi).createPromoAdjustment(promoDraft)
+            val saveSender = repository.createPromo(promoDraft)
 
             // The save is chained only after the draft arrives, and it is registered with the
             // presenter so it is disposed along with it.
-            val disposable = saveSender.applyApiSchedulers(view, loadingHandler(view))
+            val disposable = AppUtils2.applySchedulers(saveSender, view, loadingHandler(view))
                 .subscribeWith(PromoSaveCallback(this, promoDraft, view, 0))
 
-            addDisposable2(disposable)
+            addDisposable(disposable)
           }
         }
         1 -> {
@@ -61,12 +60,12 @@ class PromoActionCallback(
             // to the converter.
             promoDraft.promoItems = selectedItems.convertToPromoItem(true)
 
-            val saveSender = (productRepository.source as PromoApi).updatePromoAdjustment(promoDraft)
+            val saveSender = repository.updatePromo(promoDraft)
 
-            val disposable = saveSender.applyApiSchedulers(view, loadingHandler(view))
+            val disposable = AppUtils2.applySchedulers(saveSender, view, loadingHandler(view))
                 .subscribeWith(PromoSaveCallback(this, promoDraft, view, 1))
 
-            addDisposable2(disposable)
+            addDisposable(disposable)
           }
         }
       }

@@ -17,7 +17,6 @@ import baseview.PageLifecycleListener
 import com.midarix.blibli.mta.base.core.model.DateRangeV2
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.request.promo.PromoItemRequest
-import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilityRequest
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
 import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountProductItemUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
@@ -131,31 +130,6 @@ class PromoProductDetailPresenter(
             single.withViewProgress(fragment, this.loadingHandler(fragment))
                 .subscribeWith(PromoProductListSubscriber(this, fragment))
         )
-    }
-
-    fun checkPromoVisibility(productPromoItemUiModel: ProductPromoItemUiModel){
-        val promoTypes = mutableListOf<String>()
-
-        // A null flag counts as false, so the promo type is added only when the flag is explicitly
-        // true.
-        if (productPromoItemUiModel.promoBundling == true) {
-            promoTypes.add("PROMO_BUNDLING")
-        }
-        if (productPromoItemUiModel.merchantPromoDiscount == true) {
-            promoTypes.add("PROMO_DISCOUNT")
-        }
-        if (productPromoItemUiModel.campaign) {
-            promoTypes.add("CAMPAIGN")
-        }
-
-        val promoVisibilityRequest = PromoVisibilityRequest(
-            itemSku = productPromoItemUiModel.itemSku,
-            statusSet = promoTypes,
-            itemPickupPointId = productPromoItemUiModel.itemPickupPointId,
-        )
-        val single = (productRepository.source as PromoApi).getPromoVisibility(promoVisibilityRequest)
-        // The final argument 1 is passed through to PromoActionCallback unchanged.
-        addDisposable2(single.withViewProgress(view, loadingHandler(view)).subscribeWith(PromoActionCallback(this, view, 1)))
     }
 
     fun removeItem(item: ProductPromoItemUiModel) {

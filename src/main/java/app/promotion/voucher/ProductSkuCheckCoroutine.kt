@@ -5,14 +5,14 @@ import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiM
 
 /**
  * Marks the SKU as selected in the repository only when no remaining item in the list has that
- * SKU; a null SKU matches only items whose SKU is also null.
+ * SKU.
  */
 internal suspend fun productSkuCheck(
     valueMapper: List<ProductPromoItemUiModel>,
     activity: CreateOrEditVoucherActivity,
-    productSku: String?
+    productSku: String
 ) {
     if (valueMapper.none { it.productSku == productSku }) {
-        activity.presenter.productPromoRepository.addSelected(productSku)
+        activity.presenter.selectedProductStore.addSelected(productSku)
     }
 }

@@ -16,10 +16,10 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.marker.Marker
 import app.injection.EntryPointAccessor as EntryPointResolver
-import entry.AppEntryPoint
+import entry.EntryMarker as AppEntryPoint
 import app.settings.PreferenceStore
 import provider.PreferenceProvider
-import app.util4.NotificationHelper as Tracker
+import app.logging3.Logger2 as Tracker
 import profile.HostActivity
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl
 import com.midarix.blibli.mta.base.root.core.model.entity.ProductDraftEntity

@@ -1,16 +1,12 @@
 package app.router.intent
 
 import android.content.Intent
-import app.factory2.AppComponent
 import app.logging3.Logger2
-import com.bumptech.glide.c_2
 import app.cylaria.TagLogger
 
 object RouterIntentUtils {
 
   val appLogger by lazy(TagLogger(23))
-
-  fun getAppSetting() = (c_2.i().d() as AppComponent).appSettingRepository().getAppSetting()
 
   fun getStringOrEmpty(key: String, param: Map<String, String>?) = param?.get(key).orEmpty()
 

@@ -3,6 +3,7 @@ package app.session.store
 import app.util4.orDefault
 import app.base.SessionChangeNotifier
 import app.chat.controller.ChatSessionController
+import app.connection.PresenceManager
 import app.network.observer.ViewErrorObserver
 import app.partners.PartnersView
 import app.session.SelectStoreCallback as SessionObserver
@@ -24,7 +25,7 @@ class SessionSwitchSubscriber(
     override fun onSuccess(value: GdnRestCommonResponse, headers: kotlin.collections.Map<String, List<String>>) {
         super.onSuccess(value, headers)
         val presenter = sessionPresenter
-        presenter.chatOnlineStatusController.refreshOnlineStatus()
+        (presenter.chatOnlineStatusController as PresenceManager).setUserOnline()
         // Only the first header value is used; a missing header stores an empty signature.
         val signature = ((headers["Online-Sales-Signature"] as List<*>?)?.firstOrNull() as String?) ?: ""
         val sessionManager = presenter.sessionManager

@@ -66,7 +66,6 @@ import kotlinx.coroutines.isActive
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import com.midarix.blibli.mta.R
 
 class CallTarget(
     @JvmField val delegate: DefaultLambda,

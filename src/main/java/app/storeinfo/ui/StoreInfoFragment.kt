@@ -152,9 +152,9 @@ class StoreInfoFragment : BaseFragment(), Marker {
             contentBinding?.let { bindAdditionalInfo(it, storeInfo) }
         }
         // The collected state is ignored, so this only keeps the flow collected while the view is
-        // at least STARTED.
+        // at least STARTED (the logo flow, which the store-info sheet also collects and ignores).
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state.collect {
+            viewModel.logoFlow.collect {
             }
         }
     }

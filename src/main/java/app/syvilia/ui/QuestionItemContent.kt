@@ -21,7 +21,6 @@ import app.screen.flow.AnswerStatus
 import app.syvilia.report.ReportFooter
 import analytics.cloudbridge.ComposeAndPushHelper
 import ui.state.DiscussionState
-import com.midarix.blibli.mta.R
 
 @Composable
 internal fun QuestionItemContent(

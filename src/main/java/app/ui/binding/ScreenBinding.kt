@@ -1,9 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.binding
 
 import android.os.Handler
+import android.text.Editable
+import android.text.Selection
+import android.text.method.MetaKeyKeyListener
 import android.util.Log
 import android.view.Choreographer
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,11 +44,20 @@ import dimension.Dimension
 import dimension.FixedDimension
 import dimension.SymbolDimension
 
+import emoji.EmojiGlyph
+import emoji.EmojiMatcher
+import emoji.EmojiNode
+import emoji.GlyphChecker
+import emoji.GlyphSpan
+import emoji.MatchCallback
 
+import emojidata.EmojiCatalog
 
+import emojispans.SpanMaker
 
 import errors.ErrorMapping
 
+import exclusion.ExclusionMarker
 
 import executors.ExecutorProvider
 
@@ -53,9 +65,10 @@ import framecallback.FrameTicker
 
 import frames.FrameListener
 
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
+import futures.FutureCompleter
+import futures.FutureResolver
 
+import input.EditConnection
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -81,12 +94,12 @@ import outcome.Failure
 import outcome.Outcome
 import app.result.Success
 
-import app.binding3.ShimmerBinding
+import placeholder.ShimmerBinding
 import app.binding3.ShimmerPairBinding
 
 import prefs.DevicePreferences
 
-import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry as RegistryEntry
+import saveable.RegistryEntry
 import saveable.StateRegistry
 
 import scheduling.ScheduledCall
@@ -98,6 +111,7 @@ import scoreresult.ScoresLoaded
 
 import tasks.DeferredAction
 
+import textcompat.GlyphSupport
 
 import units.DpValue
 
@@ -108,7 +122,7 @@ class ScreenBinding(
     val second: Any?,
     var third: Any?,
     var viewType: Int
-) : RootProvider, RegistryEntry, FutureResolver<Any?> {
+) : RootProvider, RegistryEntry, FutureResolver {
 
     /**
      * The cast follows viewType; types not listed are treated as CardView. A root of any other
@@ -323,12 +337,47 @@ class ScreenBinding(
      * thread, and stores the completer in the ScheduledCall. The returned string only describes
      * the future.
      */
-    override fun attachCompleter(completer: FutureCompleter<Any?>): Any {
+    override fun attach(completer: FutureCompleter): Any {
         val cancelAction = DeferredAction(this, 3)
         val executor = ExecutorProvider.direct()
-        completer.addCancellationListener(cancelAction, executor)
+        val cancellation = completer.cancellation
+        cancellation?.addListener(cancelAction, executor)
         (third as ScheduledCall).completerRef.set(completer)
         return "HandlerScheduledFuture-" + (second as Callable<*>).toString()
+    }
+
+    /**
+     * Reports whether the paint in the third GlyphChecker can draw text[start, end). The answer is
+     * cached in the glyph's flags, so each glyph is checked at most once.
+     */
+    fun hasGlyph(text: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
+        // The low two bits of flags cache the result: 1 = no glyph, 2 = has glyph
+        if (glyph.flags and 0x3 == 0) {
+            val checker = third as GlyphChecker
+            val table = glyph.metadataItem()
+            val offset = table.fieldOffset(8)
+            if (offset != 0) {
+                table.buffer.getShort(offset + table.position)
+            }
+            val builders = GlyphChecker.builders
+            if (builders.get() == null) {
+                builders.set(StringBuilder())
+            }
+            // Reuses one StringBuilder per thread from GlyphChecker.builders, cleared before each
+            // use.
+            val builder = builders.get() as StringBuilder
+            builder.setLength(0)
+            for (index in start until end) {
+                builder.append(text[index])
+            }
+            val paint = checker.paint
+            val candidate = builder.toString()
+            val found = GlyphSupport.hasGlyph(paint, candidate)
+            // Bit 0x4 is kept as it is; only the two cache bits are rewritten.
+            val kept = glyph.flags and 0x4
+            glyph.flags = if (found) kept or 0x2 else kept or 0x1
+        }
+        return glyph.flags and 0x3 == 2
     }
 
     /**
@@ -343,6 +392,113 @@ class ScreenBinding(
             }
         }
         return true
+    }
+
+    /**
+     * Walks code points from start to end through the catalog trie and calls callback for each
+     * complete emoji sequence, stopping after maxMatches or once callback returns false. Returns
+     * callback.result().
+     */
+    fun process(text: CharSequence, start: Int, end: Int, maxMatches: Int, processAll: Boolean, callback: MatchCallback): Any? {
+        val matcher = EmojiMatcher((second as EmojiCatalog).root as EmojiNode)
+        var index = start
+        var codePoint = Character.codePointAt(text, index)
+        var keepGoing = true
+        var matches = 0
+        outer@ while (true) {
+            val matchStart = index
+            // Each pass of the outer loop starts a new candidate sequence at matchStart. On every
+            // exit from this inner loop that leads to a return, index is at the end of the last
+            // matched code point.
+            while (index < end && matches < maxMatches && keepGoing) {
+                val children = (matcher.currentNode as EmojiNode).children
+                val child: EmojiNode? = if (children == null) null else children.get(codePoint) as EmojiNode?
+                // 1 = no match, 2 = keep matching, 3 = complete match ready
+                val action: Int
+                if (matcher.state != 2) {
+                    if (child == null) {
+                        matcher.reset()
+                        action = 1
+                    } else {
+                        matcher.state = 2
+                        matcher.currentNode = child
+                        matcher.matchedCount = 1
+                        action = 2
+                    }
+                } else if (child != null) {
+                    matcher.currentNode = child
+                    matcher.matchedCount++
+                    action = 2
+                } else if (codePoint == 65038) {
+                    matcher.reset()
+                    action = 1
+                } else if (codePoint != 65039) {
+                    val node = matcher.currentNode as EmojiNode
+                    if (node.data != null) {
+                        // A single code point counts as an emoji here only when the matcher
+                        // prefers emoji style. Longer sequences are always reported.
+                        if (matcher.matchedCount == 1) {
+                            if (!matcher.prefersEmojiStyle()) {
+                                matcher.reset()
+                                action = 1
+                            } else {
+                                matcher.flushNode = matcher.currentNode as EmojiNode
+                                matcher.reset()
+                                action = 3
+                            }
+                        } else {
+                            matcher.flushNode = node
+                            matcher.reset()
+                            action = 3
+                        }
+                    } else {
+                        matcher.reset()
+                        action = 1
+                    }
+                } else {
+                    action = 2
+                }
+                matcher.lastCodepoint = codePoint
+                // Action 1 restarts matching one code point after matchStart, so a failed
+                // multi-code-point prefix is retried from its second code point.
+                if (action != 1) {
+                    if (action != 2) {
+                        if (action != 3) {
+                            continue
+                        }
+                        // Unless processAll is set, sequences the paint can already draw are
+                        // skipped without a callback. The code point that ended the match is not
+                        // consumed; it starts the next candidate.
+                        if (!processAll && hasGlyph(text, matchStart, index, (matcher.flushNode as EmojiNode).data)) {
+                            continue@outer
+                        }
+                        keepGoing = callback.handle(text, matchStart, index, (matcher.flushNode as EmojiNode).data)
+                        matches++
+                        continue@outer
+                    }
+                    index = Character.charCount(codePoint) + index
+                    if (index < end) {
+                        codePoint = Character.codePointAt(text, index)
+                    }
+                    continue
+                }
+                index = Character.charCount(Character.codePointAt(text, matchStart)) + matchStart
+                if (index < end) {
+                    codePoint = Character.codePointAt(text, index)
+                }
+                continue@outer
+            }
+            // Text ended while a match was still open. It is flushed under the same rules as a
+            // complete match: it needs data, more than one code point or emoji style, room under
+            // maxMatches, and no drawable glyph unless processAll.
+            if (matcher.state == 2 && (matcher.currentNode as EmojiNode).data != null
+                && (matcher.matchedCount > 1 || matcher.prefersEmojiStyle()) && matches < maxMatches && keepGoing
+                && (processAll || !hasGlyph(text, matchStart, index, (matcher.currentNode as EmojiNode).data))
+            ) {
+                callback.handle(text, matchStart, index, (matcher.currentNode as EmojiNode).data)
+            }
+            return callback.result()
+        }
     }
 
     constructor(api: ScoreApi) : this(api, Lazies.of(LoggerProvider(4)), null, 6)
@@ -379,6 +535,20 @@ class ScreenBinding(
     )
 
     constructor(registry: StateRegistry, key: String, valueProvider: () -> Any?) : this(registry, key, valueProvider, 24)
+
+    /**
+     * Each excluded sequence is run through process with ExclusionMarker, allowing one match and
+     * ignoring glyph support, so it is marked no matter what the paint can draw.
+     */
+    constructor(catalog: EmojiCatalog, spanMaker: SpanMaker, glyphChecker: GlyphChecker, exclusions: Set<IntArray>) : this(spanMaker, catalog, glyphChecker, 27) {
+        if (!exclusions.isEmpty()) {
+            for (codePoints in exclusions) {
+                val emoji = String(codePoints, 0, codePoints.size)
+                val marker = ExclusionMarker(emoji, false)
+                process(emoji, 0, emoji.length, 1, true, marker)
+            }
+        }
+    }
 
     /**
      * The source's current value is snapshotted into third for hasChanged.
@@ -442,15 +612,187 @@ class ScreenBinding(
             bytes[0] = (value and 0xFF).toInt().toByte()
         }
 
+        // Deletes the whole GlyphSpan at a collapsed cursor, but only for presses without modifier
+        // keys. Forward delete matches a span starting at the cursor, backspace one ending there;
+        // a cursor strictly inside a span matches either way. Only the first matching span is
+        // removed.
+        @JvmStatic
+        fun deleteAdjacentSpan(editable: Editable, event: KeyEvent, forward: Boolean): Boolean {
+            if (!KeyEvent.metaStateHasNoModifiers(event.metaState)) {
+                return false
+            }
+            val selectionStart = Selection.getSelectionStart(editable)
+            val selectionEnd = Selection.getSelectionEnd(editable)
+            if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
+                val spans = editable.getSpans(selectionStart, selectionEnd, GlyphSpan::class.java)
+                if (spans != null && spans.size > 0) {
+                    for (span in spans) {
+                        val spanStart = editable.getSpanStart(span)
+                        val spanEnd = editable.getSpanEnd(span)
+                        if (forward && spanStart == selectionStart || !forward && spanEnd == selectionStart
+                            || selectionStart > spanStart && selectionStart < spanEnd
+                        ) {
+                            editable.delete(spanStart, spanEnd)
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        // When the cursor is collapsed, widens the range `before` and `after` units around it to
+        // cover every GlyphSpan it touches, then deletes that range as one batch edit. Returns
+        // false when nothing was deleted.
+        @JvmStatic
+        fun deleteSurroundingSpans(connection: EditConnection, editable: Editable?, before: Int, after: Int, inCodePoints: Boolean): Boolean {
+            if (editable != null && before >= 0 && after >= 0) {
+                var selectionStart = Selection.getSelectionStart(editable)
+                var selectionEnd = Selection.getSelectionEnd(editable)
+                if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
+                    var length: Int
+                    // In code-point mode a surrogate pair counts as one unit. A lone or misordered
+                    // surrogate aborts with false and deletes nothing.
+                    if (inCodePoints) {
+                        // Walk back over whole code points; -1 marks a broken surrogate pair
+                        var remaining = Math.max(before, 0)
+                        val textLength = editable.length
+                        run backward@{
+                            if (selectionStart >= 0 && textLength >= selectionStart && remaining >= 0) {
+                                var expectingHigh = false
+                                while (true) {
+                                    if (remaining == 0) {
+                                        return@backward
+                                    }
+                                    if (--selectionStart < 0) {
+                                        if (expectingHigh) {
+                                            break
+                                        }
+                                        // Running past the start of the text clamps to 0 unless
+                                        // that leaves half a surrogate pair.
+                                        selectionStart = 0
+                                        return@backward
+                                    }
+                                    val ch = editable[selectionStart]
+                                    if (expectingHigh) {
+                                        if (!Character.isHighSurrogate(ch)) {
+                                            break
+                                        }
+                                        remaining--
+                                        expectingHigh = false
+                                        continue
+                                    }
+                                    if (!Character.isSurrogate(ch)) {
+                                        remaining--
+                                        continue
+                                    }
+                                    if (Character.isHighSurrogate(ch)) {
+                                        break
+                                    }
+                                    expectingHigh = true
+                                }
+                            }
+                            selectionStart = -1
+                        }
+                        // Walk forward over whole code points; -1 marks a broken surrogate pair
+                        var remainingAfter = Math.max(after, 0)
+                        length = editable.length
+                        run forward@{
+                            if (selectionEnd >= 0 && length >= selectionEnd && remainingAfter >= 0) {
+                                var expectingLow = false
+                                while (true) {
+                                    if (remainingAfter == 0) {
+                                        // From here on, length holds the end offset of the range
+                                        // to delete, not the text length.
+                                        length = selectionEnd
+                                        return@forward
+                                    }
+                                    if (selectionEnd >= length) {
+                                        if (expectingLow) {
+                                            break
+                                        }
+                                        return@forward
+                                    }
+                                    val ch = editable[selectionEnd]
+                                    if (expectingLow) {
+                                        if (!Character.isLowSurrogate(ch)) {
+                                            break
+                                        }
+                                        remainingAfter--
+                                        selectionEnd++
+                                        expectingLow = false
+                                        continue
+                                    }
+                                    if (!Character.isSurrogate(ch)) {
+                                        remainingAfter--
+                                        selectionEnd++
+                                        continue
+                                    }
+                                    if (Character.isLowSurrogate(ch)) {
+                                        break
+                                    }
+                                    selectionEnd++
+                                    expectingLow = true
+                                }
+                            }
+                            length = -1
+                        }
+                        if (selectionStart == -1 || length == -1) {
+                            return false
+                        }
+                    } else {
+                        // In char mode the range is clamped to [0, text length].
+                        selectionStart = Math.max(selectionStart - before, 0)
+                        length = Math.min(selectionEnd + after, editable.length)
+                    }
+                    val spans = editable.getSpans(selectionStart, length, GlyphSpan::class.java)
+                    if (spans != null && spans.size > 0) {
+                        for (span in spans) {
+                            val spanStart = editable.getSpanStart(span)
+                            val spanEnd = editable.getSpanEnd(span)
+                            // The range grows to fully cover every overlapping span, so an emoji
+                            // is never cut in half.
+                            selectionStart = Math.min(spanStart, selectionStart)
+                            length = Math.max(spanEnd, length)
+                        }
+                        val from = Math.max(selectionStart, 0)
+                        val to = Math.min(length, editable.length)
+                        connection.beginBatchEdit()
+                        editable.delete(from, to)
+                        connection.endBatchEdit()
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun onDeleteKey(editable: Editable, keyCode: Int, event: KeyEvent): Boolean {
+            // 67 is KEYCODE_DEL (backspace), 112 is KEYCODE_FORWARD_DEL.
+            val handled = when (keyCode) {
+                67 -> deleteAdjacentSpan(editable, event, false)
+                112 -> deleteAdjacentSpan(editable, event, true)
+                else -> false
+            }
+            if (handled) {
+                // Clears one-shot meta state so it does not carry over after a key press that was
+                // handled.
+                MetaKeyKeyListener.adjustMetaAfterKeypress(editable)
+                return true
+            }
+            return false
+        }
+
         @JvmStatic
         fun bindFieldRow(view: View): ScreenBinding {
             // id always names the first view that was not found, so the exception points at the
             // missing view.
             var id = 2131362188
-            val field = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362188) as Blue3TextField?
+            val field = com.bumptech.glide.c_2.g(view, 2131362188) as Blue3TextField?
             if (field != null) {
                 id = 2131364862
-                val label = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364862) as TextView?
+                val label = com.bumptech.glide.c_2.g(view, 2131364862) as TextView?
                 if (label != null) {
                     return ScreenBinding(view as LinearLayout, field, label, 16)
                 }
@@ -463,10 +805,10 @@ class ScreenBinding(
         fun inflateDatePicker(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558501, null, false)
             var id = 2131362009
-            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362009) as Blue3Button?
+            val button = com.bumptech.glide.c_2.g(view, 2131362009) as Blue3Button?
             if (button != null) {
                 id = 2131362557
-                val picker = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362557) as DatePicker?
+                val picker = com.bumptech.glide.c_2.g(view, 2131362557) as DatePicker?
                 if (picker != null) {
                     return ScreenBinding(view as LinearLayout, button, picker, 4)
                 }
@@ -479,10 +821,10 @@ class ScreenBinding(
         fun inflateImageOverlay(inflater: LayoutInflater, group: ViewGroup?): ScreenBinding {
             val view = inflater.inflate(2131558824, group, false)
             var id = 2131363211
-            val image = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363211) as ImageView?
+            val image = com.bumptech.glide.c_2.g(view, 2131363211) as ImageView?
             if (image != null) {
                 id = 2131363731
-                val overlay = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363731) as OverlayImageView?
+                val overlay = com.bumptech.glide.c_2.g(view, 2131363731) as OverlayImageView?
                 if (overlay != null) {
                     return ScreenBinding(view as ConstraintLayout, image, overlay, 15)
                 }
@@ -495,10 +837,10 @@ class ScreenBinding(
         fun inflateTextFieldForm(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558601, null, false)
             var id = 2131361989
-            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361989) as Blue3Button?
+            val button = com.bumptech.glide.c_2.g(view, 2131361989) as Blue3Button?
             if (button != null) {
                 id = 2131362208
-                val field = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362208) as Blue3TextField?
+                val field = com.bumptech.glide.c_2.g(view, 2131362208) as Blue3TextField?
                 if (field != null) {
                     return ScreenBinding(view as LinearLayout, button, field, 7)
                 }
@@ -513,25 +855,25 @@ class ScreenBinding(
             // and the first title are kept.
             val view = inflater.inflate(2131558606, null, false)
             var id = 2131361996
-            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361996) as Blue3Button?
+            val button = com.bumptech.glide.c_2.g(view, 2131361996) as Blue3Button?
             if (button != null) {
                 id = 2131364574
-                val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364574) as TextView?
+                val title = com.bumptech.glide.c_2.g(view, 2131364574) as TextView?
                 if (title != null) {
                     id = 2131364575
-                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364575) as TextView?) != null) {
+                    if ((com.bumptech.glide.c_2.g(view, 2131364575) as TextView?) != null) {
                         id = 2131364576
-                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364576) as TextView?) != null) {
+                        if ((com.bumptech.glide.c_2.g(view, 2131364576) as TextView?) != null) {
                             id = 2131364577
-                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364577) as TextView?) != null) {
+                            if ((com.bumptech.glide.c_2.g(view, 2131364577) as TextView?) != null) {
                                 id = 2131364949
-                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364949) as TextView?) != null) {
+                                if ((com.bumptech.glide.c_2.g(view, 2131364949) as TextView?) != null) {
                                     id = 2131364950
-                                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364950) as TextView?) != null) {
+                                    if ((com.bumptech.glide.c_2.g(view, 2131364950) as TextView?) != null) {
                                         id = 2131365078
-                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365078) as TextView?) != null) {
+                                        if ((com.bumptech.glide.c_2.g(view, 2131365078) as TextView?) != null) {
                                             id = 2131365079
-                                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365079) as TextView?) != null) {
+                                            if ((com.bumptech.glide.c_2.g(view, 2131365079) as TextView?) != null) {
                                                 return ScreenBinding(view as ConstraintLayout, button, title, 8)
                                             }
                                         }
@@ -550,12 +892,12 @@ class ScreenBinding(
         fun inflateShimmerList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558609, null, false)
             var id = 2131363363
-            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363363)
+            val shimmerView = com.bumptech.glide.c_2.g(view, 2131363363)
             if (shimmerView != null) {
                 val layout = shimmerView as ShimmerFrameLayout
                 val shimmer = ShimmerPairBinding(layout, layout, 0)
                 // Unlike the other binders, id is updated only after this lookup fails.
-                val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363981) as RecyclerView?
+                val list = com.bumptech.glide.c_2.g(view, 2131363981) as RecyclerView?
                 if (list != null) {
                     return ScreenBinding(view as LinearLayout, shimmer, list, 9)
                 }
@@ -569,10 +911,10 @@ class ScreenBinding(
         fun inflateComposeButton(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558636, null, false)
             var id = 2131361993
-            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361993) as Blue3Button?
+            val button = com.bumptech.glide.c_2.g(view, 2131361993) as Blue3Button?
             if (button != null) {
                 id = 2131362453
-                val content = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362453) as ComposeView?
+                val content = com.bumptech.glide.c_2.g(view, 2131362453) as ComposeView?
                 if (content != null) {
                     return ScreenBinding(view as ConstraintLayout, button, content, 10)
                 }
@@ -585,14 +927,14 @@ class ScreenBinding(
         fun inflateSearchList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558665, null, false)
             var id = 2131362179
-            val bar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179) as Blue3SearchBar?
+            val bar = com.bumptech.glide.c_2.g(view, 2131362179) as Blue3SearchBar?
             if (bar != null) {
                 id = 2131363004
-                val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363004)
+                val shimmerView = com.bumptech.glide.c_2.g(view, 2131363004)
                 if (shimmerView != null) {
                     shimmerView as ShimmerFrameLayout
                     id = 2131363944
-                    val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363944) as RecyclerView?
+                    val list = com.bumptech.glide.c_2.g(view, 2131363944) as RecyclerView?
                     if (list != null) {
                         return ScreenBinding(view as ConstraintLayout, bar, list, 11)
                     }
@@ -606,11 +948,11 @@ class ScreenBinding(
         fun inflateShimmerGrid(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558670, null, false)
             var id = 2131363005
-            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363005)
+            val shimmerView = com.bumptech.glide.c_2.g(view, 2131363005)
             if (shimmerView != null) {
                 val layout = shimmerView as ShimmerFrameLayout
                 val shimmer = ShimmerPairBinding(layout, layout, 1)
-                val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363946) as RecyclerView?
+                val list = com.bumptech.glide.c_2.g(view, 2131363946) as RecyclerView?
                 if (list != null) {
                     return ScreenBinding(view as ConstraintLayout, shimmer, list, 12)
                 }
@@ -624,10 +966,10 @@ class ScreenBinding(
         fun inflateShimmerFeed(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558706, null, false)
             var id = 2131363008
-            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363008)
+            val shimmerView = com.bumptech.glide.c_2.g(view, 2131363008)
             if (shimmerView != null) {
                 val shimmer = ShimmerBinding(shimmerView as ShimmerFrameLayout, 0)
-                val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364013) as RecyclerView?
+                val list = com.bumptech.glide.c_2.g(view, 2131364013) as RecyclerView?
                 if (list != null) {
                     return ScreenBinding(view as LinearLayout, shimmer, list, 13)
                 }
@@ -641,10 +983,10 @@ class ScreenBinding(
         fun inflateTitledList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131559068, null, false)
             var id = 2131364019
-            val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019) as RecyclerView?
+            val list = com.bumptech.glide.c_2.g(view, 2131364019) as RecyclerView?
             if (list != null) {
                 id = 2131364820
-                val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364820) as TextView?
+                val title = com.bumptech.glide.c_2.g(view, 2131364820) as TextView?
                 if (title != null) {
                     return ScreenBinding(view as LinearLayout, list, title, 22)
                 }
@@ -657,10 +999,10 @@ class ScreenBinding(
         fun inflateTextCard(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558560, null, false)
             var id = 2131364465
-            val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364465) as TextView?
+            val title = com.bumptech.glide.c_2.g(view, 2131364465) as TextView?
             if (title != null) {
                 id = 2131365202
-                val subtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365202) as TextView?
+                val subtitle = com.bumptech.glide.c_2.g(view, 2131365202) as TextView?
                 if (subtitle != null) {
                     return ScreenBinding(view as CardView, title, subtitle, 28)
                 }

@@ -23,7 +23,7 @@ class EditPhoneNumberActions(private val fragment: EditPhoneNumberFragment, priv
                 // null becomes an empty code.
                 val phoneCode = param?.toString().orEmpty().removePrefix("+")
                 fragment.binding.countryCodeDropdown.setText(
-                    key = phoneCode
+                    phoneCode
                 )
                 fragment.editPhoneNumberUiModel.countryPhoneCode = phoneCode
             }

@@ -69,78 +69,16 @@ class EditPhoneNumberFragment : BaseBottomSheetFragment() {
             this.internationalSeller = this@EditPhoneNumberFragment.internationalSeller
         }
 
-        // The sheet is dismissed before navigating, so the verification dialog replaces it instead
-        // of stacking on top.
-        viewModel.otpState.observe(this, {
-            when (it) {
-                is SendOtpUiState.SendOtpSuccess -> {
-                    dismiss()
+        // The view model's four results go to the sheet's observer (EditPhoneNumberObserver): the country list fills
+        // the country-code dropdown (0), the requested OTP's remaining time opens the verification sheet (1), a
+        // success submits the number (2), and a rejected number or password shows its error (3).
+        viewModel.countryListLiveData.observe(this, EditPhoneNumberObserver(this, 0))
 
-                    val otpArgs = Bundle().apply {
-                        putString(Keys.KEY_CASE_ID, it.caseId)
-                        // The same model instance is serialized into the OTP arguments, so later
-                        // edits to it here are not seen by the dialog.
-                        putSerializable(Keys.KEY_EDIT_PHONE_MODEL, editPhoneNumberUiModel)
-                        putString(Keys.KEY_MENU_NAME, MenuName.MENU_EDIT_PHONE_NUMBER)
-                    }
+        viewModel.countryNamesLiveData.observe(this, EditPhoneNumberObserver(this, 1))
 
-                    Router.toNextPage(
-                        findNavController(),
-                        R.id.verificationDialogFragment,
-                        VerificationDialogFragment::class.java,
-                        otpArgs
-                    )
-                }
-                else -> {
-                    hideProgress()
-                }
-            }
-        })
+        viewModel.validateFailureLiveData.observe(this, EditPhoneNumberObserver(this, 3))
 
-        viewModel.countryCodes.observe(this, {
-            when(it) {
-                is LoadingResult -> {
-                    if(it.isLoading) {
-                        showProgress()
-                        (binding.countryCodeField as Blue3TextField).setState(it.state)
-                    } else {
-                        hideProgress()
-                        (binding.countryCodeField as Blue3TextField).setState(it.state)
-                    }
-                }
-
-                is SuccessResult -> {
-                    val data = it.data
-                    // The default code is the first entry with WhatsApp active; if there is none,
-                    // the field is left empty rather than keeping +62.
-                    val defaultCountry = data.find { countryCode -> countryCode.isWhatsAppActive }
-                    (binding.countryCodeField as Blue3TextField).setText(defaultCountry?.phoneCodeWithPlus.orEmpty())
-                }
-
-                is ErrorResult -> {
-                    showError(it.errorCode, it.message.orEmpty())
-                }
-
-                is EmptyResult -> {
-                    // Action index 0 is the retry or close handler used for the empty state.
-                    showEmpty(action = EditPhoneNumberActions(this, 0))
-                }
-
-                else -> {
-
-                }
-            }
-        })
-
-
-        viewModel.errorMessage.observe(this, {
-            handleError(it)
-        })
-
-        // Every navigation emission submits at once; the emitted value is ignored.
-        viewModel.navigation.observe(this, {
-            submitPhoneNumber()
-        })
+        viewModel.errorMessageLiveData.observe(this, EditPhoneNumberObserver(this, 2))
 
         (binding.countryCodeField as Blue3TextField).apply {
             // Both the country code and the current number start in state 4 and are not edited
@@ -216,6 +154,15 @@ class EditPhoneNumberFragment : BaseBottomSheetFragment() {
             }
             else -> showSystemError()
         }
+    }
+
+    /**
+     * The text the country-code dropdown shows for a country option: the option's code with a plus, as the country
+     * list maps it (an option "<name> +62" shows "+62"), which EditPhoneNumberActions case 1 reads back.
+     */
+    fun getCountryPhoneCode(option: String): String {
+        val code = (viewModel.countryListLiveData.value as Map<*, *>?)?.get(option)
+        return "+" + code
     }
 
     fun showFieldError(message: String) {

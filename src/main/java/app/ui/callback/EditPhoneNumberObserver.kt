@@ -2,9 +2,10 @@ package app.ui.callback
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.util.gone
-import app.util.show
+import app.util4.gone
+import app.util4.show
 import blue3.dropdown.DropdownAdapter
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
 
 /**
  * Routes each LiveData emission by caseId; each case casts value to its own type, so an observer
@@ -28,11 +29,11 @@ class EditPhoneNumberObserver(
                         setOptionTextTransformListener(fragment::getCountryPhoneCode)
                         setOnClickItemListener(EditPhoneNumberActions(fragment, 1))
                     }
-                    fragment.binding.phoneNumberField.gone()
+                    fragment.binding.countryCodeField.gone()
                 }
-                val adapter = DropdownAdapter(items = countryCodes.keys.toMutableList())
+                val adapter = DropdownAdapter(ArrayList<Any>(countryCodes.keys.filterNotNull()))
                 // Preselect the Indonesian country code (62)
-                val selectedIndex = fragment.viewModel.otpState.value.orEmpty().values
+                val selectedIndex = (fragment.viewModel.countryListLiveData.value as Map<*, *>?).orEmpty().values
                     .indexOfFirst { it == "62" }
                 // Set even when the dropdown is hidden, so the submitted number always carries a
                 // country code.
@@ -51,7 +52,7 @@ class EditPhoneNumberObserver(
                 if (expirationTime > 0L) {
                     val phoneNumber = fragment.editPhoneNumberUiModel.phoneNumber
                     val countryPhoneCode = fragment.editPhoneNumberUiModel.countryPhoneCode
-                    val picEmail = fragment.loginSessionRepository.email.toString()
+                    val picEmail = fragment.configRepository.getEmail().toString()
                     val bundle = Bundle().apply {
                         putString("PHONE_NUMBER", phoneNumber)
                         putString("COUNTRY_PHONE_CODE", countryPhoneCode)
@@ -63,8 +64,8 @@ class EditPhoneNumberObserver(
                     VerificationDialogFragment()
                         .apply {
                             arguments = bundle
-                            errorCallback = fragment::onError
-                            successCallback = fragment::successEditPhoneNumber
+                            onResult = fragment::handleError
+                            onSuccess = fragment::submitPhoneNumber
                         }
                         .show(
                             fragment.childFragmentManager,
@@ -82,7 +83,7 @@ class EditPhoneNumberObserver(
 
             else -> {
                 // Every other caseId expects a String message.
-                fragment.handleError(message = value as String)
+                fragment.handleError(value as String)
             }
         }
     }

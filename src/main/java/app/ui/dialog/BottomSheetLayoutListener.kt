@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
-import com.midarix.blibli.mta.R
 
 /**
  * Caps the content frame height to what remains after header and footer, then stops listening.

@@ -1,6 +1,7 @@
 package app.webview.screen
 
-import ssl.SslErrorDelegate
+import sslerror.SslErrorDelegate
+import phonesetting.PhoneSettingSwitchFunction
 import app.core.data.WebViewHelper
 import android.net.http.SslError
 import android.os.Bundle
@@ -43,7 +44,9 @@ class WebViewFragment : BaseWebViewFragment() {
 
     private var webViewHelper: WebViewHelper? = null
 
-    private val sslErrorHandler = lazy { SslErrorDelegate(this) }
+    /** Built by PhoneSettingSwitchFunction kind 2: unhandled, with the route's SSL error message. */
+    @Suppress("UNCHECKED_CAST")
+    private val sslErrorHandler = lazy(PhoneSettingSwitchFunction(this, 2)) as Lazy<SslErrorDelegate>
 
     override fun onInitView(
         inflater: LayoutInflater,

@@ -2,21 +2,15 @@ package com.midarix.blibli.mta.deleteaccount
 
 import app.deleteaccount.DeleteAccountViewModel
 import app.deleteaccount.InputOtpViewModel
-import accountscreen.DeleteAccount
 import accountscreen.DeleteAccountNavHost
-import accountstate.DeleteAccountScreenState
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.coroutines.CoroutineScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import coroutine.launchScoped
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.jvm.internal.t
 import extras.ExtrasHolder as a_2
 import managers.ActivityComponentManager
 import androidx.lifecycle.lifecycleScope
@@ -49,46 +43,6 @@ class DeleteAccountActivity :
         launchScoped(this.lifecycleScope) {
             setContent(content = content)
         }
-    }
-
-    @Composable
-    fun renderContent(
-        navController: CoroutineScope,
-        screenState: DeleteAccountScreenState,
-        inputOtpViewModel: InputOtpViewModel = hiltViewModel(),
-        onOtpVerified: (String) -> Unit,
-    ) {
-        val otpRequest = screenState.otpRequest.current()
-        // The OTP is requested again each time otpRequest changes, and not on every recomposition.
-        LaunchedEffect(otpRequest) {
-            inputOtpViewModel.requestOtp(screenState)
-        }
-
-        t(
-            viewModel::updateViewState,
-            { otp ->
-                screenState.onOtpSubmitted(otp)
-                // The submitted OTP is recorded in the screen state before the caller's callback
-                // runs, so the callback sees the updated state.
-                onOtpVerified(otp)
-            },
-            inputOtpViewModel,
-        )
-    }
-
-    @Composable
-    fun renderScreen(
-        navController: CoroutineScope,
-        screenState: DeleteAccountScreenState,
-    ) {
-        DeleteAccount(
-            viewModel::updateViewState,
-            { screenState.openDeactivation(navController) },
-            { screenState.openDeletion(navController) },
-            { screenState.confirm(this) },
-            { screenState.cancel(this) },
-            null,
-        )
     }
 
     fun getComponentManager(): ActivityComponentManager {

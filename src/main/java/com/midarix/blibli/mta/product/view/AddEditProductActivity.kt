@@ -76,7 +76,6 @@ import app.util4.setVisibleOrGone
 import app.util4.setVisibleOrInvisible
 import app.util4.visible
 import featureflag.FeatureFlagRepository
-import formstate.FormChangeTracker
 import productutil.stripHtml as toPlainText
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -217,8 +216,6 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     val screenState = AddEditProductScreenState()
 
-    val formChangeTracker = FormChangeTracker(18)
-
     val formSectionLazy = lazy<Any?>(AddEditProductAction(this, 4))
 
     val variantPickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
@@ -247,25 +244,6 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         }
     }
 
-    // Hides or shows the variant section error and returns the scroll position of the first invalid section.
-    suspend fun checkVariantSection(
-        binding: ActivityAddEditProductBinding,
-        model: AddEditProductUiModel,
-        currentTop: Int
-    ): Int {
-        var top = currentTop
-        val isValid = viewModel.validateVariantsAsync(model).await()
-        val showError = !isValid
-        binding.variantSection.errorText.setVisibleOrInvisible(showError)
-        val variantSection = binding.variantSection
-        variantSection.errorIcon.setVisibleOrInvisible(showError)
-        if (!isValid) {
-            hasScrollTarget = true
-            top = variantSection.root.top
-        }
-        return top
-    }
-
     fun setupInStoreCreationToggle(condition: Boolean) {
         val toggle = viewBinding.productInformationSection.syncMasterProductToggle
         // The switch listener is removed before setChecked and put back afterwards, so setting the
@@ -279,11 +257,6 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         }
         toggle.setLabel(label)
         setSyncMasterToggleListenerEnabled(true)
-    }
-
-    fun applyFormChanges() {
-        viewModel.applyChanges(formChangeTracker.currentValue(), formChangeTracker.previousValue())
-        updateSectionTitles()
     }
 
     fun reloadProduct() {
@@ -1303,10 +1276,10 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val handled: Boolean
         if (item.itemId == 2131363036) {
             val previewController = productPreviewController
-            val savedStateHandle = viewModel.savedStateHandle
+            val viewState = viewModel.messages
             val productViewModel = viewModel
-            previewController.openPreview(
-                savedStateHandle,
+            previewController.showProductPreview(
+                viewState,
                 productViewModel.addEditProductModel.copy(productViewModel.addEditState.value)
             )
             trackButtonClick("Preview")

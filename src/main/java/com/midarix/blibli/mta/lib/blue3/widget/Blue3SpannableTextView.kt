@@ -34,4 +34,18 @@ class Blue3SpannableTextView(context: Context, attributeSet: AttributeSet) :
         movementMethod = LinkMovementMethod.getInstance()
 
     }
+
+    /**
+     * Sets [text] styled by [textSpans], which replace the spans set before (a recycled row keeps none of its last
+     * item's); null keys and spans are left out.
+     */
+    fun setSpannableText(text: String, textSpans: Map<String?, List<UpdateAppearance?>?>) {
+        spans.clear()
+        textSpans.forEach { (textTag, spanList) ->
+            if (textTag != null && spanList != null) {
+                spans[textTag] = spanList.filterNotNull()
+            }
+        }
+        setSpannableText(text)
+    }
 }

@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.activity.ComponentActivityBase
 import app.util4.launchSafely
-import app.delegate.ContractDelegate
-import com.midarix.blibli.mta.product.draft.view.tracker.ProductDraftTrackerContract
 import product.draft.compose.DraftViewModelSupplier
 import com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel
 /**
@@ -20,11 +18,6 @@ class ProductDraftActivity : ComponentActivityBase(1) {
      * The supplier builds the view model with this activity, instead of a shared factory.
      */
     private val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
-
-    /**
-     * The tracker contract is resolved by the delegate and is not used in onCreate.
-     */
-    private val productDraftTrackerContract: ProductDraftTrackerContract by ContractDelegate()
 
     override fun getLogTag(): String = ProductDraftActivity::class.java.name
 

@@ -34,13 +34,9 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
     @JvmField var injected = false
 
     init {
-        // Injects dependencies once the activity has a context
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as ActivityMembersInjector).injectReturnDetailActivity(this)
-            }
-        }
+        // Injects dependencies once the activity has a context (ActivityMembersInjector case 1, which
+        // checks and sets injected)
+        addOnContextAvailableListener(ActivityMembersInjector(this, 1))
     }
 
     val viewModel: ReturnDetailViewModel by viewModels()
