@@ -287,6 +287,12 @@ public interface ProductApi {
   Observable<Response<GdnRestSingleResponse<Boolean>>> isMailVisibilityOptionEnabled();
 
   /**
+   * Tells the merchant care team about the in-process item (CylaRiaClickHandler's notify dialog). The code names no
+   * path for it, so it carries no HTTP annotation: Retrofit refuses the call and the caller's error path runs.
+   */
+  Observable<Response<GdnRestCommonResponse>> notifyMerchantCare();
+
+  /**
    * The type query string picks which set of inactive products the server returns. Paging goes in
    * the query, and the filter goes in the body.
    */

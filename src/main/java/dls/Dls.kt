@@ -164,6 +164,9 @@ object Dls {
         val medium: Int get() = medium()
 
         val large: Int get() = large()
+
+        /** The gap above a sheet's content (the pickup point sheet's): the medium step. */
+        val top: Int get() = medium()
     }
 
     class Paddings(private val scale: Scale) {

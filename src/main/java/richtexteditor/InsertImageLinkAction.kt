@@ -17,7 +17,10 @@ import com.midarix.blibli.mta.R
 class InsertImageLinkAction(
   private val fragment: InsertImageLinkBottomSheetDialogFragment,
   private val index: Int
-) : (View) -> Unit {
+) : (View) -> Unit, () -> Unit {
+  /** As the button's click listener (it takes no view): the button is the view that was clicked. */
+  override fun invoke() = invoke(fragment.viewBinding.icon)
+
   /**
    * The same instance type serves both the text-change listener and the button click listener, so
    * the view argument is ignored and the fragment's binding is read instead.
@@ -30,7 +33,7 @@ class InsertImageLinkAction(
             // Any edit resets the field to state 1 with the URL hint, clearing a failure shown by
             // the load listener. The button stays disabled while the trimmed text is blank.
             setState(1)
-            helperText = fragment.getString(R.string.editor_insert_image_url_error_message)
+            showHelperText(fragment.getString(R.string.editor_insert_image_url_error_message))
           }
           (icon as Blue3Button).isEnabled = !(view as Blue3TextField).getText().isBlank()
         }
@@ -67,7 +70,7 @@ class InsertImageLinkAction(
           val imageView = fragment.viewBinding.content as ImageView
           // 2131233390: placeholder image
           ImageLoader.load(context, url, 2131233390)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(InsertImageLinkLoadListener(url, fragment, fragment))
             .into(imageView)
         }

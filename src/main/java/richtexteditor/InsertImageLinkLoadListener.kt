@@ -17,14 +17,14 @@ class InsertImageLinkLoadListener(
   /**
    * Failure marks the field as state 3 with the negative message and keeps the sheet open.
    */
-  override fun onLoadFailed(e: GlideException?, target: Target<Drawable>): Boolean {
+  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
     // Results can arrive after the sheet is stopped, so views are only touched while the fragment
     // is at least STARTED.
     if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
       fragment.viewBinding.apply {
         (view as Blue3TextField).apply {
           setState(3)
-          helperText = fragment.getString(R.string.editor_insert_image_url_negative_message)
+          showHelperText(fragment.getString(R.string.editor_insert_image_url_negative_message))
         }
       }
     }

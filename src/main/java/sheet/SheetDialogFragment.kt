@@ -42,8 +42,10 @@ abstract class SheetDialogFragment : BottomSheetDialogFragment() {
 
     open val showsToolbar: Boolean
         get() = true
-    open fun shouldShowToolbar(): Boolean = showsToolbar
-    open fun isCloseable(): Boolean = true
+    open fun shouldShowToolbar(): Boolean = shouldShowTitle()
+    open fun shouldShowTitle(): Boolean = showsToolbar
+    open fun isCloseable(): Boolean = shouldShowCloseButton()
+    open fun shouldShowCloseButton(): Boolean = true
 
     /** The sheet opens expanded, without the collapsed step (the sheets name it in one of these forms). */
     open fun isFullHeight(): Boolean = shouldExpand()

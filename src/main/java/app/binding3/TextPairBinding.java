@@ -244,6 +244,33 @@ public final class TextPairBinding implements ViewBinding {
   }
 
   /**
+   * The notification setting sheet (app.injection.NotificationSettingBottomSheetDialogFragment): the web notification
+   * settings entry as firstText and the push notification settings entry as secondText; variant 8.
+   */
+  @NonNull
+  public static TextPairBinding inflateAlternate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.midarix.blibli.mta.R.layout.bottom_sheet_notification_setting, null, false);
+    int id;
+    missingId: {
+      id = com.midarix.blibli.mta.R.id.notification_setting_web;
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = com.midarix.blibli.mta.R.id.notification_setting_push;
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new TextPairBinding((LinearLayout) rootView, firstText, secondText, 8);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
    * Every variant returns the same root, so the switch has no effect on the result.
    */
   @NonNull

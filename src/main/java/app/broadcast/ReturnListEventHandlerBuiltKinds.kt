@@ -25,10 +25,10 @@ class ReturnListEventHandler(
                 // The page is appended before publishing, so the empty check covers all
                 // accumulated results, not just this page.
                 listModel.add(message)
-                viewModel.selectedItemsState.publish(listModel.returnsV2)
+                viewModel.publishResults(listModel.returnsV2)
                 viewModel.setSearchState(
                     if (listModel.returnsV2.isEmpty()) EmptyState2(true)
-                    else SearchResultsShown(listModel.pagination.totalRecords, true)
+                    else SearchResultsShown(listModel.pagination.totalRecords.toLong(), true)
                 )
                 return Unit
             }

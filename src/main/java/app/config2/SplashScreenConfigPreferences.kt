@@ -5,7 +5,6 @@ import app.entries.MinimumPriceEntry as AppCallbacks
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.IntDelegate
 import app.entries.ConfigEntry
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.BooleanDelegate as ActivityFilterList
-import app.product4.Dispatcher
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.StringDelegate
 
@@ -100,8 +99,4 @@ class SplashScreenConfigPreferences : BaseSharedPreferences() {
     var fbbPatterns by StringDelegate("fbbPatterns")
 
     var galnoNorPatterns by StringDelegate("galnoNorPatterns")
-
-    companion object {
-        val cache = Dispatcher(5)
-    }
 }

@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 
 class InputOtpViewModel(
 	val validateOtpUseCase: DeleteAccountUseCase
@@ -39,9 +37,6 @@ class InputOtpViewModel(
 	val mutableLoading = MutableStateFlow(false)
 	val loading = mutableLoading.asStateFlow()
 
-	val mutableDialog = MutableStateFlow(DialogState.NONE)
-	val dialog = mutableDialog.asStateFlow()
-
 	/**
 	 * Unlike the state flows, this SharedFlow has no replay, so events emitted with no collector
 	 * are dropped.
@@ -64,12 +59,6 @@ class InputOtpViewModel(
 		super.disposeAll()
 		verifyJob?.cancel()
 		timerJob?.cancel()
-	}
-
-	fun submitOtp(flag: Boolean, callback: OtpCallback) {
-		viewModelScope.launch {
-			SetDeleteStateCoroutine(this@InputOtpViewModel, flag, callback).run()
-		}
 	}
 
 	fun observeOtpResult(flag: Boolean) {

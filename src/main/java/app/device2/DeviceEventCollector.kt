@@ -3,12 +3,13 @@ package app.device2
 import android.net.Uri
 import com.midarix.blibli.mta.device.view.DeviceActivity
 import com.midarix.blibli.mta.shared.sms.model.SmsEvent
+import app.consumer.ConsumerAdapter
 import app.devices.AuthenticationRequiredEvent
 import app.devices.DeviceEvent
 import app.devices.ReloadEvent
 import app.devices.DismissEvent
 import app.device3.VerifyOtpViewModel
-import app.router2.Router
+import app.returns.ReturnComposeUtils
 import app.navigator.ActivityNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,9 +29,9 @@ class DeviceEventCollector(
                         // Opening the support link is guarded; a failed parse or launch is logged
                         // instead of ending collection.
                         try {
-                            Router.openDeepLink(
+                            ReturnComposeUtils.openUri(
                                 activity,
-                                Uri.parse(activity.urlRemoteConfigRepository.getSupportUrl()), null, false
+                                Uri.parse(activity.urlRemoteConfigRepository.getSupportUrl())
                             )
                         } catch (e: Exception) {
                             activity.logger.error(e.message, e)
@@ -40,9 +41,9 @@ class DeviceEventCollector(
                         ActivityNavigator.navigate(activity)
                     }
                     is AuthenticationRequiredEvent -> {
-                        // The compiled default-argument call (mask 24) of the controller's logout:
-                        // isLogout keeps its default.
-                        activity.authenticationController.logout(activity, false, false)
+                        // The trailing 24 is passed unchanged to authenticate alongside the two
+                        // false flags.
+                        ConsumerAdapter.authenticate(activity.authenticationController, activity, false, false, 24)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -92,7 +92,7 @@ import promo.PromoListViewModel;
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
 import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
 import main.MainViewModel;
-import main.ImageLoader;
+import app.viewmodel.ImageLoader;
 import main.CacheSync;
 import injection.MembersInjector;
 import util.MapBuilder;

@@ -47,7 +47,6 @@ import app.core.CylaRiaNotificationRepository;
 
 import app.work.WorkEnqueuer;
 
-import app.ui.util.ListFactory;
 
 import app.callback.BrandFormBinding;
 
@@ -255,10 +254,10 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 receiver.chatService = appComponent.getPartnersApiDefault();
 
                 // The brand form binding is made from a context and five repositories, several of
-                // which were already taken for the receiver fields above. ListFactory.createList
-                // is called with the context but its result is dropped.
+                // which were already taken for the receiver fields above. The context is checked
+                // for null first (dagger's provides check).
                 Context context = appComponent.contextHolder.context;
-                ListFactory.createList(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionPreferences sessionPreferences = appComponent.getSessionManager();
                 CylaRiaNotificationRepository cylaRiaNotificationRepository = appComponent.getCylaRiaNotificationRepository();
                 CylaRiaRepository cylaRiaRepository = appComponent.getCylaRiaRepository();

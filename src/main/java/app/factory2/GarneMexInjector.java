@@ -95,7 +95,7 @@ import inject.internal.InstanceFactory;
 import inject.internal.Provider;
 import inject.internal.ScopedProvider;
 import main.CacheSync;
-import main.ImageLoader;
+import app.viewmodel.ImageLoader;
 import main.MainViewModel;
 import notification.NotificationViewModel;
 import notification.NotificationActionViewModel;

@@ -20,7 +20,6 @@ import app.remoteconfig3.RemoteConfigStore;
 import app.rentatro.ChooseBroadcastMessageSheet;
 import app.rentatro.ProductCallbacks;
 import app.startup3.AppConfigManager;
-import app.ui.util.ListFactory;
 import app.work.WorkEnqueuer;
 import chat.ChatHelper;
 import controller.AuthenticationController;
@@ -147,14 +146,14 @@ public final class MemberInjector implements injection.MembersInjector {
                 notificationSoundRepeaterWorker.notificationRepo = AppComponent.createNotificationSoundRepeaterRepository(appComponent);
                 notificationSoundRepeaterWorker.soundRepository = appComponent.configRepository();
                 notificationSoundRepeaterWorker.notificationPreferences = appComponent.moEngageFileManager();
-                // These two calls and ListFactory.fromContext below do not store their results;
+                // These two calls and the context check below do not store their results;
                 // they run before the sound player is built.
                 appComponent.loginSessionRepository();
                 appComponent.languagePreferenceRepository();
-                // The context is read once and passed both to ListFactory and to the sound player
-                // factory.
+                // The context is read once, checked for null (dagger's provides check) and passed to
+                // the sound player factory.
                 Context context = appComponent.contextModule.context;
-                ListFactory.fromContext(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 MoEngageFileManager moEngageFileManager = appComponent.moEngageFileManager();
                 ConfigRepository configRepository = appComponent.configRepository();
                 // The sound player is built from its own moEngageFileManager and configRepository

@@ -10,7 +10,6 @@ import app.coroutine3.SmsRepositoryImpl;
 import order.alarm.OrderAutoCancelAlarm;
 import app.remoteconfig.UrlConfigProvider;
 import app.remoteconfig3.RemoteConfigStore;
-import app.ui.util.ListFactory;
 import app.ui3.AddPickupPointBottomSheetFragment;
 import app.work.WorkEnqueuer;
 import injection.MembersInjector;
@@ -114,7 +113,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             // The notification channel worker's controller comes from a static factory that takes
             // the component, not from a provider field.
             case 4:
-                ((GeneralNotificationChannelWorker) target).pushNotificationController = AppComponent.createWebViewPrefs(component);
+                ((GeneralNotificationChannelWorker) target).pushNotificationController = AppComponent.createPushNotificationController(component);
                 return;
             // Selector 5 sets the full activity field set plus tutorial and feature flag
             // repositories.
@@ -220,8 +219,8 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 worker4.returnConfigRepository = AppComponent.createReturnConfigRepository(appComponent4);
                 return;
             }
-            // Selector 14 builds a fresh LayoutBinding for each target. ListFactory is initialized
-            // with the application context before the binding is created.
+            // Selector 14 builds a fresh LayoutBinding for each target. The application context is
+            // checked for null before the binding is created.
             case 14: {
                 ProfileCallbacks activity14 = (ProfileCallbacks) target;
                 AppComponent appComponent14 = component;
@@ -234,9 +233,8 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 appComponent14.getSessionManager();
                 activity14.appRepository = appComponent14.getAppPreferences();
                 Context context = appComponent14.contextHolder.context;
-                // ListFactory.initialize runs on every injection of this target, not once per
-                // process.
-                ListFactory.initialize(context);
+                // The check runs on every injection of this target, not once per process.
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionPreferences sessionPreferences = appComponent14.getSessionManager();
                 UrlConfigProvider urlConfigProvider = appComponent14.getUrlConfigProvider();
                 MoEngageFileManager moEngageFileManager = appComponent14.getMoEngageFileManager();

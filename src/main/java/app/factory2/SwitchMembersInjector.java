@@ -27,7 +27,6 @@ import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import app.dashboard.infosheet.DashboardInfoBottomSheetFragment;
 import app.di3.DataModule;
-import app.ui.util.ListFactory;
 import injection.MembersInjector;
 import listener.SelectableListener;
 import navigation.Navigator;
@@ -287,11 +286,11 @@ public final class SwitchMembersInjector implements MembersInjector {
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();
                 activity.announcementDialogPresenter = (AnnouncementDialogPresenter) appComponent.announcementDialogPresenterProvider.get();
-                // The application context is read from the holder and checked with ensureNotNull
+                // The application context is read from the holder and checked for null (dagger's provides check)
                 // before it is passed on, so a null context stops injection before the binding is
                 // built.
                 Context context = appComponent.contextHolder.context;
-                ListFactory.ensureNotNull(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 // The numeric constructor arguments are passed exactly as written, and their order
                 // must match the AttributeItemBinding constructor. Swapping the two
                 // SelectableCallback or the two SelectableListener instances would still compile.

@@ -11,7 +11,6 @@ import retrofit2.Retrofit;
 
 import dagger.internal.Provider;
 
-import app.ui.util.ListFactory;
 import tracking.ActivityTracker;
 import app.cylaria.di.ChatHelper;
 import providers.ServiceModule;
@@ -192,7 +191,7 @@ public final class SwitchingProvider implements Provider {
 
         // Fails fast here if the application context was never set, before any tracker or view
         // model is built around a null context.
-        ListFactory.checkNotNull(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
 
         // Tracker config is fetched twice: once to build the source and again to apply on top of
         // it. Both calls must see the same config.
@@ -864,7 +863,7 @@ public final class SwitchingProvider implements Provider {
       case 54: {
         Context context = singleton.contextHolder.context;
 
-        ListFactory.checkNotNull(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
 
         ActivityTracker activityTracker = ChatHelper.createActivityTracker(
           ChatHelper.applyTrackerConfig(

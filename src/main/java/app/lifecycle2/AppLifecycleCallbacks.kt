@@ -48,7 +48,7 @@ import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
 import androidx.lifecycle.lifecycleScope
 
-class AppLifecycleCallbacks(
+internal class AppLifecycleCallbacks(
     private val announcementController: AnnouncementDialogPresenter,
     private val appPreferences: AppPreferences,
     private val sessionPreferences: SessionPreferences,

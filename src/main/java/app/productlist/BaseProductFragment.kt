@@ -115,6 +115,11 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         lifecycleScope.launch(block = TrackThreeDotsClickJob(this, reason, eventType, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The same event from a popup: [screenType] names the popup in the event's screen type slot. */
+    fun sendTrackerEventWithReason(eventType: String?, reason: String?, screenType: String) {
+        lifecycleScope.launch(block = TrackThreeDotsClickJob(this, reason, eventType, screenType, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     fun trackLoadStages() {
         startPerformanceTracker()
         val model = getViewModel() as? StatefulViewModel

@@ -34,7 +34,7 @@ class CylaRiaClickHandler(
                 // The request is added to the view model's disposables so it can be disposed with
                 // the view model; the dialog closes right away rather than waiting for the reply.
                 val observer = AppUtils2.withLoading(
-                    viewModel.productRepository.productApi.notifyMerchantCare(),
+                    viewModel.repository.notifyMerchantCare(),
                     viewModel,
                     loadingType
                 ).subscribeWith(NotifyMerchantCareObserver(viewModel))

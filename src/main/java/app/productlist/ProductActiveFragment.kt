@@ -145,20 +145,11 @@ class ProductActiveFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A one-second throttle stops a double tap from opening two sheets; showNow adds the sheet
-        // synchronously.
+        // A one-second throttle stops a double tap from opening two sheets. The product sheet of
+        // the row picked last (onQuickEditClick) is the list's product action sheet.
         binding!!.bottomBar.actionLayout.onThrottledClick(withMillis = 1_000) {
             val productIndex = productAdapter.lastSelectedProductIndex
-            val product = getProductAt(productIndex)
-            ReusableProductBottomSheet.newInstance(
-                product = product?.uiModel,
-                pickupPointRegion = "",
-                source = getPageLabel(),
-                chosenSellerCode = AppUtils.customer.tenantId.orEmpty(),
-                pickupPointGroup = getPageLabel(),
-                pickupPointRepository = getPickupPointRepository(),
-                productViewModel = getProductViewModel(),
-            ).showNow(childFragmentManager, ReusableProductBottomSheet.TAG)
+            ShowActiveActionSheetCoroutine(this, productIndex).run()
         }
 
         binding!!.resultList.run {
@@ -211,12 +202,13 @@ class ProductActiveFragment :
             }
         }
         getProductViewModel().filterSourceLiveData.observe(viewLifecycleOwner) { product ->
-            product?.productSku?.let {
+            (product as? ProductActiveL3UiModel)?.productSku?.let {
                 openProductDetail(it, true)
                 sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, it)
             }
         }
-        getProductViewModel().sortSourceLiveData.observe(viewLifecycleOwner) { product ->
+        getProductViewModel().sortSourceLiveData.observe(viewLifecycleOwner) { item ->
+            val product = item as? ProductActiveL3UiModel
             if (product?.status == ProductStatus.UNARCHIVED) {
                 ReusableActivateDialog.openSellerActiveView(resultLauncher, context, product)
                 sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, product.productSku, EventNames.TrackerValue.BUS_PROD_TYPE_DIALOG_TYPE)
@@ -466,14 +458,13 @@ class ProductActiveFragment :
     fun launchPromoCoroutine(position: Int) {
         // Runs only while the view is at least started and is cancelled with the view lifecycle;
         // getProductAt(position)!! throws if the position is no longer in the current items.
+        // A product with several tags opens its tag sheet, which lists its promos.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            val promoDatas = getProductAt(position)!!.uiModel.getPromosCoroutine(getPickupPointRepository(), getProductViewModel())
-
             withContext(Dispatchers.Main) {
-                // The fragment may have been removed while promos were loading, and the child
-                // fragment manager is not usable then.
+                // The fragment may have been removed meanwhile, and the child fragment manager is
+                // not usable then.
                 if (isAdded) {
-                    NavigateToPromoSheet(promoDatas).execute(getPageLabel(), childFragmentManager)
+                    ShowTagInfoSheetCoroutine(this@ProductActiveFragment, position).run()
                 }
             }
         }

@@ -22,19 +22,26 @@ public final class TrackThreeDotsClickJob extends SuspendLambda implements Funct
     public final BaseProductFragment viewModel;
     public final String query;
     public final String label;
+    /** The screen type slot of the event: the three-dots sheet unless a popup names its own. */
+    public final String screenType;
 
     public TrackThreeDotsClickJob(BaseProductFragment fragment, String query, String label, Continuation continuation) {
+        this(fragment, query, label, "Three dots bottom sheet", continuation);
+    }
+
+    public TrackThreeDotsClickJob(BaseProductFragment fragment, String query, String label, String screenType, Continuation continuation) {
         super(2, continuation);
         this.viewModel = fragment;
         this.query = query;
         this.label = label;
+        this.screenType = screenType;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         String query = this.query;
         String label = this.label;
-        return new TrackThreeDotsClickJob(viewModel, query, label, completion);
+        return new TrackThreeDotsClickJob(viewModel, query, label, screenType, completion);
     }
 
     @Override
@@ -60,8 +67,8 @@ public final class TrackThreeDotsClickJob extends SuspendLambda implements Funct
         String productSubCategory = activity != null ? activity.getProductSubCategory(null) : null;
         String pageLabel = fragment.getPageLabel() + BaseProductFragment.prefix(this.query);
         // The extra string is the screen type, a slot that TrackButtonClickJob leaves at its
-        // default.
-        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory, null, null, true, "Three dots bottom sheet");
+        // default; the three-dots sheet's unless the caller named a popup.
+        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory, null, null, true, this.screenType);
         Context context = fragment.getContext();
         // With no context, for example after detach, nothing is sent.
         if (context != null) {

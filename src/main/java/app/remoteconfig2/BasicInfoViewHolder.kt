@@ -104,6 +104,9 @@ class BasicInfoViewHolder : RemoteConfigRepository {
         return addEditPrefs.uniqueSellingPointMaxLength
     }
 
+    /** The unique selling points' minimum length, stored with the config's Int fields (0 = no minimum). */
+    fun getMinUspLength(): Int = (configPrefs as AddEditProductPrefs).getInt("uniqueSellingPointMinLength", 0)
+
     fun getBrandLogoImageMaxSize(): Long {
         val addEditPrefs = configPrefs as AddEditProductPrefs
         return addEditPrefs.brandLogoImageMaxSize

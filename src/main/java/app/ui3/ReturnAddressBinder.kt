@@ -5,9 +5,10 @@ import app.util4.setGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.returns.model.Address
 import kotlinx.coroutines.flow.FlowCollector
+import com.midarix.blibli.mta.R
 
 /**
- * Index 0 reacts to a save result, any other index renders an address into the address section.
+ * Index 0 reacts to a save result, any other index shows an address in the sheet.
  */
 class ReturnAddressBinder(
     private val fragment: SettlementCallbacks,
@@ -30,33 +31,15 @@ class ReturnAddressBinder(
                 // The success banner is optional; a null banner is skipped and the selection still
                 // goes through.
                 review?.reveal(0, null)
-                // The caller is told about the new address before the sheet closes.
-                fragment.callbacks?.onAddressSelected(address)
+                // The caller (the host that opened the sheet) is told about the new address before
+                // the sheet closes.
+                fragment.parent?.showAddress(address)
                 fragment.dismiss()
             }
 
             else -> {
-                value as Address
-                val binding = fragment.addressBinding!!
-                // A null name means no return address yet, so the "add" texts are shown and
-                // details hidden.
-                if (value.name == null) {
-                    binding.fourth.text = fragment.getString(R.string.title_return_address_empty)
-                    binding.fifth.text = fragment.getString(R.string.text_add_return_address)
-                    binding.returnAddress.setGone()
-                } else {
-                    binding.returnAddress.setVisible()
-                    binding.fourth.text = fragment.getString(R.string.title_return_address)
-                    binding.fifth.text = fragment.getString(R.string.text_change_return_address)
-                    binding.eighth.text = value.name
-                    binding.seventh.text = value.formattedAddress
-                    // The default-address badge is shown only for the default address.
-                    if (value.defaultAddress) {
-                        binding.sixth.setVisible()
-                    } else {
-                        binding.sixth.setGone()
-                    }
-                }
+                // Each address the view model emits is shown in the sheet's address field.
+                fragment.showAddress(value as Address)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui3
 
-import app.account2.ItemFilterCollector
+import kotlinx.coroutines.flow.filter
 
 /**
- * Only events picked out by the filter with code 8 reach the save-result handler.
+ * Only the save results that succeeded (true) reach the save-result handler; a cleared choice sends false.
  */
 suspend fun SettlementCallbacks.collectReturnAddress() {
-    viewModel.eventFlow.collect(
-        ItemFilterCollector(ReturnAddressBinder(this, 0), 8)
+    viewModel.eventFlow.filter { it == true }.collect(
+        ReturnAddressBinder(this, 0)
     )
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 /**
- * Each address the view model emits redraws the return address section.
+ * Each address the view model emits is shown in the sheet's address field.
  */
 suspend fun SettlementCallbacks.refreshReturnAddress() {
     viewModel.addressFlow.collect(

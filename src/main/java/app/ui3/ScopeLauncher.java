@@ -1,24 +1,22 @@
 package app.ui3;
 
-import analytics.RuntimeChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import runtime.Unit;
-
-import suspending.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that, once started in a scope, launches the two return-address jobs as children
  * of that scope.
  */
-public final class ScopeLauncher extends SuspendLambda implements Function2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettlementCallbacks owner;
 
@@ -50,12 +48,12 @@ public final class ScopeLauncher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any job is launched.
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
-        // The mask value 3 keeps the default context and start mode; both jobs run concurrently in
-        // the same scope.
-        CoroutineLauncher.launch$default(scope, null, null, new ReturnAddressCollector(this.owner, null), 3);
-        CoroutineLauncher.launch$default(scope, null, null, new ReturnAddressRefreshCoroutine(this.owner, null), 3);
+        // The default context and start mode; both jobs run concurrently in the same scope.
+        SettlementCallbacks owner = this.owner;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ReturnAddressCollectorKt.collectReturnAddress(owner, continuation));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ReturnAddressRefreshCoroutineKt.refreshReturnAddress(owner, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class SettlementCallbacks : InjectableFragmentBase() {
      */
     private var _binding: MultiLayoutBinding? = null
     val viewModel: SetReturnAddressViewModel by viewModels()
-    private var parent: SettlementCallbacks? = null
+    var parent: SettlementCallbacks? = null
     /** The help-page URL config: the customer-service link in the message opens its help URL (ClickDispatcher kind 10); inject() sets it. */
     lateinit var urlRemoteConfigRepository: UrlConfigProvider
 
@@ -127,7 +127,7 @@ class SettlementCallbacks : InjectableFragmentBase() {
                 )
                 // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    awaitStartedAndObserve(this@SettlementCallbacks)
+                    this@SettlementCallbacks.awaitStarted()
                 }
             }
         }

@@ -500,7 +500,7 @@ object NotificationHelper {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun scheduleFcmTokenUpdate(oldToken: String?, token: String?, featureFlagRepository: FeatureFlagRepository) {
+    fun scheduleFcmTokenUpdate(oldToken: String?, token: String?, featureFlagRepository: FeatureFlagRepository? = null) {
         val request = OneTimeWorkRequest.Builder(UpdateFCMTokenWorker::class.java)
             .setBackoffCriteria(BackoffPolicy.LINEAR, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
             .setInputData(Data.Builder().putString("old_token", oldToken).putString("token", token).build())

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-import app.ui.dispatch.DispatchHolder
+import app.ui.dispatch.ItemViewPair as DispatchHolder
 
 import com.midarix.blibli.mta.lib.blue3.widget.blue3onboarding.model.Blue3OnboardingPaginationIndicatorUiModel
 
-import N6.o
+import androidx.core.content.ContextCompat
 import com.midarix.blibli.mta.R
 
 internal class Blue3OnboardingPaginationAdapter(
@@ -40,7 +40,7 @@ internal class Blue3OnboardingPaginationAdapter(
         // The background goes on the secondary view while the width and click go on the primary
         // view.
         val drawable =
-            o.C(
+            ContextCompat.getDrawable(
                 holder.dispatchHolder.primary.context,
                 if (uiModel.currentItem) R.drawable.bg_blue3_selected_pagination else R.drawable.bg_blue3_pagination
             )

@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package pickup.sheet
 
-import E5.AppTokens
+import dls.Dls as AppTokens
 import app.util4.launchSafely
 import app.ui.util.toDp
 import theme.AppTheme
 import Qj.OnPickupPointSelectedListener
-import Sj.Loaded
-import Sj.Loading
-import Tj.ProductPickupViewModel
+import app.ui.product.state.LoadSuccess as Loaded
+import app.ui.product.state.Loading
+import app.ui.product.ProductPickupViewModel
 import a.ListScreen
 import android.content.Context
 import android.os.Bundle
@@ -30,7 +30,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.midarix.blibli.mta.base.root.core.base.Blue3BaseBottomSheetDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment as Blue3BaseBottomSheetDialogFragment
+import com.midarix.blibli.mta.share.model.ShareProductPickupPointUiModel
+import kotlinx.coroutines.flow.StateFlow
 import adapter.AppViewModelFactory
 import o0.PickupPointSheetBinding
 
@@ -63,9 +65,9 @@ class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
     @Composable
     fun RenderContent(modifier: Modifier) {
         val listState = rememberLazyListState()
-        val pickupPoints = viewModel.pickupPoints.collectAsStateWithLifecycle()
-        val pickupPointsState = viewModel.loadState.collectAsStateWithLifecycle()
-        val selectedPointsState = viewModel.selectedPointsState.collectAsStateWithLifecycle()
+        val pickupPoints = (viewModel.pickupPointsLive as StateFlow<List<ShareProductPickupPointUiModel>>).collectAsStateWithLifecycle()
+        val pickupPointsState = (viewModel.totalItemsLive as StateFlow<Int>).collectAsStateWithLifecycle()
+        val selectedPointsState = viewModel.loadStateLive.collectAsStateWithLifecycle()
         // Load more text is shown only while a fetch is in progress; otherwise an empty string is
         // passed.
         val LoadMoreText = selectedPointsState.value is Loading
@@ -128,7 +130,7 @@ class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments fall back to an empty keyword and an empty code list.
         viewModel.searchKeyword = this.arguments?.getString("SKU") ?: ""
-        viewModel.pickupPointCodes = this.arguments?.getStringArrayList("PICKUP_POINT_CODES") ?: listOf()
+        viewModel.selectedPointsState = this.arguments?.getStringArrayList("PICKUP_POINT_CODES") ?: listOf()
         val composeView = binding!!.composeView
         val content: @Composable () -> Unit = {
             AppTheme {

@@ -1,10 +1,11 @@
 package pickup.sheet
 
-import Sj.Loading
-import Tj.PickupPointResponseHandler
+import app.ui.product.state.Loading
+import app.ui.product.PickupPointResponseHandler
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest
 import app.util4.withLoading
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Kind 0 supplies the view model factory; any other kind loads a page of pickup points.
 class PickupSheetAction(private val receiver: PickupPointSheet, private val kind: Int) :
@@ -18,7 +19,7 @@ class PickupSheetAction(private val receiver: PickupPointSheet, private val kind
             val viewModel = receiver.viewModel
             // The selected state goes to Loading before the request starts, which hides load more
             // in the sheet until a response arrives.
-            viewModel.mutableSelectedPointsState.value = Loading()
+            (viewModel.loadState as MutableStateFlow<Any?>).value = Loading()
             // The page size of 50 must match the hasNext check in the sheet, which compares the
             // list size against 50.
             val query = ProductFetchPickupPointRequest(

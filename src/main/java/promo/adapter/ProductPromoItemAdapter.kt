@@ -8,7 +8,7 @@ import app.util4.formatDecimal
 import app.util4.hide
 import app.util4.show
 import app.util4.showVisible
-import binding.ViewPromoProductBinding
+import shimmer.ProductHistoryBinding as ViewPromoProductBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
@@ -23,7 +23,7 @@ class ProductPromoItemAdapter(
 ) : AdapterExtensions<Any, BaseViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val binding = ViewPromoProductBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return ProductPromoItemViewHolder(binding)
+        return ProductPromoItemViewHolder(this, binding)
     }
 
     override fun createLoadingItem(): Any {
@@ -105,7 +105,7 @@ class ProductPromoItemAdapter(
                     }
                 }
             } else {
-                binding.checkbox.setOnCheckListener { checked ->
+                binding.checkbox.setOnCheckListener { checked, _ ->
                     onItemClick(item, checked)
                 }
             }

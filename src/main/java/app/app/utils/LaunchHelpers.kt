@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import app.logging.Logger
+import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity
 import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
 import com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity
 import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity
@@ -16,6 +17,24 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity
  * this object under the name ClipboardUtils.
  */
 object LaunchHelpers {
+
+    fun startAddEditPriceAndStock(
+        context: Context,
+        launcher: ActivityResultLauncher<Intent>,
+        isFromEditProduct: Boolean,
+        multiplePickupPointExtra: Boolean,
+        priceAndStockSaved: Boolean
+    ) {
+        try {
+            val intent = Intent(context, AddEditProductPriceAndStockActivity::class.java)
+            intent.putExtra("productEdit", isFromEditProduct)
+            intent.putExtra("multiplePickupPointExtra", multiplePickupPointExtra)
+            intent.putExtra("priceAndStockSaved", priceAndStockSaved)
+            launcher.launch(intent)
+        } catch (e: Exception) {
+            Logger.error(e.message, e)
+        }
+    }
 
     fun startMultiPickupPoint(
         context: Context,

@@ -1,10 +1,14 @@
 package app.notification.receiver
 
 import app.product.creation.ResponseMapper
+import app.product.ui.PairActionHandler
+import app.returns.ui2.ReturnListEventHandler
 import returns.viewmodel.ClosedReturnsCallback
 import returns.viewmodel.ReturnListCallback
 import app.session4.AccessPresenter
+import app.session4.LambdaFactory
 import app.ui.callbacks.ActionLambda
+import app.ui.dispatch.ActionDispatcher
 import com.midarix.blibli.mta.lib.model.response.order.OrderFilterTimestampResponse
 import com.midarix.blibli.mta.lib.model.response.product.creation.PickupPointFilterResponse
 import com.midarix.blibli.mta.syvilia.model.SyviLiaModel
@@ -15,9 +19,8 @@ import retrofit2.Response
  * One adapter serves several interfaces; kind picks which delegate cast applies, and a kind paired
  * with the wrong delegate type fails with ClassCastException at call time.
  */
-class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action,
-    io.reactivex.functions.Function<Any, Any> {
-    override fun apply(o1: Any): Any {
+class CallbackAdapter(val delegate: Any, val kind: Int) : Xs.f_2, Xs.a_2, Xs.n_2, Xs.c_2 {
+    override fun apply_3(o1: Any): Any {
         return when (kind) {
             // Each branch casts the mapper result to the type expected by that kind's caller; any
             // kind not listed falls to PickupPointFilterResponse.
@@ -43,18 +46,27 @@ class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions
     /**
      * Consumer path: unlisted kinds, including 4, fall through to ActionLambda.
      */
-    override fun accept(o1: Any) {
+    override fun g(o1: Any) {
         when (kind) {
             0 -> (delegate as TwoHourDeliveryErrorCallback).invoke(o1)
+            1, 2 -> (delegate as LambdaFactory).invoke(o1)
+            3 -> (delegate as ActionDispatcher).invoke(o1)
             5 -> (delegate as ResponseMapper).invoke(o1)
             11, 12, 14, 15 -> (delegate as ClosedReturnsCallback).invoke(o1)
             13, 16, 23 -> (delegate as ActionLambda).invoke(o1)
             17, 18, 21, 22 -> (delegate as ReturnListCallback).invoke(o1)
-            24, 25 -> (delegate as (Any?) -> Any?).invoke(o1)
+            24, 25 -> (delegate as ReturnListEventHandler).invoke(o1)
             else -> (delegate as ActionLambda).invoke(o1)
         }
     }
 
+    /**
+     * Ignores kind entirely; the delegate must always be a PairActionHandler.
+     */
+    override fun h(o1: Any, o2: Any): Any {
+        (delegate as PairActionHandler).invoke(o1, o2)
+        return Unit
+    }
 
     override fun run() {
         val b = delegate as AccessPresenter

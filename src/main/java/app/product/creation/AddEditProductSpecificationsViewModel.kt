@@ -169,6 +169,18 @@ class AddEditProductSpecificationsViewModel(
         }
     }
 
+    /**
+     * Back with unsaved edits (AddEditProductSpecificationsActivity.onBackPressed): the working copies
+     * are dropped and both lists are built again from the product model, so a second back finds no
+     * difference.
+     */
+    fun revertSpecificationChanges() {
+        allSpecifications.clear()
+        viewModelScope.launch {
+            buildSpecifications()
+        }
+    }
+
     /** A row's edit: the attribute replaces the one with its code in whichever list holds it. */
     fun updateSpecification(attribute: ProductAttributeUiModel) {
         _primarySpecifications.value = _primarySpecifications.value.map { if (it.attributeCode == attribute.attributeCode) attribute else it }

@@ -370,6 +370,12 @@ constructor(
         return isFieldInError(fieldName, errorFields)
     }
 
+    // The form's product is kept as a draft from here on (saveDraftCoroutine calls this just before the
+    // draft save starts).
+    fun markDraftSaved() {
+        observeAddEditProduct().value.draft = true
+    }
+
     // Fire-and-forget: the caller cannot wait for the repository update. Use `publishModelAsync`
     // when a later step depends on it.
     fun publishModel(model: AddEditProductUiModel) {

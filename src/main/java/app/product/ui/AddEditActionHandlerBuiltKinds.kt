@@ -1,8 +1,9 @@
 package app.product.ui
 
 // The kinds of app.product.ui.AddEditActionHandler that live code builds (copied unchanged from
-// AddEditActionHandler.kt, which stays out: its other kinds are built by nothing live): 0-10, 20 and 26-28, all from
-// AddEditProductActivity. Only this comment and the imports are new.
+// AddEditActionHandler.kt, which stays out: its other kinds are built by nothing live): 0-10, 20 and 26-28 from
+// AddEditProductActivity, 19 and 24 from ProductActivityActionBuiltKinds (cases 6 and 3, which name this class
+// ProductActivityCallback). Only this comment and the imports are new.
 
 import android.app.Activity
 import android.content.Intent
@@ -157,9 +158,25 @@ internal class AddEditActionHandler(
                 val isDraft = value as Boolean
                 if (isDraft) activity.bindPickupPointSection()
             }
+            19 -> {
+                value as Boolean
+                activity.hideSpecificationSection()
+            }
             20 -> {
                 val field = value as Blue3TextField
                 activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowBrandSuggestionCoroutine(activity).invoke() }
+            }
+            24 -> {
+                val field = value as Blue3TextField
+                // The action icon and field state change only when the typed name differs from the
+                // stored product name; the count and validation below run on every call.
+                if (activity.viewModel.addEditProductModel.addEditProductUiModel.productInformationUiModel.productName != field.getText()) {
+                    field.setActionIcon(2131233055)
+                    activity.validateRequiredField(field, false)
+                }
+                activity.updateProductNameCounter(field.getText().length)
+                activity.isCategoryChanged = field.editText.text.isEmpty()
+                activity.validateProductNameKeywords()
             }
             26 -> {
                 val view = value as View

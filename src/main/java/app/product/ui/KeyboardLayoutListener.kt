@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.NestedScrollView
-import androidx.core.view.WindowInsetsCompat
+import app.accessibility.WindowInsetsWrapper
 import app.device.CursorUtils
 import app.storeinfo.ui.StoreDescriptionEditFragment
 import app.ui.password.ScrollNudge
@@ -33,26 +33,26 @@ public class KeyboardLayoutListener(private val target: Any, private val dstOffs
                 if (systemService.isAcceptingText && activity.viewBinding.sixthView.isFocused) {
                     // Returning when the view is already shown means the scroll happens once per
                     // appearance, not on every layout.
-                    if (activity.viewBinding.fifthView.root.isShown) {
+                    if (activity.viewBinding.fifthView.rootView.isShown) {
                         return
                     }
-                    activity.viewBinding.fifthView.root.setVisible()
+                    activity.viewBinding.fifthView.rootView.setVisible()
                     val mode = activity.mode
                     // Keyboard height is added only when mode exceeds the display ydpi and the
                     // insets are not already handled. For example, a keyboard bottom inset of 900
                     // and a system-bar inset of 120 add 780.
                     val keyboardHeight = if (mode > CursorUtils.getDisplayMetrics(activity).ydpi && !activity.isInsetHandled()) {
-                        val view = activity.findViewById<View>(android.R.id.content)!!
-                        val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(view.rootWindowInsets, view)
+                        val view = activity.findViewById<View>(android.R.id.content)
+                        val insetsCompat = WindowInsetsWrapper.wrap(null, view.rootWindowInsets).impl
                         // inset type 8 is the keyboard, type 7 the system bars
-                        insetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom - insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+                        insetsCompat.getInsets(8).bottom - insetsCompat.getInsets(7).bottom
                     } else {
                         0
                     }
                     activity.viewBinding.sixthView.scrollTo(0, mode + keyboardHeight)
                     return
                 }
-                activity.viewBinding.fifthView.root.setGone()
+                activity.viewBinding.fifthView.rootView.setGone()
             }
             1 -> {
                 val fragment = target as StoreDescriptionEditFragment
@@ -67,9 +67,9 @@ public class KeyboardLayoutListener(private val target: Any, private val dstOffs
             }
             2 -> {
                 val view = target as ChangePasswordView
-                if (view.getInputField().getEditText().isFocused) {
+                if (view.binding.passwordField.getEditText().isFocused) {
                     // Nothing is launched when lifecycleObserver is null.
-                    view.lifecycleObserver?.launch { ScrollNudge(view).nudge() }
+                    view.lifecycleObserver?.launch(block = ScrollNudge(view))
                 }
             }
             3 -> {

@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import app.startup2.ImageLoader
 import app.product.edit.ProductImagesBatchProcessor
 import app.product.creation.YoutubeUrlValidationCallback
-import app.util4.withRetry as applyRetrySchedulers
-import app.util4.booleanOrTrue
-import app.util4.setGone
-import app.util4.setVisible
+import app.util.applyRetrySchedulers
+import app.util.booleanOrTrue
+import app.util.setGone
+import app.util.setVisible
 import app.validation.isYoutubeUrl
 import app.widget.TextChangeEvent
 import com.midarix.blibli.mta.R
@@ -25,7 +25,7 @@ class MediaGalleryHandler(
         when (kind) {
             0 -> {
                 val event = o as TextChangeEvent
-                val urlField = activity.binding.searchBar
+                val urlField = activity.getBinding().youtubeUrlField
                 // A field in state 3 is reset to state 1 on user typing; when ignoreChange is set
                 // the error state is kept.
                 if (urlField.getState() == 3 && !activity.ignoreChange) {
@@ -33,14 +33,14 @@ class MediaGalleryHandler(
                     val string = activity.getString(2131955541)
                     urlField.showHelperText(string)
                     urlField.hideActionIcon()
-                    activity.viewModel.resetVideoUrl()
+                    activity.getViewModel().resetVideoUrl()
                 }
                 val url = event.value().toString()
                 // Only URLs that pass isYoutubeUrl go to the server; submit stays disabled until
                 // the validation result arrives through kind 2.
                 if (isYoutubeUrl(url)) {
-                    val viewModel = activity.viewModel
-                    val callback = viewModel.productRepository.productApi.checkYoutubeUrl(url)
+                    val viewModel = activity.getViewModel()
+                    val callback = viewModel.productRepository.api.validateYoutubeUrl(url)
                         .applyRetrySchedulers(viewModel)
                         .subscribeWith(YoutubeUrlValidationCallback(viewModel, url))
                     // The subscription is registered with the view model so it is disposed along
@@ -48,8 +48,8 @@ class MediaGalleryHandler(
                     viewModel.addDisposable(callback)
                     activity.setSubmitEnabled(false)
                 } else {
-                    activity.viewModel.resetVideoUrl()
-                    activity.binding.avatarImage.setGone()
+                    activity.getViewModel().resetVideoUrl()
+                    setGone(activity.getBinding().youtubeThumbnail)
                 }
                 // ignoreChange suppresses the reset for one text change only and is cleared after
                 // it.
@@ -59,19 +59,19 @@ class MediaGalleryHandler(
                 return Unit
             }
             1 -> {
-                val list = o as List<com.midarix.blibli.mta.shared.product.model.ProductImageUiModel>?
+                val list = o as List<*>?
                 activity.getAdapter().submitImages(list)
                 activity.getAdapter().refresh()
-                val value = activity.viewModel.youtubeValidation.value as YoutubeValidationUiModel?
+                val value = activity.getViewModel().youtubeValidation.value as YoutubeValidationUiModel?
                 activity.setSubmitEnabled(booleanOrTrue(value?.valid))
-                val viewModel = activity.viewModel
-                val maxImages = viewModel.remoteConfigHandler.getMaxProductImages()
+                val viewModel = activity.getViewModel()
+                val maxImages = viewModel.imageLimitProvider.maxImages()
                 // Throws if the submitted list is null, even though the adapter already accepted
                 // it.
                 val size = list!!.size
                 // Placeholders are built only for editable products; for example 3 images give 4
                 // placeholders, which are then put before the images.
-                val empty = if (viewModel.getProductUiModel().productEditable) viewModel.createPlaceholderImages(size + 1) else emptyList()
+                val empty = if (viewModel.getProductUiModel().productEditable) viewModel.buildPlaceholders(size + 1) else emptyList()
                 // Placeholders are added only while the image count is below the limit.
                 if (size < maxImages) {
                     viewModel.addPlaceholderImages(empty + list)
@@ -84,24 +84,24 @@ class MediaGalleryHandler(
                     val thumbnailUrl = model.thumbnailUrl
                     // A valid result with a blank thumbnail URL leaves the thumbnail unchanged.
                     if (!thumbnailUrl.isBlank()) {
-                        val binding = activity.binding
-                        binding.avatarImage.setVisible()
-                        val thumbnail = binding.avatarImage
+                        val binding = activity.getBinding()
+                        setVisible(binding.youtubeThumbnail)
+                        val thumbnail = binding.youtubeThumbnail
                         ImageLoader
                             .loadImage(activity, thumbnailUrl, R.drawable.ic_placeholder_product)
                             .into(thumbnail)
-                        binding.searchBar.hideActionIcon()
+                        binding.youtubeUrlField.hideActionIcon()
                     }
                 } else {
-                    val bToUse = activity.binding
+                    val bToUse = activity.getBinding()
                     // State 3 is the error state that kind 0 clears when the user edits the URL.
-                    bToUse.searchBar.setState(3)
+                    bToUse.youtubeUrlField.setState(3)
                     val string = activity.getString(2131953276)
-                    val urlField = bToUse.searchBar
+                    val urlField = bToUse.youtubeUrlField
                     urlField.showHelperText(string)
-                    urlField.setRemoveIconClickListener(AddEditMediaGalleryLambda(activity, 1) as () -> Unit)
+                    urlField.setRemoveIconClickListener(AddEditMediaGalleryLambda(activity, 1))
                     urlField.showActionIcon()
-                    bToUse.avatarImage.setGone()
+                    setGone(bToUse.youtubeThumbnail)
                 }
                 activity.setSubmitEnabled(model.valid)
                 return Unit
@@ -111,7 +111,7 @@ class MediaGalleryHandler(
                 activity.tracker.trackEvent("saveChanges")
                 // The finisher runs only once the lifecycle has reached at least CREATED.
                 activity.lifecycleScope.launchWhenCreated {
-                    MediaGalleryFinisher(activity).invoke()
+                    MediaGalleryFinisher(activity).run()
                 }
                 return Unit
             }
@@ -121,8 +121,7 @@ class MediaGalleryHandler(
                 // meanwhile.
                 activity.setSubmitEnabled(false)
                 activity.lifecycleScope.launch {
-                    @Suppress("UNCHECKED_CAST")
-                    activity.ProductImagesBatchProcessor(list as List<String>)
+                    ProductImagesBatchProcessor(list, activity).run()
                 }
                 return Unit
             }

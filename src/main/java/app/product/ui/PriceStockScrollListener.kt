@@ -3,8 +3,6 @@ package app.product.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity
-import app.product.ui.PriceAndStockWholesaleFragment as PriceAndStockListFragment
-import app.product.ui.PriceAndStockOtherInfoFragment as PriceAndStockDetailFragment
 import fastscroll.FastScrollHelper
 
 /**
@@ -20,7 +18,7 @@ class PriceStockScrollListener(private val owner: Any, private val kind: Int) : 
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // When W0() is 0, the list rests at its top position, and the button stays hidden
                 // there.
-                if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && parent != null) {
+                if (layoutManager.W0() == 0 && parent != null) {
                     parent.hideFab()
                 }
             }
@@ -28,7 +26,7 @@ class PriceStockScrollListener(private val owner: Any, private val kind: Int) : 
             1 -> {
                 val parent = (owner as PriceAndStockListFragment).activity as? AddEditProductPriceAndStockActivity
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && parent != null) {
+                if (layoutManager.W0() == 0 && parent != null) {
                     parent.hideFab()
                 }
             }
@@ -36,7 +34,7 @@ class PriceStockScrollListener(private val owner: Any, private val kind: Int) : 
             2 -> {
                 val parent = (owner as PriceAndStockDetailFragment).activity as? AddEditProductPriceAndStockActivity
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && parent != null) {
+                if (layoutManager.W0() == 0 && parent != null) {
                     parent.hideFab()
                 }
             }
@@ -61,7 +59,7 @@ class PriceStockScrollListener(private val owner: Any, private val kind: Int) : 
                         }
                         // Scrolling up shows the button only away from position 0, which matches
                         // the hiding rule at the top.
-                        dy < -5 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0 -> {
+                        dy < -5 && layoutManager.W0() != 0 -> {
                             parent.showFab()
                         }
                     }
@@ -77,7 +75,7 @@ class PriceStockScrollListener(private val owner: Any, private val kind: Int) : 
                         dy > 5 -> {
                             parent.hideFab()
                         }
-                        dy < -5 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0 -> {
+                        dy < -5 && layoutManager.W0() != 0 -> {
                             parent.showFab()
                         }
                     }
@@ -93,7 +91,7 @@ class PriceStockScrollListener(private val owner: Any, private val kind: Int) : 
                         dy > 5 -> {
                             parent.hideFab()
                         }
-                        dy < -5 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0 -> {
+                        dy < -5 && layoutManager.W0() != 0 -> {
                             parent.showFab()
                         }
                     }

@@ -52,11 +52,11 @@ class ProductActivityAction<R>(
                 activity.removeScrollToFocusAction()
                 // The category sheet is shown through a coroutine on the activity's lifecycle
                 // scope, after the product name loses focus.
-                activity.lifecycleScope.launchWhenCreated { activity.showSelectCategoryBottomSheet(activity) }
+                activity.lifecycleScope.launchWhenCreated { ShowCategorySheetCoroutine(activity).invoke() }
             }
             2 -> activity.appViewModelFactory
             3 -> {
-                ProductActivityCallback(activity, 24)
+                AddEditActionHandler(activity, 24)
             }
             4 -> {
                 AppUtils2.createFor(activity)
@@ -73,7 +73,7 @@ class ProductActivityAction<R>(
                 activity.hideKeyboard()
                 // Callback case 19 is handed to the sheet as its listener, and the sheet is kept
                 // on the activity so it can be reached later.
-                val callback = ProductActivityCallback(activity, 19)
+                val callback = AddEditActionHandler(activity, 19) as (Boolean) -> Unit
                 val bottomSheet = ProductNameRecommendationBottomSheet()
                 bottomSheet.listener = callback
                 activity.recommendationNameBottomSheet = bottomSheet
@@ -205,7 +205,7 @@ class ProductActivityAction<R>(
                 }
             }
             15 -> {
-                PriceStockRouter.openPriceAndStock(
+                LaunchHelpers.startAddEditPriceAndStock(
                     activity,
                     activity.variantPickerLauncher,
                     activity.isEditMode() || activity.viewModel.needsCorrection,
@@ -241,12 +241,12 @@ class ProductActivityAction<R>(
                 )
             }
             23 -> {
-                activity.lifecycleScope.launchWhenCreated { activity.showScoreSheet() }
+                activity.lifecycleScope.launchWhenCreated { ShowScoreCriteriaSheetAction(activity).invoke(this) }
             }
             else -> {
                 // Any case id not listed above, 24 included, falls through to set focus listeners
-                // on thirdView.
-                val field = activity.viewBinding.contentLayout.thirdView
+                // on the product name field.
+                val field = activity.viewBinding.productInformationSection.productNameField
                 field.setFocusListeners(
                     ProductDefaultsSupplier(0),
                     ProductAddVariantAction(activity, true, field),

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.kotlin.LazyValue;
+import app.logging3.Logger2;
 import kotlin.Unit;
 import app.product.creation.AddEditProductViewModel;
 import app.product.creation.LoadProductCoroutine;
@@ -44,11 +44,11 @@ public final class ProductImageFolderCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        LazyValue logger = ImageCompressor.logger;
+        Logger2 logger = ImageCompressor.INSTANCE.getLogger();
         int initialValue = AddEditProductActivity.INITIAL_VALUE;
         // The folder is read from the state flow's current value, so it reflects whatever the UI
         // model holds when this runs.
-        ImageCompressor.handleFolder(((AddEditProductUiModel) ((MutableStateFlow) this.$activity.getViewModel().observeAddEditProduct()).getValue()).getProductImageFolder());
+        ImageCompressor.INSTANCE.deleteCompressedImages(((AddEditProductUiModel) ((MutableStateFlow) this.$activity.getViewModel().observeAddEditProduct()).getValue()).getProductImageFolder());
         // The restored flag is cleared before launching, so a later run reloads only if the
         // activity was loaded from a draft or the flag is set again.
         if (this.$activity.isLoadedFromDraft() || this.$activity.isDraftRestored()) {

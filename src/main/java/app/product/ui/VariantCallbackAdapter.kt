@@ -10,7 +10,7 @@ import app.filter.FilterCategoryItem
 import app.router.LevelRouter
 import app.product.bottomsheet.CopyOptionsBottomSheetFragment
 import app.dispatch3.FunctionAdapter
-import app.util.AppUtils
+import app.util.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity
@@ -23,7 +23,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.FunctionReferenceImpl as k_2
 
 /**
  * Three-argument function reference bound to a receiver; [kind] selects which callback it runs.
@@ -36,7 +35,7 @@ class VariantCallbackAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : k_2(arity, boundReceiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.k_2(arity, flags, owner, boundReceiver, name, signature),
     Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -141,7 +140,7 @@ class VariantCallbackAdapter(
                         viewModel.assignColorGroups(currentValues, colorGroups)
                         viewModel.validateSelectedAttributes()
                         // Only the changed attribute position is refreshed in the adapter.
-                        activity.attributeAdapter?.notifyItemChanged(attributeIndex)
+                        activity.attributeAdapter?.g(attributeIndex)
                         activity.onAttributeValuesChanged()
                     } else {
                         val message = activity.getString(2131955508, processedValue)
@@ -216,8 +215,8 @@ class VariantCallbackAdapter(
                 val warehousePosition = (v1 as Number).toInt()
                 val pickupPoint = v2 as ProductItemPickupPoint
                 val fragment = receiver as PriceAndStockWholesaleFragment
-                PriceAndStockWholesaleFragment.trackDiscountWholesale(fragment, "Wholesale price", "buttonIconClick")
-                val launcher = fragment.wholesaleLauncher
+                PriceAndStockWholesaleFragment.trackClick(fragment, "Wholesale price", "buttonIconClick", null, 12)
+                val launcher = fragment.wholesaleSetupLauncher
                 try {
                     val context = fragment.getContext()
                     val intent = Intent(context, PriceAndStockDiscountWholesaleSetupActivity::class.java)
@@ -264,7 +263,7 @@ class VariantCallbackAdapter(
                 // A missing tenant code is sent as an empty string rather than skipping the
                 // request.
                 val tenantCode = viewModel.tenantCode ?: ""
-                val disposable = AppUtils.withLoading(
+                val disposable = withLoading(
                     viewModel.repository.fetchCategories(tenantCode, page, keyword),
                     viewModel,
                     ErrorDisplayMode.DIALOG,

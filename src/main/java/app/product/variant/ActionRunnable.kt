@@ -10,7 +10,6 @@ import com.midarix.blibli.mta.product.model.ProductAddVariantAdapterModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import com.midarix.blibli.mta.splashscreen.view.DeeplinkSplashScreenActivity
 import config.RemoteConfig
-import com.midarix.blibli.mta.R
 
 /**
  * Multi-purpose callback chosen by kind: 0 explains why a CNC switch was reset, 1 toggles an
@@ -40,16 +39,16 @@ class ActionRunnable private constructor(
         val z = flag
         when (kind) {
             0 -> {
-                (first as Blue3Switch).setChecked(false)
+                (first as Blue3Switch).isChecked = false
                 (second as PickupPointViewHolder).let {
                     if (!it.adapter.cncState.allowMultipleCnc && !z) {
-                        BannerController.make(it.context, it.context.getString(R.string.product_error_multiple_cnc))?.show()
+                        BannerController.make(it.context(), it.context().getString(R.string.product_error_multiple_cnc))?.show()
                     } else if ((third as PickupPointHolder).cncState.blockUncheck && z) {
-                        BannerController.make(it.context, it.context.getString(R.string.product_error_uncheck_cnc))?.show()
+                        BannerController.make(it.context(), it.context().getString(R.string.product_error_uncheck_cnc))?.show()
                     } else if (it.adapter.model.instoreOnlyToggle && it.adapter.model.featureFlagInStoreOn) {
-                        BannerController.make(it.context, it.context.getString(R.string.cnc_fbb_not_allowed_mesage))?.show()
+                        BannerController.make(it.context(), it.context().getString(R.string.cnc_fbb_not_allowed_mesage))?.show()
                     } else {
-                        BannerController.make(it.context, it.context.getString(R.string.variant_pickup_point_addition_error_message))?.show()
+                        BannerController.make(it.context(), it.context().getString(R.string.variant_pickup_point_addition_error_message))?.show()
                     }
                 }
             }
@@ -60,7 +59,7 @@ class ActionRunnable private constructor(
                 val position = holder.bindingAdapterPosition
                 val adapter = first as VariantFieldsAdapter
                 val attribute = adapter.currentList[position] as ProductAttributeUiModel
-                attribute.selected = z
+                attribute.setSelected(z)
                 val onAttributeSelectedChangeListener = (adapter.model as ProductAddVariantAdapterModel).onAttributeSelectedChangeListener
                 if (onAttributeSelectedChangeListener != null) {
                     onAttributeSelectedChangeListener.invoke()

@@ -29,6 +29,9 @@ import kotlinx.coroutines.launch
 import promo.adapter.ProductPromoAdapter
 import promo.adapter.TextCardAdapter
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import com.midarix.blibli.mta.promotion.model.product.ProductPromoUiModel
 import com.midarix.blibli.mta.R
 
 /**
@@ -50,18 +53,37 @@ open class BaseProductPromoListFragment :
      * Shared with the host activity. viewModelFactory must be set before the first access, or the
      * lateinit read throws.
      */
-    val viewModel: AddProductPromoViewModel by activityViewModels { viewModelFactory }
+    open val viewModel: AddProductPromoViewModel by activityViewModels { viewModelFactory }
+
+    /** The factory under the name the subclasses' view-model lazies read. */
+    val appViewModelFactory: AppViewModelFactory get() = viewModelFactory
+
+    /** The language repository under the name the compiled lazies read. */
+    val languagePreferenceRepository: LanguageRepository get() = languageRepository
+
+    /**
+     * The prices' format: the default pattern with the symbols of the saved app language, not the
+     * device locale (BaseFragmentFactory's last kind).
+     */
+    val decimalFormat by lazy(LazyThreadSafetyMode.NONE) {
+        val df = DecimalFormat()
+        df.decimalFormatSymbols = DecimalFormatSymbols(Locale(languagePreferenceRepository.getSelectedLanguage()))
+        df
+    }
 
     /**
      * Touched only from main-thread view callbacks, so lazy init is unsynchronized.
      */
     private val loadMoreAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductPromoAdapter(this)
+        ProductPromoAdapter(ArrayList(), decimalFormat, this::isProductSelected, this::setProductPromoSelection)
     }
 
     private val summaryItem by lazy(LazyThreadSafetyMode.NONE) {
         TextCardAdapter()
     }
+
+    /** The summary card above the products, as the subclasses name it. */
+    val headerAdapter: TextCardAdapter get() = summaryItem
 
     private val quantityFormat by lazy {
         DecimalFormat.getInstance() as DecimalFormat
@@ -76,7 +98,7 @@ open class BaseProductPromoListFragment :
         _binding!!.listView.run {
             val layoutManager = LinearLayoutManager(this.context)
             this.layoutManager = layoutManager
-            adapter = createAdapter()
+            adapter = createAdapters()
             addOnScrollListener(LoadMoreScrollListener2(layoutManager, this@BaseProductPromoListFragment, 13))
         }
 
@@ -124,12 +146,33 @@ open class BaseProductPromoListFragment :
         return ConcatAdapter(summaryItem, loadMoreAdapter)
     }
 
+    /** The list's adapters (the subclasses' name for createAdapter). */
+    open fun createAdapters(): ConcatAdapter = createAdapter()
+
+    /** A product is picked when the form's picked ids hold its SKU. */
+    fun isProductSelected(productSku: String): Boolean =
+        promoViewModel.repository.observeSelected().value.contains(productSku)
+
+    /** A checkbox change adds the product's SKU to the form's picked ids or takes it out. */
+    fun setProductPromoSelection(product: ProductPromoUiModel, checked: Boolean) {
+        val selected = promoViewModel.repository.observeSelected().value
+        viewLifecycleOwner.lifecycleScope.launch {
+            promoViewModel.repository.setSelected(
+                if (checked) selected + product.productSku else selected - product.productSku,
+                false
+            )
+        }
+    }
+
     fun isAnyApplied(): Boolean {
         // True in search mode or while loadingStateFlow is true.
         return searchMode || promoViewModel.loadingStateFlow.value
     }
 
-    open fun hasMinimumProducts(minimumProduct: Long): Boolean {
+    open fun hasMinimumProducts(minimumProduct: Long): Boolean = canLoadMore(minimumProduct)
+
+    /** The load-more check under the subclasses' name; hasMinimumProducts hands on to it. */
+    open fun canLoadMore(minimumProduct: Long): Boolean {
         val totalItems = loadMoreAdapter.items.size
         // An empty list passes, so the check never blocks before anything is loaded. With a
         // minimum of 3: 0 items passes, 2 fails, 3 passes.

@@ -17,7 +17,7 @@ class ObserveStateSuspendLambda(
         val fragment = productPromoItemListFragment
         val viewModel = fragment.promoItemViewModel
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
-        val loadMoreFlow = viewModel.loadMoreState.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+        val loadMoreFlow = viewModel.eventFlowWrapper.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
         val action = LoadMoreStateAction(fragment)
         loadMoreFlow.collectLatest(action)
     }

@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import base.AdapterExtensions
 import kotlinx.coroutines.launch
-import promo.adapter.ProductPromoHeaderAdapter
+import promo.adapter.TextCardAdapter as ProductPromoHeaderAdapter
 import promo.adapter.ProductPromoItemAdapter
-import recycler.ItemAdapterHolder
+import androidx.recyclerview.widget.ConcatAdapter as ItemAdapterHolder
 import app.promo.product.AddProductPromoViewModel
-import app.promo.product.ProductPromoItemViewModel
+import app.promo.product.AddEditProductPromoItemViewModel as ProductPromoItemViewModel
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 
 @Suppress("UNCHECKED_CAST")
 class ProductPromoItemListFragment : BaseProductPromoListFragment() {
@@ -64,6 +65,16 @@ class ProductPromoItemListFragment : BaseProductPromoListFragment() {
         // Returns true when the adapter is empty or already holds at least mpItemCount items. For
         // example, with mpItemCount 20, both 0 and 20 items give true while 5 gives false.
         return size == 0 || size >= mpItemCount
+    }
+
+    /**
+     * An item is picked unless it is marked for deletion, the flag the promo forms drop items by
+     * (PromoProductDetailFragment.updateProductList).
+     */
+    fun isProductSelected(item: ProductPromoItemUiModel): Boolean = !item.markForDelete
+
+    fun setProductPromoSelection(item: ProductPromoItemUiModel, checked: Boolean) {
+        item.markForDelete = !checked
     }
 
     override fun createAdapters(): ItemAdapterHolder {

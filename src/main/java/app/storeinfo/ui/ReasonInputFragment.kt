@@ -53,16 +53,25 @@ class ReasonInputFragment : BaseBottomSheetFragment() {
         }
         binding.quaternary.setMaxLength(400)
         binding.secondary.onClick = submit@{
-          val followUpId = viewModel.getFlowData()?.changeStoreNameResponse
-          // A follow-up is sent only while the status name is ON_MODERATION; in any other state
-          // the click does nothing.
-          if (followUpId?.changeStoreNameStatus == ChangeStoreDataStatus.ON_MODERATION.name) {
-            viewModel.submitFollowUp(followUpId ?: return@submit, binding.quaternary.text.toString())
-          }
+          // The reason goes to the view model's excuse request; its success turns the flag true
+          // (flagCollector).
+          viewModel.submitExcuse(binding.quaternary.text.toString())
         }
         binding.tertiary.onClick = {
-          viewModel.selectDecision(LegalDecision.REJECTED, binding.quaternary.text.toString())
+          // The rejection's reason is the seller's answer to the moderation: it goes out as the
+          // excuse too.
+          viewModel.submitExcuse(binding.quaternary.text.toString())
         }
         lifecycleScope.launch { ObserveLifecycleCoroutine() }
+    }
+
+    /**
+     * What the sheet does with the view model's flag (ObserveLifecycleCoroutine collects it): once the reason was
+     * sent (OrderPresenter turns the flag true), the sheet closes, as the NIB sheets close on their results.
+     */
+    fun flagCollector(): suspend (Boolean) -> Unit = { sent ->
+        if (sent) {
+            dismiss()
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.dispatch
 
 import api.ProductApi
 import api.ProductInternalApi
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.product.PrimaryFilterCountResponse
@@ -58,6 +59,12 @@ class DispatchHolder(
     /** Deletes the drafts of [request]. */
     fun deleteWip(request: ProductWIPDeleteRequest): Observable<GdnRestSingleResponse<ProductWIPDeleteResponse>> =
         productApi.deleteWip(request).map { it.bodyOrThrow() }
+
+    /**
+     * Asks seller care to look at the products waiting in review (the in-process tab's notify
+     * dialog). The raw response goes on, for a RestResponseObserver to read.
+     */
+    fun notifyMerchantCare(): Observable<Response<GdnRestCommonResponse>> = productApi.notifyMerchantCare()
 
     private fun <T : Any> Response<T>.bodyOrThrow(): T {
         val body = body()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import analytics.SessionPreferences
-import shimmer.ProductHistoryBinding
+import shimmer.ProductActiveActionBinding as ProductHistoryBinding
 import app.productlist.ProductActiveFragment
 import featureflag.FeatureFlagRepository
 import app.util4.onThrottledClick

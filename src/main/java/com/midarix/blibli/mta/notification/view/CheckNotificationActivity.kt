@@ -482,7 +482,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     val endTime = Calendar.getInstance().timeInMillis
     val startTime = appRepository.getLastUpdatedCheckNotification()
     val failedCount = resultChecks.count { (_, status) -> !status.second }
-    val model = getTrackerModel()
+    val model = createTrackerModel()
     model.screenName = getScreenName()
     // The value is elapsed milliseconds and the failed count joined by the delimiter, e.g. 4200 ms
     // with 2 failures gives "4200£2". The start time is the one stored by resetChecks.

@@ -1,6 +1,8 @@
 package com.midarix.blibli.mta.product.model
 
 import android.view.View
+import com.midarix.blibli.mta.shared.product.model.AttributeUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel as AttributeUiModelItem
 
 /**
  * Settings and optional callbacks for the add-variant list; each listener is null by default, so
@@ -15,6 +17,6 @@ data class ProductAddVariantAdapterModel(
     val onAttributeSelectionListener: ((Int, AttributeUiModelItem) -> Unit)? = null,
     val definingAttributeListOnclickSelectionListener: ((Int, AttributeUiModel) -> Unit)? = null,
     val itemAttributeAddListener: ((Int, MutableList<AttributeUiModel>) -> Unit)? = null,
-    val deleteAttributeListener: ((Int, AttributeUiModelItem, Int, Boolean) -> Unit)? = null,
+    val deleteAttributeListener: ((Int, Int, AttributeUiModelItem, Boolean) -> Unit)? = null,
     val onAttributeSelectedChangeListener: (() -> Unit)? = null
 )

@@ -193,6 +193,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     var isSpecificationsOpened = false
     var isPriceStockOpened = false
 
+    /** The product-name recommendation sheet last opened (ProductActivityAction case 6). */
+    var recommendationNameBottomSheet: app.product.ui.ProductNameRecommendationBottomSheet? = null
+
     var sessionTimer: SessionTimer? = null
 
     var disposables: CompositeDisposable? = null
@@ -321,6 +324,25 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 label = buttonName,
                 customParams = listOf("productType" to productType.toString(),
                 "productCode" to productCode.toString())
+            )
+        )
+    }
+
+    /**
+     * Tracks the opening of one of the form's section screens ([sectionName]: "Description", "Shipping", ...), right after
+     * ProductActivityAction starts it; sent as trackButtonClick sends its clicks, with the same skip rule.
+     */
+    fun trackScreenOpen(sectionName: String) {
+        if (shouldSkipTracking()) return
+        val merchantCode = loginSessionRepository.getMerchantCode()
+        val merchantId = loginSessionRepository.merchantId
+        sendTracker(
+            TrackerModel(
+                "openScreen",
+                merchantId,
+                merchantCode,
+                screenName,
+                label = sectionName
             )
         )
     }

@@ -5,7 +5,7 @@ import app.product.ui.AddVariantLifecycleCoroutine
 import app.product.ui.AddVariantViewHandler
 import app.product.ui.CloseIconClickListener
 import addvariant.ConfirmButtonAction
-import app.product.ui.LambdaDispatcher
+import productui.BinaryCallback as LambdaDispatcher
 import app.product.ui.ResponseMappingLambda
 import app.product.ui.ScreenActionRef
 import app.product.ui.SwitchedFunctionReference
@@ -88,7 +88,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
         isEditMode = bundleExtra?.getBoolean("productVariantEdit") ?: false
         with(binding.recyclerView) {
             variantAdapter = VariantFieldsAdapter(
-                adapterModel = ProductAddVariantAdapterModel(
+                model = ProductAddVariantAdapterModel(
                     isCampaign = languagePreferenceRepository.isIndonesian(),
                     isPinnedCommissionEnabled = (loginSessionRepository.preferences
                         .getString("commissionType", "") ?: "") in listOf("TD", "TC", "CC"),
@@ -100,8 +100,8 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
                     variantActionHandler = VariantActionHandler(this@AddEditProductAddVariantActivity),
                     attributeDataManager = ScreenActionRef(this@AddEditProductAddVariantActivity)
                 ),
-                contextRef = WeakReference(this@AddEditProductAddVariantActivity),
-                launchFunction = LambdaDispatcher(1, this, this@AddEditProductAddVariantActivity)
+                context = WeakReference(this@AddEditProductAddVariantActivity),
+                listener = LambdaDispatcher(1, this, this@AddEditProductAddVariantActivity)
             )
             // Item animations are off; rows change in place as attribute values arrive.
             itemAnimator = null

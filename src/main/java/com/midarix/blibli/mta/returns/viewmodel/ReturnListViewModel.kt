@@ -78,9 +78,6 @@ class ReturnListViewModel(
     val userState = MutableStateFlow(w_2.j())
     val userStateFlow = userState.asStateFlow()
 
-    val roleState = MutableStateFlow(w_2.i())
-    val roleStateFlow = roleState.asStateFlow()
-
     private val filterState: MutableStateFlow<ReturnFilterModel> = MutableStateFlow(ReturnFilterModel())
     val filterStateFlow: StateFlow<ReturnFilterModel> = filterState.asStateFlow()
     val returnsLiveData: LiveData<*>

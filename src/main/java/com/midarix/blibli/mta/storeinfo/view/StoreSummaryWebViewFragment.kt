@@ -53,7 +53,7 @@ class StoreSummaryWebViewFragment : BaseVeltaZaWebViewFragment() {
   /**
    * The layout root is itself the SwipeRefreshLayout.
    */
-  override fun getSwipeRefreshLayout(): SwipeRefreshLayout = viewBinding.root
+  override fun getSwipeRefreshLayout(): SwipeRefreshLayout = viewBinding.rootView
 
   override fun setShouldDisableSwipeRefreshLayout(shouldDisableSwipeRefreshLayout: Boolean) {
     this.shouldDisableSwipeRefreshLayout = shouldDisableSwipeRefreshLayout
@@ -81,15 +81,15 @@ class StoreSummaryWebViewFragment : BaseVeltaZaWebViewFragment() {
 
   override fun getLogName() = StoreSummaryWebViewFragment::class.java.name
 
-  override fun getToolbar(): Toolbar = viewBinding.tToolbar
+  override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-  override fun getAdvancedWebView(): AdvancedWebView = viewBinding.awvWebview
+  override fun getAdvancedWebView(): AdvancedWebView = viewBinding.webView
 
-  override fun getErrorScreenLayout(): RelativeLayout = viewBinding.rlGeneralErrorMessage
+  override fun getErrorScreenLayout(): RelativeLayout = viewBinding.relativeLayoutTwo
 
-  override fun getFullScreenVideoRelativeLayout(): RelativeLayout = viewBinding.rlFullScreenVideo
+  override fun getFullScreenVideoRelativeLayout(): RelativeLayout = viewBinding.relativeLayoutOne
 
-  override fun getNormalScreenRelativeLayout(): RelativeLayout = viewBinding.rlNormalScreen
+  override fun getNormalScreenRelativeLayout(): RelativeLayout = viewBinding.relativeLayoutThree
 
   override val webViewEngineTrackerName: String get() = "Store Summary Page"
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.directreturn.submit.ReturnDetailContent
+import app.compose.ReturnDetailContent
 import app.injection.ActivityMembersInjector
 import app.measure.event.AnalyticsPlatform
 import app.util4.NotificationHelper

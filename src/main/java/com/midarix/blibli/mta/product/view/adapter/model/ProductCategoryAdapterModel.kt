@@ -1,5 +1,7 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
+import com.midarix.blibli.mta.product.model.CategoryOptionUiModel as OptionUiModel
+
 /**
  * clickedIndex is the only mutable field, so the adapter can change the selected position without
  * building a new model.
@@ -9,6 +11,6 @@ data class ProductCategoryAdapterModel(
     var clickedIndex: Int,
     val selectedCategoryId: String,
     val childNumber: Int,
-    val onClickCategoryItem: (item: OptionUiModel, categoryId: String) -> Unit,
+    val onClickCategoryItem: (categoryId: String, categoryCode: String) -> Unit,
     val onClickSubCategory: (item: OptionUiModel, clickedIndex: Int) -> Unit
 )

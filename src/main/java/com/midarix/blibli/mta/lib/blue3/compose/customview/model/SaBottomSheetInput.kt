@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.lib.blue3.compose.customview.model
 
-import I5.BliBottomSheetFooterInput
-import I5.BliBottomSheetHeaderInput
+import app.ui.compose.BliBottomSheetFooterInput
+import app.ui.compose.BliBottomSheetHeaderInput
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable

@@ -1,0 +1,25 @@
+package app.user.viewmodel
+
+import app.network.observer.ViewModelErrorObserver
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+
+/**
+ * The result of the login code check (OtpVerificationViewModel.verifyOtp). A failure goes to the view model's
+ * errorLiveData (the screen's error line), as ResetPasswordObserver reports its failures; a success goes to its
+ * eventChannel, the one event the screen observes (the view model keeps no confirmed-code state of its own).
+ */
+class OtpVerificationObserver(private val viewModel: OtpVerificationViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
+
+    override fun onSuccess(response: GdnRestCommonResponse) {
+        viewModel.eventChannel.postValue(Unit)
+    }
+
+    override fun onApiError(httpStatusCode: Int?, errorMessage: String?, errorCode: String?, apiPath: String?) {
+        viewModel.errorLiveData.postValue(ApiErrorException(errorMessage, errorCode, httpStatusCode, apiPath))
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.errorLiveData.postValue(e)
+    }
+}
