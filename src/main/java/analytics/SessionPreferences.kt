@@ -228,6 +228,12 @@ class SessionPreferences(
 
     /** Whether the store is a formal (registered business) account, whose bank details need a confirmation (a stored flag; false while unset). */
     fun isFormalAccount(): Boolean = preferences.getBoolean("formalAccount", false)
+
+    /** Whether the account is a merchant's (the more menu's merchant badge and store choice; a stored flag, false while unset). */
+    fun isMerchant(): Boolean = preferences.getBoolean("merchant", false)
+
+    /** Whether the account is verified (the more menu's verified badge; a stored flag, false while unset). */
+    fun isVerified(): Boolean = preferences.getBoolean("verified", false)
     /** A click-and-collect store: the business type saveSession stores as cncActivated. */
     fun isClickAndCollectEnabled(): Boolean = isCncActivated
     /** The account has one store only: the single business partner flag saveSession computes. */

@@ -19,7 +19,8 @@ import analytics.SessionPreferences
 
 import app.core.NotificationRepo
 
-import app.util4.AppUtils2
+import app.util.AppUtils
+import app.config2.SplashScreenConfigPreferences
 import androidx.lifecycle.map
 
 class NotificationViewModel(
@@ -47,7 +48,7 @@ class NotificationViewModel(
         val mapper = LiveDataMappers(27)
         var mapped: MediatorLiveData<Any?>
         try {
-            mapped = source.map(FunctionAdapter(mapper, 1))
+            mapped = source.map(FunctionAdapter(mapper, 1)) as MediatorLiveData<Any?>
         } catch (e: Exception) {
             mapped = MediatorLiveData()
         }
@@ -58,7 +59,7 @@ class NotificationViewModel(
         val secondMapper = LiveDataMappers(28)
         var secondMapped: MediatorLiveData<Any?>
         try {
-            secondMapped = secondSource.map(FunctionAdapter(secondMapper, 1))
+            secondMapped = secondSource.map(FunctionAdapter(secondMapper, 1)) as MediatorLiveData<Any?>
         } catch (e: Exception) {
             secondMapped = MediatorLiveData()
         }
@@ -76,13 +77,12 @@ class NotificationViewModel(
      */
     fun checkSubscriptionsValidation() {
         val store = this.preferenceStore
-        // The key is scoped per account, so each account keeps its own next-validation time.
-        val key = "nextSubscriptionsValidation:" + store.account.identifier()
+        val key = subscriptionsValidationKey()
         // A missing stored time reads as 0. The first check for an account therefore passes the
         // time condition.
-        if (store.preferences.getLong(key, 0L) < System.currentTimeMillis() && sessionPreferences.isLoggedIn()) {
+        if (store.holder.sharedPreferences.getLong(key, 0L) < System.currentTimeMillis() && sessionPreferences.isLoggedIn()) {
             val observer = SubscriptionsValidationObserver(this)
-            val subscribed = AppUtils2.withProgress(
+            val subscribed = AppUtils.withLoading(
                 (repository.api as NotificationApi).getSubscriptionsValidation(),
                 this,
                 ErrorDisplayMode.DIALOG
@@ -90,5 +90,18 @@ class NotificationViewModel(
             // The subscription is registered with the view model instead of being held locally.
             addDisposable(subscribed)
         }
+    }
+
+    /** The key is scoped per account (the signed-in user), so each account keeps its own next-validation time. */
+    private fun subscriptionsValidationKey(): String = "nextSubscriptionsValidation:" + sessionPreferences.userId
+
+    /**
+     * Puts the next subscriptions validation off by the remote-config interval
+     * (subscriptionsValidationIntervalDays), as the closed ticker asks.
+     */
+    fun postponeSubscriptionsValidation() {
+        val intervalDays = SplashScreenConfigPreferences().subscriptionsValidationIntervalDays
+        val next = System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(intervalDays.toLong())
+        preferenceStore.holder.sharedPreferences.edit().putLong(subscriptionsValidationKey(), next).apply()
     }
 }

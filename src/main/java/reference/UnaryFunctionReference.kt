@@ -2,22 +2,21 @@ package reference
 
 import app.promotion.ui.ProductPromoItemListFragment
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound one-argument function reference in compiled form; kind selects the target. Kind 1 is the
- * promo item list's isProductSelected(ProductPromoItemUiModel) (ProductPromoFactoryProvider's item
- * adapter).
+ * Bound one-argument function reference in compiled form (receiver, owner class, name, JVM signature,
+ * flags); kind selects the target. Kind 1 is the promo item list's isProductSelected(ProductPromoItemUiModel)
+ * (ProductPromoFactoryProvider's item adapter).
  */
 class UnaryFunctionReference(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
+    val arity: Int,
+    val receiver: Any?,
+    val owner: Class<*>,
+    val name: String,
+    val signature: String,
+    val flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ProductPromoItemUiModel) -> Boolean {
+) : (ProductPromoItemUiModel) -> Boolean {
 
     override fun invoke(p1: ProductPromoItemUiModel): Boolean {
         return when (kind) {

@@ -68,21 +68,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.delay
-import com.midarix.blibli.mta.R
-import app.support2.AppHelpers.VerticalSpacer
-import core.DlsValues.toDp
-import dls.Dls
-import theme.AppTypography as DlsTypography
-import theme.dlsShadow
-import theme.iconColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
-import theme.shadowColor
-import theme.cardStyle
-import theme.orderColors
-import theme.orderTypography
-import theme.secondaryColor
-import theme.topSpacing
 
 abstract class DeviceScreens {
 

@@ -1,6 +1,7 @@
 package app.background
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -53,6 +54,14 @@ object ScreenshotHelper {
         // the Screenshots name is case-insensitive while the first folder must match exactly.
         return segments.size == 3 && screenshotDirectories.contains(segments[0]) &&
                 segments[1].equals("Screenshots", ignoreCase = true)
+    }
+
+    /** A decoded image counts as a screenshot when it has the screen's size, in either orientation. */
+    fun isScreenshotBitmap(bitmap: Bitmap?): Boolean {
+        if (bitmap == null) return false
+        val metrics = Resources.getSystem().displayMetrics
+        return (bitmap.width == metrics.widthPixels && bitmap.height == metrics.heightPixels) ||
+            (bitmap.width == metrics.heightPixels && bitmap.height == metrics.widthPixels)
     }
 
     @JvmStatic fun notifyCaptureChange(context: Context, isPermissionGranted: Boolean) {

@@ -8,8 +8,7 @@ package app.broadcast
 import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository
 import app.coroutines.scope.CoroutineLauncher
-import app.logging3.Logger2
-import app.measure.PerformanceMonitorExtensions
+import performance.markTrace
 import app.measure.event.AnalyticsPlatform
 import app.prefs.SellerPreferences
 import app.state.ErrorState
@@ -137,13 +136,13 @@ class ReturnResponseHandler(
             else -> {
                 val address = p1 as Address
                 val session = viewModel.pageLoadSession
-                (session.logger.value as Logger2).log("onSuccessFetchReturnAddress")
+                session.logger.log("onSuccessFetchReturnAddress")
                 // The API measure is marked before the ALL and INT measures are finished, and all
                 // of this happens before the address is emitted.
-                PerformanceMonitorExtensions.markMeasure(session.performanceMonitor, null, AnalyticsPlatform.API, session.pageName, null, 9)
-                val monitor = session.performanceMonitor
-                PerformanceMonitorExtensions.finishMeasure(monitor, null, AnalyticsPlatform.ALL, session.pageName, 1)
-                PerformanceMonitorExtensions.finishMeasure(monitor, null, AnalyticsPlatform.INT, session.pageName, 1)
+                session.performance.markTrace(category = AnalyticsPlatform.API, pageName = session.pageName)
+                val monitor = session.performance
+                monitor.stopTrace(session.pageName, AnalyticsPlatform.ALL, null)
+                monitor.stopTrace(session.pageName, AnalyticsPlatform.INT, null)
                 CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAddressContinuation(viewModel, address, null), 3)
                 return Unit
             }

@@ -30,6 +30,18 @@ public final class SellerFenviVoPreferences extends BaseSharedPreferences {
             .apply();
     }
 
+    /** When the next seller feedback survey may open (per seller; 0 when none is stored). */
+    public final long getNextFeedbackTime() {
+        return getInstance().getLong("NEXT_OPEN_FEEDBACK_" + sellerRepository.getSellerId(), 0L);
+    }
+
+    /** Puts the next seller feedback survey seven days ahead. */
+    public final void resetSurveyTime7Days() {
+        getInstance().edit()
+            .putLong("NEXT_OPEN_FEEDBACK_" + sellerRepository.getSellerId(), System.currentTimeMillis() + 7L * 24 * 60 * 60 * 1000)
+            .apply();
+    }
+
     @Override
     public final boolean isEncrypted() {
         return false;

@@ -98,4 +98,7 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The review reminder's learn-more page (ReviewReminderWebViewFragment's "learn more" menu reads it under this name). */
     val reviewReminderLearningUrl by StringDelegate("review_reminder_learning_url")
+
+    /** The placeholder store logo (the More page shows a merchant's stored logo that contains it as the placeholder). */
+    val default_store_logo_url by StringDelegate("default_store_logo_url")
 }

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.analytics.Analytics
-import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepositoryImpl
+import app.remoteconfig.UrlRemoteConfigRepositoryImpl
 import app.router.LevelRouter
 import app.measure.event.AnalyticsPlatform
 import app.util4.AppUtils2
@@ -36,17 +36,17 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                 // Trackers are dropped before being rebuilt so timing from the previous load does
                 // not leak into the new one.
                 page.dropAllTrackers()
-                page.startPerformanceTracking()
+                page.initTrackers()
                 val vm = page.dashboardViewModel
                 vm.sections.value = ArrayList()
                 val loading = DashboardNativeSectionUiState.Loading
                 // Every section is put back to Loading and the section tracker is reset afterward,
                 // so completion is counted from scratch.
-                vm.walletMutableState.value = DashboardWalletUiModel(uiState = loading)
-                vm.bliklanMutableState.value = DashboardBliklanUiModel(uiState = loading)
-                vm.orderInfoMutableState.value = DashboardOrderInfoSectionUiModel(uiState = loading)
-                vm.productNeedsMutableState.value = DashboardProductNeedsSectionUiModel(uiState = loading)
-                vm.orderSupportMutableState.value = DashboardOrderSupportSectionUiModel(uiState = loading)
+                vm.walletState.value = DashboardWalletUiModel(false, null, loading, 3, null)
+                vm.bliklanState.value = DashboardBliklanUiModel(false, null, loading, 3, null)
+                vm.orderInfoState.value = DashboardOrderInfoSectionUiModel(null, null, false, null, null, false, null, null, null, null, false, null, loading, 4095, null)
+                vm.productNeedsState.value = DashboardProductNeedsSectionUiModel(0, null, null, null, false, loading, 31, null)
+                vm.orderSupportState.value = DashboardOrderSupportSectionUiModel(0, null, null, loading, 7, null)
                 vm.sectionTracker.reset()
             }
 
@@ -68,13 +68,13 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                 val vm = page.dashboardViewModel
                 // Failure is shown before the tracker hears of it, so the UI reflects the error
                 // whatever the tracker does next.
-                vm.bliklanMutableState.value = DashboardBliklanUiModel(uiState = DashboardNativeSectionUiState.Failure(true))
+                vm.bliklanState.value = DashboardBliklanUiModel(false, null, DashboardNativeSectionUiState.Failure(true), 3, null)
                 vm.sectionTracker.onBliklanFailed()
             }
 
             4 -> {
                 val vm = page.dashboardViewModel
-                vm.walletMutableState.value = DashboardWalletUiModel(uiState = DashboardNativeSectionUiState.Failure(true))
+                vm.walletState.value = DashboardWalletUiModel(false, null, DashboardNativeSectionUiState.Failure(true), 3, null)
                 vm.sectionTracker.onWalletFailed()
             }
 
@@ -83,7 +83,7 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                     page.pageLoadPerformanceTrackerController,
                     page.getPerformanceTrackerKey(),
                     AnalyticsPlatform.ALL,
-                    page.trackerUniqueId,
+                    page.getTrackerUniqueId(),
                     null,
                     8
                 )

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
@@ -283,9 +284,9 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
             surveyVisibleLiveData.observe(viewLifecycleOwner) { }
         }
 
-        getDashboardViewModel().unprocessedWalletMutableState.observe(viewLifecycleOwner) { }
+        getDashboardViewModel().walletMutableState.asLiveData().observe(viewLifecycleOwner) { }
 
-        getDashboardViewModel().bliklanMutableState.observe(viewLifecycleOwner) { }
+        getDashboardViewModel().bliklanMutableState.asLiveData().observe(viewLifecycleOwner) { }
 
         // The onboarding flag is stored per business partner code, so each partner account keeps
         // its own value. The default is false.
@@ -434,10 +435,10 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                 val storeLogo = loginSessionRepository.preferences.getString("storeLogo", "")
                 var logoUrl: String? = ""
                 // The stored logo is used when the user is logged out, or when the logo is not
-                // hosted under the seller url (case-insensitive). Otherwise the url stays empty
-                // and only the placeholder is shown.
+                // the default store logo (case-insensitive). Otherwise the url stays empty and only
+                // the placeholder is shown.
                 if (!loginSessionRepository.isLoggedIn() ||
-                    !storeLogo?.contains(urlRemoteConfigRepository.getSellerUrl(), true).orFalse()
+                    !storeLogo?.contains(urlRemoteConfigRepository.getDefaultStoreLogoUrl(), true).orFalse()
                 ) {
                     logoUrl = storeLogo
                 }

@@ -26,6 +26,12 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel
 
 import dashboard.flow.Encoder;
 
+import api.BusinessPartnerApi;
+import api.SellerBadgeApi;
+import app.util4.AppUtils2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Keeps one state holder per dashboard section, each exposed to observers only through a read-only
  * wrapper over its mutable holder.
@@ -38,6 +44,8 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
     public final RepoClassNameSupplier dashboardRepository;
     public final SessionPreferences localStorage;
     public final FeatureFlagRepository featureFlags;
+    public final SellerBadgeApi sellerBadgeApi;
+    public final BusinessPartnerApi businessPartnerApi;
     
     public final SingleEventLiveData eventLogger = new SingleEventLiveData();
     public final MediatorLiveData navigationEvents2 = new MediatorLiveData();
@@ -60,10 +68,13 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
     
     public final MutableStateFlow counterMutableState;
     public final StateFlow counterState;
+    public final SectionTracker sectionTracker;
     
     public final MutableStateFlow urlState;
     
-    public DashboardWebViewViewModel(RepoClassNameSupplier repository, SessionPreferences preferences, RepoClassNameSupplier remoteConfigRepository, ConfigRepository authManager, LanguageRepository postalCodeRepository, FeatureFlagRepository featureFlagRepository, Encoder logger) {
+    public DashboardWebViewViewModel(RepoClassNameSupplier repository, SessionPreferences preferences, RepoClassNameSupplier remoteConfigRepository, ConfigRepository authManager, LanguageRepository postalCodeRepository, FeatureFlagRepository featureFlagRepository, Encoder logger, SellerBadgeApi sellerBadgeApi, BusinessPartnerApi businessPartnerApi) {
+        this.sellerBadgeApi = sellerBadgeApi;
+        this.businessPartnerApi = businessPartnerApi;
         this.localStorage = preferences;
         this.dashboardRepository = remoteConfigRepository;
         this.navigator = authManager;
@@ -90,6 +101,7 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
         // Starts at zero before anything has been counted.
         this.counterMutableState = StateFlowKt.MutableStateFlow(0);
         this.counterState = FlowKt.asStateFlow(this.counterMutableState);
+        this.sectionTracker = new SectionTracker(this.counterMutableState);
         
         // Starts as a mutable copy of an empty list, so the first value is empty rather than null.
         this.urlState = StateFlowKt.MutableStateFlow(
@@ -139,6 +151,18 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
         this.webViewBridge.refresh();
     }
     
+    /** Loads the seller badge configs; SellerBadgeImageCallback posts the image of the stored badge. */
+    public final void getSellerBadge() {
+        addDisposable((Disposable) ((Observable) AppUtils2.withRetry(this.sellerBadgeApi.getSellerBadgeConfig(), this))
+            .subscribeWith(new SellerBadgeImageCallback(this)));
+    }
+
+    /** Loads the store; ResponsiblePersonCallback stores its responsible person. */
+    public final void getResponsiblePerson() {
+        addDisposable((Disposable) ((Observable) AppUtils2.withRetry(this.businessPartnerApi.getStore(), this))
+            .subscribeWith(new ResponsiblePersonCallback(this)));
+    }
+
     @Override
     public final String getViewModelName() {
         return "com.midarix.blibli.mta.root.module.dashboard.webview.viewmodel.DashboardWebViewViewModel";

@@ -64,6 +64,8 @@ public final class HomeScreenBinding implements ViewBinding {
 
   public final VerticalTouchSwipeRefreshLayout refreshLayout;
 
+  public final FrameLayout loadingLayout;
+
   /**
    * Takes views already found; it does no lookup or null check, so callers must pass each required
    * view.
@@ -73,7 +75,7 @@ public final class HomeScreenBinding implements ViewBinding {
       FrameLayout frameOne, FrameLayout frameTwo, ContentHostBinding contentHost, ImageView imageOne,
       ImageView imageTwo, ImageView imageThree, ImageView imageFour, ShapeableImageView avatarImage,
       LinearLayout contentLayout, NestedScrollView scrollView, Toolbar toolbar, TextView titleText,
-      TextView subtitleText, VerticalTouchSwipeRefreshLayout refreshLayout) {
+      TextView subtitleText, VerticalTouchSwipeRefreshLayout refreshLayout, FrameLayout loadingLayout) {
     this.rootView = rootView;
     this.banner = banner;
     this.composeOne = composeOne;
@@ -93,6 +95,7 @@ public final class HomeScreenBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.refreshLayout = refreshLayout;
+    this.loadingLayout = loadingLayout;
   }
 
   public static HomeScreenBinding inflate(LayoutInflater inflater) {
@@ -110,7 +113,8 @@ public final class HomeScreenBinding implements ViewBinding {
         (LinearLayout) find(view, R.id.contentLayout), (NestedScrollView) find(view, R.id.scrollView),
         (Toolbar) find(view, R.id.toolbar), (TextView) find(view, R.id.titleText),
         (TextView) find(view, R.id.subtitleText),
-        (VerticalTouchSwipeRefreshLayout) find(view, R.id.refreshLayout));
+        (VerticalTouchSwipeRefreshLayout) find(view, R.id.refreshLayout),
+        (FrameLayout) find(view, R.id.loadingLayout));
   }
 
   private static View find(View view, int id) {

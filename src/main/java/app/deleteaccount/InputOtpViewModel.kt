@@ -64,7 +64,7 @@ class InputOtpViewModel(
 	fun observeOtpResult(flag: Boolean) {
 		// The subscription is registered with addDisposable so disposeAll can cancel an OTP
 		// request that is still in flight.
-		val observer = validateOtpUseCase.repository.api.requestOtp()
+		val observer = validateOtpUseCase.repository.client.requestAccountDeletionOtp()
 			.withLoading(this, ErrorDisplayMode.DIALOG)
 			.subscribeWith(OtpResultObserver(this, flag))
 		this.addDisposable(observer)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class TermsConditionErrorHandler(
 	val viewModel: TermsConditionViewModel
-) : ViewModelErrorObserver<Any?>(viewModel) {
+) : ViewModelErrorObserver(viewModel) {
 
 	override fun handleError(error: Throwable, whatToDo: String?, nInt: Int?) {
 		if (error is ApiErrorException) {
@@ -32,7 +32,7 @@ class TermsConditionErrorHandler(
 			super.handleError(error, whatToDo, nInt)
 	}
 
-	override fun onSuccess(response: GdnRestCommonResponse) {
+	override fun handleSuccess(response: GdnRestCommonResponse?) {
 		// A successful terms call is followed by a check of the current account's delete status,
 		// and its isSuccessful flag becomes the submit result.
 		val disposable = viewModel.termsConditionUseCase.repository.config

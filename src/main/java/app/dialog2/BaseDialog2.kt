@@ -10,6 +10,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.banner2.ActionBanner
 import app.logging3.Logger2
 import app.sdk.SdkRegistry
+import app.seller.dialog.CylaRiaDialogController
+import app.seller.dialog.DialogChatButtonController
 import app.ui.MessagePopup
 import app.ui.compose6.AppCompatActivityBase
 import baseview.BaseView
@@ -54,6 +56,9 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
     private val stateHolder = lazy { initGlobalState() }
 
     protected abstract val dialogClassName: String
+
+    /** The dialog's chat-button controller, which the lifecycle calls below follow. */
+    protected fun initGlobalState(): CylaRiaDialogController = DialogChatButtonController()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         tracker.logCreate()

@@ -61,6 +61,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public final app.inapp.EmptyConsumer dataModule = emptyConsumer;
 
   public Provider<app.seller.dialog.ActivityHolder> activityHolderProvider;
+  /** Unscoped: each injected dialog gets its own chat-button controller (it holds the dialog it follows). */
+  public Provider<app.seller.dialog.CylaRiaDialogController> cylaRiaDialogController = () -> new app.seller.dialog.DialogChatButtonController();
   public Provider<com.google.gson.Gson> gsonProvider;
   public Provider<featureflag.FeatureFlagRepository> featureFlagRepositoryProvider;
   public Provider<app.room.dao.AppRepository> appRepositoryProvider;
@@ -1090,7 +1092,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new app.share.ShareRepoImpl(
         new app.source.ShareRemoteDataSource(retrofit.create(api.ProductShareApi.class), retrofit.create(api.PromoApi.class),
             getBusinessPartnerApi()),
-        new app.source.ShareLocalDataSource(), new app.source.ShareCacheDataSource(), new app.source.AppSchedulerProvider());
+        new app.source.ShareLocalDataSource(), new app.source.ShareCacheDataSource(), new app.source.AppSchedulerProvider(),
+        getProductApi());
   }
 
   public app.share.ShareRepoImpl getShareRepoImpl() {
@@ -1124,7 +1127,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The notification screens' repository: the notification DAO and the session. */
   public static app.core.NotificationRepo createOrderDao(AppComponent component) {
     return new app.core.NotificationRepo(component.databaseProvider.get().getSellerDao(),
-        component.sessionPreferencesProvider.get());
+        component.sessionPreferencesProvider.get(), component.retrofitProvider.get().create(api.NotificationApi.class));
   }
 
   /** The store-data-change repository of the bank-account change (ChangeBankAccountViewModel). */

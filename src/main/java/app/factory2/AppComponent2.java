@@ -574,6 +574,9 @@ public final class AppComponent2 implements
         builder.put(NotificationCheckViewModel.class, this.provider79);
         builder.put(ProductPickupViewModel.class, this.provider80);
         builder.put(CylaRiaPerformanceViewModel.class, this.provider81);
+        // The dashboard's survey view model (DashboardWebViewFragment), over the session and the survey repository.
+        builder.put(app.survey.SurveyViewModel.class, (javax.inject.Provider<Object>) () ->
+            new app.survey.SurveyViewModel(this.parentComponent.getSessionManager(), new surveydata.SurveyRepository()));
         // The two @AndroidEntryPoint activities that get their view models from this factory (ProductHistoryActivity,
         // ResetPasswordActivity), built as the view-model switch (app.factory2.SwitchingProvider 31 / 34) builds them.
         final AppComponent component = this.parentComponent;

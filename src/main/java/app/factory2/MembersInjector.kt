@@ -226,11 +226,11 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                     appComponent.getConfigRepository(),
                     0
                 )
-                // The handler gathers session, setup, settings, environment, login, auth and
-                // screen tracking dependencies in this order.
+                // The handler gathers session, setup, environment, login, auth and screen tracking
+                // dependencies in this order.
                 t.notificationTroubleshootHandler = NotificationTroubleshootHandler(
-                    context, appComponent.sessionManagerProvider.get(),
-                    appComponent.applicationSetupControllerProvider.get(), appComponent.notificationSettingsRepository(),
+                    context, appComponent.sessionPreferencesProvider.get(),
+                    appComponent.appConfigManagerProvider.get(),
                     appComponent.environmentSettingsRepository(), appComponent.loginSessionRepository(),
                     appComponent.authenticationControllerProvider.get(), appComponent.screenTracker()
                 )

@@ -283,7 +283,8 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         LanguageRepository localDataSource = component.getLocalDataSource();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         Encoder encoder = AppComponent.createEncoder(component);
-        return new DashboardWebViewViewModel(repoClassNameSupplier, sessionManager, businessPartnerDataSource, localConfigRepository, localDataSource, featureFlagRepository, encoder);
+        return new DashboardWebViewViewModel(repoClassNameSupplier, sessionManager, businessPartnerDataSource, localConfigRepository, localDataSource, featureFlagRepository, encoder,
+            component.retrofitProvider.get().create(api.SellerBadgeApi.class), component.getBusinessPartnerApi());
       }
       case 8 : {
         // This case takes the component's getter, while case 0 uses the static create method. The

@@ -80,7 +80,7 @@ internal class AppLifecycleCallbacks(
             // An activity with an access name the repository does not allow is reported as
             // unauthorized as soon as it is created. Activities without an access name are not
             // checked.
-            if (accessName != null && !accessController.accessRepository.isAccessible(accessName)) {
+            if (accessName != null && !accessController.accessRepository.hasAccess(accessName)) {
                 baseView.onUnauthorized(null, null)
             }
         }
@@ -173,7 +173,7 @@ internal class AppLifecycleCallbacks(
         // The retry count restarts on every resume, so earlier failures do not carry over.
         sessionPreferences.setSessionRefreshRetryCount(0)
         AppState.resumeState = 1
-        applicationSetupController.handleUpdate()
+        applicationSetupController.showUpdateDialog()
 
         val changeSessionPreferences = sessionChangeController.sessionPreferences
         val preferences = changeSessionPreferences.preferences
@@ -325,7 +325,7 @@ internal class AppLifecycleCallbacks(
         // registered twice.
         if (++startedActivityCount == 1 && !changingConfigurations) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(registerListener)
-            StringUtils.putBoolean(appPreferences.userSession, "inForeground", true)
+            StringUtils.putBoolean(appPreferences.prefs, "inForeground", true)
             (chatOnlineStatusController as ChatOnlineStatusControllerImpl).setUserOnline()
         }
     }
@@ -340,7 +340,7 @@ internal class AppLifecycleCallbacks(
         // in onActivityStarted.
         if (--startedActivityCount == 0 && !isChanging) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(registerListener)
-            StringUtils.putBoolean(appPreferences.userSession, "inForeground", false)
+            StringUtils.putBoolean(appPreferences.prefs, "inForeground", false)
             chatOnlineStatusController.setOffline()
         }
     }

@@ -4,6 +4,7 @@ import app.main.MainFragmentAction
 import app.main.MoreFragment as MoreHostFragment
 import app.ui.adapter2.MoreMenuGridAdapter
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -23,6 +24,7 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.base.root.module.main.model.MenuFilterModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
+import com.midarix.blibli.mta.setting.view.impl.SettingActivity
 import app.remoteconfig2.MoreMenuConfig
 import app.config2.SellerFenviVoPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +62,7 @@ import app.binding3.OnboardingBinding as TooltipBuilder
 import app.tooltip.TooltipListener
 import user.UserInfo
 import com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel
-import com.midarix.blibli.mta.moremenu.viewmodel.ReorderMoreMenuViewModel
+import app.order.filter2.ReorderMoreMenuViewModel
 
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -376,7 +378,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         // dismissLoadingDialog toggle the shimmer instead of the base dialog.
         if (isReordernMoreMenuEnabled){
             loadingType = ErrorDisplayMode.SHIMMER
-            reorderMenuViewModel.loadMenus()
+            moreMenuViewModel.loadMenuItems()
         } else {
             moreMenuAdapter?.submitList(filterMenuItems(moreMenuConfigRepository.getMenuItems()))
         }
@@ -423,8 +425,8 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         }
 
         // On error the configured menu is shown behind the error dialog. That dialog's retry calls
-        // loadMenus again through showErrorDialog.
-        reorderMenuViewModel.menuState.observe(viewLifecycleOwner) {
+        // loadMenuItems again through showErrorDialog.
+        moreMenuViewModel.menuState.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
                     moreMenuAdapter?.submitList(filterMenuItems(moreMenuConfigRepository.getMenuItems()))
@@ -444,19 +446,20 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         stopPerformanceTracker(false)
 
         // The survey only applies when feedback is not disabled and the store type is 2.
-        if (!userInfo.settings.isFeedbackDisabled && loginSessionRepository.getStoreType() == 2) {
+        if (!userInfo.settings.isFeedbackDisabled && loginSessionRepository.getUserType() == 2) {
             // A stored time of 0 means no survey time is recorded yet, so one is scheduled seven
             // days out rather than showing the survey now. Otherwise the survey is shown once that
             // time has passed.
             if (sellerFeedbackRepository.getNextFeedbackTime() == 0L) {
                 sellerFeedbackRepository.resetSurveyTime7Days()
             } else if (sellerFeedbackRepository.getNextFeedbackTime() < System.currentTimeMillis()) {
-                sellerFeedbackController.showFenviVo(
+                sellerFeedbackController.showSurvey(
                     this,
                     SCREEN_NAME,
                     null,
-                    feedbackComponentType = listOf("MOBILE_MORE_LANDING_V2"),
-                    targetedComponentType = listOf("MOBILE_MORE_LANDING_V2")
+                    null,
+                    blockEventCodes = listOf("MOBILE_MORE_LANDING_V2"),
+                    recurringEventCodes = listOf("MOBILE_MORE_LANDING_V2")
                 )
             }
         }
@@ -634,7 +637,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             ctx.sendTrackerModel(
                 getOpenScreenTrackerModel(
                     loginSessionRepository.getStoreName().normalize(),
-                    loginSessionRepository.getResellerId().normalize()
+                    loginSessionRepository.getBusinessPartnerCode().normalize()
                 )
             )
         }
@@ -642,7 +645,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
 
     fun trackButtonClick(label: String) {
         context?.let { ctx ->
-            val resellerId = loginSessionRepository.getResellerId().normalize()
+            val resellerId = loginSessionRepository.getBusinessPartnerCode().normalize()
             ctx.sendTrackerModel(
                 this.getTrackerEventModel(
                     loginSessionRepository.getStoreName().normalize(),
@@ -657,7 +660,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
 
     private fun showErrorDialog(errorDisplayMode: ErrorDisplayMode, errorType: ErrorType) {
         handleErrorLayout(errorDisplayMode, errorType) {
-            reorderMenuViewModel.loadMenus()
+            moreMenuViewModel.loadMenuItems()
         }
     }
 
@@ -676,7 +679,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         position: Int
     ) {
         context?.let { ctx ->
-            val resellerId = loginSessionRepository.getResellerId()
+            val resellerId = loginSessionRepository.getBusinessPartnerCode()
             val storeName = loginSessionRepository.getStoreName()
             ctx.sendTrackerModel(
                 TrackerModel(
@@ -700,7 +703,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
                 }), true)
             }
         } else {
-            Router.open(wrapperContext, targetUrl.toUri())
+            Router.openDeepLinkUri(wrapperContext, targetUrl.toUri())
         }
     }
 
@@ -711,11 +714,11 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
                 localContext.sendTrackerModel(
                     getStoreOrResellerButtonClick(
                         storeName = loginSessionRepository.getStoreName().normalize(),
-                        resellerId = loginSessionRepository.getResellerId().normalize()
+                        resellerId = loginSessionRepository.getBusinessPartnerCode().normalize()
                     )
                 )
                 context?.let {
-                    it.startActivity(StoreSelectionIntentBuilder.Check().build())
+                    Router.goToStoreSelection(it)
                 }
             } else {
                 context?.let {
@@ -736,7 +739,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     private fun openEditAccount() {
         trackButtonClick(GoogleAnalyticsConstants.Label.EDIT_ACCOUNT)
         context?.let {
-            it.startActivity(AccountEditIntentBuilder().build())
+            it.startActivity(Intent(it, SettingActivity::class.java))
         }
     }
 

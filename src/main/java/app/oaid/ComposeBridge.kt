@@ -14,7 +14,7 @@ import app.order.pickup.CentralizedOrderFragment
 import app.router.LevelRouter
 import app.telemetry.EnvironmentSettingsRepository
 import analytics.AccessMappingManager
-import analytics.CylaRiaRepository
+import analytics.SessionPreferences
 import com.google.common.util.concurrent.ListenableFuture
 import com.midarix.blibli.mta.base.root.module.main.model.OrderMenuFilterModel
 import featureflag.FeatureFlagRepository
@@ -126,7 +126,7 @@ object ComposeBridge {
     }
 
     @JvmStatic
-    fun injectSessionHolder(fragment: CentralizedOrderFragment, loginSessionRepository: CylaRiaRepository) {
+    fun injectSessionHolder(fragment: CentralizedOrderFragment, loginSessionRepository: SessionPreferences) {
         fragment.loginSessionRepository = loginSessionRepository
     }
 

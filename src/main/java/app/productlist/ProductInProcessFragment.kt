@@ -45,6 +45,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.list.R
 import com.midarix.blibli.mta.product.list.model.FilterProductInProcessUiModel
+import com.midarix.blibli.mta.product.list.model.SelectedFilterCategoryUiModel
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 
@@ -301,7 +302,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         selectedMore: List<String>
     ) {
         pageViewModel.filterModel = FilterProductInProcessUiModel(
-            selectedCategories.toMutableSet(),
+            selectedCategories.map { SelectedFilterCategoryUiModel(categoryCode = it) },
             selectedMore.toArrayList()
         )
         pageViewModel.appliedFilters = appliedCategories

@@ -62,6 +62,10 @@ class UrlConfigProvider(
         return String.format(this.config.product_detail_active_url, productSku)
     }
 
+    fun getDefaultStoreLogoUrl(): String {
+        return this.config.default_store_logo_url
+    }
+
     fun getGmsAppUrl(): String {
         // The fixed package name fills the pattern's placeholder to build the listing URL for that
         // package.

@@ -32,6 +32,28 @@ class CylaRiaHostFragment : RootMenuFragment(), CylaRiaListListener {
     /** The chat list page's pending shimmer dismissal on this host's view scope; a new one cancels it. */
     var pendingJob: Job? = null
 
+    /**
+     * Takes the chat page's back press that the page itself did not consume, in place of the
+     * activity's back; unset (the activity's back) until a host screen sets one.
+     */
+    var backPressedDelegate: BackPressedDelegate? = null
+
+    /**
+     * The host's loading shimmer is its chat page's: hides the shimmer of the web page shown as the
+     * root, while that page has its view.
+     */
+    fun dismissLoadingShimmer() {
+        val page = rootFragment as? CylaRiaWebViewFragment ?: return
+        if (page.view != null) {
+            page.dismissLoadingShimmer()
+        }
+    }
+
+    /** What a host does with a back press its chat page left unconsumed. */
+    fun interface BackPressedDelegate {
+        fun navigateBack()
+    }
+
     override val logName: String
         get() = "com.midarix.blibli.mta.cylaria.view.CylaRiaLevelHostFragment"
 

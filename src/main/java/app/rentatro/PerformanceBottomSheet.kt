@@ -10,6 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel
+import com.midarix.blibli.mta.cylaria.model.CylaRiaPerformanceUiModel
+import java.util.Date
+import utils.formatDate
 import app.store.databinding.FragmentStoreInfoBinding
 import app.util4.setGone
 import app.util4.setVisible
@@ -99,6 +102,18 @@ class PerformanceBottomSheet : BaseBottomSheetFragment() {
     }
     // Requested only after both observers are attached to the view lifecycle.
     viewModel.getChatRoom()
+  }
+
+  /**
+   * The loaded performance fills the description's update time, written as the performance screen
+   * writes it ("dd MMM yyyy, HH.mm"; "-" without one). The model holds the time in seconds.
+   */
+  private fun handleUiState(state: Any?) {
+    val model = state as? CylaRiaPerformanceUiModel ?: return
+    val lastUpdated = model.lastUpdated
+    val lastUpdatedLabel = if (lastUpdated != null) formatDate("dd MMM yyyy, HH.mm", Date(lastUpdated * 1000)) else "-"
+    binding?.infoItems?.description?.text =
+      ViewUtils.formatHtml(getString(R.string.sc_chat_performance_info_description, lastUpdatedLabel))
   }
 
 }

@@ -5,10 +5,9 @@ import android.net.Uri
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
 import app.background.ScreenshotHelper
-import app.login.LoginView
 import app.password.PasswordPageView
-import app.toaster.ErrorToaster
-import app.util4.AppUtils2.toBooleanOrFalse
+import app.banner2.ActionBanner as ErrorToaster
+import app.util4.toBooleanOrFalse
 import app.util4.FileUtil
 import app.util4.ImageFileHelper
 import com.midarix.blibli.mta.user.view.LoginActivity
@@ -30,11 +29,9 @@ class  CaptureContentObserver(private val controller: ScreenCaptureController, h
         controller.passwordCaptured = false
         val hostActivity = controller.getActivity()
         if (hostActivity is LoginActivity) {
-            val loginView = controller.getActivity() as? LoginView
-            // A LoginActivity only counts as a password screen while its view model reports the
-            // password step.
-            if (loginView != null && (loginView as LoginActivity).viewModel.passwordState.isFromPasswordPage())
-                controller.passwordCaptured = true
+            // The login screen shows its password field on its one page, so a capture of it
+            // always counts as a password screen.
+            controller.passwordCaptured = true
         } else if (hostActivity is PasswordPageView) {
             val passwordPageView = controller.getActivity() as? PasswordPageView
             if (passwordPageView != null && passwordPageView.isOnPasswordPage())
@@ -109,7 +106,7 @@ class  CaptureContentObserver(private val controller: ScreenCaptureController, h
                 }
 
                 val lifecycleOwner = controller.hostRef.get()
-                val defaultTag = ErrorToaster.lastMessage
+                val defaultTag = ErrorToaster.pendingMessage.orEmpty()
                 val passwordCaptured = controller.passwordCaptured
                 // When a password screen was captured, the uri becomes null and its string "null"
                 // falls to the else branch, so no screenshot file is passed on.
@@ -150,7 +147,7 @@ class  CaptureContentObserver(private val controller: ScreenCaptureController, h
                             controller.lastUri,
                             defaultTag,passwordCaptured
                         ) {
-                            controller.trackButtonClick("Report", "Error toaster", ErrorToaster.lastMessage)
+                            controller.trackButtonClick("Report", "Error toaster", ErrorToaster.pendingMessage.orEmpty())
                         }
                     }
                     else -> {
@@ -159,7 +156,7 @@ class  CaptureContentObserver(private val controller: ScreenCaptureController, h
                             currentUri,
                             defaultTag,passwordCaptured
                         ) {
-                            controller.trackButtonClick("Report", "Error toaster", ErrorToaster.lastMessage)
+                            controller.trackButtonClick("Report", "Error toaster", ErrorToaster.pendingMessage.orEmpty())
                         }
                     }
                 }

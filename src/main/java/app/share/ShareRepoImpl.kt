@@ -1,5 +1,6 @@
 package app.share
 
+import api.ProductApi
 import api.ProductShareApi
 import app.base.ShareRepository
 import io.reactivex.Observable
@@ -12,7 +13,9 @@ class ShareRepoImpl(
     val remoteSource: ShareRemoteDataSource,
     val localSource: ShareLocalDataSource,
     val cacheSource: ShareCacheDataSource,
-    val scheduler: AppSchedulerProvider
+    val scheduler: AppSchedulerProvider,
+    /** The product API, for the share screen's pickup point sheet (its pages of the store's pickup points). */
+    val api: ProductApi
 ) : ShareRepository(3) {
 
     override val service: ProductShareApi get() = remoteSource.productShareApi

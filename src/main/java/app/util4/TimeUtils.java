@@ -88,4 +88,12 @@ public abstract class TimeUtils {
         boolean isExpiring = remaining != null ? remaining < (long) minutes * (long) 60 * (long) 1000 : false;
         return isExpiring;
     }
+
+    /**
+     * Whole seconds from now to timeMillis: negative for a past time (the notification reminder's last time, read by
+     * the app lifecycle callbacks).
+     */
+    public static long secondsFromNow(long timeMillis) {
+        return (timeMillis - Calendar.getInstance().getTimeInMillis()) / 1000L;
+    }
 }

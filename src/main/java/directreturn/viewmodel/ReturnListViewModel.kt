@@ -66,6 +66,17 @@ class ReturnListViewModel(
 
     var isDataLoaded = false
 
+    /** [isDataLoaded] under the name the response handler (app.broadcast.ReturnResponseHandler) reads it by. */
+    var hasLoaded: Boolean
+        get() = isDataLoaded
+        set(value) {
+            isDataLoaded = value
+        }
+
+    /** The list screen's page-load tracker, under the name the response handler reads it by. */
+    val pageLoadSession: ReturnListScreenTrackerContract
+        get() = returnListScreenTrackerContract
+
     /**
      * Every new value posted here re-runs the switchMap below, which swaps returnListData to a
      * fresh source for that filter.

@@ -130,7 +130,7 @@ class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments fall back to an empty keyword and an empty code list.
         viewModel.searchKeyword = this.arguments?.getString("SKU") ?: ""
-        viewModel.selectedPointsState = this.arguments?.getStringArrayList("PICKUP_POINT_CODES") ?: listOf()
+        viewModel.selectedPointsState = this.arguments?.getStringArrayList("PICKUP_POINT_CODES") ?: listOf<String>()
         val composeView = binding!!.composeView
         val content: @Composable () -> Unit = {
             AppTheme {

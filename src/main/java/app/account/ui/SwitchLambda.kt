@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView
 import androidx.navigation.NavController
 import app.binding.LayoutBinding
 import app.deleteaccount.InputOtpViewModel
-import app.deleteaccount.TermsConditionErrorHandler
 import app.deleteaccount.TermsConditionViewModel
 import form.FieldHelper
 import app.main.BaseFragmentTarget

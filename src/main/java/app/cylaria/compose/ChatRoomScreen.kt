@@ -52,7 +52,7 @@ fun ChatRoomScreen(
         CylaRiaInputState.Neutral.INSTANCE
     )
     val deleteState = rememberDialogState()
-    val bottomSheet = DeviceScreens.rememberBottomSheetState(true)
+    val bottomSheet = DeviceScreens.rememberSheetState(true)
     val context = LocalContext.current
     // The handler is built once, with the first screenState, and is never rebuilt on
     // recomposition.

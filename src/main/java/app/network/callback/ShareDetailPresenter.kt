@@ -1,10 +1,11 @@
 package app.network.callback
 
 import android.net.Uri
+import androidx.core.graphics.drawable.toBitmap
 import app.core.LanguageRepository
 import app.room.dao.ObjectTriple
 import app.share.ShareRepoImpl
-import app.util4.AppUtils2
+import app.util4.CameraFileHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -158,7 +159,7 @@ class ShareDetailPresenter(
             when (imageModel?.drawable != null) {
                 true -> {
                     imageModel?.let {
-                        val imageBitmap = it.getBitmapDrawable()?.toBitmap2()
+                        val imageBitmap = it.getBitmapDrawable()?.toBitmap()
                         // The file name comes from updatedDate, so a missing date gives the text
                         // "null".
                         imageBitmap?.let { bitmap -> imageUri = f.saveImageToFile(bitmap, updatedDate.toString(), isSharePackage) }
@@ -168,7 +169,7 @@ class ShareDetailPresenter(
                 }
                 false -> {
                     imageModel?.imageFile?.let {
-                        imageUri = AppUtils2.getUriForFile(f.activityContext, it, isSharePackage)
+                        imageUri = CameraFileHelper.getFileUri(f.activityContext, it)
                     }
                     CoroutineScope(dispatcherProvider.getPrimaryValue()).launch { f.showFileFeature(imageUri, caption, isSharePackage) }
                 }

@@ -70,6 +70,22 @@ public final class ReorderMoreMenuViewModel extends BaseViewModel {
     new FilterCallback(this, 0).invoke(menus);
   }
 
+  /**
+   * The all-menu button: puts back the default menu order (getMoreMenu(true), the remote-config list), as the
+   * screen's reset handler in ReorderActionLambda does: the list empties while the request runs, then shows the
+   * defaults, or the current order again if the request fails.
+   */
+  public final void onAllMenuClick() {
+    isLoading.setValue(new ArrayList());
+    addDisposable(AppUtils2Kt.withLoading(reorderRepository.getMoreMenu(true), this, ErrorDisplayMode.DIALOG)
+        .subscribe(items -> isLoading.setValue(items), throwable -> isLoading.setValue(reorderItems)));
+  }
+
+  /** The add-menu button: saves the arranged order, as {@link #addMenu()}. */
+  public final void onAddMenuClick() {
+    addMenu();
+  }
+
   /** The menu repository, under the name ReorderMoreMenuActivity reads it by (viewModel.moreMenuRepository). */
   public final ProductFormBinding getMoreMenuRepository() {
     return reorderRepository;

@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
                     (PageLoadPerformanceTrackerController) injector.pageLoadTrackerProvider.get();
             ComposeBridge.injectAccessMapping(
                     fragment, (AccessMappingManager) injector.accessMappingManagerProvider.get( ));
-            ComposeBridge.injectSessionHolder(fragment, injector.getCylaRiaRepository());
+            ComposeBridge.injectSessionHolder(fragment, injector.getSessionManager());
             ComposeBridge.injectSessionManager(fragment, injector.getSessionManager( ));
             ComposeBridge.injectFeatureRepository(fragment, injector.getFeatureRepository( ));
             ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));

@@ -21,7 +21,7 @@ import app.onboarding3.CoachMarkHost
 import analytics.AccessMappingManager
 import analytics.AppTutorialStore
 import featureflag.FeatureFlagRepository
-import analytics.CylaRiaRepository
+import analytics.SessionPreferences
 import app.core.setContentOnLifecycle
 import app.ui.util.toDp
 import app.fragment.ChildFragmentContainer
@@ -61,7 +61,7 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
     lateinit var appTutorialRepository: AppTutorialStore
 
     @Inject
-    lateinit var loginSessionRepository: CylaRiaRepository
+    lateinit var loginSessionRepository: SessionPreferences
 
     @Inject
     lateinit var featureRepository: FeatureFlagRepository
@@ -285,11 +285,11 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
     }
 
     /**
-     * Both the CNC menu access and a pickup-point user session are required. Tab layout, list
-     * choice and tutorial routing all depend on this.
+     * Both the CNC menu access and a pickup-point user session (one with assigned pickup points)
+     * are required. Tab layout, list choice and tutorial routing all depend on this.
      */
     fun isCncEnabled(): Boolean {
-        return accessRepository.hasAccess("ACCESS_MENU_CNC") && loginSessionRepository.isPickupPointUser()
+        return accessRepository.hasAccess("ACCESS_MENU_CNC") && loginSessionRepository.assignedPickupPoints.isNotEmpty()
     }
 
     /**

@@ -197,7 +197,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
 
       val searchBar = first as GdnSearchBar
       searchBar.getViewGroup().onDebouncedClick {
-        onRetryRequested()
+        retryLoadUrl()
       }
       searchBar.setOnTouchActionUp {
         searchViewState = searchBar.updateSearchView()
@@ -480,12 +480,13 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   }
 
   /**
-   * Recreation waits until the hosting activity is started.
+   * Recreation waits until the hosting activity is started; then the activity is recreated, as the base does for its
+   * web view activity.
    */
   override fun recreateWebView() {
     (activity as? OrderListHost)?.let { host ->
       (host as MainActivity).lifecycleScope.launchWhenStarted {
-        recreate(host)
+        host.recreate()
       }
     }
   }
@@ -644,6 +645,16 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
         )
       }
     }
+  }
+
+  /**
+   * The packageIds argument narrows the loaded list: it becomes the search keyword under the default criterion and the
+   * search runs, as CentralizedOrderFragment prefills its search from the same argument.
+   */
+  private fun applyFilter(extras: Map<String, String?>) {
+    keyword = extras["packageIds"].orEmpty()
+    findBy = SEARCH_BY
+    evaluateSearchScript()
   }
 
   fun resetUrlToDefault() {

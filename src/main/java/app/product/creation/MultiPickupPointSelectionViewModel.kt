@@ -11,7 +11,10 @@ import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest
+import com.midarix.blibli.mta.product.model.FilterPickupPointEnum
+import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
+import com.midarix.blibli.mta.product.model.MultiPickupPointSelectionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 
 class MultiPickupPointSelectionViewModel(
@@ -21,11 +24,29 @@ class MultiPickupPointSelectionViewModel(
 
     private var selectedPickupPoints = emptyList<PickupPointUiModel>()
     var keyword = ""
-    var items = arrayListOf<PickupPointUiModel>()
+    var items = arrayListOf<MultiPickupPointSelectionUiModel>()
     var selectedPoints = arrayListOf<PickupPointUiModel>()
     @JvmField var pageSize = 0
     var page = 0
     var pickupFlags: MultiPickupPointFlagUiModel? = null
+
+    /** The points the screen was opened with (its extras); a point of these left unselected asks for confirmation. */
+    var state: List<PickupPointUiModel>
+        get() = selectedPickupPoints
+        set(value) { selectedPickupPoints = value }
+
+    /** The pickup point type filters (shipping, click and collect, fbb); the active ones narrow the next fetch. */
+    var filters: List<FilterPickupPointMppUiModel> = emptyList()
+
+    /** The number of rows loaded so far. */
+    val itemCount: Int get() = items.size
+
+    /** The number of pages the total item count (pageSize, from the response's metadata) fills at the request's page size. */
+    val maxPages: Int
+        get() = (pageSize + ProductFetchPickupPointRequest.DEFAULT_SIZE - 1) / ProductFetchPickupPointRequest.DEFAULT_SIZE
+
+    /** Error messages of a failed fetch, for the screen's error dialog. */
+    val errorMessagePublisher = MutableEventFlow<String>(extraBufferCapacity = 1)
 
     private val channel = MutableEventFlow<MultiPickupPointSelectionState>()
     val flow = channel.asSharedFlow()
@@ -33,14 +54,35 @@ class MultiPickupPointSelectionViewModel(
     override fun viewModelName(): String =
         "com.midarix.blibli.mta.product.viewmodel.MultiPickupPointSelectionViewModel"
 
-    fun fetchPickupPoints(useSellerConfig: Boolean) {
+    /** Selects every loaded point (the select-all checkbox). */
+    fun selectAllPoints() {
+        for (item in items) {
+            item.isSelected = true
+        }
+        selectedPoints.clear()
+        selectedPoints.addAll(items.map { it.pickupPointUiModel })
+    }
+
+    fun fetchPickupPoints(useSellerConfig: Boolean = false, isSearching: Boolean = false) {
+        // A new search starts again from the first page with no old results.
+        if (isSearching) {
+            page = 0
+            items.clear()
+        }
         // With no flags loaded, a default flag model is used so the request can still be built.
         val flag = pickupFlags.orDefault { MultiPickupPointFlagUiModel() }
         // Shipping counts as on unless the seller's own configuration is requested, so only that
         // call can narrow results by the shipping flag.
-        val isShippingActivated = if (useSellerConfig) flag.isShippingActive else true
-        val isCncActivated = flag.isCncActive
-        val isFbbActivated = flag.isFbbActive
+        var isShippingActivated = if (useSellerConfig) flag.isShippingActive else true
+        var isCncActivated = flag.isCncActive
+        var isFbbActivated = flag.isFbbActive
+        // Type filters the seller switched on take the place of the flags.
+        val activeFilters = filters.filter { it.active == true }.map { it.constantName }
+        if (activeFilters.isNotEmpty()) {
+            isShippingActivated = FilterPickupPointEnum.REGULAR in activeFilters
+            isCncActivated = FilterPickupPointEnum.CNC in activeFilters
+            isFbbActivated = FilterPickupPointEnum.FBB in activeFilters
+        }
         // Maps the three flags to the request's cnc/fbb filters, where null leaves that filter
         // unset; shipping plus cnc only excludes fbb points, while fbb alone excludes cnc points.
         val (cnc, fbb) = when {
@@ -68,6 +110,7 @@ class MultiPickupPointSelectionViewModel(
         // Errors are shown as a dialog; the subscription is registered so it is disposed with the
         // view model.
         val observer = pickupApi.fetchPickupPoints(request).withLoading(this, ErrorDisplayMode.DIALOG)
+                .doOnError { errorMessagePublisher.tryEmit(toRestResponse(it).errorMessage.orEmpty()) }
                 .subscribeWith(MultiPickupPointSelectionObserver(this))
         addDisposable(observer)
 

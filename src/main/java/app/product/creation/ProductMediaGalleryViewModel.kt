@@ -13,6 +13,8 @@ import app.product.edit2.ProductEditRepository as ProductRepository
 import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
 import app.remoteconfig2.RemoteConfigHandler
 import app.util4.AppUtils2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.midarix.blibli.mta.lib.model.response.product.YoutubeUrlValidResponse
 import com.midarix.blibli.mta.product.model.YoutubeValidationUiModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
@@ -46,6 +48,17 @@ class ProductMediaGalleryViewModel(
     val youtubeValidation = MutableLiveData<YoutubeValidationUiModel>()
     var lastVideoUrl = ""
 
+    /**
+     * The gallery's working image list (images.changedValue: placeholders and picks, committed by
+     * updateMediaGallery), which the screen's grid shows.
+     */
+    val galleryEvents = GalleryEvents(addProductRepository.mediaGalleryFlow.map { it.images.changedValue })
+
+    /** A stream of image lists, read through [getFlow]. */
+    class GalleryEvents(private val flow: Flow<List<MediaUiModel>>) {
+        fun getFlow(): Flow<List<MediaUiModel>> = flow
+    }
+
     fun getProductUiModel(): AddEditProductUiModel {
         return productRepository.getState().value
     }
@@ -65,7 +78,7 @@ class ProductMediaGalleryViewModel(
 
     fun addPlaceholderImages(mediaTypes: List<MediaType>) {
         AppUtils2.async(viewModelScope) {
-            addProductRepository.saveUrls(mediaTypes)
+            addProductRepository.updateImagesChanged(mediaTypes, emptyList())
         }
     }
 

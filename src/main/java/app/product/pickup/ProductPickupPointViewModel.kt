@@ -366,6 +366,12 @@ abstract class ProductPickupPointViewModel internal constructor(
     }
 
 
+    /** A search from the screen's search bar: the keyword filters the product's items, loaded again from the first page. */
+    fun searchProduct(keyword: String) {
+        pickupPointFilter = keyword
+        fetchPickupPoints(0)
+    }
+
     fun fetchPickupPoints(pageNumber: Int) {
         // The page is stored before the request so later calls can read the current page.
         this.pageNumber = pageNumber

@@ -5,8 +5,7 @@ import app.ui.dialog.ModalDialogHelper
 import app.product.ui.ResponseMappingLambda as DialogButtonCallback
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
-import navigation.open
-import route.WebViewRoute
+import app.router.LevelRouter
 import webview.WebViewRouteArguments
 
 /**
@@ -52,20 +51,20 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
 
     private fun openPickupPointDetail(p1: Any?, activity: MultiPickupPointSelectionActivity) {
         val pickUpPointCode = p1 as String
-                val url = activity.urlRemoteConfigRepository.cartUrl + "/" + pickUpPointCode
-                WebViewRoute.open(activity, WebViewRouteArguments(url = url))
+                val url = activity.urlRemoteConfigRepository.getCartUrl() + "/" + pickUpPointCode
+                LevelRouter.openWebView(activity, WebViewRouteArguments(url = url))
     }
 
     /**
      * Editing needs the update-pickup-point access; resetPending is set before the
-     * result-returning web view opens.
+     * web view opens, so the list reloads when the screen resumes.
      */
     private fun editPickupPoint(p1: Any?, activity: MultiPickupPointSelectionActivity) {
         val pickUpPointCode = p1 as String
                 if (activity.accessRepository.hasAccess("ACCESS_FUNCTION_UPDATE_PICKUP_POINT")) {
                     activity.resetPending = true
                     val url = activity.urlRemoteConfigRepository.getPickupPointUrl(pickUpPointCode)
-                    WebViewRoute.open(activity, WebViewRouteArguments(url = url, withResult = true))
+                    LevelRouter.openWebView(activity, WebViewRouteArguments(url = url))
                 } else {
                     val dialog = ModalDialogHelper(
                         activity,

@@ -19,8 +19,8 @@ internal class PickupPointClickHandler(
         1 -> PickupPointAdapter(
             MultiPickupPointSelectionAdapterModel(
                 onCheckboxChangeListener = PickupSelectionHandler(activity, 0),
-                onPreviewClickListener = PickupPointActionHandler(activity, 1),
-                onMarkLocationClickListener = PickupPointActionHandler(activity, 2)
+                onPreviewClickListener = { PickupPointCallback(activity, 1).invoke(it.pickupPointUiModel.pickupPointCode) },
+                onMarkLocationClickListener = { PickupPointCallback(activity, 2).invoke(it.pickupPointUiModel.pickupPointCode) }
             )
         )
         else -> {

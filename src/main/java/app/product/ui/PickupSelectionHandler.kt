@@ -46,7 +46,7 @@ internal class PickupSelectionHandler(
                 }
                 // The adapter is refreshed because isSelected was changed on the existing items in
                 // place.
-                activity.pickupAdapter.value.refreshItems()
+                activity.pickupAdapter.notifyDataSetChanged()
                 activity.updateSelectAllCheckbox()
                 activity.updateSelectedCountText()
             }

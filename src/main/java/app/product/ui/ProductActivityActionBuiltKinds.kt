@@ -248,7 +248,7 @@ class ProductActivityAction<R>(
                 // on the product name field.
                 val field = activity.viewBinding.productInformationSection.productNameField
                 field.setFocusListeners(
-                    ProductDefaultsSupplier(0),
+                    ProductDefaultsSupplier(0) as () -> Unit,
                     ProductAddVariantAction(activity, true, field),
                 )
             }

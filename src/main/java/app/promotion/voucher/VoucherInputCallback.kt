@@ -132,7 +132,7 @@ class VoucherInputCallback(
                     if (info.quota != null) {
                         info.quotaErrorCode =
                             if (intOrZero(info.quota) < 1) VoucherErrorCode.QUOTA_SHOULD_MORE_THAN_MINIMUM_QUOTA else null
-                        presenter.addQuota(info)
+                        presenter.updateBudget(info)
                         presenter.updateSaveButtonState(info)
                         (presenter.activityView as CreateOrEditVoucherActivity).showFieldErrors()
                     }

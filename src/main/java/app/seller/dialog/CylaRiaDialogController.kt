@@ -14,7 +14,7 @@ interface CylaRiaDialogController {
 
     fun onViewCreated(dialog: Dialog?)
 
-    fun onLifecycleAttached(owner: LifecycleOwner)
+    fun onLifecycleAttached(owner: LifecycleOwner?)
 
     fun onDialogAttached(dialog: Dialog?)
 

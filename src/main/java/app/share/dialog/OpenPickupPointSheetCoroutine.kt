@@ -13,7 +13,7 @@ class OpenPickupPointSheetCoroutine(private val activity: ShareDetailActivity) {
         val b = PickupPointSheet(
         ).apply {
             // A null shareKey is passed as an empty SKU.
-            arguments = bundleOf("SKU" to (activity.shareKey.orEmpty()), "PICKUP_POINT_CODES" to activity.pickupPointCodes.toArrayList())
+            arguments = bundleOf("SKU" to (this@OpenPickupPointSheetCoroutine.activity.shareKey.orEmpty()), "PICKUP_POINT_CODES" to this@OpenPickupPointSheetCoroutine.activity.pickupPointCodes.toArrayList())
         }
         b.show(activity.supportFragmentManager, "ShareProductPickupPointSelectionBottomSheet")
     }

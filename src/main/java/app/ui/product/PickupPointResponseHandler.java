@@ -2,8 +2,6 @@ package app.ui.product;
 
 import app.network.observer.ViewModelErrorObserver;
 
-import E8.x_2;
-
 import app.startup4.StartupFactory;
 
 import app.sdk.SdkRegistry;
@@ -12,7 +10,7 @@ import app.ui.product.state.LoadState;
 
 import app.ui.product.state.LoadSuccess;
 
-import Zt.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.MetaData;
@@ -24,8 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import yt.n_2;
-import yt.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PickupPointResponseHandler extends ViewModelErrorObserver {
     public final ProductPickupViewModel viewModel;
@@ -43,14 +40,14 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
         // A null content list resets the state to INITIAL and leaves page index and the list
         // unchanged.
         if ((content = response.getContent()) == null) {
-            productPickupViewModel.loadState.k(null, LoadState.INITIAL);
+            productPickupViewModel.loadState.setValue(LoadState.INITIAL);
         } else {
-            c0_2 loadStateFlow = productPickupViewModel.loadState;
+            MutableStateFlow loadStateFlow = productPickupViewModel.loadState;
             // Only an empty first page counts as EMPTY; an empty later page just marks the end of
             // results.
             Object value = content.isEmpty() && productPickupViewModel.pageIndex == 0 ? LoadState.EMPTY : LoadSuccess.INSTANCE;
-            loadStateFlow.k(null, value);
-            c0_2 viewPickupPoint = productPickupViewModel.pickupPoints;
+            loadStateFlow.setValue(value);
+            MutableStateFlow viewPickupPoint = productPickupViewModel.pickupPoints;
             Collection value4 = (Collection) viewPickupPoint.getValue();
 
             // Keep only the pickup points whose code is among the selected ones.
@@ -60,13 +57,13 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
                 ProductFetchPickupPointResponse it = (ProductFetchPickupPointResponse) element$iv$iv;
                 // Keeps only points whose code is in the selected set; all others on this page are
                 // dropped.
-                if (n_2.P((Iterable) productPickupViewModel.selectedPointsState, it.getCode())) {
+                if (CollectionsKt.contains((Iterable) productPickupViewModel.selectedPointsState, it.getCode())) {
                     destination$iv$iv.add(element$iv$iv);
                 }
             }
 
             // Capacity comes from the filtered list's size, with 10 as the fallback.
-            ArrayList destination$iv$iv2 = new ArrayList<>(p_2.H(destination$iv$iv, 10));
+            ArrayList destination$iv$iv2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination$iv$iv, 10));
             for (Object item$iv$iv : destination$iv$iv) {
                 ProductFetchPickupPointResponse it2 = (ProductFetchPickupPointResponse) item$iv$iv;
                 // Null code or name become empty strings, so the UI model never holds nulls.
@@ -74,7 +71,7 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
             }
 
             // Combines this page's models with the existing list and publishes the result.
-            viewPickupPoint.k(null, n_2.g0(destination$iv$iv2, value4));
+            viewPickupPoint.setValue(CollectionsKt.plus(value4, (Iterable) destination$iv$iv2));
             // Advances only after a non-null page, so a null response leaves the next request on
             // the same page.
             productPickupViewModel.pageIndex++;
@@ -84,8 +81,8 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
         if (metaData != null) {
             Integer totalItems = metaData.getTotalItems();
             // A null total is replaced by the default from StartupFactory(1).
-            Object value5 = x_2.m(totalItems, new StartupFactory(1));
-            productPickupViewModel.totalItemsState.j(value5);
+            Object value5 = totalItems != null ? totalItems : new StartupFactory(1).invoke();
+            productPickupViewModel.totalItemsState.setValue(value5);
         }
     }
 }

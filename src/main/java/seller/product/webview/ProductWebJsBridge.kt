@@ -14,7 +14,7 @@ internal class ProductWebJsBridge(
     fun goToEditProduct(productId: String?) {
         // Launching in the view lifecycle scope cancels the action if the view is destroyed before
         // it runs.
-        fragment.viewLifecycleOwner.lifecycleScope.b(
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             AddEditProductSuspendAction(
                 fragment = fragment,
                 productId = productId,
@@ -25,7 +25,7 @@ internal class ProductWebJsBridge(
 
     @JavascriptInterface
     fun goToEditProductPriceAndStock(productId: String?) {
-        fragment.viewLifecycleOwner.lifecycleScope.b(
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             AddEditProductSuspendAction(
                 fragment = fragment,
                 productId = productId,

@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.notification.view
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import adapter.AppViewModelFactory
@@ -13,6 +14,7 @@ import app.notification.ui.NotificationNewsAndInfoFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.databinding.ActivityNotificationBinding
+import notification.NotificationViewModel
 
 /**
  * The notification screen: a "General" tab (index 0) and a "News and Info" tab (index 1), each
@@ -22,6 +24,9 @@ import com.midarix.blibli.mta.databinding.ActivityNotificationBinding
 class NotificationActivity : BaseMtaActivity() {
 
     internal lateinit var appViewModelFactory: AppViewModelFactory
+
+    /** The screen's view model (the ticker's close button postpones the subscriptions check through it). */
+    val viewModel: NotificationViewModel by viewModels { appViewModelFactory }
     lateinit var viewBinding: ActivityNotificationBinding
 
     private val tabFragments: List<Fragment> by lazy {

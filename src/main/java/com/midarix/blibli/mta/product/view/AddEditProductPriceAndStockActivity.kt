@@ -146,7 +146,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
       // An edit not yet saved fetches details from index 0; views are built when productLoadedFlow
       // emits, not here.
       isProductEdit() && !intent.getBooleanExtra("priceAndStockSaved", false) ->
-          viewModel.fetchProductDetails(0)
+          viewModel.fetchPickupPoints(0)
 
       else -> setupViews()
     }

@@ -16,6 +16,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.model.FilterPickupPointEnum
 import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
 import app.remoteconfig.UrlConfigProvider
 import app.util4.copyList
@@ -149,7 +150,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
     if (extra != null) {
       // The same received list seeds both the state and the initial selection, so every point
       // passed in starts as selected.
-      extra.getParcelableArrayList<FilterPickupPointMppUiModel>("storeFulfillmentLocationParcelableArray")?.let {
+      extra.getParcelableArrayList<PickupPointUiModel>("storeFulfillmentLocationParcelableArray")?.let {
         /*
          * Keep the received points as state
          */
@@ -259,7 +260,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
        * Observe error publisher and return message accordingly
        */
       viewModel.errorMessagePublisher.collect {
-        showDefaultErrorDialog(it)
+        showError(it)
       }
     }
 

@@ -32,7 +32,7 @@ class StoreSummaryWebViewFragment : BaseVeltaZaWebViewFragment() {
    */
   private var shouldDisableSwipeRefreshLayout = true
 
-  override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter? get() = presenter
+  override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() = presenter
 
   override fun onInitView(
     inflater: LayoutInflater,

@@ -242,4 +242,11 @@ class GdnSearchBar(context: Context, attr: AttributeSet): FrameLayout(context, a
     fun setSearchViewState(value: Boolean) {
         searchViewState = value
     }
+
+    /** A touch on the field opens the search view (OrderListWebViewFragment's touch-up handler); returns the new state. */
+    fun updateSearchView(): Boolean {
+        searchViewState = true
+        updateFocusState()
+        return searchViewState
+    }
 }

@@ -1,6 +1,9 @@
 package com.midarix.blibli.mta.share.view.impl
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import app.binding3.ShareDetailBinding as TroubleshootBinding
@@ -19,12 +22,14 @@ import shareview.ShareDetailView
 import shareview.ShareEventListener
 import app.util4.NotificationHelper
 import app.util4.onThrottledClick
+import app.util4.CameraFileHelper
+import app.util4.ImageFileHelper
 import app.util4.setVisibilityOrGone
 
 /**
  * Shows share content for a product, promo or store, chosen by the "shareType" extra.
  */
-class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener {
+class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener, Qj.OnPickupPointSelectedListener {
 
   lateinit var presenter: ShareDetailPresenter
   lateinit var featureFlagRepository: FeatureFlagRepository
@@ -36,6 +41,9 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
   var promoType: String? = null
   var pickupPointCodes: List<String> = emptyList()
   var pickupPointCode: String = ""
+
+  /** The share image file that showFileFeature handed over; the native share sends it when set. */
+  var shareFileUri: Uri? = null
 
   override fun initViews() {
     // An unrecognised or missing shareType leaves shareKey null and falls through to the else
@@ -71,6 +79,12 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
         action = Intent.ACTION_SEND
         type = "text/plain"
         putExtra(Intent.EXTRA_TEXT, presenter.getShareText())
+        // With a share image ready, it goes with the text (as the caption share does).
+        shareFileUri?.let {
+          addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+          putExtra(Intent.EXTRA_STREAM, it)
+          type = "image/*"
+        }
       }, null)
     }
 
@@ -188,6 +202,15 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
     getPresenter().fetchShareContent()
   }
 
+  override val activityContext: Context get() = this
+
+  override fun saveImageToFile(bitmap: Bitmap, fileName: String, isSharePackage: Boolean): Uri? =
+    ImageFileHelper.saveBitmap(this, bitmap, "shareImageDirectory")?.let { CameraFileHelper.getFileUri(this, it) }
+
+  override fun showFileFeature(uri: Uri?, caption: String?, isSharePackage: Boolean) {
+    shareFileUri = uri
+  }
+
   fun setupToolbar() {
     setSupportActionBar(viewBinding.workScheduler)
     viewBinding.workScheduler.setNavigationOnClickListener { close() }
@@ -200,7 +223,7 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
   private fun close() = onBackPressed()
 
   /** A pickup point picked in the pickup point sheet (ActionCallback kind 1): the same as setPickupPoint. */
-  fun onPickupPointSelected(pickupPointCode: String, pickupPointName: String) = setPickupPoint(pickupPointCode, pickupPointName)
+  override fun onPickupPointSelected(pickupPointCode: String, pickupPointName: String) = setPickupPoint(pickupPointCode, pickupPointName)
 
   fun trackButtonClick(property: String) {
     val trackerModel = TrackerModel("buttonIconClick",

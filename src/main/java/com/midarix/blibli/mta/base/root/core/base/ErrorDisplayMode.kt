@@ -24,6 +24,10 @@ enum class ErrorDisplayMode {
         @JvmField
         val LOADING_MODAL = DIALOG
 
+        /** An error shown as a dialog over the screen (the More page's menu load): the dialog mode. */
+        @JvmField
+        val FULLSCREEN_DIALOG = DIALOG
+
         /**
          * The full-page state view in place of the content (the image picker's status view while
          * its gallery loads): the full-page mode. Not a constant of its own, since the screens'

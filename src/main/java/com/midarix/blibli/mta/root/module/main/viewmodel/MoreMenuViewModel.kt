@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.root.module.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.main.Resource
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import analytics.AppTutorialStore
@@ -31,6 +32,9 @@ class MoreMenuViewModel (
     @JvmField
     val menuItems = MutableLiveData<List<MoreMenuItem>>()
 
+    /** The state of the menu load (the More page shows the configured menu and a retry dialog on Error). */
+    @JvmField val menuState = MutableLiveData<Resource>()
+
     /** Where the tutorial steps are marked as shown (the screen reads its preferences). */
     val tutorialRepository: AppTutorialStore
         get() = repository.tutorialRepository
@@ -60,6 +64,7 @@ class MoreMenuViewModel (
      * disposables so it ends with the view model.
      */
     fun loadMenuItems() {
+        menuState.value = Resource.Loading()
         // Use shimmer loader
         disposables.add(
             (repository as MenuRepositoryImpl)
@@ -71,9 +76,11 @@ class MoreMenuViewModel (
                 .subscribe({
                     // Announce the result
                     menuItems.value = it
+                    menuState.value = Resource.Success(it)
                 }, {
                     // Handle error
                     handleError(it)
+                    menuState.value = Resource.Error(it)
                 })
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 data class SaBottomSheetInput(
     val modifier: Modifier = Modifier,
     val headerInput: BliBottomSheetHeaderInput? = null,
-    val footerInput: BliBottomSheetFooterInput = BliBottomSheetFooterInput(),
+    val footerInput: BliBottomSheetFooterInput? = BliBottomSheetFooterInput(),
     val sheetGesturesEnabled: Boolean = true,
     val onShow: () -> Unit = {},
     val onDismiss: () -> Unit = {},
