@@ -28,7 +28,7 @@ class SessionPreferences(
     featureFlagRepository: FeatureFlagRepository,
     permissionManager: AccessMappingManager,
     businessPartnerInfoStore: AppRepository
-) {
+) : app.core.NotificationSession {
 
     private val featureFlagRepository: FeatureFlagRepository = featureFlagRepository
     private val permissionManager: AccessMappingManager = permissionManager
@@ -153,7 +153,7 @@ class SessionPreferences(
      * Function-style accessors for the session values above, as the callers read them.
      */
     fun isLoggedIn(): Boolean = isLoggedIn
-    fun getUserId(): String? = userId
+    override fun getUserId(): String? = userId
     fun getUserType(): Int = userType
     fun getUserUsername(): String? = userUsername
     /** The signed-in user's name, as an answer posted from the discussion page is signed. */

@@ -99,6 +99,15 @@ class SellerUrls : BaseSharedPreferences() {
     /** The review reminder's learn-more page (ReviewReminderWebViewFragment's "learn more" menu reads it under this name). */
     val reviewReminderLearningUrl by StringDelegate("review_reminder_learning_url")
 
+    /** The seller help centre (the settings screen's help row reads it under this name). */
+    val helpCentralUrl by StringDelegate("help_central_url")
+
+    /** The help centre's FAQ page (the settings screen's FAQ row). */
+    val faqHelpCentralUrl by StringDelegate("faq_help_central_url")
+
+    /** The account deletion page (the settings screen's delete-account sheet opens it). */
+    val accountSettingDeleteAccountUrl by StringDelegate("account_setting_delete_account_url")
+
     /** The placeholder store logo (the More page shows a merchant's stored logo that contains it as the placeholder). */
     val default_store_logo_url by StringDelegate("default_store_logo_url")
 }

@@ -1,7 +1,12 @@
 package app.core
 
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import api.NotificationApi
 import api.OrderExternalApi
+import androidx.lifecycle.LiveData
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -43,11 +48,40 @@ class NotificationRepo @JvmOverloads constructor(
 
     /** Marks the stored notification with that id as read. */
     fun readNotification(id: String): Completable = (database as NotificationQueries).readNotification(id)
+
+    /** The signed-in user's id, the key of the stored unread counts. */
+    private fun unreadCountKey(): String = (sessionProvider as NotificationSession).getUserId().orEmpty()
+
+    /**
+     * The signed-in user's stored unread counts per tab (NotificationUnreadCountEntity, null while
+     * none is stored), kept current as the notification_unread_count table changes.
+     */
+    fun observeNotifications(): MutableLiveData<Any?> {
+        val counts = MediatorLiveData<Any?>()
+        counts.addSource((database as NotificationQueries).observeUnreadCount(unreadCountKey())) { counts.value = it }
+        return counts
+    }
+
+    /** Fetches the user's unread counts from the notification API and stores them (observeNotifications sees them). */
+    fun getUnreadCount(): Single<NotificationUnreadCountEntity> =
+        Single.defer { (api as NotificationApi).getUnreadCount() }
+            .map { response -> response.value!!.copy(id = unreadCountKey()) }
+            .doOnSuccess { (database as NotificationQueries).saveUnreadCount(it) }
+
+    /** [getUnreadCount] for callers that only need the stored counts brought up to date. */
+    fun syncUnreadCount(): Completable = getUnreadCount().ignoreElement()
 }
 
-/** The notification DAO's queries by id that NotificationRepo hands on to (app.room.dao.NotificationDao). */
+/** The notification DAO's queries that NotificationRepo hands on to (app.room.dao.NotificationDao). */
 interface NotificationQueries {
     fun getNotificationById(id: String): Single<NotificationEntity>
     fun deleteById(id: String)
     fun readNotification(id: String): Completable
+    fun observeUnreadCount(id: String): LiveData<NotificationUnreadCountEntity>
+    fun saveUnreadCount(entity: NotificationUnreadCountEntity)
+}
+
+/** The session's signed-in user, as NotificationRepo keys the stored unread counts (analytics.SessionPreferences). */
+interface NotificationSession {
+    fun getUserId(): String?
 }

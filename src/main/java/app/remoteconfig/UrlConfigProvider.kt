@@ -195,4 +195,10 @@ class UrlConfigProvider(
 
     /** The chat page that a seller-care chat notification opens (LayoutBinding.buildNotification). */
     fun getPushNotificationUrl(): String = this.config.push_notification_url
+
+    fun getHelpCentralUrl(): String = this.config.helpCentralUrl
+
+    fun getFAQHelpCentralUrl(): String = this.config.faqHelpCentralUrl
+
+    fun getAccountSettingDeleteAccountUrl(): String = this.config.accountSettingDeleteAccountUrl
 }

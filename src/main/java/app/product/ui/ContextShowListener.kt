@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -266,8 +267,8 @@ class ContextShowListener(
                 // run, so nothing is moved.
                 val binding = sheet.binding ?: return
                 val layout =
-                    binding.quaternary
-                val originalParent = binding.llParent
+                    binding.fourth as View
+                val originalParent = binding.fifth as LinearLayout
                 originalParent.removeView(layout)
 
                 val params = FrameLayout.LayoutParams(

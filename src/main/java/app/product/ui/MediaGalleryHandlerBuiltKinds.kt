@@ -2,7 +2,8 @@ package app.product.ui
 
 // The kinds of app.product.ui.MediaGalleryHandler that live code builds (copied unchanged from MediaGalleryHandler.kt,
 // which stays out: kinds 0, 2 and 3 are built by nothing live): 1 (AddEditProductMediaGalleryActivity), and the
-// else branch that keeps every path returning. Only this comment and the imports are new.
+// else branch that keeps every path returning. Only this comment, the imports and kind 1's two calls on the
+// activity's image adapter (imageAdapter.submitList / notifyDataSetChanged) are new.
 
 import androidx.lifecycle.lifecycleScope
 import app.product.edit.ProductImagesBatchProcessor
@@ -20,8 +21,8 @@ class MediaGalleryHandler(
         when (kind) {
             1 -> {
                 val list = o as List<com.midarix.blibli.mta.shared.product.model.ProductImageUiModel>?
-                activity.getAdapter().submitImages(list)
-                activity.getAdapter().refresh()
+                activity.imageAdapter.submitList(list)
+                activity.imageAdapter.notifyDataSetChanged()
                 val value = activity.viewModel.youtubeValidation.value as YoutubeValidationUiModel?
                 activity.setSubmitEnabled(booleanOrTrue(value?.valid))
                 val viewModel = activity.viewModel

@@ -21,7 +21,10 @@ import app.util4.gone
 import app.util4.visible
 import adapter.AppViewModelFactory as ViewModelFactory
 import kotlinx.coroutines.launch
-import listener.ProductCategoryListener
+import category.CategorySelectionListener as ProductCategoryListener
+import listener.OnBottomSheetDismissListener
+import baseview.ListScreenView
+import category.Success as CategorySuccess
 import app.core.LanguageRepository
 import app.product.creation.ProductCategoryViewModel
 
@@ -68,7 +71,7 @@ override fun onAttach(context: Context) {
 override fun onCancel(dialog: DialogInterface) {
     // Cancel reports dismissal under the fragment's log-style tag so the host can tell which sheet
     // closed.
-    listener?.onDismiss("ProductCategoryBottomSheetFragment")
+    (activity as? OnBottomSheetDismissListener)?.onBottomSheetDismissed("ProductCategoryBottomSheetFragment")
 }
 
 override fun onDestroyView() {
@@ -87,16 +90,15 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     selectedCategoryId = arguments?.getString("SelectedCategoryId") ?: ""
     val language: String = languagePreferenceRepository.getSelectedLanguage()
     val selectedId: String = selectedCategoryId
-    categoryAdapter = CategoryTreeAdapter(language, ProductCategoryAdapterModel(true, -1, selectedId, 0, { categoryNode ->
-            selectedCategoryId = if (categoryNode.categoryId == selectedCategoryId) "" else categoryNode.categoryId
-            categoryNode.isSelected = !categoryNode.isSelected
-            // A full refresh is used because flipping isSelected can affect more than one row.
+    categoryAdapter = CategoryTreeAdapter(language, ProductCategoryAdapterModel(true, -1, selectedId, 0, { categoryId, categoryCode ->
+            selectedCategoryId = if (categoryId == selectedCategoryId) "" else categoryId
+            // A full refresh is used because the selection can affect more than one row.
             categoryAdapter.notifyDataSetChanged()
-            listener?.onCategorySelected(categoryNode)
+            listener?.onCategorySelected(categoryId, categoryCode)
             dismiss()
-        }, { categoryNode ->
-            if (!categoryNode.isSelected || categoryNode.children.isNullOrEmpty()) {
-                listener?.onCategorySelectionResult(categoryNode, categoryNode.breadCrumbList)
+        }, { categoryNode, _ ->
+            if (categoryNode.id != selectedCategoryId || categoryNode.childCount == 0) {
+                listener?.onCategorySelected(categoryNode.id, categoryNode.categoryCode)
                 dismiss()
             }
         }))
@@ -119,13 +121,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
     lifecycleScope.launch {
-            viewModel.searchCategoryState.collect { state ->
-                if (state != null) {
+            viewModel.categoryState.collect { state ->
+                if (state is CategorySuccess) {
                     showShimmer = false
                     binding!!.shimmerLayout.bottomShimmer.gone()
-                    val data = state.data
+                    val data = state.categoryTree.getChildrenList()
                     if (!data.isNullOrEmpty()) {
-                        categoryAdapter.setData(data)
+                        categoryAdapter.items = data
+                        categoryAdapter.notifyDataSetChanged()
                         binding!!.rvLeaderboard.visible()
                     } else {
                         // An empty result hides the list rather than showing stale rows.
@@ -141,7 +144,7 @@ override fun isBottomSheet(): Boolean =
     true
 
 override fun getScreenName(): String =
-    listener?.getScreenName().orElse { "" }
+    (listener as? ListScreenView)?.getScreenName().orElse { "" }
 
 override fun getLogName(): String =
     "com.midarix.blibli.mta.product.view.ProductCategoryBottomSheetFragment"

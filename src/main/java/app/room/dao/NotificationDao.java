@@ -1,11 +1,15 @@
 package app.room.dao;
 
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.NotificationQueries;
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl;
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -71,6 +75,52 @@ public final class NotificationDao implements NotificationQueries {
     @Override
     public Completable readNotification(String id) {
         return Completable.fromAction(() -> runUpdate("UPDATE notification SET read = 1 WHERE id = ?", id));
+    }
+
+    /**
+     * The unread counts stored for one user (notification_unread_count, keyed by user id), as a
+     * LiveData that Room's invalidation tracker re-reads whenever the table changes; null while
+     * none is stored.
+     */
+    @Override
+    public LiveData<NotificationUnreadCountEntity> observeUnreadCount(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification_unread_count WHERE id = ?", 1);
+        query.bindString(1, id);
+        return database.getInvalidationTracker().createLiveData(
+                new String[]{"notification_unread_count"}, false, () -> readUnreadCount(query));
+    }
+
+    private NotificationUnreadCountEntity readUnreadCount(RoomSQLiteQuery query) {
+        Cursor cursor = database.query(query);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new NotificationUnreadCountEntity(
+                    cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("general")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("news_and_info")));
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Stores one user's unread counts, replacing the row of that user. */
+    @Override
+    public void saveUnreadCount(NotificationUnreadCountEntity entity) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = database.compileStatement(
+                "INSERT OR REPLACE INTO notification_unread_count (id, general, news_and_info) VALUES (?, ?, ?)");
+        statement.bindString(1, entity.getId());
+        statement.bindLong(2, entity.getGeneral());
+        statement.bindLong(3, entity.getNewsAndInfo());
+        database.beginTransaction();
+        try {
+            statement.executeInsert();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     /** Runs one keyed write in its own transaction, off the main thread, as the generated writes do. */

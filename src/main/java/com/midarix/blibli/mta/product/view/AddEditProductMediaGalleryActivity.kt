@@ -52,7 +52,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     val viewModel: ProductMediaGalleryViewModel
             by viewModels { viewModelFactory }
 
-    private val imageAdapter: ProductImageAdapter2 by lazy(LazyThreadSafetyMode.NONE) {
+    val imageAdapter: ProductImageAdapter2 by lazy(LazyThreadSafetyMode.NONE) {
         ProductImageAdapter2(ProductFunctionAdapter(1, this, AddEditProductMediaGalleryActivity::class.java, "onImageClick", "onImageClick(Lcom/midarix/blibli/mta/shared/product/model/ProductImageUiModel;)V", 0, 5))
     }
 

@@ -38,7 +38,7 @@ import app.util4.longOrZero
 import app.util4.setVisibilityOrGone
 import validation.ValidationTracker
 import app.product.creation.AddEditProductShippingViewModel
-import viewmodel.saveShippingDetail
+import app.product.creation.PackageDimensionSaver
 
 class AddEditProductShippingActivity : BaseProductActivity() {
 
@@ -113,7 +113,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
         if (hasShippingChanged) return true
 
-        if (viewModel.hasLogisticChanged()) return true
+        if (viewModel.hasLogisticsSelected()) return true
 
         val currentPreOrderUi = viewModel.preOrderState.value
         // Without a stored pre-order, pre-order edits alone never trigger the exit confirmation.
@@ -452,8 +452,8 @@ class AddEditProductShippingActivity : BaseProductActivity() {
             .filter { it.selected }
             .map { it.logisticProductCode }
 
-        productViewModel.viewModelScope.launch(productViewModel.dispatcherProvider.io()) {
-            saveShippingDetail(productViewModel, packageDimensionUiModel, selectedLogisticProducts)
+        productViewModel.viewModelScope.launch(productViewModel.dispatcherProvider.primaryValue) {
+            PackageDimensionSaver(productViewModel, packageDimensionUiModel, ArrayList(selectedLogisticProducts)).save()
         }
 
         // The activity finishes right after the save is launched on the view model's scope with

@@ -54,26 +54,26 @@ class ProductPriceAndStockSearchActivity: ProductEditBaseActivity() {
         setupViewPager()
         observeViewModel()
         // The base observers are attached after this screen's own observer.
-        super.setupObservers()
+        super.observeViewModel()
     }
 
     private fun setupToolbarSearch() {
         with (binding.searchBar) {
             setHint(getString(2131954794))
             // The current search bar text is sent to the active view model.
-            setSearchAction { getActiveViewModel().searchProduct(text.toString()) }
+            setSearchAction { getActiveViewModel().searchProduct(getText()) }
         }
         binding.actionButton.onClick = { finish() }
     }
 
     private fun setupViewPager() {
         priceAndStockPagerAdapter = PriceStockPagerAdapter(
-            activity = this, isProductEdit = isProductEdit()
+            this, isProductEdit()
         )
         with (binding) {
             vpPriceAndStock.adapter = priceAndStockPagerAdapter
             TabLayoutMediator(tabLayout, vpPriceAndStock) { tab, position ->
-                tab.text = getTabTitle(position)
+                priceAndStockViewModel.setTabTitle(tab, position)
             }.attach()
             vpPriceAndStock.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
