@@ -16,6 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import analytics.ConfigRepository as NotificationSettings
+import api.AlteZaApi
+import app.wrapper.TaggedWrapper
+import com.midarix.blibli.mta.base.model.AlteZaDetailResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.cnc.cncdetail.CNCDetailPageResponse
+import com.midarix.blibli.mta.lib.model.response.cnc.cnchistory.CNCDetailHistoryResponse
+import errors.ErrorCallback
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import retrofit2.Response
 import app.config2.PushNotificationPreferences as NotificationPreferenceStore
 import app.core.MoEngageFileManager as FileStore
 import app.logging3.Logger2 as AppLogger
@@ -32,7 +43,8 @@ import java.io.File
  * the build): the view binding of the layouts that MultiLayoutBinding and PickupPointBottomSheet bind (owner the
  * root, helper/cameraRegistry/extra the views, viewType the layout), and the notification-channel controller that
  * the channel workers and PushNotificationService run (owner the context, helper the push-notification
- * repository, cameraRegistry the file store, extra the lazy logger). The names the first commit imported for the
+ * repository, cameraRegistry the file store, extra the lazy logger). The order-detail loader role (SwitchingProvider's kind 2:
+ * helper the TaggedWrapper of AlteZaApi) that AlteZaDetailViewModel runs, its service calls pointed at AlteZaApi. The names the first commit imported for the
  * controller's collaborators point at their twins: the push-notification ConfigRepository (ChatHelper hands it in),
  * its PushNotificationPreferences, and MoEngageFileManager (the file store with its context).
  */
@@ -136,6 +148,44 @@ class ActivityBinding : ViewBinding {
         val channel = buildNotificationChannel(channelName, attributes, soundUrl, fileStreamPath, channelId)
         logger().info("successfully update or set default channel to " + channel.id + " with " + channel.name)
         manager.createNotificationChannel(channel)
+    }
+
+    /**
+     * Status "X" selects the cancelled endpoints. An error from either request is passed to
+     * onError, and the stream then emits fallback: an empty history list with an empty detail
+     * page.
+     */
+    fun loadAlteZaDetail(
+        packageId: String,
+        orderStatus: String,
+        onError: ErrorCallback,
+    ): Observable<AlteZaDetailResponse> {
+        val emptyDetail = CNCDetailPageResponse()
+        val fallback = AlteZaDetailResponse(emptyList(), emptyDetail)
+        val isCancelled = orderStatus.equals("X", ignoreCase = true)
+        val service = (helper as TaggedWrapper).value as AlteZaApi
+        val detailRequest: Observable<Response<GdnRestSingleResponse<CNCDetailPageResponse>>> = if (isCancelled) {
+            service.getDetailPageByStatus(packageId, "CANCELLED")
+        } else {
+            service.getPackageDetailPage(packageId)
+        }
+        val historyRequest: Observable<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> =
+            if (orderStatus.equals("X")) {
+                service.getDetailHistoryByStatus(packageId, "CANCELLED")
+            } else {
+                service.getDetailHistory(packageId)
+            }
+        // A response without a body part keeps fallback's part.
+        val combiner = BiFunction<Response<GdnRestSingleResponse<CNCDetailPageResponse>>,
+            Response<PartnersRestListResponse<CNCDetailHistoryResponse>>, AlteZaDetailResponse> { detail, history ->
+            AlteZaDetailResponse(
+                history.body()?.content ?: fallback.cncHistoryResponse,
+                detail.body()?.value ?: fallback.detailPageResponse,
+            )
+        }
+        return Observable.zip(detailRequest, historyRequest, combiner)
+            .doOnError(onError::onError)
+            .onErrorReturnItem(fallback)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.featureflag.FeatureFlagRepository
 import app.order.cnc2.AcceptOrderViewModel
 import app.order.cnc2.AlteZaStatusViewModel
 import app.order.mapper.AlteZaRepository
-import app.product.creation.ProductPresenter
+import app.notification.ActivityBinding
 import app.remoteconfig.ImageConfigStore
 import app.util4.orDefault
 import app.wrapper.TaggedWrapper
@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.shared.order.model.request.AlteZaDetailRequest
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaCancelInfoUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel
+import errors.ErrorCallback
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * run.
  */
 class AlteZaDetailViewModel(
-    private val packageRepository: ProductPresenter,
+    private val packageRepository: ActivityBinding,
     val orderRepository: AlteZaRepository,
     private val packageApi: TaggedWrapper,
     val submitResult: AcceptOrderViewModel,
@@ -91,7 +92,7 @@ class AlteZaDetailViewModel(
             orderItemId = orderItemId,
             orderStatus = orderStatus,
         )
-        val onError: (Throwable) -> Unit = ::onGetOrderDetailError
+        val onError = object : ErrorCallback { override fun onError(throwable: Throwable) = onGetOrderDetailError(throwable) }
         val repository = packageRepository
         // Empty fallbacks give the fetches a non-null string even when a request field is null.
         val requestPackageId = request.packageId.orDefault { "" }
@@ -106,14 +107,14 @@ class AlteZaDetailViewModel(
         // package id from the order and order item.
         val orderDetailObservable = if (!request.packageId.isNullOrEmpty()) {
             tokenObservable.flatMap {
-                repository.fetchOrderDetailById(requestPackageId, requestOrderStatus, onError)
+                repository.loadAlteZaDetail(requestPackageId, requestOrderStatus, onError)
             }
         } else {
             // Without a package id, the package is first looked up from the order item
             tokenObservable
                 .flatMap { repository.fetchOrderDetailByOrderId(requestOrderId, requestOrderItemId) }
                 .map { it.packageId }
-                .flatMap { repository.fetchOrderDetailById(it, requestOrderStatus, onError) }
+                .flatMap { repository.loadAlteZaDetail(it, requestOrderStatus, onError) }
         }
         // The subscription is added as a disposable so it can be released with the view model's
         // other subscriptions.

@@ -326,6 +326,14 @@ class AddEditProductShippingViewModel(
         preOrderState.value = ProductPreOrderUiModel(true, orderType, inputText.toIntOrNull(), preOrderDate)
     }
 
+    /**
+     * Hands the package validity (dimensions filled, a logistic changed, a shipping type selected)
+     * on to the same flag as the selection state.
+     */
+    fun updatePackageWeight(isValid: Boolean) {
+        refreshShippingTypes(isValid)
+    }
+
     fun refreshShippingTypes(enabled: Boolean) {
         viewModelScope.launch(dispatcherProvider.tertiaryValue) {
             sameDayEnabled.emit(enabled)

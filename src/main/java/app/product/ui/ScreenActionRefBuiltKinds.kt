@@ -1,9 +1,11 @@
 package app.product.ui
 
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
+import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The kind of ScreenActionRef that the program builds (5: AddEditProductAddVariantActivity); the other kinds stay in
+// The kinds of ScreenActionRef that the program builds (5: AddEditProductAddVariantActivity, 6: the logistic list of
+// AddEditProductShippingActivity); the other kinds stay in
 // ScreenActionRef.kt, which stays out (nothing live builds them; they name members declared nowhere).
 // Bound no-argument function reference; kind selects the target action.
 class ScreenActionRef(
@@ -39,6 +41,21 @@ class ScreenActionRef(
                     (it.selected != it.selectedChange) && it.attributeValues.isNotEmpty()
                 }
                 viewModel.validityLiveData.value = hasVariantChanged
+                unit
+            }
+            6 -> {
+                val activity = receiver as AddEditProductShippingActivity
+                // Package weight is marked valid only when the dimensions are filled, a logistics
+                // option is chosen and at least one shipping type is selected; missing dimensions
+                // always clear it.
+                if (activity.areDimensionsFilled()) {
+                    val viewModel = activity.getViewModelInstance()
+                    viewModel.updatePackageWeight(
+                        viewModel.hasLogisticsSelected() && viewModel.shippingTypes.value.any { it.selected },
+                    )
+                } else {
+                    activity.getViewModelInstance().updatePackageWeight(false)
+                }
                 unit
             }
             else -> unit

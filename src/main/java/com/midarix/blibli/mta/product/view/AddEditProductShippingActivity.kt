@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.product.view
 
-import adapter.ProductLogisticAdapter
+import app.product.variant.LogisticAdapter
+import app.product.ui.ScreenActionRef
+import com.midarix.blibli.mta.shared.product.model.LogisticUiModel
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -60,8 +62,8 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
     val viewModel: AddEditProductShippingViewModel by viewModels { appViewModelFactory }
 
-    val productLogisticAdapter: Lazy<ProductLogisticAdapter> =
-        lazy { ProductLogisticAdapter() }
+    val productLogisticAdapter: Lazy<LogisticAdapter> =
+        lazy { LogisticAdapter(ScreenActionRef(0, this, AddEditProductShippingActivity::class.java, "onLogisticCheckboxChanged", "onLogisticCheckboxChanged()V", 0, 6)) }
 
     val shippingAction = ShippingActivityAction(this, 1)
 
@@ -448,7 +450,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
             packageDimensionViews.tfWidth.text,
         )
 
-        val selectedLogisticProducts = this.productLogisticAdapter.value.currentList
+        val selectedLogisticProducts = this.productLogisticAdapter.value.currentList.filterIsInstance<LogisticUiModel>()
             .filter { it.selected }
             .map { it.logisticProductCode }
 
