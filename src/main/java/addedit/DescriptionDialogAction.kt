@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.product.view.AddEditProductActivity
  * screen measured when it opened the dialog (full HTML text, plain text).
  */
 class DescriptionDialogAction(
-    private val activity: AddEditProductActivity,
+    val activity: AddEditProductActivity,
     private val textLength: Int,
     private val plainTextLength: Int,
     private val kind: Int

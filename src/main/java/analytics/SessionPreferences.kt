@@ -234,6 +234,12 @@ class SessionPreferences(
 
     /** Whether the account is verified (the more menu's verified badge; a stored flag, false while unset). */
     fun isVerified(): Boolean = preferences.getBoolean("verified", false)
+
+    /** Whether the seller ships from a warehouse (the product shipping screen's check; a stored flag, false while unset). */
+    fun isWarehouseSeller(): Boolean = preferences.getBoolean("warehouseSeller", false)
+
+    /** Whether the seller ships from several warehouses (the product shipping screen's check; a stored flag, false while unset). */
+    fun isMultiWarehouseSeller(): Boolean = preferences.getBoolean("multiWarehouseSeller", false)
     /** A click-and-collect store: the business type saveSession stores as cncActivated. */
     fun isClickAndCollectEnabled(): Boolean = isCncActivated
     /** The account has one store only: the single business partner flag saveSession computes. */
@@ -269,6 +275,20 @@ class SessionPreferences(
 
     /** The deadline that saveTwoMonthsUpdateInterval stores; 0 when none is. */
     val twoMonthsUpdateInterval: Long get() = preferences.getLong("twoMonthsUpdateInterval", 0L)
+
+    /** Whether the session still holds: cleared when the server answers that it expired; true until then. */
+    var isSessionValid: Boolean
+        get() = preferences.getBoolean("sessionValid", true)
+        set(value) { preferences.edit().putBoolean("sessionValid", value).apply() }
+
+    /** Whether the MoEngage bridge stays off for this session (the web views then add no MoEngage interface); nothing stores it yet, so false. */
+    fun isMoEngageDisabled(): Boolean = preferences.getBoolean("moEngageDisabled", false)
+
+    /** Whether the store information page shows its four tabs rather than one; nothing stores it yet, so false. */
+    fun isFourTabsEnabled(): Boolean = preferences.getBoolean("fourTabsEnabled", false)
+
+    /** How the session was signed in (the trackers' "loginType"); null while nothing stores it. */
+    val sessionType: String? get() = preferences.getString("sessionType", null)
 
     /** The flag setFirstLaunch stores. */
     var isFirstLaunch: Boolean

@@ -1,5 +1,6 @@
 package api;
 
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity;
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
 
@@ -24,4 +25,11 @@ public interface NotificationApi {
   Observable<Response<GdnRestSingleResponse<Boolean>>> getSubscriptionsValidation();
 
   Single<GdnRestSingleResponse<NotificationUnreadCountEntity>> getUnreadCount();
+
+  /**
+   * Asks for a test push of [notificationType] ("GENERAL") to this device (the notification check
+   * screen). The tree names no path for it, so it carries no HTTP annotation: Retrofit refuses the
+   * call and the check's error path runs.
+   */
+  Observable<Response<GdnRestCommonResponse>> sendTestNotification(String notificationType);
 }

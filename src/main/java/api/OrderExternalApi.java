@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.lib.model.response.cnc.OrderSystemParameterRespons
 import com.midarix.blibli.mta.lib.model.response.cnc.PickupPointResponse;
 import com.midarix.blibli.mta.lib.model.response.order.CountOrderResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderAutoCancelItemCountResponse;
+import com.midarix.blibli.mta.lib.model.response.order.OrderDetailResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancelOrderResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancellationReasonResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalFulfillOrderResponse;
@@ -183,4 +184,12 @@ public interface OrderExternalApi {
    * the path is known.
    */
   io.reactivex.Observable<Response<GdnRestListResponse<OrderAutoCancelItemCountResponse>>> getOrderItemsCount(String sortBy);
+
+  /**
+   * The detail of order {@code orderNo}'s item {@code orderItemNo}: its package, status and whether it is an instant
+   * pick-up (the order web view's reload, OrderDetailWebViewViewModel.getOrderDetail). The code names this call but
+   * not its path, so it carries no HTTP annotation: Retrofit refuses the call (IllegalArgumentException when it is
+   * made) until the path is known.
+   */
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderDetailResponse>>> getOrderDetail(String orderNo, String orderItemNo);
 }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
+import com.midarix.blibli.mta.notification.model.NotificationState
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 
@@ -39,6 +40,31 @@ class ActivityCheckNotificationBinding private constructor(
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
+
+    /**
+     * The check cards as one status view: a tap on a card hands [StatusView.listener] that card's check (the
+     * NotificationState kind it reports), which the screen runs again.
+     */
+    val statusView: StatusView by lazy {
+        StatusView(
+            listOf(
+                deviceSection.root to NotificationState.NotificationDevice(false),
+                sellerSection.root to NotificationState.NotificationSellerApp(false),
+                generalSection.root to NotificationState.NotificationGeneral(false),
+                orderSection.root to NotificationState.NotificationOrderReminder(false),
+                pushGeneralSection.root to NotificationState.PushNotificationGeneral(false),
+                pushOrderSection.root to NotificationState.PushNotificationOrderReminder(false),
+            )
+        )
+    }
+
+    class StatusView(private val cards: List<Pair<View, NotificationState>>) {
+        var listener: ((NotificationState) -> Unit)? = null
+            set(value) {
+                field = value
+                cards.forEach { (card, state) -> card.setOnClickListener { value?.invoke(state) } }
+            }
+    }
 
     /** One check's card: its title, the spinner while it runs, the result icon, detail text and actions. */
     class Section(

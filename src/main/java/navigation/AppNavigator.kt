@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.returns.ui3.Collections
 import app.router.LevelRouter
+import app.router2.Router
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 
@@ -36,6 +37,27 @@ object AppNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
+    }
+
+    /**
+     * Opens the login screen in a new task, for a page whose session ended; the web view passes
+     * [mode], [screenName] (the page it was on) and [flags] with its other values, which the login
+     * screen does not read.
+     */
+    @JvmStatic
+    fun openLoginPage(
+        context: Context,
+        mode: Int,
+        first: Any?,
+        second: Any?,
+        showDialog: Boolean,
+        screenName: String?,
+        origin: String?,
+        third: Any?,
+        fourth: Any?,
+        flags: Int
+    ) {
+        Router.goToLogin(context)
     }
 
     /** Starts the app again from its launch screen in a new task. */

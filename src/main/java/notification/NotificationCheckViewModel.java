@@ -17,6 +17,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import api.NotificationApi;
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
 
 import app.product.ui.ProductDefaultsSupplier;
 
@@ -88,5 +92,42 @@ public final class NotificationCheckViewModel extends BaseViewModel {
 
     public final void setNotificationState(NotificationState state) {
         ((MutableLiveData) stateLiveData.getValue()).setValue(state);
+    }
+
+    /**
+     * Asks for a test push of [notificationType] (NotificationApi.sendTestNotification); the push
+     * itself reports back through the screen's ACTION_CHECK_NOTIFICATION receiver. A request that
+     * fails marks that push check as failed.
+     */
+    public final void testNotification(String notificationType) {
+        final NotificationState failed = "GENERAL".equals(notificationType)
+                ? new NotificationState.PushNotificationGeneral(false)
+                : new NotificationState.PushNotificationOrderReminder(false);
+        disposable = ((NotificationApi) localStore.api).sendTestNotification(notificationType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (!response.isSuccessful()) {
+                        setNotificationState(failed);
+                    }
+                }, error -> setNotificationState(failed));
+        addDisposable(disposable);
+    }
+
+    /**
+     * The seller-app check: whether the seller's notification subscriptions are valid
+     * (NotificationApi.getSubscriptionsValidation); the answer, or false when the call fails, is
+     * published as NotificationSellerApp.
+     */
+    public final void checkPushSellerApp() {
+        disposable = ((NotificationApi) localStore.api).getSubscriptionsValidation()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    GdnRestSingleResponse<Boolean> body = response.body();
+                    boolean active = body != null && Boolean.TRUE.equals(body.getValue());
+                    setNotificationState(new NotificationState.NotificationSellerApp(active, null));
+                }, error -> setNotificationState(new NotificationState.NotificationSellerApp(false, null)));
+        addDisposable(disposable);
     }
 }

@@ -97,10 +97,10 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
         // Look up the stored copy: mode 0 handles the result, mode 1 the error
         String entityId = entity.getId();
         x_2 future = viewModel.dataSource.getNotificationById(entityId);
-        NotificationActionCallback calllback = new NotificationActionCallback(viewModel, entity, 0);
+        StoredNotificationCallback calllback = new StoredNotificationCallback(viewModel, entity, 0);
         DispatchingCallback dispatchCallback = new DispatchingCallback(12, calllback);
-        NotificationActionCallback calllback2 =
-            new NotificationActionCallback(viewModel, entity, 1);
+        StoredNotificationCallback calllback2 =
+            new StoredNotificationCallback(viewModel, entity, 1);
         DispatchingCallback dispatchCallback2 = new DispatchingCallback(13, calllback2);
         h_2 pair = new h_2(dispatchCallback, dispatchCallback2);
         future.c(pair);

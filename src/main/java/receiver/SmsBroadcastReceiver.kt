@@ -10,8 +10,9 @@ import com.google.android.gms.common.api.Status
 
 /**
  * The SMS user consent receiver of [SmsOtpListener] (kind 3): when a consent message arrives, the
- * consent screen is launched through the listener's activity-result launcher, whose result carries
- * the message back to [SmsOtpListener.onSmsReceived]. A timeout or other status is ignored.
+ * consent screen is launched through the listener (its activity-result launcher, whose result carries
+ * the message back to [SmsOtpListener.onSmsReceived], or the screen's own consent callback). A timeout
+ * or other status is ignored.
  */
 class SmsBroadcastReceiver(@JvmField val target: Any?, @JvmField val kind: Int) : BroadcastReceiver() {
 
@@ -21,6 +22,6 @@ class SmsBroadcastReceiver(@JvmField val target: Any?, @JvmField val kind: Int) 
         val status = extras.get(SmsRetriever.EXTRA_STATUS) as? Status
         if (status?.statusCode != CommonStatusCodes.SUCCESS) return
         val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT) ?: return
-        (target as SmsOtpListener).activityResultLauncher.launch(consentIntent)
+        (target as SmsOtpListener).launchConsent(consentIntent)
     }
 }

@@ -158,38 +158,38 @@ public final class ColorScheme {
      */
     @Override
     public final int hashCode() {
-        return HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(info) * 31, 31, onInfo), 31, infoLight), 31, infoLight2), 31, inverseInfo), 31, onInverseInfo), 31, inverseInfoOutline), 31, danger), 31, dangerLight2), 31, onDanger), 31, inverseDanger), 31, onInverseDanger), 31, disabled), 31, onDisabled), 31, success), 31, successLight2), 31, warning), 31, warningLight2), 31, textHigh), 31, textMedium) + Long.hashCode(textLow);
+        return HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(HashCombiner.hashLongMix(Long.hashCode(info) * 31, 31, onInfo), 31, infoLight), 31, infoLight2), 31, inverseInfo), 31, onInverseInfo), 31, inverseInfoOutline), 31, danger), 31, dangerLight2), 31, onDanger), 31, inverseDanger), 31, onInverseDanger), 31, disabled), 31, onDisabled), 31, success), 31, successLight2), 31, warning), 31, warningLight2), 31, textHigh), 31, textMedium) + Long.hashCode(textLow);
     }
 
     /**
-     * Each appendColor call writes a value and then the label of the next field, so the final
-     * field is appended separately after the chain.
+     * Each line writes a value and then the label of the next field, so the final field is
+     * appended separately after the chain.
      */
     @Override
     public final String toString() {
         // The builder starts with the label of the first field; the output reads
         // ColorScheme(info=..., ..., textLow=...).
         StringBuilder builder = new StringBuilder("ColorScheme(info=");
-        HashCombiner.appendColor(info, ", onInfo=", builder);
-        HashCombiner.appendColor(onInfo, ", infoLight=", builder);
-        HashCombiner.appendColor(infoLight, ", infoLight2=", builder);
-        HashCombiner.appendColor(infoLight2, ", inverseInfo=", builder);
-        HashCombiner.appendColor(inverseInfo, ", onInverseInfo=", builder);
-        HashCombiner.appendColor(onInverseInfo, ", inverseInfoOutline=", builder);
-        HashCombiner.appendColor(inverseInfoOutline, ", danger=", builder);
-        HashCombiner.appendColor(danger, ", dangerLight2=", builder);
-        HashCombiner.appendColor(dangerLight2, ", onDanger=", builder);
-        HashCombiner.appendColor(onDanger, ", inverseDanger=", builder);
-        HashCombiner.appendColor(inverseDanger, ", onInverseDanger=", builder);
-        HashCombiner.appendColor(onInverseDanger, ", disabled=", builder);
-        HashCombiner.appendColor(disabled, ", onDisabled=", builder);
-        HashCombiner.appendColor(onDisabled, ", success=", builder);
-        HashCombiner.appendColor(success, ", successLight2=", builder);
-        HashCombiner.appendColor(successLight2, ", warning=", builder);
-        HashCombiner.appendColor(warning, ", warningLight2=", builder);
-        HashCombiner.appendColor(warningLight2, ", textHigh=", builder);
-        HashCombiner.appendColor(textHigh, ", textMedium=", builder);
-        HashCombiner.appendColor(textMedium, ", textLow=", builder);
+        builder.append(ColorValues.asString(info)).append(", onInfo=");
+        builder.append(ColorValues.asString(onInfo)).append(", infoLight=");
+        builder.append(ColorValues.asString(infoLight)).append(", infoLight2=");
+        builder.append(ColorValues.asString(infoLight2)).append(", inverseInfo=");
+        builder.append(ColorValues.asString(inverseInfo)).append(", onInverseInfo=");
+        builder.append(ColorValues.asString(onInverseInfo)).append(", inverseInfoOutline=");
+        builder.append(ColorValues.asString(inverseInfoOutline)).append(", danger=");
+        builder.append(ColorValues.asString(danger)).append(", dangerLight2=");
+        builder.append(ColorValues.asString(dangerLight2)).append(", onDanger=");
+        builder.append(ColorValues.asString(onDanger)).append(", inverseDanger=");
+        builder.append(ColorValues.asString(inverseDanger)).append(", onInverseDanger=");
+        builder.append(ColorValues.asString(onInverseDanger)).append(", disabled=");
+        builder.append(ColorValues.asString(disabled)).append(", onDisabled=");
+        builder.append(ColorValues.asString(onDisabled)).append(", success=");
+        builder.append(ColorValues.asString(success)).append(", successLight2=");
+        builder.append(ColorValues.asString(successLight2)).append(", warning=");
+        builder.append(ColorValues.asString(warning)).append(", warningLight2=");
+        builder.append(ColorValues.asString(warningLight2)).append(", textHigh=");
+        builder.append(ColorValues.asString(textHigh)).append(", textMedium=");
+        builder.append(ColorValues.asString(textMedium)).append(", textLow=");
         return builder.append(ColorValues.asString(textLow)).append(')').toString();
     }
 }

@@ -20,4 +20,7 @@ interface ActivityTracker {
 
     /** Revokes the biometric login of [username] (the settings screen's switch turned off). */
     suspend fun revokeBiometric(username: String): Result
+
+    /** Checks [password] against the signed-in account's password (the biometric permission page's submit). */
+    suspend fun verifyPassword(password: String): Result
 }

@@ -45,7 +45,7 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
             break;
          default:
             addOnContextAvailableListener(
-               new ActivityMembersInjector((AlteZaDetailActivity) this, 3)
+               new ActivityMembersInjector((AlteZaDetailActivity) (Object) this, 3)
             );
             break;
      }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.binding3.AppConfig;
 import app.ui.binding2.SectionRowBinding;
 
 import android.view.LayoutInflater;
@@ -131,7 +130,7 @@ public final class ContentLayoutBinding implements ViewBinding {
             @NonNull Blue3TextField editTextEmail, @NonNull Blue3TextField editTextOrderType,
             @NonNull Blue3TextField editTextPackageName, @NonNull Blue3TextField editTextUserId,
             @NonNull Blue3TextField editTextUsername, @NonNull FrameLayout frameLog, @NonNull Group groupImages,
-            @NonNull SectionRowBinding header, @NonNull AppConfig layoutHeader,
+            @NonNull SectionRowBinding header, @NonNull ViewBinding layoutHeader,
             @NonNull LinearLayout layoutPackageName, @NonNull TextView textViewAppName, @NonNull TextView textViewCaption,
             @NonNull TextView textViewVersion, @NonNull TextView textViewOrderData,
             @NonNull TextView textViewSdkName, @NonNull TextView textViewSdkVersion,
@@ -184,7 +183,7 @@ public final class ContentLayoutBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View f() {
+    public final View getRoot() {
         switch (variant) {
             case 0:
                 return rootView;
@@ -502,7 +501,7 @@ public final class ContentLayoutBinding implements ViewBinding {
 
     /**
      * Variant 0 constructor, used by `inflateToolbarLayout`. `header` receives a ScrollView and
-     * `layoutHeader` a Toolbar, so neither field is a SectionRowBinding or an AppConfig in this
+     * `layoutHeader` a Toolbar, so neither field is a SectionRowBinding or the header binding in this
      * variant.
      */
     public ContentLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Blue3Button editTextEmail,

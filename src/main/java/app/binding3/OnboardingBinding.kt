@@ -22,44 +22,21 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.dls.widget.GdnCheckbox
-import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
-import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
-import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 
-import app.productedit.AddEditProductAddFlowTwoUseCase
-import app.productedit.AddEditProductAddFlowUseCase
-import app.productedit.BrandSuggestionHandler
-import app.productedit.ChainedMapper
-import app.productedit.EditFlowHandler
-import app.productedit.EditFlowRepository
-import app.productedit.FunctionAdapter
-import app.productedit.GetAddEditProductFromDraftUseCase
-import app.productedit.ProductEditStep
-import productedit.ProductFlow
-import app.productedit.ProductLevel3Handler
-import productedit.ProductResponseMapper
-import app.productedit.ProfileStep
-import app.product.edit2.ProductEditRepository
-import app.compose5.PackageLambda as ResponseMapper
-import app.order.filter2.ApiCallbackWrapper
-import app.product3.ProductActionLambda
-import app.wallet.SellerWalletActionRunner
-import app.productedit.EditFlowUseCase as LayoutBinding
 
 import app.tour.FocusPanelView
-import coachmark.IndicatorClickListener
+import app.tour.TooltipAction as IndicatorClickListener
 import com.midarix.blibli.mta.shared.webview.view.impl.NavigationClickListener
 import app.tooltip.TooltipListener as CoachMarkListener
-import io.reactivex.Observable
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
 import app.util4.AppUtils2 as ClickableModifier
 import androidx.viewbinding.ViewBinding
 
 import java.util.ArrayList
 
-import retrofit2.Response
 
-// The slots hold views, use cases or coach mark settings depending on the variant.
+// The slots hold views or coach mark settings depending on the variant (the product load's use cases
+// are GetAddEditProductUseCase's).
 class OnboardingBinding : ViewBinding {
     @JvmField val variant: Int
     @JvmField val root: Any?
@@ -85,8 +62,7 @@ class OnboardingBinding : ViewBinding {
     val smallImage: Any? get() = smallImageRes
 
     /**
-     * The general constructor takes every slot plus the variant number. loadProduct relies on it
-     * being given use cases and repositories.
+     * The general constructor takes every slot plus the variant number (variant 0, inflateMainLayout).
      */
     constructor(root: Any?, target: Any?, title: Any?, contentText: Any?, positions: Any?, clickTarget: Any?, listener: Any?, actionButtonText: Any?, bigImageRes: Any?, smallImageRes: Any?, stepIndex: Any?, stepCount: Any?, offset: Any?, variant: Int) {
         this.variant = variant
@@ -127,7 +103,7 @@ class OnboardingBinding : ViewBinding {
     }
 
     /**
-     * Variant 2. It is filled from views only, so buildTapTarget and loadProduct do not apply to
+     * Variant 2. It is filled from views only, so buildTapTarget does not apply to
      * it.
      */
     constructor(root: ConstraintLayout, layout: ConstraintLayout, image: ImageView, spannableText: SpannableTextView, text: TextView, text1: TextView, text2: TextView, text3: TextView, text4: TextView, text5: TextView, text6: TextView, text7: TextView, text8: TextView) {
@@ -476,42 +452,45 @@ class OnboardingBinding : ViewBinding {
         val stepIndex = this.stepIndex as Int?
         if (stepIndex != null) {
             val count = ClickableModifier.orZero(stepCount as Int?)
-            val navigation = panel.navigation
+            val navigation = panel.tooltip
             // Reset comes first, so button visibility and listeners left over from an earlier step
             // do not carry into this one.
             navigation.reset()
             val navigationBinding = navigation.binding
+            // The tooltip's slots (as TooltipLayout's setters use them): primary the done button,
+            // secondary back, tertiary next, content skip, header the guideline, lazyLogger the
+            // indicator list.
             // First step shows skip and next, the last one back and done, the others back and next.
             if (stepIndex == 0) {
                 if (count - 1 == 0) {
-                    ClickableModifier.hide(navigationBinding.skipButton as Blue3Button)
-                    ClickableModifier.hide(navigationBinding.nextButton as Blue3Button)
-                    ClickableModifier.show(navigationBinding.doneButton as Blue3Button)
-                    ClickableModifier.hide(navigationBinding.indicatorList as RecyclerView)
+                    ClickableModifier.hide(navigationBinding.contentView as Blue3Button)
+                    ClickableModifier.hide(navigationBinding.tertiaryView as Blue3Button)
+                    ClickableModifier.show(navigationBinding.primaryView as Blue3Button)
+                    ClickableModifier.hide(navigationBinding.lazyLogger as RecyclerView)
                 } else {
-                    ClickableModifier.show(navigationBinding.skipButton as Blue3Button)
-                    ClickableModifier.show(navigationBinding.nextButton as Blue3Button)
-                    ClickableModifier.hide(navigationBinding.doneButton as Blue3Button)
+                    ClickableModifier.show(navigationBinding.contentView as Blue3Button)
+                    ClickableModifier.show(navigationBinding.tertiaryView as Blue3Button)
+                    ClickableModifier.hide(navigationBinding.primaryView as Blue3Button)
                 }
             } else if (stepIndex == count - 1) {
-                ClickableModifier.hide(navigationBinding.skipButton as Blue3Button)
-                ClickableModifier.show(navigationBinding.backButton as Blue3Button)
-                ClickableModifier.hide(navigationBinding.nextButton as Blue3Button)
-                val doneButton: View = navigationBinding.doneButton as Blue3Button
+                ClickableModifier.hide(navigationBinding.contentView as Blue3Button)
+                ClickableModifier.show(navigationBinding.secondaryView as Blue3Button)
+                ClickableModifier.hide(navigationBinding.tertiaryView as Blue3Button)
+                val doneButton: View = navigationBinding.primaryView as Blue3Button
                 ClickableModifier.show(doneButton)
                 // Layout params are read, changed and set back, because editing them in place does
                 // not trigger a new layout. Here the done button is re-anchored to the guideline
                 // for the last step.
                 val layoutParams = doneButton.getLayoutParams()
-                (layoutParams as d_2).startToStart = (navigationBinding.guideline as Guideline).getId()
+                (layoutParams as d_2).startToStart = (navigationBinding.headerView as Guideline).getId()
                 doneButton.setLayoutParams(layoutParams)
             } else {
-                ClickableModifier.hide(navigationBinding.skipButton as Blue3Button)
-                ClickableModifier.show(navigationBinding.backButton as Blue3Button)
-                val nextButton: View = navigationBinding.nextButton as Blue3Button
+                ClickableModifier.hide(navigationBinding.contentView as Blue3Button)
+                ClickableModifier.show(navigationBinding.secondaryView as Blue3Button)
+                val nextButton: View = navigationBinding.tertiaryView as Blue3Button
                 ClickableModifier.show(nextButton)
-                ClickableModifier.hide(navigationBinding.doneButton as Blue3Button)
-                val skipButton: View = navigationBinding.skipButton as Blue3Button
+                ClickableModifier.hide(navigationBinding.primaryView as Blue3Button)
+                val skipButton: View = navigationBinding.contentView as Blue3Button
                 // On a middle step the skip button is hidden but still re-anchored against the
                 // next button, so the row keeps its positions when later steps show it again.
                 val layoutParams = skipButton.getLayoutParams()
@@ -520,8 +499,8 @@ class OnboardingBinding : ViewBinding {
             }
             // Index and count are stored after visibility is decided. Both are needed by the
             // navigation to move between steps.
-            navigation.currentIndex = stepIndex
-            navigation.itemCount = count
+            navigation.currentPage = stepIndex
+            navigation.pageCount = count
             // The trailing numbers tell the shared listener classes which action to run: 0 for
             // next, 1 for back and 2 for skip. The indicator listener uses its own class.
             navigation.setOnNextItemClickListener(NavigationClickListener(panel, 0))
@@ -564,67 +543,6 @@ class OnboardingBinding : ViewBinding {
             3 -> return root as ConstraintLayout
             else -> return root as ConstraintLayout
         }
-    }
-
-    /**
-     * Picks one loading flow by flag, checked in this order: quickEdit, edit, needCorrection,
-     * flow2, loadFromDraft, and otherwise the plain add flow. When several flags are true, the
-     * earliest one wins. Each flow casts a different slot, so this binding must have been built
-     * through the first constructor with the matching objects in those slots.
-     */
-    public fun loadProduct(dto: AddEditProductDTO): Observable<*> {
-        val product: Observable<*>
-        if (dto.quickEdit) {
-            val productSku = dto.productSku
-            val needCorrection = dto.needCorrection
-            // In quick edit the clickTarget slot holds the repository. Its result is mapped,
-            // handled by two handler steps and then mapped with the needCorrection flag.
-            val quickEditRepository = clickTarget as EditFlowRepository
-            val productRepository = quickEditRepository.productRepository
-            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, needCorrection, true)
-            product = response.map(ChainedMapper(ResponseMapper(28), 9))
-                .doOnNext(ChainedMapper(ProductLevel3Handler(quickEditRepository, 0), 10))
-                .flatMap(ChainedMapper(ProductLevel3Handler(quickEditRepository, 1), 11) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
-                .map(ChainedMapper(SellerWalletActionRunner(quickEditRepository, needCorrection, 3), 7))
-        } else if (dto.edit) {
-            val productSku = dto.productSku
-            val needCorrection = dto.needCorrection
-            // In edit mode root holds the use case that owns the product repository, not a view.
-            val editUseCase = root as LayoutBinding
-            val productRepository = editUseCase.productRepository as ProductEditRepository
-            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, needCorrection, true)
-            product = response.map(ApiCallbackWrapper(ResponseMapper(21), 22))
-                .flatMap(ApiCallbackWrapper(ProductActionLambda(14, editUseCase, productSku), 24) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
-                .map(ApiCallbackWrapper(SellerWalletActionRunner(editUseCase, needCorrection, 2), 25))
-        } else if (dto.needCorrection) {
-            val productSku = dto.productSku
-            val correctionFlow = positions as ProductFlow
-            val productRepository = correctionFlow.productRepository
-            // The correction flow always requests with the correction flag set to true, whatever
-            // the DTO carries, since this branch is only reached when needCorrection is true.
-            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.productApi.getProductDetails(productSku, true, true)
-            product = response.map(ChainedMapper(ProductResponseMapper(0), 21))
-                .flatMap(ChainedMapper(BrandSuggestionHandler(correctionFlow, productSku, 0), 12) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
-                .map(ChainedMapper(EditFlowHandler(correctionFlow, 0), 13))
-                .flatMap(ChainedMapper(EditFlowHandler(correctionFlow, 1), 14) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
-                .flatMap(ChainedMapper(correctionFlow, 15) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
-                .map(ChainedMapper(EditFlowHandler(correctionFlow, 2), 20))
-        } else if (dto.flow2) {
-            // The flow2 and draft flows hand the whole DTO to their use case and skip the
-            // repository call.
-            product = (title as AddEditProductAddFlowTwoUseCase).execute(dto)
-        } else if (dto.loadFromDraft) {
-            product = (contentText as GetAddEditProductFromDraftUseCase).execute(dto)
-        } else {
-            product = (target as AddEditProductAddFlowUseCase).execute(dto)
-        }
-        // Every flow, whichever branch produced it, runs through these five shared steps in this
-        // fixed order. Later steps receive what earlier ones emit.
-        return product.map(FunctionAdapter(1, ProductEditStep(this, dto, 1)))
-            .flatMap(FunctionAdapter(2, ProductEditStep(this, dto, 2)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
-            .flatMap(ChainedMapper(ProductEditStep(this, dto, 3), 22) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
-            .flatMap(ChainedMapper(ProfileStep(this, 0), 23) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
-            .flatMap(ChainedMapper(ProductEditStep(this, dto, 0), 24) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
     }
 
     public fun setContentText(contentText: String) {

@@ -1,6 +1,8 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +19,9 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.shared.product.widget.ProductPromoInfoLabelView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.midarix.blibli.mta.R;
 
 /**
  * Roots at a CardView and has no variant. Views are supplied by the caller and are not checked
@@ -106,6 +111,51 @@ public final class ProductCardBinding implements ViewBinding {
     this.noteText = noteText;
     this.footerText = footerText;
     this.divider = divider;
+  }
+
+  /**
+   * Inflates a pickup point row of the price-and-stock list (item_price_and_stock_pickup_point) and
+   * finds its views; a missing view throws with its resource name, as the other bindings do.
+   */
+  public static ProductCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_price_and_stock_pickup_point, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ProductCardBinding((CardView) root,
+        find(root, R.id.pickup_point_copy_empty),
+        find(root, R.id.pickup_point_copy_pickup_points),
+        find(root, R.id.pickup_point_copy_variants),
+        find(root, R.id.pickup_point_top_banner),
+        find(root, R.id.pickup_point_bottom_banner),
+        find(root, R.id.pickup_point_sync_stock),
+        find(root, R.id.pickup_point_status_dropdown),
+        find(root, R.id.pickup_point_cnc_switch),
+        find(root, R.id.pickup_point_online_switch),
+        find(root, R.id.pickup_point_price_field),
+        find(root, R.id.pickup_point_stock_field),
+        find(root, R.id.pickup_point_content),
+        find(root, R.id.pickup_point_icon),
+        find(root, R.id.pickup_point_actions),
+        find(root, R.id.pickup_point_promo_label),
+        find(root, R.id.pickup_point_title),
+        find(root, R.id.pickup_point_subtitle),
+        find(root, R.id.pickup_point_campaign_price),
+        find(root, R.id.pickup_point_stock_label),
+        find(root, R.id.pickup_point_note),
+        find(root, R.id.pickup_point_warehouse_stock),
+        find(root, R.id.pickup_point_divider));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T find(View root, int id) {
+    View view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return (T) view;
   }
 
   /**

@@ -13,6 +13,11 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DatabaseError
+import com.midarix.blibli.mta.base.firebase.model.Chat as RoomChat
+import com.google.firebase.database.ValueEventListener
+import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerConnectionStatus
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -342,6 +347,121 @@ class CylaRiaRepository(
             onState(false)
         }
     }
+
+    /**
+     * The customer's connection state while the flow is collected: each value under
+     * "cylaRia/connections/customer-<customerId>/" as a success; a cancelled listener sends its error
+     * and ends the flow. [getConnectionStatus] reads a value.
+     */
+    fun observeCustomerStatus(customerId: String): Flow<Result<Any?>> = callbackFlow {
+        val ref = database.getReference("cylaRia/connections/customer-%s/".format(customerId))
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                trySend(Result.success(snapshot))
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                trySend(Result.failure(error.toException()))
+                close()
+            }
+        }
+        ref.addValueEventListener(listener)
+        awaitClose { ref.removeEventListener(listener) }
+    }
+
+    /**
+     * The store's chat session with [customerId] while the flow is collected: each value of the
+     * session under the store's session path as a success (ChatMessageMapper.mapResult reads it);
+     * a cancelled listener sends its error and ends the flow.
+     */
+    fun validateCustomerChat(customerId: String): Flow<Result<Any?>> = callbackFlow {
+        val ref = database.getReference(buildSessionPath(userSession.storeCode ?: "")).child(customerId)
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                trySend(Result.success(snapshot))
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                trySend(Result.failure(error.toException()))
+                close()
+            }
+        }
+        ref.addValueEventListener(listener)
+        awaitClose { ref.removeEventListener(listener) }
+    }
+
+    /** The chat room of [customerId] and this seller ("<customer>_<seller>" under the chat room path). */
+    private fun chatRoomReference(customerId: String) =
+        database.getReference(String.format(pathKeys.chatRoomRtdbPath, "${customerId}_${userSession.sellerId ?: ""}"))
+
+    /** A chat of the room, keyed by its node. */
+    private fun readChat(snapshot: DataSnapshot): RoomChat? =
+        try {
+            snapshot.getValue(RoomChat::class.java)?.also { it.key = snapshot.key }
+        } catch (e: DatabaseException) {
+            logger.error("error when parsing chat ${snapshot.key}", e)
+            null
+        }
+
+    /**
+     * All chats of the room with [customerId], each time the room changes, as a success (the chat
+     * room's message list); a cancelled listener sends its error and ends the flow.
+     */
+    fun observeCode(customerId: String): Flow<Result<List<RoomChat>>> = callbackFlow {
+        val ref = chatRoomReference(customerId)
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                trySend(Result.success(snapshot.children.mapNotNull { readChat(it) }))
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                trySend(Result.failure(error.toException()))
+                close()
+            }
+        }
+        ref.addValueEventListener(listener)
+        awaitClose { ref.removeEventListener(listener) }
+    }
+
+    /**
+     * Each chat of the room with [customerId] that is added, changed or removed (marked removed)
+     * while the flow is collected, as a success; a cancelled listener sends its error and ends the
+     * flow.
+     */
+    fun observeSubscriptionId(customerId: String): Flow<Result<RoomChat>> = callbackFlow {
+        val ref = chatRoomReference(customerId)
+        val listener = object : ChildEventListener {
+            override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
+                readChat(snapshot)?.let { trySend(Result.success(it)) }
+            }
+
+            override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
+                readChat(snapshot)?.let { trySend(Result.success(it)) }
+            }
+
+            override fun onChildRemoved(snapshot: DataSnapshot) {
+                readChat(snapshot)?.let { it.removed = true; trySend(Result.success(it)) }
+            }
+
+            override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) = Unit
+
+            override fun onCancelled(error: DatabaseError) {
+                trySend(Result.failure(error.toException()))
+                close()
+            }
+        }
+        ref.addChildEventListener(listener)
+        awaitClose { ref.removeEventListener(listener) }
+    }
+
+    /** The connection state in a value of [observeCustomerStatus]; null for a failure or a value that doesn't parse. */
+    fun getConnectionStatus(result: Result<Any?>): CustomerConnectionStatus? =
+        try {
+            (result.getOrNull() as DataSnapshot?)?.getValue(CustomerConnectionStatus::class.java)
+        } catch (e: DatabaseException) {
+            logger.error("error when parsing customer connection status", e)
+            null
+        }
 
     /** The newest session that comes in from now on (child added), as CustomerChat: [observeLatestChatSession]. */
     fun sessionsSince(): Flow<Result<CustomerChat?>> = observeLatestChatSession(this)

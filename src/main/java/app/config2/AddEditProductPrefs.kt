@@ -34,6 +34,8 @@ class AddEditProductPrefs(
     val maxPrice: Int get() = getInt("maxPrice", 0)
     val evidenceSubmitDueDays: Int get() = getInt("evidenceSubmitDueDays", 0)
     val maxProductCount: Int get() = getInt("maxProductCount", 0)
+    /** How many product images upload at once (ProductImageUploader's thread pool); 1 when unset. */
+    val uploadImageMaxThread: Int get() = getInt("uploadImageMaxThread", 1)
 
     val brandLogoImageMaxSize: Long get() = getLong("brandLogoImageMaxSize", 0L)
     val brandBannerImageMaxSize: Long get() = getLong("brandBannerImageMaxSize", 0L)
@@ -56,6 +58,20 @@ class AddEditProductPrefs(
             gson.fromJson<Map<String, String>>(
                 getString("vendorErrorFields", "{}"),
                 object : TypeToken<Map<String, String>>() {}.type
+            ) ?: emptyMap()
+        } catch (e: Exception) {
+            emptyMap()
+        }
+
+    /**
+     * The attribute values that stand for "no brand", read from the stored "noBrandAttributeValue"
+     * JSON object; empty when nothing or no valid object is stored.
+     */
+    val noBrandAttributeValue: Map<String, Any?>
+        get() = try {
+            gson.fromJson<Map<String, Any?>>(
+                getString("noBrandAttributeValue", "{}"),
+                object : TypeToken<Map<String, Any?>>() {}.type
             ) ?: emptyMap()
         } catch (e: Exception) {
             emptyMap()

@@ -66,6 +66,15 @@ class SellerUrls : BaseSharedPreferences() {
     /** The learn-more article that the onboarding pickup-point page and the ZaldeMex page open (FillPickupPointWebViewFragment and ZaldeMexWebViewFragment read it under this name). */
     val zaldeMexArticleUrl by StringDelegate("zalde_mex_article_url")
 
+    /** The close-store help article that the close-store page's info menu opens. */
+    val closeStoreArticleUrl by StringDelegate("close_store_article_url")
+
+    /** The learning center's landing page (DraleLixWebViewFragment names its page-load traces after it when it is shown). */
+    val draleLixUrl by StringDelegate("drale_lix_url")
+
+    /** The seller performance article that the performance page's share menu opens (VeltaZaPerformanceWebViewFragment). */
+    val sellerPerformanceArticleUrl by StringDelegate("seller_performance_article_url")
+
     /** The promo add-product page (PromoSearchWebViewFragment reads it under this name through UrlConfigProvider). */
     val promoAddProductPageUrl by StringDelegate("promo_add_product_page_url")
 

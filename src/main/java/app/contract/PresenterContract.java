@@ -24,4 +24,7 @@ public interface PresenterContract extends PageLifecycleListener {
 
     /** Pull-to-refresh: reloads the summaries from the first page. */
     void onRefreshSettlementSummary();
+
+    /** Loads a page of summaries: from the first page when refresh, else the next page (the list's pager). */
+    void loadSummary(boolean refresh);
 }

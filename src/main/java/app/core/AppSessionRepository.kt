@@ -29,4 +29,9 @@ class AppSessionRepository(context: Context) : AppSessionRepositoryContract {
     fun setServiceAvailable(value: Boolean) {
         sharedPreferences.edit { putBoolean("serviceAvailable", value) }
     }
+
+    /** False once the seller's web session ended (the web view sends the user to the login page). */
+    fun setSessionActive(value: Boolean) {
+        sharedPreferences.edit { putBoolean("sessionActive", value) }
+    }
 }

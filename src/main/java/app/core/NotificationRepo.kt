@@ -34,6 +34,9 @@ class NotificationRepo @JvmOverloads constructor(
     val orderService: OrderExternalApi
         get() = database as OrderExternalApi
 
+    /** The detail of one ordered item, from the external order API (a call without a path: it fails). */
+    fun getOrderDetail(orderNo: String, orderItemNo: String) = (database as OrderExternalApi).getOrderDetail(orderNo, orderItemNo)
+
     /** The seller's pickup points, from the external order API. */
     fun getPickupPoints() = (database as OrderExternalApi).getPickupPointByBusinessPartnerCode()
 

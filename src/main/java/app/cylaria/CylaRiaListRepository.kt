@@ -10,10 +10,11 @@ import app.room.dao.ObjectTriple
 
 import app.cylaria.mapping.ChatMessageMapper
 
-import app.startup4.StartupFactory
+import app.mapper.toCustomerChat
 
 import ixdaro.CylaRiaPerformanceTracker
 
+import com.midarix.blibli.mta.base.firebase.model.cylaria.StoreChatSession
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.cylaria.CylaRiaListConfig
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 
@@ -113,7 +114,7 @@ class CylaRiaListRepository(
         logger.log("getChatListWithPagination pageSize $pageSize, from chat date $lastChatDate")
 
         val chatResult = withContext(chatDataStore.getPrimaryValue()) {
-            firebaseRtdbController.getChatListWithPagination(pageSize, lastChatDate)
+            firebaseRtdbController.getChatSessions(lastChatDate, pageSize)
         }
         logger.log("getChatListWithPagination success")
         appendChats(chatResult, isRefresh)
@@ -124,7 +125,12 @@ class CylaRiaListRepository(
         }
     }
 
-    private suspend fun appendChats(list: List<CylaRiaListUiModel>, isRefresh: Boolean) {
+    /** A refreshed page ends the page-load traces that the refresh started. */
+    private fun onChatListRefreshed() {
+        cylaRiaTracker.stopTracking(false)
+    }
+
+    private suspend fun appendChats(list: List<StoreChatSession>, isRefresh: Boolean) {
         if (isRefresh) {
             // A refresh clears the list before new items arrive, so observers briefly see an empty
             // list, and the tracker switches from API timing to internal timing.
@@ -133,17 +139,18 @@ class CylaRiaListRepository(
             cylaRiaTracker.startIntTracking()
         }
         emitLoadingState(true)
-        val chats = list.m(StartupFactory(18))
+        val chats = list.map(::toCustomerChat)
 
-        // on refresh, stop here when nothing is left after filtering
+        // on refresh, stop here when the page is empty
         if (isRefresh && chats.isEmpty()) {
             return
         }
 
+        val toUiModel = DispatchingLambda(this, 9)
         val chatWithLabel = chats
             .asSequence()
-            .F(DispatchingLambda(this, 9))
-            .H()
+            .map { toUiModel(it) as CylaRiaListUiModel }
+            .toList()
 
         // An empty page leaves the list and the cursor unchanged, and its emptiness is what gets
         // written to isRefreshing.
@@ -152,7 +159,7 @@ class CylaRiaListRepository(
             val updatedList = mutableListOf<CylaRiaListUiModel>()
             // The date of the last appended chat becomes the cursor for the next page request, so
             // the list order decides where paging resumes.
-            lastChatDate = chatWithLabel.last().date
+            lastChatDate = chatWithLabel.last().date.toDouble()
             updatedList.addAll(chatListState.value)
             updatedList.addAll(chatWithLabel)
             chatListState.emit(updatedList)

@@ -1,9 +1,9 @@
 package app.cylaria
 
-import Db.FlowCollector
 import kotlin.lazy
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.chat2.CylaRiaRepository
 import app.logging3.Logger2
 import app.mapper.toEntity
@@ -14,7 +14,6 @@ import ixdaro.CylaRiaPerformanceTracker
 import com.midarix.blibli.mta.base.root.core.model.entity.CylaRiaListEntity
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.cylaria.CylaRiaListConfig
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
-import app.util4.AppUtils2
 
 /**
  * Room-backed source scoped to one storeCode. Every query and write is filtered by that code, and
@@ -37,7 +36,7 @@ internal class RoomCylaRiaListSource(
     /**
      * The logger is created lazily on first use.
      */
-    private val logger: Lazy<Logger2> = lazy(ConsumerWrapper(0))
+    private val logger: Lazy<Logger2> = lazy { Logger2() }
 
     override fun supportsPagination(): Boolean = true
 
@@ -88,9 +87,30 @@ internal class RoomCylaRiaListSource(
         cylaRiaListDao.upsert(entity)
     }
 
-    // Wraps the store's chat list query flow.
+    // The store's chat list query flow, each row as the list shows it; rows older than the
+    // configured display age are marked old.
     override fun observeChatList(): Flow<List<CylaRiaListUiModel>> =
-        FlowCollector(4, cylaRiaListDao.observeAll(storeCode), this)
+        cylaRiaListDao.observeAll(storeCode).map { rows ->
+            rows.map { customer ->
+                CylaRiaListUiModel(
+                    customer.customerId,
+                    customer.iconImageSrc,
+                    customer.customerName,
+                    customer.isRead,
+                    customer.isReadByCustomer,
+                    customer.shouldShowReadMark,
+                    customer.messageContent,
+                    customer.date,
+                    customer.messageDateText,
+                    customer.unreadCount,
+                    customer.unreadCountContent,
+                    customer.date < System.currentTimeMillis() - cylaRiaListConfig.getMaxChatDateDisplayedInMillis(),
+                    customer.label,
+                    customer.markAsUnread ?: false,
+                    customer.gender.orEmpty()
+                )
+            }
+        }
 
     override suspend fun loadAllChatList() {
         (logger.value).log("getAllChatList")
@@ -104,9 +124,9 @@ internal class RoomCylaRiaListSource(
             }
             // The trace brackets only the remote getAllChatList call, not the mapping and upserts
             // after it.
-            cylaRiaTrackerContract.startFetchTrace()
+            cylaRiaTrackerContract.startApiTracking()
             val chatSessions = firebaseRtdbController.getAllChatList()
-            cylaRiaTrackerContract.stopFetchTrace()
+            cylaRiaTrackerContract.stopApiTracking()
             (logger.value).log("getAllChatList success")
             // Each session is stamped with this store's code and a formatted date. Rows are
             // upserted one at a time, so chats that already exist are overwritten rather than
@@ -122,7 +142,7 @@ internal class RoomCylaRiaListSource(
                 cylaRiaListDao.upsert(entity)
             }
             emitLoadingState(loading = true)
-            cylaRiaTrackerContract.finishTrace(true)
+            cylaRiaTrackerContract.stopTracking(true)
         }
     }
 
@@ -136,7 +156,7 @@ internal class RoomCylaRiaListSource(
             }
             // The oldest stored chat's date is the cursor, so each page asks for sessions from
             // before what is already saved locally.
-            val lastChatDate = AppUtils2.toDouble(cylaRiaListDao.getOldestChat(storeCode)?.date)
+            val lastChatDate = (cylaRiaListDao.getOldestChat(storeCode)?.date ?: 0L).toDouble()
             (logger.value).log("getChatListWithPagination $pageSize, Chat date $lastChatDate")
 
             val chatSessions = firebaseRtdbController.getChatSessions(lastChatDate, pageSize)

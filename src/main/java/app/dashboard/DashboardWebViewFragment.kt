@@ -230,9 +230,9 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
         if (loginSessionRepository.isNeedVerification().not()) {
             binding!!.imageTwo.setVisible()
-            // Clicks are debounced by 1000 ms so a double tap opens the seller page once.
+            // Clicks are debounced by 1000 ms so a double tap opens the app's store listing once.
             binding!!.imageTwo.setDebouncedClick {
-                openUrl(urlRemoteConfigRepository.getSellerUrl())
+                openUrl(urlRemoteConfigRepository.getSellerUrl(requireContext().packageName))
             }
         } else {
             binding!!.imageTwo.setGone()

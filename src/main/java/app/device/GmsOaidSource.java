@@ -12,7 +12,7 @@ import app.util.CoreUtils;
 import connection.Connection;
 import connection.ConnectionFactory;
 import connection.ConnectionImpl;
-import app.fetcher.ConnectionRequest;
+import connection.ConnectionRequest;
 import platform.OsVersionChecks;
 import provider.ContextHolder;
 

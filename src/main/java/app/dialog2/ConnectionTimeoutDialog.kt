@@ -2,6 +2,7 @@
 package app.dialog2
 
 import android.content.Context
+import app.fraud.GalbeNiaClientInitializer
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 
@@ -19,9 +20,9 @@ class ConnectionTimeoutDialog(
     var backAction: (() -> Unit)? = null
 
     /**
-     * Lazy so the global state for this context is only built when DialogStateCollector reads it.
+     * The device-token initializer for this context, built only when DialogStateCollector reads it.
      */
-    val stateHolder2 = lazy { initGlobalState(context) }
+    val stateHolder2 = lazy { GalbeNiaClientInitializer(context) }
 
     /**
      * Each set re-binds the retry listener on the next frame. Clicks then only confirm while retry

@@ -3,6 +3,7 @@ package app.dialog2
 import kotlin.lazy
 
 import android.content.Context
+import app.fraud.GalbeNiaClientInitializer
 import android.widget.Button
 
 import androidx.appcompat.widget.Toolbar
@@ -15,7 +16,7 @@ class NoInternetConnectionDialog(context: Context) : BaseDialog2(context) {
     var connected: Boolean
     var callback: DismissCallback? = null
     var retryAction: (() -> Unit)? = null
-    val contentLazy = lazy(Ee.i_2(context, 6))
+    val contentLazy = lazy { GalbeNiaClientInitializer(context) }
     val binding: ToolbarLayoutBinding
 
     init {

@@ -18,7 +18,7 @@ public final class DragLongClickListener implements View.OnLongClickListener {
      * enabled and the holder belongs to its RecyclerView (it logs the refusal otherwise).
      */
     public boolean onLongClick(View view) {
-        ItemTouchHelper touchHelper = this.owner.model.getItemTouchHelper();
+        ItemTouchHelper touchHelper = this.owner.getModel().getItemTouchHelper();
         if (touchHelper != null) {
             touchHelper.startDrag(this.holder);
         }

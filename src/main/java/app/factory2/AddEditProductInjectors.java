@@ -115,6 +115,9 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        // The category sheet base's two members.
+        target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
+        target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
         return;
       }
       case 8: {
@@ -126,6 +129,9 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        // The category sheet base's two members.
+        target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
+        target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
         return;
       }
       case 9: {

@@ -1379,6 +1379,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   /** The seller feedback survey controller (SellerFenviVoController implements it). */
+  /** The account's biometric session source (tracking.ActivityTracker): the session API's password check and the
+   *  wallet's session-token calls (api.WalletSessionApi, path-less), for the signed-in seller. */
+  public static tracking.ActivityTracker createActivityTracker(AppComponent component) {
+    return new tracking.AccountActivityTracker(component.getPartnersApiDefault(),
+        component.getPartnersApiRetrofit().create(api.WalletSessionApi.class), component.getSessionManager());
+  }
+
   public static app.feedback.SellerFeedbackController sellerFeedbackController(AppComponent component) {
     return (app.feedback.SellerFeedbackController) component.sellerFenviVoControllerProvider.get();
   }

@@ -665,6 +665,13 @@ public final class AppComponent2 implements
         return LazyClassKeyMap.of(builder.build());
     }
 
+    /**
+     * Called by the fragment bases once a fragment has taken its members from the graph: the
+     * activity's providers stay with the activity, so nothing is given back here.
+     */
+    public final void release() {
+    }
+
     /** The splash screens' launch step starts the remote config store (EntryMarker, as AppRepository names it AppEntryPoint). */
     @Override
     public Object initialize(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {

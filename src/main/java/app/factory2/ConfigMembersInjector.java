@@ -33,6 +33,7 @@ public final class ConfigMembersInjector implements injection.MembersInjector {
         com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity target = (com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity) instance;
         target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.shortcutController = new app.shortcut.FeatureFlagRepository();
         target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         // BaseActivity's three fields as the other injectors set them (MultiViewMembersInjector).
         target.sessionStore = component.getPushNotificationRepository();

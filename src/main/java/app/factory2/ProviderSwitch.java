@@ -58,8 +58,7 @@ import ks.d_2;
 import retrofit2.Retrofit;
 import share.ShareDetailView;
 import featureflag.FeatureFlagRepository;
-import chat.ChatHelper;
-import screen.BaseScreenView;
+import baseview.BaseView;
 import holder.PartnersHolder;
 import discount.CreateDiscountPresenter;
 import discount.DiscountDetailView;
@@ -68,7 +67,7 @@ import voucher.PromoScreen;
 import voucher.VoucherHistoryView;
 import card.CardBinding;
 import api.AnnouncementApi;
-import api.ChatApi;
+import api.SettlementApi;
 import error.ErrorRepository;
 
 /**
@@ -210,12 +209,12 @@ public final class ProviderSwitch implements d_2 {
             // MTA Retrofit. The 0 passed to SearchHistoryDaoImpl selects its mode and must match
             // in both cases.
             case 11:
-                BaseScreenView baseScreenView11 = (BaseScreenView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                BaseView baseScreenView11 = (BaseView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 Retrofit retrofit11 = this.component.getMtaApiRetrofit();
                 return new SettlementDetailPresenter(
                         baseScreenView11,
                         new SearchHistoryDaoImpl(
-                                ChatHelper.createChatApi(this.component.cylaRiaDatabaseHolder, retrofit11),
+                                retrofit11.create(SettlementApi.class),
                                 0
                         ),
                         this.component.getMoEngageFileManager()
@@ -224,7 +223,7 @@ public final class ProviderSwitch implements d_2 {
             case 12:
                 SettlementSummaryFragment settlementSummaryFragment12 = (SettlementSummaryFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 Retrofit mtaRetrofit12 = this.component.getMtaApiRetrofit();
-                ChatApi chatApi12 = ChatHelper.createChatApi(this.component.cylaRiaDatabaseHolder, mtaRetrofit12);
+                SettlementApi chatApi12 = mtaRetrofit12.create(SettlementApi.class);
                 SearchHistoryDaoImpl searchHistoryDao12 = new SearchHistoryDaoImpl(chatApi12, 0);
                 MoEngageFileManager moEngageFileManager12 = this.component.getMoEngageFileManager();
                 return new SettlementSummaryPresenter(settlementSummaryFragment12, searchHistoryDao12, moEngageFileManager12);

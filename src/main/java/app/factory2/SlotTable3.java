@@ -198,8 +198,9 @@ public final class SlotTable3 implements injection.MembersInjector {
         return;
       }
       case 36: {
-        // The multi-factor sign-in screen (its distributedLogger: services.DistributedLogger is declared nowhere and read nowhere) (@AndroidEntryPoint): the base activity's fields.
+        // The multi-factor sign-in screen (@AndroidEntryPoint): the base activity's fields and the logger its SMS listener reads.
         com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity target = (com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity) instance;
+        target.distributedLogger = new app.logging3.Logger2("MultiFactorAuthenticationActivity");
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();

@@ -193,14 +193,8 @@ public final class SwitchingProvider implements Provider {
         // model is built around a null context.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
 
-        // Tracker config is fetched twice: once to build the source and again to apply on top of
-        // it. Both calls must see the same config.
-        ActivityTracker activityTracker = ChatHelper.createActivityTracker(
-          ChatHelper.applyTrackerConfig(
-            ChatHelper.buildTrackerSource(parent.component.getTrackerSource(), parent.component.getTrackerConfig()),
-            parent.component.getTrackerConfig()
-        )
-        );
+        // The account's biometric session source (the password check and the wallet's session tokens).
+        ActivityTracker activityTracker = AppComponent.createActivityTracker(singleton);
 
         TaggedWrapper javaClass1 = AppComponent.createTaggedWrapper(singleton);
         SessionPreferences sessionManager = singleton.getSessionManager();
@@ -865,12 +859,7 @@ public final class SwitchingProvider implements Provider {
 
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
 
-        ActivityTracker activityTracker = ChatHelper.createActivityTracker(
-          ChatHelper.applyTrackerConfig(
-            ChatHelper.buildTrackerSource(parent.component.getTrackerSource(), parent.component.getTrackerConfig()),
-            parent.component.getTrackerConfig()
-        )
-        );
+        ActivityTracker activityTracker = AppComponent.createActivityTracker(singleton);
 
         TaggedWrapper appVersion = AppComponent.createTaggedWrapper(singleton);
         BiometricCryptoHelper cryptoHelper =new BiometricCryptoHelper(0) ;

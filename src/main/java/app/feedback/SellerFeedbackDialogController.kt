@@ -6,6 +6,7 @@ import app.async.SellerFeedbackResultListener
 import app.async.SfsMobileResultListener
 import app.collection.CollectionUtils
 import app.compat.util.SellerFeedbackSheet
+import app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment
 import app.core.LanguageRepository
 import app.device.mapMessaging
 import app.remoteconfig.ConfigSection
@@ -32,6 +33,37 @@ class SellerFeedbackDialogController(
 
     var dialogFragment: SellerFeedbackSheet? = null
     var pendingRating: Int? = null
+
+    /**
+     * A submitted rating (SellerFeedbackResultListener): at [minRating] or above, the store's review
+     * flow is asked for; below it, the thank-you sheet shows. The pending rating is cleared either way.
+     */
+    fun onRatingSubmitted(activity: FragmentActivity, rating: Int, minRating: Int) {
+        if (rating >= minRating) {
+            sfsMobileController.requestReview(activity)
+        } else {
+            showSubmitSuccess(activity)
+        }
+        pendingRating = null
+    }
+
+    /** A submitted mobile survey (SfsMobileResultListener): as [onRatingSubmitted], with the happy flag in place of the rating. */
+    fun onMobileFeedbackSubmitted(activity: FragmentActivity, happyFeedback: Boolean) {
+        if (happyFeedback) {
+            sfsMobileController.requestReview(activity)
+        } else {
+            showSubmitSuccess(activity)
+        }
+        pendingRating = null
+    }
+
+    /** The thank-you sheet, unless the activity is going away. */
+    private fun showSubmitSuccess(activity: FragmentActivity) {
+        if (!activity.isFinishing) {
+            SuccessSubmitSellerFeedbackBottomSheetDialogFragment()
+                .show(activity.supportFragmentManager, "SuccessSubmitSellerFeedbackBottomSheetDialogFragment")
+        }
+    }
 
     fun isEventCodeEligible(eventCode: String): Boolean {
         // MOBILE_MORE_LANDING is always eligible. Other codes must be in the MORE_MENU key event's

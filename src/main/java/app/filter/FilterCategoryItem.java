@@ -1,5 +1,6 @@
 package app.filter;
 
+import app.filter2.FilterCategoryViewHolder;
 import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel;
 
 /**

@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.account.ui.AccountMarkerOne;
-import app.account.ui.AccountMarkerTwo;
-import app.account.ui.AccountMarkerFive;
-import app.account.ui.AccountMarkerFour;
+import app.account.ui.BaseActivity;
+import app.account.ui.DelegateProvider;
+import app.account.ui.FeedbackConfigPresenter;
+import app.account.ui.ProductVariantAttributeHolder;
 
 import app.action.PermissionRequester;
 
@@ -13,30 +13,31 @@ import announcement.AnnouncementDialogPresenter;
 
 import app.cache2.ContextProvider;
 
+import app.campaign.DialogCancelCallback;
 
-import device.DeviceMarker;
+import app.device2.RecreateWebViewCoroutine;
 
 import app.di3.DataModule;
 
 import app.factory2.AppComponent;
 import app.factory2.AppComponent2;
 
-import app.directreturn.submit.SubmitMarker;
+import app.directreturn.submit.ProductPresenter;
 
-import app.hilt.HiltMarker;
+import app.hilt.VerificationDialogFragment;
 
 import app.order.pickup.ActivityEntryPoint;
 import app.order.pickup.ViewCallbacks;
 
-import app.syvilia.callbacks.DiscussionCallback;
-import app.syvilia.callbacks.DiscussionListener;
+import app.syvilia.callbacks.ConsumerWrapper;
+import app.syvilia.callbacks.SyviLiaSearchComponent;
 
 import app.productlist.ProductListObserver;
 import app.productlist.ProductSearchObserver;
 
 import app.remoteconfig3.RemoteConfigStore;
 
-import app.cylaria.compose.CylaRiaComposeMarker;
+import app.cylaria.compose.ChatRoomComponent;
 
 import app.startup3.AppConfigManager;
 import app.startup3.StartupPresenter;
@@ -45,36 +46,37 @@ import app.ui.compose6.AppCompatActivityBase;
 
 import biometric.crypto.BiometricCryptoHelper;
 
-import com.midarix.blibli.mta.biometric.permission.BiometricPermissionMarker;
+import biometricpermission.BiometricPermissionComponent;
 
 import deleteaccount.DeleteAccountMarker;
 
-import app.returns.ui.ReturnsMarker;
+import directreturnsearch.ReturnSearchActivityV2Component;
 
+import chat.ChatHelper;
 
-import android.content.Context;
+import component.ComponentHolder;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
+import inject.MembersInjector;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 
-import app.moremenu.reorder.ReorderMarker;
+import moremenu.ReorderMoreMenuComponent;
 
-import app.activity.ActivityMarker;
+import orderdetail.CncOrderDetailComponent;
 
-import product.draft.compose.DraftComposeMarker;
+import productdraft.BaseFragment;
 
-import productHistory.ProductHistoryMarker;
+import producthistory.ProductHistoryComponent;
 
-import app.compose.ComposeMarker;
+import returndetail.FutureTaskHolder;
 
-import app.returns.ui2.TeldeVikMarker;
+import returnsearch.ReturnSearchComponent;
 
 import sheet.BrandSheetHost;
 
-import markers.ComponentMarkerA;
+import splashscreen.LambdaFactory;
 
 import com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity;
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
@@ -104,7 +106,7 @@ import com.midarix.blibli.mta.user.view.ResetPasswordActivity;
 import com.google.gson.Gson;
 
 // Injects the activity selected by index once, on first context availability
-public final class ActivityMembersInjector implements OnContextAvailableListener {
+public final class ActivityMembersInjector implements MembersInjector {
     /**
      * Selects which activity type target is cast to in inject; it must match the runtime class of
      * target.
@@ -125,7 +127,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void inject(ComponentHolder componentHolder) {
         // Indexes 0 to 23 name specific activities; every other value, negative ones included,
         // falls through to the default branch.
         int i = this.index;
@@ -160,11 +162,11 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 settingActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj5;
                 // After the base fields, each case adds only the extra fields its activity
                 // declares.
-                settingActivity.fileRepository = appComponent.getPageState();
-                settingActivity.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
+                settingActivity.pageState = appComponent.getPageState();
+                settingActivity.urlRemoteConfigRepository = appComponent.getRepository2();
                 settingActivity.languagePreferenceRepository = appComponent.getLocalDataSource();
                 // The feature-flag field is filled from getRemoteConfigRepository, while
-                // urlRemoteConfigRepository comes from getUrlConfigProvider.
+                // urlRemoteConfigRepository comes from getRepository2.
                 settingActivity.featureFlagRepository = appComponent.getRemoteConfigRepository();
                 return;
             case 1:
@@ -175,9 +177,9 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 returnDetailActivity.injected = true;
-                // The generated component is viewed as ComposeMarker before the cast to
+                // The generated component is viewed as FutureTaskHolder before the cast to
                 // AppComponent2; each case uses its own intermediate type.
-                AppComponent appComponent2 = (AppComponent) ((AppComponent2) ((ComposeMarker) returnDetailActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent2 = (AppComponent) ((AppComponent2) ((FutureTaskHolder) returnDetailActivity.generatedComponent())).parentComponent;
                 Object obj6 = appComponent2.accessMappingManagerProvider.get();
                 returnDetailActivity.accessRepository = (AccessMappingManager) obj6;
                 returnDetailActivity.loginSessionRepository = appComponent2.getSessionManager();
@@ -189,7 +191,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 returnDetailActivity.authenticationController = (AuthenticationController) obj9;
                 Object obj10 = appComponent2.pageLoadPerformanceTrackerControllerProvider.get();
                 returnDetailActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj10;
-                returnDetailActivity.fileRepository = appComponent2.getPageState();
+                returnDetailActivity.pageState = appComponent2.getPageState();
                 return;
             case 2:
                 // Version 2 of the return detail screen also receives contentBinding, which
@@ -199,7 +201,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 returnDetailActivityV2.injected = true;
-                AppComponent appComponent3 = (AppComponent) ((AppComponent2) ((SubmitMarker) returnDetailActivityV2.generatedComponent())).parentComponent;
+                AppComponent appComponent3 = (AppComponent) ((AppComponent2) ((ProductPresenter) returnDetailActivityV2.generatedComponent())).parentComponent;
                 Object obj11 = appComponent3.accessMappingManagerProvider.get();
                 returnDetailActivityV2.accessRepository = (AccessMappingManager) obj11;
                 returnDetailActivityV2.loginSessionRepository = appComponent3.getSessionManager();
@@ -211,7 +213,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 returnDetailActivityV2.authenticationController = (AuthenticationController) obj14;
                 Object obj15 = appComponent3.pageLoadPerformanceTrackerControllerProvider.get();
                 returnDetailActivityV2.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj15;
-                returnDetailActivityV2.fileRepository = appComponent3.getPageState();
+                returnDetailActivityV2.pageState = appComponent3.getPageState();
                 // contentBinding is taken from getRepository2, the same getter used for several
                 // other activities' fields.
                 returnDetailActivityV2.contentBinding = appComponent3.getRepository2();
@@ -224,7 +226,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 alteZaDetailActivity.injected = true;
-                AppComponent appComponent4 = (AppComponent) ((AppComponent2) ((ActivityMarker) alteZaDetailActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent4 = (AppComponent) ((AppComponent2) ((CncOrderDetailComponent) alteZaDetailActivity.generatedComponent())).parentComponent;
                 Object obj16 = appComponent4.accessMappingManagerProvider.get();
                 alteZaDetailActivity.accessRepository = (AccessMappingManager) obj16;
                 alteZaDetailActivity.loginSessionRepository = appComponent4.getSessionManager();
@@ -236,15 +238,16 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 alteZaDetailActivity.authenticationController = (AuthenticationController) obj19;
                 Object obj20 = appComponent4.pageLoadPerformanceTrackerControllerProvider.get();
                 alteZaDetailActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj20;
-                alteZaDetailActivity.fileRepository = appComponent4.getPageState();
-                alteZaDetailActivity.analyticsTracker = appComponent4.getCylaRiaRepository();
+                alteZaDetailActivity.pageState = appComponent4.getPageState();
+                alteZaDetailActivity.analyticsTracker = appComponent4.getAnalyticsTracker();
                 // The navigator field is filled from getRemoteConfigRepository; keep the getter
                 // and field pairing when reordering.
                 alteZaDetailActivity.navigator = appComponent4.getRemoteConfigRepository();
                 alteZaDetailActivity.featureToggles = appComponent4.getEnvironmentSettings();
-                alteZaDetailActivity.imageLoader = appComponent4.getUrlConfigProvider();
-                // The seller survey controller, from the component's provider (as SlotTable3 case 39).
-                alteZaDetailActivity.sessionStore = (app.feedback.SellerFenviVoController) appComponent4.sellerFenviVoControllerProvider.get();
+                alteZaDetailActivity.imageLoader = appComponent4.getRepository2();
+                // createSessionStore is a static factory taking the component, so each injection
+                // builds its own store.
+                alteZaDetailActivity.sessionStore = AppComponent.createSessionStore(appComponent4);
                 return;
             case 4:
                 // Gets only the shared base fields.
@@ -253,7 +256,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 productDraftActivity.injected = true;
-                AppComponent appComponent5 = (AppComponent) ((AppComponent2) ((DraftComposeMarker) productDraftActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent5 = (AppComponent) ((AppComponent2) ((BaseFragment) productDraftActivity.generatedComponent())).parentComponent;
                 Object obj21 = appComponent5.accessMappingManagerProvider.get();
                 productDraftActivity.accessRepository = (AccessMappingManager) obj21;
                 productDraftActivity.loginSessionRepository = appComponent5.getSessionManager();
@@ -265,7 +268,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 productDraftActivity.authenticationController = (AuthenticationController) obj24;
                 Object obj25 = appComponent5.pageLoadPerformanceTrackerControllerProvider.get();
                 productDraftActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj25;
-                productDraftActivity.fileRepository = appComponent5.getPageState();
+                productDraftActivity.pageState = appComponent5.getPageState();
                 return;
             case 5:
                 // The password screens share componentHelper and sessionHolder; this one also
@@ -275,7 +278,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 changePasswordActivity.injected = true;
-                AppComponent appComponent6 = (AppComponent) ((AppComponent2) ((AccountMarkerOne) changePasswordActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent6 = (AppComponent) ((AppComponent2) ((BaseActivity) changePasswordActivity.generatedComponent())).parentComponent;
                 Object obj26 = appComponent6.accessMappingManagerProvider.get();
                 changePasswordActivity.accessRepository = (AccessMappingManager) obj26;
                 changePasswordActivity.loginSessionRepository = appComponent6.getSessionManager();
@@ -287,10 +290,10 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 changePasswordActivity.authenticationController = (AuthenticationController) obj29;
                 Object obj30 = appComponent6.pageLoadPerformanceTrackerControllerProvider.get();
                 changePasswordActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj30;
-                changePasswordActivity.fileRepository = appComponent6.getPageState();
+                changePasswordActivity.pageState = appComponent6.getPageState();
                 // A new helper is built from the component on each injection rather than read from
                 // a provider field.
-                changePasswordActivity.errorRepository = AppComponent.getErrorRepository(appComponent6);
+                changePasswordActivity.componentHelper = AppComponent.createComponentHelper(appComponent6);
                 changePasswordActivity.sessionHolder = appComponent6.getHolder();
                 changePasswordActivity.appRepository = appComponent6.getAppRepository();
                 return;
@@ -302,7 +305,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 createPasswordActivity.injected = true;
-                AppComponent appComponent7 = (AppComponent) ((AppComponent2) ((AccountMarkerTwo) createPasswordActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent7 = (AppComponent) ((AppComponent2) ((DelegateProvider) createPasswordActivity.generatedComponent())).parentComponent;
                 Object obj31 = appComponent7.accessMappingManagerProvider.get();
                 createPasswordActivity.accessRepository = (AccessMappingManager) obj31;
                 createPasswordActivity.loginSessionRepository = appComponent7.getSessionManager();
@@ -314,15 +317,15 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 createPasswordActivity.authenticationController = (AuthenticationController) obj34;
                 Object obj35 = appComponent7.pageLoadPerformanceTrackerControllerProvider.get();
                 createPasswordActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj35;
-                createPasswordActivity.fileRepository = appComponent7.getPageState();
+                createPasswordActivity.pageState = appComponent7.getPageState();
                 createPasswordActivity.componentHelper = AppComponent.createComponentHelper(appComponent7);
                 createPasswordActivity.sessionHolder = appComponent7.getHolder();
-                // The USP images config handler is assembled from the remote config store, the USP
-                // images config, environment settings and the shared Gson; all four must be
-                // available when injection runs.
-                createPasswordActivity.uspImagesConfigRepository = DataModule.provideSessionService((RemoteConfigStore) appComponent7.remoteConfigStoreProvider.get(), appComponent7.uspImagesConfigProvider.get(), appComponent7.getEnvironmentSettings(), (Gson) appComponent7.gsonProvider.get());
-                createPasswordActivity.languagePreferenceRepository = appComponent7.getLocalDataSource();
-                createPasswordActivity.deepLinkDataRemoteConfigRepository = appComponent7.deepLinkDataRemoteConfigRepositoryProvider.get();
+                // The session service is assembled from the remote config store, a chat helper
+                // built from the app module, environment settings and the shared Gson; all four
+                // must be available when injection runs.
+                createPasswordActivity.sessionService = DataModule.provideSessionService((RemoteConfigStore) appComponent7.remoteConfigStoreProvider.get(), ChatHelper.createChatHelper(appComponent7.appModule), appComponent7.getEnvironmentSettings(), (Gson) appComponent7.gsonProvider.get());
+                createPasswordActivity.localDataSource = appComponent7.getLocalDataSource();
+                createPasswordActivity.appConfig = appComponent7.getAppConfig();
                 return;
             case 7:
                 // Multi-factor authentication adds only a sheet host, created directly here.
@@ -331,7 +334,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 multiFactorAuthenticationActivity.injected = true;
-                AppComponent appComponent8 = (AppComponent) ((AppComponent2) ((AccountMarkerFour) multiFactorAuthenticationActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent8 = (AppComponent) ((AppComponent2) ((ProductVariantAttributeHolder) multiFactorAuthenticationActivity.generatedComponent())).parentComponent;
                 Object obj36 = appComponent8.accessMappingManagerProvider.get();
                 multiFactorAuthenticationActivity.accessRepository = (AccessMappingManager) obj36;
                 multiFactorAuthenticationActivity.loginSessionRepository = appComponent8.getSessionManager();
@@ -343,7 +346,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 multiFactorAuthenticationActivity.authenticationController = (AuthenticationController) obj39;
                 Object obj40 = appComponent8.pageLoadPerformanceTrackerControllerProvider.get();
                 multiFactorAuthenticationActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj40;
-                multiFactorAuthenticationActivity.fileRepository = appComponent8.getPageState();
+                multiFactorAuthenticationActivity.pageState = appComponent8.getPageState();
                 // The sheet host is constructed here, not taken from the component, so each
                 // activity gets its own instance.
                 multiFactorAuthenticationActivity.brandSheetHost = new BrandSheetHost();
@@ -356,7 +359,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 resetPasswordActivity.injected = true;
-                AppComponent appComponent9 = (AppComponent) ((AppComponent2) ((AccountMarkerFive) resetPasswordActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent9 = (AppComponent) ((AppComponent2) ((FeedbackConfigPresenter) resetPasswordActivity.generatedComponent())).parentComponent;
                 Object obj41 = appComponent9.accessMappingManagerProvider.get();
                 resetPasswordActivity.accessRepository = (AccessMappingManager) obj41;
                 resetPasswordActivity.loginSessionRepository = appComponent9.getSessionManager();
@@ -368,10 +371,10 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 resetPasswordActivity.authenticationController = (AuthenticationController) obj44;
                 Object obj45 = appComponent9.pageLoadPerformanceTrackerControllerProvider.get();
                 resetPasswordActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj45;
-                resetPasswordActivity.fileRepository = appComponent9.getPageState();
+                resetPasswordActivity.pageState = appComponent9.getPageState();
                 resetPasswordActivity.componentHelper = AppComponent.createComponentHelper(appComponent9);
                 resetPasswordActivity.sessionHolder = appComponent9.getHolder();
-                resetPasswordActivity.deepLinkDataRemoteConfigRepository = appComponent9.deepLinkDataRemoteConfigRepositoryProvider.get();
+                resetPasswordActivity.appConfig = appComponent9.getAppConfig();
                 return;
             case 9:
                 // Version 2 of return search gets only the base fields, unlike the detail version
@@ -381,7 +384,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 returnSearchActivityV2.injected = true;
-                AppComponent appComponent10 = (AppComponent) ((AppComponent2) ((ReturnsMarker) returnSearchActivityV2.generatedComponent())).parentComponent;
+                AppComponent appComponent10 = (AppComponent) ((AppComponent2) ((ReturnSearchActivityV2Component) returnSearchActivityV2.generatedComponent())).parentComponent;
                 Object obj46 = appComponent10.accessMappingManagerProvider.get();
                 returnSearchActivityV2.accessRepository = (AccessMappingManager) obj46;
                 returnSearchActivityV2.loginSessionRepository = appComponent10.getSessionManager();
@@ -393,7 +396,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 returnSearchActivityV2.authenticationController = (AuthenticationController) obj49;
                 Object obj50 = appComponent10.pageLoadPerformanceTrackerControllerProvider.get();
                 returnSearchActivityV2.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj50;
-                returnSearchActivityV2.fileRepository = appComponent10.getPageState();
+                returnSearchActivityV2.pageState = appComponent10.getPageState();
                 return;
             case 10:
                 // Product history also receives the language preference repository from
@@ -403,7 +406,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 productHistoryActivity.injected = true;
-                AppComponent appComponent11 = (AppComponent) ((AppComponent2) ((ProductHistoryMarker) productHistoryActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent11 = (AppComponent) ((AppComponent2) ((ProductHistoryComponent) productHistoryActivity.generatedComponent())).parentComponent;
                 Object obj51 = appComponent11.accessMappingManagerProvider.get();
                 productHistoryActivity.accessRepository = (AccessMappingManager) obj51;
                 productHistoryActivity.loginSessionRepository = appComponent11.getSessionManager();
@@ -415,18 +418,18 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 productHistoryActivity.authenticationController = (AuthenticationController) obj54;
                 Object obj55 = appComponent11.pageLoadPerformanceTrackerControllerProvider.get();
                 productHistoryActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj55;
-                productHistoryActivity.fileRepository = appComponent11.getPageState();
+                productHistoryActivity.pageState = appComponent11.getPageState();
                 productHistoryActivity.languagePreferenceRepository = appComponent11.getLocalDataSource();
                 return;
             case 11:
                 // Biometric permission adds a crypto helper constructed here with a fixed
                 // argument.
                 BiometricPermissionActivity biometricPermissionActivity = (BiometricPermissionActivity) appCompatActivityBase;
-                if (biometricPermissionActivity.getInjected()) {
+                if (biometricPermissionActivity.injected) {
                     return;
                 }
-                biometricPermissionActivity.setInjected(true);
-                AppComponent appComponent12 = (AppComponent) ((AppComponent2) ((BiometricPermissionMarker) biometricPermissionActivity.generatedComponent())).parentComponent;
+                biometricPermissionActivity.injected = true;
+                AppComponent appComponent12 = (AppComponent) ((AppComponent2) ((BiometricPermissionComponent) biometricPermissionActivity.generatedComponent())).parentComponent;
                 Object obj56 = appComponent12.accessMappingManagerProvider.get();
                 biometricPermissionActivity.accessRepository = (AccessMappingManager) obj56;
                 biometricPermissionActivity.loginSessionRepository = appComponent12.getSessionManager();
@@ -438,7 +441,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 biometricPermissionActivity.authenticationController = (AuthenticationController) obj59;
                 Object obj60 = appComponent12.pageLoadPerformanceTrackerControllerProvider.get();
                 biometricPermissionActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj60;
-                biometricPermissionActivity.fileRepository = appComponent12.getPageState();
+                biometricPermissionActivity.pageState = appComponent12.getPageState();
                 // A new helper is made on each injection and is not shared with other activities.
                 biometricPermissionActivity.serviceFactory = new BiometricCryptoHelper(0);
                 return;
@@ -449,7 +452,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 returnSearchActivity.injected = true;
-                AppComponent appComponent13 = (AppComponent) ((AppComponent2) ((TeldeVikMarker) returnSearchActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent13 = (AppComponent) ((AppComponent2) ((ReturnSearchComponent) returnSearchActivity.generatedComponent())).parentComponent;
                 Object obj61 = appComponent13.accessMappingManagerProvider.get();
                 returnSearchActivity.accessRepository = (AccessMappingManager) obj61;
                 returnSearchActivity.loginSessionRepository = appComponent13.getSessionManager();
@@ -461,16 +464,16 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 returnSearchActivity.authenticationController = (AuthenticationController) obj64;
                 Object obj65 = appComponent13.pageLoadPerformanceTrackerControllerProvider.get();
                 returnSearchActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj65;
-                returnSearchActivity.fileRepository = appComponent13.getPageState();
+                returnSearchActivity.pageState = appComponent13.getPageState();
                 return;
             case 13:
                 // The delete-account screen receives only the shared base fields; its actions are
                 // handled elsewhere.
                 DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) appCompatActivityBase;
-                if (deleteAccountActivity.getInjected()) {
+                if (deleteAccountActivity.injected) {
                     return;
                 }
-                deleteAccountActivity.setInjected(true);
+                deleteAccountActivity.injected = true;
                 AppComponent appComponent14 = (AppComponent) ((AppComponent2) ((DeleteAccountMarker) deleteAccountActivity.generatedComponent())).parentComponent;
                 Object obj66 = appComponent14.accessMappingManagerProvider.get();
                 deleteAccountActivity.accessRepository = (AccessMappingManager) obj66;
@@ -483,7 +486,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 deleteAccountActivity.authenticationController = (AuthenticationController) obj69;
                 Object obj70 = appComponent14.pageLoadPerformanceTrackerControllerProvider.get();
                 deleteAccountActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj70;
-                deleteAccountActivity.fileRepository = appComponent14.getPageState();
+                deleteAccountActivity.pageState = appComponent14.getPageState();
                 return;
             case 14:
                 // The order filter is backed by getLocalDataSource, the same source used for
@@ -505,8 +508,8 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 filterOrderActivity.authenticationController = (AuthenticationController) obj74;
                 Object obj75 = appComponent15.pageLoadPerformanceTrackerControllerProvider.get();
                 filterOrderActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj75;
-                filterOrderActivity.fileRepository = appComponent15.getPageState();
-                filterOrderActivity.languageRepository = appComponent15.getLocalDataSource();
+                filterOrderActivity.pageState = appComponent15.getPageState();
+                filterOrderActivity.orderFilter = appComponent15.getLocalDataSource();
                 return;
             case 15:
                 // Search order gets only the base fields.
@@ -527,7 +530,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 searchOrderActivity.authenticationController = (AuthenticationController) obj79;
                 Object obj80 = appComponent16.pageLoadPerformanceTrackerControllerProvider.get();
                 searchOrderActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj80;
-                searchOrderActivity.fileRepository = appComponent16.getPageState();
+                searchOrderActivity.pageState = appComponent16.getPageState();
                 return;
             case 16:
                 // Product discussion detail fills its page navigator from getLocalDataSource.
@@ -536,7 +539,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 syviLiaDetailActivity.injected = true;
-                AppComponent appComponent17 = (AppComponent) ((AppComponent2) ((DiscussionCallback) syviLiaDetailActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent17 = (AppComponent) ((AppComponent2) ((ConsumerWrapper) syviLiaDetailActivity.generatedComponent())).parentComponent;
                 Object obj81 = appComponent17.accessMappingManagerProvider.get();
                 syviLiaDetailActivity.accessRepository = (AccessMappingManager) obj81;
                 syviLiaDetailActivity.loginSessionRepository = appComponent17.getSessionManager();
@@ -548,10 +551,10 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 syviLiaDetailActivity.authenticationController = (AuthenticationController) obj84;
                 Object obj85 = appComponent17.pageLoadPerformanceTrackerControllerProvider.get();
                 syviLiaDetailActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj85;
-                syviLiaDetailActivity.fileRepository = appComponent17.getPageState();
+                syviLiaDetailActivity.pageState = appComponent17.getPageState();
                 appComponent17.getSharedEnvironmentSettings();
                 appComponent17.getConfigHelper();
-                syviLiaDetailActivity.sessionManager = appComponent17.getLocalDataSource();
+                syviLiaDetailActivity.pageNavigator = appComponent17.getLocalDataSource();
                 return;
             case 17:
                 // Product discussion search gets only the base fields.
@@ -560,7 +563,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 syviLiaSearchActivity.injected = true;
-                AppComponent appComponent18 = (AppComponent) ((AppComponent2) ((DiscussionListener) syviLiaSearchActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent18 = (AppComponent) ((AppComponent2) ((SyviLiaSearchComponent) syviLiaSearchActivity.generatedComponent())).parentComponent;
                 Object obj86 = appComponent18.accessMappingManagerProvider.get();
                 syviLiaSearchActivity.accessRepository = (AccessMappingManager) obj86;
                 syviLiaSearchActivity.loginSessionRepository = appComponent18.getSessionManager();
@@ -572,7 +575,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 syviLiaSearchActivity.authenticationController = (AuthenticationController) obj89;
                 Object obj90 = appComponent18.pageLoadPerformanceTrackerControllerProvider.get();
                 syviLiaSearchActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj90;
-                syviLiaSearchActivity.fileRepository = appComponent18.getPageState();
+                syviLiaSearchActivity.pageState = appComponent18.getPageState();
                 return;
             case 18:
                 // Evidence submission gets only the base fields.
@@ -593,7 +596,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 submitEvidenceActivity.authenticationController = (AuthenticationController) obj94;
                 Object obj95 = appComponent19.pageLoadPerformanceTrackerControllerProvider.get();
                 submitEvidenceActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj95;
-                submitEvidenceActivity.fileRepository = appComponent19.getPageState();
+                submitEvidenceActivity.pageState = appComponent19.getPageState();
                 return;
             case 19:
                 // The submitted evidence detail screen gets only the base fields.
@@ -614,7 +617,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 submittedEvidenceDetailActivity.authenticationController = (AuthenticationController) obj99;
                 Object obj100 = appComponent20.pageLoadPerformanceTrackerControllerProvider.get();
                 submittedEvidenceDetailActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj100;
-                submittedEvidenceDetailActivity.fileRepository = appComponent20.getPageState();
+                submittedEvidenceDetailActivity.pageState = appComponent20.getPageState();
                 return;
             case 20:
                 // The device screen adds a dialog helper and an SMS retriever controller.
@@ -623,7 +626,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 deviceActivity.injected = true;
-                AppComponent appComponent21 = (AppComponent) ((AppComponent2) ((DeviceMarker) deviceActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent21 = (AppComponent) ((AppComponent2) ((RecreateWebViewCoroutine) deviceActivity.generatedComponent())).parentComponent;
                 Object obj101 = appComponent21.accessMappingManagerProvider.get();
                 deviceActivity.accessRepository = (AccessMappingManager) obj101;
                 deviceActivity.loginSessionRepository = appComponent21.getSessionManager();
@@ -635,7 +638,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 deviceActivity.authenticationController = (AuthenticationController) obj104;
                 Object obj105 = appComponent21.pageLoadPerformanceTrackerControllerProvider.get();
                 deviceActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj105;
-                deviceActivity.fileRepository = appComponent21.getPageState();
+                deviceActivity.pageState = appComponent21.getPageState();
                 deviceActivity.dialogHelper = appComponent21.getRepository2();
                 // The SMS retriever controller is built by a static factory on each injection.
                 deviceActivity.smsRetrieverController = AppComponent.createSmsRetrieverController(appComponent21);
@@ -647,7 +650,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 cylaRiaRoomActivity.injected = true;
-                AppComponent appComponent22 = (AppComponent) ((AppComponent2) ((CylaRiaComposeMarker) cylaRiaRoomActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent22 = (AppComponent) ((AppComponent2) ((ChatRoomComponent) cylaRiaRoomActivity.generatedComponent())).parentComponent;
                 Object obj106 = appComponent22.accessMappingManagerProvider.get();
                 cylaRiaRoomActivity.accessRepository = (AccessMappingManager) obj106;
                 cylaRiaRoomActivity.loginSessionRepository = appComponent22.getSessionManager();
@@ -659,18 +662,18 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 cylaRiaRoomActivity.authenticationController = (AuthenticationController) obj109;
                 Object obj110 = appComponent22.pageLoadPerformanceTrackerControllerProvider.get();
                 cylaRiaRoomActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj110;
-                cylaRiaRoomActivity.fileRepository = appComponent22.getPageState();
+                cylaRiaRoomActivity.pageState = appComponent22.getPageState();
                 cylaRiaRoomActivity.preferences = appComponent22.getRepository2();
                 return;
             case 22:
                 // The splash screen is the only case that skips the shared base fields and
                 // receives only startup, announcement and routing controllers.
                 DeeplinkSplashScreenActivity deeplinkSplashScreenActivity = (DeeplinkSplashScreenActivity) appCompatActivityBase;
-                if (deeplinkSplashScreenActivity.getInjected()) {
+                if (deeplinkSplashScreenActivity.injected) {
                     return;
                 }
-                deeplinkSplashScreenActivity.setInjected(true);
-                AppComponent appComponent23 = (AppComponent) ((AppComponent2) ((ComponentMarkerA) deeplinkSplashScreenActivity.generatedComponent())).parentComponent;
+                deeplinkSplashScreenActivity.injected = true;
+                AppComponent appComponent23 = (AppComponent) ((AppComponent2) ((LambdaFactory) deeplinkSplashScreenActivity.generatedComponent())).parentComponent;
                 // The three startup providers are queried in this order; keep it if any of them
                 // depends on another having been created first.
                 Object obj111 = appComponent23.appConfigManagerProvider.get();
@@ -684,13 +687,13 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 // Product search catalog reads two components: the parent for the base fields and
                 // the network component's app context for the view-model owner.
                 ProductSearchCatalogActivity productSearchCatalogActivity = (ProductSearchCatalogActivity) appCompatActivityBase;
-                if (productSearchCatalogActivity.getInjected()) {
+                if (productSearchCatalogActivity.injected) {
                     return;
                 }
-                productSearchCatalogActivity.setInjected(true);
+                productSearchCatalogActivity.injected = true;
                 // The activity component is kept in a local because both its parent and its
                 // network component are used below.
-                AppComponent2 activityComponent = (AppComponent2) ((HiltMarker) productSearchCatalogActivity.generatedComponent());
+                AppComponent2 activityComponent = (AppComponent2) ((VerificationDialogFragment) productSearchCatalogActivity.generatedComponent());
                 AppComponent appComponent24 = activityComponent.parentComponent;
                 Object obj114 = appComponent24.accessMappingManagerProvider.get();
                 productSearchCatalogActivity.accessRepository = (AccessMappingManager) obj114;
@@ -703,13 +706,13 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 productSearchCatalogActivity.authenticationController = (AuthenticationController) obj117;
                 Object obj118 = appComponent24.pageLoadPerformanceTrackerControllerProvider.get();
                 productSearchCatalogActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj118;
-                productSearchCatalogActivity.fileRepository = appComponent24.getPageState();
+                productSearchCatalogActivity.pageState = appComponent24.getPageState();
                 // This context comes from the network component, not from the parent used above;
                 // the two are separate paths through the graph.
                 AppComponent appComponent25 = activityComponent.networkComponent.appContext;
                 // The owner combines a holder and a cancel callback built from environment
                 // settings; its fixed literal arguments are passed unchanged.
-                productSearchCatalogActivity.viewModelStoreOwner = new ContextProvider(appComponent25.getHolder(), new app.util.wrapper.TaggedWrapper(appComponent25.getEnvironmentSettings(), 5), false, 17);
+                productSearchCatalogActivity.viewModelStoreOwner = new ContextProvider(appComponent25.getHolder(), new DialogCancelCallback(appComponent25.getEnvironmentSettings(), 5), false, 17);
                 return;
             default:
                 // Any index outside 0 to 23 is treated as the reorder more-menu activity, so an
@@ -720,7 +723,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 reorderMoreMenuActivity.injected = true;
-                AppComponent appComponent26 = (AppComponent) ((AppComponent2) ((ReorderMarker) reorderMoreMenuActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent26 = (AppComponent) ((AppComponent2) ((ReorderMoreMenuComponent) reorderMoreMenuActivity.generatedComponent())).parentComponent;
                 Object obj119 = appComponent26.accessMappingManagerProvider.get();
                 reorderMoreMenuActivity.accessRepository = (AccessMappingManager) obj119;
                 reorderMoreMenuActivity.loginSessionRepository = appComponent26.getSessionManager();
@@ -732,7 +735,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 reorderMoreMenuActivity.authenticationController = (AuthenticationController) obj122;
                 Object obj123 = appComponent26.pageLoadPerformanceTrackerControllerProvider.get();
                 reorderMoreMenuActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj123;
-                reorderMoreMenuActivity.fileRepository = appComponent26.getPageState();
+                reorderMoreMenuActivity.pageState = appComponent26.getPageState();
                 // Both extra fields come from the same parent component as the base fields.
                 reorderMoreMenuActivity.languagePreferenceRepository = appComponent26.getLocalDataSource();
                 reorderMoreMenuActivity.environmentSettingsRepository = appComponent26.getEnvironmentSettings();

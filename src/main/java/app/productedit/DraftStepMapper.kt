@@ -3,6 +3,7 @@ package app.productedit
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
 import app.compose5.PackageLambda
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
@@ -42,7 +43,15 @@ class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: In
         Observable.just(Any())
       }
       else -> {
-        owner.productFormMapper.map(owner.addEditUiModel)
+        // The form is finished: the logistic options as the draft selected them replace the
+        // model's (none fetched keeps the model's), the attribute ids are loaded, and the flows'
+        // result model is handed on.
+        val shipping = owner.addEditUiModel.productSpecificationShippingUiModel
+        if (owner.shipResponse.isNotEmpty()) {
+          shipping.logistics = owner.shipResponse
+        }
+        owner.brandRepository.loadAttributeDetails(owner.addEditUiModel)
+          .map { GetAddEditProductModel(addEditProductUiModel = owner.addEditUiModel, categoryDetailResponse = owner.categoryDetail) }
       }
     }) as ObservableSource<Any>
   }

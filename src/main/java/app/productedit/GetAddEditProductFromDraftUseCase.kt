@@ -14,13 +14,18 @@ import app.telemetry.EnvironmentSettingsRepository
 import app.product.catalog.ProductCatalogService
 import app.core.LanguageRepository
 import app.product4.Dispatcher
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.product.SellerLogisticResponse
+import com.midarix.blibli.mta.shared.product.model.LogisticUiModel
+import retrofit2.Response
 /**
  * Rebuilds the add/edit form from a saved draft instead of generating a new product code.
  */
 class GetAddEditProductFromDraftUseCase(
         productRepository: ProductEditRepository,
         repoClassNameSupplier: RepoClassNameSupplier, remoteConfigHandler: RemoteConfigHandler,
-        featureFlagRepository: FeatureFlagRepository, sessionPreferences: SessionPreferences,
+        private val featureFlagRepository: FeatureFlagRepository, private val sessionPreferences: SessionPreferences,
         environmentSettingsRepository: EnvironmentSettingsRepository, productCatalogService: ProductCatalogService,
         val draftRepository: ProductDraftRepositoryImpl,
         val variantRepository: Dispatcher,
@@ -28,9 +33,43 @@ class GetAddEditProductFromDraftUseCase(
 ) : ProductFormPresenter(environmentSettingsRepository, sessionPreferences, featureFlagRepository, remoteConfigHandler,
         repoClassNameSupplier, languageRepository, productRepository, productCatalogService) {
 
+    /** The seller's logistic options, fetched by [setting]; the draft's own selection is put on them (DraftStepMapper mode 2). */
+    var shipResponse: List<LogisticUiModel> = emptyList()
+
     init {
         // The created object is discarded.
         ProductCreationResponse()
+    }
+
+    /**
+     * The draft flow's logistics step, as the add flow's (ProductCreationStep kinds 2 and 3): with the
+     * "sellerLogistic" flag on, the seller's logistic options for the stored delivery type are kept in
+     * [shipResponse]. An empty answer, a failed call or the flag off keeps what was there.
+     */
+    fun setting(): Observable<*> {
+        if (!featureFlagRepository.isEnabled("sellerLogistic", true)) {
+            return Observable.just(Unit)
+        }
+        val merchantDeliveryType = sessionPreferences.preferences.getString("merchantDeliveryType", null) ?: ""
+        return productRepository.productApi.getSellerLogistics(merchantDeliveryType)
+                .map { response: Response<GdnRestListResponse<SellerLogisticResponse>> ->
+                    val content = response.body()?.content ?: emptyList()
+                    if (content.isNotEmpty()) {
+                        shipResponse = content.map { logistic ->
+                            LogisticUiModel(
+                                logistic.highlightedInformation ?: "",
+                                logistic.logisticProductCode ?: "",
+                                logistic.logisticProductName ?: "",
+                                AppUtils2.orFalse(logistic.requiredLongLat),
+                                AppUtils2.orFalse(logistic.selected),
+                                false,
+                                AppUtils2.orFalse(logistic.selected)
+                            )
+                        }
+                    }
+                    Unit
+                }
+                .onErrorReturn { Unit }
     }
 
     override fun getFlowName(): String = "com.midarix.blibli.mta.product.usecase.impl.GetAddEditProductFromDraftUseCaseImpl"

@@ -26,6 +26,15 @@ class ModelUpdater(
         `$model`.restrictedKeywords = p1 as List<String>
         return `$model`
       }
+      3 -> {
+        // The item attributes by item SKU (MultiCallback kind 7) join each item's non-defining
+        // attributes; an item whose SKU has no entry keeps its own.
+        val attributesBySku = p1 as Map<String, Map<String, String>>
+        `$model`.addEditProductUiModel.productVariantUiModel.productItems.forEach { item ->
+          attributesBySku[item.itemSku]?.let { item.nonDefiningItemAttributes.putAll(it) }
+        }
+        return `$model`
+      }
       else -> {
         p1 as WholesaleConfigResponse
         val config = p1.toWholesaleConfigUiModels()

@@ -1,17 +1,12 @@
 package app.productedit
 
-import app.binding3.OnboardingBinding
+import app.binding3.GetAddEditProductUseCase
 import app.productedit.ChainedMapper as MapFunctionAdapter
 import app.order2.OrderDetailContent as EditModelMapper
-import app.featureflag.FeatureFlagRepository
-import app.mapping.ResultMapper
-import app.product.edit2.ProductEditRepository
 import app.mta.callbacks.MultiCallback as ResponseMapper
 import app.util4.nullToEmpty
-import app.wholesale.WholesaleConfigRepository
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
-import com.midarix.blibli.mta.shared.webview.view.impl.ProductListFragmentHolder
 import io.reactivex.Observable
 
 /**
@@ -19,7 +14,7 @@ import io.reactivex.Observable
  * partner profile, anything else loads wholesale config.
  */
 class ProductEditStep(
-  @JvmField val `$owner`: OnboardingBinding,
+  @JvmField val `$owner`: GetAddEditProductUseCase,
   @JvmField val `$productDto`: AddEditProductDTO,
   @JvmField val `$kind`: Int
 ) : Function1<Any?, Any?> {
@@ -30,12 +25,11 @@ class ProductEditStep(
       // model through untouched.
       0 -> return if(`$productDto`.edit || `$productDto`.needCorrection) {
         val productSku = nullToEmpty(`$productDto`.productSku)
-        val holder = `$owner`.labels as ProductListFragmentHolder
-        (holder.repository as ProductEditRepository).categoryApi.getCategoryProductDetail(productSku)
+        `$owner`.productRepository.catalogApi.getItemBasicDetailsBySku(productSku)
           .map(FunctionAdapter(4, MapperFunction(1)))
           .map(FunctionAdapter(5, MapperFunction(2)))
-          .map(FunctionAdapter(6, ResponseMapper(holder, 7)))
-          .map(FunctionAdapter(0, ResultMapper(15, `$owner`, model)))
+          .map(FunctionAdapter(6, ResponseMapper(`$owner`, 7)))
+          .map(FunctionAdapter(0, ModelUpdater(model, 3)))
       } else Observable.just(model)
       1 -> {
         val initialProductName = `$productDto`.initialProductName
@@ -46,7 +40,7 @@ class ProductEditStep(
         return model
       }
       2 -> {
-        return (`$owner`.root as PickupPointConfigService).getBusinessPartnerProfile()
+        return `$owner`.pickupPointConfigService.getBusinessPartnerProfile()
           .map(MapFunctionAdapter(ProfileStep(`$owner`, 1), 25) as io.reactivex.functions.Function<Any?, Any>)
           .map(MapFunctionAdapter(EditModelMapper(model, `$owner`, `$productDto`, 6), 26))
           .onErrorReturn(MapFunctionAdapter(ModelUpdater(model, 0), 27))
@@ -56,8 +50,10 @@ class ProductEditStep(
           val wholesalePriceProductCategory = model.addEditProductUiModel.productInformationUiModel.categoryUiModel.categoryCode
           // The wholesale call needs a category code; with an empty code or the flag off the model
           // is emitted as is.
-          if((`$owner`.featureFlagRepository as FeatureFlagRepository).isEnabled("wholesalePrice", true) && wholesalePriceProductCategory.isNotEmpty()) {
-            (`$owner`.swipeRefreshLayout as WholesaleConfigRepository).getWholesaleConfig(wholesalePriceProductCategory).map(MapFunctionAdapter(ModelUpdater(model, 2), 29))
+          if(`$owner`.featureFlagRepository.isEnabled("wholesalePrice", true) && wholesalePriceProductCategory.isNotEmpty()) {
+            `$owner`.productRepository.catalogApi.getWholesaleConfig(wholesalePriceProductCategory)
+              .map(FunctionAdapter(3, MapperFunction(9)) as io.reactivex.functions.Function<Any, Any>)
+              .map(MapFunctionAdapter(ModelUpdater(model, 2), 29))
           } else {
             Observable.just(model)
           }

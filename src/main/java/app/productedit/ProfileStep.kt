@@ -1,9 +1,7 @@
 package app.productedit
 
-import app.binding3.OnboardingBinding
+import app.binding3.GetAddEditProductUseCase
 import app.productedit.ChainedMapper as MapFunctionAdapter
-import analytics.SessionPreferences
-import app.order.WrappedValueAdapter
 import app.prefs.PrefsEditor.putBoolean as saveBoolean
 import app.product.edit2.ProductEditRepository
 import app.util4.toBooleanOrFalse
@@ -17,7 +15,7 @@ import io.reactivex.functions.Function
  * model, any other value stores the multi-pickup-point flag from a partner profile.
  */
 class ProfileStep(
-  @JvmField val `$owner`: OnboardingBinding,
+  @JvmField val `$owner`: GetAddEditProductUseCase,
   @JvmField val `$kind`: Int
 ) : Function1<Any?, Any?> {
   @Suppress("UNCHECKED_CAST")
@@ -25,13 +23,13 @@ class ProfileStep(
     when(`$kind`) {
       0 -> {
         val model = p1 as GetAddEditProductModel
-        val adapter = `$owner`.listener as WrappedValueAdapter
-        // If the product switch call fails, the stream recovers through ProductSwitchStep kind 1
+        val adapter = `$owner`.keywordRepositoryHolder
+        // If the product switch call fails, the stream recovers through KeywordSyncAction mode 1
         // instead of erroring, so the model is still updated and emitted.
-        return (adapter.repository as ProductEditRepository).productApi.getSystemParameterSwitches()
+        return (adapter.wrapped as ProductEditRepository).productApi.getSystemParameterSwitches()
           .map(FunctionAdapter(17, MapperFunction(8)))
-          .flatMap(FunctionAdapter(18, ProductSwitchStep(adapter, 0)) as Function<Any?, ObservableSource<Any?>>)
-          .onErrorReturn(FunctionAdapter(19, ProductSwitchStep(adapter, 1)))
+          .flatMap(FunctionAdapter(18, KeywordSyncAction(adapter, 0)) as Function<Any?, ObservableSource<Any?>>)
+          .onErrorReturn(FunctionAdapter(19, KeywordSyncAction(adapter, 1)))
           .map(MapFunctionAdapter(ModelUpdater(model, 1), 28) as Function<Any?, Any>)
       }
       else -> {
@@ -40,7 +38,7 @@ class ProfileStep(
         val multiDefaultAddress = profile.multiDefaultAddressFlag.toBooleanOrFalse()
         // Either flag turns the feature on; a missing or unparsable flag counts as false.
         val enable = cncActivated || multiDefaultAddress
-        saveBoolean((`$owner`.featureFlags as SessionPreferences).preferences, "mppEnabled", enable)
+        saveBoolean(`$owner`.sessionPreferences.preferences, "mppEnabled", enable)
         // The profile passes through unchanged so the next map stage can still read it.
         return profile
       }

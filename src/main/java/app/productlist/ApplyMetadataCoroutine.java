@@ -48,13 +48,13 @@ public final class ApplyMetadataCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ProductSuspendedFragment productSuspendedFragment = this.fragment;
-        FilterInfoItem filterInfoItem = (FilterInfoItem) productSuspendedFragment.headerAdapterLazy.getValue();
-        MetaData metaData = productSuspendedFragment.getSuspendedViewModel().metaData;
+        FilterInfoItem filterInfoItem = (FilterInfoItem) productSuspendedFragment.getHeaderAdapterLazy().getValue();
+        MetaData metaData = productSuspendedFragment.getSuspendedViewModel().getMetaData();
         // With no metadata or no total, the count falls back to zero rather than null.
         filterInfoItem.title = productSuspendedFragment.formatProductCount(AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null));
         // The header is refreshed before the list is replaced, so the count is updated first.
         filterInfoItem.refresh();
-        ((SuspendedProductAdapter) productSuspendedFragment.productAdapterLazy.getValue()).setItems(this.items);
+        ((SuspendedProductAdapter) productSuspendedFragment.getProductAdapterLazy().getValue()).setItems(this.items);
         return Unit.INSTANCE;
     }
 }

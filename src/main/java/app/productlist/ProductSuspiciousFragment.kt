@@ -23,7 +23,6 @@ import app.partner.ProductSuspiciousViewModel
 import app.productaction.ProductActionHandler
 import app.suspicious.SearchState
 import app.suspicious.SuspiciousProductList
-import app.typography.AppTheme
 import theme.AppTypography
 import app.async.DesignTokens
 import app.ui.util.toDp
@@ -67,9 +66,9 @@ class ProductSuspiciousFragment : BaseProductFragment() {
                 .testTag("tv_product_suspicious_total")
                 .padding(
                     start = DesignTokens.horizontalPadding(),
-                    top = toDp(AppTheme.spacing.paddingTop),
+                    top = toDp(DesignTokens.spacing.itemGap),
                     end = DesignTokens.horizontalPadding(),
-                    bottom = toDp(AppTheme.spacing.paddingBottom)
+                    bottom = toDp(DesignTokens.spacing.itemGap)
                 ),
             color = DesignTokens.textColor(),
             style = AppTypography.styles().body

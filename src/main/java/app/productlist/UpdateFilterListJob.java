@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.productactive.ProductInProcessL3Adapter;
+import app.util4.AppUtils2;
+import com.midarix.blibli.mta.lib.model.response.MetaData;
 
 import java.util.List;
 
@@ -48,13 +50,14 @@ public final class UpdateFilterListJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         ProductInProcessFragment fragment = this.viewModel;
         // Reading the Lazy value creates the header item on first use if it does not exist yet.
-        FilterInfoItem item = (FilterInfoItem) ((Lazy) fragment.headerAdapter).getValue();
-        // The title is taken from the view model's total count, not from the size of filterList,
+        FilterInfoItem item = fragment.getHeaderAdapter();
+        // The title is taken from the view model's total item count, not from the size of filterList,
         // so it can differ from the number of rows shown.
-        item.title = fragment.formatProductCount(fragment.getPageViewModel().getTotalCount());
+        MetaData metaData = fragment.getPageViewModel().getMetaData();
+        item.title = fragment.formatProductCount(AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null));
         // The header must be told its title changed, or the old count stays on screen.
         item.notifyChanged();
-        ((ProductInProcessL3Adapter) ((Lazy) fragment.productAdapter).getValue()).updateItems(this.filterList);
+        fragment.getProductAdapter().updateItems(this.filterList);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.productlist;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
 import app.filter.FilterInfoItem;
-import kotlin.jvm.functions.Function2;
-import kotlin.Lazy;
-import kotlin.Unit;
+import app.functions.Function2;
+import app.kotlin.Lazy;
+import app.kotlin.Unit;
 import app.productactive.ProductActiveAdapter;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that refreshes the active list header count and then pushes new items to the
  * product adapter.
  */
-public final class UpdateItemListJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateItemListJob extends SuspendLambda implements Function2 {
     public final ProductActiveFragment fragment;
     public final List items;
 

@@ -24,7 +24,7 @@ public final class CreateDiscountCancelAction implements Function0 {
         // records a "No" click.
         switch (this.type) {
             case 0:
-                CreateDiscountAddActivity.cancelPromo(this.activity);
+                this.activity.cancelPromo(this.activity);
                 return unit;
             default:
                 int step = CreateDiscountAddActivity.$stable;
@@ -32,7 +32,7 @@ public final class CreateDiscountCancelAction implements Function0 {
                 BaseCreateDiscountFragment activity = this.activity;
                 // Cleared first, so the partner code and tracking id read below come from the
                 // cleared repository.
-                activity.getLoginSessionRepository().clear();
+                activity.getLoginSessionRepository().clearSessionUpdateState();
 
                 NotificationHelper.trackEvent(
                         activity,

@@ -35,7 +35,7 @@ public final class DiscountListClickListener implements View.OnClickListener {
                 DiscountActivity activity = this.activity;
                 activity.eventTracker.setAction("Add Discount");
                 // Cleared before the tracked event reads partner code and tracking id from it.
-                activity.trackerSessionInfo.clear();
+                activity.trackerSessionInfo.clearSessionUpdateState();
 
                 NotificationHelper.trackEvent(
                         activity,

@@ -83,11 +83,14 @@ class ProductQuotaDialog(
                 }
             }
             footerAction.setActionButtonOnClickListener {
-                // Weight is passed as null for "PRODUCT_STOCK", because that field is hidden and
-                // its text is not part of the quota.
-                productQuotaListener.onSkuQuotaSet(
-                    quantityInput.text.toString(), priceInput.text.toString(),
-                    weightInput.text.toString().takeIf { typeDiscount != "PRODUCT_STOCK" }
+                // The listener (VariantCallbackFunction kind 4) takes the stock quota, the discount
+                // and the selling price, each null when not given. The quota (the weight field) is
+                // passed as null for "PRODUCT_STOCK", because that field is hidden and its text is
+                // not part of the quota.
+                productQuotaListener.invoke(
+                    parseNumber(weightInput.text.toString().takeIf { typeDiscount != "PRODUCT_STOCK" })?.toInt(),
+                    parseNumber(quantityInput.text.toString())?.toDouble(),
+                    parseNumber(priceInput.text.toString())?.toDouble()
                 )
                 dismiss()
             }
@@ -127,6 +130,10 @@ class ProductQuotaDialog(
             refreshSubmitState()
         }
     }
+
+    /** The number in [text] as the device language writes it (grouping and decimal separators); null when blank or not a number. */
+    private fun parseNumber(text: String?): Number? =
+        if (text.isNullOrBlank()) null else runCatching { priceFormat.parse(text.trim()) }.getOrNull()
 
     // The quota is only required outside stock discounts; quantity or price must be filled
     private fun refreshSubmitState() {

@@ -185,7 +185,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         } else {
             // Cleared before the context check, so the list empties even when no dialog can be
             // shown.
-            adapter.f()
+            adapter.clearItems()
             if (context == null) return
             WarningDialog(
                 context = requireContext(),
@@ -262,7 +262,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
                 false
             )
         }
-        adapter.x(activeProducts)
+        adapter.setItems(activeProducts)
         updateSubmitButtonState()
     }
 

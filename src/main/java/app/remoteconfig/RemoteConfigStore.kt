@@ -198,6 +198,7 @@ class RemoteConfigStore private constructor(
             "downloadPatterns",
             "fbbPatterns",
             "galnoNorPatterns",
+            "webViewAllowedUrls",
         )
         val preferences = configPreferences as SplashScreenConfigPreferences
         configs.forEach {
@@ -225,6 +226,15 @@ class RemoteConfigStore private constructor(
         // unchanged.
         preferences.updatedTime = DateFormatUtils.currentTimeMillis()
     }
+
+    /**
+     * The URL patterns that the seller-centre web view loads itself: the saved JSON list
+     * "webViewAllowedUrls" (empty when it is missing or not a list).
+     */
+    fun getWebViewAllowedUrls(): List<String> =
+        runCatching {
+            gson.fromJson((configPreferences as SplashScreenConfigPreferences).getString("webViewAllowedUrls", ""), Array<String>::class.java)?.toList()
+        }.getOrNull().orEmpty()
 
     override fun getGalnoNorPattern(): GalnoNorPattern {
         with(configPreferences as SplashScreenConfigPreferences) {

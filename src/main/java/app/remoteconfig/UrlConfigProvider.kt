@@ -201,4 +201,10 @@ class UrlConfigProvider(
     fun getFAQHelpCentralUrl(): String = this.config.faqHelpCentralUrl
 
     fun getAccountSettingDeleteAccountUrl(): String = this.config.accountSettingDeleteAccountUrl
+
+    /** The page where the seller creates or changes the store's address (the return list's address prompt). */
+    fun getChangeAddressUrl(): String = this.config.create_store_address_url
+
+    /** The return list's learning link: the seller help center (the remote config holds no return-specific page). */
+    fun getReturnLearningUrl(): String = this.config.helpCentralUrl
 }

@@ -107,6 +107,15 @@ class BasicInfoViewHolder : RemoteConfigRepository {
     /** The unique selling points' minimum length, stored with the config's Int fields (0 = no minimum). */
     fun getMinUspLength(): Int = (configPrefs as AddEditProductPrefs).getInt("uniqueSellingPointMinLength", 0)
 
+    /** The new-brand request's first image limit (its limits text, AddEditProductRequestNewBrandActivity), stored with the config's Int fields. */
+    val searchResultLimit: Int get() = (configPrefs as AddEditProductPrefs).getInt("searchResultLimit", 0)
+
+    /** The new-brand request's second image limit (its limits text), stored with the config's Int fields. */
+    val versionNotesLimit: Int get() = (configPrefs as AddEditProductPrefs).getInt("versionNotesLimit", 0)
+
+    /** The new-brand request's description length limit, stored with the config's Int fields. */
+    val rejectReasonCount: Int get() = (configPrefs as AddEditProductPrefs).getInt("rejectReasonCount", 0)
+
     fun getBrandLogoImageMaxSize(): Long {
         val addEditPrefs = configPrefs as AddEditProductPrefs
         return addEditPrefs.brandLogoImageMaxSize
@@ -124,6 +133,23 @@ class BasicInfoViewHolder : RemoteConfigRepository {
         val codes: List<*>? = gson.fromJson(addEditPrefs.colorAttributeCodes, StringListToken().type)
         return codes ?: emptyList<Any>()
     }
+
+    /** The add/edit product config (ProductImageUploader reads its upload thread count). */
+    val preferences: AddEditProductPrefs get() = configPrefs as AddEditProductPrefs
+
+    /** The package weight above which the shipping form warns (AddEditProductShippingViewModel); 0 when not set. */
+    val maxRetryDelay: Double get() = (configPrefs as AddEditProductPrefs).getLong("maxRetryDelay", 0L).toDouble()
+
+    /** The attribute codes that mark a promo attribute (ProductFormPresenter); empty when none or no valid list is stored. */
+    val statusList: List<String>
+        get() {
+            val addEditPrefs = configPrefs as AddEditProductPrefs
+            if (addEditPrefs.getString("statusList").isBlank()) {
+                return emptyList()
+            }
+            val codes: List<String>? = gson.fromJson(addEditPrefs.getString("statusList"), StringListToken().type)
+            return codes ?: emptyList()
+        }
 
     fun getFamilyColorAttributeCode(): String {
         val addEditPrefs = configPrefs as AddEditProductPrefs

@@ -35,6 +35,7 @@ import routing.openWebView
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity
+import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
 import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity
 import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
 
@@ -347,6 +348,30 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
                 .putExtra("PARAM_IMAGE_URI_INDEX", index),
             requestCode,
         )
+
+    /**
+     * Edits the picked images before the picker returns them (ImagePickerGalleryActivity.openImageEditor, several
+     * images; one image goes to [startSingleImageEditor]). The tree holds no several-image editor screen, so the
+     * picks go back unedited, as they do with the editor switched off.
+     */
+    fun startImageEditor(activity: ImagePickerGalleryActivity, uris: List<String>) = activity.returnResult(uris)
+
+    /**
+     * Opens the price and stock search on [bundle]'s items for a result (the search screen reads the bundle as
+     * "priceStockSearchBundle", and the edit and multiple-pickup-point flags as the price and stock screen passes them).
+     */
+    fun openSearch(
+        activity: Activity,
+        launcher: androidx.activity.result.ActivityResultLauncher<Intent>,
+        bundle: Bundle,
+        isProductEdit: Boolean,
+        isMultiplePickupPoint: Boolean,
+    ) = launcher.launch(
+        Intent(activity, com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity::class.java)
+            .putExtra("priceStockSearchBundle", bundle)
+            .putExtra("productEdit", isProductEdit)
+            .putExtra("multiplePickupPointExtra", isMultiplePickupPoint)
+    )
 
     /** Opens the fragment of [className] on the main screen's level zero, as a pending level target is opened. */
     fun openFragment(className: String) = replaceFragment(className, null)

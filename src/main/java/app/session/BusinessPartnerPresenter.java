@@ -12,9 +12,9 @@ import app.partners.PartnersView;
 
 import io.reactivex.Observable;
 
-import network.CallTarget;
+import app.util4.AppUtils2Kt;
 
-import tracking.EventTracker;
+import app.tracking.SessionTracker;
 
 import chat.ChatOnlineStatusController;
 
@@ -32,11 +32,13 @@ import app.nortalin.ConsumerWrapper;
 
 import app.session4.AccessPresenter;
 
-import announcement.AnnouncementTracker;
+import app.worker.SessionWorkerController;
+
+import com.midarix.blibli.mta.base.root.core.base.ErrorHandlingTransformer;
 
 import api.SessionApi;
 
-import settings.SettingsRepository;
+import app.settings.PreferenceStore;
 
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
@@ -63,7 +65,7 @@ public final class BusinessPartnerPresenter extends SessionPresenter implements 
         MultipleBusinessPartnersFragment fragment = this.multipleBusinessPartnersFragment;
         // The call is bound to the fragment's lifecycle and kept as a disposable so it is
         // cancelled with the presenter.
-        addDisposable2(CallTarget.bind(storesCall, fragment, callOptions(fragment)).subscribe(new ConsumerWrapper(this, 20), new ZipCombiner(12)));
+        addDisposable2(AppUtils2Kt.withViewProgress(storesCall, fragment, new ErrorHandlingTransformer(true, this, fragment)).subscribe(new ConsumerWrapper(this, 20), new ZipCombiner(12)));
     }
 
     @Override
@@ -74,15 +76,18 @@ public final class BusinessPartnerPresenter extends SessionPresenter implements 
     }
 
     /**
-     * All dependencies go straight to the superclass; the fields used here must be set before
-     * loadBusinessPartners runs.
+     * The dependencies go to the superclass in its order (as SelectStorePresenterImpl's); the fragment, the
+     * preferences and the API are also kept in the fields that loadBusinessPartners reads.
      */
-    public BusinessPartnerPresenter(PartnersView partnersView, SettingsRepository settingsRepository, SessionPreferences sessionPreferences,
-            SessionApi sessionApi, AnalyticsRepoClassNameSupplier analyticsSupplier, RepoClassNameSupplier repoSupplier,
-            AnnouncementTracker announcementTracker, EnvironmentSettingsRepository environmentSettingsRepository,
-            ChatOnlineStatusController chatOnlineStatusController, AccessPresenter accessPresenter, EventTracker eventTracker,
-            RemoteConfigStore remoteConfigStore, int flags) {
-        super(partnersView, settingsRepository, sessionPreferences, sessionApi, analyticsSupplier, repoSupplier, announcementTracker,
-                environmentSettingsRepository, chatOnlineStatusController, accessPresenter, eventTracker, remoteConfigStore, flags);
+    public BusinessPartnerPresenter(MultipleBusinessPartnersFragment fragment, PreferenceStore settingsRepository, SessionPreferences sessionPreferences,
+            SessionApi sessionApi, RepoClassNameSupplier repoSupplier, AnalyticsRepoClassNameSupplier analyticsSupplier,
+            AccessPresenter accessPresenter, EnvironmentSettingsRepository environmentSettingsRepository,
+            ChatOnlineStatusController chatOnlineStatusController, SessionWorkerController sessionWorkerController,
+            SessionTracker eventTracker, RemoteConfigStore remoteConfigStore) {
+        super(fragment, settingsRepository, sessionPreferences, sessionApi, repoSupplier, analyticsSupplier, accessPresenter,
+                environmentSettingsRepository, chatOnlineStatusController, sessionWorkerController, eventTracker, remoteConfigStore);
+        this.multipleBusinessPartnersFragment = fragment;
+        this.sessionPreferences = sessionPreferences;
+        this.serviceApi = sessionApi;
     }
 }

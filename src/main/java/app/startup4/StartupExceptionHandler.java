@@ -23,6 +23,7 @@ public final class StartupExceptionHandler extends AbstractCoroutineContextEleme
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        ((Logger2) ((Lazy) ((AppRepository) dependencies).logger).getValue()).error("Failed to startup", throwable);
+        // The repository keeps no logger of its own: the failure goes to the logger named after it.
+        Logger2.getInstance(AppRepository.class).error("Failed to startup", throwable);
     }
 }

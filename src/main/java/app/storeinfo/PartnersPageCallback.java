@@ -35,7 +35,7 @@ public final class PartnersPageCallback extends ViewModelErrorObserver {
         MetaData metaData = listResponse.getMetaData();
         if (metaData == null) {
             // Missing metadata becomes a default instance so the query state is never null.
-            metaData = new MetaData(null, null, null, 7, null);
+            metaData = new MetaData();
         }
         queryState.setValue(metaData);
         List content = listResponse.getContent();

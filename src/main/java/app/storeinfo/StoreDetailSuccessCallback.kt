@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class StoreDetailSuccessCallback(
     private val owner: BankSimilarViewModel
-) : ViewModelErrorObserver(owner) {
+) : ViewModelErrorObserver<GdnRestCommonResponse>(owner) {
 
     /**
      * The response body is ignored, since any success just raises the flag.

@@ -169,6 +169,18 @@ class TooltipLayout(context: Context) : LinearLayout(
         list.viewTreeObserver.addOnGlobalLayoutListener(com.google.firebase.perf.util.a_2(1, list, this))
     }
 
+    /**
+     * Puts the step controls back before a step sets up its own: back and done hidden, skip, next
+     * and the page indicators shown.
+     */
+    fun reset() {
+        (binding.secondaryView as android.view.View).visibility = android.view.View.GONE
+        (binding.primaryView as android.view.View).visibility = android.view.View.GONE
+        (binding.contentView as android.view.View).visibility = android.view.View.VISIBLE
+        (binding.tertiaryView as android.view.View).visibility = android.view.View.VISIBLE
+        (binding.lazyLogger as android.view.View).visibility = android.view.View.VISIBLE
+    }
+
     fun setActionButtonText(text: String) {
         (binding.primaryView as Blue3Button).setText(text)
     }

@@ -119,6 +119,18 @@ class ViewHolderItem : RetryListener, ViewBindingSource {
         this.target = appLogger
     }
 
+    private var compositionInjection: com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.AlteZaDetailCompositionInjectionContract? = null
+
+    /**
+     * Kind 11, the AlteZa detail screen's composition-injection delegate: the contract is made once, on the first
+     * read, and the host's logger ([target]) records it (as CompositionInjectionDelegate does for the order list).
+     */
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.AlteZaDetailCompositionInjectionContract =
+        compositionInjection ?: object : com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.AlteZaDetailCompositionInjectionContract {}.also {
+            compositionInjection = it
+            (target as AppLogger).record("composition injection created for ${property.name}")
+        }
+
     fun getCardRoot(): CardView = target as CardView
 
     override fun onRetry() {

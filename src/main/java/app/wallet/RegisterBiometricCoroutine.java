@@ -44,7 +44,7 @@ public final class RegisterBiometricCoroutine extends SuspendLambda implements F
         // Rethrows if the resumed result is a failure, before any work runs.
         ResultKt.throwOnFailure(result);
         SellerWalletWebViewFragment fragment = this.fragment;
-        fragment.getAppLogger().log("registerBiometric");
+        fragment.appLogger.log("registerBiometric");
         // The dialog shows only when the fragment says it is eligible; the log entry is written
         // either way.
         if (fragment.isEligibleToShowActivateBiometricDialog()) {

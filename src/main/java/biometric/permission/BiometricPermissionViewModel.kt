@@ -13,6 +13,9 @@ import app.auth.PasswordEmpty
 import app.auth.Reset
 import app.auth.Submitting
 import app.auth.SubmitClicked
+import app.auth.SubmissionState
+import app.failure.FailureResult
+import app.failure.SuccessResult
 import app.model.status.Loading
 import app.telemetry.EnvironmentSettingsRepository
 import tracking.ActivityTracker
@@ -49,6 +52,23 @@ class BiometricPermissionViewModel(
     val mutableMessages get() = messages
 
     override fun viewModelName(): String = "com.midarix.blibli.mta.biometric.permission.BiometricPermissionViewModel"
+
+    /**
+     * Checks the entered password (ActivityTracker.verifyPassword): a correct one turns biometric sign-in on
+     * (BiometricPrefs through [navigator]) and ends the submission; a failed check shows its error. The loading
+     * signal set before the launch is cleared either way.
+     */
+    private suspend fun submitPassword() {
+        val result = dataSource.verifyPassword(stateFlow.value.password)
+        if (result is SuccessResult) {
+            navigator.setEnabled(true)
+            state.update { it.copy(submissionState = Idle) }
+        } else {
+            val cause = (result as? FailureResult)?.error?.exception
+            state.update { it.copy(submissionState = SubmissionState.Error.Failure(cause)) }
+        }
+        mutableMessages.postValue(Loading(false))
+    }
 
     /**
      * Handles every screen event; branches only touch state, except submit, which also starts

@@ -148,6 +148,15 @@ class ReturnDetailViewModelV2(
     /** The return reject image guideline config (SwitchingProvider case 35's second config holder). */
     val guidelineRepository: TeleSalesDataRepository get() = rmaUseCase
 
+    /**
+     * The return config (SwitchingProvider case 35's first config holder, the direct-return-to-seller config) that the
+     * detail screen reads its statuses from: getReturnStatuses() gives the stored statuses, else the seller return
+     * statuses. The screen reads it under both names (the direct-return statuses and the return statuses).
+     */
+    val statusConfig: TeleSalesDataRepository get() = detailUseCase
+
+    val directReturnConfig: TeleSalesDataRepository get() = detailUseCase
+
     /** The reject reasons' request holder (ReturnApi.getRejectReasons, mapped by toRejectReasons). */
     val getRejectReasonsUseCase: UpdateWebStoreActionWorker get() = awbUseCase
 

@@ -24,6 +24,14 @@ public class OrderDetailWebViewViewModel(
         paramState.value = current.copy(orderNo = orderNo, orderItemNo = orderItemNo, packageId = packageId, status = status)
     }
 
+    /**
+     * Asks the detail of the order's item; [OrderDetailResponseObserver] publishes its package id,
+     * status and instant pick-up flag in [paramState].
+     */
+    public fun getOrderDetail(orderNo: String, orderItemNo: String) {
+        addDisposable(orderRepository.getOrderDetail(orderNo, orderItemNo).subscribeWith(OrderDetailResponseObserver(this)))
+    }
+
     /** The survey event codes of a print-label result, read from its JSON. */
     public fun parseOrderEvent(data: String): OrderEventCodes = gson.fromJson(data, OrderEventCodes::class.java)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.promo.product.AddProductPromoViewModel
@@ -31,8 +32,12 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
      * runs.
      */
     open val viewModel: AddProductPromoViewModel by viewModels {
-        navigationHelper.viewModelFactory()
+        viewModelFactory
     }
+
+    /** The screens' view-model factory (the subclasses' view models are made with it too). */
+    val viewModelFactory: ViewModelProvider.Factory
+        get() = navigationHelper.viewModelFactory()
 
     abstract val containerView : FragmentContainerView
 
@@ -52,6 +57,14 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
         PromotionProductNavigatorUtil.newSearchFragment(isContentFragmentEnabled())
 
     protected open suspend fun onCreateContent() {}
+
+    /** Loads the product items the screen lists (the subclasses run it when created). */
+    open suspend fun loadProductItems() {
+        viewModel.loadProducts()
+    }
+
+    /** A page of the screen was shown; nothing here, the subclasses may track it. */
+    open fun onPageEvent(page: String) {}
 
     fun addCategoryFragment() {
         // Skipped while the activity is not in the foreground, which avoids committing a

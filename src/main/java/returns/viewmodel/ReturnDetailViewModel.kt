@@ -39,7 +39,7 @@ class ReturnDetailViewModel(
 ) : BaseViewModel() {
     var detailLoaded = false
     private val detailSubject = MutableSharedFlow<ReturnDetailUiModel>()
-    private val detailState = detailSubject.asSharedFlow()
+    val detailState = detailSubject.asSharedFlow()
 
     // Falls back to an empty LiveData when the mapping cannot be set up.
     private val detailLiveData: LiveData<Boolean> = try {

@@ -43,7 +43,7 @@ class NotificationSettingPresenter @Inject constructor(
         // is shown while the request runs.
         addDisposable(
             (binding.supplier as ObservableProvider).get()
-                .withViewLoading(view, loadingHandlerFor(view))
+                .withViewLoading(view, loadingHandler(view))
                 .subscribeWith(SettingObserver(this, lang, view, 7))
         )
     }

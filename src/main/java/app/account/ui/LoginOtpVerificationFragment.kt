@@ -21,7 +21,7 @@ import analytics.Tracker
 import app.account.ui.LoginOtpVerificationBinding as MultiLayoutBinding
 import app.config2.SellerMobileSharedConfig as CommonConfigSharedPreference
 import app.account.ui.ContactUsFooterFragment as LoginHelpFragment
-import app.navigation.Navigator
+import navigation.Navigator
 import app.phone.maskPhoneNumber
 import app.pin.PinTextWatcher
 import analytics.SessionPreferences as LoginSessionRepository

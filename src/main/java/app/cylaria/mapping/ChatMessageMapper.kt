@@ -3,6 +3,9 @@ package app.cylaria.mapping
 import analytics.AccessMappingManager
 import app.util4.orDefault
 import com.midarix.blibli.mta.base.firebase.model.Chat
+import com.midarix.blibli.mta.base.firebase.model.cylaria.StoreChatSession
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseException
 import com.midarix.blibli.mta.cylaria.model.ChatMessage
 import com.midarix.blibli.mta.cylaria.model.TextBody
 import defaults.TypeDefaultProvider
@@ -250,5 +253,20 @@ class ChatMessageMapper {
             }
         }
         return null
+    }
+
+    /**
+     * The customer's chat session in a result of CylaRiaRepository.validateCustomerChat (a value of
+     * the session node); null for a failure, an empty node or a value that doesn't parse.
+     */
+    fun mapResult(result: Result<*>): StoreChatSession? {
+        @Suppress("UNCHECKED_CAST")
+        val snapshot = validateResult(result as Result<Any?>) as DataSnapshot? ?: return null
+        return try {
+            snapshot.getValue(StoreChatSession::class.java)
+        } catch (e: DatabaseException) {
+            (eventMillis as Lazy<Logger2>).value.error("error when parsing chat session ${snapshot.key}", e)
+            null
+        }
     }
 }

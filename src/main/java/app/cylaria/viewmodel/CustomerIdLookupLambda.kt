@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels an unfinished store refresh when a newer status arrives.
  */
 internal suspend fun CylaRiaRoomViewModel.collectCustomerStatus(customerId: String) =
-    firebaseController.observeCustomerStatus(customerId)
-        .collectLatest { onStoreRefreshCoroutine(it) }
+    firebaseRealTimeDatabaseController.observeCustomerStatus(customerId)
+        .collectLatest { CustomerStatusCoroutine(it, this) }

@@ -7,14 +7,14 @@ class CustomerLookupCollector(
     private val store: FlowCollector<Any?>,
     private val chatStore: CylaRiaRoomViewModel,
     private val customer: CustomerInfoUiModel,
-    private val type: Int) : FlowCollector<Unit> {
+    private val type: Int) : FlowCollector<Any?> {
 
     /**
      * Each Unit triggers a lookup for the same customer; type 0 picks the code observer, any other
      * the subscription id.
      */
-    override suspend fun emit(value: Unit) {
-        val controller = chatStore.firebaseController
+    override suspend fun emit(value: Any?) {
+        val controller = chatStore.firebaseRealTimeDatabaseController
         val id = customer.customerId
         // Emits the customer's flow downstream without collecting it
         val source = when (type) {

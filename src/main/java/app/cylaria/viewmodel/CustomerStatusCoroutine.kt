@@ -2,8 +2,8 @@ package app.cylaria.viewmodel
 
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerConnectionStatus
 import app.util4.orElse
-private suspend fun CustomerStatusCoroutine(result: Result<Any?>, chatViewModel: CylaRiaRoomViewModel) {
-    val value = chatViewModel.firebaseController.getConnectionStatus(result) as CustomerConnectionStatus?
+internal suspend fun CustomerStatusCoroutine(result: Result<Any?>, chatViewModel: CylaRiaRoomViewModel) {
+    val value = chatViewModel.firebaseRealTimeDatabaseController.getConnectionStatus(result)
     if (value == null) {
         return
     }
@@ -11,7 +11,7 @@ private suspend fun CustomerStatusCoroutine(result: Result<Any?>, chatViewModel:
     // Updates a copy so the current state object is not changed in place before it is saved.
     val model = value2.copy()
     // A missing online flag is shown as offline.
-    model.isOnline = value.isUserOnline.orElse { false }
+    model.online = value.isUserOnline.orElse { false }
     model.lastOnlineInMillis = value.lastConnectionDate
-    chatViewModel.saveCustomerInfo(model = model)
+    chatViewModel.saveCustomerInfo(model)
 }

@@ -3,7 +3,6 @@ package app.cylaria.viewmodel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import analytics.Result;
 import kotlin.Unit;
 
 /**
@@ -26,9 +25,8 @@ public final class ListEventCollector implements FlowCollector {
         switch (this.mode) {
             case 0:
                 {
-                    Object value = ((Result) obj).value;
-                    Object outcome = CylaRiaRoomViewModel.applyChatUpdate(
-                            (CylaRiaRoomViewModel) this.target, value, continuation);
+                    // The result is handed on as it came (applyChatUpdate reads it as a Result).
+                    Object outcome = ((CylaRiaRoomViewModel) this.target).applyChatUpdate(obj, continuation);
                     // If the call suspends, COROUTINE_SUSPENDED is passed up; otherwise Unit is
                     // returned whatever applyChatUpdate produced.
                     return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;

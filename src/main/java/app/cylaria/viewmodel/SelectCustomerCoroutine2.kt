@@ -16,19 +16,20 @@ internal class SelectCustomerCoroutine2(
         val customerId = customer.customerId
         // Runs in its own coroutine because collect below suspends until the chat flow ends and
         // would otherwise block this call.
-        viewModel.viewModelScope.launch { CustomerChatCoroutine(viewModel, customerId).invoke() }
+        viewModel.viewModelScope.launch { viewModel.collectCustomerStatus(customerId) }
         val chatFlow = viewModel.firebaseRealTimeDatabaseController.validateCustomerChat(customer.customerId)
-        // Each chat event passes through the nested collectors from the outermost inward; the
-        // order of mapping, customer filtering and predicate steps decides what reaches
-        // ChatRoomFlowCollector.
+        // Each session value passes through the nested collectors from the outermost inward: the
+        // session is read (kind 2) and saved as the customer (kind 0), the room's message list is
+        // collected and applied (observeCode, kind 1), then its chat updates reach
+        // ListEventCollector (observeSubscriptionId).
         chatFlow.collect(
-            ChatRoomMappingCollector(
-                ChatRoomMappingCollector(
-                    CustomerFilterCollector(
+            StoreSessionCollector(
+                StoreSessionCollector(
+                    CustomerLookupCollector(
                         PredicateCollector(
-                            ChatRoomMappingCollector(
-                                CustomerFilterCollector(
-                                    PredicateCollector(ChatRoomFlowCollector(viewModel, 0), 26),
+                            StoreSessionCollector(
+                                CustomerLookupCollector(
+                                    PredicateCollector(ListEventCollector(viewModel, 0), 26),
                                     viewModel,
                                     customer,
                                     1

@@ -3,7 +3,7 @@ package app.cylaria.viewmodel
 import com.midarix.blibli.mta.base.firebase.model.cylaria.StoreChatSession
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import kotlinx.coroutines.flow.FlowCollector
-import text.toDisplayName
+import com.midarix.blibli.mta.R
 
 class StoreSessionCollector(
     private val store: FlowCollector<Any?>, private val chatStore: CylaRiaRoomViewModel, private val type: Int) : FlowCollector<Any?> {
@@ -19,7 +19,7 @@ class StoreSessionCollector(
                     "female" -> R.drawable.ic_female_avatar
                     else -> R.drawable.ic_default_profile
                 }
-                val newInfo = CustomerInfoUiModel(resp.customerId.toString(), resp.customerName.toDisplayName(), icon)
+                val newInfo = CustomerInfoUiModel(resp.customerId.toString(), resp.customerName.orEmpty(), icon)
                 val old = chatStore.customerInfoFlow.value
                 // Keeps the previous online and last-online values; only id, name and avatar come
                 // from the session.

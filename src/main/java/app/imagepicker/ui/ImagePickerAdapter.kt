@@ -8,6 +8,7 @@ import base.AdapterExtensions
 import base.LoadableState
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
 import com.midarix.blibli.mta.R
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The selection callback receives the image URI plus a button code, and its result decides whether
@@ -78,6 +79,47 @@ class ImagePickerAdapter(private val showCounter: Boolean, private val onSelecti
         val imageUiModel = images.firstOrNull { it.imageUri == imageUri } ?: return
         // Changes only the model flag and does not notify, so the cell updates on its next bind.
         imageUiModel.isChecked = false
+    }
+
+    /**
+     * The Instagram gallery's paging (InstagramGalleryActivity): the position of the loading row that [showLoading]
+     * added, or -1 when none is pending; the screen removes that row once the page has arrived.
+     */
+    var pendingRemoveIndex: Int = -1
+
+    /** URIs the user tapped to select (the Instagram gallery's selection callback offers them; its screen collects them). */
+    val selectedImages = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /**
+     * Adds the loading row at the end while the next page loads, only once the grid holds at least [threshold]
+     * images (a short list loads its first page without one), and remembers its position in [pendingRemoveIndex].
+     */
+    fun showLoading(threshold: Int) {
+        if (images.size >= threshold && pendingRemoveIndex < 0) {
+            val loadingItem = createLoadingItem() as ImagePickerUiModel
+            images.add(loadingItem)
+            pendingRemoveIndex = images.size - 1
+            notifyItemInserted(pendingRemoveIndex)
+        }
+    }
+
+    /**
+     * Appends the images of [items] that the grid does not show yet (the Instagram view model hands over its whole,
+     * growing list after each page).
+     */
+    fun addMoreImages(items: List<ImagePickerUiModel>) {
+        val shown = images.mapTo(HashSet()) { it.imageUri }
+        val fresh = items.filter { it.imageUri !in shown }
+        val start = images.size
+        images.addAll(fresh)
+        notifyItemRangeInserted(start, fresh.size)
+    }
+
+    /** Shows [uris] as the selected images (numbered in this order). */
+    fun setSelectedImages(uris: List<String>) {
+        selectedUris.clear()
+        selectedUris.addAll(uris)
+        notifyDataSetChanged()
     }
 
     init {

@@ -3,6 +3,7 @@ package app.instagram.auth
 import io.reactivex.Observable
 import analytics.SessionPreferences
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.multi.TaggedHolder
 import app.inapp.tasks.Indexer
 import app.util4.withLoading
@@ -10,6 +11,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
 import instagram.viewmodel.InstagramViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class InstagramRefreshViewModel(
@@ -26,6 +28,15 @@ class InstagramRefreshViewModel(
     var hasNextPage = true
     override val className: String
         get() = "com.midarix.blibli.mta.imagepicker.instagramgallery.viewmodel.InstagramGalleryViewModel"
+    /** The URIs chosen so far, in the order chosen (the gallery screen shows them numbered and in its strip). */
+    val selectedUris = MutableLiveData<List<String>>()
+
+    /** How many images may be chosen (the picker's "maxCount"; the gallery screen sets it). */
+    var maxItems = 0
+
+    /** How the gallery shows loading and errors: a loading row in the grid, with no blocking dialog. */
+    val displayModes = MutableStateFlow(ErrorDisplayMode.NON_BLOCKING_DIALOG)
+
     val pageRequests = MutableSharedFlow<Boolean>()
     val pageRequestFlow = pageRequests.asSharedFlow()
 

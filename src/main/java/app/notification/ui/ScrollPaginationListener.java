@@ -30,6 +30,6 @@ public final class ScrollPaginationListener extends RecyclerViewPagingListener {
     public final long getPageThreshold() {
         // How close to the end the scroll may get before the next page is requested; the value
         // comes from the view model.
-        return this.host.getGeneralViewModel().getLastUpdateTime();
+        return this.host.getGeneralViewModel().lastUpdateTime;
     }
 }

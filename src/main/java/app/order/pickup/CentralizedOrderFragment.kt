@@ -50,7 +50,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, ScrollToTopHandler {
+class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, ScrollToTopHandler,
+    DashboardFragmentFactory {
     @Inject
     lateinit var orderTracker: OrderTracker
 
@@ -332,6 +333,9 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
 
     override fun onFlowFinished() {
     }
+
+    /** The order tab has no toolbar fragment of its own: the web view's toolbar requests change nothing here. */
+    override fun getToolbarFragment(): DashboardFragmentFactory.ToolbarFragment? = null
 
     override fun canScrollToTop(): Boolean {
         return false

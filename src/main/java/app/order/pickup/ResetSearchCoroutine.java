@@ -39,7 +39,7 @@ public final class ResetSearchCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OrderListWebViewFragment orderListWebViewFragment = this.owner;
-        orderListWebViewFragment.getAppLogger().info("resetSearchView");
+        orderListWebViewFragment.appLogger.info("resetSearchView");
         // The reload that follows skips the shimmer placeholder.
         orderListWebViewFragment.skipShimmer = true;
         orderListWebViewFragment.setSearchViewState(false);

@@ -58,7 +58,7 @@ class ProductCatalogService {
         val detailCalls = predefinedAttrs.map { attr ->
             (api as ProductEditRepository).loadAttributeDetails(attr.attributeCode)
                 .map { response ->
-                    attr.also { it.predefineAttributeId = response.body()?.value?.id }
+                    attr.also { it.attributeId = response.body()?.value?.id.orEmpty() }
                 }
                 .onErrorReturn { attr }
         }

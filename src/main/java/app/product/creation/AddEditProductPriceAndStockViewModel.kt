@@ -18,7 +18,7 @@ import app.productedit.SubmitVariantUseCase
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig2.RemoteConfigHandler
 import app.room.dao.ObjectTriple
-import app.binding3.OnboardingBinding
+import app.binding3.GetAddEditProductUseCase as OnboardingBinding
 import ui.observer.Cookie
 import app.product.mapper.convertToVariantImages
 import app.util4.orDefault
@@ -95,6 +95,22 @@ class AddEditProductPriceAndStockViewModel(
             syncVariantFromModel(getAddEditProductUiModel())
             productLoadedFlow.emit(Unit)
         }
+    }
+
+    /** Loads the product for the price and stock screen (the product form's load, GetAddEditProductUseCase). */
+    fun getProductDetail(dto: com.midarix.blibli.mta.product.model.dto.AddEditProductDTO): io.reactivex.Observable<*> =
+        onboardingBinding.loadProduct(dto)
+
+    /** The loaded product becomes the form's state; the screen is then told its data is there. */
+    fun onProductDetailLoaded(result: Any?) {
+        val model = result as com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
+        productRepository.updateModel(model.addEditProductUiModel)
+        onDataLoaded()
+    }
+
+    /** A failed load is shown as the base view model shows errors. */
+    fun onProductDetailFailed(error: Throwable) {
+        showError(error)
     }
 
     /** Emits once the loaded product's variant is synced; the screen then builds its views. */

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository as ProductTypeProvider
 import app.core.AppSessionRepository as SellerRepository
 import app.remoteconfig2.BasicInfoViewHolder as AttributeIdConfig
-import auth.handledUnauthorizedResponses
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
@@ -29,7 +28,6 @@ import app.util4.orDefault
 import dispatcher.DispatcherProvider
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.withLoading as bindErrorDisplay
-import extensions.bindLoading
 import app.util4.isTrue
 import featureflag.FeatureFlagRepository
 import javax.inject.Inject
@@ -48,6 +46,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mapper.isFieldInError
+import app.product.mapper.validateRequiredAttributes
 import app.order.ui3.mapToProductRecommendationUiModel as mapToProductRecommendation
 import app.measure.event.AnalyticsPlatform
 import app.observer.SingleEventLiveData
@@ -57,7 +56,7 @@ import controller.PageLoadPerformanceTrackerController
 import app.util.wrapper.TaggedWrapper as PickupPointRepository
 import app.product4.Dispatcher as ProductDetailRepository
 import app.product.draft.ProductDraftRepositoryImpl as CategoryRepository
-import app.binding3.OnboardingBinding as AddEditProductMapper
+import app.binding3.GetAddEditProductUseCase as AddEditProductMapper
 import app.product.edit2.ProductImagesViewModel as AddProductRepository
 import app.product.edit2.ProductEditRepository as ProductRepository
 import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
@@ -143,6 +142,19 @@ constructor(
     val resultChannel = Channel<Unit>()
     val resultFlow: Flow<Unit> = resultChannel.receiveAsFlow()
     // Without replay, refresh events emitted while nobody is subscribed are dropped.
+    /** Set when the product-name suggestion request completes (the product form's callbacks). */
+    val validationLiveData = MutableLiveData<Boolean>()
+
+    /** The categories suggested for the product name; empty when that request fails. */
+    val suggestedCategories = MutableStateFlow<List<*>>(emptyList<Any>())
+
+    /**
+     * The screen's navigation events (ProductStateCollector): an event means the first load failed internally, and the
+     * screen closes and shows the server-down page. Nothing in the tree emits one.
+     */
+    val navigationEvents = MutableSharedFlow<Boolean>()
+    val navigationEventsReadOnly: SharedFlow<Boolean> = navigationEvents.asSharedFlow()
+
     val refreshEvent = MutableSharedFlow<Unit>()
     val refreshFlow: SharedFlow<Unit> = refreshEvent.asSharedFlow()
     var addEditProductModel = GetAddEditProductModel()
@@ -160,15 +172,6 @@ constructor(
     var isNameSuggestionApplied: Boolean = false
     var isNameSuggestionDismissed: Boolean = false
     var lastSearchedProductName: String? = null
-
-    private suspend fun handleUnauthorizedResponse(responseBody: String) {
-        val result = productDetailRepository.load(responseBody)
-        addDisposable(
-            result
-                .bindLoading(this)
-                .subscribe { success.value = it }
-        )
-    }
 
     // Both lists only grow here. Nothing in this method removes entries, so they build up across
     // calls until cleared elsewhere.
@@ -392,17 +395,9 @@ constructor(
         }
     }
 
-    // Known unauthorized responses are handled here instead of by the base view model
     override fun handleUnauthorized(unauthorizedException: UnauthorizedException) {
-        // Only response bodies in the handled list are resolved by reloading product detail here.
-        // Any other unauthorized error follows the base view model's handling.
-        if (handledUnauthorizedResponses().contains(unauthorizedException.responseBodyString)) {
-            viewModelScope.launch {
-                handleUnauthorizedResponse(unauthorizedException.responseBodyString)
-            }
-        } else {
-            super.handleUnauthorized(unauthorizedException)
-        }
+        // The branch for handled response bodies (none are handled) and handleUnauthorizedResponse: AddEditProductViewModelUnbuilt.kt.
+        super.handleUnauthorized(unauthorizedException)
     }
 
     fun addSpecificationChange(
@@ -467,6 +462,29 @@ constructor(
         addDisposable(disposable)
     }
 
+    /**
+     * Reloads the product after its master-product sync was switched to [synchronize]: the flag is kept on the form's
+     * model and the product is loaded again, as the screen's reload does, in the current modes.
+     */
+    fun reloadProductAddEdit(synchronize: Boolean) {
+        val information = observeAddEditProduct().value.productInformationUiModel
+        information.syncToMasterProduct = synchronize
+        loadProduct(
+            AddEditProductDTO(
+                edit = editMode,
+                productSku = information.productSku,
+                productCode = information.productCode,
+                needCorrection = needsCorrection,
+                editPriceAndStock = editPriceAndStock,
+            )
+        )
+    }
+
+    /** Keeps [categories] as the product name's suggested categories. */
+    suspend fun updateCategories(categories: List<*>) {
+        suggestedCategories.emit(categories)
+    }
+
     fun setPerformanceTracking(isMpp: Boolean) {
         // The non-MPP branch clears `trackingEnabled`, so every later call does nothing. The MPP
         // branch leaves tracking on, so it can run again.
@@ -483,6 +501,17 @@ constructor(
     }
 
     fun observeAddEditProduct(): StateFlow<AddEditProductUiModel> = productRepository.getState()
+
+    /**
+     * Whether every mandatory attribute of [model] (its information and specification attributes) is filled, checked
+     * on the IO dispatcher; the save check awaits it.
+     */
+    fun validateMandatoryAttributesAsync(model: AddEditProductUiModel): Deferred<Boolean> =
+        viewModelScope.async(dispatcherProvider.io()) {
+            val informationValid = validateRequiredAttributes(model.productInformationUiModel.productInformationAttributes)
+            val specificationValid = validateRequiredAttributes(model.productSpecificationShippingUiModel.specificationAttributes)
+            informationValid && specificationValid
+        }
 
     /** The form's state, under the name the brand sheet and the activity's collectors read it by. */
     val addEditState: StateFlow<AddEditProductUiModel>

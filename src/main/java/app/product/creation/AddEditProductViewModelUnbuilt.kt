@@ -3,12 +3,17 @@
 // ProductInformationUiModel.isCncEnabled (the model's hand-written Parcel code lists no such field), the submit use cases' execute()
 // (their submitEditProduct returns the review type, not the form model), ProductEditRepository.getDescriptiveAttribute /
 // getProductProcessAttribute (no API in the tree). Decision 6.
+// Round 24 (lead's yes 14:10): handleUnauthorized's branch for the handled response bodies (auth.handledUnauthorizedResponses()
+// is empty, so it never runs) and the member it calls, handleUnauthorizedResponse (productDetailRepository.load, declared
+// nowhere), moved here unchanged with their two imports.
 package app.product.creation
 
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import app.util4.withRetry as bindProgress
+import auth.handledUnauthorizedResponses
+import extensions.bindLoading
 
 internal abstract class AddEditProductViewModelUnbuilt(vm: AddEditProductViewModel) {
 
@@ -99,6 +104,27 @@ internal abstract class AddEditProductViewModelUnbuilt(vm: AddEditProductViewMod
                     { returnCategory.value = it },
                     { error.value = it },
                 ),
+        )
+    }
+
+    fun handleUnauthorized(unauthorizedException: UnauthorizedException) {
+        // Only response bodies in the handled list are resolved by reloading product detail here.
+        // Any other unauthorized error follows the base view model's handling.
+        if (handledUnauthorizedResponses().contains(unauthorizedException.responseBodyString)) {
+            viewModelScope.launch {
+                handleUnauthorizedResponse(unauthorizedException.responseBodyString)
+            }
+        } else {
+            super.handleUnauthorized(unauthorizedException)
+        }
+    }
+
+    private suspend fun handleUnauthorizedResponse(responseBody: String) {
+        val result = productDetailRepository.load(responseBody)
+        addDisposable(
+            result
+                .bindLoading(this)
+                .subscribe { success.value = it }
         )
     }
 }

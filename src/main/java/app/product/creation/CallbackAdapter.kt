@@ -2,10 +2,10 @@ package app.product.creation
 
 import app.activity.MultiActionHandler
 import app.chat.input.ActionLambda
-import io.reactivex.functions.Function as Mapper
-import io.reactivex.functions.Consumer as Mapper2
-import io.reactivex.functions.Action as TaskRunnable
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import app.rx.Mapper
+import app.rx.Mapper2
+import app.rx.TaskRunnable
+import app.widget.RefreshListener
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 import com.midarix.blibli.mta.share.view.impl.ShareFragment
@@ -17,7 +17,7 @@ import retrofit2.Response
  * The adapter's meaning comes from the pair of target and kind, and the target is cast per kind. A
  * mismatched pair fails with ClassCastException at call time.
  */
-class CallbackAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper2<Any?>, TaskRunnable, RefreshListener {
+class CallbackAdapter(val target: Any, val kind: Int) : Mapper, Mapper2, TaskRunnable, RefreshListener {
     override fun onRefresh() {
         when (kind) {
             20 -> {
@@ -35,7 +35,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper
         }
     }
 
-    override fun accept(p: Any?) {
+    override fun invoke(p: Any?) {
         when (kind) {
             // All of these kinds forward to the same ShowListenerAdapter target.
             9, 3, 8, 10, 11, 12, 13-> {

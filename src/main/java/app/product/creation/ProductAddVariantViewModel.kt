@@ -6,10 +6,12 @@ import app.remoteconfig2.RemoteConfigHandler
 import app.util4.emptyIfNull
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ColorGroupUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.FamilyColorUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.SelectedColorUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -27,14 +29,19 @@ class ProductAddVariantViewModel(
 
 	var familyColors = ArrayList<FamilyColorUiModel>()
 
-	val colorGroups = LinkedHashMap<String?, List<AttributeValueUiModel?>>()
+	/**
+	 * The options of each defining attribute, by the attribute's position in attributeList: what the option sheet
+	 * (VariantDefiningAttributeSheet) shows, selects and filters for its selectedIndex.
+	 */
+	val colorGroups = LinkedHashMap<Int, List<DefiningAttributeOptionUiModel>>()
 
 
 	var attributeList: MutableList<ProductAttributeUiModel> = ArrayList()
 
 	var selectedColorValues: MutableList<String?> = ArrayList()
 
-	var attributes: List<AttributeValueUiModel?> = emptyList()
+	/** The product's variant items, as the add-variant screen hands them over (its productVariantParcelable). */
+	var attributes: MutableList<ProductItemUiModel> = mutableListOf()
 
 	val validityLiveData = MutableLiveData<Boolean>()
 

@@ -7,7 +7,8 @@ import app.product.defaults.DefaultValueFactory
 import app.product.edit2.ProductEditRepository
 import app.product.mapper.toCategoryEntities
 import app.room.dao.ObjectTriple
-import app.task.toTask
+import kotlinx.coroutines.rx2.await
+import retrofit2.HttpException
 import app.util.wrapper.TaggedWrapper
 import app.util4.withLoading
 import category.Success as CategorySuccess
@@ -50,6 +51,13 @@ class ProductCategoryViewModel(
         ) as () -> TreeNode<CategoryOptionUiModel>
     )
 
+    /**
+     * The category chosen on the product form (its category model's id); the category sheet
+     * preselects it when it was opened without one.
+     */
+    val selectedCategoryId: StateFlow<String?> =
+        MutableStateFlow<String?>(productRepository.getState().value.productInformationUiModel.categoryUiModel.categoryId)
+
     val _pendingFlow = MutableSharedFlow<Int>()
     val pendingFlow: SharedFlow<Int> = _pendingFlow.asSharedFlow()
 
@@ -65,11 +73,14 @@ class ProductCategoryViewModel(
         integer: Int?,
         categoryId: String
     ) {
-        // The subscription is tied to this view model's disposables. Loading and errors are shown
-        // as a dialog, the success callback carries categoryId and integer, and failures go to the
-        // handler.
+        // The subscription is tied to this view model's disposables. The active subcategories of
+        // categoryId in the seller's master catalog are loaded (a response without a body fails
+        // as an HTTP error); loading and errors are shown as a dialog, the success callback
+        // carries categoryId and integer, and failures go to the handler.
         addDisposable(
-            userSession.loadData().withLoading(this, ErrorDisplayMode.DIALOG)
+            productRepository.getCategoryFilters(productRepository.getSetting(), categoryId, "ACTIVE")
+                .map { response -> response.body() ?: throw HttpException(response) }
+                .withLoading(this, ErrorDisplayMode.DIALOG)
                 .subscribe(
                     CallbackAdapter(ActionLambda(this, categoryId, integer, 13), 14),
                     CallbackAdapter(MultiActionHandler(this, 23), 15)
@@ -121,8 +132,7 @@ class ProductCategoryViewModel(
         // recorded.
         entityList.forEach { entity ->
             productRepository.saveRecentCategory(entity)
-                .toTask()
-                .execute()
+                .await()
         }
 
         // The update time is recorded only after every save above has run.

@@ -36,14 +36,23 @@ class ProductMediaGalleryViewModel(
     val imageList: LiveData<List<MediaUiModel>> = try {
         addProductRepository.mediaGalleryFlow.asLiveData(viewModelScope.coroutineContext).switchMap { uiModel ->
             liveData {
-                // Keeps the first image for each variantName and main pair, e.g. two main images
-                // of variant "Red" collapse to one.
-                emit(uiModel.images.value.distinctBy { media -> media.variantName to media.main })
+                // Keeps the first image for each image and main-flag pair, e.g. the same picture
+                // picked twice as the main image collapses to one.
+                emit(uiModel.images.value.distinctBy { media -> media.imageUri to media.mainImage })
             }
         }
     } catch (e: Exception) {
         MutableLiveData()
     }
+
+    /**
+     * The gallery's image size bounds (the screen's getMinWidth/getMinHeight): the smallest width and height a picked
+     * image must have and keeps when it is compressed. No config entry in the tree gives them, so both are 0: no bound.
+     */
+    val toolbarState = ImageSizeBounds()
+
+    /** Smallest image width and height in pixels; 0 is no bound. */
+    data class ImageSizeBounds(val minWidth: Int = 0, val minHeight: Int = 0)
 
     val youtubeValidation = MutableLiveData<YoutubeValidationUiModel>()
     var lastVideoUrl = ""

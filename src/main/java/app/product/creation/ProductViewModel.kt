@@ -41,4 +41,12 @@ class ProductViewModel(
      */
     val newBrandRequest: ProductRequestNewBrandUiModel
         get() = newBrandStateLiveData.value ?: ProductRequestNewBrandUiModel()
+
+    /**
+     * The new-brand screen's refresh (its dialog for the image at [cdnKey] that did not load): the request is emitted
+     * again, so the screen binds it, and loads its images, anew.
+     */
+    fun refreshRequestBrandStatus(cdnKey: String) {
+        newBrandState.value = newBrandRequest
+    }
 }

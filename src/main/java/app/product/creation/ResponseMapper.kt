@@ -1,14 +1,9 @@
 package app.product.creation
 
 import android.view.View
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import androidx.compose.ui.unit.dp
-import app.datepicker4.DatePickerDefaults
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OverlayClickEvent as DismissMode
-import app.discussion.toSyviLiaModel
 import app.model.status.Loading
 import app.model.status.StateKind
 import app.ui.ConfirmDialog
@@ -16,7 +11,6 @@ import app.util4.ApiResponses.checkSuccess
 import app.util4.orZero
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.CalendarHoliday
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
-import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.cnc.PickupPointResponse
@@ -70,10 +64,7 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
                     Loading(false)
                 } else p
             }
-            21, 22 -> {
-                val response = input as GdnRestListResponse<*>
-                response.toSyviLiaModel()
-            }
+            // Kinds 21-22 and 28 (nothing builds them): ResponseMapperUnbuiltKinds.kt.
             18 -> {
                 val response: Response<*> = input as Response<*>
                 // checkSuccess runs only for its effect, and the response is discarded so callers
@@ -166,25 +157,6 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
                 input as SemanticsPropertyReceiver
                 // Assigns a test tag of the form "prefix/b_back" to this semantics node.
                 input.testTag = "com.midarix.blibli.mta:id/" + "b_back"
-                Unit
-            }
-            28 -> {
-                input as DrawScope
-                with(input) {
-                    // The first circle is a 0.5dp outline and the second is filled. Both use the
-                    // border width as their radius, so the fill is drawn over the outline.
-                    drawCircle(
-                        color = DatePickerDefaults.dayTodayColor,
-                        radius = DatePickerDefaults.borderWidth.toPx(),
-                        style = Stroke(
-                            width = 0.5.dp.toPx()
-                        )
-                    )
-                    drawCircle(
-                        color = DatePickerDefaults.daySundayColor,
-                        radius = DatePickerDefaults.borderWidth.toPx(),
-                    )
-                }
                 Unit
             }
             else -> {

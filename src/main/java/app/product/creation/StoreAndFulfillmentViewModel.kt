@@ -243,6 +243,9 @@ class StoreAndFulfillmentViewModel(
     /** The "save as default" choice (StoreFulfillmentListener kind 0 keeps it beside the shipping's saveDefaultConfiguration). */
     var isSaveAsDefault = false
 
+    /** The fulfillment settings as the FBB switch left them (StoreFulfillmentListener kind 6: StoreAndFulfillmentActivity.buildFulfillmentSnapshot). */
+    var fulfillmentSnapshot: ProductSettingModel? = null
+
     /** Each variant gets its own pickup point (set by the fulfillment mode choice). */
     @JvmField
     var useDifferentLocations = false

@@ -234,6 +234,11 @@ abstract class ProductEditBaseActivity :
     /** Every flow that does not show its own message finishes with success. */
     override fun onSuccessMessageShown(message: String) = finishWithSuccess()
 
+    /** Shows [message] in a banner while the screen stays open (the price and stock edit after a save). */
+    fun showProductEditBanner(message: String) {
+        app.banner2.BannerController.make(this, message).show()
+    }
+
     fun finishWithSuccess() {
         val dataIntent = Intent().apply {
             putExtra("successMessage", getString(R.string.product_changes_saved_successfully))

@@ -27,7 +27,7 @@ suspend fun AddEditProductMediaBaseActivity.ProductImagesBatchProcessor(
 
     // One toast covers the whole batch, however many images failed.
     if (selectedImages.any { it.hasError }) {
-        CurrentScreenToast(
+        showToastWithGravity(
             0,
             getString(
                 R.string.product_message_warning_image_quality_fail_toast,

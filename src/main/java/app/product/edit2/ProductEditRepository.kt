@@ -1,18 +1,16 @@
 package app.product.edit2
 
-import Ss.b_2
+import io.reactivex.Completable
 import io.reactivex.Observable
-import adapters.ConsumerAdapter
+import android.util.Log
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
 import com.midarix.blibli.mta.lib.model.request.product.ProductProfitMarginRequest
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointRequest
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
-import common.CategoryMapper
 import dao.CategoryDao
 import dao.RestrictedKeywordDao
-import handlers.ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.AppPreferences
 import preferences.SettingsPreferences
@@ -23,9 +21,13 @@ import tasks.CategoryTask
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.product.model.dto.UpdateProductSyncDTO
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeV2Response
+import com.midarix.blibli.mta.lib.model.response.product.AttributeDetailResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductProfitMarginResponse
 import com.midarix.blibli.mta.lib.model.response.product.creation.ProductAllBrandResponse
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointResponse
@@ -109,6 +111,24 @@ class ProductEditRepository(
         }
     }
 
+    /**
+     * Replaces the stored restricted keywords (RestrictedKeywordEntity rows) with [keywords], in one
+     * transaction: the table is cleared, then the list is inserted.
+     */
+    fun saveRestrictedKeywords(keywords: List<*>) {
+        val appDatabase = database.db as AppDatabase_Impl
+        appDatabase.runInTransaction {
+            val clear = app.room.dao.MultiStatementQuery(appDatabase, 2)
+            val statement = clear.acquire()
+            try {
+                statement.executeUpdateDelete()
+            } finally {
+                clear.release(statement)
+            }
+            app.room.dao.EntityInsertAdapter(appDatabase, 3).insert(keywords)
+        }
+    }
+
     fun isProductNameRecommendationHidden(): Boolean {
         val preferences = preferences
         val instance = preferences.getInstance()
@@ -187,6 +207,23 @@ class ProductEditRepository(
         return catalogApi.getCategoryPath(categoryCode)
     }
 
+    /**
+     * Switches the master-product sync of the item in [request] on or off (synchronizeProduct / unsynchronizeProduct;
+     * both PUTs take an empty body, the SKUs in the path carry the request).
+     */
+    fun postSync(request: UpdateProductSyncDTO): Observable<Response<GdnRestCommonResponse>> {
+        return if (request.synchronize) {
+            productApi.synchronizeProduct(request.productSku, request.itemSku, emptyMap())
+        } else {
+            productApi.unsynchronizeProduct(request.productSku, request.itemSku, emptyMap())
+        }
+    }
+
+    /** The detail of attribute [attributeCode] (its id among them), from the catalog API. */
+    fun loadAttributeDetails(attributeCode: String): Observable<Response<GdnRestSingleResponse<AttributeDetailResponse>>> {
+        return catalogApi.getAttributeDetail(attributeCode)
+    }
+
     fun getCategoryTree(request: CategoryTreeRequest?): Observable<Response<PartnersRestListResponse<CategoryTreeV2Response>>> {
         return catalogApi.getCategoryTree(request)
     }
@@ -196,19 +233,24 @@ class ProductEditRepository(
         return catalogApi.getProfitMargin(request)
     }
 
-    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): Observable<*> {
+    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): Observable<Response<GdnRestListResponse<CategoryDetailResponse>>> {
         return catalogApi.getSubCategories(masterCatalogId, categoryId, filterType)
     }
 
-    fun saveRecentCategory(categoryV2Entity: CategoryV2Entity): ct.g_2 {
+    /** [getCategoryFilters] under the name the product form's category sync calls it by. */
+    fun getCategories(masterCatalogId: String, categoryId: String, filterType: String): Observable<Response<GdnRestListResponse<CategoryDetailResponse>>> =
+        getCategoryFilters(masterCatalogId, categoryId, filterType)
+
+    fun saveRecentCategory(categoryV2Entity: CategoryV2Entity): Completable {
         val categoryRepository = categoryRepository
         val insertTask = CategoryTask(7, categoryRepository, categoryV2Entity)
-        // The insert task runs first, then CategoryMapper gets the same entity; errors are routed
-        // to ErrorLogger.
-        val completable: b_2 = ct.a_2(insertTask, 0).b(CategoryMapper(22, this, categoryV2Entity))
-        val errorLogger = ErrorLogger(this, 13)
-        return completable.c(ConsumerAdapter(errorLogger, 5))
+        // The step after the insert (CategoryMapper kind 22) is declared nowhere; errors are logged.
+        val completable: Completable = Completable.fromCallable(insertTask)
+        return completable.doOnError { error -> Log.w("ProductEditRepository", "saving category ${categoryV2Entity.id} failed", error) }
     }
+
+    /** [saveRecentCategory] under the name the product form's category sync calls it by. */
+    fun insertCategory(categoryV2Entity: CategoryV2Entity): Completable = saveRecentCategory(categoryV2Entity)
 
     fun updateVariantPickupPoint(productEditVariantPickupPointRequest: ProductEditVariantPickupPointRequest?): Observable<Response<GdnRestSingleResponse<ProductEditVariantPickupPointResponse>>> {
 

@@ -71,6 +71,31 @@ abstract class ProductPickupPointViewModel internal constructor(
     open fun getProductItemsFlow(): LiveData<List<ProductItemUiModel>> = productItemsLiveData
 
 
+    /** A feature flag as the repository holds it ([default] when it holds none); the price-and-stock pages read it. */
+    fun isFeatureEnabled(key: String, default: Boolean): Boolean = featureFlagManager.isEnabled(key, default)
+
+    /** Scroll requests for the basic-info list (the row to bring into view, and whether it comes from the onboarding). */
+    val scrollToItemEvent = MutableSharedFlow<Pair<Int, Boolean>?>()
+
+    /** The row the price-and-stock pages last reported as selected (their onPositionChanged); -1 when none. */
+    var selectedPosition: Int = -1
+
+    fun updateSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    /** Switches a pickup point's wholesale prices on or off and updates the pickup point. */
+    fun updateWholesaleStatus(pickupPoint: ProductItemPickupPoint, isActive: Boolean, isFirst: Boolean, position: Int) {
+        pickupPoint.wholesalePriceActivated = isActive
+        updatePickupPoint(pickupPoint, isFirst, isActive, position)
+    }
+
+    /** Switches a pickup point's merchant promo discount on or off and updates the pickup point. */
+    fun updateDiscountStatus(pickupPoint: ProductItemPickupPoint, isActive: Boolean, isFirst: Boolean, position: Int) {
+        pickupPoint.merchantPromoDiscount = isActive
+        updatePickupPoint(pickupPoint, isFirst, isActive, position)
+    }
+
     var pageNumber: Int = 0
     var currentIndex: Int = 0
     var pickupPointFilter: String = ""

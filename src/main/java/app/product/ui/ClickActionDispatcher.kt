@@ -37,6 +37,8 @@ import app.mta.callbacks.StoreInfoAdapter
 import app.ui.adapter.EnvironmentSelectionAdapter
 import selection.RadioItemHolder
 import app.ui.promotion.PromoItemAdapter
+import app.promo2.PromoItemActions
+import com.midarix.blibli.mta.product.model.MultiPickupPointSelectionUiModel
 import app.filter2.CategorySuggestionAdapter
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.shared.product.model.CategorySuggestionUiModel
@@ -80,7 +82,7 @@ class ClickActionDispatcher(val actionType: Int,
                 }
             }
             23 -> {
-                (target as SurveyQuestionAdapter).tracker.record("Survey option RadioButton")
+                (target as SurveyQuestionAdapter).logger.record("Survey option RadioButton")
 
                 (payload as RadioQuestionViewHolder).let {
                     // If the holder is not bound, its position may be invalid, and the list lookup
@@ -97,7 +99,7 @@ class ClickActionDispatcher(val actionType: Int,
             }
 
             22 -> {
-                (target as SurveyQuestionAdapter).tracker.record("Survey Option CheckBox")
+                (target as SurveyQuestionAdapter).logger.record("Survey Option CheckBox")
 
                 (payload as CheckBoxQuestionViewHolder).let {
                     // Same steps as the radio branch, for checkbox questions.
@@ -115,9 +117,9 @@ class ClickActionDispatcher(val actionType: Int,
             }
 
             2 -> {
-                // Only the pickup point code is forwarded, not the whole model.
-                val pickupPointCode = (target as PickupPointUiModel).pickupPointCode
-                (payload as PickupPointAdapter).host.onMarkLocationClickListener.invoke(pickupPointCode)
+                // The pickup point goes to the screen's mark-location listener, which reads only its code.
+                val pickupPoint = target as PickupPointUiModel
+                (payload as PickupPointAdapter).model.onMarkLocationClickListener.invoke(MultiPickupPointSelectionUiModel(pickupPoint))
             }
 
             3 -> {
@@ -134,7 +136,7 @@ class ClickActionDispatcher(val actionType: Int,
                 (payload as AddEditProductActivity).let {
                     // The restricted-keyword check reads the field text as it stands at click
                     // time, after the keyboard is hidden.
-                    val keywords = it.findRestrictedKeywords(it.viewBinding.inputLayout.fourthView.editText.text.toString())
+                    val keywords = it.findRestrictedKeywords(it.viewBinding.productInformationSection.productNameField.editText.text.toString())
                     ProductRestrictedKeywordBottomSheet().apply {
                         this.keywords = keywords
                     }.show(it.supportFragmentManager, "ProductRestrictedKeywordBottomSheet")
@@ -147,10 +149,10 @@ class ClickActionDispatcher(val actionType: Int,
 
             7 -> {
                 (target as GdnSearchBar).apply {
-                    // The first click only reveals the clear icon; the callback runs only once the
-                    // icon is already shown. A null payload makes that second click do nothing.
+                    // While the clear icon shows (clearIconVisible false), a click clears the text and
+                    // restores the search icon; otherwise the callback runs (a null payload does nothing).
                     if (!clearIconVisible) {
-                        showClearIcon(true)
+                        clearText(true)
                     } else {
                         (payload as (() -> Unit)?)?.invoke()
                     }
@@ -211,7 +213,7 @@ class ClickActionDispatcher(val actionType: Int,
             }
 
             15 -> {
-                (target as PromoItemAdapter).third.invoke(payload as ProductItemUiModel)
+                ((target as PromoItemAdapter).presenter as PromoItemActions).invoke(payload as ProductItemUiModel)
             }
 
             17 -> {
@@ -297,7 +299,7 @@ class ClickActionDispatcher(val actionType: Int,
             // Kinds 4, 8, 16 and 20 (no call passes them): ClickActionDispatcherUnbuiltKinds.
             else -> {
                 (target as NotificationListAdapter)
-                        .host.onDownloadListener(payload as NotificationListUiModel)
+                        .notificationModel.onDownloadListener(payload as NotificationListUiModel)
             }
         }
     }

@@ -9,7 +9,6 @@ import app.util.intOrZero
 import app.util4.longOrZero
 import app.util4.orDash
 import com.midarix.blibli.mta.R
-import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponse
@@ -17,7 +16,6 @@ import com.midarix.blibli.mta.order.list.view.widget.SelriTor
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.returns.model.ClosedReturnLoadMoreUiModel
 import com.midarix.blibli.mta.returns.model.ClosedReturnModel
-import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 
 // kind selects which of the bundled callbacks this instance performs
@@ -58,14 +56,7 @@ class DispatchLambda(
                 AppWidgetManager.getInstance(context).updateAppWidget(requestId, views)
                 Unit
             }
-            2 -> {
-                val field = o as GdnInputField
-                val activity = target as CreateOrEditVoucherActivity
-                // The clicked field is cast but not used; requestId alone tells the activity which
-                // field was clicked.
-                activity.handleInputFieldClick(requestId)
-                Unit
-            }
+            // Kind 2 (nothing builds it): DispatchLambdaUnbuiltKinds.kt.
             3 -> {
                 val response = o as PartnersRestListResponse<*>
                 val content = response.content

@@ -8,6 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.observer.UiCallbackLambda
+import app.ui.binding.ScreenBinding
+import app.util4.launchSafely as launchContent
+import theme.AppTheme
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.R
@@ -21,12 +24,12 @@ class FilterPickupPointTypeBottomSheet : BaseBottomSheetFragment() {
         "com.midarix.blibli.mta.product.view.FilterPickupPointTypeBottomSheetFragment"
     override fun getPageTitle(): String = getString(R.string.text_pick_up_point_filter)
 
-    override fun createContentView(): View = ScreenBinding.inflate(layoutInflater).also { binding = it }.root
+    override fun createContentView(): View = ScreenBinding.inflateComposeButton(layoutInflater).also { binding = it }.root()
 
     @Composable
     fun PickupPointTypeContent(items: ArrayList<Any>, onActionClick: (Any) -> Unit) {
         val rememberedItems = remember { items }
-        Blue3Theme(false) {
+        AppTheme {
             PickupPointTypeAndPackageLimitContent(
                 items = items,
                 onCheckBoxClicked = onActionClick
@@ -38,8 +41,8 @@ class FilterPickupPointTypeBottomSheet : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Safe only after createContentView, which sets binding before onViewCreated runs.
         with(binding!!) {
-            (button as Blue3Button).onClick = { dismiss() }
-            val contentView = composeView as ComposeView
+            (second as Blue3Button).onClick = { dismiss() }
+            val contentView = third as ComposeView
             // Sets the compose content through the view lifecycle scope
             viewLifecycleOwner.lifecycleScope.launchContent {
                 // Passes a snapshot of items, so later changes to items are not seen by content

@@ -43,7 +43,7 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
             case 1:
                 {
                     int i = InstagramGalleryActivity.$stable;
-                    return ((InstagramGalleryActivity) obj).isLoading;
+                    return ((InstagramGalleryActivity) obj).getLoadingDialogShowing();
                 }
             default:
                 // Kind 2 and any other value treat target as the survey sheet.
@@ -59,7 +59,8 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
                 {
                     int i = MultiPickupPointSelectionActivity.$stable;
                     MultiPickupPointSelectionActivity activity = (MultiPickupPointSelectionActivity) obj;
-                    activity.getViewModel().loadNextPage(activity.searchKeyword);
+                    // The view model pages with the keyword the activity last set, as the activity's own list end does.
+                    activity.getViewModel().fetchPickupPoints(false, false);
                     return;
                 }
             case 1:
@@ -68,8 +69,8 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
                     InstagramGalleryActivity activity = (InstagramGalleryActivity) obj;
                     // The loading flag and mode are set before the request, so a second scroll
                     // does not request the same page twice.
-                    activity.isLoading = true;
-                    activity.loadState = ErrorDisplayMode.LOAD_MORE;
+                    activity.setLoadingDialogShowing(true);
+                    activity.setDisplayMode(ErrorDisplayMode.LOAD_MORE);
                     activity.getViewModel().loadNextPage();
                     return;
                 }
@@ -94,7 +95,7 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
             case 0:
                 {
                     int i = MultiPickupPointSelectionActivity.$stable;
-                    return ((MultiPickupPointSelectionActivity) obj).getViewModel().totalCount;
+                    return ((MultiPickupPointSelectionActivity) obj).getViewModel().pageSize;
                 }
             case 1:
                 // The gallery reports no total; its end is decided by isLastPage in canLoadMore
@@ -112,7 +113,7 @@ public final class LoadMoreScrollListener extends FeatureFlagChecker {
             case 1:
                 {
                     int i = InstagramGalleryActivity.$stable;
-                    return !((InstagramGalleryActivity) this.target).getViewModel().isLastPage;
+                    return ((InstagramGalleryActivity) this.target).getViewModel().getHasNextPage();
                 }
             default:
                 // The other kinds fall back to the base class check, which can use

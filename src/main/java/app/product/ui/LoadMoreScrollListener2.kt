@@ -18,7 +18,6 @@ import app.storeinfo.ui.BrandSelectFragment
 import app.storeinfo.ui.searchField
 import app.account.ui.SelectUsernameBottomSheetFragment
 import app.promotion.ui.BaseProductPromoListFragment
-import app.hilt.ProductSuggestionFragment
 import app.promo2.DetailProductItemListFragment
 import app.promo2.DiscountListFragment
 import app.promotion.voucher.ProductTabFragment
@@ -27,7 +26,6 @@ import app.promotion.voucher.VoucherProductListFragment
 import app.notification.ui.NotificationNewsAndInfoFragment
 import app.util4.orZero
 import app.coroutines4.SelectPickupPointFragment as ListLoadingController
-import settlement.SettlementSummaryPresenter
 import ui.paging.RecyclerViewPagingListener
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -63,7 +61,7 @@ class LoadMoreScrollListener2(
         return when (key) {
             0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.loading
             1 -> (target as BrandSuggestionSheet).isLoading
-            // Keys 2 and 8 (nothing constructs them) in all four whens: LoadMoreScrollListener2UnbuiltKinds.
+            // Keys 2, 8 and 14 (nothing constructs them) in all four whens: LoadMoreScrollListener2UnbuiltKinds.
             3 -> (target as ActiveBrandBottomSheetFragment).isLoading
             4 -> (target as BrandBottomSheetFragment).isLoading
             5 -> (target as BrandSelectFragment).loadingMore
@@ -74,7 +72,6 @@ class LoadMoreScrollListener2(
             11 -> (target as ProductRejectedFragment).loading
             12 -> (target as ProductSuspendedFragment).loading
             13 -> (target as BaseProductPromoListFragment).loading
-            14 -> (target as ProductSuggestionFragment).loading
             // Keys 15 to 19 and 21 have no separate load-more flag and treat a running
             // pull-to-refresh as the busy state, so no page is requested while refreshing.
             15 -> (target as DetailProductItemListFragment).viewBinding.refreshLayout.isRefreshing
@@ -114,14 +111,6 @@ class LoadMoreScrollListener2(
                 (target as BaseProductPromoListFragment).hasMinimumProducts(getPageThreshold())
             }
 
-            // Stops at the first empty list or once the loaded count reaches the total, e.g. 20
-            // items with a threshold of 20.
-            14 -> {
-                val threshold = getPageThreshold()
-                val size = (target as ProductSuggestionFragment).uiState.value.items.size
-                size == 0 || size >= threshold
-            }
-
             // Always false for the refresh-driven screens, so only the loading check and the base
             // logic gate their paging.
             15, 16, 17, 18, 19 -> false
@@ -148,7 +137,6 @@ class LoadMoreScrollListener2(
             11 -> (target as ProductRejectedFragment).rejectedViewModel.metaData?.totalItems.orZero().toLong()
             12 -> (target as ProductSuspendedFragment).suspendedViewModel.metaData?.totalItems.orZero().toLong()
             13 -> (target as BaseProductPromoListFragment).viewModel.totalItems.toLong()
-            14 -> (target as ProductSuggestionFragment).viewModel.totalThreshold
 
             21 -> (target as NotificationNewsAndInfoFragment).notificationMainViewModel.totalThreshold
 
@@ -157,7 +145,7 @@ class LoadMoreScrollListener2(
             // listener's own handling of that value.
             15, 16, 17, 18, 19 -> 0
             PLAIN_KEY -> 0
-            else -> (target as ListLoadingController).viewModel.totalThreshold
+            else -> (target as ListLoadingController).viewModel.pageOffset
         }
     }
 
@@ -201,7 +189,7 @@ class LoadMoreScrollListener2(
                 val data = fragment.viewModel.metaData
                 viewModel.fetchBrands(data?.page.orZero() + 1, ErrorDisplayMode.LOAD_MORE, text)
             }
-            6 -> ((target as SettlementSummaryFragment).presenter as SettlementSummaryPresenter).loadSummary(false)
+            6 -> (target as SettlementSummaryFragment).presenter.loadSummary(false)
             7 -> {
                 val fragment = target as SelectUsernameBottomSheetFragment
                 fragment.isLoading = true
@@ -219,14 +207,6 @@ class LoadMoreScrollListener2(
                 // page rather than the current one.
                 viewModel.pageIndex++
                 viewModel.loadProducts()
-            }
-            14 -> {
-                val fragment = target as ProductSuggestionFragment
-                fragment.loading = true
-                fragment.loadingType = ErrorDisplayMode.LOAD_MORE
-                val viewModel = fragment.viewModel
-                viewModel.page++
-                viewModel.fetchSuggestions()
             }
             // The false flags in these presenter calls pass non-refresh arguments so each
             // presenter appends the next page instead of reloading.

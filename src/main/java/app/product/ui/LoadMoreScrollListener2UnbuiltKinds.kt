@@ -1,12 +1,14 @@
 // Stays out of the build: keys 2 (StoreLocationBottomSheetFragment, declared nowhere) and 8 (ProductHistoryActivity, which pages
 // through its own load-more adapter) of app.product.ui.LoadMoreScrollListener2, which no LoadMoreScrollListener2(...) call passes;
-// their branches of the four whens, moved here unchanged (round 20, lead's yes). Decision 6.
+// their branches of the four whens, moved here unchanged (round 20, lead's yes). Decision 6. Key 14 (ProductSuggestionFragment,
+// which pages through the plain constructor) joined them in round 24 (lead's yes), with its import.
 package app.product.ui
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import app.util4.orZero
 import app.producthistory.ProductHistoryViewModel.Companion as HistoryRequestMapper
 import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
+import app.hilt.ProductSuggestionFragment
 
 internal class LoadMoreScrollListener2UnbuiltKinds(val target: Any, val key: Int) {
 
@@ -14,6 +16,7 @@ internal class LoadMoreScrollListener2UnbuiltKinds(val target: Any, val key: Int
         return when (key) {
             2 -> (target as StoreLocationBottomSheetFragment).isLoading
             8 -> (target as ProductHistoryActivity).isLoading
+            14 -> (target as ProductSuggestionFragment).loading
             else -> false
         }
     }
@@ -29,6 +32,14 @@ internal class LoadMoreScrollListener2UnbuiltKinds(val target: Any, val key: Int
                 size == 0 || size == activity.viewModel.metaData?.totalItems.orZero()
             }
 
+            // Stops at the first empty list or once the loaded count reaches the total, e.g. 20
+            // items with a threshold of 20.
+            14 -> {
+                val threshold = getPageThreshold()
+                val size = (target as ProductSuggestionFragment).uiState.value.items.size
+                size == 0 || size >= threshold
+            }
+
             else -> false
         }
     }
@@ -37,6 +48,7 @@ internal class LoadMoreScrollListener2UnbuiltKinds(val target: Any, val key: Int
         return when (key) {
             2 -> (target as StoreLocationBottomSheetFragment).viewModel.totalItems
             8 -> (target as ProductHistoryActivity).viewModel.metaData?.totalItems.orZero().toLong()
+            14 -> (target as ProductSuggestionFragment).viewModel.totalThreshold
             else -> 0
         }
     }
@@ -58,6 +70,14 @@ internal class LoadMoreScrollListener2UnbuiltKinds(val target: Any, val key: Int
                 } else {
                     activity.viewModel.fetchHistory(page, HistoryRequestMapper.buildFilterRequest(activity.historyRequest, null))
                 }
+            }
+            14 -> {
+                val fragment = target as ProductSuggestionFragment
+                fragment.loading = true
+                fragment.loadingType = ErrorDisplayMode.LOAD_MORE
+                val viewModel = fragment.viewModel
+                viewModel.page++
+                viewModel.fetchSuggestions()
             }
         }
     }

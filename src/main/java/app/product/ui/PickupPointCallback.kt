@@ -97,8 +97,8 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                 viewModel.keyword = p1.getText()
                 viewModel.page = 0
                 viewModel.items.clear()
-                activity.showLoadingState()
-                activity.showActionButton()
+                activity.showInitialShimmer()
+                activity.hideEmptyState()
                 activity.viewModel.fetchPickupPoints(activity.loadingVisible)
     }
 }

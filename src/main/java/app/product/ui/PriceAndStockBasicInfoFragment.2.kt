@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.resource.ResourceProvider
 import app.core.LanguageRepository as LanguagePreferenceRepository
-import app.databinding.FragmentPriceAndStockBasicInfoBinding
-import app.product.adapter.PriceAndStockAdapter
-import app.product.data.ProductRepository
+import app.binding3.RecyclerListBinding2 as FragmentPriceAndStockBasicInfoBinding
+import app.product.variant.BasicInfoDelegate as PriceAndStockAdapter
+import app.promo.newProductPromoListBottomSheet
+import com.midarix.blibli.mta.lib.blue3.model.DropdownUiModel
+import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoAdapterModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListParamModel
+import app.remoteconfig2.BasicInfoViewHolder as ProductRepository
 import app.product.edit.ProductEditFragmentBase as BaseNewProductFragment
 import app.product.edit.ProductEditBaseActivity
-import app.product.mapper.getCategories
+import app.product.mapper.buildTrackerCodeWithDefaults as getCategories
 import app.util4.toPx
-import app.ui.manager.DialogManager
+import app.seller.dialog.DialogManager
 import blue3.dropdown.DropdownDividerDecoration
 import app.util4.NotificationHelper
 import app.util4.orFalse
@@ -58,13 +63,18 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
      * Starts at position 0; scrollToItem switches it off and on around programmatic scrolls.
      */
     private val scrollListener = PriceTemplateScrollListener(this, 0)
-    private val priceStockAdapter by lazy (LazyThreadSafetyMode.NONE) {PriceAndStockAdapter()}
+    private val priceStockAdapter by lazy (LazyThreadSafetyMode.NONE) {
+        PriceAndStockAdapter(createBasicInfoAdapterModel()).also {
+            // Pagination is attached only on the product-edit screen, as on the other two pages.
+            if ((activity as? ProductEditBaseActivity)?.isProductEdit().orFalse()) it.paginationState = this
+        }
+    }
     override val listAdapter: PriceAndStockAdapter get() = priceStockAdapter
     /**
      * Valid only between onCreateView and onDestroyView, since the binding is cleared when the
      * view is destroyed.
      */
-    override val recyclerView: RecyclerView get() = binding!!.rvPriceAndStockBasicInfo
+    override val recyclerView: RecyclerView get() = binding!!.recyclerView
 
     override fun refreshList() {
         // Tied to the view lifecycle, so a refresh that is still waiting is cancelled when the
@@ -153,8 +163,8 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         if (!getViewModel().getAddEditProductUiModel().revision && !getViewModel().getAddEditProductUiModel().editFlow) {
             // Skipped when the fragment is detached and has no context.
             context?.let {
-                val brand = loginSessionRepository.getSeller()
-                val defaultCategoryId = loginSessionRepository.getDefaultCategoryId()
+                val brand = loginSessionRepository.getMerchantCode()
+                val defaultCategoryId = loginSessionRepository.userName
                 val title = pageTitle
                 val categories = getCategories(getViewModel().getAddEditProductUiModel(), getViewModel().getAddEditProductUiModel().draft, null)
 
@@ -172,12 +182,12 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
     }
 
     private fun onProductItemsChanged(productItems: List<ProductItemUiModel>) {
-        listAdapter.setItems(productItems)
+        listAdapter.submitList(productItems)
     }
 
 
     private val pageTitle: String
-        get() = if (loginSessionRepository.isCncSeller()) {
+        get() = if (loginSessionRepository.isCncActivated) {
             "Add Product Price & Stock CnC Page"
         } else {
             "Add Product Price & Stock Page"
@@ -193,7 +203,114 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
     }
 
     override fun onDataChanged() {
-        binding!!.rvPriceAndStockBasicInfo.scrollToPosition(0)
+        binding!!.recyclerView.scrollToPosition(0)
+    }
+
+    /**
+     * The basic-info rows' model: the product's, the session's and the view model's values; a changed
+     * variant goes to the view model's item sync; copies go through the view model's items; promo
+     * labels open the item's promo list sheet; buttons, switches and impressions are tracked. The tree
+     * holds no screen for the promo-price update, the live campaign page or the variant photo from
+     * here, so those clicks are tracked only; the FBB stock sync applies at once (no dialog text exists).
+     */
+    private fun createBasicInfoAdapterModel(): PriceAndStockBasicInfoAdapterModel {
+        val viewModel = getViewModel()
+        val product = viewModel.getAddEditProductUiModel()
+        val shipping = product.productSpecificationShippingUiModel
+        return PriceAndStockBasicInfoAdapterModel(
+            decimalFormat = priceFormatter,
+            productMinimumPrice = viewModel.configStore.minimumProductPrice,
+            freeSampleActive = product.productInformationUiModel.freeSample,
+            isMppEnabled = viewModel.isMppEnabled(),
+            isMultivariant = { viewModel.productItems.size > 1 },
+            isAmphibian = { loginSessionRepository.isAmphibianUser() },
+            isFbbFeatureOn = shipping.fbbActive && viewModel.isFeatureEnabled("featureFlagFbbProduct", true),
+            isMerchantTdOrTc = loginSessionRepository.isTcOrTdCommission(),
+            isEditFlow = product.editFlow,
+            getStatusDropdownUiModels = ::getStatusDropdownUiModels,
+            isShippingActive = shipping.shippingActive,
+            isCurrentStoreCnc = loginSessionRepository.isCncActivated,
+            isCnCActive = shipping.cncActivated,
+            isShippingValid = product.isShippingValid(loginSessionRepository.isMerchant()) || product.isAddFlow(),
+            isShippingSelectedBopis = product.isShippingSelectedBopis(),
+            canUseWarehouseStock = shipping.fbbActive && loginSessionRepository.isFbbSeller(),
+            productInformationUiModel = product.productInformationUiModel,
+            isFaasActivated = product.isFaasActivated,
+            isInstoreOnlyToggle = shipping.isInstoreOnly(),
+            featureFlagInstore = viewModel.isFeatureEnabled("featureFlagInstoreCreation", true),
+            onVariantBasicInfoChanged = { viewModel.syncProductItem(it) },
+            onCopyToAllVariantClick = { copyBasicInfo(it, onlyEmpty = false) },
+            onCopyToEmptyFieldsClick = { copyBasicInfo(it, onlyEmpty = true) },
+            onCopyToAllVariantPickupPointClick = { pickupPoint, _, _ -> copyPickupPointToAllVariants(pickupPoint) },
+            onApplyToPickupPointOnlyClick = { item, _, index, sourceIndex ->
+                viewModel.updatePickupPoint(item.productItemPickupPoints[sourceIndex], false, false, index)
+            },
+            onCopyToEmptyFieldsPickupPoint = { viewModel.updatePickupPoint(it, false, true, 0) },
+            onVariantPhotoClick = { sendPriceStockTracker("Variant photo", "buttonIconClick") },
+            onSellingPriceCampaignRangeErrorAction = { sendPriceStockTracker("Campaign price range", "buttonIconClick") },
+            onViewProductPromoClick = { showProductPromo(it, emptyList()) },
+            onViewProductPromoClickPickupPoint = { item, pickupPoint -> showProductPromo(item, listOf(pickupPoint.pickupPointId)) },
+            sendTrackerSwitch = { checked, name -> sendPriceStockTracker(name + " " + if (checked) "On" else "Off", "switchClick") },
+            sendTrackerButtonClick = { sendPriceStockTracker(it, "buttonIconClick") },
+            sendTrackerComponentImpression = { sendPriceStockTracker(it, "componentImpression") },
+            showOnboardingPositionCallback = { _, _, _ -> },
+            goToUpdatePromoPrice = { sendPriceStockTracker("Update promo price", "buttonIconClick") },
+            goToLiveCampaignInformation = { sendPriceStockTracker("Live campaign information", "buttonIconClick") },
+            showFbbSyncStockDialog = { onConfirm -> onConfirm() }
+        )
+    }
+
+    /** The status dropdown's entries (the delivery types with their labels); a free sample offers only offline. */
+    fun getStatusDropdownUiModels(): MutableList<DropdownUiModel> {
+        val types = resources.getStringArray(R.array.delivery_types)
+        val labels = resources.getStringArray(R.array.delivery_labels)
+        val freeSample = getViewModel().getAddEditProductUiModel().productInformationUiModel.freeSample
+        val offlineIndex = if (freeSample) types.indexOfFirst { it.equals("offline", ignoreCase = true) } else -1
+        return if (offlineIndex >= 0) {
+            mutableListOf(DropdownUiModel(types[offlineIndex], labels[offlineIndex]))
+        } else {
+            types.mapIndexed { index, type -> DropdownUiModel(type, labels[index]) }.toMutableList()
+        }
+    }
+
+    /** Copies [source]'s basic info (status, prices, stock) to the other variants, or only to those without a price when [onlyEmpty]. */
+    private fun copyBasicInfo(source: ProductItemUiModel, onlyEmpty: Boolean) {
+        val viewModel = getViewModel()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.processProductItems(viewModel.productItems.map {
+                if (it === source || (onlyEmpty && it.normalPrice != 0.0)) it else it.copyBasicInfo(source)
+            })
+        }
+    }
+
+    /** Copies one pickup point's prices, stock and status to the same pickup point of every other variant. */
+    private fun copyPickupPointToAllVariants(source: ProductItemPickupPoint) {
+        val viewModel = getViewModel()
+        viewModel.productItems.forEach { item ->
+            item.productItemPickupPoints.filter { it !== source && it.pickupPointId == source.pickupPointId }.forEach {
+                it.normalPrice = source.normalPrice
+                it.sellingPrice = source.sellingPrice
+                it.discount = source.discount
+                it.stock = source.stock
+                it.buyable = source.buyable
+                it.display = source.display
+                it.cncBuyable = source.cncBuyable
+                it.cncDisplayable = source.cncDisplayable
+            }
+            viewModel.syncProductItem(item)
+        }
+        listAdapter.notifyDataSetChanged()
+    }
+
+    /** The item's promo list sheet (the product list's promo tags open the same one). */
+    private fun showProductPromo(item: ProductItemUiModel, pickupPointCodes: List<String>) {
+        val group = if (item.hasUpcomingPromo && !item.hasOngoingPromo) "promoGroupUpcoming" else "promoGroupOngoing"
+        val param = ProductPromoListParamModel(
+            item.promoTypes, item.merchantPromoDiscount, item.promoBundling,
+            item.itemCampaignMapped, item.itemCampaignActivated
+        )
+        newProductPromoListBottomSheet(group, item.itemSku, param, pickupPointCodes)
+            .show(parentFragmentManager, "ProductPromoBottomSheet")
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.product.mapper.buildTrackerCodeWithDefaults
 import pagination.ProductAdapter
-import productadapter.PriceAndOtherInfoAdapter
+import app.product.variant.PriceStockDelegate as PriceAndOtherInfoAdapter
+import app.product.edit.ProductEditBaseActivity
+import app.util4.orFalse
+import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockOtherInfoAdapterModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import app.product.edit.ProductEditFragmentBase
 import app.product.ui.PriceStockScrollListener as PriceAndStockScrollListener
 import app.util4.NotificationHelper as ProductTrackingHelper
@@ -28,7 +33,42 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
     /**
      * NONE is enough because the adapter is only touched on the main thread.
      */
-    val adapter by lazy(LazyThreadSafetyMode.NONE) { PriceAndOtherInfoAdapter(::onPositionChanged) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        PriceAndOtherInfoAdapter(createAdapterModel()).also {
+            // Pagination is attached only on the product-edit screen, as on the wholesale page.
+            if ((activity as? ProductEditBaseActivity)?.isProductEdit().orFalse()) it.paginationState = this
+        }
+    }
+
+    /**
+     * The other-info rows' model (UPC and minimum stock per variant): changes go to the view model's
+     * item sync; copy to all / to empty variants copy the minimum stock (a UPC is unique per variant);
+     * the info icons are tracked; a UPC is valid when blank or digits only.
+     */
+    private fun createAdapterModel() = PriceAndStockOtherInfoAdapterModel(
+        isMultiVariant = { getViewModel().productItems.size > 1 },
+        isMPPEnabled = getViewModel().isMppEnabled(),
+        productInformationUiModel = getViewModel().getAddEditProductUiModel().productInformationUiModel,
+        onVariantOtherInfoChanged = { getViewModel().syncProductItem(it) },
+        onCopyToAllVariantsClick = { copyMinimumStock(it, onlyEmpty = false) },
+        onApplyToEmptyVariantsClick = { copyMinimumStock(it, onlyEmpty = true) },
+        onEanUpcInfoClick = { trackInfoClick("EAN/UPC", "buttonIconClick") },
+        onMinStockInfoClick = { trackInfoClick("Minimum stock", "buttonIconClick") },
+        isUpcValid = { upc -> upc.isBlank() || upc.all { it.isDigit() } },
+        sendTrackerComponentImpression = { trackInfoClick(it, "componentImpression") }
+    )
+
+    /** Copies [source]'s minimum stock to the other variants (only those without one when [onlyEmpty]) and their pickup points. */
+    private fun copyMinimumStock(source: ProductItemUiModel, onlyEmpty: Boolean) {
+        getViewModel().productItems.forEach { item ->
+            if (item !== source && (!onlyEmpty || item.minimumStock == 0)) {
+                item.minimumStock = source.minimumStock
+                item.productItemPickupPoints.forEach { it.minimumStock = source.minimumStock }
+                getViewModel().syncProductItem(item)
+            }
+        }
+        adapter.notifyDataSetChanged()
+    }
     var binding: RecyclerListBinding? = null
 
     /**
@@ -54,9 +94,9 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         // Scoped to the view lifecycle so collection stops when the view is destroyed;
         // collectLatest drops a list that is still being submitted when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            priceAndStockViewModel.priceStockInfoListFlow
+            priceAndStockViewModel.productItemsLiveData.asFlow()
                 .filterNotNull().collectLatest {
-                    adapter.submitList(it.first)
+                    adapter.submitList(it)
                 }
         }
     }
@@ -108,12 +148,8 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
                 adapter = listAdapter
             }
         }
-        // getContentIfNotHandled makes each event submit its list only once, even after
-        // reobservation.
-        getViewModel().uiState.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                adapter.submitList(it.priceStockInfoList)
-            }
+        getViewModel().productItemsLiveData.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
         }
     }
 

@@ -96,7 +96,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
     }
 
     override fun onPositionChanged(position: Int) {
-        priceAndStockViewModel.updatePosition(position)
+        priceAndStockViewModel.updateSelectedPosition(position)
     }
 
     override fun getScreenName(): String {

@@ -1,8 +1,8 @@
 package app.product.ui;
 
 import androidx.lifecycle.MutableLiveData;
-import kotlin.collections.MapsKt;
-import kotlin.Pair;
+import app.common.MapFactory;
+import app.common.Pair2;
 import app.logging3.Logger2;
 import app.model.status.UnknownState;
 import app.order.filter.AnyCodeFilter;
@@ -66,13 +66,14 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 2:
                 {
                     int stable = AddEditProductActivity.$stable;
-                    // All-default item model.
-                    return new ProductItemUiModel();
+                    // All-default item model; the trailing mask arguments mark every optional
+                    // parameter as defaulted.
+                    return new ProductItemUiModel(null, null, false, null, null, null, null, 0.0d, 0.0d, 0.0d, 0.0d, null, false, false, 0, 0, 0, 0, 0, 0, false, false, false, false, false, null, null, null, null, null, null, false, null, false, null, false, false, false, false, false, false, false, false, false, false, false, false, null, null, null, false, null, null, null, null, false, false, null, null, null, null, null, null, null, null, false, null, null, -1, -1, 15, null);
                 }
             case 3:
                 {
                     int stable = AddEditProductAddVariantActivity.$stable;
-                    return new ProductAttributeUiModel();
+                    return new ProductAttributeUiModel(null, null, null, null, null, false, false, false, false, false, false, null, null, false, false, false, null, false, null, false, false, false, 4194303, null);
                 }
             case 4:
                 {
@@ -89,14 +90,14 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 6:
                 {
                     int stable = AddEditProductShippingActivity.$stable;
-                    return new ProductShippingTypeUiModel();
+                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, 255, null);
                 }
             // Cases 6 and 7 build equal but separate shipping models, so changing one does not
             // affect the other.
             case 7:
                 {
                     int stable = AddEditProductShippingActivity.$stable;
-                    return new ProductShippingTypeUiModel();
+                    return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, 255, null);
                 }
             case 8:
                 {
@@ -110,12 +111,12 @@ public final class ProductDefaultsSupplier implements Function0 {
             case 9:
                 {
                     int stable = MultiPickupPointSelectionActivity.$stable;
-                    return new MultiPickupPointFlagUiModel();
+                    return new MultiPickupPointFlagUiModel(false, false, false, false, 15, null);
                 }
             case 10:
                 {
                     int stable = VariantDetailImageComponent.$stable;
-                    return new ProductVariantDetailImageUiModel();
+                    return new ProductVariantDetailImageUiModel(null, null, false, false, false, false, null, null, false, false, null, 2047, null);
                 }
             // Starts with a fresh empty backing list each call, so delegates never share items.
             case 11:
@@ -138,12 +139,12 @@ public final class ProductDefaultsSupplier implements Function0 {
                     int stable = SettingActivity.$stable;
                     // Language code to display name, used as language choices; the order follows
                     // the pairs given.
-                    return MapsKt.mapOf(new Pair("en", "English"), new Pair("id", "Bahasa Indonesia"));
+                    return MapFactory.mapOf(new Pair2("en", "English"), new Pair2("id", "Bahasa Indonesia"));
                 }
             case 17:
                 // Third argument is an empty string rather than null, so readers of that field get
                 // "" by default.
-                return new StatusDocumentResponse(null, null, "", new com.midarix.blibli.mta.lib.model.response.store.SubmittedNibResponse(), null);
+                return new StatusDocumentResponse(null, null, "", null, null, 27, null);
             case 18:
                 return new Logger2("com.midarix.blibli.mta.storeinfo.usecase.impl.GetStoreInfoDataUseCaseImpl");
             case 19:
@@ -165,9 +166,9 @@ public final class ProductDefaultsSupplier implements Function0 {
                 return new Logger2("com.midarix.blibli.mta.shared.product.repository.impl.config.ProductScoreRuleConfigRepositoryImpl");
             case 25:
                 // Cases 25 and 26 both mean "false with no message" and are separate pairs.
-                return new Pair(Boolean.FALSE, "");
+                return new Pair2(Boolean.FALSE, "");
             case 26:
-                return new Pair(Boolean.FALSE, "");
+                return new Pair2(Boolean.FALSE, "");
             case 27:
                 {
                     long color = ColorValues.DEFAULT_COLOR;

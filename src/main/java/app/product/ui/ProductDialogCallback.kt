@@ -21,8 +21,8 @@ import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity
 class ProductDialogCallback(
     private val activity: AddEditProductDescriptionActivity,
     private val actionType: Int
-) : Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+) : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
         when(actionType) {
             0 -> {
                 val url = it as String

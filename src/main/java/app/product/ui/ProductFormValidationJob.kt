@@ -42,7 +42,8 @@ class ProductFormValidationJob(
         if (allValidate) {
             activity.saveProduct(false)
         } else {
-            activity.lifecycleScope.launch(block = ValidateFieldsJob(activity))
+            // The field validation marks the failing sections and scrolls to them.
+            activity.lifecycleScope.launch { AddEditProductRefresh(activity).refresh() }
         }
     }
 }

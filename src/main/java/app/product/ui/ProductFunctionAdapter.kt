@@ -50,14 +50,14 @@ class ProductFunctionAdapter(
                 if (mediaGalleryActivity.viewModel.getProductUiModel().productEditable) {
                     // A placeholder tile opens the media picker; a real image opens the editor.
                     if (productImageUiModel.showPlaceholder) {
-                        mediaGalleryActivity.mediaPicker?.launch(MediaGalleryCallback(mediaGalleryActivity, 0))
+                        AddEditMediaGalleryLambda(mediaGalleryActivity, 0)()
                         mediaGalleryActivity.trackButtonClick("Upload")
                     } else {
                         // The editor is blocked while any image is still loading; the error is
                         // shown above the bottom bar.
                         if (mediaGalleryActivity.viewModel.getImageList().any { it.isLoading }) {
-                            mediaGalleryActivity.showErrorMessage(
-                                mediaGalleryActivity.binding.bottomBar.height,
+                            mediaGalleryActivity.showToastWithGravity(
+                                mediaGalleryActivity.binding.actionButton.height,
                                 mediaGalleryActivity.getString(2131955446)
                             )
                             return Unit

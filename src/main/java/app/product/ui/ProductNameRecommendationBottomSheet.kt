@@ -1,5 +1,7 @@
 package app.product.ui
 
+import androidx.core.os.bundleOf
+import com.midarix.blibli.mta.product.model.ProductRecommendationNameLoadMoreUiModel
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -113,6 +115,21 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
         recommendationViewModel.value.nameRecommendations.value =
             activityHost?.let { CollectionUtils.toListOrNull(it.viewModel.productRecommendations) } ?: emptyList<Any>()
         trackRecommendationEvent(this, "See list", "componentImpression")
+    }
+
+    /**
+     * Opens the detail of the recommended product at [productRecommendationPosition] (the detail dialog,
+     * ProductFormViewModel, reads it from "recommendationPosition") and tracks the tap with that product's code; a
+     * position outside the list tracks an empty code.
+     */
+    fun showProductNameRecommendationBottomSheet(productRecommendationPosition: Int) {
+        val detailSheet = ProductFormViewModel().apply {
+            arguments = bundleOf("recommendationPosition" to productRecommendationPosition)
+        }
+        detailSheet.show(childFragmentManager, "ProductNameRecommendationBottomSheet")
+        val recommendations = recommendationViewModel.value.nameRecommendations.value as? List<*>
+        val item = recommendations?.getOrNull(productRecommendationPosition) as? ProductRecommendationNameLoadMoreUiModel
+        trackRecommendationEvent(this, item?.productRecommendationNameUiModel?.productCode.orEmpty(), "buttonIconClick")
     }
 
     companion object {

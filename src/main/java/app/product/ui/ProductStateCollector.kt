@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 class ProductStateCollector(val activity: AddEditProductActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handler still running for the previous navigation event.
-        activity.viewModel.navigationEventsReadOnly.collectLatest(ServerDownHandler(activity))
+        @Suppress("UNCHECKED_CAST")
+        activity.viewModel.navigationEventsReadOnly.collectLatest(ServerDownHandler(activity, null) as suspend (Boolean) -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import app.util4.withLoading
 import com.midarix.blibli.mta.product.model.dto.UpdateProductSyncDTO
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 
@@ -28,7 +29,7 @@ internal class ProductSyncLambda(
                         synchronize = synchronize,
                     )
 
-                viewModel.draftRepository.postSync(updateSyncDTO)
+                viewModel.productRepository.postSync(updateSyncDTO)
                     .withLoading(viewModel, ErrorDisplayMode.DIALOG)
                     .subscribe(
                         { viewModel.reloadProductAddEdit(updateSyncDTO.synchronize) },

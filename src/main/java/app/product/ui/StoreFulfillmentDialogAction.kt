@@ -1,5 +1,6 @@
 package app.product.ui
 
+import app.ui.MessagePopup
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.R
@@ -13,13 +14,11 @@ class StoreFulfillmentDialogAction(
      */
     override suspend fun invoke(enabled: Boolean) {
         if (enabled) {
-            ProductOptimizationAttributeData(
+            MessagePopup(
                 activity,
                 activity.getString(R.string.product_optimization_attr_saving_changes),
-                0L,
-                3,
-                20,
-            ).show()
+                colorStyle = 3,
+            ).showToast()
             // Runs right after the saving message is shown, so the message is visible while the
             // save proceeds.
             activity.saveSingleVariantSelection()

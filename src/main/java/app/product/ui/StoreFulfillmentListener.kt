@@ -3,6 +3,7 @@ package app.product.ui
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import app.ui.dialog.ModalDialogHelper as InfoDialog
+import app.product.ui.VariantStoreSelectionCallback as PickupPointCallback
 
 /**
  * Two-argument callback for the store and fulfillment screen; [kind] selects the handled control.
@@ -33,7 +34,7 @@ class StoreFulfillmentListener(
                 val position = p2 as Int
                 // The position is captured in the callback so the pickup-point result can be
                 // matched to the row that was chosen.
-                activity.viewModel.onOptionSelected(selectedText, PickupPointCallback(activity, position, 0))
+                activity.viewModel.updateStoreLocation(selectedText, PickupPointCallback(activity, position, 0))
             }
             3 -> {
                 val index = p1 as Int
@@ -82,7 +83,7 @@ class StoreFulfillmentListener(
                     }
                     activity.infoDialog = dialog
                     val buttonText = activity.getString(2131952286)
-                    dialog.setPrimaryButton(buttonText, ButtonAction(16))
+                    dialog.setPrimaryButton(buttonText) { it.dismissDialog() }
                     activity.infoDialog?.show(false)
                 }
                 activity.viewModel.shippingSpecification.fbbActive = checked

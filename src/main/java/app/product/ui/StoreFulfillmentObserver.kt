@@ -9,6 +9,9 @@ class StoreFulfillmentObserver(val activity: StoreAndFulfillmentActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collection runs only while the activity is at least STARTED, and restarts when it
         // returns there, so actions are not handled while it is in the background.
-        activity.viewModel.pickupActionStream.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collect(DefaultPickupPointSupplier(StoreAndFulfillmentCollector(activity, 0), 2))
+        activity.viewModel.pickupActionStream.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED)
+            // A pickup point the view model settles on by itself (a lone result or a lone warehouse) is
+            // applied as if picked (StoreFulfillmentListener kind 3).
+            .collect { activity.onPickupPointSelected(it) }
     }
 }

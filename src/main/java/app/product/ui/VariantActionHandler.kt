@@ -93,7 +93,7 @@ class VariantActionHandler(
                 } else {
                     // Without wholesale prices the pickup point at sourceIndex is copied straight
                     // away; sourceIndex must be within productItemPickupPoints.
-                    receiver.viewModel.copyToPickupPoint(
+                    receiver.getViewModel().updatePickupPoint(
                         item.productItemPickupPoints[sourceIndex],
                         false,
                         false,
@@ -161,12 +161,12 @@ class VariantActionHandler(
                         }
                     }
                 } else {
-                    // Without the dialog the copy runs at once: per variant for the current
-                    // variant, otherwise per pickup point.
+                    // Without the dialog the dialog's confirm path runs at once: the copy options for
+                    // the current variant, otherwise the pickup point is set at once.
                     if (isCurrentVariant) {
-                        receiver.copyWholesaleByVariant(p, isVariantWholesale, index)
+                        receiver.showCopyOptions(p, isVariantWholesale, index)
                     } else {
-                        receiver.copyWholesaleByPickupPoint(p, isVariantWholesale, false, index)
+                        receiver.setPickupPointActive(p, isVariantWholesale, false, index)
                     }
                 }
 

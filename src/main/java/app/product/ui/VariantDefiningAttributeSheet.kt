@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 
 class VariantDefiningAttributeSheet :
     BaseBottomSheetFragment(){
@@ -32,7 +33,8 @@ class VariantDefiningAttributeSheet :
     var variantAdapter: ProductVariantAdapter? = null
     var isSearchEnabled: Boolean = false
     var dialogCallback: AppViewModelFactory? = null
-    var productViewCallback: ((DefiningAttributeOptionUiModel, Boolean) -> Unit)? = null
+    /** Gets the selected options of the attribute at selectedIndex when the sheet is submitted. */
+    var productViewCallback: ((Int, List<AttributeValueUiModel>) -> Unit)? = null
     var binding: LayoutBinding? = null
     /**
      * dialogCallback must be assigned before viewModel is first read, or the factory lambda throws
@@ -87,7 +89,7 @@ class VariantDefiningAttributeSheet :
         super.onViewCreated(view, savedInstanceState)
 
         context?.let { it ->
-            this.variantAdapter = ProductVariantAdapter(onClicked = CompletionListener(this), isSearchEnabled = this.isSearchEnabled)
+            this.variantAdapter = ProductVariantAdapter(CompletionListener(this), this.isSearchEnabled)
             val layoutManager = LinearLayoutManager(it)
             val variantDefiningAttributeOptionRecyclerView =
                 this.binding!!.extraView as RecyclerView
@@ -103,7 +105,7 @@ class VariantDefiningAttributeSheet :
             variantDefiningAttributeOptionRecyclerView.setAdapter(this.variantAdapter)
             // Shows the options of the group picked by selectedIndex; this runs only when a
             // context is attached.
-            this.variantAdapter?.submitItems(viewModel.colorGroups[selectedIndex])
+            this.variantAdapter?.submitList(viewModel.colorGroups[selectedIndex])
         }
         (this.binding!!.tabLayout as Blue3Button).setButtonOnClickListener(SheetActionListener(this, 0))
         val str = getString(

@@ -3,16 +3,13 @@ package app.product.ui
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.view.View
-import android.webkit.URLUtil
 import android.widget.RemoteViews
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.order.list.view.widget.SelriTor
 import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import java.io.IOException
 import java.net.SocketTimeoutException
-import kotlin.jvm.internal.Ref
 import retrofit2.HttpException
-import urlentry.UrlEntryHolder
 import app.util4.ApiResponses
 import com.midarix.blibli.mta.R
 
@@ -55,7 +52,7 @@ class WidgetUpdateAction(
                     p1 is UnauthorizedException -> {
                         // The trigger is recorded in syncedList before any widget change, so both
                         // the auth-error branches record it.
-                        val trigger = tt.b_2()
+                        val trigger = io.reactivex.subjects.PublishSubject.create<Any>()
                         widget.syncedList.add(trigger)
                         // Only these three codes mark the session invalid and show sign-in; any
                         // other unauthorized code shows the no-access widget and keeps the
@@ -74,7 +71,7 @@ class WidgetUpdateAction(
                     // SocketTimeoutException is already an IOException, so the second check alone
                     // covers both.
                     p1 is SocketTimeoutException || p1 is IOException -> {
-                        tt.b_2()
+                        io.reactivex.subjects.PublishSubject.create<Any>()
                             .also { widget.syncedList.add(it) }
                             .apply {
                                 // With no context the RemoteViews are never built or pushed, so
@@ -109,26 +106,17 @@ class WidgetUpdateAction(
                                 }
                                 // Returns from invoke, so known HTTP errors never reach the error
                                 // result below.
-                                return Ss.l_2.empty()
+                                return io.reactivex.Observable.empty<Any>()
                             }
                         }
                         // Reached for non-HTTP throwables and for HTTP errors whose resolved code
                         // is not known.
-                        Ss.l_2.error(p1)
+                        io.reactivex.Observable.error<Any>(p1)
                     }
                 }
             }
-            else -> {
-                // Stores the entered value with whether it is a valid (or empty) URL
-                p1 as String
-                val position = (extra as Ref.IntRef).element
-                val holder = receiver as UrlEntryHolder
-                // An empty string counts as valid, so a cleared field is accepted; position is
-                // read at call time from the shared IntRef.
-                val entry = Triple(p1, URLUtil.isValidUrl(p1) || p1.isEmpty(), position)
-                holder.entries[index] = entry
-                Unit
-            }
+            // The else branch (the URL entry kind; nothing constructs it): WidgetUpdateActionUnbuiltKinds.kt.
+            else -> Unit
         }
     }
 }

@@ -34,40 +34,40 @@ class ActionClickListener(
                 parent.adapterModel.sendTrackerButtonClick.invoke("Copy to empty fields")
             }
             2 -> {
-                // Kinds 2, 3 and the default each refresh the row background first and then attach
-                // a price input listener. They differ only in the listener they build.
+                // Kinds 2, 3 and the default each refresh the row background first and then run a
+                // price input listener for the row's position. They differ only in the listener.
                 val field = value as Blue3TextField
                 viewHolder.updateNewItemBackground()
-                viewHolder.addPriceInputListener(
+                viewHolder.withValidPosition(
                     PriceInputListener(
                         field,
                         viewHolder,
                         parent,
                         1
-                    )
+                    ) as (Int) -> Unit
                 )
             }
             3 -> {
                 val field = value as Blue3TextField
                 viewHolder.updateNewItemBackground()
-                viewHolder.addPriceInputListener(
+                viewHolder.withValidPosition(
                     PriceInputListener(
                         parent,
                         field,
                         viewHolder
-                    )
+                    ) as (Int) -> Unit
                 )
             }
             else -> {
                 val field = value as Blue3TextField
                 viewHolder.updateNewItemBackground()
-                viewHolder.addPriceInputListener(
+                viewHolder.withValidPosition(
                     PriceInputListener(
                         field,
                         viewHolder,
                         parent,
                         0
-                    )
+                    ) as (Int) -> Unit
                 )
             }
         }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import app.ui.action.DispatchLambda
-import dispatch.KeyboardControllerDispatcher
 import app.util4.AppUtils2
 
 /**
@@ -38,6 +37,6 @@ class AttributeValueAdapter(@JvmField val keyboardControllerRef: DispatchLambda)
         textView.text = value
         // Attached again on every bind so a recycled row reports its current value. Taps within
         // 1000 ms of the last one are dropped.
-        AppUtils2.onThrottledClick(itemView, 1000L, KeyboardControllerDispatcher(27, keyboardControllerRef, attr))
+        AppUtils2.onThrottledClick(itemView, 1000L) { keyboardControllerRef(attr) }
     }
 }

@@ -28,6 +28,7 @@ import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoA
 import com.midarix.blibli.mta.shared.product.widget.ProductPromoInfoLabelView
 import com.google.android.material.card.MaterialCardView
 import kotlin.Pair
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import pagination.ProductAdapter
 import pagination.ProductViewHolder
 import com.midarix.blibli.mta.R
@@ -49,6 +50,17 @@ class BasicInfoDelegate(
     @JvmField
     var bound: Boolean = false
     fun markBound() { bound = true }
+
+    /**
+     * The row's in-promo switch (ToggleChangeListener kind 1): the variant's wholesale price during a
+     * promo is switched on or off, and the change is reported and tracked like the row's other switches.
+     */
+    fun onInPromoToggleChanged(position: Int, checked: Boolean, holder: PriceAndStockViewHolder) {
+        val item = currentList.getOrNull(position) as? ProductItemUiModel ?: return
+        item.wholesalePromoActivated = checked
+        model.onVariantBasicInfoChanged(item)
+        model.sendTrackerSwitch(checked, "In promo")
+    }
 
     override fun createViewHolder(
         inflater: LayoutInflater,

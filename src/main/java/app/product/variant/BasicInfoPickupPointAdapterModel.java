@@ -4,7 +4,7 @@ import app.text.StringUtils;
 import app.ui.compose5.HashCombiner;
 
 /**
- * Pickup point display flags; equals, hashCode and toString cover all eight, so change all three
+ * Pickup point display flags; equals, hashCode and toString cover all ten, so change all three
  * together when adding a flag.
  */
 public final class BasicInfoPickupPointAdapterModel {
@@ -16,6 +16,10 @@ public final class BasicInfoPickupPointAdapterModel {
    public boolean isMerchantTdOrTc;
    public boolean isShippingValid;
    public boolean isShippingSelectedBopis;
+   /** Warehouse stock can be shown (the variant model's canUseWarehouseStock). */
+   public boolean warehouseStockEnabled;
+   /** FBB as the seller had it before the FBB feature flag; nothing sets it yet, so only the flag counts. */
+   public boolean legacyFbbEnabled;
 
    @Override
    public final boolean equals(Object other) {
@@ -40,8 +44,12 @@ public final class BasicInfoPickupPointAdapterModel {
             return false;
          } else if (this.isShippingValid != model.isShippingValid) {
             return false;
+         } else if (this.isShippingSelectedBopis != model.isShippingSelectedBopis) {
+            return false;
+         } else if (this.warehouseStockEnabled != model.warehouseStockEnabled) {
+            return false;
          } else {
-            return this.isShippingSelectedBopis == model.isShippingSelectedBopis;
+            return this.legacyFbbEnabled == model.legacyFbbEnabled;
          }
       }
    }
@@ -51,14 +59,16 @@ public final class BasicInfoPickupPointAdapterModel {
       // Combines flags in declaration order with multiplier 31; the last flag is added without a
       // further multiply.
       int hash = Boolean.hashCode(this.isCurrentStoreCnc) * 31;
-      hash = HashCombiner.combine(hash, 31, this.cncInL3Enabled);
-      hash = HashCombiner.combine(hash, 31, this.isShippingEnabled);
-      hash = HashCombiner.combine(hash, 31, this.isEditFlow);
-      hash = HashCombiner.combine(hash, 31, this.isFbbFeatureOn);
-      hash = HashCombiner.combine(hash, 31, this.isMerchantTdOrTc);
-      hash = HashCombiner.combine(hash, 31, this.isShippingValid);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.cncInL3Enabled);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.isShippingEnabled);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.isEditFlow);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.isFbbFeatureOn);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.isMerchantTdOrTc);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.isShippingValid);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.isShippingSelectedBopis);
+      hash = HashCombiner.hashBooleanMix(hash, 31, this.warehouseStockEnabled);
       // Equal models always produce equal hashes since every compared field is hashed.
-      return Boolean.hashCode(this.isShippingSelectedBopis) + hash;
+      return Boolean.hashCode(this.legacyFbbEnabled) + hash;
    }
 
    @Override
@@ -78,6 +88,10 @@ public final class BasicInfoPickupPointAdapterModel {
       builder.append(", isShippingValid=");
       builder.append(this.isShippingValid);
       builder.append(", isShippingSelectedBopis=");
-      return StringUtils.finishBuilder(builder, this.isShippingSelectedBopis, ')');
+      builder.append(this.isShippingSelectedBopis);
+      builder.append(", warehouseStockEnabled=");
+      builder.append(this.warehouseStockEnabled);
+      builder.append(", legacyFbbEnabled=");
+      return StringUtils.finishBuilder(builder, this.legacyFbbEnabled, ')');
    }
 }

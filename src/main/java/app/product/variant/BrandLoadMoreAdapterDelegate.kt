@@ -44,10 +44,10 @@ class BrandLoadMoreAdapterDelegate(val items: ArrayList<Any>) :
         val brand = item as BrandLoadMoreUiModel
         val brandViewHolder = holder as BrandLoadMoreViewHolder
         brand.brandUiModel.run {
-            brandViewHolder.binding.brandItem.text = brandName
+            brandViewHolder.binding.brandNameView.text = brandName
             // The badge is hidden on every bind, so a recycled holder never keeps a badge from an
             // earlier item.
-            brandViewHolder.binding.flBadge.gone()
+            brandViewHolder.binding.approvedBadge.gone()
         }
     }
 

@@ -11,10 +11,10 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
  * Holder whose item view is a Blue3Checkbox, used in both binding slots.
  */
 public final class CheckboxHolder extends RecyclerView.ViewHolder {
-   public final CheckboxAdapter owner;
+   public final LogisticAdapter owner;
    public final CampaignRepository binding;
 
-   public CheckboxHolder(CheckboxAdapter owner, View itemView) {
+   public CheckboxHolder(LogisticAdapter owner, View itemView) {
       super(itemView);
       this.owner = owner;
       Blue3Checkbox checkbox = (Blue3Checkbox)itemView;

@@ -11,7 +11,8 @@ import com.midarix.blibli.mta.product.model.ui.MultiVariantStoreUiModel
 import com.midarix.blibli.mta.share.model.SharePromoUiModel
 import app.product.ui.SwitchedFunctionReference
 import app.share.adapter.SharePromoAdapter
-import app.sharing.ShareHelper
+import app.fenralia.RateAppHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.router2.Router
 import priceCalculator.PriceCalculatorDialogFragment
 import app.binding2.ReturnItemHolder
@@ -38,7 +39,7 @@ class ClickActionListener(
                 val adapter = second as VariantPickupPointAdapter
                 // The pickup point index is global across pages of 50: page 2, row 3 gives (2 - 1)
                 // * 50 + 3 = 53.
-                val index = (adapter.page - 1) * 50 + (third as ShimmerCategorySubscriber).b()
+                val index = (adapter.page - 1) * 50 + (third as RecyclerView.ViewHolder).adapterPosition
                 val pickupPoint = item.pickupPointUiModel
                 adapter.onPickupPointClick.invoke(index, pickupPoint)
             }
@@ -63,10 +64,10 @@ class ClickActionListener(
 
             2 -> {
                 val adapter = first as SharePromoAdapter
-                SharePromoAdapter.trackItemClick(adapter, "Promo List Item")
+                adapter.trackButtonClick("Promo List Item")
                 val promoCode = (third as SharePromoUiModel).promoCode
                 val text = second as String
-                ShareHelper.sharePromo(adapter.context, text, promoCode)
+                adapter.context?.let { RateAppHelper.openSharePromo(it, text, promoCode) }
             }
 
             3 -> {
@@ -87,7 +88,7 @@ class ClickActionListener(
 
             4 -> {
 
-                Blue3Switch.DEFAULT_FLAG
+                Blue3Switch.DEFAULT_VALUE
                 val cb = (first as ReturnSwitchHolder).toggle
                 cb.isChecked = !cb.isChecked
                 (second as Blue3Switch).run {

@@ -10,8 +10,8 @@ class CopyToAllClickListener(
     val kind: Int
 ) : Function1<Any, Any> {
     /**
-     * Both kinds pass the opposite of the current copy-to-all check; kind 0 copies to variants,
-     * and any other kind copies to pickup points for the selected child.
+     * Kind 0 copies this pickup point (the row's parent and child positions) to all variants; any
+     * other kind copies it to all pickup points, from the selected child.
      */
     override fun invoke(viewToBeClicked: Any): Any {
         // Throws ClassCastException if the argument is not a View.
@@ -19,11 +19,10 @@ class CopyToAllClickListener(
         when (kind) {
             0 -> {
                 val callback = owner.model.onCopyToAllVariantClick
-                val toggledState = !model.isCopyToAllChecked()
-                callback(point, toggledState)
+                callback(owner.parentPosition, model.bindingAdapterPosition)
             }
             else -> {
-                owner.model.onCopyToAllPickupPoints.invoke(point, !model.isCopyToAllChecked(), owner.model.childSelectedItemPosition)
+                owner.model.onCopyToAllPickupPoints.invoke(owner.parentPosition, model.bindingAdapterPosition, owner.model.childSelectedItemPosition)
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package app.product.variant
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 /**
  * Dispatches the actions of a variant price and stock row to the screen model.
@@ -29,19 +30,19 @@ class ErrorActionHandler (
             }
             1 -> {
                 val position = argument as Int
-                // The position indexes owner.variants.list, and an out-of-range value throws
+                // The position indexes the delegate's current list, and an out-of-range value throws
                 // IndexOutOfBoundsException. The tracker event is sent after the click callback.
-                owner.model.onCopyToAllVariantClick.invoke(owner.variants.list[position])
+                owner.model.onCopyToAllVariantClick.invoke(owner.currentList[position] as ProductItemUiModel)
                 owner.model.sendTrackerButtonClick.invoke("Copy to all variants")
             }
             2 -> {
                 val position = argument as Int
-                owner.model.onCopyToEmptyFieldsClick.invoke(owner.variants.list[position])
+                owner.model.onCopyToEmptyFieldsClick.invoke(owner.currentList[position] as ProductItemUiModel)
                 owner.model.sendTrackerButtonClick.invoke("Copy to empty fields")
             }
             3 -> {
                 val position = argument as Int
-                owner.model.onViewProductPromoClick.invoke(owner.variants.list[position])
+                owner.model.onViewProductPromoClick.invoke(owner.currentList[position] as ProductItemUiModel)
             }
             else -> {
                 val data = argument as PriceAndStockErrorCode

@@ -27,7 +27,7 @@ class LogisticAdapter(
     override fun onBindViewHolder(baseViewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = baseViewHolder as CheckboxHolder
         val data = currentList[position] as LogisticUiModel
-        val checkbox = holder.binding.checkbox as Blue3Checkbox
+        val checkbox = holder.binding.second as Blue3Checkbox
         checkbox.isEnabled = data.enabled
         checkbox.setLabel(data.logisticProductName)
         // The checked state is set before the listener is attached, so this bind's own update does
@@ -35,7 +35,7 @@ class LogisticAdapter(
         checkbox.setChecked(data.selected)
         // Attached again on each bind with the current item, so a recycled checkbox reports the
         // right option.
-        checkbox.setOnCheckListener(LambdaDispatcher(7, data, holder.adapter) as (Boolean, Boolean) -> Unit?)
+        checkbox.setOnCheckListener(LambdaDispatcher(7, data, holder.owner) as (Boolean, Boolean) -> Unit?)
     }
 
     companion object {

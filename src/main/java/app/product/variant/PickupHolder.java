@@ -14,6 +14,6 @@ public final class PickupHolder extends ProductAttributeViewHolder {
    public PickupHolder(PickupPointAttributeAdapter owner, View view) {
       super(owner, view);
       this.owner = owner;
-      this.binding = ScreenBinding.bind(view);
+      this.binding = ScreenBinding.bindFieldRow(view);
    }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutBinding
-import callback.AttributeValueChangeAction
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import app.ui.action.ActionDispatcher as KeyboardControllerDispatcher
@@ -276,13 +276,13 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         action.setState(if (!isDisabled) (if (!isValid) 3 else 1) else 4)
                         action.hideActionIcon()
                     }
-                    // Both focus listeners share this one value change action and differ only in
-                    // their mode number.
-                    val valueChange = AttributeValueChangeAction(owner, wholesaleHolder, attr, 2)
-                    action.setFocusListeners(
-                        TextFieldListener(action, valueChange, 0),
-                        TextFieldListener(action, valueChange, 1)
-                    )
+                    // A typed value is written back when the field loses focus: it becomes the
+                    // attribute's first value (added when the attribute has none).
+                    action.setFocusListeners(null) {
+                        val text = action.getText()
+                        val first = attr.attributeValues.firstOrNull()
+                        if (first != null) first.value = text else attr.attributeValues.add(AttributeValueUiModel(value = text))
+                    }
                     action.disableRemoveIcon()
                     val labelView = viewBinding.third as TextView
                     labelView.text = wholesaleHolder.getAttributeDisplayName(attr)

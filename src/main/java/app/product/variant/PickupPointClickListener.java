@@ -20,13 +20,13 @@ public final class PickupPointClickListener implements View.OnClickListener {
     // Only type 1 opens promo price editing; 0 and any other value open live campaign information.
     switch (type) {
       case 0:
-        this.holder.adapterModel.getGoToLiveCampaignInformation().invoke();
+        this.holder.getModel().getGoToLiveCampaignInformation().invoke();
         return;
       case 1:
-        this.holder.adapterModel.getGoToUpdatePromoPrice().invoke();
+        this.holder.getModel().getGoToUpdatePromoPrice().invoke();
         return;
       default:
-        this.holder.adapterModel.getGoToLiveCampaignInformation().invoke();
+        this.holder.getModel().getGoToLiveCampaignInformation().invoke();
         return;
     }
   }

@@ -129,19 +129,19 @@ class PickupPointHolder(
                 else -> PickupPointStatus.OFFLINE.code
             }
             dropdown.setSelection(statusSelection)
-            dropdown.adapter = DropdownAdapter(info.getStatusDropdownUiModels().map { it.title to it.text })
+            dropdown.adapter = DropdownAdapter(ArrayList<Any>(info.getStatusDropdownUiModels().map { it.title to it.text }))
 
             // When freeSampleActive is true, the dropdown gets no click listener and takes the
             // same state used when price and stock cannot be edited.
             if (!hasEndPromoDate) {
-                dropdown.setOnClickItemPositionListener(holder.stockFocusListener)
+                dropdown.setOnClickItemPositionListener { holder.stockFocusListener(dropdown, toggleB.isSwitchChecked()) }
             } else {
                 dropdown.setState(4)
             }
 
             // The online toggle is interactive only when price and stock are editable and the item
-            // has delivery. Otherwise it is dimmed, unchecked, and its click goes to
-            // JsLoadedRunnable.
+            // has delivery. Otherwise it is dimmed, unchecked, and its click unchecks it again and
+            // says why (reasonCannotEdit).
             val isToggleChecked =
                 holder.canEditPriceAndStock() && item.delivery
             toggleB.resetState()
@@ -151,7 +151,7 @@ class PickupPointHolder(
                 toggleB.apply {
                     alpha = 0.3f
                     setChecked(false)
-                    setOnSwitchClickListener(JsLoadedRunnable(toggleB, holder, false, host, 0))
+                    setOnSwitchClickListener { toggleB.setChecked(false); holder.reasonCannotEdit() }
                 }
             } else {
                 toggleB.setChecked(shouldTurnOnToggleForOnline)
@@ -177,10 +177,7 @@ class PickupPointHolder(
                 toggleA.apply {
                     alpha = 0.3f
                     setChecked(false)
-                    setOnSwitchClickListener(
-                        JsLoadedRunnable(toggleA,
-                            holder, true, host, 0)
-                    )
+                    setOnSwitchClickListener { toggleA.setChecked(false); holder.reasonCannotEdit() }
                 }
             } else {
                 toggleA.setChecked(cncDataChecked)
@@ -239,13 +236,11 @@ class PickupPointHolder(
             }
             promoLabel.setVisibilityOrGone(promoInfoSpec != null)
             promoLabel.setOnClickListener {
-                host.priceStockInfo.ongoingPromoOrCampaign.findOngoingPromoAndOngoingCampaign(item)?.let {
-                    host.priceStockInfo.showOngoingPromoActionClick(it)
-                }
+                holder.invokeForPosition(host.priceStockInfo.onPromoLabelClicked)
             }
 
             val price = holder.formatPrice(item.campaignPrice.findDefaultDouble())
-            campaignPriceText.text = price
+            priceText.text = price
             // A pending focus is consumed once. It is reset to -1 before posting so a later bind
             // of the same position does not focus again. The post runs after the current bind
             // finishes.
@@ -357,9 +352,7 @@ class PickupPointHolder(
             tertiaryButton.clickAction = CopyToAllAction(host, item, holder, 0)
             secondaryButton.clickAction = CopyToAllAction(host, item, holder, 1)
             primaryButton.clickAction = {
-                item.apply {
-                    active = host.priceStockInfo.active == this
-                }
+                holder.invokeForPosition(host.priceStockInfo.onCopyToEmptyFields)
             }
             // fbbActive takes precedence over click-and-collect. -1 means no icon.
             val iconResId = when {

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ProductCardBinding
+import app.banner2.BannerController
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import app.util4.doublePriceFormatter
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import pagination.ProductFieldHolder
@@ -39,9 +41,57 @@ class PickupPointViewHolder(
   fun isSelectedPickupPoint(): Boolean =
     adapter.parentPosition == adapter.model.parentSelectedItemPosition && adapter.model.childSelectedItemPosition == adapterPosition
 
+  /**
+   * The variant row's rule for its status (PriceAndStockViewHolder.bind): status access, no free
+   * sample, not held by the in-store-only toggle, and valid shipping.
+   */
   fun canEditPriceAndStock(): Boolean =
-    adapter.model.productEditPriceStockAccessFlag.status && adapter.editConfig.isEnabled == true &&
-        adapter.model.freeSampleActive.not() && adapter.editConfig.isPriceStockEnabled
+    adapter.model.productEditPriceStockAccessFlag.status &&
+        !(adapter.model.instoreOnlyToggle && adapter.model.featureFlagInStoreOn) &&
+        adapter.model.freeSampleActive.not() && adapter.editFlags.isShippingValid
+
+  /** The click-and-collect switch's handler (VariantUpdateTask kind 0, the CnC flags). */
+  val cncSwitchListener = SwitchToggleHandler(this, adapter, 0)
+
+  /**
+   * Says why a locked row can't be changed (ActionRunnable kind 0's messages): in-store-only products
+   * can't use click & collect or FBB; otherwise the pickup point can't be changed here.
+   */
+  fun reasonCannotEdit() {
+    val message = if (adapter.model.instoreOnlyToggle && adapter.model.featureFlagInStoreOn) {
+      R.string.cnc_fbb_not_allowed_mesage
+    } else {
+      R.string.variant_pickup_point_addition_error_message
+    }
+    BannerController.make(context, context.getString(message)).show()
+  }
+
+  /**
+   * A price or stock field of this row got focus (ActionDispatcher kind 14's selection bookkeeping):
+   * this row becomes the selected child of its variant; a new variant refreshes the other variants, a
+   * new child of the same variant the old child row; then the copy buttons follow and the field relays out.
+   */
+  fun onTextFieldFocused(field: Blue3TextField) {
+    val cadence = adapter.model
+    val oldParentSelectedItemPosition = cadence.parentSelectedItemPosition
+    val oldChildSelectedItemPosition = cadence.childSelectedItemPosition
+    val parentPosition = adapter.parentPosition
+    cadence.parentSelectedItemPosition = parentPosition
+    cadence.childSelectedItemPosition = bindingAdapterPosition
+    cadence.setSelectedItemPosition.invoke(parentPosition, bindingAdapterPosition)
+    if (oldParentSelectedItemPosition != parentPosition || oldParentSelectedItemPosition < 0) {
+      cadence.notifyOtherParentsItemChanged.invoke(parentPosition)
+    } else if (oldChildSelectedItemPosition != cadence.childSelectedItemPosition) {
+      adapter.selectChild(oldChildSelectedItemPosition)
+    }
+    updateCopyButtons()
+    field.refreshLayout()
+  }
+
+  /** The focus a rebind restores (the list's pendingFocusPosition): the row's selling price field. */
+  fun focusPendingField(host: PickupPointHolder, binding: ProductCardBinding) {
+    binding.nameField.requestFocus()
+  }
 
   fun clearNewMark() {
     val pickupPoint = adapter.currentList[adapterPosition]

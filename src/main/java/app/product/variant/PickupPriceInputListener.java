@@ -32,7 +32,7 @@ public final class PickupPriceInputListener implements Function1 {
       int position = (Integer)value;
       switch(this.kind) {
          case 0:
-            ProductItemPickupPoint discountPoint = (ProductItemPickupPoint)this.owner.getItem(position);
+            ProductItemPickupPoint discountPoint = (ProductItemPickupPoint)this.owner.getCurrentList().get(position);
             // Integer.parseInt throws on empty or non-integer text, unlike the zero-defaulting
             // parse on the next line.
             int discountPercent = Integer.parseInt(this.field.getText());
@@ -55,7 +55,7 @@ public final class PickupPriceInputListener implements Function1 {
             result = Unit.INSTANCE;
             break;
          case 1:
-            ProductItemPickupPoint normalPricePoint = (ProductItemPickupPoint)this.owner.getItem(position);
+            ProductItemPickupPoint normalPricePoint = (ProductItemPickupPoint)this.owner.getCurrentList().get(position);
             double normalPrice = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
             normalPricePoint.setNormalPrice(normalPrice);
             // New normal price clears the discount, so selling price equals normal price.
@@ -82,7 +82,7 @@ public final class PickupPriceInputListener implements Function1 {
             result = Unit.INSTANCE;
             break;
          default:
-            ProductItemPickupPoint sellingPricePoint = (ProductItemPickupPoint)this.owner.getItem(position);
+            ProductItemPickupPoint sellingPricePoint = (ProductItemPickupPoint)this.owner.getCurrentList().get(position);
             double sellingPrice = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
             sellingPricePoint.setDiscountBasedOnSellingPrice(sellingPrice);
             sellingPricePoint.setSellingPrice(sellingPrice);

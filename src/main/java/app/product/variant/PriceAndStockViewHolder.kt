@@ -6,18 +6,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.async.DispatchTask2
 import app.binding3.ProductFormBinding
-import app.factory.ProviderLambda
-import app.observer.UiCallbackLambda
-import app.product.ui.LambdaDispatcher
-import app.product.ui.ProductFunctionAdapter
 import app.product.variant.WholesaleActionHandler as BasicInfoListener
 import app.product.variant.TextFieldResetAction as FieldBlurListener
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher
 import app.ui.action.ActionDispatcher2
-import app.ui.action.DispatchLambda
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoPickupPointAdapterModel
 import app.product.variant.BasicInfoPickupPointAdapterModel as PickupPointHolderAdapterModel
@@ -223,6 +217,10 @@ class PriceAndStockViewHolder(
                 addTextChangeListener(pickupPointSkuTextWatcher)
             }
 
+            // The pickup point list's callbacks hand its events up to this variant row and the basic-info
+            // model: a pickup point change is a change of this variant, copies and promo clicks name the
+            // pickup point at the child position, and the selection is kept on the delegate.
+            val pickupPoints = model.productItemPickupPoints
             val adapterModel = PriceAndStockBasicInfoPickupPointAdapterModel(
                 m.decimalFormat,
                 m.productMinimumPrice,
@@ -232,24 +230,29 @@ class PriceAndStockViewHolder(
                 m.isAmphibian,
                 AppUtils2.intOrMinusOne(parent.selectionInfo?.first),
                 AppUtils2.intOrMinusOne(parent.selectionInfo?.second),
-                UiCallbackLambda(this, 15),
+                m.getStatusDropdownUiModels,
                 model.productEditPriceStockAccessFlag,
                 m.isFaasActivated,
-                LambdaDispatcher(this, 3),
-                ProductFunctionAdapter(5, m, this),
-                HolderCallback(this, 0),
-                DispatchLambda(m, 16),
-                ProviderLambda(14, model, parent),
-                AdapterCallback(parent, 4),
+                { child, pickupPoint ->
+                    if (pickupPoint != null && child in pickupPoints.indices) pickupPoints[child] = pickupPoint
+                    m.onVariantBasicInfoChanged(model)
+                },
+                { parentPosition, child -> m.onCopyToAllVariantPickupPointClick(pickupPoints[child], false, parentPosition) },
+                { parentPosition, child, _ -> m.onApplyToPickupPointOnlyClick(model, false, parentPosition, child) },
+                { child -> m.onCopyToEmptyFieldsPickupPoint(pickupPoints[child]) },
+                { child -> m.onViewProductPromoClickPickupPoint(model, pickupPoints[child]) },
+                { child -> pickupPoints[child].priceErrorCode?.let(m.onSellingPriceCampaignRangeErrorAction) },
                 m.sendTrackerSwitch,
                 m.sendTrackerButtonClick,
                 m.sendTrackerComponentImpression,
-                AdapterAction(parent, 0),
-                AdapterEvent(parent, 0),
-                AdapterEvent(parent, 1),
-                AdapterCallback(parent, 0),
-                AdapterAction(parent, 1),
-                AdapterAction(parent, 2),
+                // Nothing reads the pickup point list's onboarding callback (the onboarding is the variant row's).
+                { _, _ -> },
+                m.goToUpdatePromoPrice,
+                m.goToLiveCampaignInformation,
+                // Once the seller confirms the FBB stock sync, the variant row is drawn again.
+                { parentPosition -> m.showFbbSyncStockDialog { parent.notifyItemChanged(parentPosition) } },
+                { parentPosition, _ -> if (parentPosition >= 0) parent.notifyItemChanged(parentPosition) },
+                { parentPosition, child -> parent.selectionInfo = Pair(parentPosition, child) },
                 this::notifyItemsOtherThan,
                 m.isInstoreOnlyToggle,
                 m.featureFlagInstore,
@@ -264,6 +267,7 @@ class PriceAndStockViewHolder(
             l5AdapterModel.isMerchantTdOrTc = m.isMerchantTdOrTc
             l5AdapterModel.isShippingValid = m.isShippingValid
             l5AdapterModel.isShippingSelectedBopis = m.isShippingSelectedBopis
+            l5AdapterModel.warehouseStockEnabled = m.canUseWarehouseStock
 
             val pickupPointsAdapter = PriceAndStockBasicInfoPickupPointAdapter(adapterModel, l5AdapterModel)
 
@@ -378,7 +382,7 @@ class PriceAndStockViewHolder(
                 // for this row and later binds do not repeat it.
                 if (adapterPosition == AppUtils2.intOrMinusOne(parent.selectionInfo?.first)) {
                     parent.selectionInfo = null
-                    binding.root.post(DispatchTask2(parent, binding, this, 2))
+                    binding.root.post { binding.priceField.requestFocus() }
                 }
             }
         }

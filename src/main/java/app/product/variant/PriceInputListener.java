@@ -3,7 +3,7 @@ package app.product.variant;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel;
 
-import app.ui.binding2.DashboardScreenBinding;
+import app.ui.binding2.WholesalePriceRowBinding;
 import app.number.NumberUtils;
 import app.sdk.SdkRegistry;
 import app.util4.AppUtils2;
@@ -49,7 +49,7 @@ public final class PriceInputListener implements Function1 {
                adapterState.setShouldRecalculatePrice(true);
             }
 
-            ProductItemUiModel model = (ProductItemUiModel)this.owner.getItem(position);
+            ProductItemUiModel model = (ProductItemUiModel)this.owner.getCurrentList().get(position);
             // Unparseable or empty text counts as 0.
             double price = AppUtils2.doubleOrZero(NumberUtils.parse(priceField.getText()));
             // Discount is derived before the selling price is stored.
@@ -60,8 +60,8 @@ public final class PriceInputListener implements Function1 {
                adapterState.showPriceErrorMessage();
             }
 
-            Blue3TextField discountField = (Blue3TextField)adapterState.getBinding().guidelineView;
-            Slot discountWatcher = adapterState.getDiscountWatcher();
+            Blue3TextField discountField = adapterState.getBinding().getDiscountField();
+            ActionClickListener discountWatcher = adapterState.getDiscountWatcher();
             // Watcher is detached while the discount field is rewritten so the programmatic text
             // doesn't trigger the discount listener in a loop.
             discountField.removeTextChangeListener(discountWatcher);
@@ -78,30 +78,30 @@ public final class PriceInputListener implements Function1 {
             boolean hasFocus = priceField.hasFocus();
             WholesalePriceViewHolder adapterState = this.adapterState;
             if (hasFocus) {
-               adapterState.isFreeSample = true;
+               adapterState.setShouldRecalculatePrice(true);
             }
 
-            ProductItemUiModel model = (ProductItemUiModel)this.owner.getItem(position);
+            ProductItemUiModel model = (ProductItemUiModel)this.owner.getCurrentList().get(position);
             double price = AppUtils2.doubleOrZero(NumberUtils.parse(priceField.getText()));
             model.setNormalPrice(price);
             // A new normal price resets discount to 0, so selling price equals normal price.
             model.setDiscount(0.0);
             model.setSellingPrice(price);
             adapterState.updateWholesalePriceVisibility(model);
-            DashboardScreenBinding binding = adapterState.getBinding();
-            Blue3TextField discountField = (Blue3TextField)binding.guidelineView;
-            Slot discountWatcher = adapterState.getDiscountWatcher();
+            WholesalePriceRowBinding binding = adapterState.getBinding();
+            Blue3TextField discountField = binding.getDiscountField();
+            ActionClickListener discountWatcher = adapterState.getDiscountWatcher();
             discountField.removeTextChangeListener(discountWatcher);
             discountField.setText("0");
             discountField.addTextChangeListenerWithLimit(200L, discountWatcher);
-            Blue3TextField sellingPriceField = (Blue3TextField)binding.badgeView;
-            Slot sellingPriceWatcher = adapterState.getSellingPriceWatcher();
+            Blue3TextField sellingPriceField = binding.getSellingPriceField();
+            ActionClickListener sellingPriceWatcher = adapterState.getSellingPriceWatcher();
             sellingPriceField.removeTextChangeListener(sellingPriceWatcher);
             // Selling price rewritten as the truncated normal price with its watcher detached,
             // avoiding a feedback edit.
             sellingPriceField.setText(adapterState.localize(String.valueOf((int)model.getNormalPrice())));
             // Error shown before reattaching the watcher, once the field holds the new value.
-            if (adapterState.isFreeSample) {
+            if (adapterState.getShouldRecalculatePrice()) {
                adapterState.showPriceErrorMessage();
             }
 
@@ -109,7 +109,7 @@ public final class PriceInputListener implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            ProductItemUiModel model = (ProductItemUiModel)this.owner.getItem(position);
+            ProductItemUiModel model = (ProductItemUiModel)this.owner.getCurrentList().get(position);
             Blue3TextField discountInput = this.field;
             // Integer parse drives selling price; the double parse is what gets stored as the
             // discount.
@@ -119,8 +119,8 @@ public final class PriceInputListener implements Function1 {
             model.setDiscount(discount);
             WholesalePriceViewHolder adapterState = this.adapterState;
             adapterState.updateWholesalePriceVisibility(model);
-            Blue3TextField sellingPriceField = (Blue3TextField)adapterState.getBinding().badgeView;
-            Slot sellingPriceWatcher = adapterState.getSellingPriceWatcher();
+            Blue3TextField sellingPriceField = adapterState.getBinding().getSellingPriceField();
+            ActionClickListener sellingPriceWatcher = adapterState.getSellingPriceWatcher();
             sellingPriceField.removeTextChangeListener(sellingPriceWatcher);
             // Selling price is truncated to an int for display, e.g. 9999.5 shows as 9999.
             sellingPriceField.setText(adapterState.localize(String.valueOf((int)model.getSellingPrice())));

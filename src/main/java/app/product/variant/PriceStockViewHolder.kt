@@ -51,6 +51,11 @@ class PriceStockViewHolder(
         )
     }
 
+    /** Brings the seller back to a field whose value was refused (a UPC another variant already has). */
+    fun highlightField(field: Blue3TextField) {
+        field.requestFocus()
+    }
+
     /**
      * Shows the valid or invalid UPC state on the field and then runs onValidated, whatever the
      * result. It returns the check's result so callers can layer more rules on top.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util4.onThrottledClick
 import base.AdapterExtensions
-import app.product.ui.ProductFunctionAdapter
 
 import com.midarix.blibli.mta.product.model.ProductRecommendationNameLoadMoreUiModel
 
@@ -20,7 +19,7 @@ import com.midarix.blibli.mta.R
  */
 class ProductRecommendationNameAdapter(
     private val items: ArrayList<Any>,
-    private val onRecommendationClick: ProductFunctionAdapter
+    private val onRecommendationClick: (Int) -> Any?
 ) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
 
     override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {

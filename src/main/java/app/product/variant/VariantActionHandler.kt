@@ -1,6 +1,6 @@
 package app.product.variant
 
-import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 /**
  * Passes the item at the given position to the apply-to-empty-variants (kind 0) or
@@ -16,8 +16,8 @@ class VariantActionHandler(
     override fun invoke(raw: Any?) {
         val index = raw as Int
         when (kind) {
-            0 -> viewModel.priceStockInfo.onApplyToEmptyVariantsClick.invoke(viewModel.currentList[index] as ProductInformationUiModel)
-            else -> viewModel.priceStockInfo.onCopyToAllVariantsClick.invoke(viewModel.currentList[index] as ProductInformationUiModel)
+            0 -> viewModel.priceStockInfo.onApplyToEmptyVariantsClick.invoke(viewModel.currentList[index] as ProductItemUiModel)
+            else -> viewModel.priceStockInfo.onCopyToAllVariantsClick.invoke(viewModel.currentList[index] as ProductItemUiModel)
         }
     }
 }

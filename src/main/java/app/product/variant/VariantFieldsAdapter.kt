@@ -90,7 +90,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
         this.adapterType = 0
         this.model = adapterModel
         this.itemWidth = -1
-        this.listener = Wt.E_2.b(dr.j_2.e0(bu.n_2.a, Wt.E_2.e()))
+        this.listener = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main + kotlinx.coroutines.SupervisorJob())
     }
 
     constructor(

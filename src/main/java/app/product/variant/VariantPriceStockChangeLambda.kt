@@ -1,7 +1,7 @@
 package app.product.variant
 
 import app.util4.AppUtils2 as CommonExtensions
-import app.common.number.NumberUtils
+import numbers.NumberUtils
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
@@ -28,14 +28,14 @@ class VariantPriceStockChangeLambda : Function1<Int, Unit> {
         when (caseIndex) {
             0 -> {
                 val i = p1
-                val item = owner.getVariantItem(i) as ProductItemUiModel
+                val item = owner.currentList[i] as ProductItemUiModel
                 val blue3TextField = field
                 val anyInputFocused = blue3TextField.hasFocus()
                 val baseViewHolder = holder
                 // The changed flag is set only for focused edits, so text set programmatically
                 // does not redraw the price views unless an earlier edit already set it.
                 if (anyInputFocused) {
-                    baseViewHolder.isPriceChanged = true
+                    baseViewHolder.flagChanged = true
                 }
                 // Text that is not a number gives 0.0; the price replaces both the selling and
                 // normal price and clears any discount.
@@ -43,25 +43,25 @@ class VariantPriceStockChangeLambda : Function1<Int, Unit> {
                 item.sellingPrice = price
                 item.normalPrice = price
                 item.discount = 0.0
-                if (baseViewHolder.isPriceChanged) {
-                    baseViewHolder.updatePriceViews()
+                if (baseViewHolder.flagChanged) {
+                    baseViewHolder.refreshPriceError()
                 }
                 val basicInfoDelegate = owner
-                basicInfoDelegate.adapterModel.onVariantBasicInfoChanged.invoke(item)
+                basicInfoDelegate.model.onVariantBasicInfoChanged.invoke(item)
             }
 
             else -> {
                 val i = p1
-                val item = owner.getVariantItem(i) as ProductItemUiModel?
-                val stock = NumberUtils.toIntOrZero(field.getText())
+                val item = owner.currentList[i] as ProductItemUiModel?
+                val stock = NumberUtils.toInt(field.getText())
                 item?.stock = stock
                 item?.onlineStock = stock
                 val basicInfoDelegate = owner
-                val onBasicInfoChanged = basicInfoDelegate.adapterModel.onVariantBasicInfoChanged
+                val onBasicInfoChanged = basicInfoDelegate.model.onVariantBasicInfoChanged
                 // A missing variant item throws here, after the nullable writes above were
                 // skipped.
                 item!!
-                holder.bindStock(item)
+                holder.updateStockError(item)
                 onBasicInfoChanged.invoke(item)
             }
         }

@@ -73,7 +73,7 @@ public final class VariantStatusBinder implements Function1 {
         } else {
           // A read-only row forces the item to not buyable and not displayable, then reports it;
           // this runs on every bind.
-          ProductItemUiModel selectedItem = (ProductItemUiModel) presenter.getItemAt(intValue);
+          ProductItemUiModel selectedItem = (ProductItemUiModel) kotlin.collections.CollectionsKt.getOrNull(presenter.getCurrentList(), intValue);
           if (selectedItem != null) {
             selectedItem.setBuyable(false);
             selectedItem.setDisplayable(false);
@@ -89,7 +89,7 @@ public final class VariantStatusBinder implements Function1 {
         Blue3Dropdown spinnerStatus = owner.getBinding().dropdown;
         // Detached before setSelection so that restoring the selection does not count as a user
         // choice.
-        spinnerStatus.onClickItemPositionListener = null;
+        spinnerStatus.setSelectionListener(null);
         boolean buyable = product.getBuyable();
         boolean displayable = product.getDisplayable();
         Object obj2 = null;
@@ -123,7 +123,7 @@ public final class VariantStatusBinder implements Function1 {
         } else {
           // Uses the holder's current adapter position instead of an argument, unlike the switch
           // branch.
-          ProductItemUiModel selectedItem = (ProductItemUiModel) presenter.getItemAt(owner.getAdapterPosition());
+          ProductItemUiModel selectedItem = (ProductItemUiModel) kotlin.collections.CollectionsKt.getOrNull(presenter.getCurrentList(), owner.getAdapterPosition());
           if (selectedItem != null) {
             selectedItem.setBuyable(false);
             selectedItem.setDisplayable(false);

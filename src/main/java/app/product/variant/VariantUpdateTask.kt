@@ -125,7 +125,7 @@ class VariantUpdateTask private constructor(
                     val holder = target as PriceAndStockViewHolder
                     item.buyable = checked
                     item.displayable = checked
-                    holder.adapter.model.onVariantBasicInfoChanged.invoke(item)
+                    holder.parent.model.onVariantBasicInfoChanged.invoke(item)
                 }
                 adapter.model.sendTrackerSwitch.invoke(checked, "Online")
                 adapter.notifyItemChanged(position)

@@ -22,15 +22,15 @@ public final class WholesaleClickListener implements View.OnClickListener {
       PriceAndStockWholesaleAdapterModel model;
       switch(this.kind) {
          case 0:
-            model = (PriceAndStockWholesaleAdapterModel)this.owner.model;
+            model = (PriceAndStockWholesaleAdapterModel)this.owner.getModel();
             model.getGoToLiveCampaignInformation().invoke();
             break;
          case 1:
-            model = (PriceAndStockWholesaleAdapterModel)this.owner.model;
+            model = (PriceAndStockWholesaleAdapterModel)this.owner.getModel();
             model.getGoToUpdatePromoPrice().invoke();
             break;
          default:
-            model = (PriceAndStockWholesaleAdapterModel)this.owner.model;
+            model = (PriceAndStockWholesaleAdapterModel)this.owner.getModel();
             model.getGoToLiveCampaignInformation().invoke();
       }
 

@@ -45,7 +45,7 @@ public final class WholesalePriceValidator extends SuspendLambda implements Func
     final boolean validity = Integer.parseInt(quantity) >= minQuantity;
     // The flag is stored under the holder's current adapter position, which is -1 (NO_POSITION)
     // once the row is detached.
-    PriceCriteriaChecker.setItemValidity(presenter.getAdapterPosition(), this.adapter.dataSource, validity);
+    PriceCriteriaChecker.setItemValidity(presenter.getAdapterPosition(), this.adapter.getDataSource(), validity);
     presenter.showDiscountError(this.wholesalePrice);
     // Restarted after validation so later input is collected again.
     presenter.restartCollector();

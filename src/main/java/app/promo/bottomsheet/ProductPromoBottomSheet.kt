@@ -12,7 +12,7 @@ import app.util4.orDefault
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilitySummaryRequest
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
-import promo.PromoListViewModel
+import promo.ProductPromoSheetViewModel as PromoListViewModel
 import com.midarix.blibli.mta.R
 
 /**

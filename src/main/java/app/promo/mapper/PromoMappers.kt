@@ -88,6 +88,7 @@ fun List<MerchantVoucherListResponse>.convertToVoucherListItem(): List<VoucherLi
             allStore = response.allStore ?: false,
             voucherType = response.voucherType.orEmpty(),
             blibliBudgetPercentage = blibliBudget,
-            coveredByBlibli = blibliBudget > 0.0
+            coveredByBlibli = blibliBudget > 0.0,
+            toUsersResponse = response.toUsersResponse
         )
     }

@@ -50,6 +50,12 @@ open class AddProductPromoViewModel(
         totalItems = repository.observeItems().value.size
     }
 
+    /** Shows the list again from its first page (the product promo screen asks for it as it closes). */
+    fun refresh() {
+        pageIndex = 0
+        loadProducts()
+    }
+
     /** Applies a keyword and/or a category and shows the list again from its first page. */
     fun applyFilter(keyword: String?, categoryCode: String?) {
         this.keyword = keyword

@@ -16,8 +16,8 @@ import com.midarix.blibli.mta.lib.ui.util.ViewUtils;
 import com.midarix.blibli.mta.root.core.ui.input.EditTextCharacterCounterCustomView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
+import Kt.l_2;
+import Tt.p_2;
 import Tt.w_2;
 import input.EditFieldOwner;
 
@@ -101,10 +101,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                 return;
             case 3: {
                 InputNumberEditText numberEditText = (InputNumberEditText) obj;
-                Function1 callback = numberEditText.afterTextChangedCallback;
-                // The callback is optional; when it is set it receives the edited text.
+                l_2 callback = numberEditText.afterTextChangedCallback;
+                // The callback is optional; when it is set it receives the field's focus state.
                 if (callback != null) {
-                    callback.invoke(editable);
+                    callback.invoke(numberEditText.focused);
                 }
                 return;
             }
@@ -115,7 +115,7 @@ public final class TextWatcherAdapter implements TextWatcher {
             // string "null".
             case 6: {
                 CreateDiscountInfoFragment fragment = (CreateDiscountInfoFragment) obj;
-                fragment.getPromoModel().setPromoName(String.valueOf(editable));
+                fragment.promoModel.setPromoName(String.valueOf(editable));
                 fragment.refreshNextButton();
             }
             // Type 6 falls through into this no-op return.
@@ -148,21 +148,21 @@ public final class TextWatcherAdapter implements TextWatcher {
                 // Blank text is reset to "0". Otherwise a leading zero is removed, for example
                 // "05" becomes "5".
                 if (charSequence != null) {
-                    boolean blank = StringsKt.isBlank(charSequence);
+                    boolean blank = p_2.g0(charSequence);
                     CampaignRepository repository = (CampaignRepository) obj;
                     if (!blank) {
                         String text = charSequence.toString();
                         // A lone "0" is allowed; only zeros in front of other characters are
                         // removed.
                         boolean leadingZero = text.length() > 1 && w_2.Q(text, "0", false);
-                        boolean zeroAtCursor = ((EditText) repository.getFirst()).getSelectionStart() == 1 && w_2.J(text, "0", false);
+                        boolean zeroAtCursor = ((EditText) repository.first).getSelectionStart() == 1 && w_2.J(text, "0", false);
                         if (!leadingZero && !zeroAtCursor) {
                             break;
                         }
                         // Every "0" in the text is replaced with an empty string, not just the
                         // first.
                         String trimmed = w_2.O(text, "0", "", false);
-                        EditText editText = (EditText) repository.getFirst();
+                        EditText editText = (EditText) repository.first;
                         editText.setText(trimmed);
                         try {
                             // The cursor moves back one place to make up for the removed
@@ -174,22 +174,22 @@ public final class TextWatcherAdapter implements TextWatcher {
                             break;
                         }
                     }
-                    ((EditText) repository.getFirst()).setText("0");
+                    ((EditText) repository.first).setText("0");
                 }
                 break;
             case 3: {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
                 InputNumberEditText numberEditText = (InputNumberEditText) obj;
                 viewUtils.onInputNumberTextChange(numberEditText, charSequence, numberEditText.getSelectionStart());
-                Function1 callback = numberEditText.textChangedCallback;
+                l_2 callback = numberEditText.textChangedCallback;
                 if (callback != null) {
-                    callback.invoke(charSequence);
+                    callback.invoke(numberEditText.focused);
                 }
                 return;
             }
             case 4:
                 if (charSequence != null) {
-                    boolean blank = StringsKt.isBlank(charSequence);
+                    boolean blank = p_2.g0(charSequence);
                     EditFieldOwner editFieldOwner = (EditFieldOwner) obj;
                     // Blank text becomes "0" unless the owner allows an empty field.
                     if (blank && !editFieldOwner.allowEmpty) {

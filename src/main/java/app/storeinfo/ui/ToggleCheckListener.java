@@ -39,7 +39,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     // not kept while hidden.
                     EditAdditionalInfoBottomSheet editAdditionalInfoBottomSheet = this.sheet;
                     editAdditionalInfoBottomSheet.setProtectedCategoryVisible(false);
-                    editAdditionalInfoBottomSheet.getViewModel().protectedCategories.setValue(EmptyList.INSTANCE);
+                    editAdditionalInfoBottomSheet.getViewModel().getPinnedBrands().setValue(EmptyList.INSTANCE);
                     return;
                 }
                 return;

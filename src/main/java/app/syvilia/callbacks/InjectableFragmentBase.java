@@ -1,11 +1,8 @@
 package app.syvilia.callbacks;
 
-import analytics.Checks;
-
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
 import app.support.AppUtils;
-import app.ui.util.UiHelpers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,16 +15,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 import com.midarix.blibli.mta.syvilia.view.SyviLiaFragment;
 
-import componentmanagers.HiltComponentManager;
-import componentmanagers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.GeneratedComponentHolder;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
-import controllers.PageLoadPerformanceTrackerController;
-
-import contexts.ContextStateHelper;
+import controller.PageLoadPerformanceTrackerController;
 
 /**
  * Base for a fragment whose dependencies come from a lazily built component; the component context
@@ -35,7 +32,7 @@ import contexts.ContextStateHelper;
  */
 public abstract class InjectableFragmentBase extends BaseFragment implements GeneratedComponentHolder {
     private ContextWrapper componentContext;
-    private volatile HiltComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private boolean injected;
     private final Object componentManagerLock = new Object();
@@ -50,17 +47,17 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextStateHelper.shouldDisableGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -95,14 +92,14 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
             // Set before resolving providers, so a failure during lookup is not retried on a later
             // attach.
             this.injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            Object generatedComponent = generatedComponent();
             SyviLiaFragment syviLiaFragment = (SyviLiaFragment) this;
             FragmentScopedComponent fragmentScopedComponent = (FragmentScopedComponent) generatedComponent;
             AppComponent appComponent = fragmentScopedComponent.appGraph;
             syviLiaFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
             syviLiaFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
             syviLiaFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-            UiHelpers.setLoginSessionRepository(syviLiaFragment, appComponent.getSessionManager());
+            syviLiaFragment.setLoginSessionRepository(appComponent.getSessionManager());
         }
     }
 
@@ -118,14 +115,14 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper lets views inflated for this fragment reach the
         // same component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
      * Double-checked locking; the volatile field makes the fully built manager visible to other
      * threads, and createComponentManager runs at most once.
      */
-    public final HiltComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -143,12 +140,12 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
         boolean sameActivity = true;
         // A second attach is allowed only when the component context still resolves to the same
         // activity.
-        if (contextWrapper != null && HiltComponentManager.getActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // Fails when the fragment is reattached to a different activity, since the cached wrapper
         // and injected fields would still point at the old one.
-        Checks.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -22,6 +22,9 @@ class EnvironmentSelectionAdapter(items: MutableList<*>, initialSelectedPosition
     @JvmField
     var itemLayoutId: Int = R.layout.base_item_radio_list
 
+    /** Records the picks made in the list (the row click's "Selected Item"). */
+    val tracker: app.logging3.Logger2 by lazy { app.logging3.Logger2("EnvironmentSelectionAdapter") }
+
     /**
      * Passing -1 clears the selection: only the old row is refreshed, since there is no new row to
      * notify.

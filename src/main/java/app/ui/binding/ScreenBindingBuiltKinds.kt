@@ -10,17 +10,19 @@ import android.widget.TableRow
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.ui.image.OverlayImageView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 
 import viewroot.RootProvider
 
 // The kinds of ScreenBinding that the program builds, copied unchanged from ScreenBinding.kt: the view slots of the
-// date-picker sheet (kind 4, SettlementFilterDialog), the score-criteria row (14, ScoreCriteriaAdapter), the image
+// date-picker sheet (kind 4, SettlementFilterDialog), the button-and-compose sheet (10, FilterPickupPointTypeBottomSheet), the field row (16, PickupPointAttributeAdapter's PickupHolder/WholesaleHolder), the score-criteria row (14, ScoreCriteriaAdapter), the image
 // tile (15, ProductImageAdapter), the store section's shimmer (21, StoreSectionProvider) and the titled list (22,
 // WholesaleThresholdTipBottomSheetFragment), with the root accessors they read; that file stays out whole (its other
 // kinds, the byte buffers, registry entry, future resolver, score-rules reader and the rest: nothing live builds them).
@@ -96,6 +98,39 @@ class ScreenBinding(
                 val overlay = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363731) as OverlayImageView?
                 if (overlay != null) {
                     return ScreenBinding(view as ConstraintLayout, image, overlay, 15)
+                }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        @JvmStatic
+        fun bindFieldRow(view: View): ScreenBinding {
+            // id always names the first view that was not found, so the exception points at the
+            // missing view.
+            var id = 2131362188
+            val field = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362188) as Blue3TextField?
+            if (field != null) {
+                id = 2131364862
+                val label = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364862) as TextView?
+                if (label != null) {
+                    return ScreenBinding(view as LinearLayout, field, label, 16)
+                }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        @JvmStatic
+        fun inflateComposeButton(inflater: LayoutInflater): ScreenBinding {
+            val view = inflater.inflate(2131558636, null, false)
+            var id = 2131361993
+            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361993) as Blue3Button?
+            if (button != null) {
+                id = 2131362453
+                val content = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362453) as ComposeView?
+                if (content != null) {
+                    return ScreenBinding(view as ConstraintLayout, button, content, 10)
                 }
             }
             val resourceName = view.resources.getResourceName(id)

@@ -10,8 +10,9 @@ import com.midarix.blibli.mta.R
 /**
  * Binding of the general announcement dialog (announcement.survey.view.AnnouncementGeneralDialog):
  * the pager of announcements (extraView), the back (titleView), next (footerView) and close
- * (listView) buttons and the page counter (actionView). Its views keep the slot names under
- * which the dialog and its listeners read them.
+ * (listView) buttons and the page counter (actionView), and the bar that holds those four
+ * (contentView, which the dialog's show listener moves to the sheet's bottom). Its views keep the
+ * slot names under which the dialog and its listeners read them.
  */
 class AnnouncementPagerBinding private constructor(
     val linearRoot: LinearLayout,
@@ -20,6 +21,7 @@ class AnnouncementPagerBinding private constructor(
     val footerView: View,
     val listView: View,
     val actionView: View,
+    val contentView: View,
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = linearRoot
@@ -37,6 +39,7 @@ class AnnouncementPagerBinding private constructor(
                 find(R.id.footerView),
                 find(R.id.listView),
                 find(R.id.actionView),
+                find(R.id.contentView),
             )
         }
     }

@@ -92,11 +92,11 @@ public abstract class LookupUtils {
     }
 
     /**
-     * Order matters: the changed flag is consumed before the replace group opens, so the
+     * Order matters: the open group is ended before the replace group opens, so the
      * remembered value read belongs to the new group.
      */
     public static Object finishGroupAndGet(int i, Composer composerImpl, boolean z) {
-        composerImpl.consumeChanged(z);
+        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(i);
         return composerImpl.rememberedValue();
     }
@@ -109,13 +109,13 @@ public abstract class LookupUtils {
     }
 
     /**
-     * Opens the group before resolving the string and consumes the changed flag after it, the
+     * Opens the group before resolving the string and ends it after it, the
      * reverse of finishGroupAndGet.
      */
     public static String resolveStringResource(Composer composerImpl, int i, int i2, Composer composerImpl2, boolean z) {
         composerImpl.startReplaceGroup(i);
         String resolve = Resources2.resolve(composerImpl2, i2);
-        composerImpl.consumeChanged(z);
+        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
         return resolve;
     }
 
@@ -125,7 +125,7 @@ public abstract class LookupUtils {
      */
     public static NoWhenBranchMatchedException noWhenBranchMatched(int i, Composer composerImpl, boolean z) {
         composerImpl.startReplaceGroup(i);
-        composerImpl.consumeChanged(z);
+        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
         return new NoWhenBranchMatchedException();
     }
 

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds run the same code, invoking holder.c, which must be a Function0.
+ * Both kinds run the same code, invoking the triple's third value, which must be a Function0.
  */
 public final class CallbackInvoker implements Function0 {
-    public final xt.q_2 holder;
+    public final kotlin.Triple holder;
     public final int kind;
 
-    public CallbackInvoker(xt.q_2 entry, int kind) {
+    public CallbackInvoker(kotlin.Triple entry, int kind) {
         this.kind = kind;
         this.holder = entry;
     }
@@ -19,10 +19,10 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function0)this.holder.c).invoke();
+                ((Function0)this.holder.getThird()).invoke();
                 return Unit.INSTANCE;
             default:
-                ((Function0)this.holder.c).invoke();
+                ((Function0)this.holder.getThird()).invoke();
                 return Unit.INSTANCE;
         }
     }

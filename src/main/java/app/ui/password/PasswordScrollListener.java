@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView;
 
@@ -36,20 +36,20 @@ public final class PasswordScrollListener implements ViewTreeObserver.OnScrollCh
                 // ChangePasswordView.
                 ChangePasswordView changePasswordView = (ChangePasswordView) viewGroup;
                 // Cancel the running check and start a new one for the current scroll position.
-                Job coroutineJob = changePasswordView.observerJob;
+                Job coroutineJob = changePasswordView.observerHolder;
                 Job coroutineJobHandle = null;
                 if (coroutineJob != null) {
                     // The previous job is cancelled first so at most one visibility check runs per
                     // view.
                     coroutineJob.cancel(null);
                 }
-                L_2 lifecycleScope = changePasswordView.scope;
+                LifecycleCoroutineScope lifecycleScope = changePasswordView.getLifecycleObserver();
                 if (lifecycleScope != null) {
-                    // Without a scope no check starts and observerJob becomes null, so a later
+                    // Without a scope no check starts and observerHolder becomes null, so a later
                     // scroll does nothing to cancel.
-                    coroutineJobHandle = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisibleRectCheck(changePasswordView, null));
+                    coroutineJobHandle = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VisibleRectCheck(changePasswordView).check(continuation));
                 }
-                changePasswordView.observerJob = coroutineJobHandle;
+                changePasswordView.observerHolder = coroutineJobHandle;
                 return;
             default:
                 ((t_2) this.group).H();

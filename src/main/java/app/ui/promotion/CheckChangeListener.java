@@ -2,7 +2,7 @@ package app.ui.promotion;
 
 import app.async.FilePickerOwnerBase;
 import app.chips.ChipCheckedListener;
-import kotlin.jvm.internal.Intrinsics;
+import app.helpers.StringUtils;
 import app.product.ui.ActionDispatcher;
 import app.promo2.AddProductFragment;
 import app.util4.NotificationHelper;
@@ -41,22 +41,22 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (holder.getAdapterPosition() != -1) {
                     int pos = holder.getAdapterPosition();
                     PromoItemAdapter ad = holder.listener;
-                    ProductPromoUiModel model = (ProductPromoUiModel) ad.getCurrentList().get(pos);
+                    ProductPromoUiModel model = (ProductPromoUiModel) ad.getItem(pos);
                     String log = z ?
-                            Intrinsics.stringPlus("Select product ", model.getProductSku()) :
-                            Intrinsics.stringPlus("Unselect product ", model.getProductSku());
+                            StringUtils.concat("Select product ", model.getProductSku()) :
+                            StringUtils.concat("Unselect product ", model.getProductSku());
                     holder.logTag.logMessage(log);
-                    SessionPreferences sp = (SessionPreferences) ad.getFeatureFlags();
+                    SessionPreferences sp = (SessionPreferences) ad.second;
                     sp.getUserId();
                     String username = sp.getUserUsername();
                     String bpCode = sp.getBusinessPartnerCode();
-                    NotificationHelper.trackEvent((Context) ad.getFeedbackTool(), username, bpCode,
+                    NotificationHelper.trackEvent((Context) ad.first, username, bpCode,
                             "Promo Discount - Create Promo Discount Add Product Page",
                             "Checkbox", "Check", z ? "On" : "Off");
                     // The model is updated before the dispatcher is called, so the dispatcher sees
                     // the new selection.
                     model.setSelected(z);
-                    ((ActionDispatcher) ad.getPresenter()).invoke(model.getProductSku(), z);
+                    ((ActionDispatcher) ad.third).invoke(model.getProductSku(), z);
                 }
                 break;
             }
@@ -83,9 +83,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             // together, and one analytics event is sent per product.
             default: {
                 AddProductFragment frag = (AddProductFragment) target;
-                for (ProductPromoUiModel item : (ArrayList<ProductPromoUiModel>) frag.getProducts()) {
+                for (ProductPromoUiModel item : (ArrayList<ProductPromoUiModel>) frag.products) {
                     item.setSelected(z);
-                    Set selected = frag.getSelectedSkus();
+                    Set selected = frag.selectedSkus;
                     if (z) {
                         selected.add(item.getProductSku());
                     } else {
@@ -101,7 +101,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                                 z ? "On" : "Off");
                     }
                 }
-                RecyclerView.Adapter adapter = frag.getAdapter();
+                RecyclerView.Adapter adapter = frag.adapter;
                 if (adapter != null) {
                     // The adapter is refreshed once after the loop, then the count and the next
                     // button are updated to match.

@@ -6,18 +6,18 @@ import app.di2.BaseMessenger;
 import app.returns.feedback.BottomSheetState;
 import app.returns.feedback.FilterDialogState;
 import app.returns.feedback.SnackbarState;
-import app.state.ContentColor;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Pair;
 
 import java.util.Iterator;
 
 public final class CheckableGroup extends BaseMessenger {
-    public ContentColor items;
+    public SnapshotStateList items;
 
     // True when at least one entry's flag is false.
     public boolean hasAnyUnchecked() {
-        ContentColor data = this.items;
+        SnapshotStateList data = this.items;
         // An empty list means nothing is unchecked. A null list is not guarded here, so it fails
         // at the iterator call.
         if (data != null && data.isEmpty()) {

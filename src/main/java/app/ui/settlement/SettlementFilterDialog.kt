@@ -42,6 +42,13 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
     var filterModel = SettlementSummaryFilterUiModel()
     var onApplyListener: ((SettlementSummaryFilterUiModel) -> Unit)? = null
     var onDismissListener: CancelActionRef? = null
+    /** Told which date tab (Payment or Settlement) the user opens, before its picker shows; hears nothing until set. */
+    @JvmField
+    var filterListener: FilterTabListener = FilterTabListener { }
+
+    fun interface FilterTabListener {
+        fun onTabSelected(tab: String)
+    }
     /** The dismiss listener under the name the settlement summary screen sets it by. */
     var onboardingListener: CancelActionRef?
         get() = onDismissListener

@@ -55,6 +55,11 @@ class OtpVerificationViewModel(
         requestVerification(true)
     }
 
+    /** Hands the screen the contact the last code went to again, for observers wired after sendOtp's answer. */
+    fun fetchOtpInfo() {
+        statusLiveData.value?.let { statusLiveData.postValue(it) }
+    }
+
     private fun requestVerification(resend: Boolean) {
         val database = sessionManager.target as SearchHistoryDaoImpl
         val otpApi = database.database as BusinessPartnerApi

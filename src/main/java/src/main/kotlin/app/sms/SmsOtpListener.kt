@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui.callback2.ActionDispatcher
 import app.account.ui.FailureHandler
 import app.account.ui.SuccessCallback
+import app.logging3.Logger2
 import receiver.SmsBroadcastReceiver
 import androidx.activity.result.ActivityResultLauncher as ResultCallback
 
@@ -14,12 +15,31 @@ import androidx.activity.result.ActivityResultLauncher as ResultCallback
  * the code.
  */
 class SmsOtpListener(
-    val activityResultLauncher: ResultCallback<Intent>,
+    val activityResultLauncher: ResultCallback<Intent>?,
     val context: Context?,
     private val otpPattern: String,
     private val onSuccess: (String) -> Unit,
-    private val onFailure: (Exception) -> Unit
+    private val onFailure: (Exception) -> Unit,
+    private val onConsentIntent: ((Intent) -> Unit)? = null
 ) {
+    /**
+     * The multi-factor screen's form: the consent screen's intent goes to [onConsentIntent], which
+     * launches it itself, and no code is read from the message; failures go to [distributedLogger].
+     */
+    constructor(context: Context?, distributedLogger: Logger2, onConsentIntent: (Intent) -> Unit) :
+        this(null, context, "", {}, { distributedLogger.logError("SMS user consent failed", it) }, onConsentIntent)
+
+    /** Whether the consent receiver is registered. */
+    val isListening: Boolean get() = isRegistered
+
+    /** Launches the consent screen for a consent message: through [onConsentIntent], else the launcher. */
+    fun launchConsent(consentIntent: Intent) {
+        onConsentIntent?.invoke(consentIntent) ?: activityResultLauncher?.launch(consentIntent)
+    }
+
+    /** Starts listening for consent messages (the same as [startSmsUserConsent2]). */
+    fun startListening() = startSmsUserConsent2()
+
     /** The failure callback, as the task's failure listener (FailureHandler kind 3) hands it the exception. */
     val onError: (Exception) -> Unit get() = onFailure
 

@@ -14,7 +14,6 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import app.device2.DeviceContent
 import coroutine.launchOnMain as launchUi
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogHelper
 import header.DeviceHeader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -35,8 +34,6 @@ class DeviceActivity : BaseMtaActivity() {
      * The base activity takes its state from deviceViewModel.
      */
     override fun getStateHolder(): BaseViewModel = deviceViewModel
-    @Inject
-    lateinit var dialogHelper: DialogHelper
     @Inject
     lateinit var smsRetrieverController: SmsRetrieverController
     override fun onCreate(savedInstanceState: Bundle?) {

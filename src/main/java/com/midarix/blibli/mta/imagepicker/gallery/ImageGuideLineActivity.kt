@@ -33,12 +33,12 @@ class ImageGuideLineActivity : BaseMtaActivity() {
     }
 
     /**
-     * Joins the base URL and API path from the environment settings with the given relative url; a
-     * null url is passed through to StringUtils.concat as is.
+     * Joins the base URL and the asset path from the environment settings with the given relative url (as the
+     * product form's basic info rows build their asset URLs); a null url is passed through to StringUtils.concat as is.
      */
     fun buildUrl(url:String?): String =
         StringUtils.concat(
-            "${environmentSettingsRepository.getBaseUrl()}${environmentSettingsRepository.getApiPath()}",
+            "${environmentSettingsRepository.getBaseUrl()}${environmentSettingsRepository.getAssetPath()}",
             url)
     /**
      * These lists start empty and are filled after onCreate by the coroutine launched there, so

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import analytics.AppTutorialStore
 import app.binding5.ImagePickerGalleryBinding as DetailLayoutBinding
-import app.core2.DispatchHolder
+import app.core2.GalleryTutorialListener as DispatchHolder
 import app.util4.copyList
 import app.extensions.getPluralString
 import app.extensions.onThrottledClick

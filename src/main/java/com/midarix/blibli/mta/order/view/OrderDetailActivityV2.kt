@@ -143,7 +143,7 @@ class OrderDetailActivityV2 : BaseMtaActivity() {
         val viewModel = orderDetailViewModel
         // Loading starts in the view model's scope, so it outlives a configuration change of the
         // activity.
-        viewModel.viewModelScope.launch { viewModel.loadIfAny() }
+        viewModel.viewModelScope.launch { viewModel.loadPackage(packageId) }
         val uiContent: @Composable () -> Unit = {
             OrderDetailScreen(packageId = packageId, screen = screen, activity = this)
         }

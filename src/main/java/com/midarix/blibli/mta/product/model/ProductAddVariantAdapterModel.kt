@@ -14,9 +14,9 @@ data class ProductAddVariantAdapterModel(
     val editFlow: Boolean,
     val onColorAttributeAddListener: ((View, String, Int) -> Unit)? = null,
     val onColorAttributeChipDeleteListener: ((Int, String, String) -> Unit)? = null,
-    val onAttributeSelectionListener: ((Int, AttributeUiModelItem) -> Unit)? = null,
+    val onAttributeSelectionListener: ((Int, List<*>) -> Unit)? = null,
     val definingAttributeListOnclickSelectionListener: ((Int, AttributeUiModel) -> Unit)? = null,
-    val itemAttributeAddListener: ((Int, MutableList<AttributeUiModel>) -> Unit)? = null,
+    val itemAttributeAddListener: ((Int, AttributeUiModelItem) -> Unit)? = null,
     val deleteAttributeListener: ((Int, Int, AttributeUiModelItem, Boolean) -> Unit)? = null,
     val onAttributeSelectedChangeListener: (() -> Unit)? = null
 )

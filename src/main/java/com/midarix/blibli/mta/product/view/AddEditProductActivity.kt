@@ -514,12 +514,13 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     !suggestionViewModel.isNameSuggestionDismissed &&
                     productName != suggestionViewModel.lastSearchedProductName
                 ) {
-                    val repository = suggestionViewModel.productNameRepository
+                    val repository = suggestionViewModel.productRepository
                     // The name check runs only when recommendations are enabled. The suggestion
                     // request below is sent either way. Both subscriptions are added to the view
                     // model's container, so they end with the view model.
-                    if (!repository.isRecommendationDisabled()) {
-                        val checkDisposable = kotlin.jvm.internal.m_2.g0(repository, productName)
+                    if (!repository.isProductNameRecommendationHidden()) {
+                        // The products already listed under this name (the first page of 5, the product suggestion list's page size), for the name recommendation sheet.
+                        val checkDisposable = repository.productApi.filterRecommendations(productName, 0, 5, emptyList())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(ViewModelRxWrapper(ViewModelCallback(suggestionViewModel, 11), 3))
@@ -532,7 +533,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                             )
                         suggestionViewModel.addDisposable(checkDisposable)
                     }
-                    val suggestionDisposable = repository.getProductNameSuggestions(productName)
+                    // The categories suggested for the name.
+                    val suggestionDisposable = repository.catalogApi.getCategorySuggestions(productName)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxCallbackAdapter(SuggestionResponseMapper(0), 26))
@@ -1260,7 +1262,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
         val profileViewModel = viewModel
         val profileRequest = profileViewModel.shippingConfigUseCase.getBusinessPartnerProfile()
-            .flatMap(RxCallbackAdapter(ViewModelCallback(profileViewModel, 2), 17))
+            .flatMap(RxCallbackAdapter(ViewModelCallback(profileViewModel, 2), 17) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
         val profileDisposable = profileRequest.applyIoToMainSchedulers()
             .subscribe(
                 RxCallbackAdapter(ViewModelCallback(profileViewModel, 3), 18),
@@ -1476,6 +1478,77 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         }
     }
 
+    /** Set when the shipping section is filled but not valid (AddEditProductRefresh). */
+    var isShippingErrorVisible = false
+
+    /** The shipping section counts as filled once a shipping type is chosen. */
+    fun hasShippingData(model: ProductSpecificationShippingUiModel): Boolean = model.selectedShippingType != null
+
+    /** A description may be left empty only in an instore-only creation, as updateDetailStatusIcons treats it. */
+    fun isDescriptionOptional(): Boolean = isInstoreCreationEnabled()
+
+    /** The description counts as given when it may be left empty (ProductFormValidationJob). */
+    val isDescriptionNotEmpty: Boolean
+        get() = isDescriptionOptional()
+
+    /** The package dimensions as the shipping screen last validated them. */
+    fun validateProductDimensions(model: AddEditProductUiModel): Boolean =
+        model.productSpecificationShippingUiModel.isPackageDimensionValid
+
+    /** Every variant item has its price and stock filled. */
+    fun variantValidate(): Boolean {
+        val items = viewModel.observeAddEditProduct().value.productVariantUiModel.productItems
+        return items.isNotEmpty() && items.all { it.filled }
+    }
+
+    /** The specifications' required attributes are given and the shipping section is valid. */
+    fun specificationShippingMandatoryValid(model: ProductSpecificationShippingUiModel): Boolean =
+        isSpecificationComplete(model.specificationAttributes) && isShippingValid() && model.isPackageDimensionValid
+
+    /**
+     * Goes on from a valid form: a draft is saved as the leave dialog saves it; a submit opens the description
+     * confirmation, as the submit button's validation does (AddEditActionHandler).
+     */
+    fun saveProduct(isDraft: Boolean) {
+        if (isDraft) {
+            CoroutineScope(Dispatchers.Default).launch { saveDraftCoroutine(this@AddEditProductActivity) }
+        } else {
+            showDescriptionEditor(true)
+        }
+    }
+
+    /** Puts the sync-master switch to [enabled] without running its listener. */
+    fun updateSyncToggle(enabled: Boolean) {
+        setSyncMasterToggleListenerEnabled(false)
+        viewBinding.productInformationSection.syncMasterProductToggle.toggleSwitch.setChecked(enabled)
+        setSyncMasterToggleListenerEnabled(true)
+    }
+
+    /** Shows the revision notes of the form's sections (their status icons), as a bind does. */
+    fun updateNoteSection(model: AddEditProductUiModel) {
+        updateDetailStatusIcons(model)
+    }
+
+    /** The basic information fields are validated again. */
+    fun refreshInformationState() {
+        val section = viewBinding.productInformationSection
+        val model = viewModel.observeAddEditProduct().value.productInformationUiModel
+        validateRequiredField(section.productNameField, false)
+        validateRequiredField(section.brandField, model.brand.disabled)
+        validateRequiredField(section.categoryField, model.categoryUiModel.disabled)
+    }
+
+    /** The shipping section's type is validated again. */
+    fun refreshShippingState() {
+        validateShippingType(viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel)
+    }
+
+    /** The media section's status icon follows the images' validity. */
+    fun refreshMediaState() {
+        val media = viewModel.observeAddEditProduct().value.mediaGalleryUiModel
+        setStatusIcon(viewBinding.productMediaSection.imageStatusIcon, media.areImagesValid())
+    }
+
     fun logDescriptionSubmit(htmlTextLength: Int, textLength: Int, action: () -> Unit) {
         val flowName = if (isAddFlow()) {
             "Add flow 1"
@@ -1537,5 +1610,22 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /**
+         * The variant section's check within the form's validation (AddEditProductRefresh): when an item lacks its
+         * price or stock, the section shows its error and becomes the scroll target; otherwise [marginTop] stays.
+         */
+        @JvmStatic
+        fun checkValidationCompleted(
+            activity: AddEditProductActivity,
+            binding: ActivityAddEditProductBinding,
+            uiModel: AddEditProductUiModel,
+            marginTop: Int,
+        ): Int {
+            val valid = uiModel.productVariantUiModel.productItems.let { it.isNotEmpty() && it.all { item -> item.filled } }
+            binding.variantSection.errorText.setVisibleOrGone(!valid)
+            binding.variantSection.errorIcon.setVisibleOrGone(!valid)
+            return if (valid) marginTop else binding.variantSection.root.top
+        }
     }
 }

@@ -19,11 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.BannerController
-import bannerfactory.make
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.product.model.ProductAddVariantAdapterModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import blue3.dropdown.DropdownDividerDecoration
 import app.ui.dialog.ModalDialogHelper
 import adapter.AppViewModelFactory
@@ -44,7 +44,7 @@ import com.midarix.blibli.mta.product.R
  */
 class AddEditProductAddVariantActivity : BaseMtaActivity() {
 
-    private val binding: HomeScreenBinding by lazy { AddVariantBindingFactory(this, 0)() as HomeScreenBinding }
+    val binding: HomeScreenBinding by lazy { AddVariantBindingFactory(this, 0)() as HomeScreenBinding }
 
     val viewModel: ProductAddVariantViewModel by viewModels()
     private var isEditMode = false
@@ -89,16 +89,16 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
         with(binding.recyclerView) {
             variantAdapter = VariantFieldsAdapter(
                 model = ProductAddVariantAdapterModel(
-                    isCampaign = languagePreferenceRepository.isIndonesian(),
-                    isPinnedCommissionEnabled = (loginSessionRepository.preferences
+                    selectedLanguageBahasa = languagePreferenceRepository.isIndonesian(),
+                    warehouseSeller = (loginSessionRepository.preferences
                         .getString("commissionType", "") ?: "") in listOf("TD", "TC", "CC"),
-                    isEditMode = isEditMode,
-                    customVariantNameListener = UpdateButtonListener(this@AddEditProductAddVariantActivity, 0),
-                    variantValueOrderListener = UpdateButtonListener(this@AddEditProductAddVariantActivity, 1),
-                    tierPriceListener = SwitchedFunctionReference(this@AddEditProductAddVariantActivity, 0),
-                    tierPriceStockListener = SwitchedFunctionReference(this@AddEditProductAddVariantActivity, 1),
-                    variantActionHandler = VariantActionHandler(this@AddEditProductAddVariantActivity),
-                    attributeDataManager = ScreenActionRef(this@AddEditProductAddVariantActivity)
+                    editFlow = isEditMode,
+                    onColorAttributeAddListener = UpdateButtonListener(this@AddEditProductAddVariantActivity, 0),
+                    onColorAttributeChipDeleteListener = UpdateButtonListener(this@AddEditProductAddVariantActivity, 1),
+                    onAttributeSelectionListener = SwitchedFunctionReference(this@AddEditProductAddVariantActivity, 0) as (Int, List<*>) -> Unit,
+                    itemAttributeAddListener = SwitchedFunctionReference(this@AddEditProductAddVariantActivity, 1) as (Int, AttributeValueUiModel) -> Unit,
+                    deleteAttributeListener = VariantActionHandler(this@AddEditProductAddVariantActivity),
+                    onAttributeSelectedChangeListener = ScreenActionRef(this@AddEditProductAddVariantActivity) as () -> Unit
                 ),
                 context = WeakReference(this@AddEditProductAddVariantActivity),
                 listener = LambdaDispatcher(1, this, this@AddEditProductAddVariantActivity)
@@ -109,14 +109,12 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
             addItemDecoration(
                 DropdownDividerDecoration(
                     this@AddEditProductAddVariantActivity,
-                    0,
-                    R.drawable.shape_background_variant_divider,
-                    2
+                    dividerResId = R.drawable.shape_background_variant_divider
                 )
             )
             this.adapter = variantAdapter
         }
-        binding.actionButton.editorListener = AddVariantViewHandler(this, 0)
+        binding.actionButton.onClickListener = AddVariantViewHandler(this, 0)
         // In edit mode with a pinned commission type, the banner moves from the top to the bottom.
         if (isEditMode) {
             if ((loginSessionRepository.preferences.getString("commissionType", "") ?: "") in

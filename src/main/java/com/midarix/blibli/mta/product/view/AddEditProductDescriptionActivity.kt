@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.product.view
 
+import app.product.ui.ProductSizeExampleSheet
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.Menu
@@ -202,7 +203,8 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
                 firstView.setContent(
                     getString(2131955034),
                     getString(2131955032),
-                    View.OnClickListener { viewModel.onSizeChartClicked() }
+                    // The size chart example sheet (the view model holds no size-chart member).
+                    View.OnClickListener { ProductSizeExampleSheet().show(supportFragmentManager, "ProductSizeExampleBottomSheetFragment") }
                 )
             }
 

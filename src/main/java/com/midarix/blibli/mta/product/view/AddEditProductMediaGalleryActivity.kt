@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.product.view
 
-import activityresult.ActivityResults
+import navigation.Navigator as ActivityResults
+import imagepicker.registerImagePicker
 import adapter.AppViewModelFactory
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.ConsumerAdapter
+import rxadapter.RxCallbackAdapter as ConsumerAdapter
 import app.product.ui.AddEditMediaGalleryLambda
 import app.product.ui.MediaGalleryHandler
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -17,21 +18,22 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import app.binding3.SearchScreenBinding
 import app.decoration.SpacingDecoration
 import fieldeffect.TextFieldEffect
+import fieldeffect.applyEffect
 import imagelist.ImageListUtils
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.asLiveData
-import productform.AddEditProductMediaGalleryLambda
+import app.product.ui.MediaGalleryHandler as AddEditProductMediaGalleryLambda
 import app.product.ui.CallbackObserver
 import app.product.ui.MediaGalleryResetSuspendLambda
 import app.product.ui.ProductFunctionAdapter
 import app.product.variant.ProductImageAdapter2
 import app.product.edit.AddEditProductMediaBaseActivity
-import productmedia.MediaGallerySaveSuspendLambda
+import app.product.ui.MediaGalleryFinisher
 import androidx.activity.result.ActivityResultLauncher
 import revision.RevisionErrorUtils
-import textwatch.TextViewObservables
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.product.mapper.buildTrackerCodeWithDefaults as buildTrackerCode
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
@@ -44,6 +46,9 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     lateinit var viewModelFactory: AppViewModelFactory
 
     var isInitialState = true
+
+    /** Set to keep the video URL field's error state through the next text change (MediaGalleryHandler kind 0). */
+    var ignoreChange = false
 
     val binding: SearchScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         AddEditMediaGalleryLambda(this, 2)() as SearchScreenBinding
@@ -63,7 +68,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     private val errorEffect by lazy { TextFieldEffect() }
 
     private val callbackHolder: ActivityResultLauncher<*> =
-        ActivityResults.registerPicker(this, AddEditProductMediaGalleryLambda(this, 4))
+        ActivityResults.registerImagePicker(this) { AddEditProductMediaGalleryLambda(this, 4)(it) }
 
     override fun getActivityName(): String {
         return "com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity"
@@ -154,15 +159,15 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             addItemDecoration(SpacingDecoration(1))
         }
         // Re-validate the video URL once typing has paused for a second
-        val youtubeChangeListener = TextViewObservables.textChanges(binding.searchBar.editText)
+        val youtubeChangeListener = binding.searchBar.getEditText().textChanges()
             .debounce(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach(ConsumerAdapter(
+            .doOnNext(ConsumerAdapter(
                 AddEditProductMediaGalleryLambda(this, 0), 5
             ))
             .subscribe()
         disposables.add(youtubeChangeListener)
-        binding.actionButton.action = AddEditProductMediaGalleryLambda(this, 3)
+        binding.actionButton.onClickListener = AddEditProductMediaGalleryLambda(this, 3)
         val galleryLiveData = viewModel.galleryEvents.getFlow().asLiveData(
             viewModel.viewModelScope.coroutineContext
         )
@@ -171,11 +176,11 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             galleryLiveData
         ))
         viewModel.imageList.observe(this, CallbackObserver(
-            1, AddEditProductMediaGalleryLambda(this, 1)
-        ))
+            1) { AddEditProductMediaGalleryLambda(this, 1)(it) }
+        )
         viewModel.youtubeValidation.observe(this, CallbackObserver(
-            1, AddEditProductMediaGalleryLambda(this, 2)
-        ))
+            1) { AddEditProductMediaGalleryLambda(this, 2)(it) }
+        )
         // The open-screen tracker is sent only when adding a new product, not when editing or
         // revising.
         if (viewModel.getProductUiModel().editFlow.not() && viewModel.getProductUiModel().revision.not()) {
@@ -213,9 +218,10 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             updatedList.add(initialImageList[index])
         }
         updatedList.addAll(images)
-        // Entries with no uploaderValue are removed before the main image is chosen, so a removed
-        // entry can never end up as the main image.
-        updatedList.removeIf { it.uploaderValue == null }
+        // Entries with nothing to upload are removed before the main image is chosen, so a removed
+        // entry can never end up as the main image: a new image counts once the upload step has
+        // compressed it (compressedImage), an image the product already had (oldImage) always counts.
+        updatedList.removeIf { !it.oldImage && it.compressedImage.isEmpty() }
         // If no remaining image is marked main, the first one is promoted, so a non-empty gallery
         // always has a main image. An empty list is left as it is.
         if (updatedList.isNotEmpty() && updatedList.none { it.mainImage }) {
@@ -242,7 +248,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     override fun saveAndFinish() {
         // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed before
         // it finishes.
-        lifecycleScope.launchWhenCreated(MediaGallerySaveSuspendLambda(this, null))
+        lifecycleScope.launchWhenCreated { MediaGalleryFinisher(this@AddEditProductMediaGalleryActivity)() }
         trackButtonClick("info")
     }
 
@@ -271,5 +277,20 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /**
+         * On the screen's first load (MediaGalleryResetSuspendLambda), a gallery that holds no image yet opens the
+         * media picker at once, as a tap on an empty slot does (AddEditMediaGalleryLambda kind 0). Later loads
+         * open nothing.
+         */
+        @JvmStatic
+        fun shouldAutoLoad(activity: AddEditProductMediaGalleryActivity): Boolean {
+            val autoLoad = activity.isInitialState &&
+                activity.viewModel.getProductUiModel().productEditable &&
+                activity.viewModel.getImageList().all { it.showPlaceholder }
+            activity.isInitialState = false
+            if (autoLoad) AddEditMediaGalleryLambda(activity, 0)()
+            return autoLoad
+        }
     }
 }

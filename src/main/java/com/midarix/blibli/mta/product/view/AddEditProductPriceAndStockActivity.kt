@@ -4,6 +4,7 @@ package com.midarix.blibli.mta.product.view
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -136,8 +137,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
                 editPriceAndStock = true)
         viewModel.apply {
           addDisposable(
-              productRepository
-                  .getProductDetail(dto)
+              getProductDetail(dto)
                   .withLoading(this, ErrorDisplayMode.SHIMMER)
                   .subscribe({ onProductDetailLoaded(it) }, { onProductDetailFailed(it) }))
         }
@@ -206,7 +206,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
     setupClickListeners()
     setupBottomButton()
     binding.statusHolder.root.onThrottledClick(1000L) {
-      viewModel.onBackPressed()
+      onBackPressed()
     }
   }
 
@@ -274,9 +274,27 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
     return super.onOptionsItemSelected(item)
   }
 
+  /**
+   * Opens the add-variant screen on the loaded variant to change its defining attributes (editLauncher closes this
+   * screen on its OK result); a launch failure is only logged and the click is tracked either way, as the screen's
+   * compiled click handler does (PriceStockLambda kind 2).
+   */
+  fun editDefiningAttribute() {
+    val bundle = Bundle().apply {
+      putParcelable("productVariantParcelable", viewModel.productVariantLiveData.value)
+      putBoolean("productVariantEdit", isProductEdit())
+    }
+    try {
+      editLauncher.launch(Intent(this, AddEditProductAddVariantActivity::class.java).putExtra("productVariantBundle", bundle))
+    } catch (e: Exception) {
+      logger.error(e.message, e)
+    }
+    trackButtonClick("Add variant", currentTabName())
+  }
+
   fun setupClickListeners() {
     binding.apply {
-      val definingAttributeClick = { viewModel.editDefiningAttribute() }
+      val definingAttributeClick = { editDefiningAttribute() }
 
       titleView.setDebouncedClick(definingAttributeClick)
       heroImage.setDebouncedClick(definingAttributeClick)

@@ -427,7 +427,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Hide the included layout and enable the apply button
    */
-  private fun hideEmptyState() {
+  fun hideEmptyState() {
     viewBinding.contentBinding.root.gone()
     viewBinding.contentLayout.setEnable(true)
   }
@@ -469,7 +469,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Show the shimmer while hiding the list and the included layout
    */
-  private fun showInitialShimmer() {
+  fun showInitialShimmer() {
     viewBinding.apply {
       sflSelectStore.visible()
       contentBinding.root.gone()

@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.lib.model.ProductSettingModel
 import com.midarix.blibli.mta.lib.model.request.product.PickupPointFilterRequest
 import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
@@ -350,6 +351,59 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         if (shouldHide) banner.setGone() else banner.setVisible()
     }
 
+
+    /**
+     * The FBB switch shows its info dialog (StoreFulfillmentListener kind 6) when an existing product is
+     * edited (the "productEdit" extra, as showPickupToast reads it): switching FBB then changes its pickup points.
+     */
+    val shouldShowFbbInfoDialog: Boolean get() = intent.getBooleanExtra("productEdit", false)
+
+    /** The FBB switch's info dialog, kept while it is shown. */
+    var infoDialog: ModalDialogHelper? = null
+
+    /** After a fulfillment switch changed: whether the default configuration still holds is worked out again. */
+    fun updateDefaultConfigurationView() = onPreparedView()
+
+    /**
+     * After a fulfillment switch changed: the change is pending, and saving is possible while at least one
+     * fulfillment (shipping, click & collect, FBB, in store) is on.
+     */
+    fun updateSaveButtonState() {
+        hasPendingChange = true
+        val shipping = viewModel.shippingSpecification()
+        binding.saveButton.isEnabled =
+            shipping.shippingActive || shipping.cncActivated || shipping.fbbActive || shipping.inStoreActive
+    }
+
+    /** Tracks a fulfillment switch as trackButtonClick tracks the buttons, the switch's new state ("On"/"Off") after its label. */
+    fun trackSwitchEvent(label: String, checked: Boolean) {
+        trackButtonClick(label + " " + if (checked) "On" else "Off")
+    }
+
+    /**
+     * The fulfillment settings as product settings (the form the profile's productSetting has): read from
+     * the switches (as onPreparedView reads them) when [fromSwitches], else from the shipping specification.
+     */
+    fun buildFulfillmentSnapshot(fromSwitches: Boolean): ProductSettingModel =
+        if (fromSwitches) {
+            ProductSettingModel(
+                regular = binding.toggleFourth.switchState,
+                fbb = binding.toggleSecond.switchState,
+                offlineToOnline = binding.toggleThird.switchState,
+                cnc = binding.toggleFirst.switchState
+            )
+        } else {
+            val shipping = viewModel.shippingSpecification()
+            ProductSettingModel(
+                regular = shipping.shippingActive,
+                fbb = shipping.fbbActive,
+                offlineToOnline = shipping.inStoreActive,
+                cnc = shipping.cncActivated
+            )
+        }
+
+    /** After the FBB switch changed: the pickup point summary follows the new FBB state. */
+    fun updateFbbView(shouldHide: Boolean) = updatePickupSummaryText(shouldHide)
 
     fun showPickupToast() {
         if (isFbbEnabled(false)) {

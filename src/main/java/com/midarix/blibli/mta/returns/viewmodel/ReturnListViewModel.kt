@@ -20,8 +20,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.core.RepoClassNameSupplier as SessionProvider
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnRepositoryImpl
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnRepository
+import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as ReturnRepositoryImpl
+import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as ReturnRepository
+import androidx.lifecycle.viewModelScope
+import app.measure.event.AnalyticsPlatform
+import app.returns.ReturnConfigDefaults
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import app.tracking2.PageLoadSession as ReturnListTracker
 import app.tracking2.PageLoadSession as ReturnListTrackerImpl
 import uistate.ReturnStatusUiState
@@ -66,7 +71,7 @@ class ReturnListViewModel(
     private val refreshChannel = Channel<Unit>()
     val refreshFlow = refreshChannel.receiveAsFlow()
 
-    private val loadMoreChannel = Channel<Unit>()
+    private val loadMoreChannel = Channel<Boolean>()
     val loadMoreFlow = loadMoreChannel.receiveAsFlow()
 
     val pageSharedFlow = MutableSharedFlow<Int>()
@@ -93,6 +98,55 @@ class ReturnListViewModel(
             }
         } catch (e: Exception) {
             MutableLiveData<Any?>()
+        }
+    }
+
+    /** Loads the list's first page again: a new [refreshSignal] value re-runs tabProvider. */
+    fun fetchReturnList() {
+        refreshSignal.value = true
+    }
+
+    /** On each resume: the list, its tabs and the return address again. */
+    fun refreshAll() {
+        fetchReturnList()
+        observeReturnTabs()
+        fetchReturnAddress()
+    }
+
+    /** The tabs' statuses: the built-in return statuses. */
+    fun observeReturnTabs() {
+        statusUiState.value = ReturnStatusUiState.Success(ReturnConfigDefaults.defaultStatuses())
+    }
+
+    /** Every later change of the filter loads the list again. */
+    fun observeReturnFilter() {
+        viewModelScope.launch {
+            filterState.drop(1).collect { fetchReturnList() }
+        }
+    }
+
+    /** The screen opened to ask for the return satisfaction survey: [refreshFlow] tells the screen to show it. */
+    fun checkSatisfactionSurvey(shouldShow: Boolean) {
+        if (!shouldShow) return
+        viewModelScope.launch { refreshChannel.send(Unit) }
+    }
+
+    /** The seller's return addresses; once they are in, [loadMoreFlow] lets the screen show the address tutorial. */
+    fun fetchReturnAddress() {
+        refreshProvider.logger.log("startTrackFetchReturnAddress")
+        addDisposable(
+            filterProvider.returnAddressList().subscribe(
+                { viewModelScope.launch { loadMoreChannel.send(true) } },
+                { error -> refreshProvider.logger.warn("failed to fetch return address", error) }
+            )
+        )
+    }
+
+    /** Starts the page-load traces that the fragment stops, named after the list and its [tab]. */
+    fun startPerformanceTracker(tab: String) {
+        val pageName = "${refreshProvider.pageName} - $tab"
+        for (type in listOf(AnalyticsPlatform.PLT, AnalyticsPlatform.PRO, AnalyticsPlatform.API, AnalyticsPlatform.INT, AnalyticsPlatform.ALL)) {
+            refreshProvider.performance.startPageLoad(pageName, type, null)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import launcher.launchRetrofit
 import observer.ResponseObserver
 import pickupstate.PickupPointState
-import app.core.PickupPointRepositoryImpl
+import repositoryimpl.PickupPointRepositoryImpl
 import utils.ResponseUtils
 import utils.attachTo
 

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import app.core.RepoClassNameSupplier as PickupPointRepositoryImpl
 import app.product.catalog.ReturnAddressRepository as ReturnRepositoryImpl
 import status.RequestStatus
+import androidx.lifecycle.MutableLiveData
+import app.banner.model.Visibility
+import viewstate.ViewState
 
 class SetReturnAddressViewModel(
     private val addressRepository: AddressRepositoryImpl,
@@ -45,6 +48,16 @@ class SetReturnAddressViewModel(
     val isNewParcelPlaceEnabledState = MutableStateFlow(false)
     val isNewParcelPlaceEnabledStateFlow = isNewParcelPlaceEnabledState.asStateFlow()
 
+    /** Whether the return-address prompt shows: INITIAL until decided, then SHOW or HIDE. */
+    val addressVisibilityState = MutableStateFlow(Visibility.INITIAL)
+    val addressVisibilityStateFlow = addressVisibilityState.asStateFlow()
+
+    /** An address change request's progress for the list screen: loading shown or hidden, then an error. */
+    val addressChangeEvent = MutableLiveData<ViewState>()
+
+    fun updateAddressState(visibility: Visibility) {
+        addressVisibilityState.value = visibility
+    }
 
     override fun getClassName(): String {
         return this::class.java.name

@@ -13,7 +13,7 @@ import components.DividerLine
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.launchContent
 import javax.inject.Inject
-import services.DistributedLogger
+import app.logging3.Logger2 as DistributedLogger
 import app.sms.SmsOtpListener
 import app.ui.state.GlobalUiStateHolder
 import app.user.viewmodel.MultiFactorAuthViewModel
@@ -39,6 +39,8 @@ class MultiFactorAuthenticationActivity : BaseMtaActivity() {
   override fun isSessionCheckEnabled(): Boolean {
     return false
   }
+
+  override fun getScreenName(): String = "Multi Factor Authentication Page"
 
   /**
    * Lazy because the listener needs the injected logger, which Hilt only provides during onCreate;

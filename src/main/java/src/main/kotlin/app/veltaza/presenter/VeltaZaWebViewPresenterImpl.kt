@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import app.config2.DeepLinkPrefs
 import app.device.ApiClient
-import observer.RefreshSessionObserver
+import settlement.SettlementCallback as RefreshSessionObserver
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.remoteconfig.RemoteConfigStore
 import app.session4.AccessPresenter
@@ -84,7 +84,7 @@ open class VeltaZaWebViewPresenterImpl(
         val refreshReq = sessionRequests.refreshSession(tokenStore.partnersSignature)
         // Registered as a disposable so the request is cancelled with the presenter.
         addDisposable2(
-            AppUtils2.withViewProgress(refreshReq, view, getErrorHandler(view))
+            AppUtils2.withViewProgress(refreshReq, view, defaultProgressOption(view))
                 .subscribeWith(RefreshSessionObserver(this, view, 2))
         )
     }

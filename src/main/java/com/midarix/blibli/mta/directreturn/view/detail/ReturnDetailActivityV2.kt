@@ -12,21 +12,17 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnReject
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import app.util4.withLoading as handleRequest
-import helpers.showNoAccessPage
 import javax.inject.Inject
 import app.util4.launchSafely
-import navigation.ReturnDetailNavigator
 import directreturn.viewmodel.ReturnDetailViewModelV2
 import returnstatus.toStatusItems
 import app.measure.event.AnalyticsPlatform
+import app.config2.ReturnRejectImageGuidelineConfig
 
 @AndroidEntryPoint
 class ReturnDetailActivityV2 : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
-
-    @Inject
-    lateinit var navigator: ReturnDetailNavigator
 
     val viewModel: ReturnDetailViewModelV2 by viewModels()
 
@@ -41,8 +37,8 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
     override fun isSessionCheckEnabled(): Boolean = false
 
     override fun sendScreenTracking() {
-        getAnalyticsManager().trackScreenView("Return Detail Page", AnalyticsPlatform.PLT)
-        getAnalyticsManager().trackScreenView("Return Detail Page", AnalyticsPlatform.PRO)
+        getPerformanceTrackerController().startPageLoad("Return Detail Page", AnalyticsPlatform.PLT, null)
+        getPerformanceTrackerController().startPageLoad("Return Detail Page", AnalyticsPlatform.PRO, null)
     }
 
     override fun getAccessName(): String = "ACCESS_MENU_RETURN"
@@ -63,14 +59,14 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
         val returnStatuses = toStatusItems(viewModel.statusConfig.getReturnStatuses())
         // Direct-return statuses come first and the general return statuses are appended after
         // them, so list order follows that.
-        viewModel.statusItems = toStatusItems(viewModel.directReturnConfig.getStatuses()) + returnStatuses
+        viewModel.statusItems = toStatusItems(viewModel.directReturnConfig.getReturnStatuses()) + returnStatuses
 
         val repository = viewModel.guidelineRepository
         val savedGuidelines: List<ReturnRejectImageGuidelinePayloadItem> = try {
             // Gson may return null for an empty or absent stored string; that case, like a parse
             // failure, falls back to an empty list and so to the built-in guidelines.
             repository.gson.fromJson<List<ReturnRejectImageGuidelinePayloadItem>>(
-                repository.preferences.rejectImageGuidelineJson,
+                (repository.configPrefs as ReturnRejectImageGuidelineConfig).guidelineItems,
                 object : TypeToken<List<ReturnRejectImageGuidelinePayloadItem>>() {}.type
             ) ?: emptyList()
         } catch (e: Exception) {
@@ -194,10 +190,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
         val guidelinesWithUrl: List<ReturnRejectImageGuidelinePayloadItem> = try {
             guidelines.map { item ->
                 item.copy(images = item.images.map { image ->
-                    val url = image.path?.let { path ->
-                        val urlConfig = repository.urlConfig
-                        urlConfig.getImageBaseUrl() + urlConfig.getGuidelineImagePath() + path
-                    }
+                    val url = image.path?.let { path -> repository.prefixImageHost(path) }
                     // A null path becomes an empty string rather than a URL built from null.
                     image.copy(path = url ?: "")
                 })
@@ -258,8 +251,8 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
         super.onResume()
         // The check runs on every resume, so access revoked while the app is in the background
         // still shows the no-access page.
-        if (getAccessChecker().isRestricted("ACCESS_MENU_RETURN")) {
-            showNoAccessPage(this, getAccessDeniedMessage())
+        if (!accessRepository.hasAccess("ACCESS_MENU_RETURN")) {
+            onUnauthorized(null, null)
         }
     }
 }

@@ -16,6 +16,8 @@ import returns2.flattenSubStatuses
 import directreturn.viewmodel.ReturnSearchViewModel
 import searchstate.SearchUiState
 import app.util4.NotificationHelper
+import app.config2.DirectReturnToSellerConfig
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 
 @AndroidEntryPoint
 class ReturnSearchActivityV2 : BaseMtaActivity() {
@@ -80,13 +82,14 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
 
         // The keyword list is every sub-status flattened out of the return status config, so it
         // follows that config rather than a fixed list.
-        viewModel.keywords = viewModel.returnRepository.getReturnStatusConfig().flattenSubStatuses()
-        viewModel.statusList = viewModel.returnRepository.getReturnStatusList()
+        val returnStatuses = viewModel.returnRepository.getReturnStatuses().filterIsInstance<ReturnStatus>()
+        viewModel.keywords = returnStatuses.flattenSubStatuses()
+        viewModel.statusList = returnStatuses.map { it.code }
         // Stored preferred solutions are parsed from JSON. A null result, an empty list or a parse
         // failure (logged) all end in the default solutions, so reasonList is never empty.
         viewModel.reasonList = try {
             val preferredSolutions = viewModel.returnRepository.gson.fromJson<List<String>>(
-                viewModel.returnRepository.store.returnPreferredSolutions, ReturnConfigItemListAltToken().type
+                (viewModel.returnRepository.storedPrefs as DirectReturnToSellerConfig).returnPreferredSolutions, ReturnConfigItemListAltToken().type
             )
             preferredSolutions ?: emptyList()
         } catch (e: Exception) {

@@ -47,12 +47,30 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
 
     override var displayMode: ErrorDisplayMode = ErrorDisplayMode.NON_BLOCKING_DIALOG
 
+    // Both adapters as the gallery's compiled screen provider builds them (GalleryScreenProvider kinds 5 and else):
+    // the grid without a counter and with an empty list, its taps offered to the selection stream that onCreate
+    // collects (a tap past the limit is refused); the strip holds up to the picker's "maxCount" images, and removing
+    // one there takes it out of the selection.
     val galleryAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ImagePickerAdapter()
+        ImagePickerAdapter(false, { uri: String, type: Int -> onImageTapped(uri, type) }, ArrayList())
     }
 
     val selectedAdapter by lazy(LazyThreadSafetyMode.NONE) {
-		ImageSlotAdapter()
+		ImageSlotAdapter(
+            intent?.getBundleExtra("imagePickerBundle")?.getInt("maxCount", 0).orZero(),
+            { isRemoved: Boolean, uri: String -> if (isRemoved) removeSelectedImage(uri) }
+        )
+    }
+
+    private fun onImageTapped(uri: String, type: Int): Boolean {
+        if (type == 2 && viewModel.selectedUris.value.orEmpty().size >= viewModel.maxItems) return false
+        galleryAdapter.selectedImages.tryEmit(uri)
+        return true
+    }
+
+    fun removeSelectedImage(uri: String) {
+        selectedAdapter.removeImage(uri)
+        viewModel.selectedUris.value = viewModel.selectedUris.value.orEmpty().minus(uri)
     }
 
     private val layoutManager by lazy(LazyThreadSafetyMode.NONE) {
@@ -72,7 +90,7 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
                 // loading row goes.
                 galleryAdapter.showLoading(IMAGE_VISIBLE_TRESHOLD)
                 binding.scrollView.apply {
-                    v(getChildAt(0)?.height.orZero())
+                    smoothScrollTo(0, getChildAt(0)?.height.orZero())
                 }
             }
             ErrorDisplayMode.ERROR_STATE -> binding.run {
@@ -208,7 +226,8 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
                 trackButtonClick("header")
             }
 
-            scrollView.setOnScrollChangeListener(LoadMoreScrollListener(this@InstagramGalleryActivity, this@InstagramGalleryActivity.layoutManager))
+            // The paging listener is a RecyclerView scroll listener (FeatureFlagChecker): it watches the grid.
+            rvGridImages.addOnScrollListener(LoadMoreScrollListener(this@InstagramGalleryActivity, this@InstagramGalleryActivity.layoutManager))
             createOpenScreenModel().errorState.observe(this@InstagramGalleryActivity, ErrorStateCallback(this@InstagramGalleryActivity))
             viewModel.run {
                 // A missing bundle or key gives a maxItems of 0.

@@ -145,6 +145,11 @@ class Blue3Checkbox(context: Context, attrs: AttributeSet) : LinearLayout(contex
         }
     }
 
+    /** Lays the label out again after its text changed (the price-and-stock rows set it per bind). */
+    fun refreshLabel() {
+        views.title.requestLayout()
+    }
+
     fun setLabelHelper(label: String) {
         with(views.subtitle) {
             visibility = VISIBLE

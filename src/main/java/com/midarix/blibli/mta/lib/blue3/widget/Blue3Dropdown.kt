@@ -42,6 +42,13 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
     @JvmField var selectedItem: T? = null
     private var onItemSelected: ((String) -> Unit)? = null
     private var onItemPositionSelected: ((Int) -> Unit)? = null
+
+    /** The item-position listener ([setOnClickItemPositionListener]); null removes it. */
+    var selectionListener: ((Int) -> Unit)?
+        get() = onItemPositionSelected
+        set(value) {
+            onItemPositionSelected = value
+        }
     private var onSpinnerShow: (() -> Unit)? = null
     @JvmField var bottomSheet: SheetDialog? = null
     private var onBottomSheetAction: (() -> Unit)? = null

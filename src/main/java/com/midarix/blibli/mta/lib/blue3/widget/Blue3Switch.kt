@@ -149,6 +149,16 @@ class Blue3Switch @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Undoes what a locked row sets on a recycled switch (PickupPointHolder): full opacity again and
+     * no click handler from setOnSwitchClickListener.
+     */
+    fun resetState() {
+        alpha = 1f
+        binding.toggle.setOnClickListener(null)
+        binding.label.setOnClickListener(null)
+    }
+
     fun setOnSwitchClickListener(clickEvent: () -> Unit) {
         binding.toggle.setOnClickListener { clickEvent() }
         binding.label.setOnClickListener { clickEvent() }

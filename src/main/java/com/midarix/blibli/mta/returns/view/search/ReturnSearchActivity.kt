@@ -14,6 +14,7 @@ import com.midarix.blibli.mta.returns.R
 import dagger.hilt.android.AndroidEntryPoint
 import returns2.flattenSubStatuses
 import tracking.trackScreenView
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import directreturn.viewmodel.ReturnSearchViewModel as OrderPresenter
 
 /**
@@ -41,7 +42,7 @@ class ReturnSearchActivity : BaseMtaActivity() {
 
         // Flattens the repository's sub-statuses once per creation and stores them on the
         // presenter, so the content reads a flat list.
-        presenter.flattenedSubStatuses = presenter.returnRepository.getSubStatuses()
+        presenter.flattenedSubStatuses = presenter.returnRepository.getReturnStatuses().filterIsInstance<ReturnStatus>()
             .flattenSubStatuses()
     }
 

@@ -43,7 +43,7 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
 
         setSupportActionBar(viewBinding.toolbar)
         viewBinding.toolbar.setNavigationOnClickListener(CloseIconClickListener(this, 13))
-        viewBinding.actionButton.buttonOnClickListener = MultiActionHandler(this, 8)
+        viewBinding.actionButton.buttonOnClickListener = { MultiActionHandler(this, 8)(null) }
         invalidateOptionsMenu()
     }
 

@@ -25,8 +25,7 @@ import kotlinx.coroutines.launch
 import app.logging3.Logger2
 import app.chat2.CylaRiaRepository as FirebaseRealTimeDatabaseController
 import rx.applySchedulers
-import cylaria.trackerItem
-import cylaria.trackerLabel
+import app.tracking.MessageTracking
 import service.ConfigService
 import app.support.AppUtils
 import app.util4.NotificationHelper
@@ -213,7 +212,7 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
         logger.error(throwable.message, throwable)
         if (throwable is UnauthorizedException) {
             // An unauthorized error also clears the login session.
-            loginSessionRepository.reset(0)
+            loginSessionRepository.clearPreferencesExcept(emptySet())
         }
     }
 
@@ -227,9 +226,9 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
                                 partnersUserId = loginSessionRepository.partnersUserId,
                                 businessPartnerCode = loginSessionRepository.businessPartnerCode,
                                 screenName = "Notification Tray",
-                                customParams = listOf("itemId" to "Send\u00a3" + it.trackerItem(),
+                                customParams = listOf("itemId" to "Send\u00a3" + MessageTracking.sourceOf(it),
                                         "status" to if (success.isTrue()) "success" else "failed"),
-                                label = it.trackerLabel(),
+                                label = MessageTracking.extrasOf(it),
                                 notificationType = "SELLER_CHAT"
                         ))
             }

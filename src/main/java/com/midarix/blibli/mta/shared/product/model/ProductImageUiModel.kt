@@ -4,6 +4,7 @@ import android.text.TextUtils as StringUtils
 import android.os.Parcel
 import android.os.Parcelable
 import app.util4.toBooleanOrFalse
+import java.io.InputStream
 import java.util.UUID
 
 data class ProductImageUiModel(
@@ -12,7 +13,7 @@ data class ProductImageUiModel(
         var imageUri: String = "",
         val isLoading: Boolean = false,
         val hasError: Boolean = false,
-        val validatedValue: Pair<Boolean, Int>? = null,
+        val validatedValue: Pair<Boolean, InputStream?>? = null,
         var mainImage: Boolean = false,
         var selected: Boolean = false,
         var commonImage: Boolean = false,
@@ -23,7 +24,10 @@ data class ProductImageUiModel(
         var deleted: Boolean = false,
         var oldMainImage: Boolean = false,
         /** Set on the edit flow's stored images (ProductMapperKt2). */
-        var isImageEditable: Boolean = false) : Parcelable {
+        var isImageEditable: Boolean = false,
+        /** The compressed copy's path, set by the media screens' image step. */
+        var compressedImage: String = "",
+        var isCompressed: Boolean = false) : Parcelable {
 
     val isDefaultImage: Boolean
         get() = StringUtils.isEmpty(imageUri)
@@ -66,7 +70,8 @@ data class ProductImageUiModel(
             writeString(imageUri)
             writeInt(if (isLoading) 1 else 0)
             writeInt(if (hasError) 1 else 0)
-            writeSerializable(validatedValue)
+            // Only the validation flag is parcelled: the picked image's stream can't be.
+            writeSerializable(validatedValue?.first)
             writeInt(if (mainImage) 1 else 0)
             writeInt(if (selected) 1 else 0)
             writeInt(if (commonImage) 1 else 0)
@@ -83,6 +88,8 @@ data class ProductImageUiModel(
             writeInt(if (deleted) 1 else 0)
             writeInt(if (oldMainImage) 1 else 0)
             writeInt(if (isImageEditable) 1 else 0)
+            writeString(compressedImage)
+            writeInt(if (isCompressed) 1 else 0)
         }
     }
 
@@ -101,7 +108,7 @@ data class ProductImageUiModel(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    parcel.readSerializable() as Pair<Boolean, Int>?,
+                    (parcel.readSerializable() as Boolean?)?.let { Pair(it, null) },
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
@@ -111,6 +118,8 @@ data class ProductImageUiModel(
                     if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
+                    parcel.readInt() != 0,
+                    parcel.readString()!!,
                     parcel.readInt() != 0
             )
         }

@@ -129,6 +129,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     var snackbar: BannerController? = null
         protected set
     @JvmField val logger = Logger2(getLogTag())
+
+    /** The log that a screen's composition-injection delegate records to (AlteZaDetailActivity's): this screen's logger. */
+    val compositionInjector: Logger2 get() = logger
     lateinit var notificationPermissionController: NotificationPermissionController
 
     open var displayMode: ErrorDisplayMode = ErrorDisplayMode.DIALOG
@@ -308,6 +311,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     /** The screen-view tracking a screen sends on each resume (ReturnDetailActivityV2's); none by default. */
     open fun sendScreenTracking() = Unit
+
+    /** The name this screen's analytics events carry: its screen name. */
+    open fun getAnalyticsScreenName(): String? = getScreenName()
 
     override fun onPause() {
         logger.logPause()

@@ -25,5 +25,19 @@ data class MerchantVoucherListResponse(
     @SerializedName("voucherType")
     var voucherType: String? = null,
     @SerializedName("blibliBudgetPercentage")
-    val blibliBudgetPercentage: Double? = null
+    val blibliBudgetPercentage: Double? = null,
+    @SerializedName("toUsersResponse")
+    val toUsersResponse: VoucherToUsersResponse? = null
+)
+
+/** A voucher's part for the buyers it is given to, with its barcode when it has one. */
+data class VoucherToUsersResponse(
+    @SerializedName("barcodeData")
+    val barcodeData: VoucherBarcodeDataResponse? = null
+)
+
+/** The barcode of a voucher given to buyers. */
+data class VoucherBarcodeDataResponse(
+    @SerializedName("barcode")
+    val barcode: String? = null
 )

@@ -145,6 +145,9 @@ class SelriTor : AppWidgetProvider() {
     @Inject
     lateinit var orderRepo: OrderExternalApi
 
+    /** The session store that the widget's retry resolves a failed call's status code with. */
+    val appSessionRepository: app.core.AppSessionRepository get() = analytics.AppSession.repository()
+
     @Inject
     lateinit var appTracker: AppTracker
 

@@ -1,7 +1,10 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
 import com.midarix.blibli.mta.lib.blue3.model.DropdownUiModel as DropdownItemUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 import java.text.DecimalFormat
 
@@ -34,22 +37,22 @@ data class PriceAndStockBasicInfoAdapterModel(
     val isFaasActivated: Boolean,
     val isInstoreOnlyToggle: Boolean,
     val featureFlagInstore: Boolean,
-    val onVariantBasicInfoChanged: (List<PriceAndStockUiModel>) -> Unit,
-    val onCopyToAllVariantClick: (PriceAndStockBasicInfoUiModel) -> Unit,
-    val onCopyToEmptyFieldsClick: (PriceAndStockBasicInfoUiModel) -> Unit,
-    val onCopyToAllVariantPickupPointClick: (List<PickupPointUiModel>, Boolean, Boolean) -> Unit,
-    val onApplyToPickupPointOnlyClick: (PickupPointUiModel, Boolean, Boolean, Boolean) -> Unit,
-    val onCopyToEmptyFieldsPickupPoint: (PickupPointUiModel) -> Unit,
-    val onVariantPhotoClick: (Int) -> Unit,
-    val onSellingPriceCampaignRangeErrorAction: (CampaignUiModel) -> Unit,
-    val onViewProductPromoClick: (CampaignUiModel) -> Unit,
-    val onViewProductPromoClickPickupPoint: (PickupPointUiModel, PromoTypeEnum) -> Unit,
-    val isImageErrorNeedRevision: Function1<@ParameterName(name = "item") Int?, Boolean?>,
-    var sendTrackerSwitch: (SwitchTrackerData, Int) -> Unit,
-    var sendTrackerButtonClick: (ButtonTrackerData) -> Unit,
-    val sendTrackerComponentImpression: (ComponentTrackerPerformanceData) -> Unit,
+    val onVariantBasicInfoChanged: (ProductItemUiModel) -> Unit,
+    val onCopyToAllVariantClick: (ProductItemUiModel) -> Unit,
+    val onCopyToEmptyFieldsClick: (ProductItemUiModel) -> Unit,
+    val onCopyToAllVariantPickupPointClick: (ProductItemPickupPoint, Boolean, Int) -> Unit,
+    val onApplyToPickupPointOnlyClick: (ProductItemUiModel, Boolean, Int, Int) -> Unit,
+    val onCopyToEmptyFieldsPickupPoint: (ProductItemPickupPoint) -> Unit,
+    val onVariantPhotoClick: (ProductItemUiModel) -> Unit,
+    val onSellingPriceCampaignRangeErrorAction: (PriceAndStockErrorCode) -> Unit,
+    val onViewProductPromoClick: (ProductItemUiModel) -> Unit,
+    val onViewProductPromoClickPickupPoint: (ProductItemUiModel, ProductItemPickupPoint) -> Unit,
+    val isImageErrorNeedRevision: (generatedItemName: String) -> Boolean,
+    var sendTrackerSwitch: (Boolean, String) -> Unit,
+    var sendTrackerButtonClick: (String) -> Unit,
+    val sendTrackerComponentImpression: (String) -> Unit,
     val showOnboardingPositionCallback: (String, Int, Boolean) -> Unit,
     val goToUpdatePromoPrice: () -> Unit,
     val goToLiveCampaignInformation: () -> Unit,
-    val showFbbSyncStockDialog: (Boolean) -> Unit
+    val showFbbSyncStockDialog: (onConfirm: () -> Unit) -> Unit
 )

@@ -32,7 +32,7 @@ data class PriceAndStockBasicInfoPickupPointAdapterModel(
   val onCopyToEmptyFields: (selectedChildPosition: Int) -> Unit,
   val onPromoLabelClicked: (childPosition: Int) -> Unit,
   val onSellingPriceCampaignRangeErrorAction: (childPosition: Int) -> Unit,
-  var sendTrackerSwitch: (isChecked: Boolean, childPosition: Int) -> Unit,
+  var sendTrackerSwitch: (isChecked: Boolean, switchName: String) -> Unit,
   var sendTrackerButtonClick: (name: String) -> Unit,
   val sendTrackerComponentImpression: (name:String) -> Unit,
   val showOnboardingPositionCallback: (phase: Int, parentPosition: Int) -> Unit,

@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 /**
  * isMultiVariant is a function, so it is read fresh each time it is called. isMPPEnabled is a var
@@ -10,9 +11,9 @@ data class PriceAndStockOtherInfoAdapterModel(
     val isMultiVariant: () -> Boolean,
     var isMPPEnabled: Boolean,
     val productInformationUiModel: ProductInformationUiModel,
-    val onVariantOtherInfoChanged: (ProductInformationUiModel) -> Unit,
-    val onCopyToAllVariantsClick: (ProductInformationUiModel) -> Unit,
-    val onApplyToEmptyVariantsClick: (ProductInformationUiModel) -> Unit,
+    val onVariantOtherInfoChanged: (ProductItemUiModel) -> Unit,
+    val onCopyToAllVariantsClick: (ProductItemUiModel) -> Unit,
+    val onApplyToEmptyVariantsClick: (ProductItemUiModel) -> Unit,
     val onEanUpcInfoClick: () -> Unit,
     val onMinStockInfoClick: () -> Unit,
     val isUpcValid: (value: String) -> Boolean,

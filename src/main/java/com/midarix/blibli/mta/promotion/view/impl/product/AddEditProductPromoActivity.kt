@@ -66,7 +66,7 @@ open class AddEditProductPromoActivity :
 
         // Each click target ignores repeats within one second, so a quick double tap cannot open
         // the picker twice or run a second load.
-        binding.contentHost.contentView.setDebounceClickListener(1000L) {
+        (binding.contentHost.primary as android.view.View).setDebounceClickListener(1000L) {
             openProductPicker()
         }
 
@@ -96,7 +96,7 @@ open class AddEditProductPromoActivity :
     open fun loadProducts() {
         runWithLoading(
             { finish() },
-            loadable = intent?.getBooleanExtra("selectProductItems", false)?.not().orFalse()
+            finishOnDismiss = intent?.getBooleanExtra("selectProductItems", false)?.not().orFalse()
         )
     }
 

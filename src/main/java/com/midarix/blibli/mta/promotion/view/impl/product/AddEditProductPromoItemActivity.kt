@@ -8,13 +8,14 @@ import app.router.LevelRouter
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import kotlinx.coroutines.flow.collectLatest
+import promotionnavigator.PromotionProductNavigatorUtil
 
 class AddEditProductPromoItemActivity : AddEditProductPromoActivity() {
 
-    override val viewModel by viewModels<ProductPromoItemViewModel> { viewModelFactory }
+    override val viewModel by viewModels<ProductPromoItemViewModel> { navigationHelper.viewModelFactory() }
 
     override fun createContentFragment(): BaseProductPromoListFragment {
-        return contentFragment(false)
+        return PromotionProductNavigatorUtil.newSearchFragment(false)
     }
 
     /**
@@ -35,7 +36,7 @@ class AddEditProductPromoItemActivity : AddEditProductPromoActivity() {
     override fun loadProducts() {
         if (viewModel.repository.evaluatedQueryLiveData() != null) {
             val loadingType = ErrorDisplayMode.DIALOG
-            pageFragment?.setLoadingType(loadingType)
+            currentFragment?.loadingType = loadingType
             viewModel.run {
                 val selectedProductPageObservable = analytics.loadSelectedProducts()
                 val errorDisplayMode = ErrorDisplayMode.DIALOG
@@ -55,6 +56,11 @@ class AddEditProductPromoItemActivity : AddEditProductPromoActivity() {
         } else {
             super.loadProducts()
         }
+    }
+
+    /** A saved selection (the view model's request flow sends true once it is stored) closes the screen with an OK result. */
+    fun onSavePromoItemOutcome(saved: Boolean) {
+        if (saved) launchDefault()
     }
 
     override fun getScreenName(): String {

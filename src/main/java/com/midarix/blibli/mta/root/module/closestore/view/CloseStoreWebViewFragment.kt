@@ -21,7 +21,6 @@ import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import navigation.openWebView
 import javax.inject.Inject
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.root.R
@@ -116,11 +115,11 @@ class CloseStoreWebViewFragment : BaseVeltaZaWebViewFragment() {
     private fun trackButtonIconClick(context: Context, buttonName: String) {
         NotificationHelper.sendTrackerModel(
             context, TrackerModel(
-                eventAction = "buttonIconClick",
-                userId = loginSessionRepository.partnersUserId,
+                eventName = "buttonIconClick",
+                partnersUserId = loginSessionRepository.partnersUserId,
                 businessPartnerCode = loginSessionRepository.businessPartnerCode,
                 screenName = screenName,
-                buttonName = buttonName
+                label = buttonName
             )
         )
     }
@@ -132,7 +131,7 @@ class CloseStoreWebViewFragment : BaseVeltaZaWebViewFragment() {
         // Inside the root menu, the parent handles navigation using this page's title and screen
         // name; otherwise the base handling applies.
         if (fragment is RootMenuFragment) {
-            fragment.navigateTo(errorCode, pageTitle, screenName, message)
+            fragment.navigateTo(errorCode, getPageTitle(), screenName, message)
         } else {
             super.onUnauthorized(message, errorCode)
         }

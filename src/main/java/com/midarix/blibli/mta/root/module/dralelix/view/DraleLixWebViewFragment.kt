@@ -54,7 +54,7 @@ class DraleLixWebViewFragment : BaseVeltaZaWebViewFragment() {
     override fun getToolbar(): Toolbar = viewBinding.tToolbar
 
     private fun isDraleLixLandingPage(): Boolean {
-        val url = urlFromArguments
+        val url = getUrlFromArguments()
         val sellerUrls = (urlRemoteConfigRepository as UrlConfigProvider).sellerUrls
         return url == sellerUrls.draleLixUrl
     }
@@ -63,7 +63,7 @@ class DraleLixWebViewFragment : BaseVeltaZaWebViewFragment() {
         return if (isDraleLixLandingPage()) {
             "Learning Center Landing Page"
         } else {
-            super.getWebViewEngineTrackerName()
+            super.webViewEngineTrackerName
         }
     }
 

@@ -19,7 +19,7 @@ import app.feedback.SellerFeedbackController
 import format.asString
 import navigation.Navigator
 import profile.openProfile
-import app.fenralia.RateAppHelper
+import rateapp.RateAppHelper
 import featureflag.FeatureFlagRepository
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import app.ui.compose6.AppCompatActivityBase

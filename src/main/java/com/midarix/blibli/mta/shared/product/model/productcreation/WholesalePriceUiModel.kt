@@ -16,6 +16,9 @@ data class WholesalePriceUiModel(
   var priceErrorCode: PriceAndStockErrorCode? = null,
   var quantityDiscountMap: MutableMap<Int, Double> = mutableMapOf()
 ) :  Parcelable {
+  /** False once the tier was removed from the list (the wholesale price list marks it so; not parcelled). */
+  var active: Boolean = true
+
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<WholesalePriceUiModel> = object : Parcelable.Creator<WholesalePriceUiModel> {

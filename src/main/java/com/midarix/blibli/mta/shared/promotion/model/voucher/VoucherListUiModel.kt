@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.shared.promotion.model.voucher
 
+import com.midarix.blibli.mta.lib.model.response.promo.VoucherToUsersResponse
 import java.util.Date
 
 /**
@@ -19,6 +20,8 @@ data class VoucherListUiModel(
     var voucherType: String = "",
     val blibliBudgetPercentage: Double = 0.0,
     val coveredByBlibli: Boolean = false,
+    /** The voucher's part for the buyers it is given to, as the list response carries it (its barcode). */
+    val toUsersResponse: VoucherToUsersResponse? = null,
 ) {
     /**
      * True only when allStore is false and voucherType is exactly "REGULAR"; the match is

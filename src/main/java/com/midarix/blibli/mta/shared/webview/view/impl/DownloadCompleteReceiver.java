@@ -21,7 +21,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         BaseWebViewFragment baseWebViewFragment = this.this$0;
-        baseWebViewFragment.getAppLogger().info("onDownloadCompleted");
+        baseWebViewFragment.appLogger.info("onDownloadCompleted");
         Activity activity = baseWebViewFragment.getActivity();
         // A null activity counts as finishing, so the dialog is only touched while the activity is
         // alive.

@@ -112,6 +112,11 @@ class OverlayImageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun getBackgroundImageView(): ImageView = binding.third as ShapeableImageView
 
+    /** Removes the picture shown, so nothing old shows while a new one loads. */
+    fun clear() {
+        getBackgroundImageView().setImageDrawable(null)
+    }
+
     fun getOverlayLoadingImageView(): ImageView = binding.first as ImageView
 
     fun setBackground(resId: Int) {

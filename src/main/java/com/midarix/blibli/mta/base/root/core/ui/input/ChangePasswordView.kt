@@ -36,7 +36,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
 
   val binding: PasswordBinding
 
-  private var observerHolder: CoroutineJobHandle? = null
+  @JvmField var observerHolder: CoroutineJobHandle? = null
   private var indicatorViews: MultiLayoutBinding? = null
 
   private var textChangeListener: (() -> Unit)? = null
@@ -255,7 +255,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
   /** The text change listener, as the text watcher (ActionDispatcher kind 12) runs it after each change. */
   val onInputChanged: (() -> Unit)? get() = textChangeListener
 
-  private val globalLayoutListener = KeyboardLayoutListener(this, 2)
+  @JvmField val globalLayoutListener = KeyboardLayoutListener(this, 2)
 
   companion object {
     const val DEFAULT_STATE = 0

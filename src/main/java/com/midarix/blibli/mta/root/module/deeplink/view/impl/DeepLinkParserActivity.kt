@@ -113,7 +113,7 @@ class DeepLinkParserActivity : BaseActivity(), DeepLinkScreen {
         // repeated.
         webviewTitle?.let {
             val toastMessage = String.format(getString(R.string.title_webview_redirection), it)
-            MessagePopup.showSnackBarOnStart(MessagePopup(this, toastMessage))
+            MessagePopup(this, toastMessage).showToast()
             storeNameShown = true
         }
 

@@ -87,7 +87,7 @@ class VeltaZaAnalyticsWebViewFragment : BaseVeltaZaWebViewFragment() {
         if (parentFragment is RootMenuFragment) {
             parentFragment.navigateTo(
                 errorCode = errorCode,
-                pageTitle = pageTitle,
+                pageTitle = getPageTitle(),
                 screenName = getScreenName(),
                 message = message,
             )

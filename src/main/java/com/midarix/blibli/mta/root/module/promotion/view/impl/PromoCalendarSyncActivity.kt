@@ -5,7 +5,13 @@ import app.binding3.OnboardingBinding
 import callback.CompletionListener
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
+import androidx.appcompat.widget.Toolbar
+import com.midarix.blibli.mta.lib.dls.widget.GdnCheckbox
 
 import androidx.activity.viewModels
 
@@ -52,19 +58,15 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
     override fun getPageClassName(): String =
             "com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity"
 
-    /**
-     * Falls back to a fixed name until open holds a value.
-     */
-    override fun getScreenName(): String =
-            viewModel.open.value?.screenName ?: "Add Promotion Calendar Page"
+    override fun getScreenName(): String = "Add Promotion Calendar Page"
 
     override fun getStateHolder(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding = OnboardingBinding.inflate(layoutInflater)
-        setContentView(viewBinding.root)
+        viewBinding = OnboardingBinding.inflateCheckboxLayout(layoutInflater)
+        setContentView(viewBinding.root as View)
 
         // Reads the promoCalendar extra on every access, so a missing extra passes a null title
         // into the format string.
@@ -82,15 +84,15 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
             permissionHelper = it
         }.onCreate()
 
-        viewBinding.actionText.setNavigationOnClickListener {
+        (viewBinding.actionText as Toolbar).setNavigationOnClickListener {
             NotificationHelper.sendTrackerModel(this, createClickCloseModel())
             mOnBackPressed()
         }
 
         bindCheckListeners()
-        viewBinding.cxCondition.setOnCheckListener(fifthCheckListener)
+        viewBinding.cxCondition.setOnCheckListener { checked, _ -> fifthCheckListener(viewBinding.cxCondition, checked) }
 
-        viewBinding.offset.setOnClickListener {
+        (viewBinding.offset as View).setOnClickListener {
             NotificationHelper.sendTrackerModel(this, createUploadPhotoButtonClickModel())
 
             permissionHelper?.checkCameraPermission()
@@ -180,11 +182,42 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
     }
 
     fun bindCheckListeners() {
-        viewBinding.cxWebPageTitle.setOnCheckListener(firstCheckListener)
-        viewBinding.cxLabel.setOnCheckListener(secondCheckListener)
-        viewBinding.cxContent.setOnCheckListener(thirdCheckListener)
-        viewBinding.cxStepCount.setOnCheckListener(fourthCheckListener)
+        viewBinding.cxWebPageTitle.setOnCheckListener { checked, _ -> firstCheckListener(viewBinding.cxWebPageTitle, checked) }
+        viewBinding.cxLabel.setOnCheckListener { checked, _ -> secondCheckListener(viewBinding.cxLabel, checked) }
+        viewBinding.cxContent.setOnCheckListener { checked, _ -> thirdCheckListener(viewBinding.cxContent, checked) }
+        viewBinding.cxStepCount.setOnCheckListener { checked, _ -> fourthCheckListener(viewBinding.cxStepCount, checked) }
     }
+
+    /**
+     * Opens the app's image picker for one photo (the tree holds no pick-photo sheet; nothing on this screen reads
+     * the picked photo, so no result is asked for).
+     */
+    fun openPickPhotoBottomSheet() {
+        startActivity(Intent(this, ImagePickerGalleryActivity::class.java).putExtra("maxCount", 1).putExtra("singleMode", true))
+    }
+
+    /** Opens this app's page in the system settings, where a refused camera permission can be granted. */
+    fun openSettingLocation() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+    }
+
+    fun createClickCloseModel() = createButtonClickModel(getScreenName(), "Close")
+
+    fun createUploadPhotoButtonClickModel() = createButtonClickModel(getScreenName(), "Upload Photo")
+
+    /** Back as the system back does: through the dispatcher, so the callback added in onCreate runs. */
+    fun mOnBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    // The check boxes of the checkbox layout (OnboardingBinding.inflateCheckboxLayout) under the names this screen
+    // uses; which slot holds which box is as the calendar's renderer reads them (DispatchingLambda kind 18).
+    private val OnboardingBinding.tvStepIndex get() = stepIndex as android.widget.TextView
+    private val OnboardingBinding.cxWebPageTitle get() = listener as GdnCheckbox
+    private val OnboardingBinding.cxLabel get() = labels as GdnCheckbox
+    private val OnboardingBinding.cxContent get() = contentTag as GdnCheckbox
+    private val OnboardingBinding.cxStepCount get() = stepCount as GdnCheckbox
+    private val OnboardingBinding.cxCondition get() = contentText as GdnCheckbox
 
     companion object {
         const val PAGE_LOCK_ID_UNUSED = 0

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
-import Af.TabSelectedHandler
+import app.product.ui.PromoTabSelectedListener as TabSelectedHandler
 import app.binding3.TextPairBinding
 import app.feedback.SellerFenviVoController
 import app.main.PageChangeListener

@@ -56,6 +56,16 @@ class VoucherActivity : BaseActivity(), VoucherListListener {
             listener.onVoucherCopied(position)
         }
 
+        /**
+         * Records that a voucher code was copied, as an event of the app's own tracker (as
+         * trackClickCopyCode sends); the attribution SDK whose parameters the name speaks of is not
+         * in the tree.
+         */
+        fun setAdjustParamsVoucherCopied() {
+            val model = TrackerModel("voucherCodeCopied", null, null, "Seller Voucher List Page")
+            NotificationHelper.sendTrackerModel(ApplicationContextHolder.applicationContext, model)
+        }
+
         fun trackClickCopyCode(
             voucherData: VoucherListUiModel?,
             screenName: String,

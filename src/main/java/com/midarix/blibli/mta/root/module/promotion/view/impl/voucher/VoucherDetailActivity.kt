@@ -30,7 +30,7 @@ import app.accessibility.newVoucherFragment
 import fragmentfactory.newVoucherProductListFragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import app.product.ui.TabSelectedHandler
+import app.product.ui.PromoTabSelectedListener as TabSelectedHandler
 import navigation.VoucherRouter
 import app.main.PageChangeListener
 import permission.PermissionHelper

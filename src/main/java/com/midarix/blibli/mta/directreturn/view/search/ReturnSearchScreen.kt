@@ -1,0 +1,63 @@
+package com.midarix.blibli.mta.directreturn.view.search
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
+import directreturn.viewmodel.ReturnSearchViewModel
+import navigation.Navigator
+
+/**
+ * The return search: a keyword field whose search asks the view model for the first page of matching returns,
+ * and the returns found, each opening its detail.
+ */
+@Composable
+fun ReturnSearchScreen(viewModel: ReturnSearchViewModel) {
+    val context = LocalContext.current
+    val results by viewModel.searchResultView.collectAsState()
+    var keyword by remember { mutableStateOf("") }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            OutlinedTextField(
+                value = keyword,
+                onValueChange = { keyword = it },
+                singleLine = true,
+                modifier = Modifier.weight(1f)
+            )
+            TextButton(onClick = { viewModel.searchReturns(0, keyword.trim()) }) { Text(text = "Search") }
+        }
+        HorizontalDivider()
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(results.filterIsInstance<ReturnResponseV2>()) { item ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { item.rmaNumber?.let { Navigator.goToReturnDetail(context, it) } }
+                        .padding(16.dp)
+                ) {
+                    Text(text = item.rmaNumber.orEmpty())
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
