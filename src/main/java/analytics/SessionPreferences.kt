@@ -318,6 +318,15 @@ class SessionPreferences(
         StringUtils.putString(preferences, "guestToken", guestToken)
     }
 
+    /** Whether this is a guest session: a guest token is stored. */
+    fun isGuest(): Boolean = !preferences.getString("guestToken", null).isNullOrEmpty()
+
+    /** The signed-in user, as the id the session stores; null when no user is stored. */
+    fun getCurrentUser(): String? = userId
+
+    /** The stale messaging topics were dropped: the next unsubscribe waits a full interval again. */
+    fun onTopicUnsubscribed() = saveTwoMonthsUpdateInterval()
+
     fun setLastSessionRefresh(lastSessionRefresh: String) {
         StringUtils.putString(preferences, "lastSessionRefresh", lastSessionRefresh)
     }

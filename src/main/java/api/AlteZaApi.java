@@ -154,4 +154,13 @@ public interface AlteZaApi {
 	@GET("cnc-order/api/detail/history")
 	Observable<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> getDetailHistory(
 		@Query("packageId") String packageId);
+
+	/**
+	 * The package that holds order {@code orderId}'s item {@code orderItemId} (the order detail's look-up when it is
+	 * opened without a package id, AlteZaDetailViewModel.loadOrderDetail). The code names this call but not its path,
+	 * so it carries no HTTP annotation: Retrofit refuses the call (IllegalArgumentException when it is made) until the
+	 * path is known.
+	 */
+	Observable<Response<GdnRestSingleResponse<CncSummaryPackageByPickupCodeResponse>>> getPackageByOrderItem(
+		String orderId, String orderItemId);
 }

@@ -1,5 +1,6 @@
 package attributes
 
+import app.logging3.Logger2
 import app.product4.Dispatcher
 
 /**
@@ -9,8 +10,8 @@ import app.product4.Dispatcher
 class ErrorLogAction(private val owner: Any, private val type: Int) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         when (type) {
-            0 -> (owner as Dispatcher).logger.logError(e.localizedMessage, e)
-            else -> (owner as Dispatcher).logger.logError(e.localizedMessage, e)
+            0 -> Logger2((owner as Dispatcher)::class.java.name).logError(e.localizedMessage, e)
+            else -> Logger2((owner as Dispatcher)::class.java.name).logError(e.localizedMessage, e)
         }
     }
 }

@@ -61,6 +61,12 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
      */
     private fun clearSessionJob() { if (sessionJob?.isActive.orFalse()) sessionJob?.cancel(); sessionJob = null }
 
+    /** Ends the chat session's job (ResetCylaRiaLambda, when the seller-care chat ends). */
+    fun resetSession() = clearSessionJob()
+
+    /** Clears the active live-chat flag, as leaving the page does. */
+    fun clearChatState() = appRepository.setHasActiveCylaRiaLiveChatSession(false)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activityCallback = context as? ActivityCallback

@@ -1,5 +1,6 @@
 package databinding
 
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -44,8 +45,17 @@ class ActivityAddEditProductBinding private constructor(
     /** A row of the details section: title, error text and status icon. */
     class DetailRow(val root: LinearLayout, val titleText: TextView, val errorText: TextView, val statusIcon: ImageView)
 
-    /** The product score above the details; its header opens the score criteria. */
-    class ProductScoreSection(val root: LinearLayout, val scoreHeader: LinearLayout)
+    /**
+     * The product score above the details; its header opens the score criteria. The progress bar, the percent text
+     * and the passed-criteria text show the score (collectProductScores).
+     */
+    class ProductScoreSection(
+        val root: LinearLayout,
+        val scoreHeader: LinearLayout,
+        val scoreProgress: LinearProgressIndicator,
+        val scorePercentText: TextView,
+        val scoreCriteriaText: TextView,
+    )
 
     /** The category recommendation under the category field. */
     class RecommendationSection(val root: LinearLayout, val composeView: ComposeView)
@@ -211,7 +221,13 @@ class ActivityAddEditProductBinding private constructor(
                     find(R.id.aep_pickup_point_section_shipping_info_container),
                     find(R.id.aep_pickup_point_section_shipping_info_icon),
                 ),
-                ProductScoreSection(find(R.id.aep_product_score_section), find(R.id.aep_product_score_section_score_header)),
+                ProductScoreSection(
+                    find(R.id.aep_product_score_section),
+                    find(R.id.aep_product_score_section_score_header),
+                    find(R.id.aep_product_score_section_score_progress),
+                    find(R.id.aep_product_score_section_score_percent_text),
+                    find(R.id.aep_product_score_section_score_criteria_text),
+                ),
                 find(R.id.aep_add_flow_button_container),
                 find(R.id.aep_save_draft_button),
                 find(R.id.aep_submit_button),

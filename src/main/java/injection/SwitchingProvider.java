@@ -74,6 +74,7 @@ import messaging.MessageRepository;
 import app.network2.AppModules;
 import navigation.NavigationHelper;
 import app.device.ApiClient;
+import dagger.internal.Provider;
 import app.core.NotificationRepo;
 import app.binding3.OnboardingBinding;
 import order.detail.CreatePackageViewModel;
@@ -197,7 +198,7 @@ import wrapper.TaggedWrapper;
  * Provider shared by several components: {@code kind} selects the component that
  * {@code component} belongs to, {@code id} selects the binding to create.
  */
-public final class SwitchingProvider implements ks.d_2 {
+public final class SwitchingProvider implements Provider {
     /**
      * Selects which component family this provider serves: 0 builds view models from the app
      * component alone, 1 to 3 and any other value build presenters for an activity component. The

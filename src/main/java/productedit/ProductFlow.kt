@@ -1,4 +1,4 @@
 package productedit
 
-/** The correction load flow under the name OnboardingBinding gives it. */
+/** The correction load flow under the name GetAddEditProductUseCase gives it. */
 typealias ProductFlow = app.productedit.FeedbackConfigPresenter

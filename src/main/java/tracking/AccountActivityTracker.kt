@@ -11,7 +11,7 @@ import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.lib.model.request.main.PasswordRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 /**
  * The account's biometric session source as the program builds it: the password check is the session API's
@@ -40,7 +40,7 @@ class AccountActivityTracker(
         outcome { walletSessionApi.revokeBiometric(username) }
 
     override suspend fun verifyPassword(password: String): Result = outcome {
-        val response = sessionApi.validatePassword(sessionPreferences.partnersSignature, PasswordRequest(password)).await()
+        val response = sessionApi.validatePassword(sessionPreferences.partnersSignature, PasswordRequest(password)).awaitFirst()
         response.body()?.takeIf { response.isSuccessful } ?: throw IllegalStateException("validate password failed: HTTP ${response.code()}")
     }
 

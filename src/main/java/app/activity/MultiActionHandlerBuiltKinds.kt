@@ -6,8 +6,8 @@ package app.activity
 // ChildMoreMenuBottomSheet, 28 BaseFragmentTarget, and the else branch the `when` needs. Only this comment and the
 // imports are new, and in kind 19 these member-name mends: the order detail models' Java-style setters and getters
 // read as their Kotlin properties, getUserSelectedLanguage -> getSelectedLanguage, DateFormatUtils.format ->
-// formatMillis, and the virtual number call (CncApiService.cncGetVirtualCallNumbers, declared nowhere) -> the
-// view model's AlteZaApi.getVirtualNumber.
+// formatMillis, the virtual number call (CncApiService.cncGetVirtualCallNumbers, declared nowhere) -> the view
+// model's AlteZaApi.getVirtualNumber, null items and tags of the response skipped, the image URL sum parenthesised.
 
 import app.util4.hide
 import app.util4.show
@@ -305,15 +305,15 @@ class MultiActionHandler(
             // This takes the status of the first history entry, not its summary text.
             orderDetailUiModel.orderStatusDetailDateText = cncDetailHistoryResponse?.status ?: ""
             val orderItems: List<CNCDetailPackageOrderItemsResponse> =
-                detailPageResponse.orderItems.orDefault { emptyList() }
+                detailPageResponse.orderItems.orDefault { emptyList() }.filterNotNull()
             val orderProductList = mutableListOf<OrderItemUiModel>()
             orderItems.forEach( { cncPackageOrderItem ->
                     val orderItemUi = OrderItemUiModel()
                     // The image URL is base URL + path + item URL with no separator added. A null
                     // item URL adds the text "null".
-                    orderItemUi.orderItemImageUrl = environmentSettingsRepository.getImageBaseUrl()
+                    orderItemUi.orderItemImageUrl = (environmentSettingsRepository.getImageBaseUrl()
                                 + environmentSettingsRepository.getImagePath()
-                                + cncPackageOrderItem.imageURL
+                                + cncPackageOrderItem.imageURL)
                     orderItemUi.orderId = cncPackageOrderItem.orderId ?: ""
                     orderItemUi.orderItemId = cncPackageOrderItem.orderItemId ?: ""
                     // A null order id is interpolated literally as "null", unlike the id setters
@@ -356,7 +356,7 @@ class MultiActionHandler(
             orderDetailUiModel.merchantPaidDateString = orderStatusAndPickupPointCode.formatMerchantPaidDate( detailPageResponse.orderItems
                     ?.getOrNull(0)
                     ?.merchantPaidDate)
-            orderDetailUiModel.orderTags = detailPageResponse.tags ?: emptyList()
+            orderDetailUiModel.orderTags = detailPageResponse.tags?.filterNotNull() ?: emptyList()
             orderDetailUiModel.totalPackagePrice = detailPageResponse.totalPackageAmount.orZeroDouble()
             // Unlike the lookup above, get(0) throws IndexOutOfBoundsException on an empty,
             // non-null item list. A null list passes null to contains.

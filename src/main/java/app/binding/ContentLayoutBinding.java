@@ -178,12 +178,11 @@ public final class ContentLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Implements the ViewBinding interface method. It returns `rootView` for variants 0, 1 and any other
-     * value.
+     * The root view under its compiled name (getRoot is the ViewBinding member). It returns `rootView`
+     * for variants 0, 1 and any other value.
      */
-    @Override
     @NonNull
-    public final View getRoot() {
+    public final View f() {
         switch (variant) {
             case 0:
                 return rootView;

@@ -26,7 +26,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnCheckbox
 
 import app.tour.FocusPanelView
 import app.tour.TooltipAction as IndicatorClickListener
-import com.midarix.blibli.mta.shared.webview.view.impl.NavigationClickListener
+import app.tour.TourCallback as NavigationClickListener
 import app.tooltip.TooltipListener as CoachMarkListener
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
 import app.util4.AppUtils2 as ClickableModifier

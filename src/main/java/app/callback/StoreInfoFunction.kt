@@ -268,6 +268,8 @@ class StoreInfoFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     additionalInfoUIModel = additionalInfoUIModel,
                     hasCompletedAdditionalInfo = isBlocked
                 )
+                // The GDN SKU status is passed on as the server sends it.
+                storeInfo.gdnSkuStatus = storeInfoValueModel.gdnSkuStatus
                 return storeInfo
             }
             // kind 1 replaces the six text and click fields of the current dialog value and keeps

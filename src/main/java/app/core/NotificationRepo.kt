@@ -73,6 +73,12 @@ class NotificationRepo @JvmOverloads constructor(
 
     /** [getUnreadCount] for callers that only need the stored counts brought up to date. */
     fun syncUnreadCount(): Completable = getUnreadCount().ignoreElement()
+
+    /** The tray ids of the stored notifications sent before [timestamp] (the clean-up worker cancels them). */
+    fun getPushIdsSentBefore(timestamp: Long): List<Long> = (database as NotificationQueries).getPushIdsSentBefore(timestamp)
+
+    /** Deletes the stored notifications sent before [timestamp]. */
+    fun deleteOlderThan(timestamp: Long) = (database as NotificationQueries).deleteOlderThan(timestamp)
 }
 
 /** The notification DAO's queries that NotificationRepo hands on to (app.room.dao.NotificationDao). */
@@ -82,6 +88,8 @@ interface NotificationQueries {
     fun readNotification(id: String): Completable
     fun observeUnreadCount(id: String): LiveData<NotificationUnreadCountEntity>
     fun saveUnreadCount(entity: NotificationUnreadCountEntity)
+    fun getPushIdsSentBefore(timestamp: Long): List<Long>
+    fun deleteOlderThan(timestamp: Long)
 }
 
 /** The session's signed-in user, as NotificationRepo keys the stored unread counts (analytics.SessionPreferences). */

@@ -914,6 +914,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   // The web view injectors' get- names (GarneMexInjector) of the getters their twins call.
+  /** The web views' common config (the shared preference the fragments hold as commonConfigSharedPreference);
+   *  GarneMexInjector asks for it while injecting the order detail web view and keeps nothing. */
+  public app.config2.SellerMobileSharedConfig initCommonConfig() {
+    return new app.config2.SellerMobileSharedConfig();
+  }
+
   /** MembersInjectorFactory's name of the deep-link data config (its web view cases set deepLinkDataRemoteConfigRepository
    *  from it, as the other web view injectors set getDeepLinkDataRemoteConfigRepository()). */
   public app.remoteconfig.RemoteConfigStore getSessionHolder() {

@@ -95,13 +95,11 @@ import main.MainViewModel;
 import app.viewmodel.ImageLoader;
 import main.CacheSync;
 import injection.MembersInjector;
-import util.MapBuilder;
-import collect.MapFactory;
-import collect.ProviderMap;
+import dagger.internal.MapBuilder;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
-import provider.Provider;
-import provider.ScopedProvider;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Injects one of three screens, chosen by the variant, with its dependencies and a
@@ -303,11 +301,11 @@ public final class ComponentInjector implements MembersInjector {
                 this.storeDetailBean = new app.factory2.ComponentFactory(coreComponent, this, 79, 13);
                 this.firstPageLaunches = new app.factory2.ComponentFactory(coreComponent, this, 80, 13);
                 this.secretKey = new app.factory2.ComponentFactory(coreComponent, this, 81, 13);
-                // This is the only provider wrapped in ScopedProvider.of. It uses slot 83, which
+                // This is the only provider wrapped in DoubleCheck.provider. It uses slot 83, which
                 // comes before slot 82 in assignment order, so the field order and the slot
                 // numbers do not line up here. This field is not put into the view model map in
                 // injectMembers.
-                this.sharedPrefLocalRepository = ScopedProvider.of(new app.factory2.ComponentFactory(coreComponent, this, 83, 13));
+                this.sharedPrefLocalRepository = DoubleCheck.provider(new app.factory2.ComponentFactory(coreComponent, this, 83, 13));
                 // Slot 82 is assigned after slot 83. Any code that maps slot numbers to fields has
                 // to go by the index passed in, not by the position of the line.
                 this.externalRefererLogger = new app.factory2.ComponentFactory(coreComponent, this, 82, 13);
@@ -399,7 +397,7 @@ public final class ComponentInjector implements MembersInjector {
                 this.firstPageLaunches = new app.factory2.ComponentFactory(coreComponent, this, 80, 14);
                 this.secretKey = new app.factory2.ComponentFactory(coreComponent, this, 81, 14);
                 // This is the same scoped wrapping as in the other branches, using group 14.
-                this.sharedPrefLocalRepository = ScopedProvider.of(new app.factory2.ComponentFactory(coreComponent, this, 83, 14));
+                this.sharedPrefLocalRepository = DoubleCheck.provider(new app.factory2.ComponentFactory(coreComponent, this, 83, 14));
                 this.externalRefererLogger = new app.factory2.ComponentFactory(coreComponent, this, 82, 14);
                 this.argentinaValidationProcessor = new app.factory2.ComponentFactory(coreComponent, this, 84, 14);
                 this.analyticsManagerImpl = new app.factory2.ComponentFactory(coreComponent, this, 85, 14);
@@ -491,7 +489,7 @@ public final class ComponentInjector implements MembersInjector {
                 this.firstPageLaunches = new app.factory2.ComponentFactory(coreComponent, this, 80, 12);
                 this.secretKey = new app.factory2.ComponentFactory(coreComponent, this, 81, 12);
                 // This is the same scoped wrapping as in the other branches, using group 12.
-                this.sharedPrefLocalRepository = ScopedProvider.of(new app.factory2.ComponentFactory(coreComponent, this, 83, 12));
+                this.sharedPrefLocalRepository = DoubleCheck.provider(new app.factory2.ComponentFactory(coreComponent, this, 83, 12));
                 this.externalRefererLogger = new app.factory2.ComponentFactory(coreComponent, this, 82, 12);
                 this.argentinaValidationProcessor = new app.factory2.ComponentFactory(coreComponent, this, 84, 12);
                 this.analyticsManagerImpl = new app.factory2.ComponentFactory(coreComponent, this, 85, 12);
@@ -527,7 +525,7 @@ public final class ComponentInjector implements MembersInjector {
                 // The capacity of 85 equals the number of put calls that follow: 86 provider
                 // fields minus sharedPrefLocalRepository. Adding or removing an entry means this
                 // number has to change by the same amount.
-                MapBuilder builder = MapFactory.builder(85);
+                MapBuilder builder = MapBuilder.newMapBuilder(85);
                 // Keys are view model classes, and each maps to the provider in the slot with the
                 // same position in the constructor. Field names do not describe what each provider
                 // returns; the class key does. Each key should appear only once.
@@ -619,7 +617,7 @@ public final class ComponentInjector implements MembersInjector {
                 // The built map is handed to a new AppViewModelFactory. The factory is created
                 // again on every injection, but the providers it holds are the fields of this
                 // injector, so they are shared across injections.
-                ProviderMap build = builder.build();
+                java.util.Map build = builder.build();
                 editPhoneNumberFragment.appViewModelFactory = new AppViewModelFactory(build);
                 appComponent.getNavigationHelper();
                 // Here the session manager is assigned to the configRepository field. This branch
@@ -639,7 +637,7 @@ public final class ComponentInjector implements MembersInjector {
                 contentFragment.authenticationController = (AuthenticationController) appComponent2.authenticationController.get();
                 // This map is the same as the one built for variant 0 and uses the same capacity
                 // of 85.
-                MapBuilder builder2 = MapFactory.builder(85);
+                MapBuilder builder2 = MapBuilder.newMapBuilder(85);
                 builder2.put(MainViewModel.class, this.recyclerItemFactory);
                 builder2.put(NotificationCheckViewModel.class, this.imageProcessor);
                 builder2.put(NotificationGeneralViewModel.class, this.listViewModelList);
@@ -727,7 +725,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder2.put(EditStoreNameViewModel.class, this.analyticsManagerImpl);
                 // Finishes the view model map for ContentFragment, in the same way as for variant
                 // 0.
-                ProviderMap build2 = builder2.build();
+                java.util.Map build2 = builder2.build();
                 contentFragment.appViewModelFactory = new AppViewModelFactory(build2);
                 // In addition to the shared fields, ContentFragment receives a navigation helper,
                 // a session manager, and a state holder. The state holder is created by a static
@@ -763,7 +761,7 @@ public final class ComponentInjector implements MembersInjector {
                 storeNameBottomSheet.storeInfoConfigRepository = DataModule.provideRemoteConfigRepository(emptyConsumer, gson, remoteConfigStore, DataModule.provideConfigService(emptyConsumer));
                 // This map is the same as the one in the other branches and uses the same capacity
                 // of 85.
-                MapBuilder builder3 = MapFactory.builder(85);
+                MapBuilder builder3 = MapBuilder.newMapBuilder(85);
                 builder3.put(MainViewModel.class, this.recyclerItemFactory);
                 builder3.put(NotificationCheckViewModel.class, this.imageProcessor);
                 builder3.put(NotificationGeneralViewModel.class, this.listViewModelList);
@@ -849,7 +847,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder3.put(EditPhoneNumberOtpViewModel.class, this.externalRefererLogger);
                 builder3.put(EditPhoneNumberViewModel.class, this.argentinaValidationProcessor);
                 builder3.put(EditStoreNameViewModel.class, this.analyticsManagerImpl);
-                ProviderMap build3 = builder3.build();
+                java.util.Map build3 = builder3.build();
                 // This branch ends once the view model factory is set. The bottom sheet gets no
                 // navigation helper or state holder.
                 storeNameBottomSheet.appViewModelFactory = new AppViewModelFactory(build3);

@@ -11,9 +11,9 @@ import filerepository.FileDownloadRepository;
 import help.HelpCallbacks;
 import injection.MembersInjector;
 import app.di.MoEngageUtil;
-import provision.InstanceHolder;
-import provision.ScopedProvider;
-import provision.ValueProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import app.remoteconfig3.RemoteConfigStore;
 import app.api.callback.VeltaZaWebViewPresenter;
 import insight.webview.SellerInsightWebViewFragment;
@@ -41,18 +41,18 @@ public final class ComponentMembersInjector implements MembersInjector {
    * Wraps the fragment passed to the constructor. factoryProvider and scopedProvider are built on
    * it, so they hand back that fragment, not the one later given to inject.
    */
-  public final InstanceHolder instanceFactory;
-  public final ValueProvider factoryProvider;
-  public final ValueProvider scopedProvider;
+  public final dagger.internal.Factory instanceFactory;
+  public final Provider factoryProvider;
+  public final Provider scopedProvider;
   /**
    * Built from ProductVariantAttributeHolder with selector 1 and the same second argument as
    * presenterProvider. inject never reads it.
    */
-  public final ValueProvider lazyProvider;
+  public final Provider lazyProvider;
   /**
    * The only provider inject reads. It supplies the presenter field, the last step of every case.
    */
-  public final ValueProvider presenterProvider;
+  public final Provider presenterProvider;
 
   public ComponentMembersInjector(
       final AppComponent component,
@@ -63,17 +63,17 @@ public final class ComponentMembersInjector implements MembersInjector {
     this.component = component;
     // Only this constructor's argument is held here. An instance given to inject later is a
     // separate object unless the caller passes the same one.
-    this.instanceFactory = InstanceHolder.of(instance);
-    // Both providers wrap the same holder through separate ScopedProvider.create calls, so they
+    this.instanceFactory = InstanceFactory.create(instance);
+    // Both providers wrap the same holder through separate DoubleCheck.provider calls, so they
     // are distinct provider objects over one instance.
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
     // Receives this before the constructor returns, while presenterProvider is still unassigned.
     // The holder must not read the injector's providers during construction.
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 9));
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 9));
     // The second argument differs per fragment type: 9, 10, 12, 13, 14, 15, 16, 17. Copying a
     // constructor without changing it gives the new type another type's holder.
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 9));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 9));
   }
 
   public ComponentMembersInjector(
@@ -82,13 +82,13 @@ public final class ComponentMembersInjector implements MembersInjector {
     // Must match case 1, which casts to SellerTaskWebViewFragment.
     this.injectorId = 1;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
     // The second argument is 10 for this type and 12 for the next. Keep the values of the existing
     // constructors unchanged.
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 10));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 10));
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 10));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 10));
   }
 
   public ComponentMembersInjector(
@@ -98,11 +98,11 @@ public final class ComponentMembersInjector implements MembersInjector {
     // object passed in must extend that class or inject throws.
     this.injectorId = 2;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 12));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 12));
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 12));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 12));
   }
 
   public ComponentMembersInjector(
@@ -111,11 +111,11 @@ public final class ComponentMembersInjector implements MembersInjector {
     // Must match case 3, which casts to GalnoNorWebViewFragment.
     this.injectorId = 3;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 13));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 13));
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 13));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 13));
   }
 
   public ComponentMembersInjector(
@@ -124,11 +124,11 @@ public final class ComponentMembersInjector implements MembersInjector {
     // Must match case 4, which casts to StorePicWebViewFragment.
     this.injectorId = 4;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 14));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 14));
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 14));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 14));
   }
 
   public ComponentMembersInjector(
@@ -137,11 +137,11 @@ public final class ComponentMembersInjector implements MembersInjector {
     // Must match case 5, which casts to StoreSummaryWebViewFragment.
     this.injectorId = 5;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 15));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 15));
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 15));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 15));
   }
 
   public ComponentMembersInjector(
@@ -150,11 +150,11 @@ public final class ComponentMembersInjector implements MembersInjector {
     // Must match case 6, which casts to ZaldeMexWebViewFragment.
     this.injectorId = 6;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 16));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 16));
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 16));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 16));
   }
 
   public ComponentMembersInjector(
@@ -164,11 +164,11 @@ public final class ComponentMembersInjector implements MembersInjector {
     // and is cast to SellerNotifFragment.
     this.injectorId = 7;
     this.component = component;
-    this.instanceFactory = InstanceHolder.of(instance);
-    this.factoryProvider = ScopedProvider.create(instanceFactory);
-    this.scopedProvider = ScopedProvider.create(instanceFactory);
-    this.lazyProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 1, 17));
-    this.presenterProvider = ScopedProvider.create(new ProductVariantAttributeHolder(component, this, 0, 17));
+    this.instanceFactory = InstanceFactory.create(instance);
+    this.factoryProvider = DoubleCheck.provider(instanceFactory);
+    this.scopedProvider = DoubleCheck.provider(instanceFactory);
+    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 17));
+    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 17));
   }
 
   // The casts to the base class reach its fields, which the fragments redeclare under the same names.
@@ -218,7 +218,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		// write leaves one of the two declarations unset.
 		arg0.fileRepository = component.getFileRepository();
 		
-		arg0.appRepository = component.getAppRepository();
+		arg0.appRepository = component.getAppPreferences();
 		
 		arg0.loginSessionRepository = component.getSessionManager();
 		
@@ -232,7 +232,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		// Provider results are cast here. A binding that yields another type fails at runtime, not
 		// at compile time.
-		arg0.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg0.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg0.gson = (Gson) component.gsonProvider.get();
 		
@@ -310,7 +310,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg1.fileRepository = component.getFileRepository();
 		
-		arg1.appRepository = component.getAppRepository();
+		arg1.appRepository = component.getAppPreferences();
 		
 		arg1.loginSessionRepository = component.getSessionManager();
 		
@@ -318,7 +318,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg1.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg1.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg1.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg1.gson = (Gson) component.gsonProvider.get();
 		
@@ -387,7 +387,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg2.fileRepository = component.getFileRepository();
 		
-		arg2.appRepository = component.getAppRepository();
+		arg2.appRepository = component.getAppPreferences();
 		
 		arg2.loginSessionRepository = component.getSessionManager();
 		
@@ -395,7 +395,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg2.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg2.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg2.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg2.gson = (Gson) component.gsonProvider.get();
 		
@@ -461,7 +461,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg3.fileRepository = component.getFileRepository();
 		
-		arg3.appRepository = component.getAppRepository();
+		arg3.appRepository = component.getAppPreferences();
 		
 		arg3.loginSessionRepository = component.getSessionManager();
 		
@@ -469,7 +469,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg3.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg3.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg3.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg3.gson = (Gson) component.gsonProvider.get();
 		
@@ -535,7 +535,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg4.fileRepository = component.getFileRepository();
 		
-		arg4.appRepository = component.getAppRepository();
+		arg4.appRepository = component.getAppPreferences();
 		
 		arg4.loginSessionRepository = component.getSessionManager();
 		
@@ -543,7 +543,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg4.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg4.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg4.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg4.gson = (Gson) component.gsonProvider.get();
 		
@@ -609,7 +609,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg5.fileRepository = component.getFileRepository();
 		
-		arg5.appRepository = component.getAppRepository();
+		arg5.appRepository = component.getAppPreferences();
 		
 		arg5.loginSessionRepository = component.getSessionManager();
 		
@@ -617,7 +617,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg5.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg5.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg5.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg5.gson = (Gson) component.gsonProvider.get();
 		
@@ -683,7 +683,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg6.fileRepository = component.getFileRepository();
 		
-		arg6.appRepository = component.getAppRepository();
+		arg6.appRepository = component.getAppPreferences();
 		
 		arg6.loginSessionRepository = component.getSessionManager();
 		
@@ -691,7 +691,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg6.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg6.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg6.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg6.gson = (Gson) component.gsonProvider.get();
 		
@@ -761,7 +761,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg7.fileRepository = component.getFileRepository();
 		
-		arg7.appRepository = component.getAppRepository();
+		arg7.appRepository = component.getAppPreferences();
 		
 		arg7.loginSessionRepository = component.getSessionManager();
 		
@@ -769,7 +769,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg7.commonConfigSharedPreference = new SellerMobileSharedConfig();
 		
-		arg7.firebaseRemoteConfigRepository = (RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+		arg7.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
 		arg7.gson = (Gson) component.gsonProvider.get();
 		

@@ -2,7 +2,7 @@ package app.factory2;
 
 import adapter.AppViewModelFactory;
 import analytics.AccessMappingManager;
-import analytics.FileRepositoryV2;
+import filerepository.FileDownloadRepository;
 import app.activity.OrderDetailWebViewFragment;
 import app.config2.SellerMobileSharedConfig;
 import app.core.DownloadMimeRepository;
@@ -26,7 +26,7 @@ import app.product.creation.AddEditProductKeyFeaturesViewModel;
 import app.product.creation.AddEditProductPriceAndStockViewModel;
 import app.product.creation.AddEditProductShippingViewModel;
 import app.product.creation.AddEditProductSpecificationsViewModel;
-import app.product.creation.DeviceContent;
+import app.product.creation.AddEditProductViewModel;
 import app.product.creation.MultiPickupPointSelectionViewModel;
 import app.product.creation.PriceStockSearchViewModel;
 import app.product.creation.PriceWholesaleViewModelTag;
@@ -68,9 +68,7 @@ import app.wallet.biometric.SellerWalletViewModel;
 import biometric.crypto.BiometricCryptoHelper;
 import chat.ChatOnlineStatusController;
 import checkout.BillingPresenter;
-import collect.MapBuilder;
-import collect.map.ImmutableMap;
-import collect.map.MapFactory;
+import dagger.internal.MapBuilder;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.garnemex.view.DebugInfoActivity;
@@ -91,9 +89,9 @@ import garnemex.viewmodel.FeatureFlagViewModel;
 import garnemex.viewmodel.RemoteConfigViewModel;
 import garnemex.viewmodel.TrunkToggleViewModel;
 import injection.MembersInjector;
-import inject.internal.InstanceFactory;
-import inject.internal.Provider;
-import inject.internal.ScopedProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import main.CacheSync;
 import app.viewmodel.ImageLoader;
 import main.MainViewModel;
@@ -112,15 +110,15 @@ import order.detail.OrderReadyToShipFormViewModel;
 import order.detail.OrderReadyToShipViewModel;
 import order.detail.OrderUpdateQuantityViewModel;
 import order.detail.OrderViewModel;
-import permission.NotificationPermissionController;
+import app.action.PermissionRequester;
 import profile.BannerView;
 import profile.DetailScreen;
 import profile.PromoCalendarSyncViewModel;
 import promo.PromoListViewModel;
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
 import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
-import remoteconfig.FirebaseRemoteConfigRepository;
-import webview.VeltaZaWebViewPresenter;
+import app.remoteconfig3.FirebaseConfigStore;
+import app.api.callback.VeltaZaWebViewPresenter;
 
 /**
  * Members injector for the developer-menu screens and several web-view fragments. One instance
@@ -1169,12 +1167,12 @@ public final class GarneMexInjector implements MembersInjector {
     provider0 = InstanceFactory.create(fragment);
     // provider1 and provider2 both derive from provider0. The cast to InstanceFactory relies on
     // provider0 having just been created by InstanceFactory.create.
-    provider1 = ScopedProvider.of(provider0);
-    provider2 = ScopedProvider.ofInstance((InstanceFactory) provider0);
-    // Cells 1 and 0 are wrapped in ScopedProvider, unlike the rest. provider4 (cell 0) is the one
+    provider1 = DoubleCheck.provider(provider0);
+    provider2 = DoubleCheck.provider((InstanceFactory) provider0);
+    // Cells 1 and 0 are wrapped in DoubleCheck, unlike the rest. provider4 (cell 0) is the one
     // read as the presenter in the inject method.
-    provider3 = ScopedProvider.of(new WalletInjectorCell(component, this, 1, 11));
-    provider4 = ScopedProvider.of(new WalletInjectorCell(component, this, 0, 11));
+    provider3 = DoubleCheck.provider(new WalletInjectorCell(component, this, 1, 11));
+    provider4 = DoubleCheck.provider(new WalletInjectorCell(component, this, 0, 11));
     // From here on the cell index runs three behind the field number. provider5 holds cell 2 and
     // provider86 holds cell 83, because cells 0 and 1 were used for provider4 and provider3.
     provider5 = new WalletInjectorCell(component, this, 2, 11);
@@ -1271,12 +1269,12 @@ public final class GarneMexInjector implements MembersInjector {
     switchId = 0;
     this.component = component;
     provider0 = InstanceFactory.create(fragment);
-    provider1 = ScopedProvider.of(provider0);
-    provider2 = ScopedProvider.ofInstance((InstanceFactory) provider0);
-    // As in the other fragment constructors, cells 1 and 0 sit behind ScopedProvider in provider3
+    provider1 = DoubleCheck.provider(provider0);
+    provider2 = DoubleCheck.provider((InstanceFactory) provider0);
+    // As in the other fragment constructors, cells 1 and 0 sit behind DoubleCheck in provider3
     // and provider4. The presenter is read from provider4.
-    provider3 = ScopedProvider.of(new InjectorCell(component, this, 1, 2));
-    provider4 = ScopedProvider.of(new InjectorCell(component, this, 0, 2));
+    provider3 = DoubleCheck.provider(new InjectorCell(component, this, 1, 2));
+    provider4 = DoubleCheck.provider(new InjectorCell(component, this, 0, 2));
     // Field N holds cell N-3 here as well, so provider5 holds cell 2.
     provider5 = new InjectorCell(component, this, 2, 2);
     provider6 = new InjectorCell(component, this, 3, 2);
@@ -1370,11 +1368,11 @@ public final class GarneMexInjector implements MembersInjector {
     switchId = 1;
     this.component = component;
     provider0 = InstanceFactory.create(fragment);
-    provider1 = ScopedProvider.of(provider0);
-    provider2 = ScopedProvider.ofInstance((InstanceFactory) provider0);
+    provider1 = DoubleCheck.provider(provider0);
+    provider2 = DoubleCheck.provider((InstanceFactory) provider0);
     // Cells 1 and 0 again go into scoped providers, and the presenter comes from provider4.
-    provider3 = ScopedProvider.of(new InjectorCell(component, this, 1, 4));
-    provider4 = ScopedProvider.of(new InjectorCell(component, this, 0, 4));
+    provider3 = DoubleCheck.provider(new InjectorCell(component, this, 1, 4));
+    provider4 = DoubleCheck.provider(new InjectorCell(component, this, 0, 4));
     provider5 = new InjectorCell(component, this, 2, 4);
     provider6 = new InjectorCell(component, this, 3, 4);
     provider7 = new InjectorCell(component, this, 4, 4);
@@ -1563,12 +1561,12 @@ public final class GarneMexInjector implements MembersInjector {
     // provider0 wraps this fragment. provider1 and provider2 build on it, and the cast in
     // provider2 depends on InstanceFactory.create having produced provider0.
     provider0 = InstanceFactory.create(fragment);
-    provider1 = ScopedProvider.of(provider0);
-    provider2 = ScopedProvider.ofInstance((InstanceFactory) provider0);
+    provider1 = DoubleCheck.provider(provider0);
+    provider2 = DoubleCheck.provider((InstanceFactory) provider0);
     // Cells 1 and 0 are scoped in provider3 and provider4. Field N holds cell N-3 from provider5
     // onward.
-    provider3 = ScopedProvider.of(new InjectorCell(component, this, 1, 23));
-    provider4 = ScopedProvider.of(new InjectorCell(component, this, 0, 23));
+    provider3 = DoubleCheck.provider(new InjectorCell(component, this, 1, 23));
+    provider4 = DoubleCheck.provider(new InjectorCell(component, this, 0, 23));
     provider5 = new InjectorCell(component, this, 2, 23);
     provider6 = new InjectorCell(component, this, 3, 23);
     provider7 = new InjectorCell(component, this, 4, 23);
@@ -1679,16 +1677,16 @@ public final class GarneMexInjector implements MembersInjector {
         // injection gets a new one.
         fragment.webViewUrlUtil = new WebViewUrlHelper(9);
         fragment.fileRepository = component.getFileRepository();
-        fragment.appRepository = component.getAppRepository();
+        fragment.appRepository = component.getAppPreferences();
         fragment.loginSessionRepository = component.getLoginSessionRepository();
-        // The mime repository is fetched first because FileRepositoryV2 is built around it and is
-        // not taken from the component.
+        // The download repository (the fragment's file saver) is built fresh, not taken from the
+        // component; the mime repository read first is not handed to it.
         DownloadMimeRepository downloadMimeRepository = component.getDownloadMimeRepository();
-        fragment.fileRepositoryV2 = new FileRepositoryV2(downloadMimeRepository);
+        fragment.fileRepositoryV2 = new FileDownloadRepository();
         // commonConfigSharedPreference and sellerMobileSharedConfigSharedPreferences get two
         // separate SellerMobileSharedConfig objects, not one shared instance.
         fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        fragment.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) component.firebaseRemoteConfigRepositoryProvider.get();
+        fragment.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
         fragment.gson = (Gson) component.gsonProvider.get();
         fragment.languagePreferenceRepository = component.getLanguagePreferenceRepository();
         fragment.appSessionRepository = AppComponent.getAppSessionRepository(component);
@@ -1707,12 +1705,12 @@ public final class GarneMexInjector implements MembersInjector {
         fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
         fragment.galbeNiaSettingsRepository = AppComponent.getGalbeNiaSettingsRepository(component);
         fragment.sellerFeedbackController = AppComponent.getSellerFeedbackController(component);
-        // The presenter comes from provider4, the ScopedProvider around cell 0 set up in the
+        // The presenter comes from provider4, the DoubleCheck around cell 0 set up in the
         // constructor, not from the component.
         fragment.presenter = (VeltaZaWebViewPresenter) provider4.get();
         // The capacity of 82 equals the number of put calls that follow, provider5 through
         // provider86. Keep the two in step when adding or removing a view model.
-        MapBuilder builder = MapFactory.builder(82);
+        MapBuilder builder = MapBuilder.newMapBuilder(82);
         // Each class key is bound to a fixed provider slot. Reordering these lines, or the fields
         // in the constructor, pairs a class with the wrong provider.
         builder.put(MainViewModel.class, (InjectorCell) provider5);
@@ -1746,7 +1744,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(OrderCompleteViewModel.class, (InjectorCell) provider33);
         builder.put(OrderCheckRegularDropshipViewModel.class, (InjectorCell) provider34);
         builder.put(BarcodeViewModel.class, (InjectorCell) provider35);
-        builder.put(DeviceContent.class, (InjectorCell) provider36);
+        builder.put(AddEditProductViewModel.class, (InjectorCell) provider36);
         builder.put(ProductMediaGalleryViewModel.class, (InjectorCell) provider37);
         builder.put(ProductBrandSuggestionViewModel.class, (InjectorCell) provider38);
         builder.put(ProductAllBrandViewModel.class, (InjectorCell) provider39);
@@ -1798,7 +1796,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(ProductPickupViewModel.class, (InjectorCell) provider85);
         builder.put(CylaRiaPerformanceViewModel.class, (InjectorCell) provider86);
         // The map is built after every put, and is immutable from then on.
-        ImmutableMap viewModels = builder.build();
+        java.util.Map viewModels = builder.build();
         // In this fragment the factory goes into a field named productSelector. The other
         // fragments use viewModelFactory or uploadHelper.
         fragment.productSelector = new AppViewModelFactory(viewModels);
@@ -1819,12 +1817,12 @@ public final class GarneMexInjector implements MembersInjector {
         fragment.analyticsUtil = AppComponent.getAnalyticsUtil(component);
         fragment.webViewUrlUtil = new WebViewUrlHelper(9);
         fragment.fileRepository = component.getFileRepository();
-        fragment.appRepository = component.getAppRepository();
+        fragment.appRepository = component.getAppPreferences();
         fragment.loginSessionRepository = component.getLoginSessionRepository();
         DownloadMimeRepository downloadMimeRepository = component.getDownloadMimeRepository();
-        fragment.fileRepositoryV2 = new FileRepositoryV2(downloadMimeRepository);
+        fragment.fileRepositoryV2 = new FileDownloadRepository();
         fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        fragment.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) component.firebaseRemoteConfigRepositoryProvider.get();
+        fragment.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
         fragment.gson = (Gson) component.gsonProvider.get();
         fragment.languagePreferenceRepository = component.getLanguagePreferenceRepository();
         fragment.appSessionRepository = AppComponent.getAppSessionRepository(component);
@@ -1846,7 +1844,7 @@ public final class GarneMexInjector implements MembersInjector {
         fragment.presenter = (VeltaZaWebViewPresenter) provider4.get();
         // The 82 map entries come from provider5 through provider86, the same keys and order as
         // branch 0.
-        MapBuilder builder = MapFactory.builder(82);
+        MapBuilder builder = MapBuilder.newMapBuilder(82);
         builder.put(MainViewModel.class, (InjectorCell) provider5);
         builder.put(NotificationViewModel.class, (InjectorCell) provider6);
         builder.put(NotificationGeneralViewModel.class, (InjectorCell) provider7);
@@ -1878,7 +1876,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(OrderCompleteViewModel.class, (InjectorCell) provider33);
         builder.put(OrderCheckRegularDropshipViewModel.class, (InjectorCell) provider34);
         builder.put(BarcodeViewModel.class, (InjectorCell) provider35);
-        builder.put(DeviceContent.class, (InjectorCell) provider36);
+        builder.put(AddEditProductViewModel.class, (InjectorCell) provider36);
         builder.put(ProductMediaGalleryViewModel.class, (InjectorCell) provider37);
         builder.put(ProductBrandSuggestionViewModel.class, (InjectorCell) provider38);
         builder.put(ProductAllBrandViewModel.class, (InjectorCell) provider39);
@@ -1931,7 +1929,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(CylaRiaPerformanceViewModel.class, (InjectorCell) provider86);
         // The same 82 class-to-slot pairs as branch 0. An edit to one branch's list usually needs
         // the same edit in the others.
-        ImmutableMap viewModels = builder.build();
+        java.util.Map viewModels = builder.build();
         fragment.viewModelFactory = new AppViewModelFactory(viewModels);
         return;
       }
@@ -1975,14 +1973,14 @@ public final class GarneMexInjector implements MembersInjector {
         target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
         target.loginSessionRepository = component.getLoginSessionRepository();
         target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
+        target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
         target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
         target.fileRepository = component.getFileRepository();
         // Capacity 87 matches the 87 put calls below, provider0 through provider86. The activity
         // maps include five developer-menu view models (TrunkToggle, RemoteConfig, FeatureFlag,
         // DebugWebView, DebugInfo) that the 82-entry fragment maps lack.
-        MapBuilder builder = MapFactory.builder(87);
+        MapBuilder builder = MapBuilder.newMapBuilder(87);
         // Here provider0 is the first map value, so slot N maps to cell N. This offset differs
         // from the fragment branches, where the map starts at provider5.
         builder.put(MainViewModel.class, (IndexedSlot) provider0);
@@ -2016,7 +2014,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(OrderCompleteViewModel.class, (IndexedSlot) provider28);
         builder.put(OrderCheckRegularDropshipViewModel.class, (IndexedSlot) provider29);
         builder.put(BarcodeViewModel.class, (IndexedSlot) provider30);
-        builder.put(DeviceContent.class, (IndexedSlot) provider31);
+        builder.put(AddEditProductViewModel.class, (IndexedSlot) provider31);
         builder.put(ProductMediaGalleryViewModel.class, (IndexedSlot) provider32);
         builder.put(ProductBrandSuggestionViewModel.class, (IndexedSlot) provider33);
         builder.put(ProductAllBrandViewModel.class, (IndexedSlot) provider34);
@@ -2076,7 +2074,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(DebugInfoViewModel.class, (IndexedSlot) provider86);
         // Built once per injection, so each call gives the activity a new factory over the same
         // provider objects.
-        ImmutableMap viewModels = builder.build();
+        java.util.Map viewModels = builder.build();
         target.viewModelFactory = new AppViewModelFactory(viewModels);
         return;
       }
@@ -2092,12 +2090,12 @@ public final class GarneMexInjector implements MembersInjector {
     target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
     target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
+    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // 87 entries, one per provider field, in the same class order as every other activity map.
-    MapBuilder builder = MapFactory.builder(87);
+    MapBuilder builder = MapBuilder.newMapBuilder(87);
     // Slot N holds Cell2 index N with group 22, so MainViewModel resolves through cell 0.
     builder.put(MainViewModel.class, (Cell2) provider0);
     builder.put(NotificationViewModel.class, (Cell2) provider1);
@@ -2130,7 +2128,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (Cell2) provider28);
     builder.put(OrderCheckRegularDropshipViewModel.class, (Cell2) provider29);
     builder.put(BarcodeViewModel.class, (Cell2) provider30);
-    builder.put(DeviceContent.class, (Cell2) provider31);
+    builder.put(AddEditProductViewModel.class, (Cell2) provider31);
     builder.put(ProductMediaGalleryViewModel.class, (Cell2) provider32);
     builder.put(ProductBrandSuggestionViewModel.class, (Cell2) provider33);
     builder.put(ProductAllBrandViewModel.class, (Cell2) provider34);
@@ -2187,7 +2185,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(FeatureFlagViewModel.class, (Cell2) provider84);
     builder.put(DebugWebViewViewModel.class, (Cell2) provider85);
     builder.put(DebugInfoViewModel.class, (Cell2) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
@@ -2200,13 +2198,13 @@ public final class GarneMexInjector implements MembersInjector {
     target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
     target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
+    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // 87 entries matching provider0 through provider86. Changing the count without changing the
     // puts breaks the sizing.
-    MapBuilder builder = MapFactory.builder(87);
+    MapBuilder builder = MapBuilder.newMapBuilder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
     builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
@@ -2238,7 +2236,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (Cell2) provider28);
     builder.put(OrderCheckRegularDropshipViewModel.class, (Cell2) provider29);
     builder.put(BarcodeViewModel.class, (Cell2) provider30);
-    builder.put(DeviceContent.class, (Cell2) provider31);
+    builder.put(AddEditProductViewModel.class, (Cell2) provider31);
     builder.put(ProductMediaGalleryViewModel.class, (Cell2) provider32);
     builder.put(ProductBrandSuggestionViewModel.class, (Cell2) provider33);
     builder.put(ProductAllBrandViewModel.class, (Cell2) provider34);
@@ -2294,7 +2292,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(FeatureFlagViewModel.class, (Cell2) provider84);
     builder.put(DebugWebViewViewModel.class, (Cell2) provider85);
     builder.put(DebugInfoViewModel.class, (Cell2) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
@@ -2306,13 +2304,13 @@ public final class GarneMexInjector implements MembersInjector {
     target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
     target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
+    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // Same 87-entry class list as the other activities. Only the provider group behind the slots
     // differs.
-    MapBuilder builder = MapFactory.builder(87);
+    MapBuilder builder = MapBuilder.newMapBuilder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
     builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
@@ -2344,7 +2342,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (Cell2) provider28);
     builder.put(OrderCheckRegularDropshipViewModel.class, (Cell2) provider29);
     builder.put(BarcodeViewModel.class, (Cell2) provider30);
-    builder.put(DeviceContent.class, (Cell2) provider31);
+    builder.put(AddEditProductViewModel.class, (Cell2) provider31);
     builder.put(ProductMediaGalleryViewModel.class, (Cell2) provider32);
     builder.put(ProductBrandSuggestionViewModel.class, (Cell2) provider33);
     builder.put(ProductAllBrandViewModel.class, (Cell2) provider34);
@@ -2400,7 +2398,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(FeatureFlagViewModel.class, (Cell2) provider84);
     builder.put(DebugWebViewViewModel.class, (Cell2) provider85);
     builder.put(DebugInfoViewModel.class, (Cell2) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
@@ -2413,12 +2411,12 @@ public final class GarneMexInjector implements MembersInjector {
     target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
     target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
+    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // The capacity 87 equals the put count below.
-    MapBuilder builder = MapFactory.builder(87);
+    MapBuilder builder = MapBuilder.newMapBuilder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
     builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
@@ -2450,7 +2448,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (Cell2) provider28);
     builder.put(OrderCheckRegularDropshipViewModel.class, (Cell2) provider29);
     builder.put(BarcodeViewModel.class, (Cell2) provider30);
-    builder.put(DeviceContent.class, (Cell2) provider31);
+    builder.put(AddEditProductViewModel.class, (Cell2) provider31);
     builder.put(ProductMediaGalleryViewModel.class, (Cell2) provider32);
     builder.put(ProductBrandSuggestionViewModel.class, (Cell2) provider33);
     builder.put(ProductAllBrandViewModel.class, (Cell2) provider34);
@@ -2506,7 +2504,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(FeatureFlagViewModel.class, (Cell2) provider84);
     builder.put(DebugWebViewViewModel.class, (Cell2) provider85);
     builder.put(DebugInfoViewModel.class, (Cell2) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
@@ -2527,14 +2525,14 @@ public final class GarneMexInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.getAnalyticsUtil(component);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = component.getFileRepository();
-    target.appRepository = component.getAppRepository();
+    target.appRepository = component.getAppPreferences();
     target.loginSessionRepository = component.getLoginSessionRepository();
-    // FileRepositoryV2 is created here around the mime repository, so each injection gets its own.
+    // The download repository is created here, so each injection gets its own.
     DownloadMimeRepository downloadMimeRepository = component.getDownloadMimeRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(downloadMimeRepository);
+    target.fileRepositoryV2 = new FileDownloadRepository();
     // The two SellerMobileSharedConfig fields receive separate new instances.
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) component.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) component.gsonProvider.get();
     target.languagePreferenceRepository = component.getLanguagePreferenceRepository();
     target.appSessionRepository = AppComponent.getAppSessionRepository(component);
@@ -2556,11 +2554,11 @@ public final class GarneMexInjector implements MembersInjector {
     // Only this fragment receives an order config repository. The other web-view fragments skip
     // it.
     target.orderConfigRepository = component.getOrderConfigRepository();
-    // initCommonConfig runs on the component as a side effect of every injection of this fragment.
-    // It runs after all direct fields are set and before the view-model map is built.
+    // The component's common config is asked for here, after all direct fields are set and before
+    // the view-model map is built; the result is not kept.
     component.initCommonConfig();
     // 82 entries from provider5 through provider86, matching the other fragment maps.
-    MapBuilder builder = MapFactory.builder(82);
+    MapBuilder builder = MapBuilder.newMapBuilder(82);
     builder.put(MainViewModel.class, (InjectorCell) provider5);
     builder.put(NotificationViewModel.class, (InjectorCell) provider6);
     builder.put(NotificationGeneralViewModel.class, (InjectorCell) provider7);
@@ -2592,7 +2590,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (InjectorCell) provider33);
     builder.put(OrderCheckRegularDropshipViewModel.class, (InjectorCell) provider34);
     builder.put(BarcodeViewModel.class, (InjectorCell) provider35);
-    builder.put(DeviceContent.class, (InjectorCell) provider36);
+    builder.put(AddEditProductViewModel.class, (InjectorCell) provider36);
     builder.put(ProductMediaGalleryViewModel.class, (InjectorCell) provider37);
     builder.put(ProductBrandSuggestionViewModel.class, (InjectorCell) provider38);
     builder.put(ProductAllBrandViewModel.class, (InjectorCell) provider39);
@@ -2643,7 +2641,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(NotificationCheckViewModel.class, (InjectorCell) provider84);
     builder.put(ProductPickupViewModel.class, (InjectorCell) provider85);
     builder.put(CylaRiaPerformanceViewModel.class, (InjectorCell) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
@@ -2656,12 +2654,12 @@ public final class GarneMexInjector implements MembersInjector {
     target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
     target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (NotificationPermissionController) component.notificationPermissionProvider.get();
+    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
     target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // 87 entries keyed by the same classes as the other activity maps, with CellBase values.
-    MapBuilder builder = MapFactory.builder(87);
+    MapBuilder builder = MapBuilder.newMapBuilder(87);
     builder.put(MainViewModel.class, (CellBase) provider0);
     builder.put(NotificationViewModel.class, (CellBase) provider1);
     builder.put(NotificationGeneralViewModel.class, (CellBase) provider2);
@@ -2693,7 +2691,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (CellBase) provider28);
     builder.put(OrderCheckRegularDropshipViewModel.class, (CellBase) provider29);
     builder.put(BarcodeViewModel.class, (CellBase) provider30);
-    builder.put(DeviceContent.class, (CellBase) provider31);
+    builder.put(AddEditProductViewModel.class, (CellBase) provider31);
     builder.put(ProductMediaGalleryViewModel.class, (CellBase) provider32);
     builder.put(ProductBrandSuggestionViewModel.class, (CellBase) provider33);
     builder.put(ProductAllBrandViewModel.class, (CellBase) provider34);
@@ -2749,7 +2747,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(FeatureFlagViewModel.class, (CellBase) provider84);
     builder.put(DebugWebViewViewModel.class, (CellBase) provider85);
     builder.put(DebugInfoViewModel.class, (CellBase) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
   }
 
@@ -2770,14 +2768,14 @@ public final class GarneMexInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.getAnalyticsUtil(component);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = component.getFileRepository();
-    target.appRepository = component.getAppRepository();
+    target.appRepository = component.getAppPreferences();
     target.loginSessionRepository = component.getLoginSessionRepository();
     DownloadMimeRepository downloadMimeRepository = component.getDownloadMimeRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(downloadMimeRepository);
+    target.fileRepositoryV2 = new FileDownloadRepository();
     // As in the other fragments, two separate SellerMobileSharedConfig instances are created for
     // the two config fields.
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) component.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) component.gsonProvider.get();
     target.languagePreferenceRepository = component.getLanguagePreferenceRepository();
     target.appSessionRepository = AppComponent.getAppSessionRepository(component);
@@ -2797,7 +2795,7 @@ public final class GarneMexInjector implements MembersInjector {
     // provider4 is the scoped wallet cell 0, read as the presenter.
     target.presenter = (VeltaZaWebViewPresenter) provider4.get();
     // 82 entries, provider5 through provider86, each cast to WalletInjectorCell.
-    MapBuilder builder = MapFactory.builder(82);
+    MapBuilder builder = MapBuilder.newMapBuilder(82);
     builder.put(MainViewModel.class, (WalletInjectorCell) provider5);
     builder.put(NotificationViewModel.class, (WalletInjectorCell) provider6);
     builder.put(NotificationGeneralViewModel.class, (WalletInjectorCell) provider7);
@@ -2829,7 +2827,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(OrderCompleteViewModel.class, (WalletInjectorCell) provider33);
     builder.put(OrderCheckRegularDropshipViewModel.class, (WalletInjectorCell) provider34);
     builder.put(BarcodeViewModel.class, (WalletInjectorCell) provider35);
-    builder.put(DeviceContent.class, (WalletInjectorCell) provider36);
+    builder.put(AddEditProductViewModel.class, (WalletInjectorCell) provider36);
     builder.put(ProductMediaGalleryViewModel.class, (WalletInjectorCell) provider37);
     builder.put(ProductBrandSuggestionViewModel.class, (WalletInjectorCell) provider38);
     builder.put(ProductAllBrandViewModel.class, (WalletInjectorCell) provider39);
@@ -2880,7 +2878,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(NotificationCheckViewModel.class, (WalletInjectorCell) provider84);
     builder.put(ProductPickupViewModel.class, (WalletInjectorCell) provider85);
     builder.put(CylaRiaPerformanceViewModel.class, (WalletInjectorCell) provider86);
-    ImmutableMap viewModels = builder.build();
+    java.util.Map viewModels = builder.build();
     target.viewModelFactory = new AppViewModelFactory(viewModels);
     // Only the wallet fragment gets a crypto helper. It is created new on each injection, after
     // the view-model factory is set.

@@ -58,7 +58,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
       // Selects the MultipleBusinessPartnersFragment branch of injectMembers.
       this.caseIndex = 0;
       this.component = component;
-      this.instanceFactory = dagger.internal.InstanceFactory.create(fragment);
+      this.instanceFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
       // First and second providers both wrap the same instance factory, so either one yields the
       // injected object itself, cached by the scoped wrapper.
       this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
@@ -82,7 +82,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
       super();
       this.caseIndex = 1;
       this.component = component;
-      this.instanceFactory = dagger.internal.InstanceFactory.create(bottomSheet);
+      this.instanceFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(bottomSheet);
       this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 1));
@@ -100,7 +100,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
       super();
       this.caseIndex = 2;
       this.component = component;
-      this.instanceFactory = dagger.internal.InstanceFactory.create(fragment);
+      this.instanceFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
       this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 3));
@@ -118,7 +118,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
       super();
       this.caseIndex = 3;
       this.component = component;
-      this.instanceFactory = dagger.internal.InstanceFactory.create(fragment);
+      this.instanceFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
       this.firstProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       this.secondProvider = dagger.internal.DoubleCheck.provider(this.instanceFactory);
       this.thirdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, this, 1, 4));
@@ -199,7 +199,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.loginSessionRepository = appComponent.getSessionManager();
          fragment.fileRepositoryV2 = new ConfigRepository(appComponent.getSharedPreferences());
          fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
-         fragment.firebaseRemoteConfigRepository = (RemoteConfigStore)appComponent.remoteConfigStoreProvider.get();
+         fragment.firebaseRemoteConfigRepository = appComponent.firebaseRemoteConfigRepositoryProvider.get();
          fragment.gson = (Gson)appComponent.gsonProvider.get();
          fragment.languagePreferenceRepository = appComponent.getLanguageRepository();
          fragment.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
@@ -246,7 +246,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.loginSessionRepository = appComponent.getSessionManager();
          fragment.fileRepositoryV2 = new ConfigRepository(appComponent.getSharedPreferences());
          fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
-         fragment.firebaseRemoteConfigRepository = (RemoteConfigStore)appComponent.remoteConfigStoreProvider.get();
+         fragment.firebaseRemoteConfigRepository = appComponent.firebaseRemoteConfigRepositoryProvider.get();
          fragment.gson = (Gson)appComponent.gsonProvider.get();
          fragment.languagePreferenceRepository = appComponent.getLanguageRepository();
          fragment.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);

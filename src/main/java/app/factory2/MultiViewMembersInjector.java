@@ -48,9 +48,9 @@ import com.midarix.blibli.mta.share.view.impl.ShareFragment;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
-import provider.ScopedProvider;
-import provider.Provider;
-import provider.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 import share.SharePresenterContract;
 import setting.presenter.NotificationSettingPresenter;
 import injection.MembersInjector;
@@ -80,61 +80,61 @@ public final class MultiViewMembersInjector implements MembersInjector {
         this.component = component;
         // The target instance is wrapped so providers built from this injector can hand back the
         // very object being injected. That object is the one passed in here, not a new copy.
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(addProductFragment));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(addProductFragment));
         // The ProviderSwitch receives this injector before the constructor finishes. It must not
         // read targetProvider or dependencyProvider while it is being built, because those fields
-        // may still be unset at that point. ScopedProvider wraps it so the presenter is resolved
+        // may still be unset at that point. DoubleCheck wraps it so the presenter is resolved
         // once per injector and shared on every later get().
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 0));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 0));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final AnnouncementAgreementDialog announcementAgreementDialog) {
         this.injectorId = 1;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(announcementAgreementDialog));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 1));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(announcementAgreementDialog));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 1));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final AnnouncementSurveyDialog announcementSurveyDialog) {
         this.injectorId = 2;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(announcementSurveyDialog));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 2));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(announcementSurveyDialog));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 2));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final CreateDiscountEditActivity createDiscountEditActivity) {
         this.injectorId = 3;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(createDiscountEditActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 3));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(createDiscountEditActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 3));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final CreateDiscountInfoFragment createDiscountInfoFragment) {
         this.injectorId = 4;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(createDiscountInfoFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 4));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(createDiscountInfoFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 4));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final CreateOrEditVoucherActivity createOrEditVoucherActivity) {
         this.injectorId = 5;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(createOrEditVoucherActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 5));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(createOrEditVoucherActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 5));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final DetailProductItemListFragment detailProductItemListFragment) {
         this.injectorId = 6;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(detailProductItemListFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 6));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(detailProductItemListFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 6));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final DiscountDetailActivity discountDetailActivity) {
         this.injectorId = 7;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(discountDetailActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 7));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(discountDetailActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 7));
     }
 
     /**
@@ -143,109 +143,109 @@ public final class MultiViewMembersInjector implements MembersInjector {
     public MultiViewMembersInjector(final AppComponent component, final DiscountListFragment discountListFragment) {
         this.injectorId = 8;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(discountListFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 8));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(discountListFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 8));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final NotificationSettingActivity notificationSettingActivity) {
         this.injectorId = 9;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(notificationSettingActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 9));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(notificationSettingActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 9));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final PromoProductDetailFragment promoProductDetailFragment) {
         this.injectorId = 10;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(promoProductDetailFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 10));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(promoProductDetailFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 10));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final SettlementDetailActivity settlementDetailActivity) {
         this.injectorId = 11;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(settlementDetailActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 11));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(settlementDetailActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 11));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final SettlementFilterDialog settlementFilterDialog) {
         this.injectorId = 12;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(settlementFilterDialog));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(settlementFilterDialog));
         // This target takes its presenter from DelegateProvider index 1 rather than from a
         // ProviderSwitch. Because of that, it consumes no ProviderSwitch index, which is why the
         // indices of later constructors shift by one.
-        this.dependencyProvider = ScopedProvider.of(new DelegateProvider(this, 1));
+        this.dependencyProvider = DoubleCheck.provider(new DelegateProvider(this, 1));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final SettlementSummaryFragment settlementSummaryFragment) {
         this.injectorId = 13;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(settlementSummaryFragment));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(settlementSummaryFragment));
         // From here on, the ProviderSwitch index is one lower than injectorId, because id 12 uses
         // DelegateProvider instead of a switch slot. For example, id 13 maps to switch index 12
         // and id 21 maps to 19. A new constructor must pick the next free switch index, not reuse
         // its injectorId.
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 12));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 12));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final ShareDetailActivity shareDetailActivity) {
         this.injectorId = 14;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(shareDetailActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 13));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(shareDetailActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 13));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final ShareFragment shareFragment) {
         this.injectorId = 15;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(shareFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 14));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(shareFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 14));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final VoucherActivity voucherActivity) {
         this.injectorId = 16;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(voucherActivity));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(voucherActivity));
         // Like id 12, this target uses DelegateProvider, here with index 2. ProviderSwitch indices
         // still advance only for constructors that build a ProviderSwitch, so id 17 goes on with
         // index 15.
-        this.dependencyProvider = ScopedProvider.of(new DelegateProvider(this, 2));
+        this.dependencyProvider = DoubleCheck.provider(new DelegateProvider(this, 2));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final VoucherDetailActivity voucherDetailActivity) {
         this.injectorId = 17;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(voucherDetailActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 15));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(voucherDetailActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 15));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final DiscountTab discountTab) {
         this.injectorId = 18;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(discountTab));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 16));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(discountTab));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 16));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final ProductTabFragment productTabFragment) {
         this.injectorId = 19;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(productTabFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 17));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(productTabFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 17));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final VoucherHistoryListActivity voucherHistoryListActivity) {
         this.injectorId = 20;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(voucherHistoryListActivity));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 18));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(voucherHistoryListActivity));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 18));
     }
 
     public MultiViewMembersInjector(final AppComponent component, final VoucherListFragment voucherListFragment) {
         this.injectorId = 21;
         this.component = component;
-        this.targetProvider = ScopedProvider.of(InstanceProvider.of(voucherListFragment));
-        this.dependencyProvider = ScopedProvider.of(new ProviderSwitch(component, this, 19));
+        this.targetProvider = DoubleCheck.provider(InstanceFactory.create(voucherListFragment));
+        this.dependencyProvider = DoubleCheck.provider(new ProviderSwitch(component, this, 19));
     }
 
     @Override

@@ -10,9 +10,9 @@ import feature.FeatureEntryPoint;
 
 import component.ComponentMarker;
 
-import scope.Provider;
+import dagger.internal.Provider;
 
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import retrofit2.Retrofit;
 
@@ -34,11 +34,11 @@ public final class NetworkComponent implements FeatureComponent, FeatureEntryPoi
     public NetworkComponent(AppComponent parentComponent) {
         this.parentComponent = parentComponent;
 
-        // Each provider is wrapped by ScopedProvider, so within one NetworkComponent the three
+        // Each provider is wrapped by DoubleCheck, so within one NetworkComponent the three
         // indices 0, 1 and 2 are each set up once through that wrapper instead of per request.
-        this.provider0 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 0, 0));
-        this.provider1 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 1, 0));
-        this.provider2 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 2, 0));
+        this.provider0 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 0, 0));
+        this.provider1 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 1, 0));
+        this.provider2 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 2, 0));
     }
 
     /** The lifecycle of this retained component, cleared with the activity's retained view model. */

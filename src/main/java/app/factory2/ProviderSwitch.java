@@ -54,7 +54,7 @@ import settlement.SettlementSummaryPresenter;
 import task.CalendarRepository;
 import app.telemetry.EnvironmentSettingsRepository;
 import as.b_2;
-import ks.d_2;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 import share.ShareDetailView;
 import featureflag.FeatureFlagRepository;
@@ -74,7 +74,7 @@ import error.ErrorRepository;
  * Creates one presenter per get() call, chosen by selector. The view is pulled from the delegate's
  * targetProvider.
  */
-public final class ProviderSwitch implements d_2 {
+public final class ProviderSwitch implements Provider {
     public final int selector;
     public final AppComponent component;
     public final b_2 delegate;

@@ -463,7 +463,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepository();
         target.deepLinkRepository = component.getUrlConfigProvider();
         target.cylaRiaChatButtonObserverController = (cylaria.chat.CylaRiaChatButtonObserverController) component.cylaRiaChatButtonObserverControllerProvider.get();
-        // deepLinkParserUtil (app.nav.ScreenResolver) is declared nowhere: not set.
+        target.deepLinkParserUtil = new app.nav.ScreenResolver();
         return;
       }
       case 83: {

@@ -117,7 +117,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 activity.loginSessionRepository = appComponent.getSessionManager();
                 activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();
@@ -151,7 +151,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 activity.loginSessionRepository = appComponent.getSessionManager();
                 activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();
@@ -281,7 +281,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 activity.loginSessionRepository = appComponent.getSessionManager();
                 activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();

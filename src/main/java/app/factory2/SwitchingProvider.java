@@ -45,7 +45,7 @@ import app.core.NotificationRepo;
 import app.core.LanguageRepository;
 import app.core.MoEngageFileManager;
 import app.core.RepoClassNameSupplier;
-import binding.ActivityBinding;
+import app.notification.ActivityBinding;
 import app.order.cnc2.AcceptOrderViewModel;
 import app.order.cnc2.AlteZaStatusViewModel;
 import app.order.detail2.AlteZaDetailViewModel;

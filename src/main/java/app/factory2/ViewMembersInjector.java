@@ -44,7 +44,7 @@ import ixsalia.IxsaLiaWebViewFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import registerpresenter.RegisterWebViewPresenter;
+import auth.SocialSignInPresenter;
 import reminder.ReviewReminderWebViewFragment;
 import app.remoteconfig3.FirebaseConfigStore;
 import analytics.AccessMappingManager;
@@ -84,7 +84,7 @@ public final class ViewMembersInjector implements MembersInjector {
   public final Provider helperProvider;
   /**
    * Every branch reads this and casts the result to a presenter type. For injectorId 23 the cast
-   * is to RegisterWebViewPresenter. For all others it is to VeltaZaWebViewPresenter.
+   * is to SocialSignInPresenter (the register page's). For all others it is to VeltaZaWebViewPresenter.
    */
   public final Provider presenterProvider;
 
@@ -321,11 +321,10 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    // From id 22 onward the factory class changes to SecondaryComponentFactory, and its index
-    // restarts at 0. Index 0 here is therefore a different binding from ComponentFactory index 0
-    // used by id 0.
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 0));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 0));
+    // From id 22 onward the group numbers restart at 0 (the first commit named these cells
+    // SecondaryComponentFactory); the cell is told by its injector's id, not by the group.
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 0));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 0));
   }
 
   public ViewMembersInjector(AppComponent component, RegisterWebViewFragment target) {
@@ -334,8 +333,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 1));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 1));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 1));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 1));
   }
 
   public ViewMembersInjector(AppComponent component, ReviewReminderWebViewFragment target) {
@@ -344,8 +343,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 2));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 2));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 2));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 2));
   }
 
   /**
@@ -358,8 +357,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 3));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 3));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 3));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 3));
   }
 
   public ViewMembersInjector(AppComponent component, VeltaZaAnalyticsWebViewFragment target) {
@@ -368,8 +367,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 4));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 4));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 4));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 4));
   }
 
   public ViewMembersInjector(AppComponent component, VeltaZaPerformanceWebViewFragment target) {
@@ -378,8 +377,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 5));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 5));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 5));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 5));
   }
 
   public ViewMembersInjector(AppComponent component, VeltaZaWebViewFragment target) {
@@ -388,8 +387,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 6));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 6));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 6));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 6));
   }
 
   /**
@@ -402,8 +401,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 7));
-    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 7));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 7));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 7));
   }
 
   /**
@@ -424,7 +423,7 @@ public final class ViewMembersInjector implements MembersInjector {
     // A new helper is created on every injection, so fragments never share one WebViewUrlHelper.
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     // A new repository is built on each injection around the data source the component supplies.
     target.fileRepositoryV2 = new FileDownloadRepository();
@@ -470,7 +469,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -512,7 +511,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -557,7 +556,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -598,7 +597,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -640,7 +639,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -682,7 +681,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -724,7 +723,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -749,7 +748,7 @@ public final class ViewMembersInjector implements MembersInjector {
   }
 
   /**
-   * Injection for id 22, the first one wired through SecondaryComponentFactory. It adds
+   * Injection for id 22, the first one of the second numbering of ComponentFactory cells. It adds
    * accessRepository after the presenter.
    */
   private final void injectPromotionWebView(Object instance) {
@@ -766,7 +765,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -792,7 +791,7 @@ public final class ViewMembersInjector implements MembersInjector {
   }
 
   /**
-   * Injection for id 23. It is the only target whose presenter is a RegisterWebViewPresenter.
+   * Injection for id 23. It is the only target whose presenter is a SocialSignInPresenter.
    */
   private final void injectRegister(Object instance) {
     RegisterWebViewFragment target = (RegisterWebViewFragment) instance;
@@ -808,7 +807,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -829,8 +828,8 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    // The presenterProvider for id 23 must yield a RegisterWebViewPresenter, or this cast fails.
-    target.presenter = (RegisterWebViewPresenter) this.presenterProvider.get();
+    // The presenterProvider for id 23 must yield a SocialSignInPresenter, or this cast fails.
+    target.presenter = (SocialSignInPresenter) this.presenterProvider.get();
     target.smsRetrieverController = AppComponent.smsRetrieverController(appComponent);
   }
 
@@ -851,7 +850,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -893,7 +892,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -938,7 +937,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -979,7 +978,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1020,7 +1019,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
     target.webViewUrlUtil = new WebViewUrlHelper(9);
     target.fileRepository = appComponent.fileRepository();
-    target.appRepository = appComponent.appRepository();
+    target.appRepository = appComponent.getAppPreferences();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1067,7 +1066,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1106,7 +1105,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1144,7 +1143,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1182,7 +1181,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1220,7 +1219,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1261,7 +1260,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1299,7 +1298,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1337,7 +1336,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1375,7 +1374,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1416,7 +1415,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1454,7 +1453,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1492,7 +1491,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1530,7 +1529,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1568,7 +1567,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
@@ -1655,7 +1654,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.analyticsUtil = AppComponent.analyticsUtil(appComponent);
         target.webViewUrlUtil = new WebViewUrlHelper(9);
         target.fileRepository = appComponent.fileRepository();
-        target.appRepository = appComponent.appRepository();
+        target.appRepository = appComponent.getAppPreferences();
         target.loginSessionRepository = appComponent.loginSessionRepository();
         target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();

@@ -60,6 +60,11 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
     fun logRequest(url: String?) = write("Request $url", null)
 
+    /** Marks the start of the step named [step] (the workers log each step's start and finish). */
+    fun start(step: String?) = write("Start $step", null)
+
+    fun finish(step: String?) = write("Finish $step", null)
+
     fun logResponse(url: String?, body: String?) = write("Response $url : $body", null)
 
     /** Short forms: t logs a trace message, r logs a failure with its cause. */

@@ -24,27 +24,14 @@ class NavActionHandler private constructor(
             0 -> {
                 // A missing argument bundle or key becomes an empty id rather than null.
                 val selectedOrderId = navBackStackEntry.arguments?.getString("packageId") ?: ""
-                OrderCancelHelper.OrderCancelPackageContent(
-                    viewModel = host,
-                    selectedOrderId = selectedOrderId,
-                    setSelectedOrderId = adapter,
-                    navController = navigator,
-                    it = composer,
-                    i = 0,
-                )
+                // Java members take no argument names: view model, id, tracker, navigator, composer, flags.
+                OrderCancelHelper.OrderCancelPackageContent(host, selectedOrderId, adapter, navigator, composer, 0)
             }
 
             else -> {
                 // A missing argument bundle or key becomes an empty id rather than null.
                 val orderItemId = navBackStackEntry.arguments?.getString("orderItemId") ?: ""
-                OrderDashboardComposablesKt.ItemQuantityScreen(
-                    viewModel = host,
-                    orderItemId = orderItemId,
-                    dropdownConsumer = adapter,
-                    navController = navigator,
-                    it = composer,
-                    i = 0,
-                )
+                OrderDashboardComposablesKt.ItemQuantityScreen(host, orderItemId, adapter, navigator, composer, 0)
             }
         }
     }

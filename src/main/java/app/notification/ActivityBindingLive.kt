@@ -25,6 +25,7 @@ import com.midarix.blibli.mta.lib.model.response.cnc.cncdetail.CNCDetailPageResp
 import com.midarix.blibli.mta.lib.model.response.cnc.cnchistory.CNCDetailHistoryResponse
 import errors.ErrorCallback
 import io.reactivex.Observable
+import com.midarix.blibli.mta.lib.model.response.order.CncSummaryPackageByPickupCodeResponse
 import io.reactivex.functions.BiFunction
 import retrofit2.Response
 import app.config2.PushNotificationPreferences as NotificationPreferenceStore
@@ -141,7 +142,7 @@ class ActivityBinding : ViewBinding {
         val context = owner as Context
         val manager = context.getSystemService("notification") as NotificationManager
         NotificationHelper.logger.info("current interruption filter: " + manager.currentInterruptionFilter)
-        val soundUrl: String = ((helper as NotificationSettings).store as NotificationPreferenceStore).notificationSoundUrl
+        val soundUrl: String = ((helper as NotificationSettings).store as NotificationPreferenceStore).defaultNotificationSoundUrl
         val fileStreamPath: File = (cameraRegistry as FileStore).context.getFileStreamPath("general_notification.mp3")
         val channelId: String = context.getString(2131953808)
         val channelName: String = context.getString(2131953809)
@@ -189,6 +190,16 @@ class ActivityBinding : ViewBinding {
     }
 
     /**
+     * The package of order [orderId]'s item [orderItemId] (the order detail opened without a package
+     * id); a response without a value gives an empty package summary (empty package id).
+     */
+    fun fetchOrderDetailByOrderId(orderId: String, orderItemId: String): Observable<CncSummaryPackageByPickupCodeResponse> {
+        val service = (helper as TaggedWrapper).value as AlteZaApi
+        return service.getPackageByOrderItem(orderId, orderItemId)
+            .map { it.body()?.value ?: CncSummaryPackageByPickupCodeResponse() }
+    }
+
+    /**
      * viewType must match the root view the factory stored; any unlisted value is cast to
      * ConstraintLayout.
      */
@@ -230,7 +241,7 @@ class ActivityBinding : ViewBinding {
         val manager: NotificationManager = NotificationHelper.notificationManager(context)
         try {
             val savedSoundUrl: String = store.autoCancelOrderNotificationSoundUrl
-            val soundUrl: String = store.notificationSoundUrl
+            val soundUrl: String = store.defaultNotificationSoundUrl
             if (savedSoundUrl == soundUrl && soundUrl.length > 0 &&
                 !NotificationHelper.existingChannelId(context, store.autoCancelOrderNotificationChannelId).isBlank()
             ) {
@@ -267,7 +278,7 @@ class ActivityBinding : ViewBinding {
         logger().info("setup general notification channel")
         try {
             val savedSoundUrl: String = store.generalNotificationSoundUrl
-            val soundUrl: String = store.notificationSoundUrl
+            val soundUrl: String = store.defaultNotificationSoundUrl
             // Recreation is skipped when the sound URL is unchanged, not empty, and the stored
             // channel still exists. The flag then stays set, so this check repeats on later calls.
             if (savedSoundUrl == soundUrl && soundUrl.length > 0 &&

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.product.list.model.ProductSuspendedUiModel
 /**
  * Items are untyped so loading placeholders can sit in the same list as product rows.
  */
-internal class SuspendedProductAdapter(
+class SuspendedProductAdapter(
     private val items: ArrayList<Any>,
     internal val navigator: ComposeState,
     private val clickListener: (Int, ProductSuspendedUiModel, Int) -> Unit

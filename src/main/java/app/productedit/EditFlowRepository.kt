@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import ui.observer.Cookie
 
 /**
- * The quick-edit load flow (OnboardingBinding.loadProduct's quickEdit branch): ProductLevel3Handler
+ * The quick-edit load flow (GetAddEditProductUseCase.loadProduct's quickEdit branch): ProductLevel3Handler
  * keeps the fetched product here (mode 0) and reads it back for the feature status, category and
  * pickup point step (mode 1).
  */

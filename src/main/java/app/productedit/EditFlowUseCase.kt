@@ -18,7 +18,7 @@ import ui.observer.Cookie
 
 /**
  * The common base of the product form's three load flows for an existing product
- * (OnboardingBinding.loadProduct): edit (PickupPointRequestFactory, read there as LayoutBinding),
+ * (GetAddEditProductUseCase.loadProduct): edit (PickupPointRequestFactory, read there as LayoutBinding),
  * quick edit (EditFlowRepository) and correction (FeedbackConfigPresenter). Each flow fetches the
  * level-3 product, then gathers its category attributes, item pickup points and pickup points
  * through the members below, and turns the gathered EditFlowModel into the form's model with

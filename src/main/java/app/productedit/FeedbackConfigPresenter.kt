@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import ui.observer.Cookie
 
 /**
- * The correction load flow (OnboardingBinding.loadProduct's needCorrection branch, also named
+ * The correction load flow (GetAddEditProductUseCase.loadProduct's needCorrection branch, also named
  * productedit.ProductFlow): EditFlowHandler keeps the form's model here (kind 0), reconciles its
  * brand with the brand suggestions (kind 1) and hands it on (else); ChainedMapper mode 15 loads the
  * predefined attributes' details of it through formMapper.

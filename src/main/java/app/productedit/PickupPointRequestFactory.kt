@@ -1,6 +1,5 @@
 package app.productedit
 
-import app.cache2.ContextProvider
 import app.core.LanguageRepository
 import app.product.edit2.ProductEditRepository
 import app.product.catalog.ProductCatalogService
@@ -19,7 +18,7 @@ import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
  */
 class PickupPointRequestFactory(
     override val productRepository: ProductEditRepository,
-    override val dataSource: ContextProvider,
+    override val dataSource: Any?,
     val itemRepository: ProductCatalogService,
     remoteConfigHandler: RemoteConfigHandler,
     environmentSettingsRepository: EnvironmentSettingsRepository,

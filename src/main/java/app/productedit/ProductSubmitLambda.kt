@@ -5,7 +5,7 @@ import app.util4.ApiResponses
 import app.product.catalog.ResponseMapper
 import app.product.creation2.CreationResultMapper
 import app.product3.ProductActionLambda
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 
 /**

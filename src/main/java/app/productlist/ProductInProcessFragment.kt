@@ -82,8 +82,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     lateinit var viewModelFactory: AppViewModelFactory
     var binding: FilterSortPageBinding? = null
 
-    private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { FilterInfoItem() }
-    private val productAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { FilterInfoItem() }
+    val productAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductInProcessL3Adapter(
             onRequestAppeal = { sku, storeId -> showAppealSheet(sku, storeId) },
             onDeleteClick = { sku -> showDeleteDialog(sku) },

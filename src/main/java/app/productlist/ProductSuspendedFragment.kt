@@ -63,9 +63,9 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     /**
      * NONE mode is used because these adapters are touched only on the main thread.
      */
-    private val headerAdapterLazy = lazy(LazyThreadSafetyMode.NONE, ::FilterInfoItem)
+    val headerAdapterLazy = lazy(LazyThreadSafetyMode.NONE, ::FilterInfoItem)
 
-    private val productAdapterLazy =
+    val productAdapterLazy =
         lazy(LazyThreadSafetyMode.NONE) { SuspendedProductAdapter(callback) }
 
     var binding: FilterSortPageBinding? = null

@@ -182,6 +182,14 @@ class ConfigSection : RemoteConfigRepository {
     /** [isMobileSfsMenuEnabled] (the "mobileSfsWithFilter" flag), likewise. */
     fun isSecondFlagEnabled() = isMobileSfsMenuEnabled()
 
+    /**
+     * The SFS test screen's choice of environment (TestSfsActivity): the chosen config's name is kept with the
+     * mobile SFS config; the two flags stay as the remote config set them.
+     */
+    fun saveConfigs(config: app.devmenu.callbacks.AppConfig) {
+        preferences.putString("testConfig", config.name)
+    }
+
     /** The mobile SFS preferences (variant 2), where its flags are saved. */
     val preferences: MobileSfsPreferences
         @JvmName("getMobileSfsPreferences")

@@ -27,6 +27,7 @@ import com.midarix.blibli.mta.reportissue.view.ReportIssueActivity
 import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
+import com.midarix.blibli.mta.user.view.CreatePasswordActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -135,6 +136,23 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     /** Starts the activity [T], its intent filled in by [extras]. */
     inline fun <reified T : Activity> open(context: Context, extras: Intent.() -> Unit = {}) {
         context.startActivity(Intent(context, T::class.java).apply(extras))
+    }
+
+    /** Opens the new-password screen, where the password is checked against its rules (the reset-password screen's next step). */
+    /** The new-brand request form (the brand sheet's "request new brand"), opened on the brand name the seller searched for. */
+    fun routeToRequestNewBrandActivity(context: Context, brandName: String?) {
+        runSafely {
+            context.startActivity(
+                Intent(context, com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity::class.java)
+                    .putExtra("brandName", brandName)
+            )
+        }
+    }
+
+    fun openPasswordValidation(context: Context) {
+        runSafely {
+            context.startActivity(Intent(context, CreatePasswordActivity::class.java))
+        }
     }
 
     override fun openMainTab(context: Context, menuTab: Int) {

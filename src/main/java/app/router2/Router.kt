@@ -78,6 +78,30 @@ object Router {
         context.startActivity(intent)
     }
 
+    /**
+     * Opens a parsed deep link's screen by name (DeepLinkParserActivity): a web-page target ("VeltaZaWeb", or
+     * "DEFAULT" when the config maps nothing) opens [url] in the app's web view; any other name opens the main screen
+     * and hands the name, with the link's parameters, to the level router, which ignores names it does not route.
+     */
+    @JvmStatic
+    fun routeByName(
+        context: Context,
+        targetName: String,
+        url: String,
+        params: Map<String, Any?>?,
+        fromOpenNotification: Boolean,
+        storeNameShown: Boolean
+    ) {
+        if (targetName == "VeltaZaWeb" || targetName == "DEFAULT") {
+            LevelRouter.openUrl(context, url)
+        } else {
+            goToMain(context)
+            val arguments = android.os.Bundle()
+            params?.forEach { (key, value) -> if (value != null) arguments.putString(key, value.toString()) }
+            LevelRouter.routeByName(targetName, arguments)
+        }
+    }
+
     @JvmStatic
     fun openDeepLink(context: Context, uri: Uri?, storeName: String?, fromOpenNotification: Boolean) =
         openAppLink(context, uri, storeName, fromOpenNotification)

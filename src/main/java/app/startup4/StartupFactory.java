@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
-import dispatchers.CoroutineContextHolder;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.Calendar;

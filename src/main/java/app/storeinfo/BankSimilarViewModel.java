@@ -34,8 +34,8 @@ public final class BankSimilarViewModel extends BaseViewModel {
      * alone: sameBankAccount only picks the sheet's title.
      */
     public final void saveReason(boolean sameBankAccount, String reason) {
-        addDisposable((io.reactivex.disposables.Disposable) app.util4.AppUtils2.withLoading(
-                this.useCase.explainExcuse(reason), this, ErrorDisplayMode.DIALOG)
+        addDisposable((io.reactivex.disposables.Disposable) ((io.reactivex.Observable) app.util4.AppUtils2.withLoading(
+                this.useCase.explainExcuse(reason), this, ErrorDisplayMode.DIALOG))
                 .subscribeWith(new StoreDetailSuccessCallback(this)));
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding3.TroubleshootBinding
+import com.google.firebase.perf.util.a_2 as TourLayoutListener
 import app.device.CursorUtils
 import syvilia.LazyInitializerFactory
 import app.util4.AppUtils2 as ClickableModifier
@@ -166,7 +167,7 @@ class TooltipLayout(context: Context) : LinearLayout(
 
         // The list's width is only known after layout, so work depending on it waits for a layout
         // pass.
-        list.viewTreeObserver.addOnGlobalLayoutListener(com.google.firebase.perf.util.a_2(1, list, this))
+        list.viewTreeObserver.addOnGlobalLayoutListener(TourLayoutListener(1, list, this))
     }
 
     /**

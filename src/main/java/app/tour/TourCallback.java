@@ -1,13 +1,13 @@
 package app.tour;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import listener.TourListener;
+import app.tooltip.TooltipListener;
 
 public final class TourCallback
-        implements Function0 {
+        implements Function0<Unit> {
     public final int action;
 
     public final FocusPanelView owner;
@@ -21,21 +21,21 @@ public final class TourCallback
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (action) {
             case 0: {
                 // Without a listener nothing is called; Unit is returned either way.
-                TourListener listener = owner.listener;
+                TooltipListener listener = owner.getListener();
                 if (listener != null) listener.onNext();
                 return Unit.INSTANCE;
             }
             case 1: {
-                TourListener listener = owner.listener;
+                TooltipListener listener = owner.getListener();
                 if (listener != null) listener.onPrevious();
                 return Unit.INSTANCE;
             }
             default: {
-                TourListener listener = owner.listener;
+                TooltipListener listener = owner.getListener();
                 if (listener != null) listener.onDone();
                 return Unit.INSTANCE;
             }

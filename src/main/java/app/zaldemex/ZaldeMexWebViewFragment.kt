@@ -16,8 +16,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.binding.webview.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.router.LevelRouter
-import routing.Collections2
-import urlconfig.UrlRemoteConfigRepositoryImpl
+import app.remoteconfig.UrlConfigProvider
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.R
 
@@ -101,12 +100,11 @@ class ZaldeMexWebViewFragment : BaseVeltaZaWebViewFragment() {
         if (item.itemId == R.id.menu_learn_more) {
             // No navigation when the fragment is detached and has no context.
             context?.let { it ->
-                Collections2.route(
-                    LevelRouter,
+                LevelRouter.openWebView(
                     it,
                     WebViewRouteArguments(
                         target = "DraleLix",
-                        url = (urlRemoteConfigRepository as UrlRemoteConfigRepositoryImpl).config.zaldeMexArticleUrl
+                        url = (urlRemoteConfigRepository as UrlConfigProvider).config.zaldeMexArticleUrl
                     )
                 )
             }

@@ -4,11 +4,16 @@ import baseview.PageLifecycleListener
 import app.core.LanguageRepository
 import analytics.AppPreferences
 import app.util4.NotificationHelper
-import util.withViewLoading
+import app.util4.withViewLoading
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.setting.model.SettingUiModel
 import javax.inject.Inject
-import observer.SettingObserver
+import app.network.callback.ApiResponseCallback as SettingObserver
+import app.network.observer.ViewErrorObserver
+import com.midarix.blibli.mta.lib.model.request.setting.SettingRequest
+import com.midarix.blibli.mta.lib.model.request.setting.SettingSubscriptionRequest
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity
 import provider.ObservableProvider
 import settingdata.NotificationSettingBinding
 import settingview.NotificationSettingView as NotificationSettingCallback
@@ -46,6 +51,32 @@ class NotificationSettingPresenter @Inject constructor(
                 .withViewLoading(view, loadingHandler(view))
                 .subscribeWith(SettingObserver(this, lang, view, 7))
         )
+    }
+
+    /**
+     * Saves the toggled settings as push notification subscriptions (the screen's submit button);
+     * once saved, every toggle is cleared and the list and submit button show the saved state.
+     */
+    fun submitSetting() {
+        val requests = settingModels
+            .filter { it.toggled }
+            .map { SettingRequest(it.featureCode, "PUSH_NOTIFICATION", it.active) }
+        addDisposable(
+            binding.updateSubscription(SettingSubscriptionRequest(requests))
+                .withViewLoading(view, loadingHandler(view))
+                .subscribeWith(SubmitObserver())
+        )
+    }
+
+    private inner class SubmitObserver : ViewErrorObserver<Any>(view) {
+        override fun onSuccess(responseBody: GdnRestCommonResponse, responseHeaders: Map<String, List<String>>) {
+            settingModels.forEach { it.toggled = false }
+            (view as? NotificationSettingActivity)?.let {
+                it.showSuccessSnackbar(it.getString(com.midarix.blibli.mta.R.string.text_setting_change))
+                it.adapter.setItems(settingModels)
+                it.updateSubmitButton()
+            }
+        }
     }
 
     fun hasToggledSetting(): Boolean {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
- * Flow collector: mode 0 forwards results to the chat room view model,
- * other modes track interactions in a state list.
+ * Flow collector: mode 0 forwards results to the chat room view model; the interaction-list
+ * mode, which nothing builds, stays out in ListEventCollectorUnbuiltKinds.java.
  */
 public final class ListEventCollector implements FlowCollector {
     public final int mode;
@@ -20,8 +20,8 @@ public final class ListEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Mode 0 expects target to be a CylaRiaRoomViewModel and obj to be a Result; any other
-        // mode expects an I0.v_2 and a d0.j_2.
+        // Mode 0 expects target to be a CylaRiaRoomViewModel and obj to be a Result; the other
+        // modes do nothing here (see ListEventCollectorUnbuiltKinds.java).
         switch (this.mode) {
             case 0:
                 {
@@ -32,25 +32,8 @@ public final class ListEventCollector implements FlowCollector {
                     return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             default:
-                I0.v_2 stateList = (I0.v_2) this.target;
-                d0.j_2 interaction = (d0.j_2) obj;
-                // Start events are added to the list and their matching end events remove the
-                // original start event they carry; d0.l_2 only removes. Unknown types are ignored.
-                if (interaction instanceof d0.h_2) {
-                    stateList.add(interaction);
-                } else if (interaction instanceof d0.i_2) {
-                    stateList.remove(((d0.i_2) interaction).a);
-                } else if (interaction instanceof d0.d_2) {
-                    stateList.add(interaction);
-                } else if (interaction instanceof d0.e_2) {
-                    stateList.remove(((d0.e_2) interaction).a);
-                } else if (interaction instanceof d0.m_2) {
-                    stateList.add(interaction);
-                } else if (interaction instanceof d0.n_2) {
-                    stateList.remove(((d0.n_2) interaction).a);
-                } else if (interaction instanceof d0.l_2) {
-                    stateList.remove(((d0.l_2) interaction).a);
-                }
+                // The interaction-list kind (scrambled Compose interaction names declared nowhere) is
+                // built by nothing: it stays out in ListEventCollectorUnbuiltKinds.java.
                 return Unit.INSTANCE;
         }
     }

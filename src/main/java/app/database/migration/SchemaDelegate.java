@@ -7,11 +7,8 @@ import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl;
 
-import roomdb.SupportDatabase;
-import tableinfo.ColumnInfo;
-import tableinfo.ForeignKey;
-import tableinfo.IndexInfo;
-import tableinfo.TableInfo;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,7 +21,7 @@ import java.util.HashSet;
 public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final int version;
     public int schemaId; // 0: WorkManager schema, otherwise: app schema
-    public SupportDatabase database;
+    public RoomDatabase database;
 
     /**
      * Any non-zero schemaId selects the app tables; this constructor uses 1.
@@ -109,12 +106,67 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         }
     }
 
+    /** Drops every table that createAllTables builds for this schema (a destructive migration). */
+    @Override
+    public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+        switch (this.schemaId) {
+            case 0:
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Dependency`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `WorkTag`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `WorkName`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Preference`");
+                return;
+            default:
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `search_history`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `cms_content`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `category`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `app_cache`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `notification`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `notification_unread_count`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `category_v2`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `restricted_keyword`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `more_menu_order`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `product_draft`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `seller_chat_list`");
+                return;
+        }
+    }
+
+    /**
+     * A new database: the app schema hands it to its database, which tells its callbacks; the
+     * WorkManager schema's database is the library's own, which this copy cannot reach.
+     */
+    @Override
+    public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+        if (this.database instanceof AppDatabase_Impl) {
+            ((AppDatabase_Impl) this.database).onSchemaCreated(supportSQLiteDatabase);
+        }
+    }
+
+    /**
+     * An opened database: the WorkManager tables declare foreign keys, so their enforcement is
+     * switched on; the app schema hands the database to its own database (invalidation tracking,
+     * callbacks).
+     */
+    @Override
+    public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
+        if (this.schemaId == 0) {
+            supportSQLiteDatabase.execSQL("PRAGMA foreign_keys = ON");
+        } else if (this.database instanceof AppDatabase_Impl) {
+            ((AppDatabase_Impl) this.database).onSchemaOpened(supportSQLiteDatabase);
+        }
+    }
+
     /**
      * Tables are checked in a fixed order and the first mismatch is returned, so the message names
      * only one table even when several differ. Any table added to createAllTables needs a matching
      * expected TableInfo here.
      */
-    public final ValidationResult validate(SupportSQLiteDatabase supportSQLiteDatabase) {
+    @Override
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         switch (schemaId) {
             case 0:
                 return validateWorkTables(supportSQLiteDatabase);
@@ -125,10 +177,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     // declare no foreign keys or indices, so both sets stay empty for every one of
                     // them.
                     HashMap hashMap = new HashMap(4);
-                    hashMap.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, true));
-                    hashMap.put("keyword", new ColumnInfo(0, 1, "keyword", "TEXT", null, true));
-                    hashMap.put("timestamp", new ColumnInfo(0, 1, "timestamp", "INTEGER", null, true));
-                    hashMap.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, true));
+                    hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                    hashMap.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 0, null, 1));
+                    hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                    hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                     HashSet hashSet = new HashSet(0);
                     HashSet hashSet2 = new HashSet(0);
                     TableInfo tableInfo = new TableInfo("search_history", hashMap, hashSet, hashSet2);
@@ -142,11 +194,11 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                         // The last argument mirrors NOT NULL in the DDL. This id is INTEGER
                         // PRIMARY KEY AUTOINCREMENT with no NOT NULL, so it is false here, while
                         // search_history's id is declared NOT NULL and is true.
-                        hashMap2.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, false));
-                        hashMap2.put("content_id", new ColumnInfo(0, 1, "content_id", "TEXT", null, true));
-                        hashMap2.put("content", new ColumnInfo(0, 1, "content", "TEXT", null, true));
-                        hashMap2.put("language", new ColumnInfo(0, 1, "language", "TEXT", null, true));
-                        hashMap2.put("expiration_time", new ColumnInfo(0, 1, "expiration_time", "INTEGER", null, true));
+                        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                        hashMap2.put("content_id", new TableInfo.Column("content_id", "TEXT", true, 0, null, 1));
+                        hashMap2.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+                        hashMap2.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+                        hashMap2.put("expiration_time", new TableInfo.Column("expiration_time", "INTEGER", true, 0, null, 1));
                         HashSet hashSet3 = new HashSet(0);
                         HashSet hashSet4 = new HashSet(0);
                         TableInfo tableInfo2 = new TableInfo("cms_content", hashMap2, hashSet3, hashSet4);
@@ -157,11 +209,11 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             HashMap hashMap3 = new HashMap(5);
                             // The primary key of category is code, not id. id is a nullable TEXT
                             // column (false below).
-                            hashMap3.put("code", new ColumnInfo(1, 1, "code", "TEXT", null, true));
-                            hashMap3.put("name", new ColumnInfo(0, 1, "name", "TEXT", null, true));
-                            hashMap3.put("path", new ColumnInfo(0, 1, "path", "TEXT", null, true));
-                            hashMap3.put("parent", new ColumnInfo(0, 1, "parent", "TEXT", null, true));
-                            hashMap3.put("id", new ColumnInfo(0, 1, "id", "TEXT", null, false));
+                            hashMap3.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+                            hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                            hashMap3.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                            hashMap3.put("parent", new TableInfo.Column("parent", "TEXT", true, 0, null, 1));
+                            hashMap3.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
                             HashSet hashSet5 = new HashSet(0);
                             HashSet hashSet6 = new HashSet(0);
                             TableInfo tableInfo3 = new TableInfo("category", hashMap3, hashSet5, hashSet6);
@@ -172,9 +224,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                 HashMap hashMap4 = new HashMap(3);
                                 // invalid_date is the only nullable column of app_cache, so it
                                 // alone is false here.
-                                hashMap4.put("key", new ColumnInfo(1, 1, "key", "TEXT", null, true));
-                                hashMap4.put("invalid_date", new ColumnInfo(0, 1, "invalid_date", "INTEGER", null, false));
-                                hashMap4.put("value", new ColumnInfo(0, 1, "value", "TEXT", null, true));
+                                hashMap4.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                                hashMap4.put("invalid_date", new TableInfo.Column("invalid_date", "INTEGER", false, 0, null, 1));
+                                hashMap4.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
                                 HashSet hashSet7 = new HashSet(0);
                                 HashSet hashSet8 = new HashSet(0);
                                 TableInfo tableInfo4 = new TableInfo("app_cache", hashMap4, hashSet7, hashSet8);
@@ -183,28 +235,28 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                     return new ValidationResult(false, "app_cache(com.midarix.blibli.mta.base.root.core.model.entity.AppCacheEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
                                 } else {
                                     HashMap hashMap5 = new HashMap(18);
-                                    hashMap5.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-                                    hashMap5.put("username", new ColumnInfo(0, 1, "username", "TEXT", null, true));
-                                    hashMap5.put("store_code", new ColumnInfo(0, 1, "store_code", "TEXT", null, true));
-                                    hashMap5.put("event_code", new ColumnInfo(0, 1, "event_code", "TEXT", null, true));
-                                    hashMap5.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, true));
-                                    hashMap5.put("sent_date", new ColumnInfo(0, 1, "sent_date", "INTEGER", null, true));
-                                    hashMap5.put("icon_link", new ColumnInfo(0, 1, "icon_link", "TEXT", null, true));
+                                    hashMap5.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                    hashMap5.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("store_code", new TableInfo.Column("store_code", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("event_code", new TableInfo.Column("event_code", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("sent_date", new TableInfo.Column("sent_date", "INTEGER", true, 0, null, 1));
+                                    hashMap5.put("icon_link", new TableInfo.Column("icon_link", "TEXT", true, 0, null, 1));
                                     // The nullable columns of notification are image_link,
                                     // packageId, push_notification_id, fileDownloadUrl and
                                     // messageId; each is false here, and every other column is
                                     // true.
-                                    hashMap5.put("image_link", new ColumnInfo(0, 1, "image_link", "TEXT", null, false));
-                                    hashMap5.put("title_en", new ColumnInfo(0, 1, "title_en", "TEXT", null, true));
-                                    hashMap5.put("title_in", new ColumnInfo(0, 1, "title_in", "TEXT", null, true));
-                                    hashMap5.put("message_en", new ColumnInfo(0, 1, "message_en", "TEXT", null, true));
-                                    hashMap5.put("message_in", new ColumnInfo(0, 1, "message_in", "TEXT", null, true));
-                                    hashMap5.put("app_link", new ColumnInfo(0, 1, "app_link", "TEXT", null, true));
-                                    hashMap5.put("read", new ColumnInfo(0, 1, "read", "INTEGER", null, true));
-                                    hashMap5.put("packageId", new ColumnInfo(0, 1, "packageId", "TEXT", null, false));
-                                    hashMap5.put("push_notification_id", new ColumnInfo(0, 1, "push_notification_id", "INTEGER", null, false));
-                                    hashMap5.put("fileDownloadUrl", new ColumnInfo(0, 1, "fileDownloadUrl", "TEXT", null, false));
-                                    hashMap5.put("messageId", new ColumnInfo(0, 1, "messageId", "TEXT", null, false));
+                                    hashMap5.put("image_link", new TableInfo.Column("image_link", "TEXT", false, 0, null, 1));
+                                    hashMap5.put("title_en", new TableInfo.Column("title_en", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("title_in", new TableInfo.Column("title_in", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("message_en", new TableInfo.Column("message_en", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("message_in", new TableInfo.Column("message_in", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("app_link", new TableInfo.Column("app_link", "TEXT", true, 0, null, 1));
+                                    hashMap5.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                                    hashMap5.put("packageId", new TableInfo.Column("packageId", "TEXT", false, 0, null, 1));
+                                    hashMap5.put("push_notification_id", new TableInfo.Column("push_notification_id", "INTEGER", false, 0, null, 1));
+                                    hashMap5.put("fileDownloadUrl", new TableInfo.Column("fileDownloadUrl", "TEXT", false, 0, null, 1));
+                                    hashMap5.put("messageId", new TableInfo.Column("messageId", "TEXT", false, 0, null, 1));
                                     HashSet hashSet9 = new HashSet(0);
                                     HashSet hashSet10 = new HashSet(0);
                                     TableInfo tableInfo5 = new TableInfo("notification", hashMap5, hashSet9, hashSet10);
@@ -213,9 +265,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                         return new ValidationResult(false, "notification(com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
                                     } else {
                                         HashMap hashMap6 = new HashMap(3);
-                                        hashMap6.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-                                        hashMap6.put("general", new ColumnInfo(0, 1, "general", "INTEGER", null, true));
-                                        hashMap6.put("news_and_info", new ColumnInfo(0, 1, "news_and_info", "INTEGER", null, true));
+                                        hashMap6.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                        hashMap6.put("general", new TableInfo.Column("general", "INTEGER", true, 0, null, 1));
+                                        hashMap6.put("news_and_info", new TableInfo.Column("news_and_info", "INTEGER", true, 0, null, 1));
                                         HashSet hashSet11 = new HashSet(0);
                                         HashSet hashSet12 = new HashSet(0);
                                         TableInfo tableInfo6 = new TableInfo("notification_unread_count", hashMap6, hashSet11, hashSet12);
@@ -224,12 +276,12 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                             return new ValidationResult(false, "notification_unread_count(com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6);
                                         } else {
                                             HashMap hashMap7 = new HashMap(6);
-                                            hashMap7.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-                                            hashMap7.put("name", new ColumnInfo(0, 1, "name", "TEXT", null, true));
-                                            hashMap7.put("nameEnglish", new ColumnInfo(0, 1, "nameEnglish", "TEXT", null, true));
-                                            hashMap7.put("parentCategoryId", new ColumnInfo(0, 1, "parentCategoryId", "TEXT", null, true));
-                                            hashMap7.put("childCount", new ColumnInfo(0, 1, "childCount", "INTEGER", null, true));
-                                            hashMap7.put("categoryCode", new ColumnInfo(0, 1, "categoryCode", "TEXT", null, true));
+                                            hashMap7.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                            hashMap7.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                                            hashMap7.put("nameEnglish", new TableInfo.Column("nameEnglish", "TEXT", true, 0, null, 1));
+                                            hashMap7.put("parentCategoryId", new TableInfo.Column("parentCategoryId", "TEXT", true, 0, null, 1));
+                                            hashMap7.put("childCount", new TableInfo.Column("childCount", "INTEGER", true, 0, null, 1));
+                                            hashMap7.put("categoryCode", new TableInfo.Column("categoryCode", "TEXT", true, 0, null, 1));
                                             HashSet hashSet13 = new HashSet(0);
                                             HashSet hashSet14 = new HashSet(0);
                                             TableInfo tableInfo7 = new TableInfo("category_v2", hashMap7, hashSet13, hashSet14);
@@ -238,7 +290,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                                 return new ValidationResult(false, "category_v2(com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + found7);
                                             } else {
                                                 HashMap hashMap8 = new HashMap(1);
-                                                hashMap8.put("keyword", new ColumnInfo(1, 1, "keyword", "TEXT", null, true));
+                                                hashMap8.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, 1));
                                                 HashSet hashSet15 = new HashSet(0);
                                                 HashSet hashSet16 = new HashSet(0);
                                                 TableInfo tableInfo8 = new TableInfo("restricted_keyword", hashMap8, hashSet15, hashSet16);
@@ -247,9 +299,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                                     return new ValidationResult(false, "restricted_keyword(com.midarix.blibli.mta.base.root.core.model.entity.RestrictedKeywordEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + found8);
                                                 } else {
                                                     HashMap hashMap9 = new HashMap(3);
-                                                    hashMap9.put("username", new ColumnInfo(0, 1, "username", "TEXT", null, true));
-                                                    hashMap9.put("permission_code", new ColumnInfo(1, 1, "permission_code", "TEXT", null, true));
-                                                    hashMap9.put("order_menu", new ColumnInfo(0, 1, "order_menu", "INTEGER", null, true));
+                                                    hashMap9.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+                                                    hashMap9.put("permission_code", new TableInfo.Column("permission_code", "TEXT", true, 1, null, 1));
+                                                    hashMap9.put("order_menu", new TableInfo.Column("order_menu", "INTEGER", true, 0, null, 1));
                                                     HashSet hashSet17 = new HashSet(0);
                                                     HashSet hashSet18 = new HashSet(0);
                                                     TableInfo tableInfo9 = new TableInfo("more_menu_order", hashMap9, hashSet17, hashSet18);
@@ -258,13 +310,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                                         return new ValidationResult(false, "more_menu_order(com.midarix.blibli.mta.base.root.core.model.entity.MoreMenuOrderEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + found9);
                                                     } else {
                                                         HashMap hashMap10 = new HashMap(7);
-                                                        hashMap10.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-                                                        hashMap10.put("store_code", new ColumnInfo(0, 1, "store_code", "TEXT", null, true));
-                                                        hashMap10.put("product_name", new ColumnInfo(0, 1, "product_name", "TEXT", null, true));
-                                                        hashMap10.put("product_code", new ColumnInfo(0, 1, "product_code", "TEXT", null, true));
-                                                        hashMap10.put("product_draft_file_name", new ColumnInfo(0, 1, "product_draft_file_name", "TEXT", null, true));
-                                                        hashMap10.put("created_date", new ColumnInfo(0, 1, "created_date", "INTEGER", null, true));
-                                                        hashMap10.put("modified_date", new ColumnInfo(0, 1, "modified_date", "INTEGER", null, true));
+                                                        hashMap10.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                                        hashMap10.put("store_code", new TableInfo.Column("store_code", "TEXT", true, 0, null, 1));
+                                                        hashMap10.put("product_name", new TableInfo.Column("product_name", "TEXT", true, 0, null, 1));
+                                                        hashMap10.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 0, null, 1));
+                                                        hashMap10.put("product_draft_file_name", new TableInfo.Column("product_draft_file_name", "TEXT", true, 0, null, 1));
+                                                        hashMap10.put("created_date", new TableInfo.Column("created_date", "INTEGER", true, 0, null, 1));
+                                                        hashMap10.put("modified_date", new TableInfo.Column("modified_date", "INTEGER", true, 0, null, 1));
                                                         HashSet hashSet19 = new HashSet(0);
                                                         HashSet hashSet20 = new HashSet(0);
                                                         TableInfo tableInfo10 = new TableInfo("product_draft", hashMap10, hashSet19, hashSet20);
@@ -279,24 +331,24 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                                                             // 2, even though customer_id is declared first.
                                                             // Swapping them here without changing the DDL makes
                                                             // validation fail.
-                                                            hashMap11.put("customer_id", new ColumnInfo(2, 1, "customer_id", "TEXT", null, true));
-                                                            hashMap11.put("customer_name", new ColumnInfo(0, 1, "customer_name", "TEXT", null, true));
-                                                            hashMap11.put("store_code", new ColumnInfo(1, 1, "store_code", "TEXT", null, true));
-                                                            hashMap11.put("icon_image_src", new ColumnInfo(0, 1, "icon_image_src", "INTEGER", null, true));
-                                                            hashMap11.put("is_read", new ColumnInfo(0, 1, "is_read", "INTEGER", null, true));
-                                                            hashMap11.put("is_read_by_customer", new ColumnInfo(0, 1, "is_read_by_customer", "INTEGER", null, true));
-                                                            hashMap11.put("should_show_read_mark", new ColumnInfo(0, 1, "should_show_read_mark", "INTEGER", null, true));
-                                                            hashMap11.put("message_content", new ColumnInfo(0, 1, "message_content", "TEXT", null, true));
-                                                            hashMap11.put("date", new ColumnInfo(0, 1, "date", "INTEGER", null, true));
-                                                            hashMap11.put("message_date_text", new ColumnInfo(0, 1, "message_date_text", "TEXT", null, true));
-                                                            hashMap11.put("unread_count", new ColumnInfo(0, 1, "unread_count", "INTEGER", null, true));
-                                                            hashMap11.put("unread_count_content", new ColumnInfo(0, 1, "unread_count_content", "TEXT", null, true));
+                                                            hashMap11.put("customer_id", new TableInfo.Column("customer_id", "TEXT", true, 2, null, 1));
+                                                            hashMap11.put("customer_name", new TableInfo.Column("customer_name", "TEXT", true, 0, null, 1));
+                                                            hashMap11.put("store_code", new TableInfo.Column("store_code", "TEXT", true, 1, null, 1));
+                                                            hashMap11.put("icon_image_src", new TableInfo.Column("icon_image_src", "INTEGER", true, 0, null, 1));
+                                                            hashMap11.put("is_read", new TableInfo.Column("is_read", "INTEGER", true, 0, null, 1));
+                                                            hashMap11.put("is_read_by_customer", new TableInfo.Column("is_read_by_customer", "INTEGER", true, 0, null, 1));
+                                                            hashMap11.put("should_show_read_mark", new TableInfo.Column("should_show_read_mark", "INTEGER", true, 0, null, 1));
+                                                            hashMap11.put("message_content", new TableInfo.Column("message_content", "TEXT", true, 0, null, 1));
+                                                            hashMap11.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                                                            hashMap11.put("message_date_text", new TableInfo.Column("message_date_text", "TEXT", true, 0, null, 1));
+                                                            hashMap11.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", true, 0, null, 1));
+                                                            hashMap11.put("unread_count_content", new TableInfo.Column("unread_count_content", "TEXT", true, 0, null, 1));
                                                             // The four trailing columns are nullable in the DDL
                                                             // and are false here; all others are NOT NULL.
-                                                            hashMap11.put("mark_as_unread", new ColumnInfo(0, 1, "mark_as_unread", "INTEGER", null, false));
-                                                            hashMap11.put("gender", new ColumnInfo(0, 1, "gender", "TEXT", null, false));
-                                                            hashMap11.put("text", new ColumnInfo(0, 1, "text", "TEXT", null, false));
-                                                            hashMap11.put("shouldHighlightText", new ColumnInfo(0, 1, "shouldHighlightText", "INTEGER", null, false));
+                                                            hashMap11.put("mark_as_unread", new TableInfo.Column("mark_as_unread", "INTEGER", false, 0, null, 1));
+                                                            hashMap11.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+                                                            hashMap11.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                                                            hashMap11.put("shouldHighlightText", new TableInfo.Column("shouldHighlightText", "INTEGER", false, 0, null, 1));
                                                             HashSet hashSet21 = new HashSet(0);
                                                             HashSet hashSet22 = new HashSet(0);
                                                             TableInfo tableInfo11 = new TableInfo("seller_chat_list", hashMap11, hashSet21, hashSet22);
@@ -331,54 +383,54 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         HashMap hashMap = new HashMap(2);
         // Composite key: work_spec_id is position 1 and prerequisite_id is 2, following PRIMARY
         // KEY(`work_spec_id`, `prerequisite_id`).
-        hashMap.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap.put("prerequisite_id", new ColumnInfo(2, 1, "prerequisite_id", "TEXT", null, true));
+        hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+        hashMap.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
         HashSet hashSet = new HashSet(2);
         // Both foreign keys target WorkSpec.id and must keep the CASCADE rules for update and
         // delete that the DDL declares.
-        hashSet.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        hashSet.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
         HashSet hashSet2 = new HashSet(2);
         // One index per foreign-key column, with the same names as the CREATE INDEX statements.
-        hashSet2.add(new IndexInfo("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-        hashSet2.add(new IndexInfo("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+        hashSet2.add(new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+        hashSet2.add(new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
         TableInfo tableInfo = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
         TableInfo found = TableInfo.read(supportSQLiteDatabase, "Dependency");
         if (!tableInfo.equals(found)) {
             return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
         }
         HashMap hashMap2 = new HashMap(25);
-        hashMap2.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap2.put("state", new ColumnInfo(0, 1, "state", "INTEGER", null, true));
-        hashMap2.put("worker_class_name", new ColumnInfo(0, 1, "worker_class_name", "TEXT", null, true));
-        hashMap2.put("input_merger_class_name", new ColumnInfo(0, 1, "input_merger_class_name", "TEXT", null, false));
-        hashMap2.put("input", new ColumnInfo(0, 1, "input", "BLOB", null, true));
-        hashMap2.put("output", new ColumnInfo(0, 1, "output", "BLOB", null, true));
-        hashMap2.put("initial_delay", new ColumnInfo(0, 1, "initial_delay", "INTEGER", null, true));
-        hashMap2.put("interval_duration", new ColumnInfo(0, 1, "interval_duration", "INTEGER", null, true));
-        hashMap2.put("flex_duration", new ColumnInfo(0, 1, "flex_duration", "INTEGER", null, true));
-        hashMap2.put("run_attempt_count", new ColumnInfo(0, 1, "run_attempt_count", "INTEGER", null, true));
-        hashMap2.put("backoff_policy", new ColumnInfo(0, 1, "backoff_policy", "INTEGER", null, true));
-        hashMap2.put("backoff_delay_duration", new ColumnInfo(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-        hashMap2.put("period_start_time", new ColumnInfo(0, 1, "period_start_time", "INTEGER", null, true));
-        hashMap2.put("minimum_retention_duration", new ColumnInfo(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-        hashMap2.put("schedule_requested_at", new ColumnInfo(0, 1, "schedule_requested_at", "INTEGER", null, true));
-        hashMap2.put("run_in_foreground", new ColumnInfo(0, 1, "run_in_foreground", "INTEGER", null, true));
-        hashMap2.put("out_of_quota_policy", new ColumnInfo(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-        hashMap2.put("required_network_type", new ColumnInfo(0, 1, "required_network_type", "INTEGER", null, false));
-        hashMap2.put("requires_charging", new ColumnInfo(0, 1, "requires_charging", "INTEGER", null, true));
-        hashMap2.put("requires_device_idle", new ColumnInfo(0, 1, "requires_device_idle", "INTEGER", null, true));
-        hashMap2.put("requires_battery_not_low", new ColumnInfo(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-        hashMap2.put("requires_storage_not_low", new ColumnInfo(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-        hashMap2.put("trigger_content_update_delay", new ColumnInfo(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-        hashMap2.put("trigger_max_content_delay", new ColumnInfo(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-        hashMap2.put("content_uri_triggers", new ColumnInfo(0, 1, "content_uri_triggers", "BLOB", null, false));
+        hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap2.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+        hashMap2.put("worker_class_name", new TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1));
+        hashMap2.put("input_merger_class_name", new TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+        hashMap2.put("input", new TableInfo.Column("input", "BLOB", true, 0, null, 1));
+        hashMap2.put("output", new TableInfo.Column("output", "BLOB", true, 0, null, 1));
+        hashMap2.put("initial_delay", new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1));
+        hashMap2.put("interval_duration", new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1));
+        hashMap2.put("flex_duration", new TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1));
+        hashMap2.put("run_attempt_count", new TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+        hashMap2.put("backoff_policy", new TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+        hashMap2.put("backoff_delay_duration", new TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+        hashMap2.put("period_start_time", new TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1));
+        hashMap2.put("minimum_retention_duration", new TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+        hashMap2.put("schedule_requested_at", new TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+        hashMap2.put("run_in_foreground", new TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+        hashMap2.put("out_of_quota_policy", new TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+        hashMap2.put("required_network_type", new TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1));
+        hashMap2.put("requires_charging", new TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1));
+        hashMap2.put("requires_device_idle", new TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+        hashMap2.put("requires_battery_not_low", new TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+        hashMap2.put("requires_storage_not_low", new TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+        hashMap2.put("trigger_content_update_delay", new TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+        hashMap2.put("trigger_max_content_delay", new TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+        hashMap2.put("content_uri_triggers", new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
         // WorkSpec references no other table, so its foreign-key set is empty. Its two indices
         // cover schedule_requested_at and period_start_time.
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new IndexInfo("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-        hashSet4.add(new IndexInfo("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+        hashSet4.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+        hashSet4.add(new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
         TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
         TableInfo found2 = TableInfo.read(supportSQLiteDatabase, "WorkSpec");
         if (!tableInfo2.equals(found2)) {
@@ -387,22 +439,22 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         HashMap hashMap3 = new HashMap(2);
         // The key is the (tag, work_spec_id) pair, so a tag can be attached to many work specs,
         // but only once to each.
-        hashMap3.put("tag", new ColumnInfo(1, 1, "tag", "TEXT", null, true));
-        hashMap3.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
+        hashMap3.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+        hashMap3.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
         HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet5.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new IndexInfo("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+        hashSet6.add(new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
         TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
         TableInfo found3 = TableInfo.read(supportSQLiteDatabase, "WorkTag");
         if (!tableInfo3.equals(found3)) {
             return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
         }
         HashMap hashMap4 = new HashMap(2);
-        hashMap4.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap4.put("system_id", new ColumnInfo(0, 1, "system_id", "INTEGER", null, true));
+        hashMap4.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+        hashMap4.put("system_id", new TableInfo.Column("system_id", "INTEGER", true, 0, null, 1));
         HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet7.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         // No index is expected: work_spec_id is the whole primary key, and the DDL creates no
         // separate index for it.
         HashSet hashSet8 = new HashSet(0);
@@ -412,22 +464,22 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
         }
         HashMap hashMap5 = new HashMap(2);
-        hashMap5.put("name", new ColumnInfo(1, 1, "name", "TEXT", null, true));
-        hashMap5.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
+        hashMap5.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        hashMap5.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
         HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet9.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new IndexInfo("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+        hashSet10.add(new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
         TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
         TableInfo found5 = TableInfo.read(supportSQLiteDatabase, "WorkName");
         if (!tableInfo5.equals(found5)) {
             return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
         }
         HashMap hashMap6 = new HashMap(2);
-        hashMap6.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap6.put("progress", new ColumnInfo(0, 1, "progress", "BLOB", null, true));
+        hashMap6.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+        hashMap6.put("progress", new TableInfo.Column("progress", "BLOB", true, 0, null, 1));
         HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet11.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         // As with SystemIdInfo, work_spec_id is the whole key and no separate index is expected.
         HashSet hashSet12 = new HashSet(0);
         TableInfo tableInfo6 = new TableInfo("WorkProgress", hashMap6, hashSet11, hashSet12);
@@ -436,9 +488,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6);
         }
         HashMap hashMap7 = new HashMap(2);
-        hashMap7.put("key", new ColumnInfo(1, 1, "key", "TEXT", null, true));
+        hashMap7.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
         // long_value is nullable in the DDL, so it is false here.
-        hashMap7.put("long_value", new ColumnInfo(0, 1, "long_value", "INTEGER", null, false));
+        hashMap7.put("long_value", new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1));
         HashSet hashSet13 = new HashSet(0);
         HashSet hashSet14 = new HashSet(0);
         TableInfo tableInfo7 = new TableInfo("Preference", hashMap7, hashSet13, hashSet14);

@@ -124,8 +124,8 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        // The indexes of the activities that register this injector (1, 4, 14, 19, 22); any other
-        // does nothing.
+        // The indexes of the activities that register this injector (1, 4, 14, 19, 22, 23); any
+        // other does nothing.
         int i = this.index;
         AppCompatActivityBase appCompatActivityBase = this.target;
         switch (i) {
@@ -235,6 +235,32 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 deeplinkSplashScreenActivity.announcementController = (AnnouncementDialogPresenter) obj112;
                 Object obj113 = appComponent23.startupPresenterProvider.get();
                 deeplinkSplashScreenActivity.splashRouteController = (StartupPresenter) obj113;
+                return;
+            case 23:
+                // Product search catalog: the base fields, from the parent component.
+                ProductSearchCatalogActivity productSearchCatalogActivity = (ProductSearchCatalogActivity) appCompatActivityBase;
+                if (productSearchCatalogActivity.getInjected()) {
+                    return;
+                }
+                productSearchCatalogActivity.setInjected(true);
+                // The activity component is kept in a local because both its parent and its
+                // network component are used below.
+                AppComponent2 activityComponent = (AppComponent2) ((HiltMarker) productSearchCatalogActivity.generatedComponent());
+                AppComponent appComponent24 = activityComponent.parentComponent;
+                Object obj114 = appComponent24.accessMappingManagerProvider.get();
+                productSearchCatalogActivity.accessRepository = (AccessMappingManager) obj114;
+                productSearchCatalogActivity.loginSessionRepository = appComponent24.getSessionManager();
+                Object obj115 = appComponent24.errorTrackerControllerProvider.get();
+                productSearchCatalogActivity.errorTrackerController = (ErrorTrackerController) obj115;
+                Object obj116 = appComponent24.permissionRequesterProvider.get();
+                productSearchCatalogActivity.notificationPermissionController = (PermissionRequester) obj116;
+                Object obj117 = appComponent24.authenticationControllerProvider.get();
+                productSearchCatalogActivity.authenticationController = (AuthenticationController) obj117;
+                Object obj118 = appComponent24.pageLoadPerformanceTrackerControllerProvider.get();
+                productSearchCatalogActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj118;
+                productSearchCatalogActivity.fileRepository = appComponent24.getPageState();
+                // (The first commit also wrote a view-model owner built from the network component here:
+                // the activity declares no such member and reads none, so nothing is written.)
                 return;
         }
     }

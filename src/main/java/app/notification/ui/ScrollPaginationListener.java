@@ -18,7 +18,7 @@ public final class ScrollPaginationListener extends RecyclerViewPagingListener {
     @Override
     public final boolean isLoading() {
         // Read live from the fragment so a running load blocks another request for the next page.
-        return this.host.isLoading();
+        return this.host.isLoading;
     }
 
     @Override

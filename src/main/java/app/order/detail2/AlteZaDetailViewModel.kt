@@ -6,6 +6,11 @@ import app.featureflag.FeatureFlagRepository
 import app.order.cnc2.AcceptOrderViewModel
 import app.order.cnc2.AlteZaStatusViewModel
 import app.order.mapper.AlteZaRepository
+import app.order.mapper.AlteZaDetailMapper
+import app.activity.MultiActionHandler
+import app.startup2.AlarmManagerUtil
+import app.telemetry.EnvironmentSettingsRepository
+import app.config2.EnvironmentPrefs
 import app.notification.ActivityBinding
 import app.remoteconfig.ImageConfigStore
 import app.util4.orDefault
@@ -18,7 +23,6 @@ import com.midarix.blibli.mta.shared.order.model.request.AlteZaDetailRequest
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaCancelInfoUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel
 import errors.ErrorCallback
-import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,7 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class AlteZaDetailViewModel(
     private val packageRepository: ActivityBinding,
     val orderRepository: AlteZaRepository,
-    private val packageApi: TaggedWrapper,
+    val packageApi: TaggedWrapper,
     val submitResult: AcceptOrderViewModel,
     val statusA: AlteZaStatusViewModel,
     val statusB: AlteZaStatusViewModel,
@@ -53,6 +57,18 @@ class AlteZaDetailViewModel(
     var orderId: String = ""
     var orderItemId: String = ""
     var orderStatus: String = ""
+
+    /** A package id read from a scanned code; when set, the loaded detail shows it instead of the response's. */
+    var scannedPackageId: String? = null
+
+    /** The click-and-collect order API that [packageApi] holds. */
+    val alteZaApi: AlteZaApi
+        get() = packageApi.value as AlteZaApi
+
+    /** What the detail's mapping (MultiActionHandler kind 19) reads besides the response. */
+    val alteZaDetailMapper: AlteZaDetailMapper by lazy {
+        AlteZaDetailMapper(languageStore, EnvironmentSettingsRepository(AlarmManagerUtil.applicationContext, EnvironmentPrefs()))
+    }
 
     /**
      * The child view models share this one's messages (BaseViewModel's one var that is set at
@@ -99,27 +115,22 @@ class AlteZaDetailViewModel(
         val requestOrderId = request.orderId.orDefault { "" }
         val requestOrderItemId = request.orderItemId.orDefault { "" }
         val requestOrderStatus = request.orderStatus.orDefault { "" }
-        // The stored token is read lazily at subscription and refreshed before any detail call, so
-        // every chain starts with a token fetch.
-        val tokenObservable = Observable.fromCallable(repository.sessionStore::getToken)
-            .flatMap { repository.fetchToken(it) }
-        // An empty package id takes the lookup path, costing one extra request to resolve the
-        // package id from the order and order item.
+        // The token refresh before each detail call (ProductPresenter.sessionStore/fetchToken) is
+        // declared nowhere. An empty package id takes the lookup path, costing one extra request to
+        // resolve the package id from the order and order item.
         val orderDetailObservable = if (!request.packageId.isNullOrEmpty()) {
-            tokenObservable.flatMap {
-                repository.loadAlteZaDetail(requestPackageId, requestOrderStatus, onError)
-            }
+            repository.loadAlteZaDetail(requestPackageId, requestOrderStatus, onError)
         } else {
             // Without a package id, the package is first looked up from the order item
-            tokenObservable
-                .flatMap { repository.fetchOrderDetailByOrderId(requestOrderId, requestOrderItemId) }
+            repository.fetchOrderDetailByOrderId(requestOrderId, requestOrderItemId)
                 .map { it.packageId }
                 .flatMap { repository.loadAlteZaDetail(it, requestOrderStatus, onError) }
         }
-        // The subscription is added as a disposable so it can be released with the view model's
-        // other subscriptions.
+        // The response is mapped and published by MultiActionHandler kind 19. The subscription is
+        // added as a disposable so it can be released with the view model's other subscriptions.
+        val publishDetail = MultiActionHandler(this, 19)
         orderDetailObservable
-            .subscribe { orderDetailState.value = it }
+            .subscribe { publishDetail(it) }
             .apply(::addDisposable)
     }
 

@@ -3,6 +3,8 @@ package app.order.mapper
 import app.core.LanguageRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.DateFormatUtils
+import com.google.gson.Gson
+import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import java.util.Date
 import java.util.Locale
 
@@ -14,8 +16,25 @@ import java.util.Locale
 class AlteZaDetailMapper(
     val languageRepository: LanguageRepository,
     val environmentSettingsRepository: EnvironmentSettingsRepository,
-    val fbbCommissionTypes: List<String>,
 ) {
+
+    /**
+     * The commission types of fulfilled-by-the-platform orders: the JSON list under
+     * "fbbCommissionTypes" in the saved order config ("orderConfig"); empty while none is saved.
+     */
+    val fbbCommissionTypes: List<String>
+        get() = try {
+            Gson().fromJson(OrderConfigValues().getString("fbbCommissionTypes", "[]"), Array<String>::class.java)
+                ?.toList() ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+
+    /** The saved order config, as OrderConfigPrefs keeps it. */
+    private class OrderConfigValues : BaseSharedPreferences() {
+        override val sharedPreferencesKey: String
+            get() = "orderConfig"
+    }
 
     /** The merchant's paid date as "dd MMM yyyy, HH.mm" in the selected language; empty without one. */
     fun formatMerchantPaidDate(merchantPaidDate: Date?): String =

@@ -152,8 +152,8 @@ constructor(
      * The screen's navigation events (ProductStateCollector): an event means the first load failed internally, and the
      * screen closes and shows the server-down page. Nothing in the tree emits one.
      */
-    val navigationEvents = MutableSharedFlow<Boolean>()
-    val navigationEventsReadOnly: SharedFlow<Boolean> = navigationEvents.asSharedFlow()
+    val navigationEventFlow = MutableSharedFlow<Boolean>()
+    val navigationEventsReadOnly: SharedFlow<Boolean> = navigationEventFlow.asSharedFlow()
 
     val refreshEvent = MutableSharedFlow<Unit>()
     val refreshFlow: SharedFlow<Unit> = refreshEvent.asSharedFlow()
@@ -375,6 +375,17 @@ constructor(
 
     // The form's product is kept as a draft from here on (saveDraftCoroutine calls this just before the
     // draft save starts).
+    /**
+     * Whether the form can be kept as a draft: a form without product information is never one (the draft controller
+     * deletes such a draft instead of saving it).
+     */
+    fun canSaveDraft(): Boolean = !observeAddEditProduct().value.productInformationUiModel.isEmpty()
+
+    /** Keeps the form as it stands as the draft (the repository's draft state, separate from the form's state). */
+    fun saveDraft() {
+        productRepository.updateDraftModel(observeAddEditProduct().value)
+    }
+
     fun markDraftSaved() {
         observeAddEditProduct().value.draft = true
     }
@@ -541,6 +552,9 @@ constructor(
 
     /** The product score the screen reads; one flow for the view model's life (see observeProductScore). */
     val productScore: StateFlow<ProductScoreUiModel> by lazy { observeProductScore() }
+
+    /** [productScore], under the name the add/edit screen's score section collects it by. */
+    fun getProductScoreUiModelStateFlow(): StateFlow<ProductScoreUiModel> = productScore
 
     // Each call builds a new eagerly started flow in `viewModelScope` that lives as long as the
     // view model. It shows an empty score until the first combination is calculated.

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.product.AttributeValueResponse
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import common.elseIfNull
-import extensions.orFalse
+import app.util4.orFalse
 import kotlinx.coroutines.launch
 import app.network.observer.ViewModelErrorObserver
 import app.model.status.ApiError
@@ -20,7 +20,7 @@ import app.model.status.Loading
 internal class AttributeValuesCallback(
     private val viewModel: ProductAddVariantViewModel,
     private val attributeIndex: Int
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun handleError(error: Throwable, message: String?, errorCode: Int?) {
         super.handleError(error, message, errorCode)
@@ -32,7 +32,7 @@ internal class AttributeValuesCallback(
     /**
      * A null content list skips the whole update, and selectedCount is then not increased.
      */
-    override fun handleSuccess(response: GdnRestCommonResponse) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         (response as PartnersRestListResponse<AttributeValueResponse>).content?.let { attributeValues ->
 
             viewModel.viewModelScope.launch {

@@ -14,6 +14,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttrib
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.SelectedColorUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import rx.applySchedulers
 
 class ProductAddVariantViewModel(
 	val stateSaver: RemoteConfigHandler?,
@@ -53,6 +54,28 @@ class ProductAddVariantViewModel(
 		val selectedAttributes: List<ProductAttributeUiModel> = attributeList.filter { it.selected }
 		val isValid = selectedAttributes.isEmpty() || selectedAttributes.all { !it.attributeValues.isEmpty() }
 		validityLiveData.setValue(isValid)
+	}
+
+	/**
+	 * Loads the values that attribute [attributeCode] allows; AttributeValuesCallback keeps them as the options of the
+	 * attribute at [index] (colorGroups) and counts the load in shippingTypeFlow, whose collector shows the list once
+	 * every pending attribute has arrived.
+	 */
+	fun getAttributeValues(attributeCode: String, index: Int) {
+		addDisposable(
+			productRepository.catalogApi.getAttributeValues(attributeCode)
+				.applySchedulers()
+				.subscribeWith(AttributeValuesCallback(this, index))
+		)
+	}
+
+	/**
+	 * Loads the colour attribute's values the same way (the attribute flagged colorAttributeCode; its family colours
+	 * are not matched here, their loader names members this view model does not hold).
+	 */
+	fun getColor() {
+		val index = attributeList.indexOfFirst { it.colorAttributeCode }
+		if (index >= 0) getAttributeValues(attributeList[index].attributeCode, index)
 	}
 
 	val productUiModel: AddEditProductUiModel

@@ -426,6 +426,13 @@ abstract class ProductPickupPointViewModel internal constructor(
 
     companion object {
 
+        /**
+         * Whether [viewModel]'s product has more than one pickup point on one item, which counts only with multiple
+         * pickup points (MPP) enabled, as the wholesale rows check it (WholesalePriceViewHolder3).
+         */
+        @JvmStatic
+        fun hasMultiplePickupPoints(viewModel: ProductPickupPointViewModel): Boolean =
+            viewModel.isMppEnabled() && viewModel.productItems.any { it.productItemPickupPoints.size > 1 }
 
         @JvmStatic
         inline fun hasDuplicateUpc(

@@ -14,6 +14,7 @@ import app.core.LanguageRepository as LanguagePreferenceRepository
 import app.binding3.RecyclerListBinding2 as FragmentPriceAndStockBasicInfoBinding
 import app.product.variant.BasicInfoDelegate as PriceAndStockAdapter
 import app.promo.newProductPromoListBottomSheet
+import mapper.isFieldInError
 import com.midarix.blibli.mta.lib.blue3.model.DropdownUiModel
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoAdapterModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
@@ -247,6 +248,12 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
             },
             onCopyToEmptyFieldsPickupPoint = { viewModel.updatePickupPoint(it, false, true, 0) },
             onVariantPhotoClick = { sendPriceStockTracker("Variant photo", "buttonIconClick") },
+            // As the variant page checks it: the item's revision entry still flags its images.
+            isImageErrorNeedRevision = { itemName ->
+                val revisionItem = viewModel.productRevisionRepository.revisionState.value
+                    .productItemRevisionUiModels.firstOrNull { it.itemName == itemName }
+                revisionItem != null && isFieldInError("image", revisionItem.errorFields)
+            },
             onSellingPriceCampaignRangeErrorAction = { sendPriceStockTracker("Campaign price range", "buttonIconClick") },
             onViewProductPromoClick = { showProductPromo(it, emptyList()) },
             onViewProductPromoClickPickupPoint = { item, pickupPoint -> showProductPromo(item, listOf(pickupPoint.pickupPointId)) },

@@ -4,6 +4,7 @@ import app.product.ui.PriceStockLazyProvider as PriceAndStockLazyProvider
 import app.product.ui.PriceStockScrollListener as EndlessScrollListener
 import app.product.ui.PriceStockResultCallback2 as PriceAndStockResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,8 @@ import app.util4.NotificationHelper
 import blue3.dropdown.DropdownDividerDecoration
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity
 import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -192,6 +195,85 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
                 getCopyBottomSheetTitle(isWholesalePickupPoint)
             )
         }
+    }
+
+    // The wholesale rows' callbacks (PriceStockLazyProvider builds the page's adapter model from them).
+
+    /** Opens the wholesale setup of variant [index]; the result comes back to pickupPointLauncher (result kind 0, the item). */
+    fun goToPriceStockWholesaleSetupActivity(index: Int, item: ProductItemUiModel) {
+        pickupPointLauncher.launch(
+            Intent(requireContext(), PriceAndStockDiscountWholesaleSetupActivity::class.java)
+                .putExtra("priceStockWholesaleAdapterPosition", index)
+                .putExtra("priceStockProductItemUiModelParam", item)
+        )
+    }
+
+    /** Opens the wholesale setup of one pickup point of a variant; the result comes back to wholesaleLauncher (result kind 1, the pickup point). */
+    fun goToPriceStockWholesaleSetupActivityFromWarehouse(parentPosition: Int, childPosition: Int, pickupPoint: ProductItemPickupPoint) {
+        wholesaleLauncher.launch(
+            Intent(requireContext(), PriceAndStockDiscountWholesaleSetupActivity::class.java)
+                .putExtra("priceStockWholesaleAdapterPosition", parentPosition)
+                .putExtra("priceStockWholesaleWarehousePosition", childPosition)
+                .putExtra("priceStockFromWarehouse", true)
+                .putExtra("priceStockProductItemPickupPointParam", pickupPoint)
+        )
+    }
+
+    /** The copy sheet for a variant's wholesale prices (as showCopyOptions for a pickup point): to all variants, or to those without. */
+    fun showCopyActionBottomSheetFragment(item: ProductItemUiModel) {
+        AboutUsNavigator.createCopyOptionsSheet(
+            { copyWholesale(item, onlyEmpty = false) },
+            { copyWholesale(item, onlyEmpty = true) },
+            false
+        ).show(
+            parentFragmentManager,
+            "com.midarix.blibli.mta.product.view.bottomsheet.PriceAndStockCopyOptionsBottomSheetFragment"
+        )
+    }
+
+    fun applyToEmptyFieldActionForWholesale(item: ProductItemUiModel) = copyWholesale(item, onlyEmpty = true)
+
+    /** Copy to empty fields of a pickup point, as the basic-info page does it (ActionDispatcher kind 3). */
+    fun copyToEmptyFieldsMpp(pickupPoint: ProductItemPickupPoint) {
+        getViewModel().updatePickupPoint(pickupPoint, false, true, 0)
+    }
+
+    fun onVariantWholesaleItemChanged(item: ProductItemUiModel) {
+        getViewModel().syncProductItem(item)
+    }
+
+    fun sendTrackerComponentImpression(name: String) {
+        trackDiscountWholesale(this, name, "componentImpression")
+    }
+
+    /** The tree holds no live campaign page to open from here, so the click is tracked only. */
+    fun goToSeeMoreInformationLiveCampaign() {
+        trackDiscountWholesale(this, "Live campaign information", "buttonIconClick")
+    }
+
+    /** The tree holds no promo price update screen to open from here, so the click is tracked only. */
+    fun goToUpdatePromoPrice() {
+        trackDiscountWholesale(this, "Update promo price", "buttonIconClick")
+    }
+
+    /** The wholesale information icon: the wholesale tip sheet. */
+    fun showWholeSaleInformationBottomSheet() {
+        WholesaleThresholdTipBottomSheetFragment().show(
+            parentFragmentManager,
+            "com.midarix.blibli.mta.product.view.WholesaleThresholdTipBottomSheetFragment"
+        )
+    }
+
+    /** Copies [source]'s wholesale prices and their activation to the other variants (only those without wholesale prices when [onlyEmpty]). */
+    private fun copyWholesale(source: ProductItemUiModel, onlyEmpty: Boolean) {
+        getViewModel().productItems.forEach { item ->
+            if (item !== source && (!onlyEmpty || item.wholesalePrices.isNullOrEmpty())) {
+                item.wholesalePriceActivated = source.wholesalePriceActivated
+                item.wholesalePrices = source.wholesalePrices?.map { it.copy() }?.toMutableList()
+                getViewModel().syncProductItem(item)
+            }
+        }
+        listAdapter.notifyDataSetChanged()
     }
 
     companion object {

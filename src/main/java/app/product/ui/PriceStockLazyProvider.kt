@@ -24,7 +24,7 @@ class PriceStockLazyProvider(
             1 -> {
                 val model = PriceAndStockWholesaleAdapterModel(
                     decimalFormat = owner.decimalFormat.value as DecimalFormat,
-                    minimumPrice = owner.getViewModel().productCreationViewModel.getMinimumPrice(),
+                    minimumPrice = owner.getViewModel().configStore.minimumProductPrice,
                     isMPPEnabled = owner.getViewModel().isMppEnabled(),
                     freeSample = owner.priceAndStockViewModel.getAddEditProductUiModel().productInformationUiModel.freeSample,
                     productVariantUiModel = owner.priceAndStockViewModel.getAddEditProductUiModel().productVariantUiModel,

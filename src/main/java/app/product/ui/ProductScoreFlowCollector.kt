@@ -2,7 +2,6 @@ package app.product.ui
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.binding.ProductScoreBinding
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.R
@@ -12,13 +11,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.flow.collect
 
 suspend fun AddEditProductActivity.collectProductScores() {
-    getViewModel().getProductScoreUiModelStateFlow().collect { productScoreUiModel ->
-        logger.log("getProductScoreUiModelStateFlow $productScoreUiModel");
+    viewModel.getProductScoreUiModelStateFlow().collect { productScoreUiModel ->
+        viewModel.logger.log("getProductScoreUiModelStateFlow $productScoreUiModel");
 
-        val layoutBinding: ProductScoreBinding =
-            this.viewBinding.scoreLayout as ProductScoreBinding
+        val layoutBinding =
+            this.viewBinding.productScoreSection
         val linearProgressIndicator: LinearProgressIndicator =
-            layoutBinding.quaternary as LinearProgressIndicator
+            layoutBinding.scoreProgress
 
         // Color bands: above 80, above 60, above 30, else red; e.g. a score of 80 falls in the
         // green band.
@@ -29,11 +28,11 @@ suspend fun AddEditProductActivity.collectProductScores() {
             )
         )
         linearProgressIndicator.setProgress(productScoreUiModel.score)
-        (layoutBinding.tertiary as TextView).text = this.getString(
+        (layoutBinding.scorePercentText as TextView).text = this.getString(
             R.string.product_score_percentage,
             productScoreUiModel.score
         )
-        (layoutBinding.secondary as TextView).text = this.getString(
+        (layoutBinding.scoreCriteriaText as TextView).text = this.getString(
             R.string.product_possessing,
             productScoreUiModel.criteriaPassedCount,
             productScoreUiModel.criteriaTotal
@@ -49,17 +48,17 @@ suspend fun AddEditProductActivity.collectProductScores() {
         // empty emissions are not tracked.
         if (!productScoreTrackerModel.categoryCode.isBlank() && productScoreTrackerModel.calculationTime > 0L
         ) {
-            val packsenderUserId: String? = this.getLoginSessionRepository().getUserId()
+            val packsenderUserId: String? = this.loginSessionRepository.getUserId()
             val calculationTime = productScoreTrackerModel.calculationTime
             // Joins score and category code with a pound-sign separator, e.g. 75 and "CAT" give
             // "75£CAT".
             val trackingValue: String =
                 productScoreTrackerModel.score.toString() + "\u00a3" + productScoreTrackerModel.categoryCode
-            val value: String? = this.getLoginSessionRepository().getMerchantCode()
-            val string: String? = this.getScreenName()
+            val value: String? = this.loginSessionRepository.getMerchantCode()
+            val string: String? = this.screenName
             NotificationHelper.sendTrackerModel(
                 context = this,
-                trackerModel = TrackerModel(
+                model = TrackerModel(
                     "engagementTime",
                     value,
                     packsenderUserId,
@@ -91,7 +90,7 @@ suspend fun AddEditProductActivity.collectProductScores() {
                     calculationTime,
                     null,
                     null,
-                    null,
+                    listOf(),
                     null
                 )
             )

@@ -39,8 +39,8 @@ public final class WholesaleSetupCollector extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int stable = PriceAndStockDiscountWholesaleSetupActivity.$stable;
-        // Each launch refreshes again, so launching twice means two refreshes.
-        this.$activity.getViewModel().refresh();
+        // Each launch updates and validates every wholesale tier again before the result is built.
+        this.$activity.getViewModel().emitWholesalePriceTiers();
         return Unit.INSTANCE;
     }
 }

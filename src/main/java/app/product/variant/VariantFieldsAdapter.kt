@@ -307,7 +307,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                     val selectionListener =
                         ColorGroupSelectionListener(required, parentPresenter, chipHolder, colorGroupList)
                     val colorAdapter: ListAdapter<*, *> = ColorGroupAdapter(selectionListener, parentPresenter.itemWidth)
-                    colorAdapter.x(colorGroupList)
+                    (colorAdapter as ColorGroupAdapter).submitList(colorGroupList)
                     valueList.adapter = colorAdapter
                     chipHolder.bindAttribute(item)
                     val title = chipHolder.getLocalizedAttributeName(item)

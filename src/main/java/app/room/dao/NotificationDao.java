@@ -124,6 +124,41 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     /** Runs one keyed write in its own transaction, off the main thread, as the generated writes do. */
+    /** The tray ids (push_notification_id) of the notifications sent before that time; rows without one are left out. */
+    @Override
+    public java.util.List<Long> getPushIdsSentBefore(long timestamp) {
+        database.assertNotMainThread();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT push_notification_id FROM notification WHERE sent_date < ? AND push_notification_id IS NOT NULL", 1);
+        query.bindLong(1, timestamp);
+        Cursor cursor = database.query(query);
+        try {
+            java.util.List<Long> ids = new java.util.ArrayList<>();
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Deletes the notifications sent before that time. */
+    @Override
+    public void deleteOlderThan(long timestamp) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM notification WHERE sent_date < ?");
+        statement.bindLong(1, timestamp);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     private void runUpdate(String sql, String id) {
         database.assertNotMainThread();
         SupportSQLiteStatement statement = database.compileStatement(sql);

@@ -1,13 +1,11 @@
 package app.ui.compose;
 
 import analytics.ResultKt;
-import app.coroutines.scope.EventSink;
 import app.dls.DlsAttributeStore;
 import app.ui.compose6.Resources2;
 import app.ui.style2.DlsAttribute;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import node.ComposeNodeSetter;
 import androidx.compose.runtime.Composer;
 
 import android.os.Parcel;
@@ -87,9 +85,6 @@ public abstract class LookupUtils {
         return i + i2;
     }
 
-    public static long getTimestampMillis(DlsAttribute dlsAttribute) {
-        return ResultKt.toLongValue(dlsAttribute.getAliasToken().getTypography().getFontStyle().getDurationMillis());
-    }
 
     /**
      * Order matters: the open group is ended before the replace group opens, so the
@@ -129,10 +124,6 @@ public abstract class LookupUtils {
         return new NoWhenBranchMatchedException();
     }
 
-    public static void startMovableGroup(int i, Composer composerImpl, int i2, ComposeNodeSetter composeNodeSetter) {
-        composerImpl.startGroupWithKey(i);
-        composerImpl.insertNode(i2, composeNodeSetter);
-    }
 
     // Any value present here cannot be cast to the expected type
     public static void checkNoCast(Object typeMarker) {
@@ -163,27 +154,7 @@ public abstract class LookupUtils {
         } while (atomicReferenceFieldUpdater.get(coroutineJob) == expectedState);
     }
 
-    /**
-     * Returns false when the field no longer holds the expected value, true when this thread's
-     * swap succeeded.
-     */
-    public static boolean compareAndSetLoopBoolean(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, EventSink eventSink, Object stateValue, Object stateValue2) {
-        do {
-            if (atomicReferenceFieldUpdater.compareAndSet(eventSink, stateValue, stateValue2)) {
-                return true;
-            }
-        } while (atomicReferenceFieldUpdater.get(eventSink) == stateValue);
-        return false;
-    }
 
-    public static boolean compareAndSetLoopObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, EventSink eventSink, Object obj, Object stateValue) {
-        do {
-            if (atomicReferenceFieldUpdater.compareAndSet(eventSink, obj, stateValue)) {
-                return true;
-            }
-        } while (atomicReferenceFieldUpdater.get(eventSink) == obj);
-        return false;
-    }
 
     public static float getScaledHeight() {
         return ResultKt.toFloatValue(DlsAttributeStore.INSTANCE.getTextStyle().getLineHeight());

@@ -13,7 +13,7 @@ import app.binding4.ButtonListBinding
 import app.filter.FilterCategoryAdapter
 import app.listener.FilterListener
 import app.partner.FilterCategoryViewModel
-import app.ui.util.ListFactory
+import app.filter2.FilterCategoryAdapter as CategoryListAdapter
 import app.util.toBooleanOrFalse
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -33,13 +33,11 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Adapter list kategori filter.
      */
-    private val selectedListAdapter: FilterCategoryAdapter by lazy(
-        LazyThreadSafetyMode.NONE,
-        ListFactory.createAdapterLazy(
-            onNameClicked = { },
-            onCheckChanged = { },
-        )
-    )
+    private val selectedListAdapter: FilterCategoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        // The rows keep their own checked flags (applySelection reads them); the codes selected so
+        // far mark the rows checked.
+        CategoryListAdapter({ _, _ -> }, { viewModel.selectedCategories.value.orEmpty() }, false)
+    }
 
     /**
      * Binding konten bottom sheet.
@@ -122,7 +120,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
                 .subscribe({ categoryCodes ->
                     updateCategories(categoryCodes)
                 }, {
-                    it.logError()
+                    logger.logError(it)
                 }).also { d -> addDisposable(d) }
         }
 
@@ -169,7 +167,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        logValue("parentFragment: $parentFragment")
+        logger.debug("parentFragment: $parentFragment")
         // The listener is held only when the sheet is shown from a parent fragment that implements
         // FilterListener. Otherwise every callback is silently skipped.
         filterListener = parentFragment as? FilterListener

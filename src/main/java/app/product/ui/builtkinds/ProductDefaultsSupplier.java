@@ -56,6 +56,13 @@ public final class ProductDefaultsSupplier implements Function0 {
                     int stable = AddEditProductActivity.$stable;
                     return unit;
                 }
+            // Empty default list; the instance is shared, so callers must copy it before adding
+            // items.
+            case 1:
+                {
+                    int stable = AddEditProductActivity.$stable;
+                    return EmptyList.INSTANCE;
+                }
             // Cases 12, 13 and 15 are page-name strings; changing them changes the names reported
             // for those screens.
             case 12:

@@ -83,6 +83,15 @@ public final class TextWatcherAdapter implements TextWatcher {
             case 2:
                 ((CampaignRepository) obj).afterTextChanged(editable);
                 return;
+            case 3: {
+                InputNumberEditText numberEditText = (InputNumberEditText) obj;
+                Function1 callback = numberEditText.afterTextChangedCallback;
+                // The callback is optional; when it is set it receives the edited text.
+                if (callback != null) {
+                    callback.invoke(editable);
+                }
+                return;
+            }
             // Saves the promo name, then re-checks the next button; null text is stored as the
             // string "null".
             case 6: {
@@ -140,6 +149,16 @@ public final class TextWatcherAdapter implements TextWatcher {
                     ((EditText) repository.getFirst()).setText("0");
                 }
                 break;
+            case 3: {
+                ViewUtils viewUtils = ViewUtils.INSTANCE;
+                InputNumberEditText numberEditText = (InputNumberEditText) obj;
+                viewUtils.onInputNumberTextChange(numberEditText, charSequence, numberEditText.getSelectionStart());
+                Function1 callback = numberEditText.textChangedCallback;
+                if (callback != null) {
+                    callback.invoke(charSequence);
+                }
+                return;
+            }
             case 5:
                 if (charSequence != null) {
                     int length = charSequence.length();

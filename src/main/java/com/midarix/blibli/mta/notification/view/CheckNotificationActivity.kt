@@ -382,9 +382,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     val isChannelNotificationGeneralEnable =
       isNotificationChannelEnabled(this, channelId)
     if (isChannelNotificationGeneralEnable) {
-      getNotificationViewModel().testNotification(
-        notificationType = "GENERAL"
-      )
+      getNotificationViewModel().testNotification("GENERAL")
       // The receiver is registered here as well as in onStart so the broadcast for the test
       // notification is caught. The general push result then arrives through notificationReceiver,
       // which always reports success, instead of being published directly.

@@ -27,6 +27,8 @@ import app.measure.event.AnalyticsPlatform
 import app.returns.ReturnConfigDefaults
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.tracking2.PageLoadSession as ReturnListTracker
 import app.tracking2.PageLoadSession as ReturnListTrackerImpl
 import uistate.ReturnStatusUiState
@@ -135,7 +137,10 @@ class ReturnListViewModel(
     fun fetchReturnAddress() {
         refreshProvider.logger.log("startTrackFetchReturnAddress")
         addDisposable(
-            filterProvider.returnAddressList().subscribe(
+            filterProvider.returnAddressList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 { viewModelScope.launch { loadMoreChannel.send(true) } },
                 { error -> refreshProvider.logger.warn("failed to fetch return address", error) }
             )

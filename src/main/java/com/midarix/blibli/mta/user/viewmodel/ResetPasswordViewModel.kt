@@ -48,6 +48,6 @@ class ResetPasswordViewModel(
 
     val maxRetries = 10
 
-    override val logTag: String 
+    override val viewModelName: String
         get() = "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
 }

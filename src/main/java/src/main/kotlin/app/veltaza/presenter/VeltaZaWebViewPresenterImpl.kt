@@ -7,11 +7,14 @@ import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import app.config2.DeepLinkPrefs
 import app.device.ApiClient
-import settlement.SettlementCallback as RefreshSessionObserver
+import observer.RefreshSessionObserver
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.remoteconfig.RemoteConfigStore
 import app.session4.AccessPresenter
 import app.util4.AppUtils2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.TreeMap
 import sellerview.SellerCenterWebView as VeltaZaWebView
 
 open class VeltaZaWebViewPresenterImpl(
@@ -77,6 +80,36 @@ open class VeltaZaWebViewPresenterImpl(
     }
 
     override fun getRefreshSessionCount(): Int = sessionRetryCount
+
+    /**
+     * A refreshed session (RefreshSessionObserver): the retry count starts again, the refresh time
+     * and the new partners signature (from the response headers) are stored, the push token is
+     * synced when a session reset is pending (update state "RESET", priority 2), and the session is
+     * fetched again before the page reloads; a failed fetch signs the user out.
+     */
+    fun onSessionRefreshed(headers: Map<String, List<String>>) {
+        sessionRetryCount = 0
+        tokenStore.setLastSessionRefresh(System.currentTimeMillis().toString())
+        tokenStore.savePartnersSignatureFromHeaderMap(
+            TreeMap<String, List<String>>(String.CASE_INSENSITIVE_ORDER).apply { putAll(headers) }
+        )
+        if (tokenStore.getSessionUpdateState() == "RESET") {
+            view.updateFcmToken()
+        }
+        addDisposable2(
+            sessionRequests.getSession(tokenStore.partnersSignature)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.isSuccessful) {
+                        tokenStore.saveSession(response.body()?.value)
+                        view.retryLoadUrl()
+                    } else {
+                        view.logout()
+                    }
+                }, { view.logout() })
+        )
+    }
 
     override fun refreshSession() {
         // Counted before the request so repeated failures advance toward the three-retry limit.

@@ -33,7 +33,7 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
         val retentionDays = config.maximumNotificationRetentionDays.let { if (it == 0) DEFAULT_NOTIFICATION_RETENTION_DAYS else it }
         // One day is 86,400,000 milliseconds
         val actualTimeMillis = System.currentTimeMillis() - retentionDays * 86_400_000L
-        val mNotificationManager = g.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val mNotificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val currentFilterMode = mNotificationManager.currentInterruptionFilter
         LoggerProvider.notificationLogger.info("current interruption filter: $currentFilterMode")
 

@@ -60,4 +60,6 @@ data class StoreInfoValueModelResponse(
   @SerializedName("additionalInfo")
   val additionalInfoResponse: AdditionalInfoResponse? = null,
   @SerializedName("onboarding")
-  val onboarding: OnboardingResponse? = null)
+  val onboarding: OnboardingResponse? = null,
+  @SerializedName("gdnSkuStatus")
+  val gdnSkuStatus: String? = null)

@@ -60,6 +60,9 @@ data class StoreInfoUIModel(
     val additionalInfoUIModel: AdditionalInfoUIModel? = null,
     val hasCompletedAdditionalInfo: Boolean = false
 ) {
+    /** The store's GDN SKU status (the store info response's gdnSkuStatus); null when the server sends none. */
+    var gdnSkuStatus: String? = null
+
     // UMKM is a compile-time String constant, kept beside the type so callers share one literal
     // instead of repeating it.
     companion object {

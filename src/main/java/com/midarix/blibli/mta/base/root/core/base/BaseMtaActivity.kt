@@ -843,5 +843,20 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             activity.timedToast = ActionBanner.instance
             activity.timedToast?.reveal(0, null)
         }
+
+        /**
+         * The same popup for a screen that is not a BaseMtaActivity (the add/edit product screen's result); skipped
+         * when the activity is finishing or destroyed.
+         */
+        fun showPersistentToast(activity: android.app.Activity, message: String) {
+            if (activity.isFinishing || activity.isDestroyed) return
+            ActionBanner.instance?.clear()
+            val persistentToast = MessagePopup(activity, message, 5000L, 3)
+            val banner = ActionBanner()
+            banner.banner = persistentToast
+            ActionBanner.instance = banner
+            ActionBanner.pendingMessage = message
+            banner.reveal(0, null)
+        }
     }
 }

@@ -155,4 +155,16 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun getCacheDao(): AppRepository = cacheDao.value
 
   public override fun getSyncDao(): HttpClient = syncDao.value
+
+  /** The schema was created: each registered callback's onCreate (Room's generated open-helper delegate does this; SchemaDelegate calls it). */
+  fun onSchemaCreated(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  /** The database was opened: it becomes this database's connection, the invalidation tracker starts, and each callback's onOpen runs. */
+  fun onSchemaOpened(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
+  }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.annotation.Keep
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.menu.RootMenuFragment
 import app.util4.gone
@@ -95,26 +94,9 @@ class BliklanV2WebViewFragment: BaseVeltaZaWebViewFragment() {
         val parent = parentFragment
         val rootMenuFragment: RootMenuFragment? = (parent as? RootMenuFragment)
         if (rootMenuFragment != null) {
-            rootMenuFragment.navigateTo(code, pageTitle, screenName, message)
+            rootMenuFragment.navigateTo(code, getPageTitle(), screenName, message)
         } else {
             super.onUnauthorized(message, code)
-        }
-    }
-
-    companion object {
-        /**
-         * Creates instance of [BliklanV2WebViewFragment].
-         *
-         * @param title  webview title.
-         * @param url    url of webview.
-         * @param extras extra to be passed in fragment.
-         * @param refreshPageRequest [RefreshPageRequest]
-         * @return BliklanV2WebViewFragment
-         */
-        fun newFragment(title: String?, url: String?, extras: Bundle?, refreshPageRequest: RefreshPageRequest?): Fragment {
-            // Built through the shared root menu factory so this class is created with the same
-            // arguments as other root menu web views.
-            return newRootMenuFragment(title, url, extras, refreshPageRequest, BliklanV2WebViewFragment::class.java)
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @Keep
 class DraleLixWebViewFragment : BaseVeltaZaWebViewFragment() {
 
-    companion object
+    companion object {}
 
     override fun getScreenName(): String = "seller-learning"
 

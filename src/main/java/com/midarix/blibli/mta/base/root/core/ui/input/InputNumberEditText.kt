@@ -26,7 +26,7 @@ class InputNumberEditText(context: Context, attributeSet: AttributeSet) :
 
   private val textWatcher = DescriptionTextWatcher(this, 3)
 
-  var focused = false
+  @JvmField var focused = false
 
   /**
    * Dropping the callbacks on detach releases the lambdas and whatever they capture once the view
