@@ -8,19 +8,16 @@ import app.util4.withViewProgress
 import baseview.BaseView
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.base.root.core.base.ErrorHandlingTransformer
-import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.instagram.AccessTokenResponse
-import io.reactivex.observers.DisposableObserver
 import repository.ErrorRepository
 import retrofit2.Response
-import settlement.SettlementCallback
 import javax.inject.Inject
 
 /**
  * The forgot-password screen's presenter. The screen's submit (ForgotPasswordClickHandler kind 0) first
  * fetches a client-credentials token with [authRepository]; [onForgotPasswordResponse] then stores it as the
  * guest token (what the guest requests send) and asks for the reset of the entered user's password. The reply
- * goes to SettlementCallback kind 1: the "email sent" dialog, a business error through [errorLabel], or the
+ * goes to ForgotPasswordResetObserver: the "email sent" dialog, a business error through [errorLabel], or the
  * system error.
  */
 class ForgotPasswordPresenter @Inject constructor(
@@ -51,13 +48,12 @@ class ForgotPasswordPresenter @Inject constructor(
             return
         }
         sessionPreferences.setGuestToken(accessToken)
-        // SettlementCallback reads each emitted Retrofit Response (its type argument names only the body).
         @Suppress("UNCHECKED_CAST")
-        val callback = SettlementCallback(this, view, 1) as DisposableObserver<Response<GdnRestCommonResponse>>
+        val request = changePasswordApi.resetPassword(username, true) as io.reactivex.Observable<Any>
         addDisposable2(
-            changePasswordApi.resetPassword(username, true)
+            request
                 .withViewProgress(view, createErrorAction(view))
-                .subscribeWith(callback)
+                .subscribeWith(ForgotPasswordResetObserver(this))
         )
     }
 }

@@ -4,7 +4,7 @@ import analytics.AppPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import card.CardBinding;
+import settingdata.NotificationSettingBinding;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.notification.model.NotificationState;
@@ -36,7 +36,7 @@ public final class NotificationCheckViewModel extends BaseViewModel {
 
     public final AppPreferences repository;
     public final EnvironmentSettingsRepository dispatcher;
-    public final CardBinding preferences;
+    public final NotificationSettingBinding preferences;
     public final NotificationRepo localStore;
     public final LanguageRepository tracker;
     /**
@@ -49,7 +49,7 @@ public final class NotificationCheckViewModel extends BaseViewModel {
 
     public NotificationCheckViewModel(AppPreferences gateKeeper,
                                       EnvironmentSettingsRepository schedulerFactory,
-                                      CardBinding localPreferences,
+                                      NotificationSettingBinding localPreferences,
                                       NotificationRepo notificationRepo,
                                       LanguageRepository countDownCoordinator) {
         this.repository = gateKeeper;

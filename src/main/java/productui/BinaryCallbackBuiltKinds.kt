@@ -20,7 +20,7 @@ import app.product.variant.VariantStockViewHolder as MultiPickupPointViewHolder
 import app.binding.ContentLayoutBinding
 import app.binding.ProductNameRecommendationBinding as RecommendationLayoutBinding
 import app.product.ui.ProductNameRecommendationBottomSheet
-import shipping.buildShippingLabels
+import app.product.mapper.buildShippingLabels
 import storedata.ChangeStoreDataViewModel
 import storeselection.ActionWrapper
 

@@ -5,10 +5,11 @@ import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
 import com.midarix.blibli.mta.root.module.promotion.model.voucher.VoucherProductUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoStatusModel
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherProductListUiModel
-import extension.doubleOrZero
-import extension.intOrZero
-import extension.toBooleanOrFalse
-import image.ImageUrlUtils
+import app.util4.doubleOrZero
+import app.util4.intOrZero
+import app.util4.toBooleanOrFalse
+import com.midarix.blibli.mta.product.model.param.ImagePathToUriParamModel
+import image.imagePathToUri
 
 /**
  * Action 0 handles a product page response; any other action treats the result as a Throwable and
@@ -32,7 +33,7 @@ class VoucherProductsCallback(
                 val imageCatalogPath: String = environmentSettingsRepository.imageCatalogFullPath
                 products.addAll(
                     response.content?.map { productResponse ->
-                        val imageUrl = ImageUrlUtils.getImageUrl(staticUrl, imageCatalogPath, productResponse.images?.locationPath.orEmpty())
+                        val imageUrl = imagePathToUri(ImagePathToUriParamModel(productResponse.images?.locationPath.orEmpty(), staticUrl, imageCatalogPath))
                         VoucherProductListUiModel(
                             imageUrl,
                             productResponse.itemSku.orEmpty(),

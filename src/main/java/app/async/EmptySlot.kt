@@ -18,6 +18,7 @@ class EmptySlot(
     private val kind: Int,
 ) : Function<Any, ObservableSource<*>> {
 
+    // uploadImages emits nothing when none of the images is a local file, so the answer is then handed on as it is.
     override fun apply(editResponse: Any): ObservableSource<*> =
-        useCase.uploadImages(request.newItemImages.distinctBy { it.imageName }).map { editResponse }
+        useCase.uploadImages(request.newItemImages.distinctBy { it.imageName }).map { editResponse }.defaultIfEmpty(editResponse)
 }

@@ -36,16 +36,16 @@ class PriceStockItemBinding private constructor(
             val root = inflater.inflate(R.layout.layout_price_stock_variant_item, parent, attachToParent)
             return PriceStockItemBinding(
                 root,
-                root.findViewById(R.id.variantHeaderLayout),
-                root.findViewById(R.id.combinationTitleTv),
-                root.findViewById(R.id.variantTitleTv),
-                root.findViewById(R.id.stockInfoTv),
-                root.findViewById(R.id.stockTextField),
-                root.findViewById(R.id.upcInfoTv),
-                root.findViewById(R.id.upcTextField),
-                root.findViewById(R.id.rvWarehouseItem),
-                root.findViewById(R.id.copyAllBtn),
-                root.findViewById(R.id.copyEmptyBtn),
+                root.findViewById<View>(R.id.variantHeaderLayout),
+                root.findViewById<TextView>(R.id.combinationTitleTv),
+                root.findViewById<TextView>(R.id.variantTitleTv),
+                root.findViewById<TextView>(R.id.stockInfoTv),
+                root.findViewById<Blue3TextField>(R.id.stockTextField),
+                root.findViewById<TextView>(R.id.upcInfoTv),
+                root.findViewById<Blue3TextField>(R.id.upcTextField),
+                root.findViewById<RecyclerView>(R.id.rvWarehouseItem),
+                root.findViewById<Blue3Button>(R.id.copyAllBtn),
+                root.findViewById<Blue3Button>(R.id.copyEmptyBtn),
             )
         }
     }

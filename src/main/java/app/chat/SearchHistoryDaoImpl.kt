@@ -85,6 +85,20 @@ class SearchHistoryDaoImpl(
         }
     }
 
+    /** Deletes every entry of [type] (a search screen's clear-history action). */
+    fun deleteByType(type: String): Completable = Completable.fromAction {
+        val statement = room.compileStatement("DELETE FROM search_history WHERE type = ?")
+        statement.bindString(1, type)
+        room.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            room.setTransactionSuccessful()
+        } finally {
+            room.endTransaction()
+            statement.close()
+        }
+    }
+
     /**
      * Deletes the entries of [type] with [keyword] saved up to [timestamp] (the history row's delete button passes
      * the current time). Runs on the calling thread.

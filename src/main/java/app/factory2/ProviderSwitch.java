@@ -65,7 +65,6 @@ import discount.DiscountDetailView;
 import voucher.CreateOrEditVoucherView;
 import voucher.PromoScreen;
 import voucher.VoucherHistoryView;
-import card.CardBinding;
 import api.AnnouncementApi;
 import api.SettlementApi;
 import error.ErrorRepository;
@@ -189,10 +188,12 @@ public final class ProviderSwitch implements Provider {
 
             case 9:
                 ResultCallback resultCallback = (ResultCallback) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                CardBinding cardBinding9 = AppComponent.createCardBinding(this.component);
+                // The settings source over the notification-setting API, from the app's Retrofit as the notification API is.
+                settingdata.NotificationSettingBinding settingBinding9 = new settingdata.NotificationSettingBinding(
+                        this.component.retrofitProvider.get().create(api.NotificationSettingApi.class));
                 LanguageRepository localDataSource9 = this.component.getLocalDataSource();
                 AppPreferences appPreferences9 = this.component.getAppPreferences();
-                return new NotificationSettingPresenter(resultCallback, cardBinding9, localDataSource9, appPreferences9);
+                return new NotificationSettingPresenter(resultCallback, settingBinding9, localDataSource9, appPreferences9);
 
             case 10:
                 PromoProductDetailFragment fragment10 = (PromoProductDetailFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();

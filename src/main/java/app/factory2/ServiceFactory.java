@@ -11,7 +11,6 @@ import task.CalendarRepository;
 import app.calendar.SellerCalendar;
 import callback.CompressTask;
 import campaign.rtt.CampaignRepository;
-import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -845,7 +844,8 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         // getSharedEnvironmentSettings, the only case not using getEnvironmentSettings. Both
         // return EnvironmentSettingsRepository.
         EnvironmentSettingsRepository environmentSettings = component.getSharedEnvironmentSettings();
-        CardBinding cardBinding = AppComponent.createCardBinding(component);
+        // The notification settings source, as ProviderSwitch builds it for the settings presenter.
+        settingdata.NotificationSettingBinding cardBinding = new settingdata.NotificationSettingBinding(component.retrofitProvider.get().create(api.NotificationSettingApi.class));
         NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
         LanguageRepository localDataSource = component.getLocalDataSource();
         return new NotificationCheckViewModel(appPreferences, environmentSettings, cardBinding, remoteDataSource, localDataSource);

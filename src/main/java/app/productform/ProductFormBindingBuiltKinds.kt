@@ -312,9 +312,9 @@ class ProductFormBinding : ViewBinding {
                     && all {
                 (
                         if (isPickupPointFromEndpoint)
-                            it.productItemPickupPoints.run { isNotEmpty() && all { pickupPoint -> pickupPoint.stock >= 0 && pickupPoint.stock <= (10000000 - it.reservedStock) && pickupPoint.sellingPrice >= (productConfig.store as RemoteConfigStore).minimumProductPrice } }
+                            it.productItemPickupPoints.run { isNotEmpty() && all { pickupPoint -> pickupPoint.stock >= 0 && pickupPoint.stock <= (10000000 - it.reservedStock) && pickupPoint.sellingPrice >= RemoteConfigStore.minimumProductPriceOf() } }
                         else
-                            it.stock >= 0 && it.stock <= (10000000 - it.reservedStock) && it.sellingPrice >= (productConfig.store as RemoteConfigStore).minimumProductPrice
+                            it.stock >= 0 && it.stock <= (10000000 - it.reservedStock) && it.sellingPrice >= RemoteConfigStore.minimumProductPriceOf()
                         ) && PriceCriteriaChecker.isUpcCodeValid(it.upcCode, true) && PriceCriteriaChecker.isPriceCriteriaViolated(it).not()
             }
         }

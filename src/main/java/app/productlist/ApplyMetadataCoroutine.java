@@ -54,7 +54,7 @@ public final class ApplyMetadataCoroutine extends SuspendLambda implements Funct
         filterInfoItem.title = productSuspendedFragment.formatProductCount(AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null));
         // The header is refreshed before the list is replaced, so the count is updated first.
         filterInfoItem.refresh();
-        ((SuspendedProductAdapter) productSuspendedFragment.getProductAdapterLazy().getValue()).setItems(this.items);
+        ((SuspendedProductAdapter) productSuspendedFragment.getProductAdapterLazy().getValue()).setNewDataSet(this.items);
         return Unit.INSTANCE;
     }
 }

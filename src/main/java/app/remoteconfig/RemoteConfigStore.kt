@@ -169,12 +169,7 @@ class RemoteConfigStore private constructor(
      * Double, for example "abc".
      */
     val minimumProductPriceValue: Double
-        get() {
-            return (configPreferences as SplashScreenConfigPreferences).getString(
-                "minimumProductPrice",
-                1000.0.toString()
-            ).toDoubleOrNull() ?: 1000.0
-        }
+        get() = minimumProductPriceOf(configPreferences as SplashScreenConfigPreferences)
 
     override fun saveAllConfigs(configs: Map<String, Any>) {
         val intConfig = setOf(
@@ -315,5 +310,16 @@ class RemoteConfigStore private constructor(
     @Suppress("UNCHECKED_CAST")
     fun logError(throwable: Throwable) {
         (preferenceSource as Lazy<Logger2>).value.error("failed to save featureVersionCompatibility", throwable)
+    }
+
+    companion object {
+        /**
+         * The minimum product price stored in the splash screen config [preferences]; 1000.0 when the key is missing or
+         * the stored string does not parse as a Double, for example "abc". Callers without the store read it from the
+         * config's preferences (the product form's price check).
+         */
+        @JvmStatic
+        fun minimumProductPriceOf(preferences: SplashScreenConfigPreferences = SplashScreenConfigPreferences()): Double =
+            preferences.getString("minimumProductPrice", 1000.0.toString()).toDoubleOrNull() ?: 1000.0
     }
 }

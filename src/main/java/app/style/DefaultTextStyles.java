@@ -2,7 +2,7 @@ package app.style;
 
 import graphics.ColorValues;
 
-import app.support2.ColorPalette;
+import material.ColorPalette;
 import material.ColorSchemes;
 
 public abstract class DefaultTextStyles {

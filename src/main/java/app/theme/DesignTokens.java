@@ -12,9 +12,9 @@ import app.rating.RateAppHelper;
 
 import app.spacing.Spacing;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import e0.j0_2;
 
-import androidx.compose.ui.text.TextStyle;
+import s1.I_2;
 
 /**
  * Theme values computed once, when the class first loads, from the current colour and spacing
@@ -30,29 +30,29 @@ public abstract class DesignTokens {
 
     public static final float itemGap;
 
-    public static final PaddingValues itemPadding;
+    public static final j0_2 itemPadding;
 
     public static final float narrowGap;
 
-    public static final PaddingValues compactItemPadding;
+    public static final j0_2 compactItemPadding;
 
-    public static final PaddingValues verticalPadding;
+    public static final j0_2 verticalPadding;
 
-    public static final PaddingValues horizontalPadding;
+    public static final j0_2 horizontalPadding;
 
     public static final float sectionGap;
 
-    public static final PaddingValues headerPadding;
+    public static final j0_2 headerPadding;
 
     public static final float contentGap;
 
-    public static final PaddingValues contentPadding;
+    public static final j0_2 contentPadding;
 
-    public static final PaddingValues cardPadding;
+    public static final j0_2 cardPadding;
 
-    public static final TextStyle titleStyle;
+    public static final I_2 titleStyle;
 
-    public static final TextStyle captionStyle;
+    public static final I_2 captionStyle;
 
     static {
         Background background = RateAppHelper.getColors().getBackground();
@@ -79,13 +79,13 @@ public abstract class DesignTokens {
         headerPadding = androidx.compose.foundation.layout.a_2.b(x_2.q(DlsAttributeStore.getButtonStyle().getPadding()), headerInset, 0.0f, 0.0f, 12);
         contentGap = Spacing.gap();
         float contentInset = Spacing.inset();
-        contentPadding = new PaddingValues(contentInset, contentInset, contentInset, contentInset);
+        contentPadding = new j0_2(contentInset, contentInset, contentInset, contentInset);
         float cardInset = Spacing.inset();
-        cardPadding = new PaddingValues(cardInset, cardInset, cardInset, cardInset);
-        TextStyle bodyStyle = TypographyKt.typography.j;
+        cardPadding = new j0_2(cardInset, cardInset, cardInset, cardInset);
+        I_2 bodyStyle = TypographyKt.typography.j;
         // 16777214 has every bit set except bit 0, so only the colour is replaced and every other
         // field is copied from bodyStyle.
-        titleStyle = TextStyle.a(bodyStyle, x_2.p(RateAppHelper.getColors().getIcon().getStrong()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-        captionStyle = TextStyle.a(bodyStyle, x_2.p(RateAppHelper.getBaseColors().getIcon().getDefault()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+        titleStyle = I_2.a(bodyStyle, x_2.p(RateAppHelper.getColors().getIcon().getStrong()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+        captionStyle = I_2.a(bodyStyle, x_2.p(RateAppHelper.getBaseColors().getIcon().getDefault()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
     }
 }

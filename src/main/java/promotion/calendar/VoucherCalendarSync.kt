@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import util.likeFilter
 
-private suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
+internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
     val activeVouchers: List<VoucherListUiModel>
     val pendingVouchers: List<VoucherListUiModel>
     try {

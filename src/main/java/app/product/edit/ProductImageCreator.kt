@@ -2,8 +2,7 @@ package app.product.edit
 
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.util4.decodeImageUri
-import app.util4.getUriPrefix
+import app.util4.ImageFileHelper
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 
 /**
@@ -14,9 +13,9 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
  */
 internal fun AddEditProductMediaBaseActivity.ProductImageCreator(imageUri: String): ProductImageUiModel {
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    decodeImageUri(this, imageUri, bounds).first?.close()
+    ImageFileHelper.decodeImageUri(this, imageUri, bounds).first?.close()
     val valid = bounds.outWidth >= getMinWidth() && bounds.outHeight >= getMinHeight()
-    val inputStream = runCatching { contentResolver.openInputStream(Uri.parse(getUriPrefix(imageUri) + imageUri)) }.getOrNull()
+    val inputStream = runCatching { contentResolver.openInputStream(Uri.parse(ImageFileHelper.getUriPrefix(imageUri) + imageUri)) }.getOrNull()
     return ProductImageUiModel(
         showPlaceholder = false,
         imageUri = imageUri,

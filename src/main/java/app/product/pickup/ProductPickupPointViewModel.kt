@@ -74,6 +74,49 @@ abstract class ProductPickupPointViewModel internal constructor(
     /** A feature flag as the repository holds it ([default] when it holds none); the price-and-stock pages read it. */
     fun isFeatureEnabled(key: String, default: Boolean): Boolean = featureFlagManager.isEnabled(key, default)
 
+    /**
+     * Copies [pickupPoint]'s prices, stock and status to the other pickup points of variant [position], or
+     * with [toAllVariants] to the same pickup point of every variant; with [emptyOnly] only to those
+     * without a price. The changed variants are synced.
+     */
+    fun copyToAll(pickupPoint: ProductItemPickupPoint, toAllVariants: Boolean, emptyOnly: Boolean, position: Int) {
+        copyPickupPoint(pickupPoint, toAllVariants, emptyOnly, position) {
+            it.normalPrice = pickupPoint.normalPrice
+            it.sellingPrice = pickupPoint.sellingPrice
+            it.discount = pickupPoint.discount
+            it.stock = pickupPoint.stock
+            it.buyable = pickupPoint.buyable
+            it.display = pickupPoint.display
+            it.cncBuyable = pickupPoint.cncBuyable
+            it.cncDisplayable = pickupPoint.cncDisplayable
+        }
+    }
+
+    /** As [copyToAll], for the pickup point's wholesale prices and their activation ([emptyOnly]: to those without wholesale prices). */
+    fun copyWholesaleToAll(pickupPoint: ProductItemPickupPoint, toAllVariants: Boolean, emptyOnly: Boolean, position: Int) {
+        copyPickupPoint(pickupPoint, toAllVariants, emptyOnly, position, { it.wholesalePrices.isNullOrEmpty() }) {
+            it.wholesalePriceActivated = pickupPoint.wholesalePriceActivated
+            it.wholesalePrices = pickupPoint.wholesalePrices?.map { price -> price.copy() }?.toMutableList()
+        }
+    }
+
+    private fun copyPickupPoint(
+        source: ProductItemPickupPoint,
+        toAllVariants: Boolean,
+        emptyOnly: Boolean,
+        position: Int,
+        isEmpty: (ProductItemPickupPoint) -> Boolean = { it.normalPrice == 0.0 },
+        copy: (ProductItemPickupPoint) -> Unit
+    ) {
+        val variants = if (toAllVariants) productItems else listOfNotNull(productItems.getOrNull(position))
+        variants.forEach { item ->
+            item.productItemPickupPoints
+                .filter { it !== source && (!toAllVariants || it.pickupPointId == source.pickupPointId) && (!emptyOnly || isEmpty(it)) }
+                .forEach(copy)
+            syncProductItem(item)
+        }
+    }
+
     /** Scroll requests for the basic-info list (the row to bring into view, and whether it comes from the onboarding). */
     val scrollToItemEvent = MutableSharedFlow<Pair<Int, Boolean>?>()
 

@@ -33,20 +33,18 @@ public final class PickupPointCopyAction implements Function0 {
         ProductItemUiModel productItem = this.productItem;
         switch (this.mode) {
             case 0:
-                int i3 = PriceAndStockBasicInfoFragment.itemSpacing;
                 PriceAndStockBasicInfoFragment priceAndStockBasicInfoFragment = this.fragment;
                 // Mode 0 uses secondIndex to pick the source pickup point and passes firstIndex
                 // on. The default branch swaps the roles of the two indices.
                 priceAndStockBasicInfoFragment.getViewModel().copyToAll(productItem.getProductItemPickupPoints().get(i), false, false, i2);
-                PriceAndStockBasicInfoFragment.sendPriceStockTracker$default(priceAndStockBasicInfoFragment, "Apply to all pickup points", "buttonIconClick", "Copy to all pickup points bottom sheet", "Basic info", 4);
+                priceAndStockBasicInfoFragment.sendPriceStockTracker("Apply to all pickup points", "buttonIconClick", "Copy to all pickup points bottom sheet", "Basic info");
                 return unit;
             default:
-                int i4 = PriceAndStockBasicInfoFragment.itemSpacing;
                 PriceAndStockBasicInfoFragment priceAndStockBasicInfoFragment2 = this.fragment;
                 // The third argument, true, restricts the copy to empty fields. It matches the
                 // "Copy to empty fields" tracking label.
                 priceAndStockBasicInfoFragment2.getViewModel().copyToAll(productItem.getProductItemPickupPoints().get(i2), false, true, i);
-                PriceAndStockBasicInfoFragment.sendPriceStockTracker$default(priceAndStockBasicInfoFragment2, "Copy to empty fields", "buttonIconClick", "Copy to all pickup points bottom sheet", "Basic info", 4);
+                priceAndStockBasicInfoFragment2.sendPriceStockTracker("Copy to empty fields", "buttonIconClick", "Copy to all pickup points bottom sheet", "Basic info");
                 return unit;
         }
     }

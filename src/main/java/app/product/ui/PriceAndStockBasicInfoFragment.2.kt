@@ -292,20 +292,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
 
     /** Copies one pickup point's prices, stock and status to the same pickup point of every other variant. */
     private fun copyPickupPointToAllVariants(source: ProductItemPickupPoint) {
-        val viewModel = getViewModel()
-        viewModel.productItems.forEach { item ->
-            item.productItemPickupPoints.filter { it !== source && it.pickupPointId == source.pickupPointId }.forEach {
-                it.normalPrice = source.normalPrice
-                it.sellingPrice = source.sellingPrice
-                it.discount = source.discount
-                it.stock = source.stock
-                it.buyable = source.buyable
-                it.display = source.display
-                it.cncBuyable = source.cncBuyable
-                it.cncDisplayable = source.cncDisplayable
-            }
-            viewModel.syncProductItem(item)
-        }
+        getViewModel().copyToAll(source, true, false, -1)
         listAdapter.notifyDataSetChanged()
     }
 

@@ -264,6 +264,18 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         )
     }
 
+    /** The copy sheet's actions (BottomSheetAction pages 0-1): a pickup point's values to all variants or pickup points. */
+    fun copyToAll(pickupPoint: ProductItemPickupPoint, toAllVariants: Boolean, emptyOnly: Boolean, position: Int) {
+        getViewModel().copyToAll(pickupPoint, toAllVariants, emptyOnly, position)
+        listAdapter.notifyDataSetChanged()
+    }
+
+    /** The wholesale copy sheet's actions (BottomSheetAction pages 2-3). */
+    fun copyWholesaleToAll(pickupPoint: ProductItemPickupPoint, toAllVariants: Boolean, emptyOnly: Boolean, position: Int) {
+        getViewModel().copyWholesaleToAll(pickupPoint, toAllVariants, emptyOnly, position)
+        listAdapter.notifyDataSetChanged()
+    }
+
     /** Copies [source]'s wholesale prices and their activation to the other variants (only those without wholesale prices when [onlyEmpty]). */
     private fun copyWholesale(source: ProductItemUiModel, onlyEmpty: Boolean) {
         getViewModel().productItems.forEach { item ->

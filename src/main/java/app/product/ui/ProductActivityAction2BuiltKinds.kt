@@ -5,6 +5,7 @@ package app.product.ui
 // the else branch serves. Only this comment and the imports are new.
 
 import app.product.defaults.DefaultValueFactory
+import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
@@ -37,20 +38,20 @@ internal class ProductActivityAction2(
                     // Defining attributes also have a color group entry whose selection must be
                     // cleared so the value can be picked again.
                     if (attributeType == "DEFINING_ATTRIBUTE") {
-                        val definingAttributes = viewModel.getColorGroups()[variantProductIndex]
+                        val definingAttributes = viewModel.colorGroups[variantProductIndex]
                         val selectedItem = definingAttributes?.find {
                             it.value == product.attributeValues[variantPosition].value
                         }
                         // When no matching group item is found, the flag is cleared on a default
                         // object instead, so the call never fails on null.
-                        AppUtils2.orElse(selectedItem, DefaultValueFactory(23)).isSelected = false
+                        AppUtils2.orElse(selectedItem, DefaultValueFactory(23) as () -> DefiningAttributeOptionUiModel).isSelected = false
                     }
                     // The color group is cleared before removal because the lookup reads the value
                     // at variantPosition.
                     product.attributeValues.removeAt(variantPosition)
                     viewModel.validateSelectedAttributes()
                 }
-                activity.getVariantAdapter()?.refreshItem(variantProductIndex)
+                activity.variantAdapter?.notifyItemChanged(variantProductIndex)
             }
         }
     }

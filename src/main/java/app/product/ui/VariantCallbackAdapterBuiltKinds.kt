@@ -3,7 +3,8 @@ package app.product.ui
 // The part of app.product.ui.VariantCallbackAdapter that live code builds (copied unchanged from
 // VariantCallbackAdapter.kt, which stays out: its other kinds and its two secondary constructors are built by nothing
 // live): the primary constructor with kind 4 (PriceStockLazyProvider, PriceAndStockWholesaleFragment's warehouse
-// wholesale route), and the else branch the `when` needs. Only this comment and the imports are new.
+// wholesale route). Only this comment, the imports and the closing "else -> Unit" are new (the first commit's else
+// branch, Compose-internal code that nothing live reaches, stays in VariantCallbackAdapter.kt).
 
 import android.content.Intent
 import app.router.LevelRouter
@@ -51,31 +52,12 @@ class VariantCallbackAdapter(
                     intent.putExtra("priceStockFromWarehouse", true)
                     launcher.launch(intent)
                 } catch (e: Exception) {
-                    LevelRouter.getLogger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 Unit
             }
 
-            else -> run {
-                // The first argument's type has no instances, so only null is accepted.
-                if (v0 != null) {
-                    // A ClassCastException keeps the same failure a wrong argument type would
-                    // cause in the other branches.
-                    throw ClassCastException()
-                }
-                val snapshotHandle = (v1 as Q0.e_2).a
-                val onStateUpdated = v2 as Function1<*, *>
-                val coroutineScope = receiver as k1.t_2
-                val context = coroutineScope.context
-                val resources = context.resources
-                val density = resources.displayMetrics.density
-                val fontScale = resources.configuration.fontScale
-                // Density and font scale are read from the current resources on each call, so
-                // configuration changes are picked up.
-                val inputDensity = E1.c_2(density, fontScale)
-                val composition = N0.a_2(inputDensity, snapshotHandle, onStateUpdated)
-                k1.F_2.a.a(coroutineScope, null, composition)
-            }
+            else -> Unit
         }
     }
 }

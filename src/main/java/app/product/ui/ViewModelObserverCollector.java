@@ -40,7 +40,7 @@ public final class ViewModelObserverCollector extends SuspendLambda implements F
         PriceAndStockWholesaleFragment priceAndStockWholesaleFragment = this.$fragment;
         // Observing with the view lifecycle owner ends delivery when the view is destroyed, not
         // the fragment, so repeated view creation does not stack observers.
-        priceAndStockWholesaleFragment.getWholesaleViewModel().getStateLiveData().observe(priceAndStockWholesaleFragment.getViewLifecycleOwner(), new TypedCallbackObserver(5, new WholesaleSubmitHandler(priceAndStockWholesaleFragment, 1)));
+        priceAndStockWholesaleFragment.getViewModel().getProductItemsLiveData().observe(priceAndStockWholesaleFragment.getViewLifecycleOwner(), new TypedCallbackObserver(5, new WholesaleSubmitHandler(priceAndStockWholesaleFragment, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ class ActionRunnable private constructor(
         val z = flag
         when (kind) {
             1 -> {
-                val holder = second as VariantAttributeViewHolder
+                val holder = second as AttributeChipViewHolder
                 // bindingAdapterPosition is NO_POSITION (-1) once the row is detached, and
                 // indexing with it would throw.
                 val position = holder.bindingAdapterPosition
@@ -46,7 +46,7 @@ class ActionRunnable private constructor(
                 if (onAttributeSelectedChangeListener != null) {
                     onAttributeSelectedChangeListener.invoke()
                 }
-                holder.bind(third as ProductAttributeUiModel)
+                holder.bindAttribute(third as ProductAttributeUiModel)
             }
         }
         return Unit

@@ -51,6 +51,14 @@ class BasicInfoDelegate(
     var bound: Boolean = false
     fun markBound() { bound = true }
 
+    /** The status code last chosen in a row's status dropdown (PickupPointUpdateRunnable type 0); -1 before any. */
+    @JvmField
+    var currentStatus: Int = -1
+
+    fun setStatus(status: Int) {
+        currentStatus = status
+    }
+
     /**
      * The row's in-promo switch (ToggleChangeListener kind 1): the variant's wholesale price during a
      * promo is switched on or off, and the change is reported and tracked like the row's other switches.

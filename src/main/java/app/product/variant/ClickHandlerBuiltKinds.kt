@@ -38,7 +38,7 @@ class ClickHandler(
                 val synchronizeStock = (payload1 as ProductItemPickupPoint).synchronizeStock
                 val holder = payload3 as PickupPointViewHolder
                 if (synchronizeStock) {
-                    (payload2 as PickupPointHolder).callbacks.showFbbSyncStockDialog(
+                    (payload2 as PickupPointHolder).model.showFbbSyncStockDialog(
                         holder::gcbSyncStockChangeListener
                     )
                 } else {

@@ -73,7 +73,7 @@ public final class PickupPointUpdateRunnable implements Runnable {
       basicInfoDelegate.currentStatus = status;
       // The item comes from the holder's current adapter position; a null item skips the model
       // update but the status is still set.
-      ProductItemUiModel itemAt = (ProductItemUiModel) basicInfoDelegate.getItemAt(pickupPointHolder.getAdapterPosition());
+      ProductItemUiModel itemAt = (ProductItemUiModel) kotlin.collections.CollectionsKt.getOrNull(basicInfoDelegate.getCurrentList(), pickupPointHolder.getAdapterPosition());
       if (itemAt != null) {
         itemAt.setBuyable(currentState.buyable);
         itemAt.setDisplayable(currentState.displayable);

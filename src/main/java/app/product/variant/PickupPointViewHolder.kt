@@ -88,6 +88,11 @@ class PickupPointViewHolder(
     field.refreshLayout()
   }
 
+  /** The seller confirmed the FBB stock-sync dialog (ClickHandler kind 0): the sync is toggled as it is without the dialog. */
+  fun gcbSyncStockChangeListener() {
+    invokeForPosition(PriceStockHandler(adapter, binding.priceField, this))
+  }
+
   /** The focus a rebind restores (the list's pendingFocusPosition): the row's selling price field. */
   fun focusPendingField(host: PickupPointHolder, binding: ProductCardBinding) {
     binding.nameField.requestFocus()

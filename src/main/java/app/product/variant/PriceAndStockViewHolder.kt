@@ -249,8 +249,7 @@ class PriceAndStockViewHolder(
                 { _, _ -> },
                 m.goToUpdatePromoPrice,
                 m.goToLiveCampaignInformation,
-                // Once the seller confirms the FBB stock sync, the variant row is drawn again.
-                { parentPosition -> m.showFbbSyncStockDialog { parent.notifyItemChanged(parentPosition) } },
+                m.showFbbSyncStockDialog,
                 { parentPosition, _ -> if (parentPosition >= 0) parent.notifyItemChanged(parentPosition) },
                 { parentPosition, child -> parent.selectionInfo = Pair(parentPosition, child) },
                 this::notifyItemsOtherThan,

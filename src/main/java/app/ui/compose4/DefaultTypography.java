@@ -2,7 +2,6 @@ package app.ui.compose4;
 
 import app.style.AppTypography;
 import app.style.ColorSchemes;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Theme preset built once from the ColorSchemes and AppTypography values at class load.
@@ -14,11 +13,11 @@ public final class DefaultTypography extends ToolBarTheme {
      */
     public static final DefaultTypography defaultStyle = new DefaultTypography(
             ColorSchemes.containerColor, 4, ColorSchemes.contentColor, ColorSchemes.contentColor,
-            TextStyle.a(AppTypography.typography.g, ColorSchemes.textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+            s1.I_2.a(AppTypography.typography.g, ColorSchemes.textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
             AppTypography.styleFor(AppTypography.typography));
 
-    public DefaultTypography(long j, float f, long j2, long j3, TextStyle textStyle,
-                             TextStyle textStyle2) {
+    public DefaultTypography(long j, float f, long j2, long j3, s1.I_2 textStyle,
+                             s1.I_2 textStyle2) {
         super(j, f, j2, j3, textStyle, textStyle2);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.midarix.blibli.mta.lib.dls.R
-import dropdown.MediatedAdapter
+import blue3.dropdown.DropdownAdapter as MediatedAdapter
 
 class GdnDropDown<T> : FrameLayout {
 

@@ -3,9 +3,7 @@ package com.midarix.blibli.mta.product.list.view
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import android.view.View
 import app.binding.MultiLayoutBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import app.util4.onThrottledClick
@@ -18,7 +16,8 @@ import app.productactive.ProductListPagerAdapter
 import app.productlist.ProductListFragment
 import app.productlist.ProductListFragments
 import app.status.ProductSubmissionStatus
-import util.ToastUtils
+import com.google.android.material.chip.ChipGroup
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import app.partner.ProductSearchViewModel
 
 class ProductSearchActivity : BaseMtaActivity() {
@@ -48,20 +47,22 @@ class ProductSearchActivity : BaseMtaActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = MultiLayoutBinding.inflate(layoutInflater)
+        // The search screen's variant (5): search bar, history chips, result container, history group.
+        viewBinding = MultiLayoutBinding.inflateSearchChips(layoutInflater)
         setContentView(viewBinding.root)
-        viewBinding.fifthView.onThrottledClick(1000L) {
+        (viewBinding.fifthView as View).onThrottledClick(1000L) {
             finish()
         }
+        // The screen's third click action (ProductSearchAction 1): clears the saved keywords.
         viewBinding.seventhView.onThrottledClick(1000L) {
-            showMoreOptionBottomSheet()
+            clearSearchHistory()
         }
         // A disposed CompositeDisposable ignores added disposables, so a fresh one is made when
         // the old one is missing or already disposed.
         if (searchState == null || searchState!!.isDisposed) {
             searchState = CompositeDisposable()
         }
-        val searchTextField = viewBinding.searchBar.searchTextField
+        val searchTextField = (viewBinding.firstView as Blue3SearchBar).searchTextField
         searchTextField.setOnSubmitButtonListener { queryCallback ->
             search(queryCallback.trim())
         }
@@ -71,27 +72,22 @@ class ProductSearchActivity : BaseMtaActivity() {
             showSearchHome()
         }
 
-        // The flag emitted here is an error flag: true shows the default error toast.
-        viewModel.createPagedList().observe(this, {
-            if (it) {
-                ToastUtils.showToastErrorDefaultMessage(this)
-            }
-        })
-        // falls back to an empty source when the mapping cannot be set up
-        val showTipsLiveData: LiveData<Boolean> = try {
-            // Tips are shown only when loading did not fail, so the error flag is inverted.
-            Transformations.map(viewModel.createPagedList()) { isError -> !isError }
-        } catch (e: Exception) {
-            MutableLiveData()
+        // The saved keywords of this screen (search below stores each one): the history group
+        // hides while there are none (ProductSearchLambda kind 2's role).
+        viewModel.createPagedList().observe(this) { history ->
+            if (history.isEmpty()) viewBinding.fourthView.setInvisible() else viewBinding.fourthView.setVisible()
         }
-        showTipsLiveData.observe(this, {
-            // An empty fallback source never emits, and null values are skipped so tips keep their
-            // last state.
-            if (it != null) {
-                viewModel.setShowTips(it)
-            }
-        })
     }
+
+    /** Clears this screen's search history and its chips (ProductSearchAction 1). */
+    fun clearSearchHistory() {
+        viewModel.clearSearchHistory()
+        (viewBinding.secondView as ChipGroup).removeAllViews()
+    }
+
+    /** A fragment can be added while the screen is alive and its state is not saved yet. */
+    private fun canAddFragment(fragment: ProductListFragment): Boolean =
+        !isFinishing && !isDestroyed && !supportFragmentManager.isStateSaved && !fragment.isRemoving
 
     fun search(query: String) {
         // Trimmed again because search is public and may get untrimmed input from other callers.
@@ -117,21 +113,21 @@ class ProductSearchActivity : BaseMtaActivity() {
                     resultFragment!!.arguments =
                         bundleOf("MENU_TAB" to tabIndex, "SEARCH_KEYWORD" to keyword)
 
-                    (resultFragment!!.pagerAdapter.value as ProductListPagerAdapter).setSearchKeyword(
+                    (resultFragment!!.pagerAdapter as ProductListPagerAdapter).setSearchKeyword(
                         keyword
                     )
 
                     // Already on the active tab, so changing the page would not reload; refresh it
                     // directly instead.
-                    if (resultFragment!!.binding!!.tertiary.currentItem == ProductSubmissionStatus.ACTIVE.code) {
+                    if (resultFragment!!.binding!!.viewPager.currentItem == ProductSubmissionStatus.ACTIVE.code) {
                         resultFragment!!.refreshTab(ProductSubmissionStatus.ACTIVE.code)
-                        resultFragment!!.getTabFragmentRef(ProductSubmissionStatus.ACTIVE.code)?.get()
+                        resultFragment!!.findFragmentRef(ProductSubmissionStatus.ACTIVE.code)?.get()
                             ?.markSuccessfulLoad()
                     } else {
                         // Switching to the active tab makes the pager show it with the new
                         // keyword, and scrolling resets the list to the top.
-                        resultFragment!!.binding!!.tertiary.setCurrentItem(ProductSubmissionStatus.ACTIVE.code)
-                        resultFragment!!.binding!!.tertiary.scrollTo(0, 0)
+                        resultFragment!!.binding!!.viewPager.setCurrentItem(ProductSubmissionStatus.ACTIVE.code)
+                        resultFragment!!.binding!!.viewPager.scrollTo(0, 0)
                     }
                 }
             }

@@ -1,19 +1,14 @@
 package com.midarix.blibli.mta.product.search.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
-import com.midarix.blibli.mta.lib.model.response.product.creation.ProductRecommendationResponse
 import com.midarix.blibli.mta.product.search.model.ProductSuggestionUiModel
-import concurrency.launchTask
 import kotlinx.coroutines.flow.MutableSharedFlow
-import observer.ResponseObserver
-import scope.scopeOf
+import kotlinx.coroutines.launch
+import rx.applySchedulers
 import suggestiondata.ProductSuggestionRepository
 import suggestionmapper.SuggestionMapper
 import suggestionmapper.SuggestionMapperImpl
-import utils.ResponseUtils
-import utils.applySchedulers
 
 /**
  * Pages product suggestions five at a time, keeping every loaded page in suggestions.
@@ -45,27 +40,22 @@ class ProductSuggestionViewModel(
      * Uses the current keyword, page and categoryCodes, so callers set them before calling.
      */
     fun loadSuggestions() {
-        val observer = object : ResponseObserver(this) {
-            override fun onSuccess(response: GdnRestCommonResponse) {
-                @Suppress("UNCHECKED_CAST")
-                val listResponse = response as PartnersRestListResponse<ProductRecommendationResponse>
-                totalItems = ResponseUtils.totalItems(listResponse)
+        println("page : $page")
+        val disposable = repository.getSuggestions(keyword, page, 5, categoryCodes)
+            .applySchedulers()
+            .subscribe({ listResponse ->
+                totalItems = (listResponse.metaData?.totalItems ?: 0).toLong()
                 // A new search resets at page 0; later pages append, so calling the same page
                 // twice adds duplicates.
                 if (page == 0) suggestions.clear()
-                val products = ResponseUtils.productList(listResponse).map(mapper::invoke)
+                val products = listResponse.content.orEmpty().map(mapper::invoke)
                 suggestions.addAll(products.toList())
-                scopeOf(this@ProductSuggestionViewModel).launchTask {
+                viewModelScope.launch {
                     // The same mutable list instance is emitted each time, so collectors see later
                     // additions to it.
                     suggestionFlow.emit(suggestions)
                 }
-            }
-        }
-        println("page : $page")
-        val disposable = repository.getSuggestions(keyword, page, 5, categoryCodes)
-            .applySchedulers(this)
-            .subscribeWith(observer)
+            }, ::handleError)
         compositeDisposable.add(disposable)
     }
 

@@ -38,7 +38,7 @@ data class PriceAndStockBasicInfoPickupPointAdapterModel(
   val showOnboardingPositionCallback: (phase: Int, parentPosition: Int) -> Unit,
   val goToUpdatePromoPrice: () -> Unit,
   val goToLiveCampaignInformation: () -> Unit,
-  val showFbbSyncStockDialog: (selectedParentPosition: Int) -> Unit,
+  val showFbbSyncStockDialog: (onConfirm: () -> Unit) -> Unit,
   val onSwitchOrDropdownValueChanged: (parentSelectedPosition: Int, childSelectedPosition: Int) -> Unit,
   var setSelectedItemPosition: (parentSelectedPosition: Int, childSelectedPosition: Int) -> Unit = { _, _ -> },
   var notifyOtherParentsItemChanged: (changedChildPosition: Int) -> Unit = { _ -> },
