@@ -18,7 +18,8 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView
 
 /**
- * Binding of activity_add_edit_product (AddEditProductActivity): the toolbar, the scroll view and the form's
+ * Binding of activity_add_edit_product (AddEditProductActivity): the toolbar, the scroll view, the revision banner
+ * (shown in the revision flow) and the form's
  * sections (media, product information, product score, details, variants, shipping, pickup points), each a
  * group of the views the screen reads, and the footer buttons (save draft and submit in the add flow, update
  * otherwise).
@@ -27,6 +28,7 @@ class ActivityAddEditProductBinding private constructor(
     private val rootView: LinearLayout,
     val toolbar: Toolbar,
     val scrollView: ScrollView,
+    val revisionBanner: Blue3Banner,
     val productMediaSection: ProductMediaSection,
     val productInformationSection: ProductInformationSection,
     val productDetailSection: ProductDetailSection,
@@ -150,6 +152,7 @@ class ActivityAddEditProductBinding private constructor(
                 view as LinearLayout,
                 find(R.id.toolbar),
                 find(R.id.aep_scroll_view),
+                find(R.id.aep_revision_banner),
                 ProductMediaSection(
                     find(R.id.aep_product_media_section),
                     find(R.id.aep_product_media_section_media_container),

@@ -34,18 +34,21 @@ class PriceStockItemBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PriceStockItemBinding {
             val root = inflater.inflate(R.layout.layout_price_stock_variant_item, parent, attachToParent)
+            // A view missing from the layout fails at once, naming its id, as the generated bindings do.
+            fun <T : View> find(id: Int): T = root.findViewById<T>(id)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             return PriceStockItemBinding(
                 root,
-                root.findViewById<View>(R.id.variantHeaderLayout),
-                root.findViewById<TextView>(R.id.combinationTitleTv),
-                root.findViewById<TextView>(R.id.variantTitleTv),
-                root.findViewById<TextView>(R.id.stockInfoTv),
-                root.findViewById<Blue3TextField>(R.id.stockTextField),
-                root.findViewById<TextView>(R.id.upcInfoTv),
-                root.findViewById<Blue3TextField>(R.id.upcTextField),
-                root.findViewById<RecyclerView>(R.id.rvWarehouseItem),
-                root.findViewById<Blue3Button>(R.id.copyAllBtn),
-                root.findViewById<Blue3Button>(R.id.copyEmptyBtn),
+                find<View>(R.id.variantHeaderLayout),
+                find<TextView>(R.id.combinationTitleTv),
+                find<TextView>(R.id.variantTitleTv),
+                find<TextView>(R.id.stockInfoTv),
+                find<Blue3TextField>(R.id.stockTextField),
+                find<TextView>(R.id.upcInfoTv),
+                find<Blue3TextField>(R.id.upcTextField),
+                find<RecyclerView>(R.id.rvWarehouseItem),
+                find<Blue3Button>(R.id.copyAllBtn),
+                find<Blue3Button>(R.id.copyEmptyBtn),
             )
         }
     }

@@ -1662,10 +1662,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.instrumentation.InstrumentActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 21)))
         .put(dralelix.ui.DraleLixDetailWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 22)))
         .put(com.midarix.blibli.mta.root.module.dralelix.view.DraleLixWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 23)))
-        .put(com.midarix.blibli.mta.lib.logpuller.worker.LogAccessMapWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 24)))
-        .put(com.midarix.blibli.mta.lib.logpuller.worker.LogFcmTokenWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 25)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.LogPullerConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 26)))
-        .put(com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 27)))
         .put(com.midarix.blibli.mta.root.module.main.view.MainActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 28)))
         // The dashboard fragment: its injector (ActivityInjector mode 0) existed, registered nowhere (BaseFragment.onAttach asks the map).
         .put(app.dashboard.DashboardWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new ActivityInjector(this, 0)))

@@ -7,9 +7,6 @@ import com.midarix.blibli.mta.garnemex.view.FeatureFlagSettingActivity;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity;
 import com.midarix.blibli.mta.instrumentation.InstrumentActivity;
-import com.midarix.blibli.mta.lib.logpuller.worker.LogAccessMapWorker;
-import com.midarix.blibli.mta.lib.logpuller.worker.LogFcmTokenWorker;
-import com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker;
 import com.midarix.blibli.mta.order.list.view.FilterOrderActivity;
 import com.midarix.blibli.mta.root.core.startup.config.GetNetworkConfigWorker;
 import com.midarix.blibli.mta.root.core.startup.config.remote.FbbConfigWorker;
@@ -158,21 +155,9 @@ public final class ComponentBuilderFactory implements ComponentFactory {
         ((DraleLixWebViewFragment) derivedObject).getClass();
         return new ViewMembersInjector(this.appGraph, (DraleLixWebViewFragment) derivedObject);
       }
-      case 24: {
-        ((LogAccessMapWorker) derivedObject).getClass();
-        return new SwitchMembersInjector(this.appGraph, 5);
-      }
-      case 25: {
-        ((LogFcmTokenWorker) derivedObject).getClass();
-        return new SwitchMembersInjector2(this.appGraph, 5);
-      }
       case 26: {
         ((LogPullerConfigWorker) derivedObject).getClass();
         return new MemberInjector(this.appGraph, 6);
-      }
-      case 27: {
-        ((LogPullerWorker) derivedObject).getClass();
-        return new app.factory2.MembersInjector(this.appGraph, 6);
       }
       case 28: {
         ((MainActivity) derivedObject).getClass();

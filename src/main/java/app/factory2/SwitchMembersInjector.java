@@ -11,7 +11,6 @@ import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
 import com.midarix.blibli.mta.base.root.core.session.worker.UpdateSessionWorker;
-import com.midarix.blibli.mta.lib.logpuller.worker.LogAccessMapWorker;
 import com.midarix.blibli.mta.notification.view.NotificationLauncherActivity;
 import com.midarix.blibli.mta.order.list.view.FilterOrderActivity;
 import com.midarix.blibli.mta.root.core.startup.config.PromoCalendarSyncConfigWorker;
@@ -134,13 +133,6 @@ public final class SwitchMembersInjector implements MembersInjector {
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.imageConfigRepository = appComponent.getImageConfigRepository();
-                break;
-            }
-            case 5: {
-                LogAccessMapWorker worker = (LogAccessMapWorker) instance;
-                AppComponent appComponent = component;
-                worker.loginSessionRepository = appComponent.getSessionManager();
-                worker.categoryRepository = AppComponent.createCategoryRepository(appComponent);
                 break;
             }
             case 6: {

@@ -41,10 +41,6 @@ public final class SwitchMembersInjector2 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         return;
       }
-      case 5: {
-        com.midarix.blibli.mta.lib.logpuller.worker.LogFcmTokenWorker target = (com.midarix.blibli.mta.lib.logpuller.worker.LogFcmTokenWorker) instance;
-        return;
-      }
       case 18: {
         app.webview.screen.WebViewFragment target = (app.webview.screen.WebViewFragment) instance;
         target.loginSessionRepository = component.loginSessionRepository();

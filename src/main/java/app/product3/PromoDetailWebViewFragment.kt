@@ -23,7 +23,8 @@ import adapter.AppViewModelFactory
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
-import viewmodel.PromoDetailViewModel
+import promotion.viewmodel.BlibliPromoDetailWebViewViewModel as PromoDetailViewModel
+import app.returns.ui3.Collections
 import java.util.HashMap
 import com.midarix.blibli.mta.R
 
@@ -155,11 +156,7 @@ class PromoDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
                         val params = HashMap<String, String>()
                         params["selectedProducts"] = selectedProducts
 
-                        LevelRouter.navigateWithOptions(
-                            context = it,
-                            planeTextObjectId = originalUrl,
-                            params = params
-                        )
+                        Collections.openUrlWithParams(it, getOriginalUrl().orEmpty(), params)
 
                         // Finishing after navigating replaces this screen with the reloaded
                         // original page instead of stacking it.
@@ -305,6 +302,27 @@ class PromoDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
         }
     }
 
+    /**
+     * The page hands back the chosen products: the original URL is reopened with them and this screen closes.
+     */
+    fun selectProducts(selectedProducts: String) {
+        context?.let {
+            Collections.openUrlWithParams(it, getOriginalUrl().orEmpty(), hashMapOf("selectedProducts" to selectedProducts))
+            activity?.finish()
+        }
+    }
+
+    /**
+     * Pushes the selectedProducts argument into the mounted page (escaped to stay inside the quoted script string).
+     */
+    fun injectSelectedProducts() {
+        val selectedProducts = getExtraFromArguments()["selectedProducts"] ?: return
+        val escapedProducts = selectedProducts.replace("\\", "\\\\").replace("'", "\\'")
+            .replace("\n", "\\n").replace("\r", "\\r")
+        val script = "window.test.setSelectedProductsFromAddProduct('$escapedProducts');"
+        webView?.evaluateJavascript(script) { logSelectedProductsCallback(selectedProducts) }
+    }
+
     fun discardChangesOptionChosen(option: String, isOldVersion: String) {
         // Both values are inserted between single quotes unescaped, so a quote inside either one
         // changes the script.
@@ -327,7 +345,7 @@ class PromoDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
         // handles it.
         val rootMenuFragment = if (parentFragment is RootMenuFragment) parentFragment as RootMenuFragment else null
         if (rootMenuFragment != null) {
-            rootMenuFragment.navigateTo(httpStatusCode, pageTitle, getScreenName(), errorMessage)
+            rootMenuFragment.navigateTo(httpStatusCode, getPageTitle(), getScreenName(), errorMessage)
         } else {
             super.onUnauthorized(errorMessage, httpStatusCode)
         }

@@ -1,8 +1,7 @@
 package app.productlist
 
 import android.view.View
-import app.result.ResultList
-import app.util4.AppUtils2
+import app.util4.onThrottledClick
 import com.midarix.blibli.mta.base.root.core.model.entity.SearchHistory
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Chip
 import com.midarix.blibli.mta.product.list.view.ProductSearchActivity
@@ -10,7 +9,7 @@ import com.google.android.material.chip.ChipGroup
 
 suspend fun renderSearchHistoryCoroutine(
     activity: ProductSearchActivity,
-    result: ResultList<*>?
+    result: Iterable<*>?
 ) {
 
 
@@ -27,7 +26,7 @@ suspend fun renderSearchHistoryCoroutine(
                 chip.text = keyword
                 // Tapping a chip searches its keyword, and its close icon deletes that keyword
                 // from history.
-                AppUtils2.setOnClickListener(chip, 1000L, ChipClickHandler(chip, activity))
+                chip.onThrottledClick(1000L, ChipClickHandler(chip, activity))
                 chip.setOnCloseIconListener(ChipClickHandler(activity, chip))
                 val binding=activity.viewBinding.secondView as ChipGroup
                 binding.addView(chip)

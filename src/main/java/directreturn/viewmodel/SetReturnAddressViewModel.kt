@@ -61,7 +61,7 @@ class SetReturnAddressViewModel(
         else Observable.just(existingAddress)
 
         val request = PickupPointFilterRequest(returnAddressFlag = true)
-        // Requests the pickup point list with arguments 0 and 6, filtered to return-eligible
+        // Requests the first page (size 6) of the pickup point list, filtered to return-eligible
         // points.
         val pickupPointObservable = NotificationSettingsNavigator.fetchPickupPoints(
             repoClassNameSupplier,
@@ -69,8 +69,6 @@ class SetReturnAddressViewModel(
             0,
             6
         )
-            .map { it.first }
-            .map { it.second }
 
         // zip waits for one item from each source, so the address is stored only after pickup
         // points also arrive.

@@ -24,6 +24,7 @@ import app.featureflag.FeatureFlagRepository
 import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart
 import app.measure.event.AnalyticsPlatform
+import app.measure.event.PageLoadMeasurementState
 import app.util4.AppUtils2
 import app.accessibility.getTabName
 import kotlinx.coroutines.channels.Channel
@@ -74,6 +75,22 @@ public open class OrderDetailViewModel(
     @JvmField
     var hasInitialized: Boolean = true
     public val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The session the package mapper reads the seller type from (PackageDetailObserver). */
+    public val configPrefs: SessionPreferences
+        get() = sessionStore
+
+    /** The order config the package mapper reads the settlement info from (PackageDetailObserver). */
+    public val orderConfigPref: OrderConfigPrefs
+        get() = stateHolder
+
+    /** The order history list that ExternalHistoryCallback sets when the history request answers. */
+    @JvmField
+    public val dialogState: MutableLiveData<Any?> = MutableLiveData()
+
+    /** [measurementEvents] under the name ExternalHistoryCallback ends the page load by. */
+    @JvmField
+    public val pageLoadEndLiveData: MutableLiveData<PageLoadMeasurementState> = measurementEvents
     override fun getViewModelName(): String = "com.midarix.blibli.mta.order.viewmodel.OrderDetailViewModel"
 
     override fun buildTrackerModel(eventName: String): TrackerModel {

@@ -32,7 +32,7 @@ class PackageDetailObserver(private val viewModel: OrderDetailViewModel) : ViewM
             orderConfigPref = viewModel.orderConfigPref)
         // With no products, history is requested with an empty item number.
         val orderItemNo = packageDetailUIModel.product?.firstOrNull()?.orderItemNo.orEmpty()
-        viewModel.addDisposable(viewModel.bookingRepository.getOrderHistory(orderItemNo).withRetry(viewModel).subscribeWith(OrderHistoryObserver(viewModel)))
+        viewModel.addDisposable(viewModel.bookingRepository.getOrderHistory(orderItemNo).withRetry(viewModel).subscribeWith(ExternalHistoryCallback(viewModel)))
         viewModel.viewModelScope.launch {
             viewModel.orderDetailRepository.packageDetail.emit(packageDetailUIModel)
             viewModel.measurementEvents.value = PageLoadMeasurementEnd(AnalyticsPlatform.INT)

@@ -45,7 +45,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             0
           )
         (revisionBanner as Blue3Banner).run {
-          htmlDescription = revisionText
+          setHtmlDescription(revisionText)
           AppUtils2.setVisible(this)
         }
         // Product-level flags are merged with every item's flags so one false anywhere marks the
@@ -56,7 +56,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           productItem.errorFields.values
         } + totalMainImagesErrorField
         // Ticker type 1 when any product or item field is flagged false, otherwise 4
-        (revisionBanner as Blue3Banner).tickerType =
+        (revisionBanner as Blue3Banner).setTickerType(
           if (totalVariantImagesStatus.any { status -> status.not() } && totalVariantImagesStatus.isNotEmpty()) {
             // The isNotEmpty check adds nothing, since any() is already false on an empty list;
             // both branches give 4 there.
@@ -64,18 +64,21 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           } else {
             4
           }
+        )
         val productNameErrorField = viewState.errorFields
         // Each section below swaps its icon between two drawables on every state, so a cleared
         // error also resets the icon.
         if (activity.viewModel.hasFieldError("productName", productNameErrorField)) {
-          contentLayout.run {
-            (fourthView as Blue3TextField).run {
+          productInformationSection.run {
+            (productNameField as Blue3TextField).run {
               // The listener is removed before adding it with the 200 limit so repeated states do
               // not stack duplicate listeners.
-              removeTextChangeListener(activity.descriptionLazy.value)
+              @Suppress("UNCHECKED_CAST")
+              val nameListener = activity.descriptionLazy.value as (Blue3TextField) -> Unit
+              removeTextChangeListener(nameListener)
               addTextChangeListenerWithLimit(
                 200L,
-                activity.descriptionLazy.value
+                nameListener
               )
               // State 3 is also what the brand description field uses when its text is over the
               // limit.
@@ -89,8 +92,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             mainImagesErrorField
           )
         ) {
-          layoutBinding.run {
-            (actionView as ImageView).run {
+          productMediaSection.run {
+            (imageStatusIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -100,8 +103,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             }
           }
         } else {
-          layoutBinding.run {
-            (actionView as ImageView)
+          productMediaSection.run {
+            (imageStatusIcon as ImageView)
               .setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -112,8 +115,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
         }
         val videoUrlErrorField = viewState.errorFields
         if (activity.viewModel.hasFieldError("videoUrl", videoUrlErrorField)) {
-          layoutBinding.run {
-            (footerView as ImageView).run {
+          productMediaSection.run {
+            (videoStatusIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -123,8 +126,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             }
           }
         } else {
-          layoutBinding.run {
-            (footerView as ImageView).run {
+          productMediaSection.run {
+            (videoStatusIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -140,9 +143,9 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             descriptionErrorField
           )
         ) {
-          fragmentBinding.run {
-            descriptionItem.run {
-              imageView.run {
+          productDetailSection.run {
+            descriptionRow.run {
+              statusIcon.run {
                 setImageDrawable(
                   ContextCompat.getDrawable(
                     activity,
@@ -153,9 +156,9 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             }
           }
         } else {
-          fragmentBinding.run {
-            descriptionItem.run {
-              imageView.run {
+          productDetailSection.run {
+            descriptionRow.run {
+              statusIcon.run {
                 setImageDrawable(
                   ContextCompat.getDrawable(
                     activity,
@@ -166,17 +169,17 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             }
           }
         }
-        val sellingPoint = activity.viewModel.productFlow().value
+        val sellingPoint = activity.viewModel.observeAddEditProduct().value
         val keyFeaturesErrorField = viewState.errorFields
         // The key-features icon also takes the first drawable when the selling point is not short,
         // even with no flagged error.
-        fragmentBinding.run {
+        productDetailSection.run {
           if (activity.viewModel.hasFieldError(
               "keyFeatures", keyFeaturesErrorField
-            ) || !activity.isSellingPointShort(sellingPoint)
+            ) || !activity.isUspTooShort(sellingPoint)
           ) {
-            keyFeaturesScreen.run {
-              (second as ImageView).run {
+            uniqueSellingPointRow.run {
+              (statusIcon as ImageView).run {
                 setImageDrawable(
                   ContextCompat.getDrawable(
                     activity,
@@ -189,8 +192,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
               }
             }
           } else {
-            keyFeaturesScreen.run {
-              (second as ImageView).run {
+            uniqueSellingPointRow.run {
+              (statusIcon as ImageView).run {
                 setImageDrawable(
                   ContextCompat.getDrawable(
                     activity,
@@ -210,9 +213,9 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             activity.viewModel.hasFieldError(field.key, localStatusErrorField)
           }
         ) {
-          fragmentBinding.run {
-            variantItem.run {
-              imageView.run {
+          productDetailSection.run {
+            specificationRow.run {
+              statusIcon.run {
                 setImageDrawable(
                   ContextCompat.getDrawable(
                     activity,
@@ -224,9 +227,9 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             }
           }
         } else {
-          fragmentBinding.run {
-            variantItem.run {
-              imageView.run {
+          productDetailSection.run {
+            specificationRow.run {
+              statusIcon.run {
                 setImageDrawable(
                   ContextCompat.getDrawable(
                     activity,
@@ -243,8 +246,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             packageDimensionErrorField
           )
         ) {
-          onboardingBinding.run {
-            (this.title as ImageView).run {
+          shippingSection.run {
+            (statusIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -254,8 +257,8 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
             }
           }
         } else {
-          onboardingBinding.run {
-            (this.title as ImageView).run {
+          shippingSection.run {
+            (statusIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -270,9 +273,9 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
         val totalVariantStatus = viewState.productItemRevisionUiModels.flatMap { productItem ->
           productItem.errorFields.values
         }
-        dashboardBinding.run {
+        variantSection.run {
           if (totalVariantStatus.any { status -> status.not() } && totalVariantStatus.isNotEmpty()) {
-            (shimmerContainer as ImageView).run {
+            (errorIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,
@@ -281,7 +284,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
               )
             }
           } else {
-            (shimmerContainer as ImageView).run {
+            (errorIcon as ImageView).run {
               setImageDrawable(
                 ContextCompat.getDrawable(
                   activity,

@@ -33,13 +33,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import dls.Dls as DlsTheme
+import dls.DlsTheme
 import dlscompose.toColor
 import dlscompose.toDp
 import kotlin.jvm.internal.BottomSheetActionEffect
 import palette.dlsColors
 import webview.WebViewRouteArguments
-import app.banner.model.Visibility
+import sheet.Visibility
 import theme.boxColors
 import theme.defaultTextColor
 import bli.upload.BliUploaderInput

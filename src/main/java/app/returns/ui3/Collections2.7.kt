@@ -3,7 +3,6 @@ package app.returns.ui3
 import android.database.Cursor
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -204,7 +203,7 @@ object Collections2 {
         Column(
             modifier = android.support.v4.media.session.b_2.W(
                 modifier,
-                rememberScrollState(),
+                android.support.v4.media.session.b_2.P(),
             )
         ) {
             Text(

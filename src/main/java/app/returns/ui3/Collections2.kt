@@ -29,7 +29,7 @@ import app.sheet.effect.SheetVisibilityEffect
 import app.sheet.layout.AppBottomSheetLayout
 import app.sheet.style.BottomSheetStyle
 import app.ui.buttons.ButtonContent
-import dimens.Dimens
+import app.ui.dimens.Dimens
 import app.ui.state.TrackerStateEvent
 import app.ui.textfield.RefundReasonInput
 import app.ui.theme.AppColors

@@ -14,49 +14,16 @@ import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCoun
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import database.EntityAdapter;
-import database.SqlStatement;
 
 /**
- * Holds the database and the prebuilt adapters and statements for notification and draft writes.
+ * The notification and draft queries over the database (the prebuilt write adapters and statements that only
+ * the stays-out Room tasks read are in NotificationDaoUnbuilt).
  */
 public final class NotificationDao implements NotificationQueries {
     public final AppDatabase_Impl database;
-    public final EntityAdapter insertAdapter;
-    public final EntityAdapter insertProductAdapter;
-    public final NotificationUpdateAdapter updateAdapter;
-    public final SqlStatement clearNotificationsStatement;
-    public final SqlStatement deleteNotificationStatement;
-    public final SqlStatement markReadStatement;
-    public final SqlStatement markAllReadStatement;
-    public final SqlStatement deleteByUserStatement;
-    public final SqlStatement deleteOldStatement;
-    public final SqlStatement clearDraftsStatement;
-    public final SqlStatement deleteDraftStatement;
-    public final SqlStatement updateDraftStatement;
-    public final SqlStatement renameDraftStatement;
-    public final SqlStatement touchDraftStatement;
 
     public NotificationDao(AppDatabase_Impl appDatabase_Impl) {
         this.database = appDatabase_Impl;
-        // The integer passed to each EntityAdapter and SqlStatement selects which statement that
-        // instance uses. Swapping two of these numbers silently swaps the SQL behind the field
-        // names, so each number must stay paired with its field.
-        this.insertAdapter = new EntityAdapter(appDatabase_Impl, 8);
-        this.insertProductAdapter = new EntityAdapter(appDatabase_Impl, 9);
-        this.updateAdapter = new NotificationUpdateAdapter(appDatabase_Impl);
-        this.clearNotificationsStatement = new SqlStatement(appDatabase_Impl, 18);
-        this.deleteNotificationStatement = new SqlStatement(appDatabase_Impl, 19);
-        this.markReadStatement = new SqlStatement(appDatabase_Impl, 20);
-        this.markAllReadStatement = new SqlStatement(appDatabase_Impl, 21);
-        this.deleteByUserStatement = new SqlStatement(appDatabase_Impl, 22);
-        this.deleteOldStatement = new SqlStatement(appDatabase_Impl, 23);
-        // The draft statements use numbers 13 to 17, and the notification statements use 18 to 23.
-        this.clearDraftsStatement = new SqlStatement(appDatabase_Impl, 13);
-        this.deleteDraftStatement = new SqlStatement(appDatabase_Impl, 14);
-        this.updateDraftStatement = new SqlStatement(appDatabase_Impl, 15);
-        this.renameDraftStatement = new SqlStatement(appDatabase_Impl, 16);
-        this.touchDraftStatement = new SqlStatement(appDatabase_Impl, 17);
     }
 
     /** The notification with that id; the Single fails with EmptyResultSetException when none is stored. */

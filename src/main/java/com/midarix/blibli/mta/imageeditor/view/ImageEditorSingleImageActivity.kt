@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import app.core.LanguageRepository
-import imagecrop.PasswordBinding
+import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -17,7 +17,7 @@ import java.util.UUID
 import javax.inject.Inject
 import app.util4.NotificationHelper
 import utils.decodeAndResizeImage
-import utils.getUriPrefix
+import app.util4.ImageFileHelper
 
 class ImageEditorSingleImageActivity : BaseMtaActivity() {
 
@@ -36,7 +36,7 @@ class ImageEditorSingleImageActivity : BaseMtaActivity() {
         return ImageEditorSingleImageActivity::class.java.name
     }
 
-    var uCropHelper: PasswordBinding? = null
+    var uCropHelper: UCrop? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class ImageEditorSingleImageActivity : BaseMtaActivity() {
         // Without an image URI nothing happens and the loading dialog stays shown.
         var imageUri = intent?.getStringExtra("PARAM_IMAGE_URI") ?: return
         var originalImageUri = intent?.getStringExtra("PARAM_ORIGINAL_IMAGE_URI")?.let {
-            Uri.parse(it.getUriPrefix() + it)
+            Uri.parse(ImageFileHelper.getUriPrefix(it) + it)
         }
 
         // Only a single image without an index is prepared before cropping
@@ -61,7 +61,7 @@ class ImageEditorSingleImageActivity : BaseMtaActivity() {
                 imageUri.decodeAndResizeImage(this@ImageEditorSingleImageActivity)
             }
 
-            originalImageUri = Uri.parse(imageUri.getUriPrefix() + imageUri)
+            originalImageUri = Uri.parse(ImageFileHelper.getUriPrefix(imageUri) + imageUri)
 
         }
 
@@ -73,8 +73,8 @@ class ImageEditorSingleImageActivity : BaseMtaActivity() {
             if (uCropHelper == null) {
                 val uri = Uri.fromFile(File(cw.cacheDir, "${UUID.randomUUID()}.jpeg"))
 
-                uCropHelper = PasswordBinding.of(
-                    Uri.parse(imageUri.getUriPrefix() + imageUri),
+                uCropHelper = UCrop.of(
+                    Uri.parse(ImageFileHelper.getUriPrefix(imageUri) + imageUri),
                     uri,
                     originalImageUri,
                     languagePreferenceRepository.getLanguage()
@@ -98,32 +98,32 @@ class ImageEditorSingleImageActivity : BaseMtaActivity() {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     if (data != null) {
-                        val resultUri = PasswordBinding.getOutput(data)
+                        val resultUri = UCrop.getOutput(data)
 
                         if (resultUri != null) {
                             // Lists only the edits that actually happened, e.g. "crop, rotate" or
                             // "crop". When nothing was changed the tracker gets a null button
                             // value.
                             val editActions = mapOf(
-                                "crop" to PasswordBinding.isCropped(data),
-                                "rotate" to PasswordBinding.isRotated(data)
+                                "crop" to UCrop.isCropped(data),
+                                "rotate" to UCrop.isRotated(data)
                             ).filterValues { it }.keys.joinToString()
                             NotificationHelper.sendTrackerModel(
                                 this,
                                 TrackerModel(
-                                    event = "buttonIconClick",
-                                    merchantCode = getSessionInfo().getMerchantCode(),
-                                    userName = getSessionInfo().getUserName(),
+                                    eventName = "buttonIconClick",
+                                    partnersUserId = getSessionInfo().userId,
+                                    businessPartnerCode = getSessionInfo().getMerchantCode(),
                                     screenName = "Image Editor Page",
-                                    buttonName = "Save",
-                                    buttonValue = if (editActions.isEmpty()) null else editActions
+                                    label = "Save",
+                                    value = if (editActions.isEmpty()) null else editActions
                                 )
                             )
 
                             finishWithResult(resultUri.toString())
                         } else {
 
-                            val throwable = PasswordBinding.getError(data)
+                            val throwable = UCrop.getError(data)
                             throwable?.let { logger.logError("failed to crop image", it) }
 
 
@@ -138,7 +138,7 @@ class ImageEditorSingleImageActivity : BaseMtaActivity() {
                 // 96 is the crop error result code
                 96 -> {
                     if (data != null) {
-                        val throwable = PasswordBinding.getError(data)
+                        val throwable = UCrop.getError(data)
                         throwable?.let { logger.logError("failed to crop image", it) }
                     }
 

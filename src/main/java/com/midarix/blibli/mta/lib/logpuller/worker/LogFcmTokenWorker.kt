@@ -1,9 +1,9 @@
 package com.midarix.blibli.mta.lib.logpuller.worker
 
-import remoteconfig.StoreInfoConfigRepository
-import analytics.SessionPreferences
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import Bk.StoreInfoConfigRepository
+import E8.SessionPreferences
+import Wt.Dispatchers
+import Wt.withContext
 import Xc.LogFcmTokenUploader
 import android.content.Context
 import androidx.work.WorkerParameters

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.lib.logpuller.worker
 
-import androidx.work.ListenableWorker
-import remoteconfig.StoreInfoConfigRepository
-import analytics.SessionPreferences
+import B4.WorkResult
+import Bk.StoreInfoConfigRepository
+import E8.SessionPreferences
 import Xn.ReturnComposeUtils
 import android.content.Context
 import android.os.Build
@@ -21,7 +21,7 @@ class LogPullerWorker(context: Context, workerParameters: WorkerParameters): Bas
 
     lateinit var logPullerConfigRepository: StoreInfoConfigRepository
 
-    override fun doWork(): ListenableWorker.Result {
+    override fun doWork(): WorkResult {
 
         // Must run before the repositories below are read, since they are lateinit and throw if
         // unset.
@@ -51,7 +51,7 @@ class LogPullerWorker(context: Context, workerParameters: WorkerParameters): Bas
         // reaching the result.
         Tasks.await(uploadTask)
 
-        return ListenableWorker.Result.success()
+        return WorkResult.b()
     }
 
 }

@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.product.list.view
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.binding.MultiLayoutBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
@@ -15,6 +16,8 @@ import javax.inject.Inject
 import app.productactive.ProductListPagerAdapter
 import app.productlist.ProductListFragment
 import app.productlist.ProductListFragments
+import app.productlist.renderSearchHistoryCoroutine
+import kotlinx.coroutines.launch
 import app.status.ProductSubmissionStatus
 import com.google.android.material.chip.ChipGroup
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
@@ -72,9 +75,10 @@ class ProductSearchActivity : BaseMtaActivity() {
             showSearchHome()
         }
 
-        // The saved keywords of this screen (search below stores each one): the history group
-        // hides while there are none (ProductSearchLambda kind 2's role).
+        // The saved keywords of this screen (search below stores each one), drawn as chips
+        // (ProductSearchLambda kind 1's role); the history group hides while there are none (kind 2's).
         viewModel.createPagedList().observe(this) { history ->
+            lifecycleScope.launch { renderSearchHistoryCoroutine(this@ProductSearchActivity, history.filterNotNull()) }
             if (history.isEmpty()) viewBinding.fourthView.setInvisible() else viewBinding.fourthView.setVisible()
         }
     }

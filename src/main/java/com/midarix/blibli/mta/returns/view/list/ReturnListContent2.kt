@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.returns.view.list
 
 import app.chat.input.ActionLambda
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import callbacks.Callback0
 import callbacks.Callback1
 import callbacks.Callback2
 import callbacks.Callback3
@@ -17,6 +17,7 @@ import fenralia.ComposeHelpers
 import designtokens.DesignTokens
 import groups.ComposeGroups
 import lambdas.ComposableLambdas
+import layout.Arrangements
 import layout.ColumnPolicies
 import layout.ConstraintsBoxScope
 import layout.InsetPadding
@@ -26,6 +27,7 @@ import node.NodeOps
 import onboarding.OnboardingModifiers
 import onboarding.OnboardingState
 import pager.DefaultPagerPosition
+import results.Done
 import returncomponents.ReturnComponents
 import returndimens.ReturnDimens
 import returnpager.ReturnPagerContent
@@ -37,25 +39,20 @@ import returnstate.ReturnListState
 import returnstate.ReturnPageAction
 import returnstate.ReturnPageState
 import returntheme.ReturnColors
-import androidx.compose.runtime.Composer
+import runtime.ComposerDefaults
+import runtime.Composition
+import runtime.CompositionImpl
+import runtime.NodeUpdater
 import scopes.TaskScope
 import sizetokens.SizeTokens
 import tablayout.TabLayouts
 import tabnavigation.TabNavigator
 import testtags.TestTags
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.materialize
+import profile.Alignments
+import profile.ModifierMaterializer
 import profile.ModifierRoot
-import androidx.compose.ui.Modifier
+import profile.UiModifier
 import units.DimenConverter
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 
 /**
  * Composable body for the return list screen, run by a parent box that passes in its constraints
@@ -63,7 +60,7 @@ import androidx.compose.foundation.layout.padding
  * them changes.
  */
 class ReturnListContent2(
-    val modifier: Modifier,
+    val modifier: UiModifier,
     val layoutStyle: ComposeScope,
     val pageState: ReturnPageState,
     val pageAction: ReturnPageAction,
@@ -71,7 +68,7 @@ class ReturnListContent2(
     val colorScheme: ReturnColors,
     val onboardingState: OnboardingState,
     val pagerState: DefaultPagerPosition,
-    val onRetry: () -> Any?,
+    val onRetry: Callback0,
     val listState: DefaultPagerPosition,
     val items: List<Any>,
     val selectedTab: String,
@@ -88,17 +85,17 @@ class ReturnListContent2(
 ) : Callback3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val boxScope = scopeArg as ConstraintsBoxScope
-        val composer = composerArg as Composer
+        val composer = composerArg as Composition
         var changed = (changedArg as Number).toInt()
         // When the caller has not already said whether boxScope changed, ask the composer and
         // record 4 for changed or 2 for unchanged. The skip check below depends on this result.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as Composer).changed(boxScope)) 4 else 2)
+            changed = changed or (if ((composer as CompositionImpl).changed(boxScope)) 4 else 2)
         }
         // Skip the whole body only when the recorded bits show nothing changed and the composer
         // allows skipping. Otherwise every node and group below is emitted again in the same
         // order.
-        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+        if ((changed and 0x13) == 18 && (composer as CompositionImpl).skipping()) {
             composer.skipToGroupEnd()
         } else {
             // Read once here and reused as the fixed height of the inner column, so the tabs and
@@ -106,18 +103,18 @@ class ReturnListContent2(
             val maxHeight = boxScope.maxHeight()
             val topPadding = ComposeHelpers.defaultSpacing()
             val contentModifier = android.support.v4.media.session.b_2.W(
-                modifier.padding(top = topPadding)
+                androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                     .then(androidx.compose.foundation.layout.c_2.c),
                 layoutStyle
             )
-            val topArrangement = Arrangement.Top
-            val startAlignment = Alignment.Start
+            val topArrangement = Arrangements.TOP
+            val startAlignment = Alignments.START
             // Outer column node
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-            val composerImpl = composer as Composer
+            val composerImpl = composer as CompositionImpl
             val keyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = composer.materialize(contentModifier)
+            val localMap = composerImpl.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(contentModifier, composer)
             val nodeFactory = NodeOps.CONSTRUCTOR
             // Node creation order must stay the same: start the node, create it on first insertion
             // or reuse it, then set the policy, locals, key hash and modifier. The matching end is
@@ -129,9 +126,9 @@ class ReturnListContent2(
                 composerImpl.useNode()
             }
             val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            NodeUpdater.set(setMeasurePolicy, columnPolicy, composer)
             val setLocals = NodeOps.SET_LOCALS
-            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+            NodeUpdater.set(setLocals, localMap, composer)
             val setKeyHash = NodeOps.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids a redundant node update on recomposition.
@@ -139,7 +136,7 @@ class ReturnListContent2(
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.SET_MODIFIER
-            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            NodeUpdater.set(setModifier, materialized, composer)
 
             // Divider above the header, hidden for full-page states
             composerImpl.startReplaceGroup(-1797424232)
@@ -151,11 +148,14 @@ class ReturnListContent2(
             // full-page variant.
             if (!isFullPageState && action !is FullPageAction) {
                 Spacers.spacer(
-                    (root.fillMaxWidth(1.0f)).height(ReturnDimens.dividerHeight),
+                    androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.c_2.c(root, 1.0f),
+                        ReturnDimens.dividerHeight
+                    ),
                     composer
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
 
             composerImpl.startReplaceGroup(-1797411279)
             val backClick = onBackClick
@@ -163,19 +163,19 @@ class ReturnListContent2(
             // The back callback is cached across recompositions and rebuilt only when onBackClick
             // changes or nothing is stored yet. Callers therefore get a stable instance.
             var backAction = composerImpl.rememberedValue()
-            val empty = Composer.Empty
-            // Composer.Empty marks a slot that has never been filled, which happens on
+            val empty = ComposerDefaults.EMPTY
+            // ComposerDefaults.EMPTY marks a slot that has never been filled, which happens on
             // first composition.
             if (backChanged || backAction === empty) {
                 backAction = ReturnListInvoker(0, backClick)
                 composerImpl.updateRememberedValue(backAction)
             }
-            val onBack = backAction as () -> Any?
-            composerImpl.endReplaceGroup()
+            val onBack = backAction as Callback0
+            composerImpl.end(false)
             ReturnComponents.header(
                 state,
                 onBack,
-                root.padding(horizontal = ReturnDimens.headerHorizontalPadding),
+                androidx.compose.foundation.layout.a_2.n(root, ReturnDimens.headerHorizontalPadding, 0.0f, 2),
                 colorScheme,
                 composer,
                 384
@@ -183,7 +183,7 @@ class ReturnListContent2(
 
             // Pager highlighted by the return address onboarding
             composerImpl.startReplaceGroup(-1797399171)
-            val pagerPadding = PaddingValues(horizontal = ReturnDimens.pagerHorizontalPadding)
+            val pagerPadding = androidx.compose.foundation.layout.a_2.a(ReturnDimens.pagerHorizontalPadding, 0.0f, 2)
             val pageSpacing = ReturnDimens.pageSpacing
             val key = ReturnAddressOnboardingKey.FIRST
             val position = TooltipFirstPosition.Bottom
@@ -208,24 +208,31 @@ class ReturnListContent2(
             )
 
             // Inner column with tabs, filter chips and the list pager
-            val fullHeight = root.height(maxHeight)
+            val fullHeight = androidx.compose.foundation.layout.c_2.e(root, maxHeight)
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
-            val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = composer.materialize(fullHeight)
+            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerMaterialized = ModifierMaterializer.materialize(fullHeight, composer)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
+            NodeUpdater.set(setMeasurePolicy, innerPolicy, composer)
+            NodeUpdater.set(setLocals, innerLocalMap, composer)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
-            val tabModifier = (TestTags.withTestTag(root, "tab_layout_return_list")).padding(top = SizeTokens.tabTop(), bottom = DimenConverter.toDp(DesignTokens.spacing().large()))
+            NodeUpdater.set(setModifier, innerMaterialized, composer)
+            val tabModifier = androidx.compose.foundation.layout.a_2.p(
+                TestTags.withTestTag(root, "tab_layout_return_list"),
+                0.0f,
+                SizeTokens.tabTop(),
+                0.0f,
+                DimenConverter.toDp(DesignTokens.spacing().large()),
+                5
+            )
             val tabPager = listState
             // The tab layout is driven by the list pager's current page, so swiping the pager
             // moves the tab selection too.
@@ -244,7 +251,7 @@ class ReturnListContent2(
                 composerImpl.updateRememberedValue(tabAction)
             }
             val onTab = tabAction as Callback1
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val tab = selectedTab
             TabLayouts.tabLayout(items, tab, currentPage, tabModifier, onTab, composer, 0)
 
@@ -259,7 +266,12 @@ class ReturnListContent2(
                 // a 360 dp screen with 16 dp medium spacing gives 344.
                 val chipsWidth = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                     DimenConverter.toDp(DesignTokens.spacing().medium())
-                val chipsModifier = (root.fillMaxWidth(1.0f)).padding(horizontal = DimenConverter.toDp(DesignTokens.padding().small()))
+                val chipsModifier = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.c(root, 1.0f),
+                    DimenConverter.toDp(DesignTokens.padding().small()),
+                    0.0f,
+                    2
+                )
                 val outerModifier = modifier
                 LazyLists.lazyRow(
                     chipsModifier, null, null, false, null, null, null, false,
@@ -267,7 +279,7 @@ class ReturnListContent2(
                     composer, 0, 254
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
 
             // The list pager is tied to nestedScrollConnection so its scrolling can be coordinated
             // with the surrounding layout.
@@ -290,6 +302,6 @@ class ReturnListContent2(
             // startReusableNode calls.
             ComposeGroups.endNodes(composerImpl, true, false, true)
         }
-        return Unit
+        return Done.INSTANCE
     }
 }

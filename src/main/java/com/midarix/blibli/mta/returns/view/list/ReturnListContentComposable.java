@@ -7,17 +7,17 @@ import app.state.ReturnsViewState;
 import app.state.UiState;
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel;
 import config.ReturnListConfig;
-import kotlin.Unit;
+import core.Unit;
 import flows.FlowState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import graph.ReturnListScreen;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import profile.Modifier2;
 
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that redraws ReturnListContent with the arguments it captured.
@@ -32,7 +32,7 @@ public final class ReturnListContentComposable implements Function2 {
     public final Function1 $layoutInfo;
     public final Function0 $showDialog;
     public final Function1 $sheetSwipe;
-    public final Modifier $state;
+    public final Modifier2 $state;
     public final ReturnsViewState $query;
     public final ReturnListConfig $isShowingAppModal;
     public final Function2 $viewModel;
@@ -44,7 +44,7 @@ public final class ReturnListContentComposable implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ReturnListContentComposable(final List $contentProvider, final ReturnFilterModel $filterButtonIcon, final UiState $items, final ReturnTracker $tracker, final String $$changed, final Function1 $sortProvider, final Function1 $layoutInfo, final Function0 $showDialog, final Function1 $sheetSwipe, final Modifier $state, final ReturnsViewState $query, final ReturnListConfig $isShowingAppModal, final Function2 $viewModel, final Function2 $sheetEnabled, final FlagHolder $sheetSettings, final CoachMarkHost $bottomSheetContent, final boolean $useSoftInput, final FlowState $companyId, final int n, final int n2) {
+    public ReturnListContentComposable(final List $contentProvider, final ReturnFilterModel $filterButtonIcon, final UiState $items, final ReturnTracker $tracker, final String $$changed, final Function1 $sortProvider, final Function1 $layoutInfo, final Function0 $showDialog, final Function1 $sheetSwipe, final Modifier2 $state, final ReturnsViewState $query, final ReturnListConfig $isShowingAppModal, final Function2 $viewModel, final Function2 $sheetEnabled, final FlagHolder $sheetSettings, final CoachMarkHost $bottomSheetContent, final boolean $useSoftInput, final FlowState $companyId, final int n, final int n2) {
         this.$contentProvider = $contentProvider;
         this.$filterButtonIcon = $filterButtonIcon;
         this.$items = $items;
@@ -75,13 +75,13 @@ public final class ReturnListContentComposable implements Function2 {
         final Composer composer = (Composer)o;
         // Bit 1 is forced on so the content recomposes; the default-parameter mask is passed
         // through unchanged.
-        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 0x1);
-        final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        final int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed1 | 0x1);
+        final int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$default);
         final String $$changed = (String)this.$$changed;
         final boolean $useSoftInput = this.$useSoftInput;
         // The argument order must match ReturnListContent exactly, because several neighbouring
         // parameters share a type and a swap would still compile.
-        ReturnListScreen.ReturnListContent((List)this.$contentProvider, (ReturnFilterModel)this.$filterButtonIcon, (UiState)this.$items, (ReturnTracker)this.$tracker, $$changed, (Function1)this.$sortProvider, (Function1)this.$layoutInfo, (Function0)this.$showDialog, (Function1)this.$sheetSwipe, (Modifier)this.$state, (ReturnsViewState)this.$query, (ReturnListConfig)this.$isShowingAppModal, (Function2)this.$viewModel, (Function2)this.$sheetEnabled, (FlagHolder)this.$sheetSettings, (CoachMarkHost)this.$bottomSheetContent, (boolean)$useSoftInput, (FlowState)this.$companyId, composer, updateChangedFlags, updateChangedFlags2);
+        ReturnListScreen.ReturnListContent((List)this.$contentProvider, (ReturnFilterModel)this.$filterButtonIcon, (UiState)this.$items, (ReturnTracker)this.$tracker, $$changed, (Function1)this.$sortProvider, (Function1)this.$layoutInfo, (Function0)this.$showDialog, (Function1)this.$sheetSwipe, (Modifier2)this.$state, (ReturnsViewState)this.$query, (ReturnListConfig)this.$isShowingAppModal, (Function2)this.$viewModel, (Function2)this.$sheetEnabled, (FlagHolder)this.$sheetSettings, (CoachMarkHost)this.$bottomSheetContent, (boolean)$useSoftInput, (FlowState)this.$companyId, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -94,5 +94,14 @@ data class ProductVariantDetailImageUiModel(
         override fun newArray(size: Int): Array<ProductVariantDetailImageUiModel?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * The order of a product item's images. The model holds no sequence number: an image's
+         * sequence is its place in the item's list, so all compare equal and a (stable) sort keeps
+         * that order.
+         */
+        @JvmStatic
+        fun productItemImageSequenceAscendingOrderCompatator(): Comparator<ProductVariantDetailImageUiModel> =
+            Comparator { _, _ -> 0 }
     }
 }

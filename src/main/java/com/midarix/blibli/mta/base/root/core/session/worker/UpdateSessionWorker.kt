@@ -13,7 +13,8 @@ import com.midarix.blibli.mta.lib.model.UpdateSessionStoreStateEnum
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.exception.InvalidStoreException
 import app.seller.dialog.ActivityHolder
-import app.shared.helpers.QueueDrainSubscriber
+import auth.SessionExpiryHandler
+import baseview.SessionStoreView
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitFirstOrNull
@@ -85,7 +86,7 @@ class UpdateSessionWorker(context: Context, workerParameters: WorkerParameters) 
         val isSingleBusinessPartner = loginSessionRepository.isSingleBp()
 
         if (isSingleBusinessPartner) {
-          QueueDrainSubscriber.showMessage(
+          SessionExpiryHandler.handleSessionExpired(
               authorizationController, context, loginSessionRepository.getBusinessPartnerName())
         }
         else {
@@ -156,9 +157,10 @@ class UpdateSessionWorker(context: Context, workerParameters: WorkerParameters) 
         return
       }
 
-      // The session update runs on the main thread.
+      // The current screen applies the store state change on the main thread.
       withContext(Dispatchers.Main) {
-        updateSessionUseCase.updateSession(result, retry = true)
+        (sessionTracker.currentActivity() as? SessionStoreView)?.updateSessionStoreState(
+            loginSessionRepository.getBusinessPartnerCode(), result.storeStateChange)
       }
     }
   }
