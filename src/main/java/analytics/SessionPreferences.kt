@@ -459,6 +459,9 @@ class SessionPreferences(
             .apply()
     }
 
+    /** Clears the whole session: [clearPreferencesExcept] with nothing kept. */
+    fun clear() = clearPreferencesExcept(emptySet())
+
     /**
      * The repository's preference store is always cleared completely; only this class's
      * preferences honour the keep list.

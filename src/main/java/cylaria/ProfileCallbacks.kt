@@ -160,7 +160,7 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
         args.pageTitle = getString(R.string.seller_care_live_chat)
 
         if (args.url.isEmpty()) {
-            args.url = urlRemoteConfigRepository.getPickupPointUrl()
+            args.url = urlRemoteConfigRepository.getCylaRiaUrl()
         }
 
         val fragment = newWebViewFragment(args)

@@ -16,4 +16,7 @@ interface MenuRepository {
     fun isTutorialShown(tutorialKey: String): Boolean
 
     fun markTutorialShown(tutorialKey: String)
+
+    /** Remembers the menu item [id] as opened, so its "new" mark no longer shows. */
+    fun markMenuAsSeen(id: String)
 }

@@ -33,4 +33,6 @@ class MenuRepositoryImpl(
     override fun isTutorialShown(tutorialKey: String): Boolean = tutorialRepository.isShown(tutorialKey)
 
     override fun markTutorialShown(tutorialKey: String) = tutorialRepository.markShown(tutorialKey)
+
+    override fun markMenuAsSeen(id: String) = moreMenuConfig.markFeatureOpened(id)
 }

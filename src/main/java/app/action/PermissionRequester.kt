@@ -1,6 +1,12 @@
 package app.action
 
 import analytics.ConfigRepository
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.ui.dialog.ModalDialogHelper
 import analytics.SessionPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -38,6 +44,30 @@ class PermissionRequester(
         )
     }
 
+    /** The request is (re)built for the activity now on screen (AppLifecycleCallbacks, on each resume). */
+    fun refresh(onGranted: (() -> Unit)?, onDenied: (() -> Unit)?) = requestPermission(onGranted ?: {}, onDenied ?: {})
+
+    /** Asks for the permission through the current activity's request. */
+    fun requestPermission() {
+        request?.checkAndRequest()
+    }
+
+    /** Whether notifications are allowed, read from the current activity; null without one. */
+    val permissionChecker: NotificationPermissionChecker?
+        get() = activityManager.get()?.let { NotificationPermissionChecker(it) }
+
+    /** The reminder to allow notifications (the permission's rationale texts); [onAllow] runs on the positive button. */
+    fun showPermissionDialog(onAllow: () -> Unit) {
+        val ctx = activityManager.get() ?: return
+        ModalDialogHelper(ctx, 1, ctx.getString(2131953802), ctx.getString(2131953799)).apply {
+            setPrimaryButton(ctx.getString(2131955342)) { shown ->
+                shown.dismissDialog()
+                onAllow()
+            }
+            setSecondaryButton(ctx.getString(2131953304)) { shown -> shown.dismissDialog() }
+        }.showDialog(false)
+    }
+
     /**
      * The callback runs only when the activity is an AppCompatActivity, about two seconds after it
      * is resumed; otherwise it is silently skipped.
@@ -46,4 +76,11 @@ class PermissionRequester(
         val activity = activityManager.get()
         (activity as? AppCompatActivity)?.lifecycleScope?.launchWhenResumed(DelayedInvokeCoroutine(onGranted))
     }
+}
+
+/** Notifications need the runtime permission from Android 13 on; before that they are allowed. */
+class NotificationPermissionChecker(private val context: Context) {
+    fun isGranted(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 }

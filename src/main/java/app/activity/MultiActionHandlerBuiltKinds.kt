@@ -7,7 +7,8 @@ package app.activity
 // imports are new, and in kind 19 these member-name mends: the order detail models' Java-style setters and getters
 // read as their Kotlin properties, getUserSelectedLanguage -> getSelectedLanguage, DateFormatUtils.format ->
 // formatMillis, the virtual number call (CncApiService.cncGetVirtualCallNumbers, declared nowhere) -> the view
-// model's AlteZaApi.getVirtualNumber, null items and tags of the response skipped, the image URL sum parenthesised.
+// model's AlteZaApi.getVirtualNumber, null items and tags of the response skipped, the image URL sum parenthesised;
+// in kind 26: the more menu's view model read as MoreFragment.moreMenuViewModel (getViewModel() is the reorder one).
 
 import app.util4.hide
 import app.util4.show
@@ -146,7 +147,7 @@ class MultiActionHandler(
                         if (menuitem.isValidToShowMarkNew()) {
                             val id = menuitem.id
                             if (id != null) {
-                                moreMenuSection.getViewModel().markMenuAsSeen(
+                                moreMenuSection.moreMenuViewModel.markMenuAsSeen(
                                     id)
                             }
                             parentMenuItem.children

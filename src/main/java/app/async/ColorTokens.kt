@@ -12,6 +12,9 @@ class ColorToken(private val hex: String) {
 
     fun hex(): String = hex
 
+    /** The token's colour used as a background. */
+    fun getBackgroundColor(): String = hex
+
     fun base(): String = hex
 
     fun main(): String = hex

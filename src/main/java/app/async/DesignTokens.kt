@@ -124,6 +124,17 @@ object DesignTokens {
     @JvmStatic
     fun getBackground(attribute: DlsAttribute): Background? = attribute.aliasToken.neutral.background
 
+    @JvmStatic
+    fun getSecondaryTextColor(attribute: DlsAttribute): Color = secondaryTextColor(attribute)
+
+    /** The banner (tool bar) colours: the neutral background token. */
+    @JvmStatic
+    fun getBannerStyle(attribute: DlsAttribute): ColorToken? = backgroundToken(attribute)
+
+    /** The top margin of a sheet's content under its close header: none. */
+    @JvmStatic
+    fun marginTop(): Dp = 0.dp
+
     // Colour tokens (hex strings)
 
     @JvmStatic

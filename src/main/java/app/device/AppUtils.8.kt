@@ -38,7 +38,7 @@ import app.returns.feedback.rememberToastState
 import app.returns.feedback.showStatusMessage
 import app.ui.compose.LookupUtils
 import app.style.AppTypography
-import app.theme.DesignTokens
+import app.async.DesignTokens
 import app.theme.HeaderDimens
 import app.theme.SpacingTokens
 import app.typography.ThemeTypography

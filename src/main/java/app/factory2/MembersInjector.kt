@@ -16,7 +16,6 @@ import app.config2.PushNotificationPreferences
 import troubleshoot.NotificationTroubleshootHandler
 import app.config2.ImageGuidelinesPreferences
 import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
-import com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker
 import com.midarix.blibli.mta.order.list.view.SearchOrderActivity
 import com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService
 import com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity
@@ -110,12 +109,6 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 // guideLineHelper receives the language preference repository, as the code assigns
                 // it.
                 t.guideLineHelper = appComponent.languagePreferenceRepository()
-            }
-            6 -> {
-                t as LogPullerWorker
-                val appComponent = component
-                t.logPullerConfigRepository = AppComponent.createCategoryRepository(appComponent)
-                t.loginSessionRepository = appComponent.loginSessionRepository()
             }
             7 -> {
                 t as OpenLocalNotificationBroadcastReceiver

@@ -34,6 +34,10 @@ class SellerFeedbackDialogController(
     var dialogFragment: SellerFeedbackSheet? = null
     var pendingRating: Int? = null
 
+    /** The survey sheet on screen and the hash code of the activity showing it (its destruction dismisses it). */
+    var dialog: BaseBottomSheetFragment? = null
+    var activityHashCode: Int? = null
+
     /**
      * A submitted rating (SellerFeedbackResultListener): at [minRating] or above, the store's review
      * flow is asked for; below it, the thank-you sheet shows. The pending rating is cleared either way.
@@ -124,6 +128,8 @@ class SellerFeedbackDialogController(
         }
 
         surveyBottomSheet.show(fragmentActivity.supportFragmentManager, "SellerFenviVoBottomSheet")
+        dialog = surveyBottomSheet
+        activityHashCode = fragmentActivity.hashCode()
 
         // The result key must match the sheet that was shown. Listeners are registered with the
         // activity as lifecycle owner, so they are removed when it is destroyed.

@@ -88,7 +88,7 @@ internal class AppLifecycleCallbacks(
         if (refreshToggleListener != null) {
             val deepLinkManager = remoteConfigService.deepLinkManager as DeepLinkManager
             val launchFromDeepLink = deepLinkManager.isLaunchFromDeepLink()
-            refreshToggleListener.setLaunchedFromDeepLink(launchFromDeepLink)
+            refreshToggleListener.setRefreshing(launchFromDeepLink)
             // The launch-from-deep-link flag is cleared by the first activity other than the
             // parser that sees it, so later activities read false.
             if ("DeepLinkParserActivity" != activity.javaClass.simpleName && launchFromDeepLink) {
@@ -114,7 +114,7 @@ internal class AppLifecycleCallbacks(
         if (remoteConfigService.resolved) {
             remoteConfigService.firstActivity = null
         }
-        val dialogController = sellerFenviVoController.dialogController
+        val dialogController = sellerFenviVoController.sellerFeedbackDialogController
         val dialog = dialogController.dialog
         if (dialog != null && dialog.isVisible) {
             val ownerHashCode = dialogController.activityHashCode
@@ -131,13 +131,12 @@ internal class AppLifecycleCallbacks(
 
     override fun onActivityPaused(activity: Activity) {
         val screenCaptureController = screenCaptureContentObserverController
-        screenCaptureController.logger().info("unregister observer from the activity")
-        val thumbnail = screenCaptureController.thumbnail
+        screenCaptureController.getLogger().info("unregister observer from the activity")
+        val thumbnail = screenCaptureController.thumbnailView
         if (thumbnail != null) {
-            thumbnail.dismiss()
-            thumbnail.job?.cancel(null)
+            thumbnail.removeScreenCaptureThumbnailView()
         }
-        screenCaptureController.context()?.contentResolver
+        screenCaptureController.getActivity()?.contentResolver
             ?.unregisterContentObserver(screenCaptureController.contentObserver)
         // Pause and resume set these values as a pair: 0 with an empty reference while paused, 1
         // with the current activity while resumed.
@@ -148,7 +147,9 @@ internal class AppLifecycleCallbacks(
     override fun onActivityResumed(activity: Activity) {
         activityManager.activityReference = WeakReference(activity)
         val screenCaptureController = screenCaptureContentObserverController
-        screenCaptureController.updateCaptureState(false)
+        // Capture items are bound back to the activity now on screen, with no error dialog counted.
+        screenCaptureController.initCaptureItems(false)
+        screenCaptureController.dialogShown = false
         activityDisposable.bindWithActivity(activity)
 
         // Tracks the first activity after launch; the deep link state is reset once another activity shows up
@@ -197,17 +198,17 @@ internal class AppLifecycleCallbacks(
             activity.finish()
         } else {
             val sessionStoreView = activity as? SessionStoreView
-            if (sessionStoreView != null && sessionStoreView.shouldHandleSessionUpdate()) {
+            if (sessionStoreView != null && sessionStoreView.hasPendingUpdate()) {
                 val result = preferences.getString("sessionUpdateResult", null)
                 if (result != null) {
                     run handle@{
                         try {
                             // A result recorded for another store is discarded, and the store code
                             // marker is cleared along with it.
-                            if (preferences.getString("storeStateChangedCode", null) != changeSessionPreferences.storeCode()) {
+                            if (preferences.getString("storeStateChangedCode", null) != changeSessionPreferences.getStoreCode()) {
                                 logger.info("Ignore event, different store code detected")
                                 preferences.edit().putString("storeStateChangedCode", null).apply()
-                                changeSessionPreferences.setUpdateSessionResult(null)
+                                changeSessionPreferences.setSessionUpdateResult(null)
                                 return@handle
                             }
                             // valueOf throws for an unknown name. The catch logs the error, and
@@ -218,13 +219,13 @@ internal class AppLifecycleCallbacks(
                             if (storeState == UpdateSessionStoreStateEnum.NO_STATE_CHANGED) {
                                 return@handle
                             }
-                            sessionStoreView.onSessionStoreStateChanged(changeSessionPreferences.storeState(), storeState)
+                            sessionStoreView.updateSessionStoreState(changeSessionPreferences.getStoreId(), storeState)
                         } catch (e: Exception) {
                             logger.error("exception when processing update session result " + result, e)
                         }
                         // The result is consumed once so the view is not notified again on the
                         // next resume.
-                        changeSessionPreferences.setUpdateSessionResult(null)
+                        changeSessionPreferences.setSessionUpdateResult(null)
                     }
                 }
             }
@@ -235,14 +236,13 @@ internal class AppLifecycleCallbacks(
         if (activity is SplashScreenActivity || activity is DeepLinkParserActivity || activity is DeeplinkSplashScreenActivity) {
             return
         }
-        screenCaptureController.logger().info("register observer to the activity")
+        screenCaptureController.getLogger().info("register observer to the activity")
         // The observer is registered on every resume and removed again in onActivityPaused.
-        screenCaptureController.context()?.contentResolver?.registerContentObserver(
+        screenCaptureController.getActivity()?.contentResolver?.registerContentObserver(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             true,
             screenCaptureController.contentObserver
         )
-        screenCaptureController.contextHolder = ContextHolder(WeakReference(screenCaptureController.context()))
 
         val crashController = reportIssueCrashController
         // The flag is reset whether or not a crash was found, so the crash check runs at most once
@@ -269,19 +269,19 @@ internal class AppLifecycleCallbacks(
         if (activity is AppOnBoardingActivity || activity is LoginActivity) {
             return
         }
-        val currentView = announcementController.viewProvider.currentView()
+        val currentView = announcementController.activityManager.getCurrentView()
         if (currentView != null) {
             val announcementPreferences = announcementController.sessionPreferences
             if (announcementPreferences.isLoggedIn() &&
                 announcementPreferences.preferences.getBoolean("firstLaunch", false) &&
-                announcementPreferences.storeCode() != null
+                announcementPreferences.getStoreCode() != null
             ) {
                 // firstLaunch is cleared before the announcement is shown, and the pending code is
                 // taken once, so the announcement appears only once.
                 announcementPreferences.setFirstLaunch(false)
-                val pendingCode = announcementController.pendingAnnouncementCode
-                announcementController.pendingAnnouncementCode = null
-                announcementController.showAnnouncement(currentView, pendingCode)
+                val pendingCode = announcementController.tag
+                announcementController.tag = null
+                announcementController.showAnnouncement(currentView, pendingCode.orEmpty())
             }
         }
 
@@ -291,7 +291,7 @@ internal class AppLifecycleCallbacks(
         val permissionChecker = permissionController.permissionChecker
         // A missing permission checker counts as granted, so no prompt is shown.
         val notGranted = BooleanUtils.isTrue(if (permissionChecker != null) !permissionChecker.isGranted() else null)
-        val configPreferences = permissionController.configHolder.preferences as AppConfigPreferences
+        val configPreferences = permissionController.config.preferences as AppConfigPreferences
         var shouldRemind = true
         // A reminder time of zero means the user was never reminded, so a reminder is due right
         // away.

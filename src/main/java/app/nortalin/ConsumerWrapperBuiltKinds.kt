@@ -1,6 +1,7 @@
 // The kinds of app.nortalin.ConsumerWrapper that the program builds, all as an Rx Consumer (7, 8 SharePresenter, 16
 // SessionCallback, 20 BusinessPartnerPresenter), copied unchanged (lead's yes 09:24); ConsumerWrapper.kt, whole, with
 // the kinds and roles nothing live builds (activity results, the Facebook login, CameraX and future callbacks), stays out.
+// Mended: kind 20 reads the presenter's session as its field sessionPreferences.
 package app.nortalin
 
 import app.account.ui.MultipleBusinessPartnersFragment
@@ -41,7 +42,7 @@ class ConsumerWrapper(
         val presenter = target as BusinessPartnerPresenter
         val body = response.body()
         val view: MultipleBusinessPartnersFragment = presenter.view as MultipleBusinessPartnersFragment
-        val session = presenter.session
+        val session = presenter.sessionPreferences
         if (body != null) {
           val content = body.content
           // Null or empty content shows the empty state and leaves the session intact.

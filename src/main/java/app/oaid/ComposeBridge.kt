@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Size
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.utils.ClipboardUtils
 import app.order.pickup.CentralizedOrderFragment
 import app.router.LevelRouter
 import app.telemetry.EnvironmentSettingsRepository
@@ -117,7 +116,13 @@ object ComposeBridge {
         composer: Composer,
         changed: Int
     ) {
-        ClipboardUtils.ReturnSearchScreen(viewModel, onBackPressed, goToReturnDetail, trackOnSearchKeyword, composer, changed)
+        // The search screen that stands as a composable (it opens a return's detail itself); the composable lambda
+        // is run with the caller's composer in its compiled form.
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            com.midarix.blibli.mta.directreturn.view.search.ReturnSearchScreen(viewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import app.router.LevelRouter
+import app.remoteconfig.UrlConfigProvider
 import app.ui.ConfirmDialog
 import webview.WebViewRouteArguments
 
@@ -31,7 +32,7 @@ class PromoJsBridge(
                         it, WebViewRouteArguments(
                             null,
                             "BlibliPromo",
-                            fragment.viewModel.webRepository.joinWith("_"), pageTitleChangedByUrl = false, extra = mapOf("filterEvent" to jsonString)
+                            (fragment.urlRemoteConfigRepository as UrlConfigProvider).getSearchUrl("_"), pageTitleChangedByUrl = false, extra = mapOf("filterEvent" to jsonString)
                         )
                     )
                 }

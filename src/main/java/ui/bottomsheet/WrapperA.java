@@ -1,33 +1,32 @@
 package ui.bottomsheet;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
-import androidx.compose.ui.graphics.Shape;
+import R0.Q_2;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import e0.i0_2;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
 import app.returns.ui3.Collections2;
 
-import app.banner.model.Visibility;
+import state.Visibility;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /** Restart lambda that re-runs {@link Collections2#BottomSheetScaffold} with updated change flags. */
-public final class WrapperA implements Function2 {
-  public final Modifier modifier;
+public final class WrapperA implements p_2 {
+  public final o modifier;
 
-  public final ModalBottomSheetState sheetState;
+  public final l1 sheetState;
 
   public final Visibility visibility;
 
-  public final Shape shape;
+  public final Q_2 shape;
 
   public final long containerColor;
 
@@ -35,13 +34,13 @@ public final class WrapperA implements Function2 {
 
   public final float tonalElevation;
 
-  public final PaddingValues insets;
+  public final i0_2 insets;
 
-  public final Function2 headerSlot;
+  public final p_2 headerSlot;
 
   public final F0.e_2 headerContent;
 
-  public final Function2 bodySlot;
+  public final p_2 bodySlot;
 
   public final F0.e_2 bodyContent;
 
@@ -49,17 +48,17 @@ public final class WrapperA implements Function2 {
 
   public final int changed1;
 
-  public WrapperA(Modifier modifier,
-                  ModalBottomSheetState sheetState,
+  public WrapperA(o modifier,
+                  l1 sheetState,
                   Visibility visibility,
-                  Shape shape,
+                  Q_2 shape,
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
-                  PaddingValues insets,
-                  Function2 headerSlot,
+                  i0_2 insets,
+                  p_2 headerSlot,
                   F0.e_2 headerContent,
-                  Function2 bodySlot,
+                  p_2 bodySlot,
                   F0.e_2 bodyContent,
                   int changed,
                   int changed1) {
@@ -81,10 +80,10 @@ public final class WrapperA implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    Composer composer = (Composer) composerArg;
-    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+    l_2 composer = (l_2) composerArg;
+    int updatedChanged = x0.d_2.X(this.changed | 1);
+    int updatedChanged1 = x0.d_2.X(this.changed1);
     Collections2.BottomSheetScaffold(this.modifier, this.sheetState, this.visibility, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.headerSlot, this.headerContent, this.bodySlot, this.bodyContent, composer, updatedChanged, updatedChanged1);
-    return Unit.INSTANCE;
+    return A_2.a;
   }
 }

@@ -226,6 +226,11 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         }
     }
 
+    /** No store to confirm (none, or one without a code): the page stays on its store field, with nothing to continue with. */
+    fun showEmptyState() {
+        binding?.buttonContinue?.isEnabled = false
+    }
+
     fun showStoreList() {
         (authGateway as LogoutController).logout(getActivity(), true, true, false)
     }

@@ -62,6 +62,12 @@ class ProductEditCommonPhotoViewModel(
     var hasChanges: Boolean = false
 
     /**
+     * Existing images the user deleted, kept as copies marked for delete until the save hands them
+     * to the repository as the deleted images.
+     */
+    val pendingImages = ArrayList<ProductImageUiModel>()
+
+    /**
      * Builds a copy of all images from the [allImages] live data as an [ArrayList].
      * Returns an empty list if [allImages] has no value.
      */

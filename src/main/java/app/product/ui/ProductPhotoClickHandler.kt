@@ -31,7 +31,7 @@ class ProductPhotoClickHandler(
 			0 -> {
 				val jobName = param as View
 				host.logger.logEvent("saveChanges")
-				host.lifecycleScope.b(SaveImagesCoroutine(host))
+				host.lifecycleScope.launch { SaveImagesCoroutine(host).run() }
 			}
 
 			1 -> {
@@ -43,7 +43,7 @@ class ProductPhotoClickHandler(
 				// Rebinds every row from index 0 to the list size, so rows whose item identity is
 				// unchanged still redraw; an empty list rebinds nothing.
 				adapter.notifyItemRangeChanged(0, size, null)
-				val editorViewModel = host.getViewModel()
+				val editorViewModel = host.viewModel
 				val flag =
 					editorViewModel.hasProductCode() && !editorViewModel.copySelectedImages().isEmpty()
 				// Submit stays enabled while any image exists, or when a product code is set and a
@@ -100,7 +100,7 @@ class ProductPhotoClickHandler(
 					(footerBinding.tertiary as Blue3Button).setEnable(false)
 					(footerBinding.quaternary as Blue3Button).setEnable(false)
 					(footerBinding.keys as Blue3Button).setEnable(false)
-				} else if (isCommonImage && host.getViewModel().hasProductCode()) {
+				} else if (isCommonImage && host.viewModel.hasProductCode()) {
 					val footerBinding = host.getBinding().footerBinding
 					(footerBinding.tertiary as Blue3Button).setEnable(true)
 					(footerBinding.quaternary as Blue3Button).setEnable(false)
@@ -115,17 +115,17 @@ class ProductPhotoClickHandler(
 
 			3 -> {
 				val item = param as ProductImageUiModel
-				host.onImageItemClicked(item, true)
+				host.onItemClicked(item, true)
 			}
 
 			4 -> {
 				val item = param as ProductImageUiModel
-				host.onImageItemClicked(item, false)
+				host.onItemClicked(item, false)
 			}
 
 			5 -> {
 				val view = param as View
-				val editorViewModel = host.getViewModel()
+				val editorViewModel = host.viewModel
 				val copySelectedImages = editorViewModel.copySelectedImages()
 				val copyAllImages = editorViewModel.copyAllImages()
 				// The argument order flips with variantMode, and the pair is unpacked in the
@@ -156,13 +156,13 @@ class ProductPhotoClickHandler(
 				val jobName = param as View
 				val mediaPermissionHelper = host.permissionHelper
 				if (mediaPermissionHelper != null) {
-					mediaPermissionHelper.requestPermission(DeferredUiAction(host, true, 0))
+					mediaPermissionHelper.requestPermissions { DeferredUiAction(host, true, 0).invoke() }
 				}
 			}
 
 			7 -> {
 				val jobName = param as View
-				val editorViewModel = host.getViewModel()
+				val editorViewModel = host.viewModel
 				val copyAllImages = editorViewModel.copyAllImages()
 				val selectedImage = editorViewModel.findSelectedImage(copyAllImages)
 				// The main image cannot be deleted; the user gets an alert and the list is left
@@ -173,11 +173,11 @@ class ProductPhotoClickHandler(
 					showAlertDialog.showDialog(true)
 				} else {
 					copyAllImages.remove(selectedImage)
-					// Only pre-existing images, and only when hasChanges is set, are queued with
-					// markForDelete so the deletion can be sent later; new images are simply
+					// Only pre-existing images, and only when hasChanges is set, are queued as
+					// deleted copies so the deletion can be sent later; new images are simply
 					// dropped.
 					if (selectedImage.oldImage && editorViewModel.hasChanges) {
-						editorViewModel.pendingImages.add(selectedImage.copy(markForDelete = true))
+						editorViewModel.pendingImages.add(selectedImage.copy(deleted = true))
 					}
 					editorViewModel.allImages.setValue(copyAllImages)
 				}

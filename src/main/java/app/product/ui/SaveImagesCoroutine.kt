@@ -7,7 +7,7 @@ class SaveImagesCoroutine(
 ) {
     suspend fun run() {
         val viewModel = activity.viewModel
-        viewModel.tracker.track("save images")
+        viewModel.logger.logMessage("save images")
         val hasProductCode = viewModel.hasProductCode()
         val list = viewModel.pendingImages
         val repository = viewModel.addProductRepository

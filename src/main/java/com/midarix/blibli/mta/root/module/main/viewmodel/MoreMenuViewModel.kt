@@ -59,6 +59,9 @@ class MoreMenuViewModel (
         repository.markTutorialShown(tutorialKey)
     }
 
+    /** Marks a more-menu item as seen, so its "new" mark no longer shows. */
+    fun markMenuAsSeen(id: String) = repository.markMenuAsSeen(id)
+
     /**
      * Results and errors land on menuItems or handleError, and the subscription is added to
      * disposables so it ends with the view model.
