@@ -24,8 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dls.DlsAttributeStore
-import app.dls.toColor
-import app.dls.toDp
+import core.DlsValues.toColor
+import core.DlsValues.toDp
+import dls.Dls
 import app.model.status.Loading
 import app.screen.flow.AnswerStatus
 import app.syvilia.SyviLiaDetailViewModel
@@ -39,15 +40,13 @@ import app.returns.feedback.showStatusMessage
 import app.ui.compose.LookupUtils
 import app.style.AppTypography
 import app.async.DesignTokens
-import app.theme.HeaderDimens
-import app.theme.SpacingTokens
-import app.typography.ThemeTypography
 import app.ui.compose.DialogCloseHeader
 import app.ui.compose.FeedbackScaffold
 import app.ui.compose.collectAsComposeState
 import app.ui.compose4.CustomToolBar
 import app.ui.compose4.CustomToolBarTheme
 import app.ui.compose4.ToolBarInput
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
 import com.midarix.blibli.mta.R
@@ -106,7 +105,7 @@ object AppUtils {
         // Pulling down always reloads with the same productId; the indicator itself follows
         // isRefreshing, not the gesture.
         val pullRefreshState = rememberPullRefreshState(isRefreshing) {
-            viewModel.handleRetry(productId)
+            viewModel.fetchDetail(productId, ErrorDisplayMode.SWIPE_REFRESH)
         }
         val context = LocalContext.current
 
@@ -189,8 +188,8 @@ object AppUtils {
                 spacing = LookupUtils.getLayoutWidth(),
                 backIconColor = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
                 titleColor = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
-                titleStyle = ThemeTypography.typography.titleLarge,
-                actionTextStyle = AppTypography.getBoldStyle(ThemeTypography.typography)
+                titleStyle = androidx.compose.material3.MaterialTheme.typography.titleLarge,
+                actionTextStyle = with(AppTypography) { typography.getBoldStyle() }
             )
         )
     }
@@ -218,16 +217,16 @@ object AppUtils {
             // medium spacing.
             Column(
                 modifier = Modifier.padding(
-                    toDp(DlsAttributeStore.spacings().medium()),
+                    toDp(Dls.spacing().medium()),
                     DesignTokens.marginTop(),
-                    toDp(DlsAttributeStore.spacings().medium()),
-                    toDp(DlsAttributeStore.spacings().medium())
+                    toDp(Dls.spacing().medium()),
+                    toDp(Dls.spacing().medium())
                 ),
                 content = {
                     MaterialText(
                         text = message,
                         color = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
-                        style = ThemeTypography.typography.bodyLarge
+                        style = AppTypography.typography.body1
                     )
                 }
             )
@@ -253,13 +252,13 @@ object AppUtils {
             Text(
                 text = sectionLabel,
                 modifier = Modifier.padding(
-                    end = HeaderDimens.labelSpacing
+                    end = toDp(Dls.spacings().labelGap)
                 ),
                 color = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
-                style = ThemeTypography.typography.bodyLarge
+                style = AppTypography.typography.body1
             )
             Row(
-                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+                horizontalArrangement = Arrangement.spacedBy(toDp(Dls.spacing().small())),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // With a null value only the arrow is shown. With a value, weight(1f) lets it take
@@ -275,7 +274,7 @@ object AppUtils {
                                 color = DesignTokens.getSecondaryTextColor(DlsAttributeStore.dlsAttribute),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = ThemeTypography.typography.bodyLarge
+                                style = AppTypography.typography.body1
                             )
                         }
                     )
@@ -287,8 +286,8 @@ object AppUtils {
                     contentDescription = null,
                     modifier = Modifier
                         .clickable { onClickSection() }
-                        .size(toDp(DlsAttributeStore.iconSizes().medium())),
-                    tint = toColor(DlsAttributeStore.dlsAttribute.palette().icon().neutral().color())
+                        .size(toDp(Dls.sizes().iconSize())),
+                    tint = toColor(DesignTokens.neutralColor(DlsAttributeStore.dlsAttribute)?.color())
                 )
             }
         }

@@ -68,13 +68,12 @@ fun ProductItemContent(
     val inputState = remember {
         mutableStateOf(
             EditTextInput(
-                context.getString(2131952557),
-                context.getString(2131952557),
-                null, false, false, 0, false, 0, 0, 3, 0, null
+                hintText = context.getString(2131952557),
+                label = context.getString(2131952557)
             )
         )
     }
-    val textLength = remember { mutableStateOf(inputState.value.text.length) }
+    val textLength = remember { mutableStateOf(inputState.value.message.length) }
     val isInputActive = remember { mutableStateOf(false) }
 
     logisticOptionContent(
@@ -155,7 +154,7 @@ fun ReturnListScreen(
     val dispatchAction = remember(viewModel) { DispatchAction(viewModel, 22) }
     // SideEffect runs after every successful composition, so DispatchAction fires each
     // recomposition rather than once.
-    SideEffect(dispatchAction)
+    SideEffect { dispatchAction() }
 
     val loadMore = remember(viewModel) { LoadMoreCallback(viewModel, 0) }
     val refreshItems = remember(onStatusClick) { RefreshItemsCallback(0, onStatusClick) }

@@ -90,7 +90,7 @@ class PredefinedAttributeOptionFragment : BaseBottomSheetFragment() {
     }
 
     // Tied to viewLifecycleOwner so the observer is removed with the view.
-    viewModel.attributeOptions.observe(viewLifecycleOwner, createObserver(viewModel))
+    viewModel.messages.observe(viewLifecycleOwner, createObserver(viewModel))
 
     viewLifecycleOwner.lifecycleScope.launch { ObserveLifecycleCoroutine(this@PredefinedAttributeOptionFragment).run() }
 

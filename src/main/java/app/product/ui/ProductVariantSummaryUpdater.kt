@@ -2,6 +2,7 @@ package app.product.ui
 
 import app.product.mapper.distinctAttributeValues
 import app.product.mapper.joinWithBreaks
+import app.remoteconfig.RemoteConfigStore
 import app.util4.AppUtils2
 import category.BuyableDisplayState
 import com.midarix.blibli.mta.product.R
@@ -28,10 +29,10 @@ internal class ProductVariantSummaryUpdater(
         val product = productModel
         val productVariantModel = product.productVariantUiModel
         val capturedActivity = this.capturedActivity
-        val variantContainer = capturedActivity.viewBinding.dashboardBinding
+        val variantContainer = capturedActivity.viewBinding.variantSection
         val variants = productVariantModel.productItems
         // With MPP every pickup point of every item has to pass the minimum price and UPC checks
-        variantContainer.shimmerContainer.setVisibilityOrGone(
+        variantContainer.errorIcon.setVisibilityOrGone(
             variants.isNotEmpty() &&
                     if (capturedActivity.viewModel.isMppEnabled()) {
                         // An item with no pickup points fails the check, so one such item hides
@@ -39,7 +40,7 @@ internal class ProductVariantSummaryUpdater(
                         variants.all { item ->
                             item.productItemPickupPoints.isNotEmpty() &&
                                     item.productItemPickupPoints.all {
-                                        capturedActivity.viewModel.attributeConfig.remoteConfigStore.minimumProductPrice <=
+                                        RemoteConfigStore.minimumProductPriceOf() <=
                                                 it.sellingPrice && PriceCriteriaChecker.isUpcCodeValid(
                                             it.upcCode,
                                             true
@@ -48,57 +49,57 @@ internal class ProductVariantSummaryUpdater(
                         }
                     } else {
                         variants.all {
-                            (!(it.sellingPrice < capturedActivity.viewModel.attributeConfig.remoteConfigStore.minimumProductPrice) &&
+                            (!(it.sellingPrice < RemoteConfigStore.minimumProductPriceOf()) &&
                                     PriceCriteriaChecker.isUpcCodeValid(it.upcCode, true))
                         }
                     }
         )
-        variantContainer.guidelineView.setVisibilityOrGone(productVariantModel.hasLabels())
-        variantContainer.primaryButton.setVisibilityOrGone(productVariantModel.hasPromoLabel)
-        variantContainer.secondaryButton.setVisibilityOrGone(
-            productVariantModel.hasWholesaleLabel &&
+        variantContainer.labelContainer.setVisibilityOrGone(productVariantModel.isPromotion || productVariantModel.isWholesale)
+        variantContainer.promoLabel.setVisibilityOrGone(productVariantModel.isPromotion)
+        variantContainer.wholesaleLabel.setVisibilityOrGone(
+            productVariantModel.isWholesale &&
                     product.productInformationUiModel.freeSample.not()
         )
         if (variants.isNotEmpty()) {
-            // Without a scroll target the save is skipped and the flag stays false; otherwise the
-            // product is saved and the flag is true when the save reports false.
+            // Without a scroll target the check is skipped and the flag stays false; otherwise the
+            // flag is true when the mandatory attribute check reports false.
             val isNeverSaved =
-                (if (!capturedActivity.hasScrollTarget) false else !capturedActivity.viewModel.saveProductAsync(
+                (if (!capturedActivity.hasScrollTarget) false else !capturedActivity.viewModel.validateMandatoryAttributesAsync(
                     product
                 ).await())
-            variantContainer.shapeImageView.setVisibilityOrGone(
+            variantContainer.unsavedIcon.setVisibilityOrGone(
                 isNeverSaved
             )
-            variantContainer.imageView.setVisibilityOrGone(
+            variantContainer.unsavedText.setVisibilityOrGone(
                 isNeverSaved
             )
         }
         // No variants: show the empty-state texts asking for at least one variation.
         if (variants.size == 0) {
-            capturedActivity.viewBinding.dashboardBinding.badgeView.show()
-            capturedActivity.viewBinding.dashboardBinding.tickerView.hide()
-            capturedActivity.viewBinding.dashboardBinding.scrollContainer.setText(
+            capturedActivity.viewBinding.variantSection.summaryContainer.show()
+            capturedActivity.viewBinding.variantSection.singleItemContainer.hide()
+            capturedActivity.viewBinding.variantSection.summaryTitleText.setText(
                 capturedActivity.getString(
                     R.string.addeditproduct_text_no_variations
                 )
             )
-            capturedActivity.viewBinding.dashboardBinding.secondImageView.setText(
+            capturedActivity.viewBinding.variantSection.summaryText.setText(
                 capturedActivity.getString(
                     R.string.addeditproduct_text_add_minimum_one
                 )
             )
         } else if (product.isMultiVariant() || AppUtils2.orElse<ProductItemUiModel>(
                 variants.firstOrNull(),
-                BaseActivity(2)
+                { ProductItemUiModel() }
             ).attributeMap.isNotEmpty()
         ) {
             // Nothing is updated when there are no defining attributes, leaving earlier texts in
             // place.
             if (productVariantModel.definingAttributes.isNotEmpty() && productVariantModel.productItems.isNotEmpty()) {
                 if (capturedActivity.viewModel.isMppEnabled()) {
-                    capturedActivity.viewBinding.dashboardBinding.badgeView.show()
-                    capturedActivity.viewBinding.dashboardBinding.tickerView.hide()
-                    capturedActivity.viewBinding.dashboardBinding.scrollContainer.setText(
+                    capturedActivity.viewBinding.variantSection.summaryContainer.show()
+                    capturedActivity.viewBinding.variantSection.singleItemContainer.hide()
+                    capturedActivity.viewBinding.variantSection.summaryTitleText.setText(
                         capturedActivity.getString(
                             R.string.text_custom_stock_mpp
                         )
@@ -132,8 +133,8 @@ internal class ProductVariantSummaryUpdater(
                     val definingAttributeSection =
                         productVariantModel.definingAttributes.mapNotNull { attr ->
                             val distinctValues =
-                                attr.attributeValues.distinctAttributeValues()
-                            val joinedValues = distinctValues.joinWithBreaks()
+                                distinctAttributeValues(attr.attributeValues)
+                            val joinedValues = ArrayList(distinctValues.map { it.value }).joinWithBreaks()
 
                             if (distinctValues.isEmpty()) null
                             else attr.attributeName + " " + capturedActivity.getString(
@@ -142,11 +143,11 @@ internal class ProductVariantSummaryUpdater(
                             ) + ": " + joinedValues
                         }.joinToString(separator = "\n")
                     // Text order is item count, pickup point count, then one line per attribute.
-                    capturedActivity.viewBinding.dashboardBinding.secondImageView.setText("$priceStockSection$merchantPickupPointStockSection$definingAttributeSection")
+                    capturedActivity.viewBinding.variantSection.summaryText.setText("$priceStockSection$merchantPickupPointStockSection$definingAttributeSection")
                 } else {
-                    capturedActivity.viewBinding.dashboardBinding.badgeView.show()
-                    capturedActivity.viewBinding.dashboardBinding.tickerView.hide()
-                    capturedActivity.viewBinding.dashboardBinding.scrollContainer.setText(
+                    capturedActivity.viewBinding.variantSection.summaryContainer.show()
+                    capturedActivity.viewBinding.variantSection.singleItemContainer.hide()
+                    capturedActivity.viewBinding.variantSection.summaryTitleText.setText(
                         capturedActivity.getString(
                             R.string.addeditproduct_text_no_variations
                         )
@@ -158,8 +159,8 @@ internal class ProductVariantSummaryUpdater(
                     val definingAttributeSection =
                         productVariantModel.definingAttributes.mapNotNull { attribute ->
                             val distinctValues =
-                                attribute.attributeValues.distinctAttributeValues()
-                            val joinedValues = distinctValues.joinWithBreaks()
+                                distinctAttributeValues(attribute.attributeValues)
+                            val joinedValues = ArrayList(distinctValues.map { it.value }).joinWithBreaks()
 
                             if (distinctValues.isEmpty()) null
                             else attribute.attributeName + " " + capturedActivity.getString(
@@ -167,7 +168,7 @@ internal class ProductVariantSummaryUpdater(
                                 distinctValues.size
                             ) + ": " + joinedValues
                         }.joinToString(separator = "\n")
-                    capturedActivity.viewBinding.dashboardBinding.secondImageView.setText("$priceStockSection$definingAttributeSection")
+                    capturedActivity.viewBinding.variantSection.summaryText.setText("$priceStockSection$definingAttributeSection")
                 }
             }
         } else {
@@ -175,8 +176,8 @@ internal class ProductVariantSummaryUpdater(
             // price and buyable status of that item.
             variants.firstOrNull()?.let {
                 if (capturedActivity.viewModel.isMppEnabled()) {
-                    capturedActivity.viewBinding.dashboardBinding.badgeView.show()
-                    capturedActivity.viewBinding.dashboardBinding.tickerView.hide()
+                    capturedActivity.viewBinding.variantSection.summaryContainer.show()
+                    capturedActivity.viewBinding.variantSection.singleItemContainer.hide()
                     val stockMpp =
                         (capturedActivity.viewModel.addEditState.value as AddEditProductUiModel)
                             .productSpecificationShippingUiModel
@@ -198,17 +199,17 @@ internal class ProductVariantSummaryUpdater(
                         R.string.stub_text_products_count,
                         "-"
                     ) + "\n"
-                    capturedActivity.viewBinding.dashboardBinding.scrollContainer.setText(
+                    capturedActivity.viewBinding.variantSection.summaryTitleText.setText(
                         capturedActivity.getString(
                             R.string.text_custom_stock_mpp
                         )
                     )
-                    capturedActivity.viewBinding.dashboardBinding.secondImageView.setText(
+                    capturedActivity.viewBinding.variantSection.summaryText.setText(
                         "$priceStockSection$merchantPickupPointStockSection"
                     )
                 } else {
-                    capturedActivity.viewBinding.dashboardBinding.tickerView.show()
-                    capturedActivity.viewBinding.dashboardBinding.badgeView.hide()
+                    capturedActivity.viewBinding.variantSection.singleItemContainer.show()
+                    capturedActivity.viewBinding.variantSection.summaryContainer.hide()
                     // A buyable and displayable pair that matches no state falls back to OFFLINE.
                     val productBuyableDisplay: BuyableDisplayState =
                         BuyableDisplayState.values().find { state ->
@@ -216,19 +217,19 @@ internal class ProductVariantSummaryUpdater(
                         } ?: BuyableDisplayState.OFFLINE
                     val categories =
                         capturedActivity.resources.getStringArray(R.array.addeditproduct_categories_labels)
-                    capturedActivity.viewBinding.dashboardBinding.titleText.text =
-                        categories[productBuyableDisplay.labelIndex]
+                    capturedActivity.viewBinding.variantSection.buyableStatusText.text =
+                        categories[productBuyableDisplay.code]
 
-                    capturedActivity.viewBinding.dashboardBinding.subtitleText.text =
+                    capturedActivity.viewBinding.variantSection.stockText.text =
                         formatGroupedNumber(
-                            it.stock,
+                            it.stock.toDouble(),
                             capturedActivity.sellingPointLazy.value
                         )
-                    capturedActivity.viewBinding.dashboardBinding.recyclerView.text =
+                    capturedActivity.viewBinding.variantSection.priceText.text =
                         capturedActivity.getString(
                             R.string.addeditproduct_label_formatted_price
                         ) + formatGroupedNumber(
-                            it.sellingPrice.toLong(), capturedActivity.sellingPointLazy.value
+                            it.sellingPrice.toLong().toDouble(), capturedActivity.sellingPointLazy.value
                         )
                 }
             }

@@ -13,13 +13,12 @@ import converter.toMerchantId
 
 import dispatcher.DispatcherProvider
 
-import draftrepository.ProductDraftRepository
-
-import draftrepositoryimpl.ProductDraftRepositoryImpl
+import app.product.draft.ProductDraftRepositoryImpl
 
 import extensions.launchWithErrorAndNonBlockingLoader
 
-import formatter.toFormattedDate
+import dates.formatDate
+import java.util.Date
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +31,6 @@ import repository.LanguagePreferenceRepository
 import repository.ScreenAnalyticsData
 import repository.SessionRepository
 
-import repositoryimpl.LanguagePreferenceRepositoryImpl
 import repositoryimpl.SessionRepositoryImpl
 
 import app.model.status.ContentLoadedState
@@ -40,14 +38,14 @@ import app.model.status.Loading
 
 class ProductDraftViewModel(
     val draftRepository: ScreenAnalyticsData,
-    languagePreferenceRepository: LanguagePreferenceRepositoryImpl,
+    languagePreferenceRepository: LanguagePreferenceRepository,
     productDraftApi: ProductDraftRepositoryImpl,
     sessionRepository: SessionRepositoryImpl,
     val contextProvider: DispatcherProvider
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
     val languagePreferenceRepository: LanguagePreferenceRepository = languagePreferenceRepository
-    val productDraftApi: ProductDraftRepository = productDraftApi
+    val productDraftApi: ProductDraftRepositoryImpl = productDraftApi
     val sessionRepository: SessionRepository = sessionRepository
 
     val draftsState = MutableStateFlow<List<ProductDraftUiModel>>(listOf())
@@ -67,10 +65,10 @@ class ProductDraftViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         viewModelScope.launchWithErrorAndNonBlockingLoader {
-            // The migration check runs on the IO dispatcher, and the list is refreshed only if an
-            // old draft migration exists.
+            // The old draft migration runs on the IO dispatcher, and the list is refreshed only if an
+            // old draft was migrated.
             val oldProductDraftMigrationExist = withContext(contextProvider.io()) {
-                (productDraftApi as ProductDraftRepositoryImpl).isOldProductDraftMigrationExist()
+                productDraftApi.migrateOldProductDraft()
             }
             if (oldProductDraftMigrationExist) refreshDrafts()
         }
@@ -80,25 +78,25 @@ class ProductDraftViewModel(
         // Only later pages show the load-more loader, because the first page gets its
         // swipe-refresh loader from refreshDrafts.
         if (pageIndex > 0)
-            viewState.setValue(Loading(true, LoadingType.LOAD_MORE))
+            messages.setValue(Loading(true, LoadingType.LOAD_MORE))
 
         viewModelScope.launchWithErrorAndNonBlockingLoader {
             val merchantId = draftRepository.currentMerchant().toMerchantId()
             // Pages are ten items each, so page 2 asks for offset 20.
             val offsetRequest = pageIndex.times(10)
-            val productDraftEntities = (productDraftApi as ProductDraftRepositoryImpl).productDraftDao
+            val productDraftEntities = productDraftApi.draftDao
                 .getProductDrafts(merchantId, offsetRequest)
             val selectedLanguage = languagePreferenceRepository.selectedLanguage
             val productDrafts = productDraftEntities.map {
                 ProductDraftUiModel(
                     productName = it.productName,
                     productCode = it.productCode,
-                    thumbnail = it.productDraftFileName,
-                    createDate = it.createdDate.toFormattedDate(
+                    productDraftFileName = it.productDraftFileName,
+                    createdDateString = Date(it.createdDate).formatDate(
                         "dd/MM/yyyy HH:mm",
                         selectedLanguage
                     ),
-                    updated = it.modifiedDate.toFormattedDate(
+                    modifiedDateString = Date(it.modifiedDate).formatDate(
                         "dd/MM/yyyy HH:mm",
                         selectedLanguage
                     ),
@@ -120,18 +118,18 @@ class ProductDraftViewModel(
 
             // This advances only after a page loads, so a failed load retries the same offset.
             pageIndex++
-            viewState.value = ContentLoadedState
+            messages.value = ContentLoadedState
         }
     }
 
     fun refreshDrafts() {
         // Resetting to zero makes the next load replace the list instead of merging into it.
         pageIndex = 0
-        viewState.setValue(Loading(true, LoadingType.SWIPE_REFRESH))
+        messages.setValue(Loading(true, LoadingType.SWIPE_REFRESH))
         loadDrafts()
     }
 
-    override fun tag(): String {
+    override fun getTag(): String {
         return "com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel"
     }
 }

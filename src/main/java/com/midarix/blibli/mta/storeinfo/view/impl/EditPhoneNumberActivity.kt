@@ -19,7 +19,7 @@ import listeners.NewPhoneNumberChangeListener
 import listeners.PasswordChangeListener
 import listeners.PasswordExpiredLoginListener
 import listeners.WrongPasswordLoginListener
-import strings.StringHelper
+import app.text.StringHelper
 import app.storeinfo.EditPhoneNumberViewModel
 
 class EditPhoneNumberActivity : BaseActivity() {
@@ -38,7 +38,7 @@ class EditPhoneNumberActivity : BaseActivity() {
             var isValid = false
             if (stringList.isNotEmpty()) {
                 isValid = stringList.any { text ->
-                    StringHelper.isBlank(text)
+                    !StringHelper.isNotBlank(text)
                 }
             }
             activity.viewBinding.btnSubmit.isEnabled = !isValid
@@ -151,7 +151,7 @@ class EditPhoneNumberActivity : BaseActivity() {
         val countryPhoneCode =  uiModel.countryPhoneCode
         // For example, code "+62" and number "8123" give "+628123". If either part is blank, the
         // caller receives "0" instead.
-        val result = if (!StringHelper.isBlank(phoneNumber) && !StringHelper.isBlank(countryPhoneCode)) {
+        val result = if (StringHelper.isNotBlank(phoneNumber) && StringHelper.isNotBlank(countryPhoneCode)) {
             "$countryPhoneCode$phoneNumber"
         } else {
             "0"
