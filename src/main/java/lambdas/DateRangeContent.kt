@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import clicks.ClickModifiers
@@ -7,7 +6,9 @@ import dateactions.DateOptionAction
 import designsystem.DesignSystemUtils
 import designsystem.TextFieldConfig
 import app.order.search.DateRangeViewModel
+import graphics.Shapes
 import inputs.TextFields
+import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.RowScopeImpl
@@ -16,28 +17,23 @@ import material.Icons
 import misc.StringResources
 import node.NodeSetters
 import numbers.NumberUtils
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerConstants
+import runtime.ComposerImpl
+import runtime.ComposerUtils
 import shared.SharedComponents
 import strings.Strings
 import testing.TestTags
-import dls.Dls as DesignSystem
+import theme.DesignSystem
 import app.async.DesignTokens
-import androidx.compose.ui.Alignment
+import profile.Alignments
 import profile.EmptyModifier
-import core.DlsValues as Dimens
+import profile.ModifierFactory
+import units.Dimens
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
 
 class DateRangeContent(
     val viewModel: DateRangeViewModel?,
@@ -54,38 +50,38 @@ class DateRangeContent(
                 // A value of 2 in the low two bits means no parameter changed, so the group can be
                 // skipped when the composer allows it.
                 if ((changed and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.Composer
-                    if (skipping.skipping) {
+                    val skipping = composer as ComposerImpl
+                    if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = EmptyModifier.INSTANCE
-                val rowModifier = modifier.fillMaxWidth(1.0f)
-                val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                val impl = composer as androidx.compose.runtime.Composer
-                val keyHash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val verticalAlignment = Alignments.centerVertically
+                val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compositeKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ModifierFactory.materialize(rowModifier, composer)
                 val nodeConstructor = NodeSetters.nodeConstructor
                 // On first composition a new layout node is created; on recomposition the existing
                 // one is reused, and the setters below only apply what differs.
                 impl.startNode()
-                if (impl.inserting) {
+                if (impl.isInserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, NodeSetters.setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(locals, NodeSetters.setLocals)
+                ComposerUtils.updateNode(NodeSetters.setMeasurePolicy, rowPolicy, composer)
+                ComposerUtils.updateNode(NodeSetters.setLocals, locals, composer)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored value,
                 // which avoids needless node updates.
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                if (impl.isInserting || impl.rememberedValue() != keyHash) {
                     DesignSystemUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, NodeSetters.setModifier)
+                ComposerUtils.updateNode(NodeSetters.setModifier, materialized, composer)
                 val rowScope = RowScopeImpl.INSTANCE
                 val startModifier = rowScope.weight(TestTags.testTag(modifier, "btf_start_date"), 1.0f, true)
                 // The row dereferences the view model without a null check, so classId 0 needs a
@@ -100,7 +96,12 @@ class DateRangeContent(
                     512, 0, 65530
                 )
                 val iconArea = rowScope.weight(modifier, 0.3f, true)
-                val iconModifier = iconArea.padding(horizontal = Dimens.toDp(DesignSystem.sizes().iconPadding()))
+                val iconModifier = androidx.compose.foundation.layout.a_2.n(
+                    iconArea,
+                    Dimens.toDp(DesignSystem.sizes().iconPadding()),
+                    0.0f,
+                    2
+                )
                 val painter = SharedComponents.loadPainter(2131232542, composer, 0)
                 Icons.icon(
                     painter,
@@ -123,46 +124,53 @@ class DateRangeContent(
                 )
                 // Closes the node opened by startNode; the start and end must stay paired or the
                 // slot table gets corrupted.
-                impl.endNode()
+                impl.endGroup(true)
             }
 
             1 -> {
                 if ((changed and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.Composer
-                    if (skipping.skipping) {
+                    val skipping = composer as ComposerImpl
+                    if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = EmptyModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val impl = composer as androidx.compose.runtime.Composer
-                val keyHash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compositeKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ModifierFactory.materialize(modifier, composer)
                 val nodeConstructor = NodeSetters.nodeConstructor
                 impl.startNode()
-                if (impl.inserting) {
+                if (impl.isInserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, NodeSetters.setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(locals, NodeSetters.setLocals)
+                ComposerUtils.updateNode(NodeSetters.setMeasurePolicy, columnPolicy, composer)
+                ComposerUtils.updateNode(NodeSetters.setLocals, locals, composer)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                if (impl.isInserting || impl.rememberedValue() != keyHash) {
                     DesignSystemUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, NodeSetters.setModifier)
+                ComposerUtils.updateNode(NodeSetters.setModifier, materialized, composer)
                 val startPadding = DesignSystemUtils.horizontalSpacing()
                 val endPadding = DesignSystemUtils.horizontalSpacing()
-                val firstOptionModifier = modifier.padding(start = startPadding, top = Dimens.toDp(DesignSystem.spacing().large()), end = endPadding)
+                val firstOptionModifier = androidx.compose.foundation.layout.a_2.p(
+                    modifier,
+                    startPadding,
+                    Dimens.toDp(DesignSystem.spacing().large()),
+                    endPadding,
+                    0.0f,
+                    8
+                )
                 // The fixed group key keeps this remembered click action in its own slot, separate
                 // from the second option's slot.
-                impl.startReplaceGroup(-557406914)
+                impl.startGroup(-557406914)
                 val firstChanged = impl.changed(viewModel)
                 var firstAction = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 // A new action is built only when the view model instance changes or nothing is
                 // remembered yet, so the click lambda stays stable between recompositions.
                 if (firstChanged || firstAction === empty) {
@@ -170,7 +178,7 @@ class DateRangeContent(
                     impl.updateRememberedValue(firstAction)
                 }
                 val onFirstOptionClick = firstAction as () -> Unit
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 val firstOptionClickable = ClickModifiers.onClick(firstOptionModifier, onFirstOptionClick)
                 val firstTitle = StringResources.getString(composer, 2131954109)
                 // A null view model or a missing millis value is shown as 0, the epoch.
@@ -191,22 +199,41 @@ class DateRangeContent(
                     0
                 )
                 Spacers.spacer(
-                    modifier.height(Dimens.toDp(DesignSystem.spacing().small())),
+                    androidx.compose.foundation.layout.c_2.e(modifier, Dimens.toDp(DesignSystem.spacing().small())),
                     composer
                 )
-                val dividerModifier = ((modifier.height(Dimens.toDp(DesignSystem.spacing().hairline()))).fillMaxWidth(1.0f)).padding(horizontal = Dimens.toDp(DesignSystem.spacing().medium()))
+                val dividerModifier = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.c(
+                        androidx.compose.foundation.layout.c_2.e(
+                            modifier,
+                            Dimens.toDp(DesignSystem.spacing().hairline())
+                        ), 1.0f
+                    ),
+                    Dimens.toDp(DesignSystem.spacing().medium()),
+                    0.0f,
+                    2
+                )
                 Spacers.spacer(
-                    dividerModifier.background(DesignTokens.dividerColor(DesignSystem.dlsAttribute), RectangleShape),
+                    androidx.compose.foundation.a_2.b(
+                        dividerModifier,
+                        DesignTokens.dividerColor(DesignSystem.dlsAttribute),
+                        Shapes.rectangle
+                    ),
                     composer
                 )
                 Spacers.spacer(
-                    modifier.height(Dimens.toDp(DesignSystem.spacing().small())),
+                    androidx.compose.foundation.layout.c_2.e(modifier, Dimens.toDp(DesignSystem.spacing().small())),
                     composer
                 )
-                val secondOptionModifier = modifier.padding(horizontal = Dimens.toDp(DesignSystem.spacing().large()))
+                val secondOptionModifier = androidx.compose.foundation.layout.a_2.n(
+                    modifier,
+                    Dimens.toDp(DesignSystem.spacing().large()),
+                    0.0f,
+                    2
+                )
                 // Uses a different group key than the first option, so the two remembered actions
                 // never share a slot.
-                impl.startReplaceGroup(-557368824)
+                impl.startGroup(-557368824)
                 val secondChanged = impl.changed(viewModel)
                 var secondAction = impl.rememberedValue()
                 if (secondChanged || secondAction === empty) {
@@ -214,7 +241,7 @@ class DateRangeContent(
                     impl.updateRememberedValue(secondAction)
                 }
                 val onSecondOptionClick = secondAction as () -> Unit
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 val secondOptionClickable = ClickModifiers.onClick(secondOptionModifier, onSecondOptionClick)
                 val secondTitle = StringResources.getString(composer, 2131953586)
                 val rangeStart = NumberUtils.orZero(viewModel?.rangeStartMillis)
@@ -232,17 +259,17 @@ class DateRangeContent(
                     0
                 )
                 Spacers.spacer(
-                    modifier.height(Dimens.toDp(DesignSystem.spacing().small())),
+                    androidx.compose.foundation.layout.c_2.e(modifier, Dimens.toDp(DesignSystem.spacing().small())),
                     composer
                 )
                 // Closes the column node opened at startNode above.
-                impl.endNode()
+                impl.endGroup(true)
             }
 
             else -> {
                 if ((changed and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.Composer
-                    if (skipping.skipping) {
+                    val skipping = composer as ComposerImpl
+                    if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
                     }
