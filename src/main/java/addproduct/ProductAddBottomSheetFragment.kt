@@ -2,6 +2,9 @@ package addproduct
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import app.router.AddEditProductLauncher
+import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -109,12 +112,8 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
                             context = context,
                             action = Tracker.Action.BUTTON_ICON_CLICK_UPLOAD_PRODUCT
                         )
-                        context.startActivity(
-                            UploadProductSimpleActivity.intent(
-                                context = context,
-                                originScreenForTracker = getScreenName()
-                            )
-                        )
+                        // The simple upload is the add product screen's first flow (DialogOptionLambda kind 0's launch).
+                        AddEditProductLauncher(this@ProductAddBottomSheetFragment, false, false, "", false, false).invoke()
                     }
                 )
             }
@@ -134,11 +133,11 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
                             context = context,
                             action = Tracker.Action.BUTTON_ICON_CLICK_UPLOAD_PRODUCT_2_STEP
                         )
+                        // The 2-step upload is the add product screen's second flow (add flow two).
                         context.startActivity(
-                            UploadProductActivity.intent(
-                                context = context,
-                                originScreenForTracker = getScreenName()
-                            )
+                            Intent(context, AddEditProductActivity::class.java)
+                                .putExtra("productAddFlowTwo", true)
+                                .putExtra("loadProductFromDraft", false)
                         )
                     }
                 )
@@ -203,5 +202,21 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
         context.sendTrackerModel(trackerEventModel)
     }
 
-    companion object
+    companion object {
+        /**
+         * The sheet opened from [originScreen] (the product creation choices; its host is not finished on dismiss), as
+         * IdReaderImpl.createFragmentWithOrigin builds it.
+         */
+        @JvmStatic
+        fun newInstance(originScreen: String): ProductAddBottomSheetFragment {
+            val productAddBottomSheetFragment = ProductAddBottomSheetFragment()
+            productAddBottomSheetFragment.setArguments(
+                androidx.core.os.bundleOf(
+                    "originScreen" to originScreen,
+                    "SHOULD_FINISH_ACTIVITY" to false
+                )
+            )
+            return productAddBottomSheetFragment
+        }
+    }
 }

@@ -145,6 +145,18 @@ class CloudMessagingRepository(context: Context) {
         }
     }
 
+    /** Leaves the chat topic of [storeCode] (as [resetSubscriptionTimestamp] leaves each one). */
+    fun unsubscribeTopic(storeCode: String) {
+        val topic = String.format("notification_%s_chats", storeCode)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
+            .addOnCompleteListener(UnsubscribeCompleteListener(this, topic, storeCode))
+    }
+
+    /** Subscribes the saved session stores' topics again (after a new push token), as [resetSubscriptions] does. */
+    fun resubscribeTopics() {
+        resetSubscriptions(preferences.getStringSet("sessionStores", emptySet()).orEmpty().toList())
+    }
+
     fun resetSubscriptionTimestamp() {
         CoroutineScope(Dispatchers.Default).launch {
             // The list is snapshotted because the completion listener edits bpCodes while this

@@ -370,6 +370,18 @@ class SessionPreferences(
     }
 
     /**
+     * Stores the store's responsible person from the dashboard's store load (ResponsiblePersonCallback):
+     * name, email (the dashboard's selfie sheet compares "responsiblePersonEmail" with the username) and id number.
+     */
+    fun showResponsiblePerson(name: String, email: String, numberId: String) {
+        preferences.edit()
+            .putString("responsiblePersonName", name)
+            .putString("responsiblePersonEmail", email)
+            .putString("responsiblePersonNumberId", numberId)
+            .apply()
+    }
+
+    /**
      * Tries the exact header name first and falls back to the lowercased form, since header name
      * casing can differ between sources; nothing is saved when both are absent.
      */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.router2.Router as LoginNavigator
 import repository.AuthorizationRepository
 import app.core.CylaRiaNotificationRepository as MessagesRepository
-import analytics.ConfigRepository as CommandCode
+import app.core.NotificationRepo as CommandCode
 import session.UserSession
 import app.util4.refreshSelriTor
 import app.intent.applyClearTaskFlags

@@ -2,7 +2,10 @@ package api;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity;
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
+import com.midarix.blibli.mta.lib.model.response.notification.NotificationResponse;
+import com.midarix.blibli.mta.lib.model.response.notification.NotificationTypeResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -32,4 +35,26 @@ public interface NotificationApi {
    * call and the check's error path runs.
    */
   Observable<Response<GdnRestCommonResponse>> sendTestNotification(String notificationType);
+
+  /**
+   * The notification types the General tab filters by, with their wording per language. The tree
+   * names no path for it, so it carries no HTTP annotation: Retrofit refuses the call and the
+   * observer's error path runs.
+   */
+  Observable<Response<GdnRestListResponse<NotificationTypeResponse>>> getNotificationTypes();
+
+  /**
+   * One page ([page], [size] a page) of the seller's notifications of [type] ("ALL" for every
+   * type). No path in the tree: no HTTP annotation, as above.
+   */
+  Observable<Response<GdnRestListResponse<NotificationResponse>>> getNotifications(String type, int page, int size);
+
+  /** One page of the seller's manual (news and info) notifications. No path in the tree: as above. */
+  Observable<Response<GdnRestListResponse<NotificationResponse>>> getManualNotifications(int page, int size);
+
+  /**
+   * Marks all of the seller's notifications as read (the notification sheet's "Mark all as read"). No path in
+   * the tree: no HTTP annotation, as above.
+   */
+  Observable<Response<GdnRestCommonResponse>> markAllAsRead();
 }

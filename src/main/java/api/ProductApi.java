@@ -341,6 +341,18 @@ public interface ProductApi {
     addEditProductRequest, @Query("flowType") String flowType);
 
   /**
+   * Deletes the listed live products (the product list's delete action). The tree names no path for
+   * it, so it carries no HTTP annotation: Retrofit refuses the call and the caller's error path runs.
+   */
+  Observable<Response<GdnRestCommonResponse>> deleteProducts(List<String> productSkus);
+
+  /**
+   * Asks for the listed suspended products to be unsuspended (the suspended list's unsuspend
+   * action). No path in the tree either: no HTTP annotation, as deleteProducts.
+   */
+  Observable<Response<GdnRestCommonResponse>> requestUnsuspendProducts(List<String> productSkus);
+
+  /**
    * One request archives or unarchives all the listed codes, depending on doArchive.
    */
   @POST("product-external/api/products/toggle-archive-products")

@@ -26,4 +26,15 @@ class BillingPresenter(
 
     val viewState: LiveData<Any?>
         get() = scope
+
+    /**
+     * The switch the live chat's "open chat" checks before the click-time update
+     * (CylaRiaLiveChatJsInterface.initialChat). The tree holds no flag for it, so it is on.
+     */
+    val featureToggle = Toggle(true)
+
+    /** An on/off switch read through [isEnabled]. */
+    class Toggle(private val enabled: Boolean) {
+        fun isEnabled(): Boolean = enabled
+    }
 }

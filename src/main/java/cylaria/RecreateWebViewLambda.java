@@ -44,9 +44,9 @@ public final class RecreateWebViewLambda extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         GiftTarget giftTarget = this.fragment;
         giftTarget.recreateWebView();
-        // Cleared only after the web view is rebuilt, so the recreating flag covers the whole
-        // rebuild.
-        giftTarget.getAppRepository().setRecreating(false);
+        // The chat has finished: after the web view is rebuilt, the live chat session flag (set by initialChat)
+        // is cleared.
+        giftTarget.getAppRepository().setHasActiveCylaRiaLiveChatSession(false);
         FragmentActivity activity = giftTarget.getActivity();
         // The fragment may be detached, in which case no back navigation happens.
         if (activity != null) {

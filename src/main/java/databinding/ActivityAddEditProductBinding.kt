@@ -88,6 +88,8 @@ class ActivityAddEditProductBinding private constructor(
         val productTypeField: Blue3TextField,
         val freeSampleToggle: Blue3ToggleWithLabelView,
         val syncMasterProductToggle: Blue3ToggleWithLabelView,
+        /** The brand's count line under the brand field (AddEditActionHandler kind 8); gone by default. */
+        val brandInfoText: TextView,
     )
 
     class ProductDetailSection(
@@ -190,6 +192,7 @@ class ActivityAddEditProductBinding private constructor(
                     find(R.id.aep_product_information_section_product_type_field),
                     find(R.id.aep_product_information_section_free_sample_toggle),
                     find(R.id.aep_product_information_section_sync_master_product_toggle),
+                    find(R.id.aep_product_information_section_brand_info_text),
                 ),
                 ProductDetailSection(
                     find(R.id.aep_product_detail_section),

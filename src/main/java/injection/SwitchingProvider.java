@@ -8,7 +8,7 @@ import account.LogoutViewModel;
 import account.ResetPasswordViewModel;
 import activity.ActivityTracker;
 import app.order.WrappedValueAdapter;
-import app.di.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import api.BusinessPartnerApi;
 import api.OrderExternalApi;
 import api.ProductApi;
@@ -24,13 +24,14 @@ import task.CalendarRepository;
 import app.inapp.CampaignMarshaller;
 import app.product.catalog.ProductCatalogService;
 import category.CategoryRepository;
-import chat.ChatOnlineStatusController;
+import chatstatus.ChatOnlineStatusController;
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.base.root.core.base.DefaultViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.WebViewBridge;
 import com.google.gson.Gson;
 import common.AppInfo;
 import common.CoroutineDispatchers;
+import compression.Compressor;
 import config.AppConfig;
 import config.OrderConfig;
 import config.ProductConfig;
@@ -42,7 +43,7 @@ import core.ErrorHandler;
 import core.EventBus;
 import core.LocalStorage;
 import core.OrderHandler;
-import app.resource.ResourceProvider;
+import core.ResourceProvider;
 import core.UserSession;
 import app.dashboard3.DashboardWebViewViewModel;
 import app.remoteconfig2.MoreMenuConfig;
@@ -52,6 +53,7 @@ import debug.DebugActionViewModel;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
+import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import dispatcher.DispatchHolder;
 import dashboard.flow.Encoder;
@@ -61,7 +63,7 @@ import featureflag.FeatureFlagRepository;
 import history.SearchHistoryDao;
 import holder.TaggedHolder;
 import home.HomeViewModel;
-import com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel;
+import home.MoreMenuViewModel;
 import home.SplashViewModel;
 import app.remoteconfig.ImageConfigStore;
 import app.inapp.tasks.Indexer;
@@ -74,7 +76,6 @@ import messaging.MessageRepository;
 import app.network2.AppModules;
 import navigation.NavigationHelper;
 import app.device.ApiClient;
-import dagger.internal.Provider;
 import app.core.NotificationRepo;
 import app.binding3.OnboardingBinding;
 import order.detail.CreatePackageViewModel;
@@ -151,7 +152,7 @@ import promocalendar.PromoDetailViewModel;
 import promo.PromoListViewModel;
 import promowebview.PromoDetailWebViewViewModel;
 import promowebview.PromoSearchWebViewViewModel;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import repository.FeatureConfigRepository;
 import repository.LocaleRepository;
@@ -164,8 +165,8 @@ import retrypolicy.RetryPolicy;
 import app.ui.binding.ScreenBinding;
 import search.SearchHistoryViewModel;
 import security.SecurityStore;
-import app.calendar.SellerCalendar;
-import app.webview.screen.VeltaZaWebViewFragment;
+import sellercalendar.SellerCalendar;
+import veltaza.VeltaZaWebViewFragment;
 import app.veltaza.presenter.VeltaZaWebViewPresenterImpl;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import session.SessionManager;
@@ -173,7 +174,7 @@ import session.SessionTracker;
 import app.share.ShareRepoImpl;
 import shareui.ShareViewModel;
 import app.config2.SellerMobileSharedConfig;
-import remoteconfig.StoreInfoConfigRepository;
+import storeconfig.StoreInfoConfigRepository;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
 import app.storeinfo.CategoryViewModel;
@@ -187,7 +188,7 @@ import app.storeinfo.StoreInfoProfileViewModel;
 import survey.BadgeViewModel;
 import app.nortalin.NortaLinViewModel;
 import tracking.TrackingManager;
-import counter.Counter;
+import util.Counter;
 import baseview.BaseView;
 import app.view.ViewHolderItem;
 import app.promo.voucher.VoucherFormViewModel;
@@ -198,7 +199,7 @@ import wrapper.TaggedWrapper;
  * Provider shared by several components: {@code kind} selects the component that
  * {@code component} belongs to, {@code id} selects the binding to create.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements ks.d_2 {
     /**
      * Selects which component family this provider serves: 0 builds view models from the app
      * component alone, 1 to 3 and any other value build presenters for an activity component. The
@@ -949,7 +950,7 @@ public final class SwitchingProvider implements Provider {
                             break;
                         case 62:
                             {
-                                app.util.wrapper.TaggedWrapper dialogCancelCallback = AppComponent.dialogCancelCallback(appComponent);
+                                DialogCancelCallback dialogCancelCallback = AppComponent.dialogCancelCallback(appComponent);
                                 ViewHolderItem viewHolderItem = AppComponent.viewHolderItem(appComponent);
                                 viewModel = new ProductInProcessViewModel(dialogCancelCallback, viewHolderItem);
                                 break;
@@ -1003,8 +1004,8 @@ public final class SwitchingProvider implements Provider {
                             {
                                 ExplainExcuseRepository explainExcuseRepository = AppComponent.explainExcuseRepository(appComponent);
                                 ProfileMapper profileMapper = AppComponent.profileMapper(appComponent);
-                                app.util.wrapper.TaggedWrapper dialogCancelCallback = AppComponent.profileDialogCancelCallback(appComponent);
-                                app.util.wrapper.TaggedWrapper compressor = AppComponent.compressor(appComponent);
+                                DialogCancelCallback dialogCancelCallback = AppComponent.profileDialogCancelCallback(appComponent);
+                                Compressor compressor = AppComponent.compressor(appComponent);
                                 ImageConfigStore imageConfigStore = appComponent.imageConfigStore();
                                 viewModel = new StoreInfoProfileViewModel(explainExcuseRepository, profileMapper, dialogCancelCallback, compressor, imageConfigStore);
                                 break;

@@ -103,6 +103,12 @@ class CylaRiaPerformanceTracker(private val pageLoadTracker: PageLoadPerformance
         pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.ALL, trackerIdentifier)
     }
 
+    /** Ends the ALL trace that [startTrackAll] started. */
+    fun stopTrackAll() {
+        logger.logMessage("stopTrackAll $pageName$trackerIdentifier")
+        pageLoadTracker.endPageLoad(AnalyticsPlatform.ALL, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+    }
+
     /** A later load is measured under [trackerUniqueId], no longer as the first one. */
     fun startPerformanceTrackerForSubsequentLoad(trackerUniqueId: String) {
         trackingEnabled = false

@@ -1,13 +1,12 @@
 package notification;
 
-import kotlinx.coroutines.CoroutineStart;
 import analytics.SessionPreferences;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.DispatchingCallback;
 
-import io.reactivex.internal.functions.ObjectHelper;
+import checks.Preconditions;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -29,8 +28,8 @@ import flow.ValueFlow;
 import flowables.QueryFlowable;
 import flowables.TransformFlowable;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import mainthread.HandlerScheduler;
+import mainthread.MainSchedulers;
 
 import app.measure.event.AnalyticsPlatform;
 
@@ -49,9 +48,9 @@ import reactive.FlowableSource;
 
 import room.RoomDatabase;
 import room.RoomFlowHelper;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomStatement;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 
 import statements.PermissionHandler;
 
@@ -108,7 +107,8 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 // rows with an empty store code.
                 String storeCodeArg = storeCode == null ? "" : storeCode;
                 NotificationDao storeDao = (NotificationDao) repository.database;
-                RoomSQLiteQuery storeQuery = RoomSQLiteQuery.acquire("SELECT push_notification_id FROM notification WHERE store_code = ? AND type != 'MANUAL' AND push_notification_id IS NOT NULL", 1);
+                RoomStatement storeQuery = RoomStatement.acquire(1,
+                        "SELECT push_notification_id FROM notification WHERE store_code = ? AND type != 'MANUAL' AND push_notification_id IS NOT NULL");
                 storeQuery.bindString(1, storeCodeArg);
                 QueryFlowable storeIds = RoomFlowHelper.createFlowable(new NotificationQueryTask(storeDao, storeQuery, 3));
                 NotificationResultCallback storeCallback1 = new NotificationResultCallback(repository, 13);
@@ -126,7 +126,8 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 // Same empty-string fallback for a missing username.
                 String usernameArg = username == null ? "" : username;
                 NotificationDao userDao = (NotificationDao) repository.database;
-                RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT push_notification_id FROM notification WHERE username = ? AND type = 'MANUAL' AND push_notification_id IS NOT NULL", 1);
+                RoomStatement userQuery = RoomStatement.acquire(1,
+                        "SELECT push_notification_id FROM notification WHERE username = ? AND type = 'MANUAL' AND push_notification_id IS NOT NULL");
                 userQuery.bindString(1, usernameArg);
                 QueryFlowable userIds = RoomFlowHelper.createFlowable(new NotificationQueryTask(userDao, userQuery, 4));
                 NotificationResultCallback userCallback1 = new NotificationResultCallback(repository, 10);
@@ -143,9 +144,9 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 ConcatArrayPublisher concat = new ConcatArrayPublisher(sources, 1);
                 int bufferSize;
                 BufferedPublisher buffered = new BufferedPublisher(concat, bufferSize = FlowableResult.BUFFER_SIZE);
-                Scheduler mainThread = AndroidSchedulers.mainThread();
+                HandlerScheduler mainThread = MainSchedulers.mainThread();
                 // The buffer size must be positive or the scheduler step cannot request items.
-                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                Preconditions.verifyPositive(bufferSize, "bufferSize");
                 // Results are delivered on the main thread so the view model can set live data
                 // directly.
                 FlowableResult flowable = new SchedulerPublisher(buffered, mainThread, bufferSize);
@@ -225,7 +226,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 NotificationGeneralViewModel generalVM = (NotificationGeneralViewModel) vm;
                 // Kind 1: the page is processed on the store's I/O dispatcher in the view model
                 // scope, so it is cancelled when the view model clears.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(generalVM), generalVM.localStore.getIoDispatcher(), CoroutineStart.DEFAULT, new NotificationPageLoader(generalVM, listResponse, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(generalVM), generalVM.localStore.getIoDispatcher(), null, new NotificationPageLoader(generalVM, listResponse, null), 2);
                 return;
             }
             default: {

@@ -1,14 +1,15 @@
 package notification;
 
-import Ss.x_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 import app.callback.DispatchingCallback;
 import app.measure.event.AnalyticsPlatform;
 import app.network.observer.ViewModelErrorObserver;
-import app.util4.BasicInfoViewHolder;
-
-import app.shared.helpers.h_2;
+import app.util4.AppUtils2;
 
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -41,13 +42,11 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse commonResponse) {
     GdnRestListResponse listResponse = (GdnRestListResponse) commonResponse;
-    BasicInfoViewHolder.launch(
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(viewModel),
-        viewModel.dispatcherProvider.io(),
-        null,
-        null,
-        new RefreshStateLambda(viewModel, AnalyticsPlatform.API, null),
-        14);
+        viewModel.dispatcherProvider.getPrimaryValue(),
+        CoroutineStart.DEFAULT,
+        new RefreshStateLambda(viewModel, AnalyticsPlatform.API, null));
     viewModel.dispatchState(AnalyticsPlatform.INT);
     viewModel.dispatchState(AnalyticsPlatform.ALL);
     // Set before the content is processed, so it is true even when the content is null.
@@ -80,7 +79,7 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
                 storeCode == null ? "" : storeCode,
                 eventCode == null ? "" : eventCode,
                 type == null ? "" : type,
-                BasicInfoViewHolder.longOrZero(entry.getSentDate()),
+                AppUtils2.longOrZero(entry.getSentDate()),
                 icon == null ? "" : icon,
                 entry.getImageLink(),
                 englishTitle == null ? "" : englishTitle,
@@ -88,7 +87,7 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
                 englishMessage == null ? "" : englishMessage,
                 indonesianMessage == null ? "" : indonesianMessage,
                 appLink == null ? "" : appLink,
-                BasicInfoViewHolder.toBooleanOrFalse(entry.getRead()),
+                AppUtils2.orFalse(entry.getRead()),
                 null,
                 null,
                 fileDownloadUrl == null ? "" : fileDownloadUrl,
@@ -96,14 +95,14 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
 
         // Look up the stored copy: mode 0 handles the result, mode 1 the error
         String entityId = entity.getId();
-        x_2 future = viewModel.dataSource.getNotificationById(entityId);
+        Single<NotificationEntity> future = viewModel.dataSource.getNotificationById(entityId);
         StoredNotificationCallback calllback = new StoredNotificationCallback(viewModel, entity, 0);
         DispatchingCallback dispatchCallback = new DispatchingCallback(12, calllback);
         StoredNotificationCallback calllback2 =
             new StoredNotificationCallback(viewModel, entity, 1);
         DispatchingCallback dispatchCallback2 = new DispatchingCallback(13, calllback2);
-        h_2 pair = new h_2(dispatchCallback, dispatchCallback2);
-        future.c(pair);
+        ConsumerSingleObserver<NotificationEntity> pair = new ConsumerSingleObserver<>(dispatchCallback, dispatchCallback2);
+        future.subscribe(pair);
         // Registered so the pending lookup is tied to the view model's disposables rather than
         // left running on its own.
         viewModel.addDisposable(pair);

@@ -15,8 +15,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import flowables.ScheduledFlowable;
-import flowables.TransformFlowable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,12 +28,11 @@ import kotlin.Unit;
 import app.measure.event.AnalyticsPlatform;
 import app.measure.event.PageLoadMeasurementDrop;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import reactive.Scheduler;
-import reactive.SubscriptionHandle;
+import io.reactivex.Scheduler;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -132,17 +131,17 @@ public final class NotificationPageLoader extends SuspendLambda implements Funct
                         (appLink = item.getAppLink()) == null ? "" : appLink, AppUtils2.orFalse(item.getRead()), null, null,
                         (fileDownloadUrl = item.getFileDownloadUrl()) == null ? "" : fileDownloadUrl, null);
                 String entityId = entity.getId();
-                TransformFlowable lookup = vm.dataSource.getNotificationById(entityId);
-                Scheduler io = SchedulerHolder.IO;
+                Single<NotificationEntity> lookup = vm.dataSource.getNotificationById(entityId);
+                Scheduler io = Schedulers.io();
                 ObjectHelper.requireNonNull(io, "scheduler is null");
                 // Both the lookup and its result handling run on the I/O scheduler, never on the
                 // main thread.
-                SubscriptionHandle scheduled = new ScheduledFlowable(lookup, io, 1).observeOn(io);
+                Single<NotificationEntity> scheduled = new SingleSubscribeOn<>(lookup, io).observeOn(io);
                 NotificationEntityHandler onFound = new NotificationEntityHandler(vm, entity, 0);
                 DispatchingCallback onSuccess = new DispatchingCallback(10, onFound);
                 NotificationEntityHandler onMissing = new NotificationEntityHandler(vm, entity, 1);
                 DispatchingCallback onError = new DispatchingCallback(11, onMissing);
-                CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                ConsumerSingleObserver<NotificationEntity> observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 scheduled.subscribe(observer);
                 // Registered with the view model so pending lookups are disposed when it clears.
                 vm.addDisposable(observer);

@@ -3,7 +3,6 @@ package productui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.core.content.ContextCompat
-import bindingaction.BindingAction
 import com.midarix.blibli.mta.base.root.core.ui.input.otp.OTPView
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.shared.product.model.LogisticUiModel
@@ -12,22 +11,27 @@ import app.util4.setInvisible
 import app.ui.dialog.ModalDialogHelper
 import app.ui.callback.EditPhoneNumberOtpSheet as OtpConfirmationFragment
 import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment as OtpVerificationFragment
-import productadapter.DefiningAttributeAdapter
-import productadapter.DefiningAttributeViewHolder
+import app.product.variant.ProductVariantAdapter as DefiningAttributeAdapter
+import app.product.variant.AttributeViewHolder as DefiningAttributeViewHolder
+import callback.OptionSelectionCallback
+import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import app.product.variant.LogisticAdapter
 import app.product.variant.PickupPointAdapter as MultiPickupPointSelectionAdapter
 import app.product.variant.VariantStockViewHolder as MultiPickupPointViewHolder
-import app.binding.ContentLayoutBinding
+import databinding.ActivityAddEditProductBinding.ProductInformationSection as ContentLayoutBinding
 import app.binding.ProductNameRecommendationBinding as RecommendationLayoutBinding
 import app.product.ui.ProductNameRecommendationBottomSheet
 import app.product.mapper.buildShippingLabels
-import storedata.ChangeStoreDataViewModel
-import storeselection.ActionWrapper
+import app.callback.BrandFormBinding as ChangeStoreDataViewModel
 
 // The kinds of BinaryCallback that live code builds (0 AddEditProductActivity, 2 ProductNameRecommendationBottomSheet,
 // 3 BrandFormBinding, 4 VariantStockViewHolder, 7 LogisticAdapter, 8 ProductVariantAdapter,
 // 10 ChangeBankAccountOTPBottomSheetFragment, 11 EditPhoneNumberOtpSheet) and its else branch, copied unchanged
-// from productui/BinaryCallback.kt, which stays out whole: nothing builds its other kinds.
+// from productui/BinaryCallback.kt, which stays out whole: nothing builds its other kinds. Mended to the live classes
+// (round 25, qa): kind 0 reads AddEditProductViewModel.addEditState/setFreeSample and its dialog buttons act inline
+// (the action classes are declared nowhere: OK/decline turn the free-sample switch back off, confirm sets the flag);
+// kind 3's owner is the store-data loader BrandFormBinding; kind 8's adapter is ProductVariantAdapter (its current
+// list, the holder's adapter position, its option callback with the tapped option).
 
 /**
  * Two-argument callbacks shared by several screens; [kind] selects the behaviour,
@@ -49,18 +53,21 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
                 // Unchecking always clears the free sample flag directly; only checking goes
                 // through a dialog.
                 if (!isChecked) {
-                    activity.viewModel.updateFreeSample(false)
-                } else if (activity.viewModel.productState.value.productSpecificationShippingUiModel.isInvalidAsFreeSample()) {
+                    activity.viewModel.setFreeSample(false)
+                } else if (activity.viewModel.addEditState.value.productSpecificationShippingUiModel.isInvalidAsFreeSample()) {
                     val productSpecificationShippingUiModel =
-                        activity.viewModel.productState.value.productSpecificationShippingUiModel
-                    val dismissAction = ActivityAction(activity, 22)
+                        activity.viewModel.addEditState.value.productSpecificationShippingUiModel
                     val title = activity.getString(2131953049)
                     val message = activity.getString(
                         2131953270,
                         buildShippingLabels(activity, productSpecificationShippingUiModel)
                     )
                     val dialog = ModalDialogHelper(activity, 2, title, message, 1)
-                    dialog.setPrimaryButton(activity.getString(2131952286), ActionWrapper(dismissAction, 22))
+                    // The product cannot be a free sample: the switch goes back off (its listener clears the flag).
+                    dialog.setPrimaryButton(activity.getString(2131952286)) {
+                        it.dismissDialog()
+                        activity.viewBinding.productInformationSection.freeSampleToggle.toggleSwitch.setChecked(false)
+                    }
                     dialog.showDialog(false)
                 } else {
                     // [second] is cast only in this branch, so the other branches never need a
@@ -69,8 +76,15 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
                     val title = activity.getString(2131953049)
                     val message = activity.getString(2131953051)
                     val dialog = ModalDialogHelper(activity, 1, title, message, 1)
-                    dialog.setPrimaryButton(activity.getString(2131955152), ActivityClickAction(activity, 25))
-                    dialog.setSecondaryButton(activity.getString(2131952168), BindingAction(bindingShipping, 1))
+                    // Confirmed: the product becomes a free sample; declined: the switch goes back off.
+                    dialog.setPrimaryButton(activity.getString(2131955152)) {
+                        it.dismissDialog()
+                        activity.viewModel.setFreeSample(true)
+                    }
+                    dialog.setSecondaryButton(activity.getString(2131952168)) {
+                        it.dismissDialog()
+                        bindingShipping.freeSampleToggle.toggleSwitch.setChecked(false)
+                    }
                     dialog.showDialog(false)
                 }
                 return Unit
@@ -122,16 +136,16 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
             8 -> {
                 val isChecked = p2 as Boolean
                 val adapter = first as DefiningAttributeAdapter
-                val options = adapter.attribute.options
+                val options = adapter.currentList as List<DefiningAttributeOptionUiModel>
                 val viewHolder = second as DefiningAttributeViewHolder
                 // Both lookups use the holder position at call time, so the same option is updated
                 // when positions stay stable.
-                options[viewHolder.c()].isSelected = isChecked
+                options[viewHolder.bindingAdapterPosition].isSelected = isChecked
                 // Unchecking leaves isNewAdd set; only checking marks an option as newly added.
                 if (isChecked) {
-                    adapter.attribute.options[viewHolder.c()].isNewAdd = true
+                    options[viewHolder.bindingAdapterPosition].isNewAdd = true
                 }
-                adapter.onOptionChanged.invoke()
+                (adapter.listener as OptionSelectionCallback).invoke(options[viewHolder.bindingAdapterPosition])
                 return Unit
             }
 

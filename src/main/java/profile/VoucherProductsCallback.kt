@@ -42,14 +42,14 @@ class VoucherProductsCallback(
                             if (productResponse.synchronizeStock.toBooleanOrFalse()) productResponse.stockLv1.intOrZero() else productResponse.stockLv2.intOrZero(),
                             productResponse.prices?.price.doubleOrZero(),
                             productResponse.prices?.salePrice.doubleOrZero(),
-                            fbbActivated = productResponse.fbbActivated.toBooleanOrFalse(),
+                            fbbActive = productResponse.fbbActivated.toBooleanOrFalse(),
                             cncBuyable = productResponse.cncBuyable.toBooleanOrFalse(),
                             cncDiscoverable = productResponse.cncDiscoverable.toBooleanOrFalse()
                         ).apply {
                             productPromoStatusModel = ProductPromoStatusModel(
                                 outOfStock = stock == 0,
                                 archived = productResponse.archived.toBooleanOrFalse(),
-                                isMissingBuyer = productResponse.buyable?.not().toBooleanOrFalse()
+                                offline = productResponse.buyable?.not().toBooleanOrFalse()
                             )
                         }
 
@@ -57,7 +57,7 @@ class VoucherProductsCallback(
                 )
 
                 viewModel.productsLiveData.value = VoucherProductUiModel(
-                    totalItem = response.metaData?.totalItems.intOrZero(),
+                    totalItems = response.metaData?.totalItems.intOrZero(),
                     productList = products
                 )
 

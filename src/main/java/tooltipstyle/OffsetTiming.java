@@ -1,7 +1,7 @@
 package tooltipstyle;
 
 import R0.u_2;
-import ui.tooltip.LayoutConstants;
+import app.async.DesignTokens;
 
 public final class OffsetTiming {
     public final long durationMillis;
@@ -14,8 +14,9 @@ public final class OffsetTiming {
         // When bit 0 is set the passed duration is ignored, e.g. mask 1 with 500 gives u_2.g, mask
         // 0 with 500 keeps 500.
         this.durationMillis = (defaultsMask & 1) != 0 ? u_2.g : durationMillis;
-        // Both offsets come from LayoutConstants, not from the arguments.
-        this.startOffset = LayoutConstants.startSpacing;
-        this.endOffset = LayoutConstants.endSpacing;
+        // Both offsets come from the design tokens' start/end spacing (as DimensTokens reads them), not from the
+        // arguments.
+        this.startOffset = DesignTokens.INSTANCE.getStart();
+        this.endOffset = DesignTokens.INSTANCE.getEnd();
     }
 }

@@ -1,6 +1,8 @@
 package tracker
 
 import app.logging3.Logger2
+import app.measure.event.AnalyticsPlatform
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -15,7 +17,28 @@ class BaseSellerCenterWebViewTrackerDelegate :
 
     private var lastPageName: String? = null
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): BaseSellerCenterWebViewTrackerContract = this
+    /** The screen the delegate belongs to (the owner of the delegated property). */
+    private var screen: BaseVeltaZaWebViewFragment? = null
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): BaseSellerCenterWebViewTrackerContract {
+        if (thisRef is BaseVeltaZaWebViewFragment) screen = thisRef
+        return this
+    }
+
+    override fun startStopPerformanceTrackerImmediately(container: android.view.View?) {
+        val screen = screen ?: return
+        if (container == null) return
+        runTracker {
+            val pageName = screen.webViewEngineTrackerName
+            listOf(
+                AnalyticsPlatform.WE, AnalyticsPlatform.BUF, AnalyticsPlatform.JS,
+                AnalyticsPlatform.INT, AnalyticsPlatform.PLT, AnalyticsPlatform.ALL
+            ).forEach {
+                screen.startPerformanceTracker(pageName, it)
+                screen.stopPerformanceTracker(pageName, it)
+            }
+        }
+    }
 
     override fun runTracker(block: () -> Unit) {
         try {
@@ -26,6 +49,13 @@ class BaseSellerCenterWebViewTrackerDelegate :
     }
 
     override fun getPageName(pageName: String?): String = pageName.orEmpty()
+
+    override var trackerCallback: (() -> Unit)? = null
+
+    /** A first section is valid once a page of the screen was tracked (trackSecondPage saw it). */
+    override fun validateFirstSectionTrace(onValid: () -> Unit, onInvalid: () -> Unit) {
+        runTracker { if (lastPageName != null) onValid() else onInvalid() }
+    }
 
     override fun trackSecondPage(pageName: String?, onSecondPage: () -> Unit) {
         val previous = lastPageName

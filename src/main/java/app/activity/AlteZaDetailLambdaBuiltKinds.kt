@@ -3,7 +3,8 @@ package app.activity
 // Kinds 0 and 1 of app.activity.AlteZaDetailLambda (copied unchanged from AlteZaDetailLambda.kt, which stays out):
 // 0, the CNC order detail's navigation graph that AlteZaScreenContent builds, and 1, the upload size check that
 // app.datepicker2.MediaUploadCoroutine builds; the list-content branch is built by nothing. Only this comment, the
-// import selection (UploadedFileInput is bli.upload.BliUploadedFileInput, same five fields) and the closing else are new.
+// import selection (UploadedFileInput is bli.upload.BliUploadedFileInput, same five fields) and the closing else are new;
+// round 25 (qa): the navigation model's parameter names orderId/orderItemId and the import of P6.g_2 (listOf).
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
@@ -11,6 +12,7 @@ import androidx.navigation.navArgument
 import android.content.Context
 import android.net.Uri
 import arguments.StringDefaultArgument
+import P6.g_2
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -48,8 +50,8 @@ class AlteZaDetailLambda(
             val settlementCode = settlementCode as String? ?: ""
             val entryMethod = entryMethod as String? ?: ""
             val navigation = AlteZaDetailNavigationUiModel(
-                orderNo = orderNo,
-                orderItemNo = orderItemNo,
+                orderId = orderNo,
+                orderItemId = orderItemNo,
                 packageId = packageId,
                 orderStatus = orderStatus,
                 settlementCode = settlementCode,

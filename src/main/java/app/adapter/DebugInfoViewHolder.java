@@ -11,7 +11,7 @@ public final class DebugInfoViewHolder extends BaseViewHolder {
 
     public DebugInfoViewHolder(BindingHolder binding) {
         // The binding root must be a LinearLayout, otherwise the cast throws here.
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -87,6 +87,11 @@ public final class DetailScreenBinding implements ViewBinding {
     }
 
     /** Inflates activity_add_edit_product_price_and_stock (AddEditProductPriceAndStockActivity). */
+    /** The bottom bar's second close icon (id action_icon, under the logo image), looked up from the root when read. */
+    public final ImageView getActionIcon() {
+        return find(rootLayout, R.id.action_icon);
+    }
+
     public static DetailScreenBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_add_edit_product_price_and_stock, null, false));
     }

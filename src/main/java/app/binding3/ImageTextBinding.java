@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Variant is 2 from bindImage, 1 from bindShapeImage and 0 from the three-argument constructor.
+ * Variant is 2 from bindImage, 1 from bindShapeImage, 3 from bind and 0 from the three-argument constructor.
  */
 public final class ImageTextBinding implements ViewBinding {
   // Which layout this binding was bound from.
@@ -70,6 +70,31 @@ public final class ImageTextBinding implements ViewBinding {
       }
 
       return new ImageTextBinding((ConstraintLayout) rootView, titleText, 1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The icon-and-label row (the store screen's info section): the icon must exist but is not stored; variant 3.
+   * Same lookups as its twin app.databinding.ImageTextBinding.bind.
+   */
+  public static ImageTextBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131363115;
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131364346;
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ImageTextBinding((ConstraintLayout) rootView, label, 3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -156,6 +156,30 @@ public final class SettingsBinding implements ViewBinding {
     return actionButton;
   }
 
+  /** The fulfillment options' container (the content layout): the profile binder's name for it. */
+  @NonNull
+  public final LinearLayout getFulfillmentContainer() {
+    return listLayout;
+  }
+
+  /** The in-store toggle's note line, shown and hidden with that toggle (its divider): the profile binder's name. */
+  @NonNull
+  public final View getInStoreNote() {
+    return dividerThird;
+  }
+
+  /** The free sample notice (the screen's banner): the profile binder's name for it. */
+  @NonNull
+  public final Blue3Banner getFreeSampleNotice() {
+    return banner;
+  }
+
+  /** The loading shimmer over the content: the profile binder's name for it. */
+  @NonNull
+  public final ShimmerFrameLayout getLoadingOverlay() {
+    return shimmerLayout;
+  }
+
   @NonNull
   public final ConstraintLayout getRootLayout() {
     return root;

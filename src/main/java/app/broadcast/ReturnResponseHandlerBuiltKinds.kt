@@ -3,17 +3,15 @@ package app.broadcast
 // The kinds of app.broadcast.ReturnResponseHandler that live code builds, copied unchanged from ReturnResponseHandler.kt,
 // which stays out whole: 4, 5, 6, 7, 10, 11, 12 and the else branch (16), all built by the returns list view model
 // (directreturn.viewmodel.ReturnListViewModel, as ReturnListCallback). Its other kinds are built by nothing live. Only
-// this comment and the imports differ.
+// this comment, the imports and kind 12 differ: kind 12's month computation read a SellerPreferences declared nowhere and
+// now calls its twin, RemoteConfigStore.getPreviousMonthName (same steps on the return config's ticker end time).
 
 import androidx.lifecycle.viewModelScope
-import app.core.LanguageRepository
 import app.coroutines.scope.CoroutineLauncher
 import performance.markTrace
 import app.measure.event.AnalyticsPlatform
-import app.prefs.SellerPreferences
 import app.state.ErrorState
 import app.state.SurveyTickerShown
-import app.util4.DateFormatUtils
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.PyeongyangRestListResponse
 import com.midarix.blibli.mta.lib.model.response.PyeongyangRestSingleResponse
@@ -26,8 +24,6 @@ import directreturn.viewmodel.EmitReturnSellerContinuation
 import directreturn.viewmodel.EmitReturnsContinuation
 import directreturn.viewmodel.ReturnListViewModel
 import directreturn.viewmodel.ReturnSellerErrorContinuation
-import java.util.Calendar
-import java.util.Locale
 import retrofit2.Response
 
 class ReturnResponseHandler(
@@ -111,22 +107,9 @@ class ReturnResponseHandler(
 
             12 -> {
                 return if (p1 as Boolean) {
-                    val source = viewModel.monthLabelSource
-                    val preferences = source.preferences as SellerPreferences
-                    // A stored value of 0 means none is set, so the current time is used instead.
-                    val millis = if (preferences.referenceTimeMillis == 0L) System.currentTimeMillis()
-                    else preferences.referenceTimeMillis
-                    val calendar = Calendar.getInstance()
-                    calendar.timeInMillis = millis
-                    // Field 2 is Calendar.MONTH, so this steps back one month. For example, 15
-                    // March becomes 15 February, and January rolls back to December of the
-                    // previous year.
-                    calendar.add(2, -1)
-                    val input = calendar.timeInMillis
-                    val language = (source.languageRepository as LanguageRepository).getSelectedLanguage()
-                    // The month name is formatted in the repository's current language, not the
-                    // device default.
-                    val month = DateFormatUtils.formatMillis(input, "MMMM", Locale(language))
+                    // The month before the survey ticker's end time (now when none is saved), in the
+                    // selected language: the return config's getPreviousMonthName.
+                    val month = viewModel.monthLabelSource.getPreviousMonthName()
                     SurveyTickerShown(month)
                 } else {
                     ErrorState.INSTANCE

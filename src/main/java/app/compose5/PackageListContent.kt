@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import androidx.compose.material.ModalBottomSheetState
-import app.order.filter.OrderEmptyState
+import app.order.filter.CodeFilter as OrderEmptyState
 import app.sheet.ListIndexLambda
 
 /**
@@ -28,7 +28,7 @@ class PackageListContent(
     val onMergePackageClick: (OrderExternalPackageUiModel) -> Unit,
     val onTrackAction: (String) -> Unit,
     val sink: ModalBottomSheetState
-) : LazyListScope.() -> Unit{
+) : (LazyListScope) -> Unit {
     /**
      * Empty lists emit only the empty state; the header and rows are never added together with it.
      */

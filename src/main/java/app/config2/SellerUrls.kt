@@ -117,6 +117,15 @@ class SellerUrls : BaseSharedPreferences() {
     /** The account deletion page (the settings screen's delete-account sheet opens it). */
     val accountSettingDeleteAccountUrl by StringDelegate("account_setting_delete_account_url")
 
+    /** The product quality-check guide page (the product action sheet's "see QC guide" row). */
+    val qcGuideUrl by StringDelegate("qc_guide_url")
+
+    /**
+     * The fulfilment-by-marketplace page of one product, a format pattern with the SKU as its single
+     * argument (the product action sheet's FBB row; as productDetailArchivedUrl).
+     */
+    val fbbProductUrl by StringDelegate("fbb_product_url")
+
     /** The placeholder store logo (the More page shows a merchant's stored logo that contains it as the placeholder). */
     val default_store_logo_url by StringDelegate("default_store_logo_url")
 }

@@ -25,6 +25,11 @@ public abstract class AppConfig {
             "production",
     };
     public static final String[] NO_PATHS = {};
+    /**
+     * How a pushed session update (RESET / SIGNED-OUT) is handled: 0 stores it for the next screen resume (the
+     * lifecycle callbacks' session-change check), 1 handles it at once.
+     */
+    public static final int sessionUpdateMode = 0;
 
     static {
         // This map and the two bare ones below are built but never stored, so they have no effect.

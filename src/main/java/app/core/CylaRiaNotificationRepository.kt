@@ -5,6 +5,11 @@ import android.content.Context
 import androidx.core.content.edit
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.NotificationMessage
 import com.google.gson.Gson
+import androidx.core.app.NotificationManagerCompat
+import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
+import com.midarix.blibli.mta.shared.notification.push.model.MessageData
+import com.midarix.blibli.mta.shared.notification.push.model.NotificationData
+import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService
 
 class CylaRiaNotificationRepository(context: Context, val gson: Gson) : MimeTypeRepository(3) {
 
@@ -88,4 +93,26 @@ class CylaRiaNotificationRepository(context: Context, val gson: Gson) : MimeType
     /** Deletes the image files of the chat messages stored under [cylaRiaNotificationId] (before the stored push is deleted). */
     fun deleteImagesByCylaRia(cylaRiaNotificationId: String) =
         DeleteNotificationImagesTask(this, cylaRiaNotificationId).deleteImages()
+
+    /**
+     * Posts a seller-chat push under [notificationId]: the service's chat notification factory builds the
+     * conversation's notification (stored messages keyed by [notificationMessageId], grouped under [groupId]) with
+     * the push's delivery tracker, as the chat reply receiver posts a reply (showReplyNotification). The factory
+     * picks the chat channel itself; [channelId] is the same configured channel.
+     */
+    suspend fun notifyMessage(
+        service: PushNotificationService,
+        notificationMessageId: Int,
+        notificationId: Int,
+        groupId: Int,
+        messageData: MessageData,
+        notificationData: NotificationData,
+        channelId: String,
+    ) {
+        val tracker = FcmSyncTrackerModel(fcmToken = notificationData.fcmToken, fcmMessageId = notificationData.fcmMessageId)
+        val notification = service.cylaRiaNotificationFactory.buildCylaRiaNotification(
+            notificationMessageId, notificationId, groupId, messageData, tracker
+        )
+        NotificationManagerCompat.from(service).notify(notificationId, notification)
+    }
 }

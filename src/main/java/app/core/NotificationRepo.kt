@@ -7,8 +7,14 @@ import api.OrderExternalApi
 import androidx.lifecycle.LiveData
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationUnreadCountEntity
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.notification.NotificationResponse
+import com.midarix.blibli.mta.lib.model.response.notification.NotificationTypeResponse
 import io.reactivex.Completable
+import io.reactivex.Observable
+import retrofit2.Response
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The repository that the app's component hands to two kinds of screens, holding what each reads
@@ -79,6 +85,30 @@ class NotificationRepo @JvmOverloads constructor(
 
     /** Deletes the stored notifications sent before [timestamp]. */
     fun deleteOlderThan(timestamp: Long) = (database as NotificationQueries).deleteOlderThan(timestamp)
+
+    /** Deletes every stored notification and the stored unread counts (on sign-out), off the main thread. */
+    fun deleteAllNotifications() {
+        Completable.fromAction { (database as NotificationQueries).deleteAll() }
+            .subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
+    }
+
+    /** Deletes the stored seller-chat notifications (type SELLER_CHAT; on sign-out), off the main thread. */
+    fun deleteAllChatNotifications() {
+        Completable.fromAction { (database as NotificationQueries).deleteByType("SELLER_CHAT") }
+            .subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
+    }
+
+    /** The notification types (General tab filter), from the notification API; deferred like [getUnreadCount]. */
+    fun getNotificationTypes(): Observable<Response<GdnRestListResponse<NotificationTypeResponse>>> =
+        Observable.defer { (api as NotificationApi).getNotificationTypes() }
+
+    /** One page of the notifications of [type] ("ALL" for every type), from the notification API. */
+    fun getNotifications(type: String, page: Int, size: Int): Observable<Response<GdnRestListResponse<NotificationResponse>>> =
+        Observable.defer { (api as NotificationApi).getNotifications(type, page, size) }
+
+    /** One page of the manual (news and info) notifications, from the notification API. */
+    fun getManualNotifications(page: Int, size: Int): Observable<Response<GdnRestListResponse<NotificationResponse>>> =
+        Observable.defer { (api as NotificationApi).getManualNotifications(page, size) }
 }
 
 /** The notification DAO's queries that NotificationRepo hands on to (app.room.dao.NotificationDao). */
@@ -90,6 +120,8 @@ interface NotificationQueries {
     fun saveUnreadCount(entity: NotificationUnreadCountEntity)
     fun getPushIdsSentBefore(timestamp: Long): List<Long>
     fun deleteOlderThan(timestamp: Long)
+    fun deleteAll()
+    fun deleteByType(type: String)
 }
 
 /** The session's signed-in user, as NotificationRepo keys the stored unread counts (analytics.SessionPreferences). */

@@ -4,14 +4,11 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiMode
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel;
 
 import dashboard2.DashboardSectionKt;
-import app.activityresult.ActivityResultHelper;
-import app.compose.runtime.AnimationState;
-import app.compose.runtime.ComposeEmptyHolder;
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerImpl;
-import app.compose.ui.ModifierCompanion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -35,7 +32,7 @@ public final class DashboardComposeContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Skips recomposition only when no parameter changed and the composer allows skipping.
         if (changedBits == 2) {
-            ComposerImpl skippingComposer = (ComposerImpl) $composer;
+            Composer skippingComposer = $composer;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
                 return unit;
@@ -43,13 +40,13 @@ public final class DashboardComposeContent implements Function2 {
         }
         DashboardWebViewFragment fragment = this.fragment;
         // Both states are collected here so changes to either recompose the section.
-        AnimationState bliklanState = ActivityResultHelper.collectAsState(fragment.getDashboardViewModel().bliklanState, null, null, $composer, 0, 7);
-        AnimationState walletState = ActivityResultHelper.collectAsState(fragment.getDashboardViewModel().walletState, null, null, $composer, 0, 7);
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        State bliklanState = SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().bliklanState, null, $composer, 0, 1);
+        State walletState = SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().walletState, null, $composer, 0, 1);
+        Composer composerImpl = $composer;
         composerImpl.startReplaceGroup(1678158121);
         boolean changed = composerImpl.changedInstance(fragment);
         Object startupEffect = composerImpl.rememberedValue();
-        ComposeEmptyHolder empty = ComposerEmpty.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         // Each effect and action is remembered per fragment instance and rebuilt only when the
         // fragment changes.
         if (changed || startupEffect == empty) {
@@ -57,10 +54,10 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(startupEffect);
         }
         Function2 startupBlock = (Function2) startupEffect;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Keyed on Unit, so each launched effect starts once per entry into composition and is not
         // restarted on recomposition.
-        ComposeUtils.launchedEffect(startupBlock, unit, composerImpl);
+        EffectsKt.LaunchedEffect(unit, startupBlock, composerImpl, 6);
         composerImpl.startReplaceGroup(1678170334);
         boolean changed2 = composerImpl.changedInstance(fragment);
         Object dataEffect = composerImpl.rememberedValue();
@@ -69,8 +66,8 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(dataEffect);
         }
         Function2 dataBlock = (Function2) dataEffect;
-        composerImpl.end(false);
-        ComposeUtils.launchedEffect(dataBlock, unit, composerImpl);
+        composerImpl.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, dataBlock, composerImpl, 6);
         composerImpl.startReplaceGroup(1678176913);
         boolean changed3 = composerImpl.changedInstance(fragment);
         Object walletEffect = composerImpl.rememberedValue();
@@ -79,8 +76,8 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(walletEffect);
         }
         Function2 walletBlock = (Function2) walletEffect;
-        composerImpl.end(false);
-        ComposeUtils.launchedEffect(walletBlock, unit, composerImpl);
+        composerImpl.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, walletBlock, composerImpl, 6);
         composerImpl.startReplaceGroup(1678203181);
         // This side-effect action also depends on the wallet state, so it is rebuilt when the
         // wallet state object changes.
@@ -91,10 +88,10 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(sideEffect);
         }
         Function0 sideEffectBlock = (Function0) sideEffect;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // The side effect runs after every successful recomposition.
-        ComposeUtils.sideEffect(sideEffectBlock, composerImpl);
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        EffectsKt.SideEffect(sideEffectBlock, composerImpl, 0);
+        Modifier modifier = Modifier.Companion;
         DashboardWalletUiModel walletInfo = (DashboardWalletUiModel) walletState.getValue();
         DashboardBliklanUiModel bliklanInfo = (DashboardBliklanUiModel) bliklanState.getValue();
         composerImpl.startReplaceGroup(1678221409);
@@ -107,7 +104,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action1);
         }
         Function0 function01 = (Function0) action1;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1678228630);
         boolean changed6 = composerImpl.changedInstance(fragment);
         Object action2 = composerImpl.rememberedValue();
@@ -116,7 +113,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action2);
         }
         Function0 function02 = (Function0) action2;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1678243165);
         boolean changed7 = composerImpl.changedInstance(fragment);
         Object action3 = composerImpl.rememberedValue();
@@ -125,7 +122,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action3);
         }
         Function0 function03 = (Function0) action3;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1678240252);
         boolean changed8 = composerImpl.changedInstance(fragment);
         Object action4 = composerImpl.rememberedValue();
@@ -134,7 +131,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action4);
         }
         Function0 function04 = (Function0) action4;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // The balance section gets the four actions and the current ad and wallet values read in
         // this composition.
         DashboardSectionKt.BalanceSection(modifier, function01, function02, function03, function04, bliklanInfo, walletInfo, composerImpl, 6);

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import android.webkit.ValueCallback
+import app.product.ui.SwitchValueCallback
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -112,7 +114,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
      * This is seeded from the base tracker id at construction and updated whenever a new tracking
      * run starts.
      */
-    private val trackerUniqueIdFlow = MutableStateFlow(trackerUniqueId)
+    internal val trackerUniqueIdFlow = MutableStateFlow(trackerUniqueId)
     var webViewFragment: ConfigChangeListener? = null
     private var visibilityJob: Job? = null
     private var trackerJob: Job? = null
@@ -385,6 +387,17 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                 }
             }
         }
+    }
+
+    /**
+     * Runs the dashboard page's JavaScript function [functionName] (the native info sheet's close
+     * action) in the web view child; the evaluation is logged (SwitchValueCallback kind 1).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun callJavascriptFunction(functionName: String) {
+        val webFragment = webViewFragment as? VeltaZaDashboardWebViewFragment ?: return
+        val script = "$functionName()"
+        webFragment.webView?.evaluateJavascript(script, SwitchValueCallback(webFragment, script, 1) as ValueCallback<String>)
     }
 
     // Starts the page load, processing, failure and background performance trackers.

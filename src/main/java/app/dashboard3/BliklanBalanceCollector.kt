@@ -31,14 +31,14 @@ internal class BliklanBalanceCollector(
             is SuccessResult -> {
                 // The status is added to the existing urlState value in place, then that same
                 // value is assigned back.
-                viewModel.urlState.value = viewModel.urlState.value.apply { add(StatusPending) }
+                viewModel.urlState.value = (viewModel.urlState.value as MutableList<Any>).apply { add(StatusPending) }
                 viewModel.bliklanMutableState.value =
                     (value.data as BliklanBalanceModel).run {
                         // A null balanceAmount leaves bliklanBalance null. Otherwise the amount is
                         // formatted as a Double using the repository's current language.
                         DashboardBliklanUiModel(
                             showBliklanBalance = show,
-                            bliklanBalanceAmountString = balanceAmount?.let { NumberFormatUtils.formatNumber(it.toDouble(), viewModel.orderRepository.getLanguage()) },
+                            bliklanBalanceAmountString = balanceAmount?.let { NumberFormatUtils.formatWithPattern(viewModel.orderRepository.getLanguage(), "#,##0", it.toDouble()) },
                             uiState = DashboardNativeSectionUiState.Success,
                         )
                     }
@@ -47,7 +47,7 @@ internal class BliklanBalanceCollector(
             is FailureResult -> {
                 // Only the error code and message are logged. The failure state drops any
                 // previously shown balance and show flag.
-                viewModel.logger.logError("Error returned in dashboard when getting bliklan with code : ${value.error.code}", value.error.message)
+                viewModel.logger.logError("Error returned in dashboard when getting bliklan with code : ${value.error.code}", value.error.exception)
                 viewModel.bliklanMutableState.value =
                     DashboardBliklanUiModel(
                         uiState = DashboardNativeSectionUiState.Failure(),

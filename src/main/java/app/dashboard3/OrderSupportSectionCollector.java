@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.dashboard.sections.StatusDelivered;
+import dashboardsection.StatusDelivered;
 import app.failure.FailureBase;
 import app.failure.FailureResult;
 import app.failure.MultiFailure;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.dashboard.sections.StatusCancelled;
+import dashboardsection.StatusCancelled;
 import app.failure.FailureBase;
 import app.failure.FailureResult;
 import app.failure.MultiFailure;

@@ -30,14 +30,14 @@ internal class WalletBalanceCollector(
             is SuccessResult -> {
                 // The status is added to the existing urlState value in place, and that same value
                 // is assigned back.
-                viewModel.urlState.value = viewModel.urlState.value.apply { add(StatusReady) }
+                viewModel.urlState.value = (viewModel.urlState.value as MutableList<Any>).apply { add(StatusReady) }
                 viewModel.walletMutableState.value =
                     (value.data as WalletBalanceModel).run {
                         // A null balanceAmount gives a null walletBalance. Otherwise the amount is
                         // formatted as a Double in the repository's language.
                         DashboardWalletUiModel(
                             showWalletBalance = show,
-                            walletBalanceAmountString = balanceAmount?.let { NumberFormatUtils.formatNumber(it.toDouble(), viewModel.orderRepository.getLanguage()) },
+                            walletBalanceAmountString = balanceAmount?.let { NumberFormatUtils.formatWithPattern(viewModel.orderRepository.getLanguage(), "#,##0", it.toDouble()) },
                             uiState = DashboardNativeSectionUiState.Success,
                         )
                     }
@@ -46,7 +46,7 @@ internal class WalletBalanceCollector(
             is FailureResult -> {
                 // Only the code and message are logged. The failure model replaces the earlier
                 // wallet state entirely.
-                viewModel.logger.logError("Error returned in dashboard when getting wallet with code : ${value.error.code}", value.error.message)
+                viewModel.logger.logError("Error returned in dashboard when getting wallet with code : ${value.error.code}", value.error.exception)
                 viewModel.walletMutableState.value =
                     DashboardWalletUiModel(
                         uiState = DashboardNativeSectionUiState.Failure(),

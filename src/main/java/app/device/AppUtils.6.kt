@@ -17,10 +17,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
+import app.dls.parseColor
+import app.dls.toDp
 import app.order.ui.OrderIdText
-import androidx.compose.foundation.border
+import app.order.ui.roundedBorder
 import app.style.AppTypography
 import app.style.ColorDefaults
+import app.typography.TypographyKt
 import app.ui.compose.BliButtonInput
 import app.util4.AppUtils2
 import app.util4.LanguageManager
@@ -35,67 +38,67 @@ import kotlin.jvm.internal.m_2
 object AppUtils {
 
     /**
-     * Maps a screen key to the feedback key events. eventCodes and recurringCodes always hold the same
+     * Maps a screen key to the feedback key events. keyEvent and anotherKeys always hold the same
      * list. RETURN_LANDING is the only key that maps to two events.
      */
     fun resolveFeedbackKeyEvent(key: String): SellerFeedbackV2KeyEvent {
         return when (key) {
             "PROMO_DISCOUNT_CREATE" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("PROMO_DISCOUNT_CREATE_V2"),
-                    recurringCodes = listOf("PROMO_DISCOUNT_CREATE_V2")
+                    keyEvent = listOf("PROMO_DISCOUNT_CREATE_V2"),
+                    anotherKeys = listOf("PROMO_DISCOUNT_CREATE_V2")
                 )
             }
 
             "PRODUCT_CREATE" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("PRODUCT_CREATE_V2"),
-                    recurringCodes = listOf("PRODUCT_CREATE_V2")
+                    keyEvent = listOf("PRODUCT_CREATE_V2"),
+                    anotherKeys = listOf("PRODUCT_CREATE_V2")
                 )
             }
 
             "PROMO_DISCOUNT_LISTING" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("PROMO_DISCOUNT_LISTING_V2"),
-                    recurringCodes = listOf("PROMO_DISCOUNT_LISTING_V2")
+                    keyEvent = listOf("PROMO_DISCOUNT_LISTING_V2"),
+                    anotherKeys = listOf("PROMO_DISCOUNT_LISTING_V2")
                 )
             }
 
             "PRODUCT_EDIT" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("PRODUCT_EDIT_V2"),
-                    recurringCodes = listOf("PRODUCT_EDIT_V2")
+                    keyEvent = listOf("PRODUCT_EDIT_V2"),
+                    anotherKeys = listOf("PRODUCT_EDIT_V2")
                 )
             }
 
             "MERCHANT_VOUCHER_LISTING" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("MERCHANT_VOUCHER_LISTING_V2"),
-                    recurringCodes = listOf("MERCHANT_VOUCHER_LISTING_V2")
+                    keyEvent = listOf("MERCHANT_VOUCHER_LISTING_V2"),
+                    anotherKeys = listOf("MERCHANT_VOUCHER_LISTING_V2")
                 )
             }
 
             "MERCHANT_VOUCHER_CREATE" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("MERCHANT_VOUCHER_CREATE_V2"),
-                    recurringCodes = listOf("MERCHANT_VOUCHER_CREATE_V2")
+                    keyEvent = listOf("MERCHANT_VOUCHER_CREATE_V2"),
+                    anotherKeys = listOf("MERCHANT_VOUCHER_CREATE_V2")
                 )
             }
 
             "MORE_MENU" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("MOBILE_MORE_LANDING_V2"),
-                    recurringCodes = listOf("MOBILE_MORE_LANDING_V2")
+                    keyEvent = listOf("MOBILE_MORE_LANDING_V2"),
+                    anotherKeys = listOf("MOBILE_MORE_LANDING_V2")
                 )
             }
 
             "RETURN_LANDING" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf(
+                    keyEvent = listOf(
                         "RETURN_LANDING_SOLUTION_V2",
                         "RETURN_LANDING_CHALLENGES"
                     ),
-                    recurringCodes = listOf(
+                    anotherKeys = listOf(
                         "RETURN_LANDING_SOLUTION_V2",
                         "RETURN_LANDING_CHALLENGES"
                     )
@@ -104,43 +107,43 @@ object AppUtils {
 
             "SETTLEMENT" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("SETTLEMENT_LANDING_V2"),
-                    recurringCodes = listOf("SETTLEMENT_LANDING_V2")
+                    keyEvent = listOf("SETTLEMENT_LANDING_V2"),
+                    anotherKeys = listOf("SETTLEMENT_LANDING_V2")
                 )
             }
 
             "STORE_PIC_SUPPORT" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("STORE_PIC_SUPPORT"),
-                    recurringCodes = listOf("STORE_PIC_SUPPORT")
+                    keyEvent = listOf("STORE_PIC_SUPPORT"),
+                    anotherKeys = listOf("STORE_PIC_SUPPORT")
                 )
             }
 
             "CNC_ACCEPT_ORDER" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("ACCEPT_ORDER_CNC"),
-                    recurringCodes = listOf("ACCEPT_ORDER_CNC")
+                    keyEvent = listOf("ACCEPT_ORDER_CNC"),
+                    anotherKeys = listOf("ACCEPT_ORDER_CNC")
                 )
             }
 
             "CNC_CANCEL_ORDER" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("CANCEL_ORDER_CNC"),
-                    recurringCodes = listOf("CANCEL_ORDER_CNC")
+                    keyEvent = listOf("CANCEL_ORDER_CNC"),
+                    anotherKeys = listOf("CANCEL_ORDER_CNC")
                 )
             }
 
             "CNC_COMPLETE_ORDER" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("COMPLETE_ORDER_CNC"),
-                    recurringCodes = listOf("COMPLETE_ORDER_CNC")
+                    keyEvent = listOf("COMPLETE_ORDER_CNC"),
+                    anotherKeys = listOf("COMPLETE_ORDER_CNC")
                 )
             }
 
             "CNC_SCAN_PICKUP_CODE" -> {
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf("SCAN_PICKUP_CODE_CNC"),
-                    recurringCodes = listOf("SCAN_PICKUP_CODE_CNC")
+                    keyEvent = listOf("SCAN_PICKUP_CODE_CNC"),
+                    anotherKeys = listOf("SCAN_PICKUP_CODE_CNC")
                 )
             }
 
@@ -148,8 +151,8 @@ object AppUtils {
                 // An unknown key still yields a one-element list holding an empty string, never an
                 // empty list. Callers checking isEmpty() will not see the fallback.
                 SellerFeedbackV2KeyEvent(
-                    eventCodes = listOf(""),
-                    recurringCodes = listOf("")
+                    keyEvent = listOf(""),
+                    anotherKeys = listOf("")
                 )
             }
 
@@ -244,20 +247,20 @@ object AppUtils {
                 text = text,
                 modifier = Modifier.weight(1f / 2.5f, true),
                 color = ColorDefaults.labelTextColor,
-                style = AppTypography.typography.body2,
+                style = AppTypography.typography.j,
             )
             // The separator only wraps its own width, so it is never squeezed by the weighted
             // columns.
             Text(
                 text = ": ",
                 modifier = Modifier.wrapContentWidth(),
-                style = AppTypography.typography.body2
+                style = AppTypography.typography.j
             )
             Text(
                 text = value,
                 modifier = Modifier.weight(1f / 2f, true),
                 color = ColorDefaults.valueTextColor,
-                style = AppTypography.typography.body2
+                style = AppTypography.typography.j
             )
         }
     }
@@ -296,17 +299,17 @@ object AppUtils {
         Column(
             modifier = Modifier.testTag("column_filled_reason")
                 .background(
-                    DesignTokens.toColor(DesignTokens.coreColors(DlsAttributeStore.dlsAttribute)?.coreError),
-                    RoundedCornerShape(DesignTokens.toDp(DlsAttributeStore.alertProperties.alertMainColor))
+                    parseColor(DesignTokens.coreColors(DlsAttributeStore.dlsAttribute)?.coreError),
+                    RoundedCornerShape(toDp(DlsAttributeStore.alertProperties.alertMainColor))
                 )
-                .padding(DesignTokens.toDp(DlsAttributeStore.buttonProperties.buttonBorderRadius)),
+                .padding(toDp(DlsAttributeStore.buttonProperties.buttonBorderRadius)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = reason,
                 modifier = Modifier.fillMaxWidth(1f),
-                style = AppTypography.typography.body2,
+                style = TypographyKt.typography.j,
                 color = DesignTokens.errorTextColor(DlsAttributeStore.dlsAttribute)
             )
         }
@@ -329,46 +332,46 @@ object AppUtils {
         // background.
         Column(
             modifier = Modifier.fillMaxWidth(1f)
-                .padding(vertical = DesignTokens.toDp(DlsAttributeStore.buttonProperties.buttonVerticalSpacing))
-                .border(
+                .padding(vertical = toDp(DlsAttributeStore.buttonProperties.buttonVerticalSpacing))
+                .roundedBorder(
                     DesignTokens.borderWidth(),
                     DesignTokens.borderColor(DlsAttributeStore.dlsAttribute),
-                    RoundedCornerShape(DesignTokens.toDp(DlsAttributeStore.alertProperties.alertMainColor))
+                    RoundedCornerShape(toDp(DlsAttributeStore.alertProperties.alertMainColor))
                 )
                 .background(
-                    DesignTokens.toColor(DesignTokens.coreColors(DlsAttributeStore.dlsAttribute)?.coreBackground),
+                    parseColor(DesignTokens.coreColors(DlsAttributeStore.dlsAttribute)?.coreBackground),
                     RectangleShape
                 )
                 .padding(
                     horizontal = DesignTokens.horizontalPadding(),
-                    vertical = DesignTokens.toDp(DlsAttributeStore.buttonProperties.buttonHorizontalSpacing)
+                    vertical = toDp(DlsAttributeStore.buttonProperties.buttonHorizontalSpacing)
                 ),
-            verticalArrangement = Arrangement.spacedBy(DesignTokens.toDp(DlsAttributeStore.buttonProperties.buttonBorderRadius)),
+            verticalArrangement = Arrangement.spacedBy(toDp(DlsAttributeStore.buttonProperties.buttonBorderRadius)),
             horizontalAlignment = Alignment.Start
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    DesignTokens.toDp(DlsAttributeStore.buttonProperties.buttonHorizontalSpacing)
+                    toDp(DlsAttributeStore.buttonProperties.buttonHorizontalSpacing)
                 ),
                 verticalAlignment = Alignment.Top
             ) {
                 // The image sits left of the text column, and the row spacing separates the two.
-                m_2.J(null, model.orderItemImageUrl, 0f, config)
+                m_2.J(null, model.getOrderItemImageUrl(), 0f, config)
                 Column(
                     verticalArrangement = Arrangement.spacedBy(
-                        DesignTokens.toDp(DlsAttributeStore.buttonProperties.buttonVerticalSpacing)
+                        toDp(DlsAttributeStore.buttonProperties.buttonVerticalSpacing)
                     ),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    OrderIdText(model.orderIdAndItemId)
-                    m_2.K(content = model.orderProductName)
+                    OrderIdText(model.getOrderIdAndItemId())
+                    m_2.K(content = model.getOrderProductName())
                     // The note indicator is shown only when the item has at least one order note.
                     // Tapping it hands the whole model to onSelect.
                     showNoteSection(
                         modifier = null,
-                        quantity = model.productQuantity,
-                        initialQuantity = model.productInitialQuantity,
-                        displayVar = model.orderNotes.isNotEmpty(),
+                        quantity = model.getProductQuantity(),
+                        initialQuantity = model.getProductInitialQuantity(),
+                        displayVar = model.getOrderNotes().isNotEmpty(),
                         onClick = {
                             onSelect.invoke(model)
                         }
@@ -378,18 +381,18 @@ object AppUtils {
                     DiscountedPrice(
                         null,
                         false,
-                        model.productQuantity,
-                        model.currentPrice,
-                        model.originalPrice,
-                        model.productDiscount,
+                        model.getProductQuantity(),
+                        model.getCurrentPrice(),
+                        model.getOriginalPrice(),
+                        model.getProductDiscount(),
                         false
                     )
                 }
             }
             // The three cases are exclusive. An edited, editable item shows its reason. An
             // unedited, editable item shows the edit button. A read-only item shows neither.
-            if (model.edited && !readOnly) {
-                showFilledReason(null, model.reason)
+            if (model.getEdited() && !readOnly) {
+                showFilledReason(null, model.getReason())
             } else if (!readOnly) {
                 // The edit button reports through onProductClick. The note section below reports
                 // through onSelect, so the two callbacks stay separate.

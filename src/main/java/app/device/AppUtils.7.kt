@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import uikit.withTestTag
+import automation.setTestId
 import cnc.PackageActionHandler
 import com.midarix.blibli.mta.base.model.AlteZaDetailCreatePackageUiModel
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
@@ -39,8 +39,7 @@ import app.dls.DlsAttributeStore
 import summary.SummaryState
 import theme.AppTheme
 import theme.DlsTheme
-import core.DlsValues
-import dls.Dls
+import tokens.TokenConverters
 import app.style.AppTypography
 import app.util4.AppUtils2
 import app.util4.NumberFormatUtils
@@ -65,7 +64,7 @@ object AppUtils {
             if (showSeeNote) {
                 Text(
                     text = stringResource(2131954823),
-                    modifier = Modifier.withTestTag("tv_see_note").composed {
+                    modifier = Modifier.setTestId("tv_see_note").composed {
                         Modifier.clickable(onClick = onSeeNoteClick)
                     },
                     color = DesignTokens.actionTextColor(DlsAttributeStore.dlsAttribute),
@@ -105,10 +104,10 @@ object AppUtils {
                 .padding(paddingValues)
                 .padding(
                     horizontal = DesignTokens.horizontalPadding(),
-                    vertical = DlsValues.toDp(Dls.spacing().small()),
+                    vertical = TokenConverters.toDp(DlsAttributeStore.spacing().small()),
                 )
                 .background(
-                    DlsValues.toColor(DesignTokens.neutralColor(DlsAttributeStore.dlsAttribute)?.color()),
+                    TokenConverters.toColor(DesignTokens.neutralColor(DlsAttributeStore.dlsAttribute)?.color()),
                     RectangleShape,
                 ),
         ) {
@@ -121,9 +120,11 @@ object AppUtils {
         // When isSelected is false, the neutral color may be null; the null goes straight to
         // toColor, so that converter decides the fallback color.
         val color = if (isSelected) {
-            DesignTokens.selectedTextColor(DlsAttributeStore.dlsAttribute)
+            TokenConverters.toColor(
+                DlsAttributeStore.dlsAttribute.colors().selected().text().primary()
+            )
         } else {
-            DlsValues.toColor(
+            TokenConverters.toColor(
                 DesignTokens.neutralColor(DlsAttributeStore.dlsAttribute)?.color()
             )
         }
@@ -134,9 +135,9 @@ object AppUtils {
 
     @Composable
     fun SummarySection(state: SummaryState) {
-        // Runs only for its side effect (the default style when none is loaded yet) before the
-        // themed content is drawn.
-        Dls.ensureInitialized()
+        // The return value is not used; the call runs only for its side effect before the themed
+        // content is drawn.
+        DlsAttributeStore.attribute()
         AppTheme {
             SummaryContent(state)
         }
@@ -156,20 +157,20 @@ object AppUtils {
         discount: Double?,
         showDiscount: Boolean,
     ) {
-        // Runs only for its side effect (the default style when none is loaded yet) before the
-        // layout is built.
-        Dls.ensureInitialized()
+        // The return value is not used; the call runs only for its side effect before the layout
+        // is built.
+        DlsAttributeStore.attribute()
         Column(
             verticalArrangement = Arrangement.spacedBy(
-                DlsValues.toDp(Dls.spacing().small())
+                TokenConverters.toDp(DlsAttributeStore.spacing().small())
             ),
         ) {
-            val priceText = stringResource(2131954729, NumberFormatUtils.formatIdNumber(price))
+            val priceText = stringResource(2131954729, NumberFormatUtils.formatPrice(price))
             // The original price text is built even when it is not shown, so formatPrice always
             // runs, on zero when originalPrice is null.
             val originalPriceText = stringResource(
                 2131954729,
-                NumberFormatUtils.formatIdNumber(AppUtils2.orZero(originalPrice)),
+                NumberFormatUtils.formatPrice(AppUtils2.orZero(originalPrice)),
             )
             Text(
                 text = priceText,
@@ -182,12 +183,12 @@ object AppUtils {
             if (originalPrice != price) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(
-                        DlsValues.toDp(Dls.spacing().small())
+                        TokenConverters.toDp(DlsAttributeStore.spacing().small())
                     ),
                 ) {
                     Text(
                         text = originalPriceText,
-                        color = DesignTokens.secondaryTextColor(DlsAttributeStore.dlsAttribute),
+                        color = LookupUtils.secondaryTextColor(DlsAttributeStore.dlsAttribute),
                         textDecoration = TextDecoration.LineThrough,
                         style = AppTypography.captionStyle(DlsTheme.typography),
                     )
@@ -201,7 +202,7 @@ object AppUtils {
                     // 13%"; this line is only reached with a discount above zero, so the null case
                     // never gets here.
                     val discountText = "Disc " + String.format("%.0f", discount) + '%'
-                    DateRangeContent.Badge(badge = BadgeInput(5, 1, 0, discountText, null, false))
+                    DateRangeContent.Badge(badge = BadgeInput(5, 1, 0, 48, discountText))
                 }
             }
         }
@@ -214,21 +215,21 @@ object AppUtils {
         Row(
             modifier = Modifier
                 .fillMaxWidth(1.0f)
-                .padding(horizontal = DlsValues.toDp(Dls.spacing().medium())),
+                .padding(horizontal = TokenConverters.toDp(DlsAttributeStore.spacing().medium())),
         ) {
             Text(
                 text = discussion.askerName,
-                modifier = Modifier.padding(end = DlsValues.toDp(Dls.spacing().small())),
-                color = DesignTokens.secondaryTextColor(DlsAttributeStore.dlsAttribute),
+                modifier = Modifier.padding(end = TokenConverters.toDp(DlsAttributeStore.spacing().small())),
+                color = LookupUtils.secondaryTextColor(DlsAttributeStore.dlsAttribute),
                 style = AppTypography.titleStyle(DlsTheme.typography),
             )
         }
-        Spacer(Modifier.height(DlsValues.toDp(Dls.spacing().xSmall())))
+        Spacer(Modifier.height(TokenConverters.toDp(DlsAttributeStore.spacing().extraSmall())))
         // The question text is capped at two lines and cut with an ellipsis, so long questions
         // never push later items down by more than two lines.
         Text(
             text = discussion.maskedQuestion,
-            modifier = Modifier.padding(horizontal = DlsValues.toDp(Dls.spacing().medium())),
+            modifier = Modifier.padding(horizontal = TokenConverters.toDp(DlsAttributeStore.spacing().medium())),
             color = DesignTokens.primaryTextColor(DlsAttributeStore.dlsAttribute),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -253,7 +254,7 @@ object AppUtils {
         // bounce when the content size changes, for example when the extra action appears.
         Surface(
             modifier = modifier
-                .withTestTag("card_rb_child_replacement")
+                .setTestId("card_rb_child_replacement")
                 .animateContentSize(spring(dampingRatio = 1.0f, stiffness = 1500.0f)),
         ) {
             LogisticOptionContent(

@@ -24,9 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dls.DlsAttributeStore
-import core.DlsValues.toColor
-import core.DlsValues.toDp
-import dls.Dls
+import app.dls.toColor
+import app.dls.toDp
 import app.model.status.Loading
 import app.screen.flow.AnswerStatus
 import app.syvilia.SyviLiaDetailViewModel
@@ -34,22 +33,23 @@ import app.syvilia.ui.AnswerBottomSheet
 import app.syvilia.ui.SyviLiaScreen
 import app.returns.feedback.FeedbackState
 import app.returns.feedback.rememberBottomSheetState
-import app.ui.compose7.rememberDialogState
+import app.returns.feedback.rememberDialogState
 import app.returns.feedback.rememberToastState
 import app.returns.feedback.showStatusMessage
 import app.ui.compose.LookupUtils
 import app.style.AppTypography
-import app.async.DesignTokens
+import app.theme.DesignTokens
+import app.theme.HeaderDimens
+import app.theme.SpacingTokens
+import app.typography.ThemeTypography
 import app.ui.compose.DialogCloseHeader
 import app.ui.compose.FeedbackScaffold
 import app.ui.compose.collectAsComposeState
 import app.ui.compose4.CustomToolBar
 import app.ui.compose4.CustomToolBarTheme
 import app.ui.compose4.ToolBarInput
-import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
-import com.midarix.blibli.mta.R
 
 /**
  * Composables of the product discussion screen: the screen itself, its top bar,
@@ -105,7 +105,7 @@ object AppUtils {
         // Pulling down always reloads with the same productId; the indicator itself follows
         // isRefreshing, not the gesture.
         val pullRefreshState = rememberPullRefreshState(isRefreshing) {
-            viewModel.fetchDetail(productId, ErrorDisplayMode.SWIPE_REFRESH)
+            viewModel.handleRetry(productId)
         }
         val context = LocalContext.current
 
@@ -188,8 +188,8 @@ object AppUtils {
                 spacing = LookupUtils.getLayoutWidth(),
                 backIconColor = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
                 titleColor = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
-                titleStyle = androidx.compose.material3.MaterialTheme.typography.titleLarge,
-                actionTextStyle = with(AppTypography) { typography.getBoldStyle() }
+                titleStyle = ThemeTypography.typography.titleLarge,
+                actionTextStyle = AppTypography.getBoldStyle(ThemeTypography.typography)
             )
         )
     }
@@ -217,16 +217,16 @@ object AppUtils {
             // medium spacing.
             Column(
                 modifier = Modifier.padding(
-                    toDp(Dls.spacing().medium()),
+                    toDp(DlsAttributeStore.spacings().medium()),
                     DesignTokens.marginTop(),
-                    toDp(Dls.spacing().medium()),
-                    toDp(Dls.spacing().medium())
+                    toDp(DlsAttributeStore.spacings().medium()),
+                    toDp(DlsAttributeStore.spacings().medium())
                 ),
                 content = {
                     MaterialText(
                         text = message,
                         color = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
-                        style = AppTypography.typography.body1
+                        style = ThemeTypography.typography.bodyLarge
                     )
                 }
             )
@@ -252,13 +252,13 @@ object AppUtils {
             Text(
                 text = sectionLabel,
                 modifier = Modifier.padding(
-                    end = toDp(Dls.spacings().labelGap)
+                    end = HeaderDimens.labelSpacing
                 ),
                 color = DesignTokens.getTextColor(DlsAttributeStore.dlsAttribute),
-                style = AppTypography.typography.body1
+                style = ThemeTypography.typography.bodyLarge
             )
             Row(
-                horizontalArrangement = Arrangement.spacedBy(toDp(Dls.spacing().small())),
+                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // With a null value only the arrow is shown. With a value, weight(1f) lets it take
@@ -274,7 +274,7 @@ object AppUtils {
                                 color = DesignTokens.getSecondaryTextColor(DlsAttributeStore.dlsAttribute),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppTypography.typography.body1
+                                style = ThemeTypography.typography.bodyLarge
                             )
                         }
                     )
@@ -286,8 +286,8 @@ object AppUtils {
                     contentDescription = null,
                     modifier = Modifier
                         .clickable { onClickSection() }
-                        .size(toDp(Dls.sizes().iconSize())),
-                    tint = toColor(DesignTokens.neutralColor(DlsAttributeStore.dlsAttribute)?.color())
+                        .size(toDp(DlsAttributeStore.iconSizes().medium())),
+                    tint = toColor(DlsAttributeStore.dlsAttribute.palette().icon().neutral().color())
                 )
             }
         }

@@ -91,7 +91,7 @@ import app.storeinfo.OfflineCitiesViewModel;
 import app.storeinfo.RequestNewBrandViewModel;
 import app.storeinfo.SelectBankViewModel;
 import app.storeinfo.StoreInfoProfileViewModel;
-import tracking.AuthenticationController;
+import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import util.ActivityHostHelper;
@@ -543,14 +543,13 @@ public final class ActivityInjector implements injection.MembersInjector {
      */
     private void injectMainActivity(MainActivity mainActivity) {
         mainActivity.accessMappingManager = (AccessMappingManager) this.component.accessMappingManagerProvider.get();
-        // sessionManager receives the login session repository, the same source used for the
+        // sessionPreferences receives the login session repository, the same source used for the
         // fragment's loginSessionRepository.
-        mainActivity.sessionManager = this.component.loginSessionRepository();
+        mainActivity.sessionPreferences = this.component.loginSessionRepository();
         mainActivity.errorTrackerController = (ErrorTrackerController) this.component.errorTrackerControllerProvider.get();
         mainActivity.permissionRequester = (PermissionRequester) this.component.permissionRequesterProvider.get();
         mainActivity.authenticationController = (AuthenticationController) this.component.authenticationControllerProvider.get();
         mainActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
-        mainActivity.cacheManager = this.component.cacheManager();
         // Presized to 82 for the 82 entries that follow, matching the fragment's block above.
         MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(82);
         // Keys and providers pair by index exactly as in injectDashboardWebViewFragment. Keep the
@@ -637,30 +636,23 @@ public final class ActivityInjector implements injection.MembersInjector {
         builder.put(NotificationCheckViewModel.class, (SwitchingProvider3) this.provider79);
         builder.put(ProductPickupViewModel.class, (SwitchingProvider3) this.provider80);
         builder.put(CylaRiaPerformanceViewModel.class, (SwitchingProvider3) this.provider81);
-        // appTracker receives the factory over the same provider objects the fragment's map uses.
-        // Any instance sharing between the two depends on the providers themselves, since this
+        // appViewModelFactory receives the factory over the same provider objects the fragment's map
+        // uses. Any instance sharing between the two depends on the providers themselves, since this
         // instance keeps one set of 82.
-        mainActivity.appTracker = new AppViewModelFactory(builder.build());
-        mainActivity.cylaRiaRepository = this.component.cylaRiaRepository();
-        mainActivity.environmentSettingsRepository = this.component.environmentSettingsRepository();
+        mainActivity.appViewModelFactory = new AppViewModelFactory(builder.build());
         mainActivity.featureFlagRepository = this.component.featureFlagRepository();
-        // accountManager is filled from the startup presenter provider and cast to
-        // StartupPresenter.
-        mainActivity.accountManager = (StartupPresenter) this.component.startupPresenterProvider.get();
-        mainActivity.appSessionRepository = AppComponent.appSessionRepository(this.component);
-        mainActivity.deepLinkDataRemoteConfigRepository = this.component.deepLinkDataRemoteConfigRepository();
-        // remoteConfigRepository receives the URL remote config repository, the same accessor the
-        // fragment uses for urlRemoteConfigRepository.
-        mainActivity.remoteConfigRepository = this.component.urlRemoteConfigRepository();
-        mainActivity.moreMenuConfigRepository = AppComponent.moreMenuConfigRepository(this.component);
+        // startupPresenter is filled from the startup presenter provider and cast to StartupPresenter.
+        mainActivity.startupPresenter = (StartupPresenter) this.component.startupPresenterProvider.get();
+        // The main screen's config store (MainActivity.remoteConfigRepository is the deep-link data config's type).
+        mainActivity.remoteConfigRepository = this.component.deepLinkDataRemoteConfigRepository();
         // Called for its effect only, since the result is not stored in any field.
         AppComponent.featureFlagHelper(this.component);
-        mainActivity.orderConfigRepository = this.component.orderConfigRepository();
-        mainActivity.shortcutController = AppComponent.shortcutController(this.component);
-        mainActivity.chatRepository = AppComponent.chatRepository(this.component);
-        // reportIssueCrashController is cast to ActivityHostHelper. If the provider yields another
-        // type, the cast throws and the fields after it stay unset, though this is the last
-        // assignment.
-        mainActivity.reportIssueCrashController = (ActivityHostHelper) this.component.reportIssueCrashControllerProvider.get();
+        // The tutorial flags the main screen marks (its reorder onboarding), as the order fragments get them.
+        mainActivity.appTutorialRepository = AppComponent.createAppTutorialRepository(this.component);
+        // activityHostHelper is cast to ActivityHostHelper. If the provider yields another
+        // type, the cast throws, though this is the last assignment.
+        // (MainActivity as the tree holds it keeps no cache manager, chat/config repositories, session
+        // repository, shortcut controller or environment settings: those writes are left out.)
+        mainActivity.activityHostHelper = (ActivityHostHelper) this.component.activityHostHelperProvider.get();
     }
 }

@@ -56,6 +56,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The same module instance as apiModule. */
   public final app.inapp.WebViewUrlHelper apiConfig = apiModule;
 
+  /** Instance of the seller-chat module whose list-source provider (ChatHelper.createCylaRiaListPresenter) takes it first
+   *  and reads nothing from it; CampaignMarshaller's one kind (16). */
+  public final app.inapp.CampaignMarshaller cylaRiaModule = new app.inapp.CampaignMarshaller(16);
+
   /** Instance of the data module whose config providers take it first (and read nothing from it). */
   public final app.inapp.EmptyConsumer emptyConsumer = new app.inapp.EmptyConsumer();
   public final app.inapp.EmptyConsumer dataModule = emptyConsumer;
@@ -164,6 +168,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.di.MoEngageUtil> moEngageUtilProvider;
   /** The sign-out session manager (Firebase sign-out, cleared stores, the login screen); one for the controller and the injectors. */
   public Provider<announcement.SessionManager> authorizationControllerProvider;
+  /** The session refresh of the update-session worker (UpdateSessionWorker.updateSessionUseCase): one for the app, over
+   *  the session API, the chat status, the FCM-token update check, the access map, the session and the push repository. */
+  public final Provider<app.gson.SellerSessionController> sellerSessionControllerProvider = DoubleCheck.provider(
+      (dagger.internal.Provider<app.gson.SellerSessionController>) () -> new app.gson.SellerSessionController(
+          this.getPartnersApiDefault(), this.chatOnlineStatusControllerProvider.get(),
+          new announcement.DashboardSectionsKt(this.getSessionManager(), this.featureFlagRepository()),
+          this.accessMappingManagerProvider.get(), this.getSessionManager(), this.cloudMessagingRepositoryProvider.get(),
+          this.getConfigRepository(), this.moEngageUtilProvider.get(), this.gsonProvider.get()));
   /** Schedules the periodic session update (the push service starts it). */
   public Provider<app.worker.SessionWorkerController> sessionWorkerControllerProvider;
   public Provider<app.core.RepoClassNameSupplier> businessPartnerRepositoryProvider;
@@ -476,6 +488,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
   }
 
+  /** The promo product list's mapper (the voucher and promo presenters' PromoProductAdapter), its image URLs built
+   *  by the product images' key builder over the environment settings. */
+  public app.login.PromoProductAdapter getPromoProductAdapter() {
+    return new app.login.PromoProductAdapter(new imaging.ImageKeyBuilder(getEnvironmentSettings()));
+  }
+
   public app.telemetry.EnvironmentSettingsRepository environmentSettingsRepository() {
     return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
   }
@@ -698,6 +716,41 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new app.productedit.SubmitVariantUseCase(component.remoteConfigHandlerProvider.get(), component.productEditRepositoryProvider.get());
   }
 
+  /**
+   * The add/edit product form's load use case (app.binding3.GetAddEditProductUseCase, the onboardingBinding of the form's
+   * view models, view-model switch cases 31 and 45): the edit (PickupPointRequestFactory), add, second add, draft,
+   * correction (FeedbackConfigPresenter) and quick-edit (EditFlowRepository) flows, all on the one edit repository; the
+   * flows' dataSource slot is read by nothing, so it stays empty.
+   */
+  public static app.binding3.GetAddEditProductUseCase createOnboardingBinding(AppComponent component) {
+    app.product.edit2.ProductEditRepository repository = component.productEditRepositoryProvider.get();
+    SessionPreferences session = component.sessionPreferencesProvider.get();
+    app.telemetry.EnvironmentSettingsRepository environment = component.getEnvironmentSettings();
+    app.remoteconfig2.BasicInfoViewHolder remoteConfigHandler = component.remoteConfigHandlerProvider.get();
+    ui.observer.Cookie cookie = component.getCookie();
+    app.core.LanguageRepository language = component.getLocalDataSource();
+    app.product.catalog.ProductCatalogService catalog = createProductCatalogService(component);
+    return new app.binding3.GetAddEditProductUseCase(
+        new app.productedit.PickupPointRequestFactory(repository, null, catalog, remoteConfigHandler, environment, cookie, language, session),
+        new app.productedit.AddEditProductAddFlowUseCase(environment, session, component.getFeatureFlagRepository(), remoteConfigHandler,
+            component.getBusinessPartnerDataSource(), language, repository, catalog),
+        component.getAddEditProductUseCase(),
+        new app.productedit.GetAddEditProductFromDraftUseCase(repository, component.getBusinessPartnerDataSource(), remoteConfigHandler,
+            component.getFeatureFlagRepository(), session, environment, catalog, component.getProductDraftRepository(), component.getDispatcher(),
+            language),
+        new app.productedit.FeedbackConfigPresenter(environment, session, cookie, remoteConfigHandler, language, null, repository, catalog),
+        new app.productedit.EditFlowRepository(environment, session, cookie, remoteConfigHandler, language, null, repository),
+        component.getWrappedValueAdapter(), repository, component.getPickupPointConfigService(), component.getFeatureFlagRepository(), session);
+  }
+
+  /**
+   * The product form view models' cache slot (AddEditProductViewModel.pickupPointRepository, ProductCategoryViewModel.userSession):
+   * the user session in a TaggedWrapper, as ProductCategoryViewModel names it; neither view model reads it.
+   */
+  public static app.util.wrapper.TaggedWrapper createCacheRepository(AppComponent component) {
+    return new app.util.wrapper.TaggedWrapper(component.userSessionProvider.get(), 0);
+  }
+
   public app.productedit.AddEditProductAddFlowTwoUseCase getAddEditProductUseCase() {
     return new app.productedit.AddEditProductAddFlowTwoUseCase(productEditRepositoryProvider.get(), getBusinessPartnerDataSource(),
         remoteConfigHandlerProvider.get(), getFeatureFlagRepository(), sessionPreferencesProvider.get(), getEnvironmentSettings(),
@@ -918,6 +971,25 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
    *  GarneMexInjector asks for it while injecting the order detail web view and keeps nothing. */
   public app.config2.SellerMobileSharedConfig initCommonConfig() {
     return new app.config2.SellerMobileSharedConfig();
+  }
+
+  /**
+   * The dashboard's data bridge (dashboard.flow.Encoder, DashboardWebViewViewModel.webViewBridge): the session's app
+   * repository, the dashboard endpoints (app.push.MultiTypeHandler over a ktor client on the OkHttp engine; the tree sets
+   * up no shared ktor client, so that client has no base URL and the endpoints' calls take their error path) and the
+   * access map.
+   */
+  public static dashboard.flow.Encoder createEncoder(AppComponent component) {
+    return new dashboard.flow.Encoder(component.appRepositoryProvider.get(),
+        new app.push.MultiTypeHandler(io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.okhttp.OkHttp.INSTANCE,
+            config -> kotlin.Unit.INSTANCE)),
+        component.accessMappingManagerProvider.get());
+  }
+
+  /** The notification settings' source over the notification-setting API (as ProviderSwitch's selector 9 builds it for
+   *  the settings presenter); MultiViewMembersInjector asks for it while injecting the settings screen and keeps nothing. */
+  public settingdata.NotificationSettingBinding initNotificationSettings() {
+    return new settingdata.NotificationSettingBinding(retrofitProvider.get().create(api.NotificationSettingApi.class));
   }
 
   /** MembersInjectorFactory's name of the deep-link data config (its web view cases set deepLinkDataRemoteConfigRepository
@@ -1327,7 +1399,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
    * and stops the retriever and emits into the one shared SMS repository.
    */
   public static sms.SmsRetrieverController smsRetrieverController(AppComponent component) {
-    return new app.binding.LayoutBinding(component.applicationContext(), component.smsRepository.get());
+    final Object smsRepository = component.smsRepository.get();
+    final app.binding.LayoutBinding binding = new app.binding.LayoutBinding(component.applicationContext(), (app.coroutine3.SmsRepositoryImpl) smsRepository);
+    // The binding has the retriever's start and stop; the screens hold it as an SmsRetrieverController.
+    return new sms.SmsRetrieverController() {
+      @Override public Object getSmsRepository() { return smsRepository; }
+      @Override public void startSmsRetriever() { binding.startSmsRetriever(); }
+      @Override public void stopSmsRetriever() { binding.stopSmsRetriever(); }
+    };
   }
 
   public static sms.SmsRetrieverController createSmsRetrieverController(AppComponent component) {
@@ -1590,7 +1669,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.promotion.ui.BaseProductPromoListFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 11)))
         .put(app.product.ui.ProductFormViewModel.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 12)))
         .put(app.productlist.ProductRejectedFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 13)))
-        .put(app.product.ui.ProductSalesOptionInfoFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 14)))
         .put(app.product.ui.ProductScoreCriteriaSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 15)))
         .put(com.midarix.blibli.mta.product.list.view.ProductSearchActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 16)))
         .put(app.product.ui.ProductSizeExampleSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 17)))
@@ -1607,7 +1685,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 28)))
         .put(com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 29)))
         .put(com.midarix.blibli.mta.root.core.startup.broadcastreceiver.InAppUpdateBroadcastReceiver.class, factoryProvider(() -> new ReceiverComponentFactory(this, 0)))
-        .put(broadcast.SystemBroadcastReceiver.class, factoryProvider(() -> new ReceiverComponentFactory(this, 1)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.MobileSfsConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 0)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.MoreMenuConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 1)))
         .put(app.main.MoreFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 2)))
@@ -1618,7 +1695,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.notification.ui.NotificationActionBottomSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 7)))
         .put(com.midarix.blibli.mta.notification.view.NotificationActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 8)))
         .put(app.notification.ui.NotificationGeneralFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 9)))
-        .put(com.midarix.blibli.mta.notification.view.NotificationLauncherActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 10)))
         .put(app.notification.ui.NotificationNewsAndInfoFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 11)))
         .put(com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 12)))
         .put(app.injection.NotificationSettingBottomSheetDialogFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 13)))
@@ -1637,7 +1713,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(phonesetting.PhoneNumberSettingFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 26)))
         .put(app.verifyphone.PhoneVerificationFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 27)))
         .put(app.promotion.voucher.PickupPointBottomSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 28)))
-        .put(pin.PinInputFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 29)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVoucherDeepLinkActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 0)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.FbbConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 1)))
         .put(app.fbb.FbbWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 2)))
@@ -1659,7 +1734,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 18)))
         .put(com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 19)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.ImageGuideLineConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 20)))
-        .put(com.midarix.blibli.mta.instrumentation.InstrumentActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 21)))
         .put(dralelix.ui.DraleLixDetailWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 22)))
         .put(com.midarix.blibli.mta.root.module.dralelix.view.DraleLixWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 23)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.LogPullerConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 26)))
@@ -1807,7 +1881,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity.class, factoryProvider(() -> new StoreSwitchProvider(this, 4)))
         .put(richtexteditor.StyleAlignmentBottomSheetDialogFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 6)))
         .put(richtexteditor.StyleHeadingBottomSheetDialogFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 7)))
-        .put(product.list.bottomsheet.ComposeBottomSheetFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 8)))
         .put(app.product.ui.WholesaleThresholdTipBottomSheetFragment.class, factoryProvider(() -> new StoreSwitchProvider(this, 9)))
         .put(app.promotion.voucher.ProductTabFragment.class, factoryProvider(() -> new ProviderFactory2(this, 0)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHistoryListActivity.class, factoryProvider(() -> new ProviderFactory2(this, 1)))
@@ -1948,7 +2021,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 13: // environmentPreferencesProvider
           return (T) new app.config2.EnvironmentPreferences();
         case 14: // firebaseRemoteConfigPreferencesProvider
-          return (T) new app.config2.FirebaseRemoteConfigPreferences((EnvironmentPreferences) singletonC.environmentPreferencesProvider.get());
+          return (T) new app.config2.FirebaseRemoteConfigPreferences((app.config2.EnvironmentPreferences) singletonC.environmentPreferencesProvider.get());
         case 15: // firebaseRemoteConfigRepositoryProvider
           return (T) new app.remoteconfig3.FirebaseConfigStore((app.config2.FirebaseRemoteConfigPreferences) singletonC.firebaseRemoteConfigPreferencesProvider.get(),
               (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get());
@@ -2013,8 +2086,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new analytics.AnalyticsManager();
         case 37: // installTrackerProvider
           return (T) new install.InstallTrackerImpl();
-        case 38: // crashPreferencesHolderProvider
-          return (T) new session.PreferenceHolder();
+        case 38: // crashPreferencesHolderProvider: the crash dialog's flags, opened on first use (util.CrashPreferences, as the
+          // start-up presenter reads the holder: a Lazy of its SharedPreferences)
+          return (T) new session.PreferenceHolder(kotlin.LazyKt.lazy(
+              (kotlin.jvm.functions.Function0<android.content.SharedPreferences>) () -> new util.CrashPreferences().getPreferences()));
         case 39: // inAppUpdateHolderProvider
           return (T) new session.PreferenceHolder(new app.config2.InAppUpdatePreferences());
         case 40: // remoteConfigManagerProvider: the start-up presenter reads the Firebase store's last fetch
@@ -2076,7 +2151,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 47: // errorTrackerControllerProvider
           return (T) new announcement.ErrorTrackerFactory((announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get());
         case 48: { // authenticationControllerProvider: the sign-out controller (LogoutController)
-          // The session manager's authorization repository and push-settings repository are the ones the controller holds.
+          // The session manager's authorization repository is the one the controller holds; its push-settings slot (appDataHolder,
+          // read by nothing in the controller) keeps the push notification settings, the session manager's is the notification
+          // repository it clears at sign-out.
           announcement.SessionManager sessionManager = singletonC.authorizationControllerProvider.get();
           return (T) new announcement.LogoutController(
               singletonC.retrofitProvider.get().create(settings.SettingsRepository.class),
@@ -2090,7 +2167,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               singletonC.storeSessionManagerProvider.get(),
               new app.room.dao.ObjectTriple(),
               singletonC.userSessionProvider.get(),
-              sessionManager.getAppDataHolder(),
+              singletonC.pushNotificationRepository(),
               singletonC.moEngageUtilProvider.get(),
               sessionManager,
               new dispatcher.DispatcherProvider(),
@@ -2347,7 +2424,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new moengage.MoEngageUtilImpl(singletonC.applicationContext());
         case 113: // authorizationControllerProvider
           return (T) new announcement.SessionManager(singletonC.preferenceStoreProvider.get(), new repository.AuthorizationRepository(),
-              singletonC.userSessionProvider.get(), singletonC.pushNotificationRepository(),
+              singletonC.userSessionProvider.get(), createNotificationRepo(singletonC),
               singletonC.getCylaRiaNotificationRepository(), singletonC.chatOnlineStatusControllerProvider.get(),
               new dispatcher.DispatcherProvider());
         case 114: // sessionWorkerControllerProvider

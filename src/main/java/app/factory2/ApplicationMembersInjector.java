@@ -4,7 +4,6 @@ import analytics.AccessMappingManager;
 import announcement2.AnnouncementViewModel;
 import announcement.survey.view.AnnouncementGeneralDialog;
 import checkout.BillingPresenter;
-import collection.KeyedMapBuilder;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -12,8 +11,6 @@ import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
-import keyed.KeyedMap;
-import keyed.KeyedMaps;
 import main.CacheSync;
 import app.viewmodel.ImageLoader;
 import main.MainViewModel;
@@ -304,7 +301,7 @@ public final class ApplicationMembersInjector implements injection.MembersInject
         fragment.loginSessionRepository = this.component.getSessionManager();
         // The capacity of 83 equals the number of put calls below, indices 0 through 82. Keep the
         // two in step when adding or removing entries.
-        KeyedMapBuilder builder = KeyedMaps.builderWithCapacity(83);
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(83);
         // Each class key appears once. A class put twice, or a factory reused under two keys,
         // would hand out the wrong product for that class.
         builder.put(MainViewModel.class, injector0);
@@ -394,11 +391,11 @@ public final class ApplicationMembersInjector implements injection.MembersInject
         builder.put(ProductPickupViewModel.class, injector80);
         builder.put(CylaRiaPerformanceViewModel.class, injector81);
         // AnnouncementViewModel is the last key, at index 82. Its position in the builder matters
-        // only if KeyedMap keeps insertion order; lookups go by class.
+        // only if the map keeps insertion order; lookups go by class.
         builder.put(AnnouncementViewModel.class, injector82);
         // The map is built fresh on every inject call. Each fragment therefore gets its own map,
         // but the factories inside it are the shared fields of this injector.
-        KeyedMap map = builder.build();
+        java.util.Map map = builder.build();
         // The factory only sees the classes listed above. A view model class missing from the map
         // cannot be resolved through this fragment.
         fragment.analyticsHelper = new AppViewModelFactory(map);

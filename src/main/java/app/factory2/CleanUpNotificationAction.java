@@ -2,9 +2,9 @@ package app.factory2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.database.migration.TaskScheduler;
-import work.PeriodicRequest;
-import work.PeriodicRequestBuilder;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import kotlin.Unit;
 
 import com.midarix.blibli.mta.AppController;
@@ -45,13 +45,12 @@ public final class CleanUpNotificationAction extends kotlin.coroutines.jvm.inter
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed result carried into the coroutine before any work is queued.
       ResultKt.throwOnFailure(result);
-      // Repeat interval of one day; the TimeUnit is DAYS, so any count the builder applies is in
-      // days.
-      PeriodicRequest request = (PeriodicRequest)(new PeriodicRequestBuilder(CleanUpNotificationWorker.class, TimeUnit.DAYS)).build();
+      // Repeat interval of one day.
+      PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(CleanUpNotificationWorker.class, 1, TimeUnit.DAYS).build();
       AppController appController = this.controller;
       // Uses the worker class name as the unique key, so repeated launches target one named task
-      // rather than adding copies.
-      TaskScheduler.getInstance(appController.getApplicationContext()).enqueue(CleanUpNotificationWorker.class.getName(), request);
+      // rather than adding copies (the existing one is kept, as SessionWorkerController schedules its worker).
+      WorkManager.getInstance(appController.getApplicationContext()).enqueueUniquePeriodicWork(CleanUpNotificationWorker.class.getName(), ExistingPeriodicWorkPolicy.KEEP, request);
       // Runs only if enqueue returns without throwing.
       appController.getTracker().log("success enqueue clean up notification worker");
       return Unit.INSTANCE;

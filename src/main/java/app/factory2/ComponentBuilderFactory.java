@@ -6,7 +6,6 @@ import com.midarix.blibli.mta.garnemex.view.FeatureFlagActivity;
 import com.midarix.blibli.mta.garnemex.view.FeatureFlagSettingActivity;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity;
-import com.midarix.blibli.mta.instrumentation.InstrumentActivity;
 import com.midarix.blibli.mta.order.list.view.FilterOrderActivity;
 import com.midarix.blibli.mta.root.core.startup.config.GetNetworkConfigWorker;
 import com.midarix.blibli.mta.root.core.startup.config.remote.FbbConfigWorker;
@@ -142,10 +141,6 @@ public final class ComponentBuilderFactory implements ComponentFactory {
       case 20: {
         ((ImageGuideLineConfigWorker) derivedObject).getClass();
         return new ComponentMembersInjector2(this.appGraph, 5);
-      }
-      case 21: {
-        ((InstrumentActivity) derivedObject).getClass();
-        return new DiscountMembersInjector(this.appGraph, 1);
       }
       case 22: {
         ((DraleLixDetailWebViewFragment) derivedObject).getClass();

@@ -8,7 +8,6 @@ import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import filerepository.FileDownloadRepository;
-import help.HelpCallbacks;
 import injection.MembersInjector;
 import app.di.MoEngageUtil;
 import dagger.internal.InstanceFactory;
@@ -71,7 +70,7 @@ public final class ComponentMembersInjector implements MembersInjector {
     // Receives this before the constructor returns, while presenterProvider is still unassigned.
     // The holder must not read the injector's providers during construction.
     this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 9));
-    // The second argument differs per fragment type: 9, 10, 12, 13, 14, 15, 16, 17. Copying a
+    // The second argument differs per fragment type: 9, 10, 13, 14, 15, 16, 17 (12 was the help screen's: FactoryGlueUnbuilt.java). Copying a
     // constructor without changing it gives the new type another type's holder.
     this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 9));
   }
@@ -85,24 +84,10 @@ public final class ComponentMembersInjector implements MembersInjector {
     this.instanceFactory = InstanceFactory.create(instance);
     this.factoryProvider = DoubleCheck.provider(instanceFactory);
     this.scopedProvider = DoubleCheck.provider(instanceFactory);
-    // The second argument is 10 for this type and 12 for the next. Keep the values of the existing
+    // The second argument is 10 for this type and 13 for the next. Keep the values of the existing
     // constructors unchanged.
     this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 10));
     this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 10));
-  }
-
-  public ComponentMembersInjector(
-      final AppComponent component,
-      final HelpCallbacks instance) {
-    // Must match case 2. That case also casts the HelpCallbacks instance to BaseFragment3, so the
-    // object passed in must extend that class or inject throws.
-    this.injectorId = 2;
-    this.component = component;
-    this.instanceFactory = InstanceFactory.create(instance);
-    this.factoryProvider = DoubleCheck.provider(instanceFactory);
-    this.scopedProvider = DoubleCheck.provider(instanceFactory);
-    this.lazyProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 1, 12));
-    this.presenterProvider = DoubleCheck.provider(new ProductVariantAttributeHolder(component, this, 0, 12));
   }
 
   public ComponentMembersInjector(
@@ -355,82 +340,6 @@ public final class ComponentMembersInjector implements MembersInjector {
 		// Uses the holder built with second argument 10 in the SellerTaskWebViewFragment
 		// constructor.
 		arg1.presenter = (VeltaZaWebViewPresenter) presenterProvider.get();
-		
-        return;
-    }
-    case 2: {
-        // HelpCallbacks is later cast to BaseFragment3, so only objects of a class that extends
-        // BaseFragment3 can pass through this case.
-        final HelpCallbacks arg2 = (HelpCallbacks) instance;
-
-        final AppComponent component = this.component;
-
-        ((BaseFragment3) arg2).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-
-        arg2.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-		
-		((BaseFragment3) arg2).fileRepository = component.getFileRepository();
-		
-		arg2.pushNotificationRepository = component.getPushNotificationRepository();
-		
-		arg2.environmentSettingsRepository = component.getEnvironmentSettings();
-		
-		arg2.splashScreenRemoteConfigRepository = component.getSplashScreenRemoteConfigRepository();
-		
-		arg2.deepLinkDataRemoteConfigRepository = component.getDeepLinkDataRemoteConfigRepository();
-		
-		arg2.debugWebViewRepository = AppComponent.createDebugWebViewRepository(component);
-		
-		arg2.analyticsUtil = AppComponent.createAnalyticsUtil(component);
-		
-		arg2.webViewUrlUtil = new WebViewUrlHelper(9);
-		
-		arg2.fileRepository = component.getFileRepository();
-		
-		arg2.appRepository = component.getAppPreferences();
-		
-		arg2.loginSessionRepository = component.getSessionManager();
-		
-		arg2.fileRepositoryV2 = new FileDownloadRepository();
-		
-		arg2.commonConfigSharedPreference = new SellerMobileSharedConfig();
-		
-		arg2.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
-		
-		arg2.gson = (Gson) component.gsonProvider.get();
-		
-		arg2.languagePreferenceRepository = component.getLocalDataSource();
-		
-		arg2.appSessionRepository = AppComponent.createAppSessionRepository(component);
-		
-		arg2.urlRemoteConfigRepository = component.getUrlRemoteConfigRepository();
-		
-		arg2.featureFlagRepository = component.getRemoteConfigRepository();
-		
-		arg2.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-		
-		arg2.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
-		
-		arg2.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
-		
-		arg2.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
-		
-		arg2.networkUtil = AppComponent.createIpLookupApi(component);
-		
-		arg2.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-		
-		arg2.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
-		
-		arg2.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
-		
-		arg2.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-		
-		arg2.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
-		
-		arg2.sellerFeedbackController = AppComponent.createSellerFeedbackController(component);
-		
-		// Uses the holder built with second argument 12.
-		arg2.presenter = (VeltaZaWebViewPresenter) presenterProvider.get();
 		
         return;
     }

@@ -78,9 +78,8 @@ import controller.AuthenticationController;
 
 import controller.ErrorTrackerController;
 
-import controllers.PageLoadPerformanceTrackerController;
+import controller.PageLoadPerformanceTrackerController;
 
-import helpers.ChatHelper;
 
 import support.SupportDialogFragment;
 
@@ -104,12 +103,12 @@ public final class ComponentMembersInjector2 implements MembersInjector {
      */
     @Override public final void injectMembers(Object injectable) {
         switch (injectorId) {
-            // The three config workers with ids 0, 2 and 5 share mainService and workEnqueuer and
+            // The three config workers with ids 0, 2 and 5 share remoteConfigRepository and workEnqueuer and
             // differ only in the repository they receive; id 6 follows the same pattern.
             case 0: {
                 AddEditProductConfigWorker worker = (AddEditProductConfigWorker) injectable;
                 AppComponent appComponent = this.component;
-                worker.mainService = appComponent.getProductServiceApi();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.addEditProductConfigRepository = appComponent.getProductRepository();
                 break;
@@ -129,7 +128,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
             case 2: {
                 ConfigVersionWorker worker = (ConfigVersionWorker) injectable;
                 AppComponent appComponent = this.component;
-                worker.mainService = appComponent.getProductServiceApi();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 // A new RemoteConfigUpdater is made for each worker injected, sharing the store,
                 // helper and Gson from the component.
@@ -163,7 +162,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
             case 5: {
                 ImageGuideLineConfigWorker worker = (ImageGuideLineConfigWorker) injectable;
                 AppComponent appComponent = this.component;
-                worker.mainService = appComponent.getProductServiceApi();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.imageGuideLineConfigRepository = DataModule.provideLocalRepository((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), new app.config2.ImageGuidelinesPreferences(), (Gson) appComponent.gsonProvider.get());
                 break;
@@ -171,7 +170,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
             case 6: {
                 MobileSfsConfigWorker worker = (MobileSfsConfigWorker) injectable;
                 AppComponent appComponent = this.component;
-                worker.mainService = appComponent.getProductServiceApi();
+                worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 worker.mobileSfsConfigRepository = AppComponent.createStoreRepository(appComponent);
                 break;

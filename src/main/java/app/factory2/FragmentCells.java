@@ -5,7 +5,7 @@ package app.factory2;
  * fragment's web-view presenter, cell 1 the fragment as the bound view, and from cell 2 on the view models of
  * the view-model map (cell i is map entry i - 2, ViewModelCells).
  */
-final class FragmentCells {
+public final class FragmentCells {
   private FragmentCells() {
   }
 
@@ -33,7 +33,7 @@ final class FragmentCells {
   }
 
   /** The session helper over a screen, as the login screen's injector (app.account.ui.ActivityInjector) builds it. */
-  static app.session4.AccessPresenter accessPresenter(AppComponent component, baseview.BaseView view) {
+  public static app.session4.AccessPresenter accessPresenter(AppComponent component, baseview.BaseView view) {
     android.content.Context context = component.applicationContext();
     com.google.gson.Gson gson = component.gsonProvider.get();
     analytics.SessionPreferences sessionPreferences = component.getSessionManager();

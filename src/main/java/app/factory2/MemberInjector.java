@@ -21,7 +21,6 @@ import app.rentatro.ChooseBroadcastMessageSheet;
 import app.rentatro.ProductCallbacks;
 import app.startup3.AppConfigManager;
 import app.work.WorkEnqueuer;
-import chat.ChatHelper;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
@@ -84,7 +83,7 @@ public final class MemberInjector implements injection.MembersInjector {
                 aboutUsActivity.sessionStore = appComponent.configRepository();
                 aboutUsActivity.authProvider = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 aboutUsActivity.loginSessionRepository = appComponent.loginSessionRepository();
-                aboutUsActivity.preferenceStore = appComponent.notificationPreferenceRepository();
+                aboutUsActivity.preferenceStore = appComponent.getEnvironmentSettings();
                 return;
             }
             case 1: {
@@ -111,7 +110,7 @@ public final class MemberInjector implements injection.MembersInjector {
                 dashboardNativeContentBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 dashboardNativeContentBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 dashboardNativeContentBottomSheetFragment.gson = (Gson) appComponent.gsonProvider.get();
-                dashboardNativeContentBottomSheetFragment.environmentSettingsRepository = appComponent.notificationPreferenceRepository();
+                dashboardNativeContentBottomSheetFragment.environmentSettingsRepository = appComponent.getEnvironmentSettings();
                 return;
             }
             case 4: {
@@ -143,7 +142,7 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 7: {
                 NotificationSoundRepeaterWorker notificationSoundRepeaterWorker = (NotificationSoundRepeaterWorker) object;
-                notificationSoundRepeaterWorker.notificationRepo = AppComponent.createNotificationSoundRepeaterRepository(appComponent);
+                notificationSoundRepeaterWorker.notificationRepo = AppComponent.createNotificationRepo(appComponent);
                 notificationSoundRepeaterWorker.soundRepository = appComponent.configRepository();
                 notificationSoundRepeaterWorker.notificationPreferences = appComponent.moEngageFileManager();
                 // These two calls and the context check below do not store their results;
@@ -152,13 +151,14 @@ public final class MemberInjector implements injection.MembersInjector {
                 appComponent.languagePreferenceRepository();
                 // The context is read once, checked for null (dagger's provides check) and passed to
                 // the sound player factory.
-                Context context = appComponent.contextModule.context;
+                Context context = appComponent.contextHolder.context;
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 MoEngageFileManager moEngageFileManager = appComponent.moEngageFileManager();
                 ConfigRepository configRepository = appComponent.configRepository();
                 // The sound player is built from its own moEngageFileManager and configRepository
-                // calls, separate from the ones assigned to the fields above.
-                notificationSoundRepeaterWorker.soundPlayer = ChatHelper.createSoundPlayer(appComponent.notificationModule, context, moEngageFileManager, configRepository);
+                // calls, separate from the ones assigned to the fields above: the two-hour delivery
+                // notification factory (type 1), as ChatHelper.provideTypedNotificationFactory builds it.
+                notificationSoundRepeaterWorker.soundPlayer = new app.notification.factory.TypedNotificationFactory(context, moEngageFileManager, configRepository, 1);
                 return;
             }
             case 8: {
@@ -231,7 +231,7 @@ public final class MemberInjector implements injection.MembersInjector {
                 // Dereferencing the worker makes a null target fail here, before either repository
                 // is assigned.
                 saveProductDraftWorker.getClass();
-                saveProductDraftWorker.productDraftRepository = appComponent.productDraftRepository();
+                saveProductDraftWorker.productDraftRepository = appComponent.getProductDraftRepository();
                 saveProductDraftWorker.loginSessionRepository = appComponent.loginSessionRepository();
                 return;
             }

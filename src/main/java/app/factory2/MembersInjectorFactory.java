@@ -8,11 +8,9 @@ import app.account.ui.MultipleBusinessPartnersFragment;
 import app.account.ui.SelectStoreBottomSheetFragment;
 import app.config2.SellerMobileSharedConfig;
 import app.core.LanguageRepository;
-import app.database.migration.MigrationStore;
 import app.dashboard.VeltaZaDashboardWebViewFragment;
 import app.di.MoEngageUtil;
 import app.inapp.WebViewUrlHelper;
-import app.network2.AppModules;
 import app.remoteconfig.ConfigSection;
 import app.remoteconfig3.RemoteConfigStore;
 import app.seller.dialog.ActivityHolder;
@@ -26,7 +24,7 @@ import controller.PageLoadPerformanceTrackerController;
 import featureflag.FeatureFlagRepository;
 import navigation.ActivityTracker;
 import order.alarm.OrderAutoCancelAlarm;
-import webview.VeltaZaWebViewPresenter;
+import app.api.callback.VeltaZaWebViewPresenter;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
 
@@ -154,7 +152,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.preferences = AppComponent.createAppSessionRepository(appComponent);
          fragment.sessionHolder = appComponent.getSessionHolder();
          fragment.analytics = appComponent.getRemoteConfigRepository();
-         fragment.navigationHelper = (OrderAutoCancelAlarm)appComponent.orderAutoCancelAlarmProvider.get();
+         fragment.navigationHelper = AppComponent.createOrderAutoCancelAlarm(appComponent);
          fragment.session = appComponent.getSessionManager();
          // A new ActivityTracker is built on every injection, unlike the provider-backed fields.
          fragment.routeHandler = new ActivityTracker(appComponent.getSessionHolder(), (ActivityHolder)appComponent.activityHolderProvider.get());
@@ -167,7 +165,8 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          // repository.
          appComponent.getAppRepository();
          bottomSheet.getClass();
-         bottomSheet.accessMappingManager = (AccessMappingManager)appComponent.accessMappingManagerProvider.get();
+         // (the sheet keeps no access map: that write is left out; the provider call stays)
+         appComponent.accessMappingManagerProvider.get();
          bottomSheet.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
          bottomSheet.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
          // Cast to SelectStorePresenterImpl; the fourth provider must yield that type for
@@ -195,9 +194,9 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          // between fragments.
          fragment.webViewUrlUtil = new WebViewUrlHelper(9);
          fragment.fileRepository = appComponent.getFileRepository();
-         fragment.appRepository = appComponent.getAppRepository();
+         fragment.appRepository = appComponent.getAppPreferences();
          fragment.loginSessionRepository = appComponent.getSessionManager();
-         fragment.fileRepositoryV2 = new ConfigRepository(appComponent.getSharedPreferences());
+         fragment.fileRepositoryV2 = new filerepository.FileDownloadRepository();
          fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
          fragment.firebaseRemoteConfigRepository = appComponent.firebaseRemoteConfigRepositoryProvider.get();
          fragment.gson = (Gson)appComponent.gsonProvider.get();
@@ -242,9 +241,9 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.analyticsUtil = AppComponent.createAnalyticsUtil(appComponent);
          fragment.webViewUrlUtil = new WebViewUrlHelper(9);
          fragment.fileRepository = appComponent.getFileRepository();
-         fragment.appRepository = appComponent.getAppRepository();
+         fragment.appRepository = appComponent.getAppPreferences();
          fragment.loginSessionRepository = appComponent.getSessionManager();
-         fragment.fileRepositoryV2 = new ConfigRepository(appComponent.getSharedPreferences());
+         fragment.fileRepositoryV2 = new filerepository.FileDownloadRepository();
          fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
          fragment.firebaseRemoteConfigRepository = appComponent.firebaseRemoteConfigRepositoryProvider.get();
          fragment.gson = (Gson)appComponent.gsonProvider.get();
@@ -265,16 +264,9 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.sellerFeedbackController = AppComponent.createSellerFeedbackController(appComponent);
          fragment.cylaRiaRepository = appComponent.getCylaRiaRepository();
          fragment.presenter = (VeltaZaWebViewPresenter)this.fourthProvider.get();
-         // These five values feed the cylaRiaUtil factory call below and are not stored on the
-         // fragment.
-         LanguageRepository languageRepository = appComponent.getLanguageRepository();
-         MigrationStore migrationStore = appComponent.getMigrationStore();
-         ConfigSection configSection = appComponent.getConfigSection();
-         AccessMappingManager accessMappingManager = (AccessMappingManager)appComponent.accessMappingManagerProvider.get();
-         FeatureFlagRepository featureFlagRepository = appComponent.getRemoteConfigRepository();
-         // Unlike the dashboard branch, cylaRiaUtil is built per injection from
-         // dashboardSections and the values above rather than fetched from the component.
-         fragment.cylaRiaUtil = AppModules.createPresenter(appComponent.dashboardSections, languageRepository, migrationStore, configSection, accessMappingManager, featureFlagRepository);
+         // The chat pages' util: the component's chat helper (getCylaRiaUtil, the mapper set up with the
+         // language, config section, access map and feature flags), as the dashboard branch takes it.
+         fragment.cylaRiaUtil = appComponent.getCylaRiaUtil();
          return;
       }
       }

@@ -13,7 +13,6 @@ import app.remoteconfig3.RemoteConfigStore;
 import app.ui3.AddPickupPointBottomSheetFragment;
 import app.work.WorkEnqueuer;
 import injection.MembersInjector;
-import chat.ChatHelper;
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
@@ -32,14 +31,12 @@ import com.google.gson.Gson;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
-import dialog.SimpleDialogFragment;
 import app.action.PermissionRequester;
 import popup.PopupDialogFragment;
 import product.list.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment;
 import product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment;
 import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
 import cylaria.ProfileCallbacks;
-import sheet.ActionBottomSheetFragment;
 import remoteconfig.StoreInfoConfigRepository;
 
 /**
@@ -78,10 +75,10 @@ public final class MembersInjectorSwitch implements MembersInjector {
 
                 return;
             }
-            // Selector 1 takes a SimpleDialogFragment, but it only fills the fields declared on
-            // BaseDialogFragment.
+            // Selector 1 takes the call-customer tutorial sheet (ActivitySwitchProvider case 15), but it only fills the
+            // fields declared on BaseDialogFragment.
             case 1: {
-                BaseDialogFragment fragment2 = (SimpleDialogFragment) target;
+                BaseDialogFragment fragment2 = (app.order.callcustomer.CallCustomerTutorialBottomSheet) target;
                 AppComponent appComponent = component;
                 fragment2.screenTracker = appComponent.getAppPreferences();
                 AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManager.get();
@@ -104,10 +101,10 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 AppComponent appComponent2 = component;
                 worker2.remoteConfigRepository = appComponent2.remoteConfigRepository();
                 worker2.workEnqueuer = (WorkEnqueuer) appComponent2.workEnqueuer.get();
-                // A new StoreInfoConfigRepository is built on each injection from the shared
-                // remote config store and Gson, so repository instances are not shared between
-                // workers.
-                worker2.storeInfoConfigRepository = new StoreInfoConfigRepository((RemoteConfigStore) appComponent2.remoteConfigStore.get(), ChatHelper.createInstance(appComponent2.appModule), (Gson) appComponent2.gson.get());
+                // A new StoreInfoConfigRepository (the fbb config, over its preferences) is built on each
+                // injection from the shared remote config store and Gson, so repository instances are not
+                // shared between workers.
+                worker2.fbbConfigRepository = new StoreInfoConfigRepository((RemoteConfigStore) appComponent2.remoteConfigStore.get(), new app.config2.FbbPreferences(), (Gson) appComponent2.gson.get());
                 return;
             }
             // The notification channel worker's controller comes from a static factory that takes
@@ -129,9 +126,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 activity.fileRepository = appComponent3.getMoEngageFileManager();
                 // This environment lookup is evaluated and its result is dropped; only its side
                 // effects, if any, remain.
-                appComponent3.getAppPreferencesEnvironment();
-                // Selector 16 uses createAppTutorialRepository2 instead of this factory, so these
-                // two activities get different tutorial repository setups.
+                appComponent3.getEnvironmentSettings();
                 activity.appTutorialRepository = AppComponent.createAppTutorialRepository(appComponent3);
                 activity.featureFlagRepository = appComponent3.getFeatureFlagRepository();
 
@@ -148,13 +143,13 @@ public final class MembersInjectorSwitch implements MembersInjector {
             // Receivers 7 and 15 each take only one dependency, straight from a provider.
             case 7: {
                 OrderAutoCancelReminderBroadcastReceiver receiver = (OrderAutoCancelReminderBroadcastReceiver) target;
-                receiver.orderAutoCancelReminderController = (OrderAutoCancelAlarm) component.orderAutoCancelAlarm.get();
+                receiver.orderAutoCancelReminderController = AppComponent.createOrderAutoCancelAlarm(component);
                 return;
             }
             // Selectors 8, 9, 11 and 12 share the same bottom sheet injection. App preferences are
             // read but not stored, and getClass() only forces a null check on the fragment.
             case 8: {
-                BaseBottomSheetFragment fragment8 = (ActionBottomSheetFragment) target;
+                BaseBottomSheetFragment fragment8 = (app.product.ui.PreOrderAvailabilityBottomSheet) target;
                 AppComponent appComponent8 = component;
                 appComponent8.getAppPreferences();
                 fragment8.getClass();
@@ -238,7 +233,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 SessionPreferences sessionPreferences = appComponent14.getSessionManager();
                 UrlConfigProvider urlConfigProvider = appComponent14.getUrlConfigProvider();
                 MoEngageFileManager moEngageFileManager = appComponent14.getMoEngageFileManager();
-                ConfigRepository configRepository = appComponent14.provideConfigRepository();
+                ConfigRepository configRepository = appComponent14.getConfigRepository();
                 activity14.cylaRiaNotificationFactory = new LayoutBinding(context, urlConfigProvider, sessionPreferences, moEngageFileManager, configRepository);
 
                 return;
@@ -258,7 +253,8 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 activity16.authenticationController = (AuthenticationController) appComponent16.authenticationController.get();
                 activity16.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent16.pageLoadPerformanceTrackerController.get();
                 activity16.fileRepository = appComponent16.getMoEngageFileManager();
-                activity16.appTutorialRepository = AppComponent.createAppTutorialRepository2(appComponent16);
+                // The screen's own injected member: the mobile SFS config section (it keeps no tutorial repository).
+                activity16.sfsMobileConfigRepository = appComponent16.mobileSfsConfigSectionProvider.get();
 
                 return;
             }

@@ -51,7 +51,7 @@ import controller.PageLoadPerformanceTrackerController;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
-import share.SharePresenterContract;
+import sharecontract.SharePresenterContract;
 import setting.presenter.NotificationSettingPresenter;
 import injection.MembersInjector;
 
@@ -272,7 +272,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 1: {
                 // Resolved but not stored.
                 this.component.accessMappingManager.get();
-                ((AnnouncementAgreementDialog)dependencyProvider).cylaRiaDialogController = (CylaRiaDialogController)this.component.cylaRiaDialogController.get();
+                // (the dialog keeps no chat dialog controller: that write is left out)
                 ((AnnouncementAgreementDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((AnnouncementAgreementDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
                 ((AnnouncementAgreementDialog)dependencyProvider).presenter = (AnnouncementAgreementPresenter)this.dependencyProvider.get();
@@ -285,7 +285,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 2: {
                 // Resolved but not stored.
                 this.component.accessMappingManager.get();
-                ((AnnouncementSurveyDialog)dependencyProvider).cylaRiaDialogController = (CylaRiaDialogController)this.component.cylaRiaDialogController.get();
+                // (the dialog keeps no chat dialog controller: that write is left out)
                 ((AnnouncementSurveyDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((AnnouncementSurveyDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
                 ((AnnouncementSurveyDialog)dependencyProvider).presenter = (AnnouncementSurveyPresenter)this.dependencyProvider.get();
@@ -342,8 +342,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 6: {
                 ((DetailProductItemListFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((DetailProductItemListFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
-                ((DetailProductItemListFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
-                ((DetailProductItemListFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
+                // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((DetailProductItemListFragment)dependencyProvider).presenter = (ProductItemListPresenter)this.dependencyProvider.get();
                 ((DetailProductItemListFragment)dependencyProvider).languagePreferenceRepository = this.component.getLanguagePreferenceRepository();
                 return;
@@ -367,8 +366,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 8: {
                 ((DiscountListFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((DiscountListFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
-                ((DiscountListFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
-                ((DiscountListFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
+                // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((DiscountListFragment)dependencyProvider).presenter = (DiscountListPresenter)this.dependencyProvider.get();
                 ((DiscountListFragment)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
                 ((DiscountListFragment)dependencyProvider).accessRepository = (AccessMappingManager)this.component.accessMappingManager.get();
@@ -406,7 +404,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
                 ((PromoProductDetailFragment)dependencyProvider).languagePreferenceRepository = this.component.getLanguagePreferenceRepository();
                 return;
             }
-            // The tracker comes from the static AppComponent.getTracker with this component passed
+            // The tracker is the seller feedback controller from the component (its provider), passed
             // in, which is the same source case 16 uses for voucherAdapter.
             case 11: {
                 ((SettlementDetailActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
@@ -420,7 +418,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
                 // The value returned here is not stored on the activity. The call only happens
                 // between the presenter assignment and the tracker assignment.
                 this.component.getLanguagePreferenceRepository();
-                ((SettlementDetailActivity)dependencyProvider).tracker = AppComponent.getTracker(this.component);
+                ((SettlementDetailActivity)dependencyProvider).tracker = this.component.sellerFenviVoControllerProvider.get();
                 return;
             }
             // This dialog gets no environment settings repository, unlike cases 1 and 2. Its
@@ -476,8 +474,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
                 ((ShareFragment)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
                 return;
             }
-            // voucherAdapter is filled from AppComponent.getTracker. Whatever type that call
-            // returns must stay assignable to this field.
+            // voucherAdapter is filled with the seller feedback controller (its setter stores it as
+            // sellerFeedbackController).
             case 16: {
                 ((VoucherActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
                 ((VoucherActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
@@ -487,7 +485,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
                 ((VoucherActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
                 ((VoucherActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
                 ((VoucherActivity)dependencyProvider).presenter = (VoucherMainPresenterImpl)this.dependencyProvider.get();
-                ((VoucherActivity)dependencyProvider).voucherAdapter = AppComponent.getTracker(this.component);
+                ((VoucherActivity)dependencyProvider).setVoucherAdapter(this.component.sellerFenviVoControllerProvider.get());
                 return;
             }
             // The presenter comes from switch index 15. The activity field set is completed with
@@ -521,8 +519,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 19: {
                 ((ProductTabFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((ProductTabFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
-                ((ProductTabFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
-                ((ProductTabFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
+                // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((ProductTabFragment)dependencyProvider).presenter = (VoucherDetailOrderPresenter)this.dependencyProvider.get();
                 // The login session repository is fetched but not assigned. This target receives
                 // only the five fields set above.
@@ -550,8 +547,7 @@ public final class MultiViewMembersInjector implements MembersInjector {
             default: {
                 ((VoucherListFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((VoucherListFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
-                ((VoucherListFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
-                ((VoucherListFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
+                // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((VoucherListFragment)dependencyProvider).presenter = (VoucherListPresenterImpl)this.dependencyProvider.get();
                 ((VoucherListFragment)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
                 ((VoucherListFragment)dependencyProvider).accessRepository = (AccessMappingManager)this.component.accessMappingManager.get();

@@ -41,6 +41,20 @@ public final class NetworkComponent implements FeatureComponent, FeatureEntryPoi
         this.provider2 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 2, 0));
     }
 
+    /**
+     * The store view model that the delete-account screens' view models share within this retained component
+     * (SwitchingProvider cases 13, 14, 16, 19, 21 and 48), over the partner, session and change-password APIs.
+     */
+    public final Provider<app.coroutine4.StoreViewModel> storeViewModelProvider = DoubleCheck.provider(
+        (Provider<app.coroutine4.StoreViewModel>) () -> new app.coroutine4.StoreViewModel(
+            this.parentComponent.getBusinessPartnerApi(), this.parentComponent.getPartnersApiDefault(),
+            providers.ServiceModule.provideChangePasswordApi(this.parentComponent.authModule, this.parentComponent.getPartnersApiRetrofit())));
+
+    /** The trusted-devices repository that the device list and its OTP check share (SwitchingProvider cases 17, 57). */
+    public final Provider<repository.DeviceRepository> deviceRepositoryProvider = DoubleCheck.provider(
+        (Provider<repository.DeviceRepository>) () -> new repository.DeviceRepository(
+            ChatHelper.provideDeviceMfaApi(this.parentComponent.apiModule, this.parentComponent.getPartnersApiRetrofit())));
+
     /** The lifecycle of this retained component, cleared with the activity's retained view model. */
     public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider =
         dagger.internal.DoubleCheck.provider(

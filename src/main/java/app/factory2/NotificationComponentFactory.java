@@ -1,7 +1,6 @@
 package app.factory2;
 
 import com.midarix.blibli.mta.notification.view.NotificationActivity;
-import com.midarix.blibli.mta.notification.view.NotificationLauncherActivity;
 import com.midarix.blibli.mta.order.list.view.widget.SelriTor;
 import com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService;
 import com.midarix.blibli.mta.root.core.startup.config.remote.MobileSfsConfigWorker;
@@ -31,7 +30,6 @@ import phonesetting.PhoneNumberSettingFragment;
 import app.verifyphone.PhoneVerificationFragment;
 import app.promotion.voucher.PickupPointBottomSheet;
 import app.onboarding.RevisionWebViewFragment;
-import pin.PinInputFragment;
 
 /**
  * Maps ids 0 to 28 to injectors for notification, order, menu and payment targets; any other id is
@@ -95,10 +93,6 @@ public final class NotificationComponentFactory implements ComponentFactory {
       case 9: {
         ((NotificationGeneralFragment) derivedObject).getClass();
         return new SlotTable(this.appGraph, 5);
-      }
-      case 10: {
-        ((NotificationLauncherActivity) derivedObject).getClass();
-        return new SwitchMembersInjector(this.appGraph, 6);
       }
       case 11: {
         ((NotificationNewsAndInfoFragment) derivedObject).getClass();
@@ -174,11 +168,10 @@ public final class NotificationComponentFactory implements ComponentFactory {
         ((PickupPointBottomSheet) derivedObject).getClass();
         return new ComponentMembersInjector2(this.appGraph, 8);
       }
-      // Catch-all for ids outside 0 to 28.
-      default: {
-        ((PinInputFragment) derivedObject).getClass();
-        return new SwitchMembersInjector2(this.appGraph, 8);
-      }
+      // Catch-all for ids outside 0 to 28 (the pin input fragment's branch, a class declared nowhere, is in
+      // FactoryGlueUnbuilt.java).
+      default:
+        throw new AssertionError(this.id);
     }
   }
 }

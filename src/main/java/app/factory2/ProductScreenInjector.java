@@ -122,6 +122,8 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 18: {
         com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity target = (com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity) instance;
+        // The screen's view models are made with its view-model factory (as the media gallery's viewModelFactory is set).
+        target.appViewModelFactory = component.viewModelFactory();
         target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();

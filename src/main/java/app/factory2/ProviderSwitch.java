@@ -20,7 +20,7 @@ import app.promo2.PromoProductDetailFragment;
 import app.promotion.voucher.DiscountTab;
 import app.promotion.voucher.ProductTabFragment;
 import app.promotion.voucher.VoucherListFragment;
-import app.voucher.CreateOrEditVoucherPresenter;
+import app.voucher.CreateOrEditVoucherPresenterImpl;
 import app.voucher.VoucherDetailInfoPresenter;
 import app.voucher.VoucherDetailOrderPresenter;
 import app.voucher.VoucherDetailPresenter;
@@ -28,7 +28,6 @@ import app.voucher.VoucherHistoryListPresenter;
 import app.voucher.VoucherListPresenterImpl;
 import app.announcement.AnnouncementAgreementPresenter;
 import app.announcement.AnnouncementSurveyPresenter;
-import app.callbacks2.ResultCallback;
 import app.chat.SearchHistoryDaoImpl;
 import app.core.LanguageRepository;
 import app.core.MoEngageFileManager;
@@ -37,7 +36,6 @@ import app.network.callback.ShareDetailPresenter;
 import app.network.callback.SharePresenter;
 import app.room.dao.ObjectTriple;
 import app.share.ShareRepoImpl;
-import app.binding2.ViewModelLazy;
 import app.di.MoEngageUtil;
 import app.remoteconfig3.RemoteConfigStore;
 import biometric.crypto.BiometricCryptoHelper;
@@ -53,21 +51,19 @@ import settlement.SettlementDetailPresenter;
 import settlement.SettlementSummaryPresenter;
 import task.CalendarRepository;
 import app.telemetry.EnvironmentSettingsRepository;
-import as.b_2;
 import dagger.internal.Provider;
 import retrofit2.Retrofit;
-import share.ShareDetailView;
+import shareview.ShareDetailView;
 import featureflag.FeatureFlagRepository;
 import baseview.BaseView;
 import holder.PartnersHolder;
-import discount.CreateDiscountPresenter;
+import app.promo.view.CreateDiscountPresenter;
 import discount.DiscountDetailView;
-import voucher.CreateOrEditVoucherView;
-import voucher.PromoScreen;
-import voucher.VoucherHistoryView;
+import contract.CreateOrEditVoucherView;
+import promoview.PromoScreen;
+import views.VoucherHistoryView;
 import api.AnnouncementApi;
 import api.SettlementApi;
-import error.ErrorRepository;
 
 /**
  * Creates one presenter per get() call, chosen by selector. The view is pulled from the delegate's
@@ -76,13 +72,13 @@ import error.ErrorRepository;
 public final class ProviderSwitch implements Provider {
     public final int selector;
     public final AppComponent component;
-    public final b_2 delegate;
+    public final MultiViewMembersInjector delegate;
 
     /**
      * The delegate must be a MultiViewMembersInjector, because every case casts it to that type
      * before reading targetProvider.
      */
-    public ProviderSwitch(AppComponent appComponent, b_2 delegate, int i) {
+    public ProviderSwitch(AppComponent appComponent, MultiViewMembersInjector delegate, int i) {
         this.selector = i;
         this.component = appComponent;
         this.delegate = delegate;
@@ -102,12 +98,12 @@ public final class ProviderSwitch implements Provider {
 
             case 1:
                 AnnouncementAgreementDialog announcementAgreementDialog = (AnnouncementAgreementDialog) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                AnnouncementApi announcementApi2 = this.component.getAnnouncementApi();
+                AnnouncementApi announcementApi2 = this.component.retrofitProvider.get().create(AnnouncementApi.class);
                 return new AnnouncementAgreementPresenter(announcementAgreementDialog, announcementApi2);
 
             case 2:
                 AnnouncementSurveyDialog announcementSurveyDialog = (AnnouncementSurveyDialog) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                AnnouncementApi announcementApi3 = this.component.getAnnouncementApi();
+                AnnouncementApi announcementApi3 = this.component.retrofitProvider.get().create(AnnouncementApi.class);
                 return new AnnouncementSurveyPresenter(announcementSurveyDialog, announcementApi3);
 
             // Here the target is a CreateDiscountPresenter rather than a view, and it is passed as
@@ -121,7 +117,7 @@ public final class ProviderSwitch implements Provider {
             case 4:
                 CreateDiscountInfoFragment createDiscountInfoFragment = (CreateDiscountInfoFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 appconfig.AppConfigRepository env2 = this.component.getPromoNavigator();
-                MoEngageUtil moEngageUtil2 = (MoEngageUtil) this.component.moEngageUtil.get();
+                MoEngageUtil moEngageUtil2 = (MoEngageUtil) this.component.moEngageUtilProvider.get();
                 Gson gson2 = (Gson) this.component.gson.get();
                 RemoteConfigStore remoteConfigStore2 = (RemoteConfigStore) this.component.remoteConfigStore.get();
                 return new CreateDiscountPromoPresenter(createDiscountInfoFragment, env2, moEngageUtil2, gson2, remoteConfigStore2);
@@ -146,14 +142,11 @@ public final class ProviderSwitch implements Provider {
                 // 4095 sets all twelve default-argument bits, so every field takes its default
                 partnersHolder2.promoItemRequest = new PromoItemRequest(null, null, null, null, null, null, null,
                         null, null, null, null, null);
-                PromoProductAdapter promoProductAdapter4 = this.component.getPromoProductAdapter();
-                // A separate adapter instance is fetched for the crypto helper, apart from the one
-                // given to PartnersHolder.
-                BiometricCryptoHelper biometricCryptoHelper2 = new BiometricCryptoHelper(promoProductAdapter4);
-                MoEngageUtil moEngageUtil3 = (MoEngageUtil) this.component.moEngageUtil.get();
-                ViewModelLazy viewModelLazy3 = this.component.getViewModelLazy();
+                BiometricCryptoHelper biometricCryptoHelper2 = new BiometricCryptoHelper(0);
+                MoEngageUtil moEngageUtil3 = (MoEngageUtil) this.component.moEngageUtilProvider.get();
+                app.product.edit2.ProductEditRepository viewModelLazy3 = this.component.productEditRepositoryProvider.get();
                 ObjectTriple objectTriple3 = new ObjectTriple();
-                return new CreateOrEditVoucherPresenter(
+                return new CreateOrEditVoucherPresenterImpl(
                         createOrEditVoucherView,
                         configRepository3,
                         sessionManager2,
@@ -187,7 +180,7 @@ public final class ProviderSwitch implements Provider {
                 return new DiscountListPresenter(discountListFragment, configRepository8, languageRepository8);
 
             case 9:
-                ResultCallback resultCallback = (ResultCallback) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                settingview.NotificationSettingView resultCallback = (settingview.NotificationSettingView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 // The settings source over the notification-setting API, from the app's Retrofit as the notification API is.
                 settingdata.NotificationSettingBinding settingBinding9 = new settingdata.NotificationSettingBinding(
                         this.component.retrofitProvider.get().create(api.NotificationSettingApi.class));
@@ -203,15 +196,15 @@ public final class ProviderSwitch implements Provider {
                         fragment10,
                         configRepository10,
                         environmentSettings10,
-                        (MoEngageUtil) this.component.moEngageUtil.get()
+                        (MoEngageUtil) this.component.moEngageUtilProvider.get()
                 );
 
             // Selectors 11 and 12 each build a new chat API and a SearchHistoryDaoImpl from the
-            // MTA Retrofit. The 0 passed to SearchHistoryDaoImpl selects its mode and must match
+            // app's Retrofit. The 0 passed to SearchHistoryDaoImpl selects its mode and must match
             // in both cases.
             case 11:
                 BaseView baseScreenView11 = (BaseView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                Retrofit retrofit11 = this.component.getMtaApiRetrofit();
+                Retrofit retrofit11 = this.component.retrofit();
                 return new SettlementDetailPresenter(
                         baseScreenView11,
                         new SearchHistoryDaoImpl(
@@ -223,7 +216,7 @@ public final class ProviderSwitch implements Provider {
 
             case 12:
                 SettlementSummaryFragment settlementSummaryFragment12 = (SettlementSummaryFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                Retrofit mtaRetrofit12 = this.component.getMtaApiRetrofit();
+                Retrofit mtaRetrofit12 = this.component.retrofit();
                 SettlementApi chatApi12 = mtaRetrofit12.create(SettlementApi.class);
                 SearchHistoryDaoImpl searchHistoryDao12 = new SearchHistoryDaoImpl(chatApi12, 0);
                 MoEngageFileManager moEngageFileManager12 = this.component.getMoEngageFileManager();
@@ -237,7 +230,7 @@ public final class ProviderSwitch implements Provider {
                         this.component.getShareRepository(),
                         this.component.getLocalDataSource(),
                         new ObjectTriple(),
-                        AppComponent.createErrorRepository(this.component)
+                        AppComponent.getErrorRepository(this.component)
                 );
 
             // The share repository is fetched twice: once for the presenter and once inside the

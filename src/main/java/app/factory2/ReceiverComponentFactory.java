@@ -1,6 +1,5 @@
 package app.factory2;
 
-import broadcast.SystemBroadcastReceiver;
 import com.midarix.blibli.mta.root.core.startup.broadcastreceiver.InAppUpdateBroadcastReceiver;
 import injection.ComponentFactory;
 import injection.MembersInjector;
@@ -25,10 +24,9 @@ public final class ReceiverComponentFactory implements ComponentFactory {
         ((InAppUpdateBroadcastReceiver) derivedObject).getClass();
         return new IndexedMembersInjector(16);
       }
-      default: {
-        ((SystemBroadcastReceiver) derivedObject).getClass();
-        return new IndexedMembersInjector(16);
-      }
+      default:
+        // (the system broadcast receiver's branch is in FactoryGlueUnbuilt.java: the class is declared nowhere)
+        throw new AssertionError(this.id);
     }
   }
 }

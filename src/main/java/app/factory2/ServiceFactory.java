@@ -31,7 +31,6 @@ import app.core.AppSessionRepository;
 import app.promo.PromoRepository;
 import debug.DebugActionViewModel;
 import app.login.MixedDelegate;
-import delegate.PromoAdapter;
 import app.product4.Dispatcher;
 import dashboard.flow.Encoder;
 import featureflag.FeatureFlagRepository;
@@ -50,7 +49,7 @@ import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import notification.NotificationGeneralViewModel;
 import notification.NotificationNewsAndInfoViewModel;
-import app.binding3.OnboardingBinding;
+import app.binding3.GetAddEditProductUseCase;
 import order.detail.CreatePackageViewModel;
 import order.detail.OrderCheckRegularDropshipViewModel;
 import order.detail.OrderCompleteViewModel;
@@ -532,12 +531,12 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
         AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
         SessionPreferences sessionManager = component.getSessionManager();
-        // getProductPromoAdapter. The promo screens in cases 66 and 67 use getPromoAdapter for the
-        // same PromoAdapter type.
+        // getProductPromoAdapter (the user session). Case 66 takes the promo product mapper
+        // (getPromoProductAdapter) instead.
         UserSession promoAdapter = component.getProductPromoAdapter();
         app.util.wrapper.TaggedWrapper cacheRepository = AppComponent.createCacheRepository(component);
         DispatcherProvider objectTriple = new DispatcherProvider();
-        OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
+        GetAddEditProductUseCase onboardingBinding = AppComponent.createOnboardingBinding(component);
         ProductFormBinding productFormBinding = AppComponent.createProductFormBinding(component);
         Dispatcher dispatcher = AppComponent.createDispatcher(component);
         SubmitEditProductUseCase submitEditProductUseCase = AppComponent.createSubmitEditProductUseCase(component);
@@ -638,7 +637,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
         BasicInfoViewHolder productRepository = component.getProductRepository();
-        OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
+        GetAddEditProductUseCase onboardingBinding = AppComponent.createOnboardingBinding(component);
         SessionPreferences sessionManager = component.getSessionManager();
         RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
         // getCookie returns the pickup-point source that the price and stock screens depend on.
@@ -768,24 +767,25 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       case 66 : {
         VoucherFormViewModel voucherFormViewModel = component.voucherFormViewModelProvider.get();
         ConfigRepository configRepository = component.getConfigRepository();
-        PromoAdapter promoAdapter = component.getPromoAdapter();
+        // The promo product list's mapper (the view model's mapper slot).
+        app.login.PromoProductAdapter promoAdapter = component.getPromoProductAdapter();
         return new AddProductPromoViewModel(voucherFormViewModel, configRepository, promoAdapter);
       }
       case 67 : {
         VoucherFormViewModel voucherFormViewModel = component.voucherFormViewModelProvider.get();
         ConfigRepository configRepository = component.getConfigRepository();
-        // createDispatchHolderForGroup, not the createDispatchHolder used by the product list
-        // cases.
-        DispatchHolder dispatchHolder = AppComponent.createDispatchHolderForGroup(component);
-        PromoAdapter promoAdapter = component.getPromoAdapter();
-        return new AddEditProductPromoItemViewModel(voucherFormViewModel, configRepository, dispatchHolder, promoAdapter);
+        // The view model's analytics tracker (the marketing SDK bridge, as createSessionStorage gives it) and its
+        // image URL mapper (the environment settings).
+        return new AddEditProductPromoItemViewModel(voucherFormViewModel, configRepository, AppComponent.createSessionStorage(component),
+            component.getEnvironmentSettings());
       }
       case 68 : {
         BrandFormBinding brandFormBinding = AppComponent.createBrandFormBinding(component);
-        app.util.wrapper.TaggedWrapper taggedHolder = AppComponent.createTaggedHolderAsync(component);
+        // The view model's session and logo slots (TaggedWrapper; it reads neither): the session and the partner API.
+        app.util.wrapper.TaggedWrapper taggedHolder = new app.util.wrapper.TaggedWrapper(component.getSessionManager(), 0);
         // createProfileCompressor.
         CompressTask compressTask = AppComponent.createProfileCompressor(component);
-        app.util.wrapper.TaggedWrapper storeProfileRepository = AppComponent.createStoreProfileRepository(component);
+        app.util.wrapper.TaggedWrapper storeProfileRepository = new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 0);
         // The store info screens in cases 68, 69 and 76 take Dispatcher from the getter. Case 31
         // uses createDispatcher instead.
         Dispatcher dispatcher = component.getDispatcher();
@@ -817,7 +817,8 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new RequestNewBrandViewModel(productCatalogService, gson);
       }
       case 75 : {
-        CampaignRepository legalDocumentRepository = AppComponent.createLegalDocumentRepository(component);
+        // The legal-document repository slot (the view model reads nothing from it): a plain holder of the partner API.
+        CampaignRepository legalDocumentRepository = new CampaignRepository(0, component.getBusinessPartnerApi(), null);
         // Uses the business partner API with 3, unlike the product API with 2 in cases 43 and 56.
         app.util.wrapper.TaggedWrapper dialogCancelCallback = new app.util.wrapper.TaggedWrapper(component.getBusinessPartnerApi(), 3);
         // Built with new here, while case 77 gets ExplainExcuseRepository from
@@ -826,7 +827,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new NibLegalViewModel(legalDocumentRepository, dialogCancelCallback, explainExcuseRepository);
       }
       case 76 : {
-        ErrorRetryCallback errorRetryCallback = AppComponent.createErrorRetryCallback(component);
+        app.storeinfo.data.StoreInfoRepository errorRetryCallback = AppComponent.createErrorRetryCallback(component);
         Dispatcher dispatcher = component.getDispatcher();
         SessionPreferences sessionManager = component.getSessionManager();
         return new ChangeBankAccountViewModel(errorRetryCallback, dispatcher, sessionManager);

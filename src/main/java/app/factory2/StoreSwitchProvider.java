@@ -5,7 +5,6 @@ import app.product.ui.WholesaleThresholdTipBottomSheetFragment;
 import app.storeinfo.ui.StoreDescriptionEditFragment;
 import app.storeinfo.ui.StoreInfoFragment;
 import app.storeinfo.ui.StoreInfoSheetFragment;
-import product.list.bottomsheet.ComposeBottomSheetFragment;
 import richtexteditor.StyleAlignmentBottomSheetDialogFragment;
 import richtexteditor.StyleHeadingBottomSheetDialogFragment;
 
@@ -72,10 +71,6 @@ public final class StoreSwitchProvider implements injection.ComponentFactory {
             case 7: {
                 ((StyleHeadingBottomSheetDialogFragment) codegenComponent).getClass();
                 return new MemberInjector(component, 16);
-                }
-            case 8: {
-                ((ComposeBottomSheetFragment) codegenComponent).getClass();
-                return new MembersInjector(component, 18);
                 }
             // This branch handles index 9 and any out-of-range index.
             default: {

@@ -1,17 +1,13 @@
 package app.factory2;
 
 import analytics.AccessMappingManager;
-import analytics.FeatureRepository;
 import android.content.Context;
 import announcement.survey.view.AnnouncementFragment;
-import binding.AttributeItemBinding;
-import callback.SelectableCallback;
 import app.order.pickup.CentralizedOrderFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
 import com.midarix.blibli.mta.base.root.core.session.worker.UpdateSessionWorker;
-import com.midarix.blibli.mta.notification.view.NotificationLauncherActivity;
 import com.midarix.blibli.mta.order.list.view.FilterOrderActivity;
 import com.midarix.blibli.mta.root.core.startup.config.PromoCalendarSyncConfigWorker;
 import com.midarix.blibli.mta.root.core.startup.config.remote.ImageConfigWorker;
@@ -20,16 +16,13 @@ import com.midarix.blibli.mta.root.core.startup.config.remote.ReturnRejectImageG
 import com.midarix.blibli.mta.root.core.startup.config.remote.CylaRiaRemoteConfigWorker;
 import com.midarix.blibli.mta.webview.view.impl.WebViewActivity;
 import com.google.gson.Gson;
-import config.WebConfiguration;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import app.dashboard.infosheet.DashboardInfoBottomSheetFragment;
 import app.di3.DataModule;
 import injection.MembersInjector;
-import listener.SelectableListener;
 import navigation.Navigator;
-import app.operation.FeatureHandler;
 import app.action.PermissionRequester;
 import app.product.ui.BrandInfoBottomSheet;
 import app.product.ui.ProductScoreCriteriaSheet;
@@ -42,7 +35,6 @@ import announcement.AnnouncementDialogPresenter;
 import announcement.SessionManager;
 import app.storeinfo.ui.StoreInfoFragment;
 import ui.timepicker.TimePickerBottomSheetFragment;
-import tracking.AnalyticsTracker;
 import core.util.MiscHelpers;
 import app.work.WorkEnqueuer;
 
@@ -91,9 +83,10 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // fragment gets its own instance rather than one from a provider.
                 fragment.appTutorialRepository = AppComponent.createAppTutorialRepository(appComponent);
                 fragment.loginSessionRepository = appComponent.getSessionManager();
-                fragment.featureRepository = appComponent.getFeatureRepository();
+                fragment.featureRepository = appComponent.getFeatureFlagRepository();
                 fragment.navigator = appComponent.getNavigator();
-                fragment.analytics = appComponent.getAnalytics();
+                // The order screens' tracker (the fragment's one injected field left; it has no dependencies).
+                fragment.orderTracker = new app.tracking.OrderTracker();
                 break;
             }
             case 2: {
@@ -135,20 +128,6 @@ public final class SwitchMembersInjector implements MembersInjector {
                 worker.imageConfigRepository = appComponent.getImageConfigRepository();
                 break;
             }
-            case 6: {
-                // The variable is typed as BaseActivity, but the cast still requires a
-                // NotificationLauncherActivity. Only base class fields are set here.
-                BaseActivity activity = (NotificationLauncherActivity) instance;
-                AppComponent appComponent = component;
-                activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                activity.loginSessionRepository = appComponent.getSessionManager();
-                activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
-                activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                activity.fileRepository = appComponent.getPageState();
-                break;
-            }
             case 7: {
                 OrderConfigWorker worker = (OrderConfigWorker) instance;
                 AppComponent appComponent = component;
@@ -185,7 +164,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                fragment.analyticsRepository = appComponent.getLanguagePreferenceRepository();
+                fragment.setAnalyticsRepository(appComponent.getLanguagePreferenceRepository());
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;
             }
@@ -245,7 +224,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 break;
             }
             case 16: {
-                BaseBottomSheetFragment dialog = (TimePickerBottomSheetFragment) instance;
+                BaseDialogFragment dialog = (TimePickerBottomSheetFragment) instance;
                 AppComponent appComponent = component;
                 dialog.screenTracker = appComponent.getScreenTracker();
                 AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
@@ -277,28 +256,8 @@ public final class SwitchMembersInjector implements MembersInjector {
                 activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();
-                activity.announcementDialogPresenter = (AnnouncementDialogPresenter) appComponent.announcementDialogPresenterProvider.get();
-                // The application context is read from the holder and checked for null (dagger's provides check)
-                // before it is passed on, so a null context stops injection before the binding is
-                // built.
-                Context context = appComponent.contextHolder.context;
-                dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                // The numeric constructor arguments are passed exactly as written, and their order
-                // must match the AttributeItemBinding constructor. Swapping the two
-                // SelectableCallback or the two SelectableListener instances would still compile.
-                activity.attributeItemBinding = new AttributeItemBinding(
-                        context,
-                        new SelectableCallback(21),
-                        new FeatureHandler(22),
-                        new SelectableCallback(22),
-                        new SelectableListener(22),
-                        new SelectableListener(21),
-                        new MiscHelpers(23),
-                        appComponent.getAnalytics(),
-                        appComponent.getFeatureRepository(),
-                        appComponent.getNavigator(),
-                        appComponent.getWebConfiguration()
-                );
+                // (WebViewActivity, as the tree holds it, has no announcement presenter or attribute binding:
+                // those writes are in FactoryGlueUnbuilt.java)
                 break;
             }
         }

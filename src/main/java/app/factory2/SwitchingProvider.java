@@ -17,7 +17,6 @@ import providers.ServiceModule;
 import app.wrapper.TaggedWrapper;
 import analytics.SessionPreferences;
 import analytics.AppPreferences;
-import preferences.AppSettingsStore;
 import analytics.AppTutorialStore;
 import analytics.ConfigRepository;
 import biometric.crypto.BiometricCryptoHelper;
@@ -29,7 +28,6 @@ import api.ProductApi;
 import api.AlteZaApi;
 import api.OrderExternalApi;
 import api.BusinessPartnerApi;
-import app.login.MixedDelegate;
 import com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewModel;
 import com.midarix.blibli.mta.product.search.viewmodel.ProductSuggestionViewModel;
 import order.pickup.PickupSettingsHolder;
@@ -40,7 +38,6 @@ import order.list.viewmodel.CentralizedOrderViewModel;
 import order.list.viewmodel.InstantPickupListViewModel;
 import order.list.viewmodel.FilterPickupPointViewModel;
 import order.list.viewmodel.SearchOrderViewModel;
-import instantpickup.InstantPickupRepository;
 import app.core.NotificationRepo;
 import app.core.LanguageRepository;
 import app.core.MoEngageFileManager;
@@ -59,18 +56,17 @@ import app.account2.DeleteAccountDependencies;
 import app.account2.DeleteAccountUseCase;
 import app.account2.DeleteAccountHandler;
 import app.account2.LabelViewModel;
-import deleteaccount.DeleteAccountViewModel;
+import app.deleteaccount.DeleteAccountViewModel;
 import app.deleteaccount.DeleteReasonViewModel;
 import app.deleteaccount.InputOtpViewModel;
 import app.deleteaccount.InputPasswordViewModel;
 import app.deleteaccount.SelectStoreTypeViewModel;
 import app.deleteaccount.TermsConditionViewModel;
 import app.coroutine4.StoreViewModel;
-import devicedata.DeviceRepository;
+import repository.DeviceRepository;
 import app.device3.DeviceViewModel;
 import app.device3.VerifyOtpViewModel;
 import com.midarix.blibli.mta.user.viewmodel.ChangePasswordViewModel;
-import auth.ForgotPasswordViewModel;
 import app.user.viewmodel.OtpVerificationViewModel;
 import app.user.viewmodel.MultiFactorAuthViewModel;
 import app.user.viewmodel.ResetPasswordViewModel;
@@ -89,15 +85,12 @@ import directreturn.viewmodel.SelectPickupPointViewModel;
 import directreturn.viewmodel.SetReturnAddressViewModel;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
 import directreturn.viewmodel.ReturnGiveSolutionViewModel;
-import directreturn.ReturnListTabViewModel;
 import directreturn.viewmodel.ReturnListViewModel;
 import directreturn.viewmodel.ReturnSearchViewModel;
 import returnservice.ReturnServiceWrapper;
 import returns.SurveyLinkSource;
 import returns.viewmodel.ReturnDetailViewModel;
-import returnflow.ReturnSearchSuggestionViewModel;
-import productform.ProductFormViewModel;
-import draft.ProductDraftViewModel;
+import app.product.draft2.ProductDraftViewModel;
 import app.chat.SearchHistoryDaoImpl;
 import app.cylaria.CylaRiaListSource;
 import app.cylaria.viewmodel.CylaRiaListViewModel;
@@ -120,7 +113,6 @@ import app.syvilia.SyviLiaSearchViewModel;
 import retry.ErrorRetryCallback;
 import category.CategoryRepository;
 import app.product4.Dispatcher;
-import app.cache2.ContextProvider;
 import controller.PageLoadPerformanceTrackerController;
 import ixdaro.CylaRiaPerformanceTracker;
 import app.tracking2.PageLoadSession;
@@ -152,8 +144,9 @@ public final class SwitchingProvider implements Provider {
   public final ViewModelComponent parentImpl;
 
   /**
-   * Selects which branch of get() runs. The valid range is 0 to 57 inclusive; any other value hits
-   * the default branch and throws.
+   * Selects which branch of get() runs. The valid range is 0 to 57 inclusive but for 11, 23, 38 and 43
+   * (their view models are declared nowhere: SwitchingProviderUnbuilt.java); any other value hits the
+   * default branch and throws.
    */
   public final int switchId;
 
@@ -206,7 +199,6 @@ public final class SwitchingProvider implements Provider {
       }
 
       // The view model takes the category-suggestion repository over the product API.
-      // Case 32 goes through the MixedDelegate layer.
       case 1: {
         ProductApi productApi = parent.component.getProductApi();
         return new CategorySuggestionViewModel(new categorydata.CategorySuggestionRepositoryImpl(productApi));
@@ -216,16 +208,16 @@ public final class SwitchingProvider implements Provider {
       // here. Within one view-model component they resolve through cases 3, 4 and 5, presumably
       // via the same switch.
       case 2: {
-        PickupSettingsHolder pickupSettingsHolder = (PickupSettingsHolder) parent.pickupSettingsHolderProvider.get();
+        PickupSettingsHolder pickupSettingsHolder = (PickupSettingsHolder) parent.lazyFactory3.get();
 
-        PickupSource pickupSource = (PickupSource) parent.pickupSourceProvider.get();
+        PickupSource pickupSource = (PickupSource) parent.lazyFactory4.get();
 
-        PickupProvider pickupProvider = (PickupProvider) parent.pickupProviderProvider.get();
+        PickupProvider pickupProvider = (PickupProvider) parent.lazyFactory5.get();
 
         return new CentralizedOrderViewModel(pickupSettingsHolder, pickupSource, pickupProvider);
       }
 
-      // Dependency for case 2, reached through parent.pickupSettingsHolderProvider. Case 5 uses
+      // Dependency for case 2, reached through parent.lazyFactory3. Case 5 uses
       // the same order data source and tagged order API (tag 22).
       case 3: {
         NotificationRepo createOrderDataSource = AppComponent.createOrderDataSource(singleton);
@@ -236,19 +228,19 @@ public final class SwitchingProvider implements Provider {
         // changing it here alone would make the pickup paths diverge.
         TaggedWrapper javaClass1 =new TaggedWrapper(partnersOrderApi, 22) ;
 
-        InstantPickupRepository createInstantPickupRepository = AppComponent.createInstantPickupRepository(singleton);
+        // The holder ignores its third (marker) argument.
 
-        return new PickupSettingsHolder(createOrderDataSource, javaClass1, createInstantPickupRepository);
+        return new PickupSettingsHolder(createOrderDataSource, javaClass1, null);
       }
 
-      // Dependency for case 2, reached through pickupSourceProvider.
+      // Dependency for case 2, reached through lazyFactory4.
       case 4: {
         OrderExternalApi orderExternalApi = singleton.getOrderExternalApi();
         SessionPreferences sessionMgmt = singleton.getSessionManager();
         return new PickupSource(orderExternalApi, sessionMgmt);
       }
 
-      // Dependency for case 2, reached through pickupProviderProvider.
+      // Dependency for case 2, reached through lazyFactory5.
       case 5: {
         AppPreferences provideThirdDao = singleton.getAppPreferences();
 
@@ -261,43 +253,39 @@ public final class SwitchingProvider implements Provider {
         return new PickupProvider(provideThirdDao, javaClass, createOrderDataSource);
       }
 
-      // The campaign repository tagged 23, wrapped in a dialog callback tagged 8, is built
-      // identically in cases 11, 24 and 34. Each call makes new API instances from the partners
-      // Retrofit, so nothing is shared between screens.
+      // The change-password screen's repository over the change-password API. Cases 24 and 34
+      // build a campaign repository tagged 23 over the same API; each call makes new API instances
+      // from the partners Retrofit, so nothing is shared between screens.
       case 6: {
-        CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
-        app.util.wrapper.TaggedWrapper dialogCancelCallback =new app.util.wrapper.TaggedWrapper(campaignRepository, 8) ;
-        return new ChangePasswordViewModel(dialogCancelCallback);
+        return new ChangePasswordViewModel(new account.AccountRepository(ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit())));
       }
 
       // The remote config store is fetched three times, and two survey repositories are built with
       // their arguments in opposite order. They are separate constructor overloads, so the order
       // must not be unified.
       case 7: {
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore = singleton.getReturnConfigStore();
 
         com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
 
-        RemoteConfigStore remoteConfigStore2 = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore2 = singleton.getReturnConfigStore();
         ReturnSurveyRepository returnSurveyRepository = new ReturnSurveyRepository(javaClass1, remoteConfigStore2);
 
-        RemoteConfigStore remoteConfigStore3 = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore3 = singleton.getReturnConfigStore();
         ReturnSurveyRepository returnSurveyRepository2 = new ReturnSurveyRepository(remoteConfigStore3, singleton.getDelegateWrapper());
         return new ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, returnSurveyRepository, returnSurveyRepository2);
       }
 
-      // Same shape as case 7 but for the returns package. It reaches the API service and remote
-      // config through the network component, and each createApiService() call yields its own
-      // instance.
+      // Same shape as case 7, for the returns package's survey sheet; the remote config is read
+      // through the network component's parent.
       case 8: {
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
-        app.util.wrapper.TaggedWrapper returnService = network.createApiService();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore = singleton.getReturnConfigStore();
 
-        RemoteConfigStore remoteConfigStore2 = network.parentComponent.getRemoteConfigStore();
-        SurveyLinkSource surveyLinkSource = new SurveyLinkSource(returnService, remoteConfigStore2);
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore2 = network.parentComponent.getReturnConfigStore();
+        ReturnSurveyRepository surveyLinkSource = new ReturnSurveyRepository(singleton.getDelegateWrapper(), remoteConfigStore2);
 
-        RemoteConfigStore remoteConfigStore3 = network.parentComponent.getRemoteConfigStore();
-        SurveyLinkSource surveyLinkSource2 = new SurveyLinkSource(remoteConfigStore3, network.createApiService());
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore3 = network.parentComponent.getReturnConfigStore();
+        ReturnSurveyRepository surveyLinkSource2 = new ReturnSurveyRepository(remoteConfigStore3, singleton.getDelegateWrapper());
         return new returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, surveyLinkSource, surveyLinkSource2);
       }
 
@@ -307,7 +295,8 @@ public final class SwitchingProvider implements Provider {
       case 9: {
         ActivityBinding activityBinding = new ActivityBinding(AppComponent.createOrderDataSource(network.parentComponent), new TaggedWrapper(network.parentComponent.getPartnersOrderApi(), 22), network.parentComponent.getConfigHelper(), new ConfigRepository(network.parentComponent.getProductServiceApi(), 1), 2);
 
-        InstantPickupRepository createInstantPickupRepository = AppComponent.createInstantPickupRepository(singleton);
+        // The package rows' mapper that the view model takes as its order repository.
+        app.order.mapper.AlteZaRepository createInstantPickupRepository = new app.order.mapper.AlteZaRepository();
 
         TaggedWrapper javaClass =new TaggedWrapper(singleton.getPartnersOrderApi(), 22) ;
 
@@ -337,7 +326,8 @@ public final class SwitchingProvider implements Provider {
       case 10: {
         NotificationRepo provideThirdDao = AppComponent.createOrderDataSource(singleton);
 
-        InstantPickupRepository createInstantPickupRepository = AppComponent.createInstantPickupRepository(singleton);
+        // The account repository the view model takes, over the change-password API.
+        account.AccountRepository createInstantPickupRepository = new account.AccountRepository(ServiceModule.provideChangePasswordApi(singleton.authModule, singleton.getPartnersApiRetrofit()));
 
         SessionPreferences sessionManager = singleton.getSessionManager();
 
@@ -355,18 +345,12 @@ public final class SwitchingProvider implements Provider {
         return new InstantPickupListViewModel(provideThirdDao, createInstantPickupRepository, sessionManager, appPreferences, objectTriple, javaClass, featureFlagRepository, imageConfigStore);
       }
 
-      case 11: {
-        CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
-        app.util.wrapper.TaggedWrapper dialogCancelCallback =new app.util.wrapper.TaggedWrapper(campaignRepository, 8) ;
-        return new ForgotPasswordViewModel(dialogCancelCallback);
-      }
-
       // Delete-account screen. Its args and interactor come from the parent's scoped providers,
       // which resolve through cases 13 and 14.
       case 12: {
-        DeleteAccountFactoryArgs deleteAccountFactoryArgs = (DeleteAccountFactoryArgs) parent.deleteAccountFactoryArgsProvider.get();
+        DeleteAccountFactoryArgs deleteAccountFactoryArgs = (DeleteAccountFactoryArgs) parent.lazyFactory13.get();
 
-        app.account2.DeleteAccountViewModel deleteAccountInteractor = (app.account2.DeleteAccountViewModel) parent.deleteAccountInteractorProvider.get();
+        app.account2.DeleteAccountViewModel deleteAccountInteractor = (app.account2.DeleteAccountViewModel) parent.lazyFactory14.get();
 
         return new DeleteAccountViewModel(deleteAccountFactoryArgs, deleteAccountInteractor);
       }
@@ -380,7 +364,7 @@ public final class SwitchingProvider implements Provider {
         return new DeleteAccountFactoryArgs(storeViewModel, sessionManager);
       }
 
-      // Dependency for cases 12 and 56, reached through deleteAccountInteractorProvider.
+      // Dependency for cases 12 and 56, reached through lazyFactory14.
       case 14: {
         StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
 
@@ -392,9 +376,9 @@ public final class SwitchingProvider implements Provider {
         return new app.account2.DeleteAccountViewModel(storeViewModel, sessionManager, urlConfigProvider, objectTriple);
       }
 
-      // Depends on case 16 through deleteAccountDependenciesProvider.
+      // Depends on case 16 through lazyFactory16.
       case 15: {
-        DeleteAccountDependencies deleteAccountDependencies = (DeleteAccountDependencies) parent.deleteAccountDependenciesProvider.get();
+        DeleteAccountDependencies deleteAccountDependencies = (DeleteAccountDependencies) parent.lazyFactory16.get();
         return new DeleteReasonViewModel(deleteAccountDependencies);
       }
 
@@ -416,9 +400,9 @@ public final class SwitchingProvider implements Provider {
         return new DeviceViewModel(deviceRepository, languageManager, sessionManager);
       }
 
-      // Depends on case 19 through deleteAccountUseCaseProvider.
+      // Depends on case 19 through lazyFactory19.
       case 18: {
-        DeleteAccountUseCase deleteAccountUseCase = (DeleteAccountUseCase) parent.deleteAccountUseCaseProvider.get();
+        DeleteAccountUseCase deleteAccountUseCase = (DeleteAccountUseCase) parent.lazyFactory19.get();
         return new InputOtpViewModel(deleteAccountUseCase);
       }
 
@@ -427,9 +411,9 @@ public final class SwitchingProvider implements Provider {
         return new DeleteAccountUseCase(storeViewModel);
       }
 
-      // Depends on case 21 through deleteAccountHandlerProvider.
+      // Depends on case 21 through lazyFactory21.
       case 20: {
-        DeleteAccountHandler deleteAccountHandler = (DeleteAccountHandler) parent.deleteAccountHandlerProvider.get();
+        DeleteAccountHandler deleteAccountHandler = (DeleteAccountHandler) parent.lazyFactory21.get();
         return new InputPasswordViewModel(deleteAccountHandler);
       }
 
@@ -455,14 +439,6 @@ public final class SwitchingProvider implements Provider {
         return new OtpVerificationViewModel(taggedHolder, compressor);
       }
 
-      // Product form. The same binding, including a more-menu source over the database DAO and the
-      // partners API, is rebuilt in case 33.
-      case 23: {
-        ProductFormBinding productFormBinding = new ProductFormBinding((AppSettingsStore) network.parentComponent.appSettingsStoreProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
-
-        return new ProductFormViewModel(productFormBinding);
-      }
-
       // Campaign marshaller tagged 16. Case 57 builds an identical one.
       case 24: {
         CampaignMarshaller campaignMarshaller =new CampaignMarshaller(16) ;
@@ -473,11 +449,11 @@ public final class SwitchingProvider implements Provider {
         return new MultiFactorAuthViewModel(campaignMarshaller, sessionManager, campaignRepository);
       }
 
-      // Depends on case 26 through pickupDependenciesProvider.
+      // Depends on case 26 through lazyFactory26.
       case 25: {
         AppPreferences provideThirdDao = singleton.getAppPreferences();
 
-        PickupDependencies pickupDependencies = (PickupDependencies) parent.pickupDependenciesProvider.get();
+        PickupDependencies pickupDependencies = (PickupDependencies) parent.lazyFactory26.get();
         return new FilterPickupPointViewModel(provideThirdDao, pickupDependencies);
       }
 
@@ -493,8 +469,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       // Discussion detail builds its API from the singleton's product discussion Retrofit. Cases
-      // 28 and 29 use the network parent's Retrofit for the same API under different tags (17,
-      // 16); this case uses 8.
+      // 28 and 29 use the network parent's Retrofit for the same API.
       case 27: {
         Retrofit retrofit = singleton.getSyviLiaRetrofit();
 
@@ -502,9 +477,8 @@ public final class SwitchingProvider implements Provider {
 
         ConfigRepository configRepository = new ConfigRepository(singleton.getProductServiceApi(), 1);
 
-        // Reads getConfigHelper() into the EnvironmentSettingsRepository type. This is a different
-        // getter from the getEnvironmentSettings() used in case 0.
-        EnvironmentSettingsRepository environmentSettings = singleton.getConfigHelper();
+        // The app settings store (the view model's preferences).
+        app.settings.PreferenceStore environmentSettings = singleton.preferenceStore();
 
         analytics.CylaRiaRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
 
@@ -518,11 +492,11 @@ public final class SwitchingProvider implements Provider {
       case 28: {
         Retrofit retrofit = network.parentComponent.getSyviLiaRetrofit();
 
-        ErrorRetryCallback errorRetryCallback =new ErrorRetryCallback(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit), 17) ;
+        repository.DiscussionRepository discussionRepository = new repository.DiscussionRepository(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit));
 
         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
 
-        return new SyviLiaListViewModel(errorRetryCallback, pageLoadPerformanceTrackerController);
+        return new SyviLiaListViewModel(discussionRepository, pageLoadPerformanceTrackerController);
       }
 
       case 29: {
@@ -556,17 +530,16 @@ public final class SwitchingProvider implements Provider {
         return new ProductHistoryViewModel(compressor);
       }
 
-      // The suggestion context provider is built with false and tag 17, and wraps the environment
-      // settings in a dialog callback tagged 5.
+      // The product-name suggestions over the product API, as case 1 builds the category
+      // suggestions.
       case 32: {
-        MixedDelegate mixedDelegate = new MixedDelegate(parent.component.getProductApi());
-        return new ProductSuggestionViewModel(mixedDelegate, new ContextProvider(network.parentComponent.getSuggestionConfigStore(), new app.util.wrapper.TaggedWrapper(network.parentComponent.getEnvironmentSettings(), 5), false, 17));
+        return new ProductSuggestionViewModel(new suggestiondata.ProductSuggestionRepository(parent.component.getProductApi()), new suggestionmapper.SuggestionMapperImpl());
       }
 
       // Two MoreMenuLocalSource instances are created, one inside the binding and one passed
       // directly. They are distinct objects over the same DAO and API.
       case 33: {
-        ProductFormBinding productFormBinding = new ProductFormBinding((AppSettingsStore) network.parentComponent.appSettingsStoreProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
+        ProductFormBinding productFormBinding = new ProductFormBinding(network.parentComponent.accessMappingManagerProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
 
         return new ReorderMoreMenuViewModel(productFormBinding, new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
       }
@@ -586,7 +559,7 @@ public final class SwitchingProvider implements Provider {
       // reject-reason and two private-logistic repositories are built on purpose as separate
       // constructor arguments.
       case 35: {
-        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createReturnConfigRepository(singleton);
 
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
 
@@ -619,7 +592,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 36: {
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore = singleton.getReturnConfigStore();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -627,7 +600,7 @@ public final class SwitchingProvider implements Provider {
 
         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
 
-        return new ReturnDetailViewModel(remoteConfigStore, languageManager, returnService, pageLoadPerformanceTrackerController);
+        return new ReturnDetailViewModel(remoteConfigStore, languageManager, new network.ApiProvider<>((api.ReturnApi) returnService.getApi()), pageLoadPerformanceTrackerController);
       }
 
       case 37: {
@@ -639,20 +612,8 @@ public final class SwitchingProvider implements Provider {
         return new ReturnGiveSolutionViewModel(returnSolutionRepository, returnCourierRepository, analyticsEventFactory);
       }
 
-      case 38: {
-        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
-
-        com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
-
-        LanguageRepository languageManager =  singleton.getLanguageManager();
-
-        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
-
-        return new ReturnListTabViewModel(createProductDataSource, javaClass1, languageManager, ServiceModule.provideDirectReturnTrace(singleton.directReturnTraceModule, pageLoadPerformanceTrackerController));
-      }
-
       case 39: {
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        app.remoteconfig2.RemoteConfigStore remoteConfigStore = singleton.getReturnConfigStore();
 
         app.util.wrapper.TaggedWrapper returnService = network.createApiService();
 
@@ -660,18 +621,18 @@ public final class SwitchingProvider implements Provider {
 
         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
 
-        return new returns.viewmodel.ReturnListTabViewModel(remoteConfigStore, returnService, languageManager, ServiceModule.provideReturnTrace(singleton.returnTraceModule, pageLoadPerformanceTrackerController));
+        return new returns.viewmodel.ReturnListTabViewModel(remoteConfigStore, new network.ApiProvider<>((api.ReturnApi) returnService.getApi()), languageManager, ServiceModule.provideReturnTrace(singleton.returnTraceModule, pageLoadPerformanceTrackerController));
       }
 
       // The category repository is built from the first remote config store and the delegate, with
       // a survey repository built from a second fetch. The argument order matches case 7's second
       // overload.
       case 40: {
-        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createReturnConfigRepository(singleton);
 
         AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
 
-        RepoClassNameSupplier ioDispatcherProvider = singleton.getIoDispatcherProvider();
+        RepoClassNameSupplier ioDispatcherProvider = singleton.businessPartnerRepositoryProvider.get();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -699,11 +660,11 @@ public final class SwitchingProvider implements Provider {
 
         AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
 
-        RepoClassNameSupplier ioDispatcherProvider = singleton.getIoDispatcherProvider();
+        RepoClassNameSupplier ioDispatcherProvider = singleton.businessPartnerRepositoryProvider.get();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        app.category.CategoryRepository categoryRepository = new app.category.CategoryRepository(network.parentComponent.getReturnConfigStore(), network.createApiService(), new SurveyLinkSource(network.parentComponent.getRemoteConfigStore(), network.createApiService()));
+        app.category.CategoryRepository categoryRepository = new app.category.CategoryRepository(network.parentComponent.getReturnConfigStore(), network.createApiService(), new SurveyLinkSource(network.parentComponent.getReturnConfigStore(), new network.ApiProvider<>((api.ReturnApi) network.createApiService().getApi())));
 
         DelegateWrapper returnAddressRepository =new DelegateWrapper(network.createApiService()) ;
 
@@ -714,7 +675,7 @@ public final class SwitchingProvider implements Provider {
       case 42: {
         SearchHistoryDaoImpl createProductDao = AppComponent.createProductDao(singleton);
 
-        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createReturnConfigRepository(singleton);
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -729,24 +690,6 @@ public final class SwitchingProvider implements Provider {
         LanguageRepository languageManager2 =  singleton.getLanguageManager();
 
         return new ReturnSearchViewModel(createProductDao, createProductDataSource, productCatalogService, savedStateHandle, languageManager2);
-      }
-
-      // The language manager here comes through the network parent, not singletonC. Both resolve
-      // to the application graph.
-      case 43: {
-        SearchHistoryDaoImpl createProductDao = AppComponent.createProductDao(singleton);
-
-        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
-
-        app.util.wrapper.TaggedWrapper returnService = network.createApiService();
-
-        LanguageRepository languageManager = network.parentComponent.getLanguageManager();
-
-        Dispatcher dispatcher = new Dispatcher(returnService, languageManager);
-
-        SavedStateHandle savedStateHandle = parent.savedStateHandle;
-
-        return new ReturnSearchSuggestionViewModel(createProductDao, remoteConfigStore, dispatcher, savedStateHandle);
       }
 
       case 44: {
@@ -764,9 +707,9 @@ public final class SwitchingProvider implements Provider {
         return new returns.viewmodel.SelectPickupPointViewModel(new app.core.PickupPointRepositoryImpl(singleton.getBusinessPartnerApi()));
       }
 
-      // Depends on case 48 through labelViewModelProvider.
+      // Depends on case 48 through lazyFactory48.
       case 47: {
-        LabelViewModel labelViewModel = (LabelViewModel) parent.labelViewModelProvider.get();
+        LabelViewModel labelViewModel = (LabelViewModel) parent.lazyFactory48.get();
         return new SelectStoreTypeViewModel(labelViewModel);
       }
 
@@ -845,11 +788,11 @@ public final class SwitchingProvider implements Provider {
         DelegateWrapper delegateWrapper = new DelegateWrapper(singleton.getDelegateWrapper().getValue());
 
         ReturnAddressRepository returnAddressRepository = new ReturnAddressRepository(singleton.getDelegateWrapper());
-        return new SetReturnAddressViewModel(delegateWrapper, returnAddressRepository, singleton.getIoDispatcherProvider());
+        return new SetReturnAddressViewModel(delegateWrapper, returnAddressRepository, singleton.businessPartnerRepositoryProvider.get());
       }
 
       case 53: {
-        return new returns.viewmodel.SetReturnAddressViewModel(network.createApiService(), new DelegateWrapper(network.createApiService()), singleton.getIoDispatcherProvider());
+        return new returns.viewmodel.SetReturnAddressViewModel(new ReturnAddressRepository(singleton.getDelegateWrapper()), new DelegateWrapper(network.createApiService()), singleton.businessPartnerRepositoryProvider.get());
       }
 
       // Settings screen. It mirrors case 0's context check, tracker and crypto helper (argument
@@ -876,7 +819,7 @@ public final class SwitchingProvider implements Provider {
 
       // Shares the interactor provider with case 12.
       case 56: {
-        app.account2.DeleteAccountViewModel deleteAccountInteractor = (app.account2.DeleteAccountViewModel) parent.deleteAccountInteractorProvider.get();
+        app.account2.DeleteAccountViewModel deleteAccountInteractor = (app.account2.DeleteAccountViewModel) parent.lazyFactory14.get();
         return new TermsConditionViewModel(deleteAccountInteractor);
       }
 

@@ -20,7 +20,6 @@ import app.rentatro.BroadcastChatHistoryFragment;
 import app.tutorial.BliklanWebViewFragment;
 import app.verifyphone.PhoneVerificationFragment;
 import app.webview.screen.VeltaZaWebViewFragment;
-import chat.ChatHelper;
 import chat.ChatOnlineStatusController;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
@@ -1398,7 +1397,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         // Id 8 alone gets a StoreInfoConfigRepository. It is built on each injection with fresh
         // reads of the remote-config and Gson providers.
-        target.fbbConfigRepository = new StoreInfoConfigRepository((FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(), ChatHelper.from(appComponent.applicationContextModule), (Gson) appComponent.gsonProvider.get());
+        target.fbbConfigRepository = new StoreInfoConfigRepository((FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(), new app.config2.FbbPreferences(), (Gson) appComponent.gsonProvider.get());
         return;
       }
       case 9: {

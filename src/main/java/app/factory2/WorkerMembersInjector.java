@@ -7,17 +7,13 @@ import com.midarix.blibli.mta.root.core.startup.config.remote.FeatureVersionComp
 import com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker;
 import com.google.gson.Gson;
 import api.PromoApi;
-import compatibility.CompatibilityChecker;
-import featureconfig.FeatureVersionConfigHandler;
 import injection.MembersInjector;
 import promocalendar.PromoCalendarRepository;
 import promotion.calendar.VoucherSyncService;
 import app.calendar.SellerCalendar;
-import remoteconfig.RemoteConfigSource;
 import app.room.dao.ObjectTriple;
 import task.CalendarRepository;
 import session.ErrorRepository;
-import versioning.VersionRepository;
 
 /**
  * Injects one of two worker types chosen by id: 0 for the feature-version config worker, anything
@@ -35,15 +31,14 @@ public final class WorkerMembersInjector implements MembersInjector {
 
   private static void injectFeatureVersionCompatibilityConfigWorker(
       final FeatureVersionCompatibilityConfigWorker worker, final AppComponent appComponent) {
-    worker.productServiceApi = appComponent.getProductServiceApi();
-    worker.remoteConfigSource = (RemoteConfigSource) appComponent.remoteConfigSourceProvider.get();
-    final VersionRepository versionRepository =
-        (VersionRepository) appComponent.versionRepositoryProvider.get();
-    final CompatibilityChecker compatibilityChecker = appComponent.getCompatibilityChecker();
-    final Gson gson = (Gson) appComponent.gsonProvider.get();
-    // The handler is built new on each injection instead of coming from a provider, so it is never
-    // shared between workers.
-    worker.configHandler = new FeatureVersionConfigHandler(versionRepository, compatibilityChecker, gson);
+    // The config workers' base members, as the other config workers get them (SwitchMembersInjector case 4).
+    worker.remoteConfigRepository = appComponent.remoteConfigRepository();
+    worker.workEnqueuer = (app.work.WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+    // The worker's own injected member: the feature version compatibility config (the type-2 remote config store,
+    // key featureVersionCompatibility, over its preferences), built new on each injection.
+    worker.featureVersionCompatibilityRepository = new app.remoteconfig.RemoteConfigStore(
+        (app.remoteconfig3.RemoteConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(),
+        new app.featureversion.FeatureVersionCompatibilityPreferences(), (Gson) appComponent.gsonProvider.get());
   }
 
   private static void injectSyncPromoCalendarWorker(final SyncPromoCalendarWorker worker,

@@ -43,7 +43,7 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
                 ) {
                     LevelRouter.openMain(requireActivity())
                 } else {
-                    onUrlShouldReload()
+                    reloadUrl()
                 }
             }
         }
@@ -162,7 +162,7 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
         val fbbPattern: FbbPattern = if (!splashConfig.fbbPatterns.isNullOrBlank()) {
             val fbbPatternData = splashConfig.fbbPatterns
             val type = object : TypeToken<FbbPattern>() {}.type
-            splashRemoteRepository.gsonExposeStrategy.fromJson(fbbPatternData, type)
+            splashRemoteRepository.gson.fromJson(fbbPatternData, type)
                 ?: FbbPattern()  // fromJson returns null for a JSON null value
         } else {
             FbbPattern(

@@ -73,6 +73,14 @@ internal class AppLifecycleCallbacks(
 
     private val registerListener = LambdaFactory(this)
 
+    /**
+     * A change of the stored configuration while the app is in the foreground: the update state is checked again on
+     * the current screen, as each resume does.
+     */
+    fun onConfigChanged() {
+        applicationSetupController.showUpdateDialog()
+    }
+
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         val baseView = activity as? BaseView
         if (baseView != null) {
@@ -254,7 +262,7 @@ internal class AppLifecycleCallbacks(
                 val showDialog = { crashController.showCrashConfirmationDialog() }
                 val hostActivity = crashController.activity()
                 if (hostActivity != null) {
-                    hostActivity.lifecycleScope.b { showDialog() }
+                    hostActivity.lifecycleScope.launchWhenCreated { showDialog() }
                 }
             } else {
                 crashController.logger.info("no crash detected")

@@ -29,6 +29,9 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
     fun log(message: String?) = write(message, null)
 
+    /** A user action to log (the login screen's button taps, app.account.ui.LoginActionHandler). */
+    fun event(message: String?) = write(message, null)
+
     fun logInfo(message: String?) = write(message, null)
 
     fun logMessage(message: String?) = write(message, null)

@@ -94,6 +94,29 @@ class ProductActiveViewModel(
         categoryCodes = selectedFilter.selectedCategoryCodes,
         pickupPointCodes = selectedFilter.selectedPickupPointCodes,
     )
+    /** Archives ([archive] true) or activates the product [productSku]; on success it leaves the tab's list. */
+    fun toggleArchive(productSku: String, archive: Boolean) {
+        addDisposable(
+            productRepository.toggleArchive(listOf(productSku), archive)
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({ removeProduct(productSku) }, { showError(it) })
+        )
+    }
+
+    /** Deletes the product [productSku]; on success it leaves the tab's list. */
+    fun deleteProduct(productSku: String) {
+        addDisposable(
+            productRepository.deleteProducts(listOf(productSku))
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({ removeProduct(productSku) }, { showError(it) })
+        )
+    }
+
+    private fun removeProduct(productSku: String) {
+        val index = getCurrentItems().indexOfFirst { it.productSku == productSku }
+        if (index >= 0) removeItem(index)
+    }
+
     /**
      * Throws for an index outside the current list. The total count is lowered along with the
      * removal, so it can go negative if metaData said 0.

@@ -11,6 +11,7 @@ import app.ui.dispatch.DispatchHolder
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.product.ProductAppealRequest
 import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.lib.model.response.product.ProductInProcessResponse
 import com.midarix.blibli.mta.product.list.model.FilterProductInProcessUiModel
@@ -47,6 +48,9 @@ class ProductInProcessViewModel(
 
     /** The name of each draft deleted. */
     val deleteProductResult = MutableLiveData<String>()
+
+    /** The sku of each product appealed. */
+    val appealResult = MutableLiveData<String>()
 
     /** The view states (loading, errors) the screen observes. */
     val viewState: Flow<StateKind> get() = messages.asFlow()
@@ -110,6 +114,25 @@ class ProductInProcessViewModel(
     fun loadL2InfoData() {
         notifyMerchantCareEnabled.value = getProductList().any { it.isInProgress() }
     }
+
+    /** The appeal sheet's submit on the in-process tab: the seller's [notes] for [productSku] ([productCode]). */
+    fun appealProduct(notes: String, productCode: String, productSku: String) {
+        addDisposable(
+            repository.appealProduct(ProductAppealRequest(notes, productCode, productSku))
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({ appealResult.value = productSku }, { error ->
+                    errorMessage.value = error.message
+                    showError(error)
+                })
+        )
+    }
+
+    /**
+     * The same appeal from the need-correction tab (sku before code). The appeal request has no field for
+     * [isNeedRevision]; the tab's appeal goes to the same endpoint.
+     */
+    fun appealNeedRevision(notes: String, productSku: String, productCode: String, isNeedRevision: Boolean) =
+        appealProduct(notes, productCode, productSku)
 
     fun deleteDraft(productSku: String, productName: String) {
         val productId = getProductList().firstOrNull { it.productSku == productSku }?.productLevel1Id ?: return

@@ -56,4 +56,15 @@ class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: 
                 .withLoading(this@ProductSuspendedViewModel, loadingType)
                 .subscribeWith(ProductSuspendedSubscriber(this@ProductSuspendedViewModel, previousList, staticSrcUrl, catalogFullPath)))
     }
+
+    /** Asks for the suspended product [productSku] to be unsuspended; on success it leaves the list. */
+    fun requestUnsuspendProduct(productSku: String) {
+        addDisposable(
+            repository.requestUnsuspend(listOf(productSku))
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({
+                    suspendedLiveData.value = suspendedLiveData.value.orEmpty().filter { it.productSku != productSku }
+                }, { showError(it) })
+        )
+    }
 }

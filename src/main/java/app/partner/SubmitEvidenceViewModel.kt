@@ -2,6 +2,10 @@ package app.partner
 
 import app.remoteconfig2.BasicInfoViewHolder
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.product.SubmitEvidenceRequest
+import com.midarix.blibli.mta.product.list.model.SubmitEvidenceUiModel
+import app.util4.withLoading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,4 +25,25 @@ class SubmitEvidenceViewModel(
 
     /** Each submit's outcome; the screen closes with RESULT_OK on true and stays on the form on false. */
     val submitEvidenceSuccess: Flow<Boolean> = submitted.filterNotNull()
+
+    /**
+     * Sends the form's evidence through ProductApi.submitEvidence: the product's SKU, the notes and the filled
+     * links (joined by commas: the request holds one evidence URL text). [submitted] takes the answer's success
+     * flag; a failure sets it false and is shown (as the stays-out EvidenceSubmitSubscriber does).
+     */
+    fun submitEvidence(model: SubmitEvidenceUiModel) {
+        val request = SubmitEvidenceRequest(
+            productSku = model.productSku,
+            evidenceUrl = model.urlLinks.filter { it.isNotBlank() }.joinToString(","),
+            notes = model.notes,
+        )
+        addDisposable(
+            evidenceDataSource.productApi.submitEvidence(request)
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({ response -> submitted.value = response.body()?.isSuccess == true }) { error ->
+                    submitted.value = false
+                    showError(error)
+                }
+        )
+    }
 }

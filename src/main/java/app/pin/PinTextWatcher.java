@@ -3,7 +3,7 @@ package app.pin;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.ClickableModifier;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,7 +28,7 @@ public final class PinTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Blank input skips both callbacks, so the flag is left as it was.
-        if (ClickableModifier.isBlankInput(s)) {
+        if (StringsKt.isBlank(s)) {
             return;
         }
         String pin = String.valueOf(s);

@@ -23,6 +23,7 @@ import adapter.AppViewModelFactory
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
+import app.promo2.PromoProductDetailFragment
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel as PromoDetailViewModel
 import app.returns.ui3.Collections
 import java.util.HashMap

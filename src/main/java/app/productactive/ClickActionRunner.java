@@ -28,7 +28,7 @@ public final class ClickActionRunner implements Function0 {
     public final Object invoke() {
         int i = this.actionType;
         if (i == 0) {
-            ComposeState onItemClick = this.adapter.onItemClick;
+            ComposeState onItemClick = this.adapter.getOnItemClick();
             BaseViewHolder viewHolder = this.holder;
             // Position -1 means the holder is no longer bound to an item, so the click is dropped.
             if (viewHolder.position() != -1) {
@@ -36,49 +36,49 @@ public final class ClickActionRunner implements Function0 {
             }
             return Unit.INSTANCE;
         } else if (i == 1) {
-            ComposeState onCallback = this.adapter.onCallback;
+            ComposeState onCallback = this.adapter.getOnCallback();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 onCallback.invoke(viewHolder.position());
             }
             return Unit.INSTANCE;
         } else if (i == 2) {
-            ComposeState onVariantClick = this.adapter.onVariantClick;
+            ComposeState onVariantClick = this.adapter.getOnVariantClick();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 onVariantClick.invoke(viewHolder.position());
             }
             return Unit.INSTANCE;
         } else if (i == 3) {
-            FragmentClickHandler itemPresenter = this.adapter.itemPresenter;
+            FragmentClickHandler itemPresenter = this.adapter.getItemPresenter();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 itemPresenter.invoke(viewHolder.position());
             }
             return Unit.INSTANCE;
         } else if (i == 4) {
-            DelegatingFunction statePresenter = this.adapter.statePresenter;
+            DelegatingFunction statePresenter = this.adapter.getStatePresenter();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 statePresenter.invoke(viewHolder.position());
             }
             return Unit.INSTANCE;
         } else if (i == 5) {
-            FragmentClickHandler tagPresenter = this.adapter.tagPresenter;
+            FragmentClickHandler tagPresenter = this.adapter.getTagPresenter();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 tagPresenter.invoke(viewHolder.position());
             }
             return Unit.INSTANCE;
         } else if (i == 6) {
-            ComposeState onVariantClick = this.adapter.onVariantClick;
+            ComposeState onVariantClick = this.adapter.getOnVariantClick();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 onVariantClick.invoke(viewHolder.position());
             }
             return Unit.INSTANCE;
         } else {
-            DelegatingFunction statePresenter = this.adapter.statePresenter;
+            DelegatingFunction statePresenter = this.adapter.getStatePresenter();
             BaseViewHolder viewHolder = this.holder;
             if (viewHolder.position() != -1) {
                 statePresenter.invoke(viewHolder.position());

@@ -4,6 +4,7 @@ import adapter.AppViewModelFactory
 import analytics.AccessMappingManager
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,11 @@ import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel as Prod
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
 import app.util4.dpToPx
+import app.router.AddEditProductLauncher
 import app.router.LevelRouter
+import app.ui.dialog.ModalDialogHelper
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 import app.util4.NotificationHelper
 import app.util4.gone
 import app.util4.intOrZero
@@ -210,10 +215,10 @@ class ProductActiveFragment :
         getProductViewModel().sortSourceLiveData.observe(viewLifecycleOwner) { item ->
             val product = item as? ProductActiveL3UiModel
             if (product?.status == ProductStatus.UNARCHIVED) {
-                ReusableActivateDialog.openSellerActiveView(resultLauncher, context, product)
+                onActivateMenuClicked(product.productSku)
                 sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, product.productSku, EventNames.TrackerValue.BUS_PROD_TYPE_DIALOG_TYPE)
             } else if (product?.status == ProductStatus.ARCHIVE) {
-                ReusableArchiveDialog.openActiveArchiveView(resultLauncher, context, product, ReusableProductStateSurface.ENTRY_SELLER_PRODUCT_LIST)
+                onArchiveMenuClicked(product.productSku)
                 sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, product.productSku, EventNames.TrackerValue.BUS_PRODUCT_ARCHIVE_STATE_DIALOG_TYPE)
             }
         }
@@ -596,5 +601,104 @@ class ProductActiveFragment :
     /** The quick-edit option: remembers the row for the bottom bar's product sheet. */
     fun onQuickEditClick(position: Int) {
         productAdapter.lastSelectedProductIndex = position
+    }
+
+    // The product action sheet's rows (ProductActiveActionBottomSheetFragment), each for the sheet's
+    // product; each row's tracker is sent as the sheet's twin (ProductActionSheetAction) sends it.
+
+    /** See QC guide: the product quality-check guide page. */
+    fun onSeeQCGuideClicked(productSku: String) {
+        sendTrackerEventWithReason("QC Guide", productSku)
+        LevelRouter.routeToDeeplink(context, urlRemoteConfigRepository.config.qcGuideUrl)
+    }
+
+    /** Edit: the add/edit product screen of the product in edit mode. */
+    fun onEditMenuClicked(productSku: String) {
+        sendTrackerEventWithReason("Edit", productSku)
+        AddEditProductLauncher(this, true, false, productSku, false, false).invoke()
+    }
+
+    /** Delete: after the seller confirms, the product is deleted (the view model drops it from the list). */
+    fun onDeleteMenuClicked(productSku: String) {
+        sendTrackerEventWithReason("Delete", productSku)
+        val ctx = context ?: return
+        val productName = getProductViewModel().getCurrentItems().find { it.productSku == productSku }?.name.orEmpty()
+        ModalDialogHelper(ctx, 2, getString(R.string.label_konfirmasi_hapus_nama_product, productName), getString(R.string.alert_need_revision_delete)).apply {
+            setPrimaryButton(getString(R.string.label_bu_konfirmasi_hapus_draft)) {
+                it.dismissDialog()
+                getProductViewModel().deleteProduct(productSku)
+            }
+            setSecondaryButton(getString(R.string.keyword_back)) { it.dismissDialog() }
+            show(true)
+        }
+    }
+
+    /** History: the product's change history. */
+    fun openProductHistoryScreen(productSku: String) {
+        sendTrackerEventWithReason("History", productSku)
+        context?.let { LevelRouter.openProductHistory(it, productSku) }
+    }
+
+    /** Share: the share screen of the product, with its pickup points. */
+    fun onShareMenuClicked(productSku: String) {
+        sendTrackerEventWithReason("Share", productSku)
+        val ctx = context ?: return
+        val pickupPointCodes = getProductViewModel().getCurrentItems().find { it.productSku == productSku }?.pickUpPointCodes.orEmpty()
+        startActivity(
+            Intent(ctx, ShareDetailActivity::class.java)
+                .putExtra("shareType", "shareTypeProduct")
+                .putExtra("productSku", productSku)
+                .putStringArrayListExtra("pickupPointCodes", ArrayList(pickupPointCodes)),
+        )
+    }
+
+    /** Activate (archived products): after the seller confirms, the product is taken out of the archive. */
+    fun onActivateMenuClicked(productSku: String) {
+        sendTrackerEventWithReason("Activate", productSku)
+        val ctx = context ?: return
+        val productName = getProductViewModel().getCurrentItems().find { it.productSku == productSku }?.name.orEmpty()
+        ModalDialogHelper(ctx, 2, getString(R.string.activate_product_confirmation_condition_title, productName), getString(R.string.activate_product_confirmation_condition_sub_title)).apply {
+            setPrimaryButton(getString(R.string.activate_product_action_btn)) {
+                it.dismissDialog()
+                getProductViewModel().toggleArchive(productSku, false)
+                trackActivatePopupClick(productSku, "Activate")
+            }
+            setSecondaryButton(getString(R.string.cancel_product_action_btn)) {
+                it.dismissDialog()
+                trackActivatePopupClick(productSku, "Cancel")
+            }
+            show(true)
+        }
+    }
+
+    /** Archive (live products): after the seller confirms, the product is archived. */
+    fun onArchiveMenuClicked(productSku: String) {
+        sendTrackerEventWithReason("Archive", productSku)
+        val ctx = context ?: return
+        val productName = getProductViewModel().getCurrentItems().find { it.productSku == productSku }?.name.orEmpty()
+        ModalDialogHelper(ctx, 2, getString(R.string.archived_product_confirmation_title, productName), getString(R.string.archived_product_confirmation_sub_title)).apply {
+            setPrimaryButton(getString(R.string.archive)) {
+                it.dismissDialog()
+                getProductViewModel().toggleArchive(productSku, true)
+                trackArchivePopupClick(productSku, "Archive")
+            }
+            setSecondaryButton(getString(R.string.cancel_product_action_btn)) {
+                it.dismissDialog()
+                trackArchivePopupClick(productSku, "Cancel")
+            }
+            show(true)
+        }
+    }
+
+    /**
+     * A row of the tag info sheet (ProductActiveTagInfoBottomSheetFragment): the product's promo list,
+     * opened directly (launched true skips the tag sheet step, see showOngoingPromoDialog).
+     */
+    fun onShopInformationClicked(position: Int) = showOngoingPromoDialog(position, launched = true)
+
+    /** FBB: the product's fulfilment-by-marketplace page. */
+    fun openFBBScreen(productSku: String) {
+        sendTrackerEventWithReason("FBB", productSku)
+        LevelRouter.routeToDeeplink(context, String.format(urlRemoteConfigRepository.config.fbbProductUrl, productSku))
     }
 }

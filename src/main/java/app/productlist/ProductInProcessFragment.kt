@@ -28,6 +28,7 @@ import app.product.ui.LoadMoreScrollListener2
 import app.product.variant.MultiTypeAdapter
 import app.productactive.ProductInProcessL3Adapter
 import app.room.dao.ChatRoomStateHolder
+import app.router.AddEditProductLauncher
 import app.router.ProductFormEntry
 import app.router.openProductForm
 import app.tracker.toTrackerPageName
@@ -203,6 +204,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         pageViewModel.notifyMerchantCareEnabled.observe(viewLifecycleOwner) { headerAdapter.setVisible(it) }
         // A delete result reloads the list from page 0.
         pageViewModel.deleteProductResult.observe(viewLifecycleOwner) { refreshData() }
+        // A submitted appeal reloads the list from page 0 too (the product now shows as appealed).
+        pageViewModel.appealResult.observe(viewLifecycleOwner) { refreshData() }
         viewLifecycleOwner.launchOnViewLifecycle {
             pageViewModel.viewState.collect { getViewStateObserver(it) }
         }
@@ -456,6 +459,20 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     fun appealProduct(canCreateOrDelete: Boolean, productSku: String) {
         val productCode = pageViewModel.getProductList().firstOrNull { it.productSku == productSku }?.productCode
         showAppealSheet(productSku, productCode ?: "")
+    }
+
+    /**
+     * The in-process option sheet's appeal/delete option (clickable only while an appeal is open, as the
+     * need-revision sheet's appeal rows): the appeal sheet for [productSku].
+     */
+    fun onProductDeleteMenuClicked(productSku: String) = appealProduct(false, productSku)
+
+    /** The in-process option sheet's after-save option: the product form of [productSku] in revision mode. */
+    fun onProductAfterSaveMenuClicked(productSku: String) = showReviseDialog(productSku, true)
+
+    /** The info sheet's action button: the product screen of [productSku] (the add/edit screen in edit mode). */
+    fun onProductDetailClicked(productSku: String) {
+        AddEditProductLauncher(this, true, false, productSku, false, false).invoke()
     }
 
     fun showAppealSheet(productSku: String, storeId: String) {

@@ -47,9 +47,9 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
     var binding: FilterSortPageBinding? = null
     var listener: FilterListener? = null
 
-    private val filterAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductHeaderAdapter() }
+    @JvmField val filterAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductHeaderAdapter() }
 
-    private val rejectedAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductRejectedL3Adapter(ArrayList(), ::onReasonClick) }
+    @JvmField val rejectedAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductRejectedL3Adapter(ArrayList(), ::onReasonClick) }
 
     val rejectedViewModel: ProductRejectedViewModel
         get() = viewModelDelegate.value

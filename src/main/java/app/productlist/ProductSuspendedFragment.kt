@@ -139,6 +139,13 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         }.show(childFragmentManager, "ProductSuspendedActionBottomSheetFragment")
     }
 
+    /** The action sheet's unsuspend row (ProductSuspendedActionHandler): the request for the product at [position]. */
+    fun requestUnsuspendProduct(position: Int) {
+        val product = suspendedViewModel.suspendedLiveData.value?.getOrNull(position) ?: return
+        sendTrackerEventWithReason("Unsuspend", product.productSku)
+        suspendedViewModel.requestUnsuspendProduct(product.productSku)
+    }
+
     /** A row: the product's suspension reason. */
     fun onReasonClick(position: Int) = suspendedReasonSheetCoroutine(this, position, false)
 

@@ -1,8 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productlist
 
-import android.content.Context
-import androidx.compose.ui.platform.LocalContext
 import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
 import androidx.compose.runtime.Composer
 
@@ -52,40 +50,14 @@ class SubmitEvidenceContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-324764338)
-                    val context = composerImpl.consume(LocalContext) as Context
-                    val toastState = Vp.c_2.H0(composerImpl)
-                    val dialogState = S6.i_2.V(composerImpl)
-                    val bottomSheetState = bt.p_2.X(composerImpl)
-                    composerImpl.startReplaceGroup(458505692)
-                    // Screen state is created once and kept across recompositions
-                    var state = composerImpl.rememberedValue()
-                    if (state === Composer.Empty) {
-                        // Built only on the first composition because the remembered slot is
-                        // empty; later passes get the same holder back, so its entries survive
-                        // recomposition.
-                        val stateHolder = hf.f_2(toastState, dialogState, bottomSheetState, context)
-                        state = stateHolder
-                        val entries = I0.v_2()
-                        // The list starts with exactly one entry, so the screen never opens with
-                        // an empty list.
-                        entries.addAll((arrayOf(xt.q_2("", true, 0))).toList())
-                        stateHolder.e = entries
-                        composerImpl.updateRememberedValue(state)
-                    }
-                    val screenState: T8.d_2 = state as hf.f_2
-                    composerImpl.endReplaceGroup()
-                    // Two q(false) calls because two groups were opened, by X(-324764338) and
-                    // X(458505692).
-                    composerImpl.endReplaceGroup()
-                    val dialog = screenState.b
                     val activity = this.activity
                     // Passes kind 0 so the top bar is drawn by this same class.
                     val topBar = F0.f_2.d(-2017602414, SubmitEvidenceContent(activity, 0), composer)
-                    val content = F0.f_2.d(1188545725, Hd.w_2(15, activity, screenState), composer)
+                    // The screen body (its link list, notes and send button) is the source-form
+                    // submitEvidenceBody, which keeps its own state.
+                    val content = F0.f_2.d(1188545725, submitEvidenceBody(activity), composer)
                     k7.a_2.r(
-                        null, topBar, null, screenState.a, dialog, screenState.c, null, 0, null, null, null, null,
+                        null, topBar, null, null, null, null, null, 0, null, null, null, null,
                         content, composer, 299056, 384, 4037
                     )
                 }

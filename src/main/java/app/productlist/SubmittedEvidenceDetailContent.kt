@@ -53,7 +53,7 @@ class SubmittedEvidenceDetailContent(
                     k7.a_2.r(
                         null, F0.f_2.d(-1671243890, SubmittedEvidenceDetailContent(activity, 0), composer),
                         null, null, null, null, null, 0, null, null, null, null,
-                        F0.f_2.d(1853829881, Fg.b_2(activity, 10), composer), composer, 48, 384, 4093
+                        F0.f_2.d(1853829881, submittedEvidenceDetailBody(activity), composer), composer, 48, 384, 4093
                     )
                     // This runs on every composition that is not skipped, so the same receiver may
                     // be registered more than once.

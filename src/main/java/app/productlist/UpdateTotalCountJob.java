@@ -51,7 +51,7 @@ public final class UpdateTotalCountJob extends SuspendLambda implements Function
         ProductRejectedFragment fragment = this.viewModel;
         FilterInfoItem item = (FilterInfoItem) ((Lazy) fragment.filterAdapterLazy).getValue();
         // The metadata may be null, for example before the first response arrives.
-        MetaData metaData = fragment.getRejectedViewModel().metaData;
+        MetaData metaData = fragment.getRejectedViewModel().getMetaData();
         // A missing metadata object or a missing total gives 0 through intOrZero, so the header
         // then shows a count of zero.
         item.title = fragment.formatProductCount(AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null));

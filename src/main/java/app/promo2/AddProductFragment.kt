@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class AddProductFragment : BaseFragmentPage(), BaseView {
 
     lateinit var loginSessionRepository: SessionPreferences
-    private lateinit var presenter: AddProductPresenter
+    lateinit var presenter: AddProductPresenter
     val products = arrayListOf<ProductPromoUiModel>()
     val selectedSkus = mutableSetOf<String>()
     val skusToRemove = mutableSetOf<String>()

@@ -33,7 +33,8 @@ public final class DiscountListClickListener implements View.OnClickListener {
                 List filters = DiscountActivity.STATUS_FILTERS;
 
                 DiscountActivity activity = this.activity;
-                activity.eventTracker.setAction("Add Discount");
+                // (Left out: a write of the action "Add Discount" into an eventTracker the activity never had;
+                // the trackEvent call below sends that action.)
                 // Cleared before the tracked event reads partner code and tracking id from it.
                 activity.trackerSessionInfo.clearSessionUpdateState();
 

@@ -367,4 +367,12 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
             viewModel.finish()
         }
     }
+
+    companion object {
+        /** The product picker's argument keys (PromoDetailWebViewFragment hands them to the picker page). */
+        const val SOURCE: String = "source"
+        const val CATEGORY_CODE: String = "categoryCode"
+        const val CATEGORY_NAME: String = "categoryName"
+        const val PROMO_TYPE: String = "promoType"
+    }
 }

@@ -191,6 +191,11 @@ class CylaRiaHostFragment : RootMenuFragment(), CylaRiaListListener {
         }
     }
 
+    /** Opens the chat room of [customerId] (the native chat list's tap). */
+    fun openChatRoom(customerId: String) {
+        updateCylaRiaRoomFragment(CylaRiaRoomWebModel(customerId))
+    }
+
     fun openChatRoomFromUrl(url: String) {
         // A URL that fails to parse is logged and handled as if it had no last path segment.
         val lastPathSegment = try {

@@ -9,17 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.context.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import app.di.MoEngageUtil;
-import app.di.components.GeneratedComponentHolder;
-import app.di.managers.HiltComponentManager;
-import app.di.managers.HiltContextWrapper;
+import generated.GeneratedComponentHolder;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
-import app.filter.ui.CalendarUi;
 import app.support.AppUtils;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
@@ -28,10 +27,10 @@ import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
  * Base fragment that supplies a wrapped context and performs member injection once it is attached.
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean usesCustomContext;
 
-    public volatile HiltComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -40,8 +39,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // whether getContext may return the wrapper while no host context exists.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
-            this.usesCustomContext = ContextStateHelper.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.usesCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +51,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new HiltComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,15 +82,15 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             // This cast assumes every subclass is a CylaRiaListFragment and throws
             // ClassCastException for any other subclass.
             CylaRiaListFragment fragment = (CylaRiaListFragment) this;
-            AppComponent appComponent = ((FragmentScopedComponent) ((GeneratedComponent) generatedComponent())).appGraph;
+            AppComponent appComponent = ((FragmentScopedComponent) generatedComponent()).appGraph;
             fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
             fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
             fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-            CalendarUi.injectMoEngageUtil(fragment, (MoEngageUtil) appComponent.moEngageUtilProvider.get());
+            fragment.moEngageUtil = (MoEngageUtil) appComponent.moEngageUtilProvider.get();
             appComponent.getEnvironmentSettings();
-            CalendarUi.injectLoginSessionRepository(fragment, appComponent.loginSessionRepository());
-            CalendarUi.injectChatRepository(fragment, appComponent.chatRepository());
-            CalendarUi.injectRemoteConfig(fragment, appComponent.remoteConfig());
+            fragment.loginSessionRepository = appComponent.loginSessionRepository();
+            fragment.chatRepository = (app.chat2.CylaRiaRepository) appComponent.cylaRiaClientProvider.get();
+            fragment.remoteConfig = appComponent.remoteConfig();
         }
     }
 
@@ -106,16 +105,16 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment's components.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Fails when the fragment is reattached to a different activity, since the existing
         // wrapper would still point to the old one.
-        Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

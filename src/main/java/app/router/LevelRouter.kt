@@ -298,6 +298,31 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     /** Opens [url] in the app's web view. */
     fun openUrl(context: Context, url: String): Unit = openWebView(context, WebViewRouteArguments(url = url))
 
+    /**
+     * Opens the seller web page at path [planeTextObjectId] (under the seller web base URL) with [params] as the
+     * page's extras, for the result [requestCode] when [context] is an activity (as the web view router's
+     * openWebViewForResult starts it); a failed start is logged.
+     */
+    fun navigateForResultWithOptions(context: Context, planeTextObjectId: String, params: Map<String, String?>, requestCode: Int) {
+        runSafely {
+            val baseUrl = app.telemetry.EnvironmentSettingsRepository(context.applicationContext, app.config2.EnvironmentPrefs()).getBaseUrl()
+            val intent = Intent(context, com.midarix.blibli.mta.webview.view.impl.WebViewActivity::class.java)
+                .putExtra("webViewRouteArguments", WebViewRouteArguments(url = baseUrl + planeTextObjectId, extra = params))
+            val activity = context as? Activity
+            if (activity != null) activity.startActivityForResult(intent, requestCode) else context.startActivity(intent)
+        }
+    }
+
+    /** Opens [url] in the app's web view as a new task, with [params] as the page's extras. */
+    fun openNewTask(context: Context, url: String, params: Map<String, Any?>) {
+        runSafely {
+            val intent = Intent(context, com.midarix.blibli.mta.webview.view.impl.WebViewActivity::class.java)
+                .putExtra("webViewRouteArguments", WebViewRouteArguments(url = url, extra = params.mapValues { it.value?.toString() }))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
     fun openUrl(context: Context, uri: Uri): Unit = openUrl(context, uri.toString())
 
     /** [openTargetUrl] under the name the web pages call it by. */
@@ -373,6 +398,14 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
      * picks go back unedited, as they do with the editor switched off.
      */
     fun startImageEditor(activity: ImagePickerGalleryActivity, uris: List<String>) = activity.returnResult(uris)
+
+    /** Opens the promo product search for a result (AddEditProductPromoActivity's product picker). */
+    fun launchSearchPromo(activity: Activity, launcher: androidx.activity.result.ActivityResultLauncher<Intent>) =
+        launcher.launch(Intent(activity, com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity::class.java))
+
+    /** Opens the promo item search for a result (AddEditProductPromoItemActivity's product picker). */
+    fun launchSearchPromoItem(activity: Activity, launcher: androidx.activity.result.ActivityResultLauncher<Intent>) =
+        launcher.launch(Intent(activity, com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity::class.java))
 
     /**
      * Opens the price and stock search on [bundle]'s items for a result (the search screen reads the bundle as

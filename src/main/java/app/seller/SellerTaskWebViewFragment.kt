@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.webview.CalendarBinding
-import app.id.IdReaderImpl
+import addproduct.ProductAddBottomSheetFragment
 import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
@@ -75,8 +75,8 @@ internal class SellerTaskWebViewFragment : BaseVeltaZaWebViewFragment() {
         // Returning true keeps the web view off the product creation URL and shows the bottom
         // sheet in its place.
         if (isProductCreationUrl(url)) {
-            lifecycleScope.b {
-                val bottomSheet = IdReaderImpl.createProductCreationBottomSheet("seller-task")
+            lifecycleScope.launchWhenCreated {
+                val bottomSheet = ProductAddBottomSheetFragment.newInstance("seller-task")
                 bottomSheet.show(childFragmentManager, "ProductCreationBottomSheetFragment")
             }
 
@@ -94,8 +94,8 @@ internal class SellerTaskWebViewFragment : BaseVeltaZaWebViewFragment() {
         // History updates can report the product creation URL without a loading request reaching
         // shouldOverrideUrlLoading, so it is handled here too.
         if (isProductCreationUrl(url)) {
-            lifecycleScope.b {
-                val bottomSheet = IdReaderImpl.createProductCreationBottomSheet("seller-task")
+            lifecycleScope.launchWhenCreated {
+                val bottomSheet = ProductAddBottomSheetFragment.newInstance("seller-task")
                 bottomSheet.show(childFragmentManager, "ProductCreationBottomSheetFragment")
             }
 

@@ -19,11 +19,11 @@ public final class LoadingCallback implements Consumer, Action {
     @Override
     public void accept(Object t) {
         Disposable it = (Disposable) t;
-        this.owner.loginActivity.showLoadingDialog();
+        this.owner.getLoginActivity().showLoadingDialog();
     }
 
     @Override
     public void run() {
-        this.owner.loginActivity.dismissLoadingDialog();
+        this.owner.getLoginActivity().dismissLoadingDialog();
     }
 }

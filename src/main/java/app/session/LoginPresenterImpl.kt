@@ -131,7 +131,7 @@ class LoginPresenterImpl(
         // calls on this presenter and steer attemptAutoLogin.
         socialLogin = TextChecks.hasValue(type)
         if (socialLogin)
-            socialMediaLoginUiModel = SocialMediaLoginUiModel(type.orEmpty(), accessToken.orEmpty())
+            socialMediaLoginUiModel = SocialMediaLoginUiModel(token = accessToken.orEmpty(), type = type.orEmpty())
 
         val token = if (socialToken != null) {
             UsernameToken(username, socialToken).also { usernameTokenUsed = true }

@@ -59,7 +59,8 @@ class SessionRestCallback(private val presenter: LoginPresenterImpl, activity: L
         val loginActivity = presenter.loginActivity
         val flag = presenter.socialLogin
         if (flag) {
-            val accountType = onlineSalesRepositoryInterface.getAccountType()
+            // The social account type the login used (the presenter's social login model).
+            val accountType = presenter.socialMediaLoginUiModel?.type.orEmpty()
             loginActivity.trackLogin(accountType, "success", loginSource)
         }
 

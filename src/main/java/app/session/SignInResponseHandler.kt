@@ -6,6 +6,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.R
 import app.hooks.LoginHooks
+import app.sms.endSignupProcess
 import app.reactive.ValueConsumer
 import app.startup2.AlarmManagerUtil
 import stringutils.StringUtils

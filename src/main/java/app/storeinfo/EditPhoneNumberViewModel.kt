@@ -1,5 +1,6 @@
 package app.storeinfo
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -54,6 +55,17 @@ class EditPhoneNumberViewModel(
     val countryListLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val errorMessageLiveData = MutableLiveData<Any?>()
     val validateFailureLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    /** The activity form of the screen (EditPhoneNumberActivity): a rejected number or password's code, as validateFailureLiveData holds it. */
+    @Suppress("UNCHECKED_CAST")
+    val errorCode: LiveData<String> get() = validateFailureLiveData as LiveData<String>
+
+    /** The activity form's submit success, as errorMessageLiveData carries it to the sheet. */
+    val submitSuccess: LiveData<Any?> get() = errorMessageLiveData
+
+    /** The activity form's new-number and password field states (Blue3TextField states; its text listeners set them). */
+    val newPhoneNumberState = MutableLiveData<Int>()
+    val passwordState = MutableLiveData<Int>()
 
     /**
      * The set is built on first access only; EditPhoneNumberObserver casts it to Set.

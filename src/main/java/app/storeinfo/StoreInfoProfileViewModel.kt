@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import app.util.wrapper.TaggedWrapper as Compressor
 import app.product4.Dispatcher
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -35,6 +36,9 @@ class StoreInfoProfileViewModel(
 
     @JvmField val storeLiveData = MediatorLiveData<StoreInfoUIModel>()
     val logoRemovable = MediatorLiveData<Boolean>()
+
+    /** The loaded store's GDN SKU status (StoreInfoResultHandler kind 4 sets it on each load); the activity copies it into storeLiveData. */
+    val storeGdnSkuStatus = MutableStateFlow<String?>(null)
 
     val descriptionChannel: Channel<String> =
         Channel()

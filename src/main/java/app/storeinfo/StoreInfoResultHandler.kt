@@ -60,6 +60,7 @@ class StoreInfoResultHandler(
                 viewModel.navigationEvents.setValue(PageLoadMeasurementStart(AnalyticsPlatform.ALL))
                 viewModel.logoRemovable.setValue(false)
                 viewModel.storeLiveData.setValue(model)
+                viewModel.storeGdnSkuStatus.value = model.gdnSkuStatus
             }
             else -> {
                 val e1 = it as Throwable

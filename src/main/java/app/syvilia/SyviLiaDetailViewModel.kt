@@ -8,13 +8,18 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
 import analytics.ConfigRepository as ConfigApi
 import analytics.SessionPreferences as DiscussionDocsResult
-import app.resource.ResourceProvider
+import analytics.CylaRiaRepository as ResourceProvider
 import data.DiscussionDetailRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.settings.PreferenceStore
 import controller.PageLoadPerformanceTrackerController
 import java.util.Calendar
+import androidx.lifecycle.LiveData
+import app.model.status.StateKind
+import app.returns.feedback.FeedbackState
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.lib.model.request.syvilia.PostAnswerRequest
 
 /**
  * Holds the detail page state as StateFlows that the observer writes directly.
@@ -37,7 +42,8 @@ class SyviLiaDetailViewModel(
     val pageTitleState = MutableStateFlow("")
     val pageTitleFlow = pageTitleState.asStateFlow()
 
-    val productState = MutableStateFlow<Any?>(null)
+    /** A product message the detail screen shows as a toast (none while null or empty). */
+    val productState = MutableStateFlow<String?>(null)
     val productFlow = productState.asStateFlow()
 
     val loadingState = MutableStateFlow(false)
@@ -67,6 +73,31 @@ class SyviLiaDetailViewModel(
     var productId = ""
 
     var trackingEnabled = true
+
+    /** The screen's loading, error and session states (the base view model's messages). */
+    val statusState: LiveData<StateKind> get() = messages
+
+    /**
+     * A screen opened to report ([isBlocked], the launch's "showReport") on a question that can no
+     * longer be reported tells the seller the question is blocked.
+     */
+    fun handleReportState(isBlocked: Boolean, feedbackState: FeedbackState) {
+        if (isBlocked && !canBeReportedState.value) {
+            feedbackState.toastState.showResourceMessage(R.string.DiscussionQuestionBlocked)
+        }
+    }
+
+    /** Posts the seller's [answer] to the question [questionCode], then loads the detail again to show it. */
+    fun postAnswer(answer: String, questionCode: String) {
+        addDisposable(
+            repository.api.postAnswer(PostAnswerRequest(answer, questionCode))
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({ fetchDetail(questionCode, ErrorDisplayMode.DIALOG) }, { showError(it) })
+        )
+    }
+
+    /** The open-screen tracker value: the shown discussion's product id, empty until a detail has loaded. */
+    fun getTrackerValue(): String = productId
 
     override fun getViewModelName(): String = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaDetailViewModel"
 

@@ -17,8 +17,8 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
 import loading.LoadStateHandler
 import loadresult.LoadResult
 import ordercount.toOrderCountData
-import app.util4.orZero
-import app.model.status.StateKind as ViewState
+import utils.orZero
+import viewstate.ViewState
 
 /**
  * Single-argument callback that runs one of several handlers, chosen by [kind], against [target].
@@ -122,7 +122,7 @@ class CylaRiaChatHandler(
                 val field = target as Blue3TextField
                 // The clear icon shows only for non-empty text other than "0" when the field is
                 // not both read-only and locked and showClearIcon is set; any other case hides it.
-                if (field.getText() != "0" && field.getText().length != 0 &&
+                if (field.text != "0" && field.text.length != 0 &&
                     (!field.readOnly || !field.locked) && field.showClearIcon
                 ) {
                     field.binding.clearIcon.visibility = View.VISIBLE

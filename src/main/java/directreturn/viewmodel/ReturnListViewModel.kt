@@ -14,6 +14,7 @@ import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequestV2
 import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as DelegateWrapper
 import defaults.ReturnOptionDefaults
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem
 import app.util4.MultiCaseFunction
 import extensions.bindTo
 import app.util4.launchSafely
@@ -35,6 +36,7 @@ import app.remoteconfig2.BasicInfoViewHolder as ReturnUseCaseV2
 import app.product.catalog.ResponseMapper
 import app.product.catalog.ReturnAddressRepository as ReturnAddressRepositoryV2
 import app.product.catalog.RxFunctionAdapter
+import app.remoteconfig2.RemoteConfigStore
 import app.returns.seller.SecondStrategy
 import app.state.IdleState
 import app.state.ViewEvent
@@ -72,6 +74,13 @@ class ReturnListViewModel(
         set(value) {
             isDataLoaded = value
         }
+
+    /**
+     * What the response handler (kind 12) names the survey ticker's month by: the return config
+     * (getPreviousMonthName), the filter store's preferences.
+     */
+    val monthLabelSource: RemoteConfigStore
+        get() = returnFilterStore.preferences
 
     /** The list screen's page-load tracker, under the name the response handler reads it by. */
     val pageLoadSession: ReturnListScreenTrackerContract
@@ -241,6 +250,15 @@ class ReturnListViewModel(
         viewModelScope.launchSafely {
             sendErrorStateEvent()
         }
+    }
+
+    /**
+     * Loads the reason (resolution) filter's options: the codes of the return config's solutions (its
+     * stored list, else the built-in ones), as the returns list loads the solutions on its empty state;
+     * a code is what the filter's resolution holds.
+     */
+    private suspend fun sendEmptyStateEvent() {
+        reasonOptions.emit(returnUseCase.getReturnSolutions().map { (it as ReturnConfigPayloadItem).code })
     }
 
     /**

@@ -47,7 +47,7 @@ public final class ExternalHistoryCallback extends ViewModelErrorObserver {
         // The DTO starts from its defaults and each field is then set; null text fields become ""
         // while the timestamp is passed through as it is.
         OrderExternalHistoryItemUiModel dto =
-            new OrderExternalHistoryItemUiModel(null, null, null, null, null, false, false, 127, null);
+            new OrderExternalHistoryItemUiModel("", null, "", "", "", false, false);
         dto.setNotes(notes);
 
         String actionDate = historyItem.getActionDate();

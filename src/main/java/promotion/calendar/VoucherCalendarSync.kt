@@ -20,7 +20,7 @@ internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
     }
     val activatingVouchers = pendingVouchers + activeVouchers
     // The "(%" pattern fetches every event whose title starts with a parenthesis.
-    val allCalendarEvents = calendar.queryEvents(GetQuery(filter = likeFilter("(%")))
+    val allCalendarEvents = calendar.queryEvents(GetQuery(arguments = likeFilter("(%")))
     // Update the calendar entry of every voucher that already has an event
     activatingVouchers.filter { voucher ->
         allCalendarEvents.any { it.title.contains(voucher.voucherCode, false) }

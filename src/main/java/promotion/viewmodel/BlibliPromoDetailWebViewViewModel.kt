@@ -9,13 +9,28 @@ import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliProm
 
 /**
  * Holds a LiveData for the detail screen and the page's filter and discard events, parsed with the
- * injected Gson; the UrlConfigProvider is not used in the code here.
+ * injected Gson; the UrlConfigProvider gives the promo pages the screen's URL checks compare with.
  */
 class BlibliPromoDetailWebViewViewModel(private val gson: Gson, private val webRepository: UrlConfigProvider): BaseViewModel() {
 
     override val logTag: String get() = Log.TAG
 
-    val liveData = MutableLiveData<Any>()
+    val liveData = MutableLiveData<BlibliPromoProductPickerEvent>()
+
+    /**
+     * A page on which the page's scripts handle back: the promo add-product popup (as PromoWebViewFragment hands
+     * back to the page on that path).
+     */
+    fun isCategoryUrl(url: String?): Boolean {
+        val popupPath = webRepository.promoAddProductPopupPathUrl
+        return popupPath.isNotBlank() && url.orEmpty().contains(popupPath)
+    }
+
+    /** A page on which products are chosen (under the promo add-product page): the screen offers its filter there. */
+    fun isOnScreenChosen(url: String?): Boolean {
+        val addProductPage = webRepository.promoAddProductPageUrl
+        return addProductPage.isNotBlank() && url.orEmpty().startsWith(addProductPage)
+    }
 
     /** The page's last filter event (getFilterEvent while no filter is pending). */
     var filterEvent: BlibliPromoProductDetailFilterEventUiModel? = null
@@ -27,6 +42,11 @@ class BlibliPromoDetailWebViewViewModel(private val gson: Gson, private val webR
     /** The page's discard-changes event; null for an empty payload. */
     fun updateDiscardEvent(json: String): BlibliPromoDiscardChangeEvent? =
         gson.fromJson(json, BlibliPromoDiscardChangeEvent::class.java)
+
+    companion object {
+        /** The picker event's mode for adding products (any other mode edits). */
+        const val ADD_MODE: String = "ADD"
+    }
 
     object Log {
         const val TAG: String = "com.midarix.blibli.mta.root.module.promotion.viewmodel.bliblipromo.BlibliPromoDetailWebViewViewModel"

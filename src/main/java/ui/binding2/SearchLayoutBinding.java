@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,6 +15,8 @@ import app.binding4.BindingHolder;
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.midarix.blibli.mta.promotion.R;
 
 /**
  * Holds the views of the search layout; unlike the toolbar binding it carries a search bar and a
@@ -69,5 +72,45 @@ public final class SearchLayoutBinding implements ViewBinding {
 	@Override
 	public final View getRoot() {
 		return rootLayout;
+	}
+	/**
+	 * Inflates the promo product search layout and binds its views, as ToolbarLayoutBinding.inflate
+	 * does; a missing view throws with its resource name.
+	 */
+	public static SearchLayoutBinding inflate(LayoutInflater inflater) {
+		View view = inflater.inflate(R.layout.layout_search_promo_view_binder, null, false);
+		int missingId = R.id.button_3;
+		Button button = ViewBindings.findChildViewById(view, R.id.button_3);
+		if (button != null) {
+			missingId = R.id.container_3;
+			FragmentContainerView container = ViewBindings.findChildViewById(view, R.id.container_3);
+			if (container != null) {
+				missingId = R.id.search_bar_4;
+				GdnSearchBar searchBar = ViewBindings.findChildViewById(view, R.id.search_bar_4);
+				if (searchBar != null) {
+					missingId = R.id.included_view_2;
+					View includedView = ViewBindings.findChildViewById(view, R.id.included_view_2);
+					if (includedView != null) {
+						BindingHolder contentHost = new BindingHolder(includedView, 0);
+						missingId = R.id.search_promo_view_binder_view;
+						LinearLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.search_promo_view_binder_view);
+						if (bannerLayout != null) {
+							missingId = R.id.toolbar_4;
+							Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar_4);
+							if (toolbar != null) {
+								missingId = R.id.text_view_5;
+								TextView titleText = ViewBindings.findChildViewById(view, R.id.text_view_5);
+								if (titleText != null) {
+									return new SearchLayoutBinding((ConstraintLayout) view, button, container, searchBar,
+										contentHost, bannerLayout, toolbar, titleText);
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		String resourceName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: " + resourceName);
 	}
 }

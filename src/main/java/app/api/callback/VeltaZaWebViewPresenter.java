@@ -13,4 +13,10 @@ public interface VeltaZaWebViewPresenter extends PageLifecycleListener {
 
     /** How many session refreshes ran since the session state was last reset. */
     int getRefreshSessionCount();
+
+    /**
+     * Hands the view the upload file types allowed on the page whose upload-document pattern has
+     * this path (BaseVeltaZaWebViewFragment, on each visited page that matches one).
+     */
+    void allowedUploadMimeTypeListByUpdRegex(String path);
 }

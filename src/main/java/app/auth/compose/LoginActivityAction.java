@@ -90,7 +90,7 @@ public final class LoginActivityAction implements Function0 {
                         intent.putExtra("token", token);
                         activity.startActivityForResult(intent, 1);
                     } catch (Exception e) {
-                        Logger2.getInstance().error(e.getMessage(), e);
+                        activity.logger.error(e.getMessage(), e);
                     }
                 }
                 return unit;

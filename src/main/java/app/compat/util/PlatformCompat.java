@@ -22,8 +22,6 @@ import com.midarix.blibli.mta.product.list.model.ProductSuspiciousUiModel;
 
 import java.util.ArrayList;
 
-import backcallback.Cell2;
-
 /**
  * Wrappers around Android platform APIs that only exist on newer SDK versions.
  */
@@ -109,7 +107,7 @@ public abstract class PlatformCompat {
         return (OnBackInvokedCallback) obj;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, Cell2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Overlay priority lets this callback take back events ahead of default-priority
         // callbacks.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

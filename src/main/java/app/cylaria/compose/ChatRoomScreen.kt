@@ -29,7 +29,7 @@ import app.model.status.SuspendedState
 import androidx.compose.runtime.livedata.observeAsState
 import app.cylaria.handler.ChatRoomStateHandler
 import app.cylaria.viewmodel.CylaRiaRoomViewModel
-import kotlin.jvm.internal.l_2
+import app.compose.util.PresenterScaffold
 
 @Composable
 fun ChatRoomScreen(
@@ -118,7 +118,7 @@ fun ChatRoomLayout(
     dlsEditTextInput: EditTextInput,
     isEnableSend: () -> Boolean,
     onChatTextValueChange: (String) -> Unit,
-    stateHandler: ChatRoomStateHandler?,
+    stateHandler: ChatRoomStateHandler,
     cylaRiaInputState: CylaRiaInputState,
     customerInfoUiModel: CustomerInfoUiModel,
     chatRoomMessageUiModel: ChatRoomMessageUiModel,
@@ -149,8 +149,8 @@ fun ChatRoomLayout(
 
     // The state handler, the toolbar and the input bar are given to the scaffold, and the messages
     // fill its content slot.
-    l_2.e(
-        stateHandler = stateHandler,
+    PresenterScaffold(
+        screenState = stateHandler,
         topBar = {
             ChatRoomToolbar(
                 customerInfoUiModel = customerInfoUiModel,

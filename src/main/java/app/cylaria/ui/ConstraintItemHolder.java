@@ -13,7 +13,7 @@ public final class ConstraintItemHolder extends BaseViewHolder {
      * binding.root must be a ConstraintLayout or the cast throws before the holder is built.
      */
     public ConstraintItemHolder(final BindingHolder binding) {
-        super((ConstraintLayout)binding.root);
+        super((ConstraintLayout)binding.getRoot());
         this.binding = binding;
     }
 }

@@ -320,6 +320,30 @@ class CylaRiaListViewModel(
         }
     }
 
+    /** The list's page-load tracker (the screen tracker contract), for the realtime listeners. */
+    val performanceTracker: CylaRiaPerformanceTracker get() = cylaRiaListScreenTrackerContract
+
+    /**
+     * The chat sessions listener went on ([isObserving] true) or off. Pull to refresh stays off
+     * until the first sync (initListeners), so the listener being on turns it back on.
+     */
+    fun onSessionsObserverStateChanged(isObserving: Boolean) {
+        logger.debug("chat sessions observer: $isObserving")
+        if (isObserving) {
+            viewModelScope.launch { updatePullToRefresh(enablePullToRefresh = true) }
+        }
+    }
+
+    /** Whether the list shows its pull-to-refresh indicator. */
+    val isRefreshing = MutableStateFlow(value = false)
+
+    suspend fun setRefreshing(refreshing: Boolean) {
+        isRefreshing.emit(refreshing)
+    }
+
+    /** The context a click lazy load's refresh runs under: the listeners' exception handler. */
+    val lazyJob: CoroutineExceptionHandler get() = listenerExceptionHandler
+
     /** Shows the loading state of the given type ("shimmerLoading", "swipeRefresh", "loadMore"). */
     suspend fun showListLoadingState(type: String) = ShowLoadingStateCoroutine(this, type).run()
 

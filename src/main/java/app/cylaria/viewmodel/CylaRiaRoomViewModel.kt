@@ -18,6 +18,10 @@ import app.cylaria.mapping.ChatMessageMapper
 import app.di.ComponentProvider
 import app.util4.emptyIfNull
 import kotlin.collections.asReversed
+import androidx.lifecycle.LiveData
+import app.model.status.StateKind
+import io.reactivex.Observable
+import rx.applySchedulers
 
 /**
  * ViewModel for Seller Chat Room
@@ -38,10 +42,8 @@ class CylaRiaRoomViewModel(
     val chatRoomFlow: StateFlow<ChatRoomMessageUiModel> = chatRoomState.asStateFlow()
 
     val inputState = MutableStateFlow<CylaRiaInputState>(CylaRiaInputState.Neutral.INSTANCE)
-    /**
-     * Declared nullable, but the backing flow is never null and starts as Neutral.
-     */
-    val inputStateFlow: StateFlow<CylaRiaInputState?> = inputState.asStateFlow()
+    /** The message input's state; it starts as Neutral. */
+    val inputStateFlow: StateFlow<CylaRiaInputState> = inputState.asStateFlow()
 
 
     override fun getViewModelTag(): String {
@@ -102,6 +104,20 @@ class CylaRiaRoomViewModel(
         }
     }
 
+
+    /** The room's loading, error and session states (the base view model's messages). */
+    val viewState: LiveData<StateKind> get() = messages
+
+    /**
+     * Sends [message] as typed: the input shows it is sending, the text is masked by the chat API
+     * and the masked text is written to the room (SendMessageCallback2), which marks it sent.
+     */
+    fun forceSendMessage(message: String) {
+        updateInputState(CylaRiaInputState.Loading.INSTANCE)
+        @Suppress("UNCHECKED_CAST")
+        val masked = repository.sendTextMessage(message) as Observable<Any?>
+        addDisposable(masked.applySchedulers().subscribeWith(SendMessageCallback2(this, message)))
+    }
 
     // ================= Subscribe Last Chat =================
     fun subscribeChatRoom() {

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import app.network.observer.ViewModelErrorObserver
-import app.promotion.ui.PromoSupplierFunction
+import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import app.util4.emptyIfNull
 internal class SendMessageCallback2(
     private val viewModel: CylaRiaRoomViewModel,
@@ -41,8 +41,11 @@ internal class SendMessageCallback2(
         viewModel.firebaseRealTimeDatabaseController.sendTextMessage(
             push,
             text,
-            PromoSupplierFunction(viewModel, 21),
-            ChatRoomCallback(viewModel, 1)
+            { viewModel.updateInputState(CylaRiaInputState.Sent.INSTANCE) },
+            { error ->
+                viewModel.logger.error("failed to send seller chat message", error)
+                viewModel.updateInputState(CylaRiaInputState.Neutral.INSTANCE)
+            }
         )
     }
 }

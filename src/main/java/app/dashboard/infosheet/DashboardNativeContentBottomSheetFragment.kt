@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,19 +43,17 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBottomSheetBu
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBottomSheetContentModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBottomSheetModel
 import com.google.gson.Gson
-import app.button.ButtonSpec
-import app.colors.dlsColors
 import app.dashboard.DashboardWebViewFragment
 import dls.Dls as DlsAttributeStore
 import app.router.LevelRouter
-import app.sheet.ContentBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.telemetry.EnvironmentSettingsRepository
 import theme.buttonSpacing
 import theme.imageBottomPadding
 import theme.secondaryTextColor
+import theme.primaryTextColor
 import theme.appTypography
 import app.core.multi.TaggedHolder
-import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.launch
 
 class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
@@ -75,7 +75,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
         parentHost = parentFragment as? DashboardWebViewFragment
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ContentBottomSheetDialog(requireContext(), theme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = TaggedHolder.inflateCompose(layoutInflater)
@@ -155,7 +155,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
                 Text(
                     text = modelData.value,
                     modifier = modifier,
-                    style = appTypography().heading.copy(color = Color(dlsColors().text.primary))
+                    style = appTypography().heading.copy(color = primaryTextColor(DlsAttributeStore.dlsAttribute))
                 )
             }
 
@@ -258,12 +258,14 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
                 val label = buttonModel.title
                 // Prominence is compared after trimming and lowercasing, so " Primary " maps to 0;
                 // any other value, including blank, maps to 2.
+                // The primary one is a filled button, any other an outlined one.
                 val variant = if (buttonModel.prominence.trim().lowercase() == "primary") 0 else 2
-                m_2.b(
-                    buttonModifier,
-                    ButtonSpec(text = label, size = 1, variant = variant),
-                    { handleUrlClick(context, buttonModel.value) }
-                )
+                val onClick = { handleUrlClick(context, buttonModel.action.value) }
+                if (variant == 0) {
+                    Button(onClick = onClick, modifier = buttonModifier) { Text(text = label) }
+                } else {
+                    OutlinedButton(onClick = onClick, modifier = buttonModifier) { Text(text = label) }
+                }
             }
         }
     }
@@ -305,7 +307,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
                     }
                 }
         } else {
-            LevelRouter.openSpecificUri(context, uri)
+            LevelRouter.openInternalDeepLink(context, uri.toString())
         }
 
         // Runs on both branches, so any button click closes the sheet whether or not a target was

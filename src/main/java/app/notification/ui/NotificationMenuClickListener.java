@@ -11,9 +11,9 @@ import navigation.NotificationSettingsNavigator;
 import notification.NotificationActionCallback;
 import notification.NotificationActionViewModel;
 
-import rx.CallTarget;
+import io.reactivex.schedulers.Schedulers;
 
-import notification.data.MarkAllRequest;
+import api.NotificationApi;
 
 /**
  * One listener for two menu entries: action 0 marks all notifications read, any other value opens
@@ -38,7 +38,7 @@ public final class NotificationMenuClickListener implements View.OnClickListener
                 NotificationActionCallback notificationActionCallback = new NotificationActionCallback(notificationActionViewModel, 0);
                 // The mark-all request is scheduled and its result goes to a callback bound to the
                 // view model; this method does not wait for it.
-                CallTarget.schedule(((MarkAllRequest) notificationActionViewModel.repository.markAllRequest).execute()).subscribeWith(notificationActionCallback);
+                ((NotificationApi) notificationActionViewModel.repository.api).markAllAsRead().subscribeOn(Schedulers.io()).subscribeWith(notificationActionCallback);
                 notificationActionBottomSheet.trackButtonClick("Mark All");
                 return;
             default:

@@ -97,8 +97,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             ComposeBridge.injectAccessMapping(
                     fragment, (AccessMappingManager) injector.accessMappingManagerProvider.get( ));
             ComposeBridge.injectSessionHolder(fragment, injector.getSessionManager());
-            ComposeBridge.injectSessionManager(fragment, injector.getSessionManager( ));
-            ComposeBridge.injectFeatureRepository(fragment, injector.getFeatureRepository( ));
             ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));
             ComposeBridge.injectLogger(fragment, AppComponent.createAppTutorialStore(injector));
 

@@ -30,7 +30,7 @@ import app.injection.CompositionInjectionDelegate
 import app.order.ui4.OrderListContent
 import app.menu.OrderMenuFilterListener
 import app.menu.OrderTabsListener
-import app.navigation.AccessControlListener
+import navigation.Navigator as AccessControlListener
 import baseview.ScrollToTopHandler
 import app.search.OrderListState
 import app.search.SearchFilterViewModel

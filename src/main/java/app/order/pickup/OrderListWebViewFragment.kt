@@ -648,6 +648,14 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   }
 
   /**
+   * Runs the order search again on the loaded page with the current keyword and criterion (the body of
+   * RefreshOrdersCoroutine, this fragment's coroutine that re-runs the search script with its current state).
+   */
+  fun collectUpdates() {
+    evaluateSearchScript()
+  }
+
+  /**
    * The packageIds argument narrows the loaded list: it becomes the search keyword under the default criterion and the
    * search runs, as CentralizedOrderFragment prefills its search from the same argument.
    */

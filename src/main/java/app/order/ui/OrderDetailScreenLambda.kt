@@ -30,7 +30,7 @@ import order.detail.OrderCompleteViewModel as SectionRoute
 import screens.Screens
 import sectionscreen.SectionScreen
 import controller.ErrorTrackerController as ScreenTracker
-import profile.DetailScreen
+import profile.CreatePackageScreen as DetailScreen
 import strings.StringUtils
 
 /**

@@ -159,6 +159,8 @@ constructor(
     val refreshFlow: SharedFlow<Unit> = refreshEvent.asSharedFlow()
     var addEditProductModel = GetAddEditProductModel()
     var productRecommendations = emptyList<ProductRecommendationResponse>()
+    /** The product code of the recommended product applied to the form (the recommendation detail dialog sets it). */
+    var selectedRecommendationCode: String? = null
     var oldCategory = ""
     var selectedCategory = ""
     // Holds pickup points of earlier variants that are missing from the current items, keyed by
@@ -523,6 +525,13 @@ constructor(
             val specificationValid = validateRequiredAttributes(model.productSpecificationShippingUiModel.specificationAttributes)
             informationValid && specificationValid
         }
+
+    /**
+     * Whether the form's sections after the product information show (ValidationFlowCollector): once the form holds a
+     * category, and not while it loads.
+     */
+    fun validateShowOtherSections(model: AddEditProductUiModel, loading: Boolean): Boolean =
+        !loading && model.productInformationUiModel.categoryUiModel.categoryCode.isNotEmpty()
 
     /** The form's state, under the name the brand sheet and the activity's collectors read it by. */
     val addEditState: StateFlow<AddEditProductUiModel>

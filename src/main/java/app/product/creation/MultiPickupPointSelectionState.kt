@@ -1,4 +1,9 @@
 package app.product.creation
 
-/** An event of the multi pickup point selection screen (MultiPickupPointSelectionViewModel's flow); nothing live sends or reads one yet. */
-class MultiPickupPointSelectionState
+import com.midarix.blibli.mta.product.model.MultiPickupPointSelectionUiModel
+
+/**
+ * An event of the multi pickup point selection screen (MultiPickupPointSelectionViewModel's flow): a fetched page's rows
+ * ([items]), which the screen appends to its list.
+ */
+class MultiPickupPointSelectionState(val items: List<MultiPickupPointSelectionUiModel> = emptyList())

@@ -16,6 +16,8 @@ import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
 import com.midarix.blibli.mta.product.model.MultiPickupPointSelectionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
+import com.midarix.blibli.mta.lib.model.response.product.ProductFetchPickupPointResponse
+import app.product.mapper.toPickupPointUiModels
 
 class MultiPickupPointSelectionViewModel(
     private val pickupApi: PickupPointDelegate,
@@ -114,6 +116,20 @@ class MultiPickupPointSelectionViewModel(
                 .subscribeWith(MultiPickupPointSelectionObserver(this))
         addDisposable(observer)
 
+    }
+
+    /**
+     * A fetched page (PartnersListResponseHandler; MultiPickupSelectionCoroutine, declared nowhere, in the compiled form):
+     * its pickup points become rows, selected when already chosen, the next fetch asks for the following page, and the
+     * screen gets the new rows (flow).
+     */
+    suspend fun addPickupPoints(content: List<*>) {
+        val points = content.filterIsInstance<ProductFetchPickupPointResponse>().toPickupPointUiModels()
+        val selectedCodes = selectedPoints.map { it.pickupPointCode }
+        val rows = points.map { MultiPickupPointSelectionUiModel(it, it.pickupPointCode in selectedCodes) }
+        items.addAll(rows)
+        page++
+        channel.emit(MultiPickupPointSelectionState(rows))
     }
 
 

@@ -33,7 +33,7 @@ public final class PartnersListResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         // A null content list skips the coroutine launch, so only pageSize changes.
         if (content != null) {
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(multiPickupPointSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(multiPickupPointSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> multiPickupPointSelectionViewModel.addPickupPoints(content, continuation));
         }
     }
 }

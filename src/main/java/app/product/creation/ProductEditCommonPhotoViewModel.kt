@@ -33,9 +33,25 @@ class ProductEditCommonPhotoViewModel(
     var selectedImageUri: String = ""
     val imageList = ArrayList<ProductImageUiModel>()
     var productSku: String = ""
+    /** The product's name, shown as the caption in common mode (the screen sets it from its "productName" extra). */
+    var productName: String = ""
     var productCode: String = ""
     val combinedImages: MediatorLiveData<List<ProductImageUiModel>> = MediatorLiveData()
     var variantMode: Boolean = false
+
+    /** The editor's image limits, from the add/edit product config. */
+    @JvmField val imageConfig = ImageConfig(remoteConfigHandler)
+
+    /**
+     * The largest image file (the config's product image size) and the most images a product holds
+     * (its maximum product images); no config entry gives a smallest side, so that is 0: no bound
+     * (as the media gallery's size bounds).
+     */
+    class ImageConfig(private val config: RemoteConfigHandler) {
+        fun getMaxImageSize(): Long = config.getProductImageMaxSize()
+        fun getMaxImageCount(): Int = config.getMaxProductImages()
+        fun getMinImageDimension(): Int = 0
+    }
 
     override fun getClassName(): String =
         "com.midarix.blibli.mta.product.viewmodel.ProductEditCommonPhotoViewModel"

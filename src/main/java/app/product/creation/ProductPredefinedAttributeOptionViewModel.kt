@@ -6,6 +6,7 @@ import app.product.edit2.ProductEditRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import rx.applySchedulers
 
 class ProductPredefinedAttributeOptionViewModel(val productRepository: ProductEditRepository) :
   BaseViewModel() {
@@ -22,4 +23,15 @@ class ProductPredefinedAttributeOptionViewModel(val productRepository: ProductEd
    */
   val options: StateFlow<List<AttributeValueUiModel>> = optionsState.asStateFlow()
 
+  /**
+   * Loads the predefined values of the attribute; StoreListCallback hands the answer to
+   * PartnerListEmitter, which fills optionsState.
+   */
+  fun fetchAttribute(attributeCode: String) {
+    addDisposable(
+      productRepository.catalogApi.getAttributeValues(attributeCode)
+        .applySchedulers()
+        .subscribeWith(StoreListCallback(this))
+    )
+  }
 }

@@ -26,6 +26,8 @@ public final class RecommendationDetailViewModel extends BaseViewModel {
     public final StateFlow isLoading;
     public GetAddEditProductModel editModel;
     public ProductRecommendationUiModel recommendation;
+    /** The recommendation being viewed, as a flow (RecommendationUpdate emits each one after storing it); null at first. */
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
 
     public RecommendationDetailViewModel(AddEditProductAddFlowTwoUseCase addEditProductAddFlowTwoUseCase) {
         Boolean bool = Boolean.FALSE;

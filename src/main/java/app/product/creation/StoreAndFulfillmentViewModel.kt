@@ -34,6 +34,11 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVarian
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import app.compose5.PackageLambda
+import app.product.mapper.toPickupPointUiModels
+import com.midarix.blibli.mta.lib.model.response.product.ProductFetchPickupPointResponse
+import com.midarix.blibli.mta.lib.model.request.product.PickupPointFilterRequest
+import io.reactivex.Observable
 
 /**
  * Holds the store-location and pickup-point state for the store and fulfillment step of product
@@ -313,4 +318,47 @@ class StoreAndFulfillmentViewModel(
 
     /** [shippingSpecification], in the call form pickupPointSync uses. */
     fun getShippingSpecification(): ProductSpecificationShippingUiModel = shippingSpecification
+
+    /**
+     * A fetched page of the store location search (StoreLocationCallback; the stays-out PickupPointSelectionCoroutine.kt
+     * holds the first commit's form of it): a lone result on the first page is applied as if picked when it differs from
+     * the current pickup point (pickupActionEvents) and the screen shows its toast; otherwise the page's points are added
+     * to the accumulated list, the next fetch asks for the following page and the screen is to show the store locations.
+     */
+    suspend fun selectPickupPoints(content: List<*>) {
+        val uiModels = content.filterIsInstance<ProductFetchPickupPointResponse>().toPickupPointUiModels()
+        if (pageNumber != 0 || uiModels.size != 1) {
+            pageNumber++
+            disposables2.addAll(uiModels)
+            setPickupPointAction(this, PickupPointAction.SHOW_STORE_LOCATION)
+            return
+        }
+        val pickUp = uiModels.first()
+        val currentPickupPoint = shippingSpecification.pickupPoint
+        if (currentPickupPoint == null ||
+            currentPickupPoint.pickupPointName != pickUp.pickupPointName ||
+            currentPickupPoint.pickupPointCode != pickUp.pickupPointCode
+        ) {
+            pickupActionEvents.emit(pickUp)
+        }
+        setPickupPointAction(this, PickupPointAction.SHOW_TOAST)
+    }
+
+    /**
+     * Back from the pickup point's update page (StoreAndFulfillmentActivity.onResume): the pickup points of the
+     * request's codes are loaded again (the product API's pickup detail by codes, as EditFlowUseCase.loadPickupPoints
+     * loads them) and the first is applied as if picked (pickupActionStream), so the screen shows its new state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun checkWarehouseStatus(request: PickupPointFilterRequest) {
+        addDisposable(
+            (productRepository.productApi.getPickupDetailByCodes(request.codes.orEmpty())
+                .map(PackageLambda(24))
+                .map(PackageLambda(25)) as Observable<List<PickupPointUiModel>>)
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe({ points ->
+                    points.firstOrNull()?.let { viewModelScope.launch { pickupActionEvents.emit(it) } }
+                }, { logger.logError("Failed to check pickup point status", it) })
+        )
+    }
 }

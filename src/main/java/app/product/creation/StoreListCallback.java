@@ -26,6 +26,6 @@ public final class StoreListCallback extends ViewModelErrorObserver {
         ProductPredefinedAttributeOptionViewModel productPredefinedAttributeOptionViewModel = this.viewModel;
         // The response itself is handed over; nothing is read from it here, so null content is
         // left to the emitter.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(productPredefinedAttributeOptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(productPredefinedAttributeOptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse).emit(continuation));
     }
 }

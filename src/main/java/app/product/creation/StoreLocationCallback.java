@@ -14,7 +14,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Stores the total item count and hands the store page to a coroutine that selects a pickup point.
+ * Stores the total item count and hands the store page to the view model's pickup point selection (a coroutine).
  */
 public final class StoreLocationCallback extends ViewModelErrorObserver {
     public final StoreAndFulfillmentViewModel viewModel;
@@ -34,7 +34,7 @@ public final class StoreLocationCallback extends ViewModelErrorObserver {
         // Null content starts no coroutine, but pageCount has already been updated.
         if (content != null) {
             StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> storeAndFulfillmentViewModel.selectPickupPoints(content, continuation));
         }
     }
 

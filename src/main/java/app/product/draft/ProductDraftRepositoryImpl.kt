@@ -83,6 +83,10 @@ class ProductDraftRepositoryImpl(
     }
   }
 
+  /** One page of the store's draft rows: [limit] rows from [offset]. */
+  suspend fun getProductDrafts(storeCode: String, limit: Int, offset: Int): List<ProductDraftEntity> =
+    draftDao.getProductDrafts(storeCode, limit, offset)
+
   suspend fun migrateOldProductDraft(): Boolean {
     logger.info("old product draft migration initiated")
     // Migration reads the old single-file draft named "<storeCode>-product-draft.json". A missing

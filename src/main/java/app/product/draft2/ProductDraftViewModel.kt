@@ -1,6 +1,6 @@
 package app.product.draft2
 
-import analytics.AppSessionInfo
+import analytics.SessionPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +13,7 @@ import app.model.status.UnknownState
 import app.product.draft.ProductDraftRepositoryImpl
 import app.room.dao.ObjectTriple
 import app.util.AppUtils
-import app.util.launchTask
+import util.launchTask
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.shared.product.model.ProductDraftUiModel
@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class ProductDraftViewModel(
-  private val repository: AppSessionInfo, val languageProvider: LanguageRepository,
+  private val repository: SessionPreferences, val languageProvider: LanguageRepository,
   val draftStore: ProductDraftRepositoryImpl, val settingsProvider: MoEngageFileManager,
   val draftUpdates: ObjectTriple
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
-  override val tag: String get() = "com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel"
+  override fun getTag(): String = "com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel"
 
   private var pageIndex = 0
   private val draftListState = MutableStateFlow(listOf<ProductDraftUiModel>())
@@ -103,7 +103,7 @@ class ProductDraftViewModel(
         // The index only advances after the list has been updated.
         pageIndex++
       }
-      messages.value = UnknownState
+      messages.value = UnknownState.INSTANCE
     }
   }
 

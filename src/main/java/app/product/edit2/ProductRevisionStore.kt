@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.settings.LanguageStore as LanguageProvider
-import preferences.AppPreferences
+import app.config2.AddEditProductPrefs
+import com.google.gson.reflect.TypeToken
 
 class ProductRevisionStore(
     val dependencies: ConfigRepository,
@@ -32,8 +33,8 @@ class ProductRevisionStore(
     // Field names without "-" are looked up by value in the vendor error fields and replaced by their key.
     fun buildErrorFieldMap(list: List<String>): LinkedHashMap<String, Boolean> {
         // The cast throws if the config repository holds some other kind of preferences.
-        val preferences = dependencies.preferences as AppPreferences
-        val vendorErrorFields = preferences.vendorErrorFields
+        val preferences = dependencies.preferences as AddEditProductPrefs
+        val vendorErrorFields = preferences.errorFieldMapping
         val iterator = list.iterator()
         val arrayList = ArrayList<String>()
         while (iterator.hasNext()) {
@@ -85,7 +86,7 @@ class ProductRevisionStore(
 
         val arrayList = ArrayList<String>()
         while (iterator.hasNext()) {
-            val pathMap = dependencies.getImagePathMap(iterator.next())
+            val pathMap = noteLabels(iterator.next())
             // The label is chosen by the current language; entries with no label in that language
             // are skipped, so an empty list gives "".
             val string = labelResolver.getLanguage()
@@ -95,6 +96,22 @@ class ProductRevisionStore(
             }
         }
         return arrayList.joinToString(", ")
+    }
+
+    /**
+     * The labels of one vendor note by language, from the stored "vendorNotesTranslation" JSON object
+     * (note -> language -> label) of the same add/edit product config; empty when there is none.
+     */
+    private fun noteLabels(note: String): Map<String, String> {
+        val preferences = dependencies.preferences as AddEditProductPrefs
+        return try {
+            preferences.gson.fromJson<Map<String, Map<String, String>>>(
+                preferences.vendorNotesTranslation,
+                object : TypeToken<Map<String, Map<String, String>>>() {}.type
+            )?.get(note) ?: emptyMap()
+        } catch (e: Exception) {
+            emptyMap()
+        }
     }
 
     fun asStateFlow(): StateFlow<ProductRevisionInfoUiModel> {

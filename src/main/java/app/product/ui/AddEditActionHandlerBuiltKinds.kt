@@ -3,17 +3,17 @@ package app.product.ui
 // The kinds of app.product.ui.AddEditActionHandler that live code builds (copied unchanged from
 // AddEditActionHandler.kt, which stays out: its other kinds are built by nothing live): 0-10, 20 and 26-28 from
 // AddEditProductActivity, 19 and 24 from ProductActivityActionBuiltKinds (cases 6 and 3, which name this class
-// ProductActivityCallback). Only this comment and the imports are new.
+// ProductActivityCallback). Only this comment, the imports and (round 25) kinds 4-9 and 19's reads of the form's named
+// views, its screen state and its members under their live names are new.
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.binding.ContentLayoutBinding
+import baseview.BaseView
 import app.product.mapper.buildPostSubmitDialog
 import app.startup4.StartupFactory
 import announcement.ErrorTrackerFactory
-import app.ui.binding2.SectionRowBinding
 import app.ui.dialog.ModalDialogHelper
 import app.util4.orElse as transformWith
 import app.util4.setGone
@@ -64,37 +64,41 @@ internal class AddEditActionHandler(
             }
             4 -> {
                 val hasDraft = value as Boolean
-                val content = activity.viewBinding.content as ContentLayoutBinding
+                // The recommendation list is the form's recommendation section, its loading frame the screen state's
+                // non-blocking loading (which dims that section).
+                val recommendationSection = activity.viewBinding.productInformationSection.recommendationSection
                 // With a draft the loading frame shows and the recommendation list hides;
                 // otherwise only the loading frame is hidden and the list keeps its current
                 // visibility.
                 if (hasDraft) {
-                    content.flProductRecommendationLoading.setVisible()
-                    content.llProductRecommendation.setGone()
+                    activity.screenState.setNonBlockingLoading(true)
+                    recommendationSection.root.setGone()
                 } else {
-                    content.flProductRecommendationLoading.setGone()
+                    activity.screenState.setNonBlockingLoading(false)
                 }
             }
             5 -> {
                 val count = value as Int
-                activity.viewBinding.content.fifthText.text =
+                // The count line is the specification row's error line.
+                activity.viewBinding.productDetailSection.specificationRow.errorText.text =
                     activity.resources.getQuantityString(2131820562, count, count)
-                activity.hideSpecificationSection()
+                activity.hideProductNameSuggestions()
             }
             6 -> {
                 val items = value as List<*>
                 val hasItems: Boolean = items.isNotEmpty()
                 // The placeholder root is shown when the list has items and gone when it is empty.
-                activity.viewBinding.content.placeholderState.root.setVisibilityOrGone(hasItems)
-                // The dialog's list is cleared and refilled so it mirrors the latest emission
-                // instead of accumulating.
-                activity.loadingDialog.items.apply { clear(); addAll(items) }
+                activity.viewBinding.productInformationSection.recommendationSection.root.setVisibilityOrGone(hasItems)
+                // The dialog's list (the recommendation section's list in the screen state) is cleared and refilled
+                // so it mirrors the latest emission instead of accumulating.
+                activity.screenState.recommendations.apply { clear(); addAll(items.filterIsInstance<CategoryRecommendationUiModel>()) }
             }
             7 -> {
                 val pair = value as Pair<*, *>
                 val success: Boolean = pair.second as Boolean
                 val recommendation = pair.first as CategoryRecommendationUiModel
-                val dialog = activity.loadingDialog
+                // The recommendation dialog's state is the screen state (loading) and the activity's recommendation.
+                val dialog = activity.screenState
                 if (success) {
                     val id = recommendation.id
                     val code = recommendation.code
@@ -105,27 +109,26 @@ internal class AddEditActionHandler(
                     // currently held in recommendationState, so a newer recommendation is not
                     // wiped.
                     if (recommendation.id == (activity.categoryRecommendation.value as CategoryRecommendationUiModel).id) {
-                        dialog.setRecommendation(CategoryRecommendationUiModel())
+                        activity.categoryRecommendation.value = CategoryRecommendationUiModel()
                     }
-                    dialog.setLoading(false)
+                    dialog.setNonBlockingLoading(false)
                 } else {
                     // On failure the recommendation is put back into the dialog so it can be
                     // offered again, and an error is shown.
-                    dialog.setRecommendation(recommendation)
+                    activity.categoryRecommendation.value = recommendation
                     activity.showError(activity.getString(2131953262))
                 }
             }
             8 -> {
                 val count = value as String?
                 if (count != null) {
-                    val content = activity.viewBinding.content as ContentLayoutBinding
-                    val divider = content.dividerView as SectionRowBinding
-                    divider.root.setVisible()
-                    divider.titleView.text =
+                    // The count row is the brand's info line.
+                    val divider = activity.viewBinding.productInformationSection.brandInfoText
+                    divider.setVisible()
+                    divider.text =
                         String.format(activity.getString(2131952207), count)
                 } else {
-                    val content = activity.viewBinding.content as ContentLayoutBinding
-                    (content.dividerView as SectionRowBinding).root.setGone()
+                    activity.viewBinding.productInformationSection.brandInfoText.setGone()
                 }
             }
             9 -> {
@@ -148,7 +151,9 @@ internal class AddEditActionHandler(
                     postSubmitDialog.showDialog(false)
                     val sellerFeedbackController = act.sellerFeedbackController
                     val screenName = act.screenName
-                    sellerFeedbackController.showSurveyForKey(act, screenName, "PRODUCT_EDIT")
+                    // The controller's survey call (showSurvey, the key as its event code) takes a BaseView; this
+                    // screen is one only where it implements it.
+                    (act as? BaseView)?.let { sellerFeedbackController.showSurvey(it, screenName, null, "PRODUCT_EDIT") }
                 }
                 // Pending errors are cleared on both paths, after the result has been handled.
                 val tracker = act.errorTrackerController as ErrorTrackerFactory
@@ -159,8 +164,10 @@ internal class AddEditActionHandler(
                 if (isDraft) activity.bindPickupPointSection()
             }
             19 -> {
+                // The product name recommendation sheet's answer ("don't show recommendations"): the name suggestions
+                // are hidden (hideSpecificationSection, declared nowhere, is the activity's hideProductNameSuggestions).
                 value as Boolean
-                activity.hideSpecificationSection()
+                activity.hideProductNameSuggestions()
             }
             20 -> {
                 val field = value as Blue3TextField

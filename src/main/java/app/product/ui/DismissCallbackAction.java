@@ -7,8 +7,8 @@ import kotlin.Unit;
 import dialog.BrandDialogListener;
 
 /**
- * Dialog action: variant 0 picks the first option, any other variant the second, and both then
- * dismiss the dialog.
+ * Dialog action of the brand info sheet: variant 0 picks the first option (the host's primary button, retry),
+ * any other variant the second (its secondary button, remove), and both then dismiss the dialog.
  */
 public final class DismissCallbackAction implements Function0 {
     public final int variant;
@@ -25,13 +25,13 @@ public final class DismissCallbackAction implements Function0 {
             BrandDialogListener actionListener = this.dialog.actionListener;
             // With no listener attached the dialog is still dismissed.
             if (actionListener != null) {
-                ((AddEditProductRequestNewBrandActivity) actionListener).onSecondOptionSelected();
+                ((AddEditProductRequestNewBrandActivity) actionListener).removeAtIndexButtonClicked();
             }
             this.dialog.dismiss();
         } else {
             BrandDialogListener actionListener2 = this.dialog.actionListener;
             if (actionListener2 != null) {
-                ((AddEditProductRequestNewBrandActivity) actionListener2).onFirstOptionSelected();
+                ((AddEditProductRequestNewBrandActivity) actionListener2).retryButtonClicked();
             }
             this.dialog.dismiss();
         }

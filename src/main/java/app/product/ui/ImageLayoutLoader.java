@@ -1,5 +1,6 @@
 package app.product.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.binding3.StoreHeaderBinding;
@@ -26,6 +27,6 @@ public final class ImageLayoutLoader implements View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this);
         StoreHeaderBinding storeHeaderBinding = this.holder;
         AppUtils2.setGone(storeHeaderBinding.titleView);
-        ImageLoader.loadUri(storeHeaderBinding.imageView, this.image.getImageUri(), null);
+        ImageLoader.loadUri(storeHeaderBinding.imageView, Uri.parse(this.image.getImageUri()), null);
     }
 }

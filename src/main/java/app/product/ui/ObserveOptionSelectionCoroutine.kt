@@ -7,8 +7,9 @@ class ObserveOptionSelectionCoroutine(
     private val fragment: PredefinedAttributeOptionFragment
 ) {
     suspend fun run() {
-        // LoadingMode with code 3 handles each emitted option state.
+        // Each emitted option list goes to the sheet's list (the role of LoadingMode kind 3, a
+        // collector class declared nowhere).
         fragment.viewModel.options
-            .collect(LoadingMode(fragment, 3))
+            .collect { options -> fragment.adapter.submitList(options) }
     }
 }

@@ -16,16 +16,16 @@ class PhotoEditorProvider(
 
     override fun invoke(): Any = when (kind) {
         0 -> {
-            // The callback is built with true and 0. With a null helper nothing is requested, and
-            // Unit is still returned.
-            activity.permissionHelper?.request(PhotoPermissionCallback(activity, true, 0))
+            // The granted callback picks images (DeferredUiAction mode 0, with true). With a null
+            // helper nothing is requested, and Unit is still returned.
+            activity.permissionHelper?.requestPermissions { DeferredUiAction(activity, true, 0).invoke() }
             Unit
         }
         1 -> StoreHeaderBinding.inflate(activity.layoutInflater)
         2 -> activity.appViewModelFactory
         // Kind 3 gives its adapter callback kind 4, and other kinds give kind 3, so the two
         // adapters are wired the other way round.
-        3 -> ProductImageAdapter(PhotoAdapterCallback(activity, 4))
-        else -> ProductImageAdapter(PhotoAdapterCallback(activity, 3))
+        3 -> ProductImageAdapter(ProductPhotoClickHandler(activity, 4))
+        else -> ProductImageAdapter(ProductPhotoClickHandler(activity, 3))
     }
 }

@@ -13,6 +13,7 @@ import app.product.listener.PredefinedAttributeOptionListener
 import app.product.variant.AttributeValueAdapter
 import app.util4.setGone
 import app.util4.setVisible
+import app.ui.action.DispatchLambda
 import adapter.AppViewModelFactory
 import analytics.AnalyticsTag
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -32,10 +33,10 @@ class PredefinedAttributeOptionFragment : BaseBottomSheetFragment() {
    * Built on first use from the main thread. It outlives view recreation because it is held by the
    * fragment, not the view.
    */
-  private val adapter by lazy(LazyThreadSafetyMode.NONE) { AttributeValueAdapter(viewModel) }
+  internal val adapter by lazy(LazyThreadSafetyMode.NONE) { AttributeValueAdapter(DispatchLambda(this, 7)) }
 
   private var binding: LayoutShimmerListBinding? = null
-  private var listener: PredefinedAttributeOptionListener? = null
+  internal var listener: PredefinedAttributeOptionListener? = null
   var attributeCode: String = ""
 
   override fun getLogName(): String {

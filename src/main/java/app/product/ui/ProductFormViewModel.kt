@@ -21,6 +21,9 @@ import app.product.creation.RecommendationUpdate
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.ui.binding6.ProductRecommendationDetailBinding as LayoutBinding
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.R
@@ -38,21 +41,20 @@ import kotlinx.coroutines.launch
  */
 class ProductFormViewModel : BaseDialogFragment() {
     var binding: LayoutBinding? = null
+    // The producers are the compiled form's function objects (store, extras, factory), typed as the lazy wants them.
     val productViewModel: Lazy<AddEditProductViewModel> = createViewModelLazy(
-        this,
         AddEditProductViewModel::class,
-        FragmentViewModelSupplier(this, 0),
-        FragmentViewModelSupplier(this, 1),
-        BottomSheetActionHandler(this, 1)
+        FragmentViewModelSupplier(0, this) as () -> ViewModelStore,
+        FragmentViewModelSupplier(1, this) as () -> CreationExtras,
+        BottomSheetActionHandler(this, 1) as () -> ViewModelProvider.Factory
     )
     val recommendationViewModel: Lazy<RecommendationDetailViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(FragmentViewModelSupplier(this, 2), 8)).let { ownerLazy ->
+        lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(FragmentViewModelSupplier(2, this), 8)).let { ownerLazy ->
             createViewModelLazy(
-                this,
                 RecommendationDetailViewModel::class,
-                ViewModelDelegateLambda(ownerLazy, 10),
-                ViewModelDelegateLambda(ownerLazy, 11),
-                BottomSheetActionHandler(this, 0)
+                ViewModelDelegateLambda(ownerLazy, 10) as () -> ViewModelStore,
+                ViewModelDelegateLambda(ownerLazy, 11) as () -> CreationExtras,
+                BottomSheetActionHandler(this, 0) as () -> ViewModelProvider.Factory
             )
         }
     var productRepository: AppViewModelFactory? = null
@@ -78,7 +80,7 @@ class ProductFormViewModel : BaseDialogFragment() {
      * by SKU and code.
      */
     fun applyRecommendation() {
-        val model = getViewModel().currentModel
+        val model = getViewModel().recommendation
         trackEvent("Apply info", model?.productCode, "Recommended product name bottom sheet")
         val callback = listener
         if (callback != null) {
@@ -87,16 +89,18 @@ class ProductFormViewModel : BaseDialogFragment() {
             // The listener is cast to AddEditProductActivity, so any other RecommendationListener
             // throws here.
             val activity = callback as AddEditProductActivity
-            activity.recommendationDialog?.dismiss()
-            val addEditViewModel = activity.getViewModel()
-            val recommendation = addEditViewModel.getRecommendation(selectedPosition)
+            // The host's recommendation dialog is its product name recommendation sheet.
+            activity.recommendationNameBottomSheet?.dismiss()
+            val addEditViewModel = activity.viewModel
+            val recommendation = addEditViewModel.getProductRecommendationUiModel(selectedPosition)
             addEditViewModel.selectedRecommendationCode = recommendation.productCode
             if (editModel.categoryDetailResponse != null) {
-                addEditViewModel.setAddEditProductUiModel(editModel.addEditProductUiModel)
+                addEditViewModel.publishModel(editModel.addEditProductUiModel)
                 addEditViewModel.addEditProductModel = editModel
             } else {
-                val isRecommendationFlow = addEditViewModel.isRecommendationFlow
-                val productSku = recommendation.productSku
+                // The DTO's first slot is the edit flag: the form's current edit mode is kept.
+                val isRecommendationFlow = addEditViewModel.editMode
+                val productSku = recommendation.skuCode
                 val productCode = recommendation.productCode
                 addEditViewModel.loadProduct(AddEditProductDTO(isRecommendationFlow, true, productSku, productCode))
             }
@@ -136,7 +140,7 @@ class ProductFormViewModel : BaseDialogFragment() {
     override fun dismissLoadingDialog() {
         // Button state follows the loading holder's current value. That value must be a non-null
         // Boolean, or the cast throws.
-        setButtonsEnabled(getViewModel().loadingHolder.state.value as Boolean)
+        setButtonsEnabled(getViewModel().isLoading.value as Boolean)
     }
 
     override fun getLogName(): String {
@@ -145,7 +149,7 @@ class ProductFormViewModel : BaseDialogFragment() {
 
     override fun getScreenName(): String {
         val callback = listener
-        val screenName = if (callback != null) (callback as AddEditProductActivity).getScreenName() else null
+        val screenName = if (callback != null) (callback as AddEditProductActivity).screenName else null
         // Uses the default supplier when there is no listener or the host returns null.
         return screenName.orDefault(ProductDefaultsSupplier(12)) as String
     }
@@ -181,21 +185,25 @@ class ProductFormViewModel : BaseDialogFragment() {
         AppUtils2.onThrottledClick(binding!!.contentView, 1000L, BottomSheetActionHandler(this, 3))
         AppUtils2.onThrottledClick(binding!!.actionView, 1000L, BottomSheetActionHandler(this, 4))
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
-        getViewModel().viewState.observe(viewLifecycleOwner, createStateObserver(getViewModel()))
-        viewLifecycleOwner.lifecycleScope.launch(block = RecommendationCoroutine(this, null))
+        getViewModel().messages.observe(viewLifecycleOwner, createStateObserver(getViewModel()))
+        // The buttons follow the detail's loaded flag (RecommendationCoroutine's role, a class declared nowhere).
+        viewLifecycleOwner.lifecycleScope.launch {
+            getViewModel().isLoading.collect { loaded -> if (binding != null) setButtonsEnabled(loaded as Boolean) }
+        }
         val callback = listener
         if (callback != null) {
             val selectedPosition = position
-            val model = (callback as AddEditProductActivity).getViewModel().getRecommendation(selectedPosition)
+            val model = (callback as AddEditProductActivity).viewModel.getProductRecommendationUiModel(selectedPosition)
             val detailViewModel = getViewModel()
             // The detail view model is seeded with the list item before the full detail request is
             // sent.
-            AppUtils2.launchCoroutine(detailViewModel.viewModelScope, null, null, null, RecommendationUpdate(detailViewModel, model, null), 15)
+            detailViewModel.viewModelScope.launch { RecommendationUpdate(detailViewModel, model).invoke() }
             val requestViewModel = getViewModel()
             val productCode = model.productCode
             val dto = AddEditProductDTO(productCode = productCode)
+            // The product's form model is loaded as the form itself loads it (AddEditProductViewModel.loadProduct).
             val request = AppUtils2.withLoading(
-                requestViewModel.addEditProductRepository.getProductDetail(dto),
+                (productViewModel.value as AddEditProductViewModel).productDtoMapper.loadProduct(dto),
                 requestViewModel,
                 ErrorDisplayMode.DIALOG
             )

@@ -14,7 +14,10 @@ import kotlin.jvm.functions.Function2;
 import app.logging3.Logger2;
 import kotlin.Unit;
 import app.product.creation.AddEditProductViewModel;
-import app.product.creation.LoadProductCoroutine;
+import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.startup2.ImageCompressor;
 import app.util4.AppUtils2;
 
@@ -55,9 +58,14 @@ public final class ProductImageFolderCoroutine extends SuspendLambda implements 
             this.$activity.setDraftRestored(false);
             AddEditProductViewModel viewModel = this.$activity.getViewModel();
             String productCode = viewModel.getAddEditProductModel().getAddEditProductUiModel().getProductCode();
-            // The load runs on the view model's scope with the IO dispatcher, so it outlives this
-            // lambda and is cancelled with the view model.
-            AppUtils2.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcherProvider().io(), null, null, new LoadProductCoroutine(viewModel, productCode, null), 14);
+            // The draft of that product is loaded into the form (LoadProductCoroutine, declared nowhere, is the form's
+            // own load with the draft flag: AddEditProductViewModel.loadProduct, whose loader reads drafts). It runs on
+            // the view model's scope, so it outlives this lambda and is cancelled with the view model.
+            AddEditProductDTO draftDto = new AddEditProductDTO(false, false, "", productCode, false, "", true, false, false, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                viewModel.loadProduct(draftDto);
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

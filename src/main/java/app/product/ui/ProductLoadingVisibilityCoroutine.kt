@@ -2,16 +2,20 @@ package app.product.ui
 
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.R
+import app.util4.gone
+import app.util4.show
 
 internal class ProductLoadingVisibilityCoroutine(private val activity: AddEditProductActivity) {
     suspend operator fun invoke(isVisible: Boolean) {
-        val onboarding = viewBinding.onboarding
-        val screenList = viewBinding.screenList
-        val screenDashboard = viewBinding.screenDashboard
-        val layoutSuggest = viewBinding.layoutSuggest
-        val authMethod = viewBinding.authMethod
-        val layoutScanResult = viewBinding.layoutScanResult
-        val layoutMainContainer = viewBinding.layoutMainContainer
+        // The first commit's slot names read as the form's named sections: the six sections after the product
+        // information, and (their mirror) the category recommendation, which shows only until a category is set.
+        val onboarding = viewBinding.productMediaSection
+        val screenList = viewBinding.productDetailSection
+        val screenDashboard = viewBinding.variantSection
+        val layoutSuggest = viewBinding.shippingSection
+        val authMethod = viewBinding.pickupPointSection
+        val layoutScanResult = viewBinding.productScoreSection.root
+        val layoutMainContainer = viewBinding.productInformationSection.recommendationSection
 
         // The branches are exact mirrors: the main container is hidden whenever the other sections
         // are shown, and the reverse.

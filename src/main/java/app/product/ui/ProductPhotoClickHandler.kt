@@ -169,7 +169,7 @@ class ProductPhotoClickHandler(
 				// unchanged.
 				if (selectedImage.mainImage) {
 					val showAlertDialog = ModalDialogHelper(host, 2, host.getString(R.string.product_cannot_delete_primary_photo_alert_title), host.getString(R.string.product_cannot_delete_primary_photo_alert_message), 1)
-					showAlertDialog.setPrimaryButton(host.getString(R.string.product_ok_button), ConsumerWrapper(13))
+					showAlertDialog.setPrimaryButton(host.getString(R.string.product_ok_button)) { it.dismissDialog() }
 					showAlertDialog.showDialog(true)
 				} else {
 					copyAllImages.remove(selectedImage)
@@ -184,19 +184,19 @@ class ProductPhotoClickHandler(
 			}
 
 			8 -> {
-				val list = param as List<ProductImageUiModel>
+				val list = param as List<String>
 				// Submit is disabled before the batch starts, which blocks a second submission
 				// while it is running.
 				host.setSubmitEnabled(false)
 				val lifecycle = host.lifecycleScope
-				lifecycle.launch(block = ProductImagesBatchProcessor(list, host))
+				lifecycle.launch { host.ProductImagesBatchProcessor(list) }
 			}
 
 			else -> {
 				val list = param as List<ProductImageUiModel>
 				val secondaryAdapter = host.secondaryAdapterLazy.value as ProductImageAdapter
 				secondaryAdapter.submitList(list)
-				(host.secondaryAdapterLazy.value as ProductImageAdapter).refresh()
+				(host.secondaryAdapterLazy.value as ProductImageAdapter).notifyItemRangeChanged(0, list.size, null)
 				val isEmpty = list.isEmpty()
 				val binding = host.getBinding()
 				val contentBinding = binding.contentBinding

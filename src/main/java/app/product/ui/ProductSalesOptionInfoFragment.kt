@@ -26,8 +26,8 @@ class ProductSalesOptionInfoFragment : BaseBottomSheetFragment() {
         return newBinding.root
     }
 
-    override fun getLogName(): String =
-        "com.midarix.blibli.mta.product.view.ProductSalesOptionInfoBottomSheetFragment"
+    override val logName: String
+        get() = "com.midarix.blibli.mta.product.view.ProductSalesOptionInfoBottomSheetFragment"
 
     /**
      * Binding is cleared so the destroyed view is not held; it is only valid between

@@ -10,6 +10,8 @@ import app.product.listener.ScoreCriteriaListener
 import app.product.variant.ScoreCriteriaAdapter
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.product.CriteriaType
 import com.midarix.blibli.mta.R
 
 /**
@@ -20,14 +22,17 @@ class ProductScoreCriteriaSheet : BaseBottomSheetFragment() {
     private var binding: RecyclerListBinding? = null
     var listener: ScoreCriteriaListener? = null
 
-    val adapter by lazy(LazyThreadSafetyMode.NONE) { ScoreCriteriaAdapter() }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { ScoreCriteriaAdapter(::getProductCriteriaItemDescription) }
+
+    /** A criterion's row label (the adapter's criteriaLabeler): the criterion's name, as no label text is given for it. */
+    fun getProductCriteriaItemDescription(criteria: Any?): Any = (criteria as CriteriaType).name
 
     override fun getTitle(): String {
         return getString(R.string.title_product_score_criteria)
     }
 
     override fun createContentView(): View {
-        val viewBinding = RecyclerListBinding.inflateDefault(layoutInflater)
+        val viewBinding = RecyclerListBinding.inflate(layoutInflater)
         binding = viewBinding
         return viewBinding.root
     }
@@ -62,14 +67,11 @@ class ProductScoreCriteriaSheet : BaseBottomSheetFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The host's score criteria that are shown become the rows (the twin ProductScoreCollector2 submits the
+            // host view model's score criteria the same way).
             listener?.productScoreUiState?.collectLatest { uiState ->
-                listener?.productScoreEligibility?.collectLatest {
-                    binding?.recyclerView?.setUiState(uiState) { list ->
-                        adapter.submitList(list)
-                        adapter.setup(it)
-                    }
-                }
+                if (binding != null) adapter.submitList(uiState.criterias.filter { it.show })
             }
         }
     }

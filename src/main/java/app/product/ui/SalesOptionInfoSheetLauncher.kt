@@ -1,6 +1,6 @@
 package app.product.ui
 
-import androidx.core.os.bundleOf
+import app.ui.util.bundleOf
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import kotlinx.coroutines.CoroutineScope
 

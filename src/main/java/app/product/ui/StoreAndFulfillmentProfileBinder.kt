@@ -1,7 +1,6 @@
 package app.product.ui
 
 import app.util4.AppUtils2
-import app.widget.ViewVisibility
 import app.util4.orDefault as getOrDefault
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge
 import com.midarix.blibli.mta.lib.model.CompanyInformationModel
@@ -36,7 +35,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                     isDigitalProduct.setToggleEnable(!isDigital)
                     val badgeLabel = isDigitalProduct.context.getString(2131953729)
                     val badge = isDigitalProduct.binding.badge as Blue3Badge
-                    ViewVisibility.showIf(badge, isDigital)
+                    AppUtils2.setVisibilityOrGone(badge, isDigital)
                     badge.setLabel(badgeLabel)
                 }
             }
@@ -59,7 +58,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
             } else {
                 inStoreToggle.setSwitchState(act.viewModel.shippingSpecification.inStoreActive)
                 inStoreToggle.toggleSwitch.setOnSwitchListener(StoreFulfillmentListener(act, 7))
-                inStoreToggle.setOnClickIcon(StoreSectionProvider(act, 6))
+                inStoreToggle.setOnClickIcon { StoreSectionProvider(act, 6)() }
             }
             val multiPickupToggle = act.binding.shippingToggle
             AppUtils2.setVisibilityOrGone(multiPickupToggle, act.viewModel.addEditProduct.productSpecificationShippingUiModel.b2cActivated)
@@ -71,7 +70,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                 if (act.saveDefaultConfig) multiPickupToggle.setSwitchState(act.viewModel.shippingSpecification.shippingActive)
                 else multiPickupToggle.setSwitchState(act.viewModel.shippingSpecification.shippingActive)
                 multiPickupToggle.toggleSwitch.setOnSwitchListener(StoreFulfillmentListener(act, 5))
-                multiPickupToggle.setOnClickIcon(StoreSectionProvider(act, 4))
+                multiPickupToggle.setOnClickIcon { StoreSectionProvider(act, 4)() }
             }
             val isDigitalProduct = act.binding.clickAndCollectToggle
             AppUtils2.setVisibilityOrGone(isDigitalProduct, act.viewModel.addEditProduct.productSpecificationShippingUiModel.b2cActivated)
@@ -91,7 +90,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                     act.viewModel.shippingSpecification.cncActivated = false
                 }
                 isDigitalProduct.toggleSwitch.setOnSwitchListener(StoreFulfillmentListener(act, 4))
-                isDigitalProduct.setOnClickIcon(StoreSectionProvider(act, 2))
+                isDigitalProduct.setOnClickIcon { StoreSectionProvider(act, 2)() }
             }
             val fbbToggle = act.binding.fbbToggle
             AppUtils2.setVisibilityOrGone(
@@ -116,24 +115,24 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                 // value.
                 act.syncDefaultConfiguration()
                 act.updatePickupSummaryText(false)
-                fbbToggle.setOnClickIcon(StoreSectionProvider(act, 5))
+                fbbToggle.setOnClickIcon { StoreSectionProvider(act, 5)() }
             }
         }
-        // Navigation clicks are throttled to one per 1000 ms to avoid repeated back handling.
-        AppUtils2.onThrottledClick(act.binding.header.toolbar.navigationButton, 1000L, StoreSectionProvider(act, 0))
+        // The header's navigation button is the screen's toolbar navigation (the layout's one toolbar).
+        act.binding.tToolbar.setNavigationOnClickListener { StoreSectionProvider(act, 0)() }
         if (act.viewModel.isFreeSample) AppUtils2.setVisible(act.binding.freeSampleNotice) else AppUtils2.setGone(act.binding.freeSampleNotice)
         AppUtils2.setGone(act.binding.loadingOverlay)
-        AppUtils2.setGone(act.binding.shimmerLayout.root)
+        AppUtils2.setGone(act.binding.headerBinding.root())
         act.initPickupPointViews()
-        act.binding.saveButton.onButtonClick = ResultAction(act, 2)
-        val singlePickup = act.getSinglePickupBinding()
+        act.binding.saveButton.onButtonClick = { act.onSaveClicked() }
+        val singlePickup = act.singlePickupBinding
         val label = act.getString(2131954860)
         // Colours only the last character of the label, for example index 9 to 10 of a
         // ten-character string.
-        ViewUtils.setSpannableTextWithColor(singlePickup.infoText, label, 2131099755, label.length - 1, label.length)
+        with(ViewUtils) { singlePickup.titleView.setSpannableTextWithColor(label, 2131099755, label.length - 1, label.length) }
         if (act.viewModel.isFreeSample) {
-            val toggleSinglePickup = act.binding.singlePickupSwitch
-            toggleSinglePickup.isChecked = false
+            val toggleSinglePickup = act.binding.pickupCheckbox
+            toggleSinglePickup.setChecked(false)
             toggleSinglePickup.isEnabled = false
         }
     }

@@ -15,8 +15,10 @@ internal class StoreAndFulfillmentStateCollector2(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.storeState.flowWithLifecycle(
             activity.lifecycle, Lifecycle.State.STARTED
-        ).collect(
-            StoreAndFulfillmentCollector(activity, 1)
-        )
+        ).collect {
+            // A store event redraws the pickup point views (StoreAndFulfillmentCollector kind 1's role, a collector
+            // class declared nowhere; the screen redraws them the same way when the location picker returns).
+            activity.initPickupPointViews()
+        }
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 
 class ValidationFlowCollector(val activity: AddEditProductActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,9 +14,9 @@ class ValidationFlowCollector(val activity: AddEditProductActivity) : suspend (C
         // Nothing combines until all three sources have emitted, and stateIn holds false in the
         // view model's scope until then.
         combine(
-            viewModel.addEditState, viewModel.isLoadingState, viewModel::validateShowOtherSections
-        ).stateIn(viewModel.viewModelScope, Zt.S_2.a, false).collectLatest(
-            ProductLoadingVisibilityCoroutine(activity)
+            viewModel.addEditState, viewModel.isLoading, viewModel::validateShowOtherSections
+        ).stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, false).collectLatest(
+            ProductLoadingVisibilityCoroutine(activity)::invoke
         )
     }
 }

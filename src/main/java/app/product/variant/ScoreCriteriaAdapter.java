@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.product.ui.ProductFunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.ScreenBinding;
 import app.layout.InflateHelper;
 import com.midarix.blibli.mta.product.model.ProductScoreCriteriaUiModel;
@@ -21,14 +21,14 @@ public final class ScoreCriteriaAdapter extends ListAdapter {
    /**
     * Maps a criteria value to the displayed label text.
     */
-   public final ProductFunctionAdapter criteriaLabeler;
+   public final Function1<Object, Object> criteriaLabeler;
    public static final MultiTypeDiffCallback diffCallback;
 
    static {
       diffCallback = new MultiTypeDiffCallback(7);
    }
 
-   public ScoreCriteriaAdapter(ProductFunctionAdapter criteriaLabeler) {
+   public ScoreCriteriaAdapter(Function1<Object, Object> criteriaLabeler) {
       super(diffCallback);
       this.criteriaLabeler = criteriaLabeler;
    }

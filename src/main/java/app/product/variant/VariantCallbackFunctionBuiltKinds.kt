@@ -3,9 +3,9 @@ package app.product.variant
 // The cases of app.product.variant.VariantCallbackFunction that live code builds (copied unchanged from
 // VariantCallbackFunction.kt, which stays out: cases 0-2 are built by nothing live): 3 DiscountListFragment, 4
 // PromoQuotaClickListener, 5 OrderDetailScaffoldContent, and the else branch (ProductLevel3Handler's 6). Only this
-// comment and the imports are new.
+// comment, the imports and case 4's names (the promo detail page's members, round 25) are new.
 
-import app.promo.PromoBulkEditFragment
+import app.promo2.PromoProductDetailFragment as PromoBulkEditFragment
 import app.promo2.DiscountListFragment as PromoListFragment
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
@@ -44,21 +44,24 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val stockQuota = p1 as Int?
                 val promoDiscount = p2 as Double?
                 val promoSellingPrice = p3 as Double?
+                // The bulk edit's holder is the promo product detail page (PromoQuotaClickListener builds this case with it):
+                // its presenter holds the selected items and the price rules, the discount form (the page's parent) the
+                // discount items, and the shown list is the presenter's active items.
                 val holder = owner as PromoBulkEditFragment
                 // Discount is applied before selling price, so when both are given the selling
                 // price wins and the discount is recalculated from it.
                 if (promoDiscount != null) {
                     val discountValue = promoDiscount.toDouble()
-                    val viewModel = holder.viewModel
+                    val viewModel = holder.presenter
                     for (model in viewModel.selectedItems as ArrayList<ProductPromoItemUiModel>) {
                         model.promoDiscount = discountValue
-                        model.promoSellingPrice = viewModel.calculateSellingPrice(model.promoDiscount, model.normalPrice)
+                        model.promoSellingPrice = viewModel.calcSellingPrice(model.promoDiscount, model.normalPrice)
                         val productSku = model.productSku
                         val itemSku = model.itemSku
                         val pickupPointCode = model.pickupPointCode
                         // Only items that already have a discount entry are mirrored; items
                         // without one change in the view model alone.
-                        val discountItem: CreateDiscountProductItemUiModel? = viewModel.discountRepository.findDiscountItem(productSku, itemSku, pickupPointCode)
+                        val discountItem: CreateDiscountProductItemUiModel? = holder.viewModel.findProductItem(productSku, itemSku, pickupPointCode)
                         if (discountItem != null) {
                             discountItem.promoDiscount = model.promoDiscount
                             discountItem.promoSellingPrice = model.promoSellingPrice
@@ -67,14 +70,14 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 }
                 if (promoSellingPrice != null) {
                     val sellingPriceValue = promoSellingPrice.toDouble()
-                    val viewModel = holder.viewModel
+                    val viewModel = holder.presenter
                     for (model in viewModel.selectedItems as ArrayList<ProductPromoItemUiModel>) {
                         model.promoSellingPrice = sellingPriceValue
-                        model.promoDiscount = viewModel.calculateDiscount(model.promoSellingPrice, model.normalPrice)
+                        model.promoDiscount = viewModel.calcDiscountPercent(model.promoSellingPrice, model.normalPrice)
                         val productSku = model.productSku
                         val itemSku = model.itemSku
                         val pickupPointCode = model.pickupPointCode
-                        val discountItem: CreateDiscountProductItemUiModel? = viewModel.discountRepository.findDiscountItem(productSku, itemSku, pickupPointCode)
+                        val discountItem: CreateDiscountProductItemUiModel? = holder.viewModel.findProductItem(productSku, itemSku, pickupPointCode)
                         if (discountItem != null) {
                             discountItem.promoDiscount = model.promoDiscount
                             discountItem.promoSellingPrice = model.promoSellingPrice
@@ -83,21 +86,22 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 }
                 if (stockQuota != null) {
                     val quotaValue = stockQuota.toInt()
-                    val viewModel = holder.viewModel
+                    val viewModel = holder.presenter
                     for (model in viewModel.selectedItems as ArrayList<ProductPromoItemUiModel>) {
                         model.stockQuota = quotaValue
                         val productSku = model.productSku
                         val itemSku = model.itemSku
                         val pickupPointCode = model.pickupPointCode
-                        val discountItem: CreateDiscountProductItemUiModel? = viewModel.discountRepository.findDiscountItem(productSku, itemSku, pickupPointCode)
+                        val discountItem: CreateDiscountProductItemUiModel? = holder.viewModel.findProductItem(productSku, itemSku, pickupPointCode)
                         if (discountItem != null) {
                             discountItem.stockQuota = model.stockQuota
                         }
                     }
                 }
-                holder.setBulkEditVisible(false)
+                // The page has no bulk edit panel to close (setBulkEditVisible(false)); its submit state follows the new values.
+                holder.updateSubmitButtonState()
                 val adapter = holder.adapter
-                val size = holder.viewModel.getDisplayedItems().size
+                val size = holder.presenter.getActiveItems().size
                 // Refreshes the displayed range, which may differ from the number of selected
                 // items that were edited.
                 adapter.notifyItemRangeChanged(0, size)

@@ -4,7 +4,9 @@ import app.di.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.LoadingType
+import com.midarix.blibli.mta.lib.model.request.promo.MerchantVoucherCreateOrUpdateRequest
 import com.midarix.blibli.mta.lib.model.request.promo.PromoItemRequest
+import io.reactivex.Observable
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import analytics.ConfigRepository as PromoDataSource
 import app.telemetry.EnvironmentSettingsRepository as ImageUrlMapper
@@ -67,5 +69,15 @@ class AddEditProductPromoItemViewModel(
         val observer = subscribeWith as PromoItemObserver
         // Registered so the subscription is released together with the view model.
         addDisposable(observer)
+    }
+
+    /**
+     * Saves the picked products to the voucher that the form edits (the form's request, with the
+     * picked SKUs as its itemSkus) through the promo API; true once the update is accepted.
+     */
+    fun loadSelectedProducts(): Observable<Boolean> {
+        val request = (productPromoRepository.getRequest() as MerchantVoucherCreateOrUpdateRequest)
+            .copy(itemSkus = productPromoRepository.observeSelected().value.toList())
+        return (promoApi.source as PromoService).updateMerchantVoucher(request).map { it.isSuccessful }
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Sends this row's voucher code to the fragment's presenter. Both variants behave the same;
- * requirePresenter is called on each invoke.
+ * Has the fragment's presenter delete (stop) this row's voucher. Both variants behave the same;
+ * the presenter is read on each invoke.
  */
 public final class VoucherCodeAction implements Function0 {
    // Selects which of the merged actions runs.
@@ -26,10 +26,10 @@ public final class VoucherCodeAction implements Function0 {
    public final Object invoke() {
       switch(this.variant) {
       case 0:
-         this.presenter.requirePresenter().handleVoucherCode(this.model.getVoucherCode());
+         this.presenter.presenter.deleteVoucher(this.model.getVoucherCode());
          return Unit.INSTANCE;
       default:
-         this.presenter.requirePresenter().handleVoucherCode(this.model.getVoucherCode());
+         this.presenter.presenter.deleteVoucher(this.model.getVoucherCode());
          return Unit.INSTANCE;
       }
    }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.Navigator;
-
 import app.router.LevelRouter;
 
 import app.router2.Router;
@@ -39,7 +37,8 @@ public final class DialogDismissCallback implements kotlin.jvm.functions.Functio
         switch(this.mode) {
             case 0: {
                 LevelRouter levelRouter = LevelRouter.INSTANCE;
-                Navigator.navigate(fragmentManager);
+                // The target is stated nowhere: the main page, as the registration's DialogCallback stages 2/3 open it.
+                levelRouter.openMainPage(fragmentManager);
                 // The activity may already be gone after navigation, so finish only when the
                 // fragment is still attached.
                 Activity activity = fragment.getActivity();
@@ -49,7 +48,7 @@ public final class DialogDismissCallback implements kotlin.jvm.functions.Functio
                 return unit;
             }
             default: {
-                Router.route(fragmentManager);
+                Router.INSTANCE.openMainPage(fragmentManager);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();

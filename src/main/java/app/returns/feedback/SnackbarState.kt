@@ -19,6 +19,9 @@ class SnackbarState(val context: Context) {
     val onRemoveClick: MutableState<Function0<Unit>> = mutableStateOf(ComponentProvider(21))
     val duration: MutableState<SnackbarDuration> = mutableStateOf(SnackbarDuration.Short)
 
+    /** Shows [message] as a plain text toast (the feedback screens' toast). */
+    fun show(message: String?) = showTextMessage(message)
+
     /**
      * The convenience overloads always use SnackbarDuration.Short and default type 2 for plain
      * text or 1 for resources.

@@ -7,4 +7,4 @@ import androidx.navigation.NavController
  * Wraps a NavController for the return filter flow; the activity is taken only as a constructor
  * argument and is not stored.
  */
-internal class ReturnNavigator(private val navController: NavController, context: Activity)
+internal class ReturnNavigator(val navController: NavController, context: Activity)

@@ -7,7 +7,6 @@ import app.order.cnc.ActionCallback
 import com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2
 import app.ui.callback.FunctionReferenceAdapter
 import app.returns.filter.ReturnNavigator
-import app.returns.ReturnComposeUtils
 import directreturn.viewmodel.ReturnSearchViewModel
 import androidx.compose.runtime.Composer
 
@@ -25,7 +24,7 @@ internal class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigato
       0 -> {
         val composer = o2 as Composer
         val viewModel: ReturnSearchViewModel = searchActivity.searchViewModel
-        ReturnComposeUtils.returnSearchPage(navigator, viewModel, composer, 0)
+        returnSearchPage(navigator, viewModel, composer, 0)
         unit
       }
       else -> {

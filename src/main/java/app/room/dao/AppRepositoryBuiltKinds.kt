@@ -245,6 +245,20 @@ class AppRepository : Marker {
         })
     }
 
+    /**
+     * One page of a store's drafts, the latest modified first: [limit] rows from [offset]. The store
+     * code, limit and offset are bound values; ProductDraftQueryTask kind 1 maps the rows.
+     */
+    suspend fun getProductDrafts(storeCode: String, limit: Int, offset: Int): List<ProductDraftEntity> {
+        val _statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM product_draft WHERE ? == product_draft.store_code ORDER BY product_draft.modified_date DESC LIMIT ? OFFSET ?", 3)
+        _statement.bindString(1, storeCode)
+        _statement.bindLong(2, limit.toLong())
+        _statement.bindLong(3, offset.toLong())
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(first as AppDatabase_Impl, false, ProductDraftQueryTask(this, _statement, 1) as Callable<Any?>) as List<ProductDraftEntity>
+    }
+
     /** Deletes the draft row of one product code. */
     suspend fun deleteProductDraft(productCode: String) {
         val __db = first as AppDatabase_Impl

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.NotificationQueries;
@@ -22,8 +23,33 @@ import io.reactivex.Single;
 public final class NotificationDao implements NotificationQueries {
     public final AppDatabase_Impl database;
 
+    /** Mark all read: the store's notifications other than the manual ones (bound: the store code). */
+    public final SharedSQLiteStatement storeCodeStatement;
+    /** Mark all read: the user's manual notifications (bound: the username). */
+    public final SharedSQLiteStatement usernameStatement;
+    /** Mark all read: the stored unread counts back to zero. */
+    public final SharedSQLiteStatement clearStatement;
+
     public NotificationDao(AppDatabase_Impl appDatabase_Impl) {
         this.database = appDatabase_Impl;
+        this.storeCodeStatement = new Statement(appDatabase_Impl, "UPDATE notification SET read = 1 WHERE store_code = ? AND type != 'MANUAL'");
+        this.usernameStatement = new Statement(appDatabase_Impl, "UPDATE notification SET read = 1 WHERE username = ? AND type = 'MANUAL'");
+        this.clearStatement = new Statement(appDatabase_Impl, "UPDATE notification_unread_count SET general = 0, news_and_info = 0");
+    }
+
+    /** A reusable statement of fixed SQL (Room's shared statement). */
+    private static final class Statement extends SharedSQLiteStatement {
+        private final String sql;
+
+        Statement(AppDatabase_Impl database, String sql) {
+            super(database);
+            this.sql = sql;
+        }
+
+        @Override
+        protected String createQuery() {
+            return sql;
+        }
     }
 
     /** The notification with that id; the Single fails with EmptyResultSetException when none is stored. */
@@ -123,6 +149,88 @@ public final class NotificationDao implements NotificationQueries {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /** Deletes every stored notification and every stored unread count. */
+    @Override
+    public void deleteAll() {
+        database.assertNotMainThread();
+        SupportSQLiteStatement notifications = database.compileStatement("DELETE FROM notification");
+        SupportSQLiteStatement unreadCounts = database.compileStatement("DELETE FROM notification_unread_count");
+        database.beginTransaction();
+        try {
+            notifications.executeUpdateDelete();
+            unreadCounts.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Deletes the stored notifications of that type. */
+    @Override
+    public void deleteByType(String type) {
+        runUpdate("DELETE FROM notification WHERE type = ?", type);
+    }
+
+    /** Writes every column of the stored notification with the entity's id (the given UPDATE OR REPLACE). */
+    public void updateNotification(NotificationEntity entity) {
+        writeNotification("UPDATE OR REPLACE `notification` SET `id` = ?,`username` = ?,`store_code` = ?,`event_code` = ?,`type` = ?,`sent_date` = ?,`icon_link` = ?,`image_link` = ?,`title_en` = ?,`title_in` = ?,`message_en` = ?,`message_in` = ?,`app_link` = ?,`read` = ?,`packageId` = ?,`push_notification_id` = ?,`fileDownloadUrl` = ?,`messageId` = ? WHERE `id` = ?", entity, true);
+    }
+
+    /** Stores a new notification (one already stored under its id is replaced). */
+    public void insertNotification(NotificationEntity entity) {
+        writeNotification("INSERT OR REPLACE INTO `notification` (`id`,`username`,`store_code`,`event_code`,`type`,`sent_date`,`icon_link`,`image_link`,`title_en`,`title_in`,`message_en`,`message_in`,`app_link`,`read`,`packageId`,`push_notification_id`,`fileDownloadUrl`,`messageId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", entity, false);
+    }
+
+    /** Binds the entity's 18 columns in entity order (and, for an update, its id again for the WHERE) and runs it. */
+    private void writeNotification(String sql, NotificationEntity entity, boolean whereId) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = database.compileStatement(sql);
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getUsername());
+        statement.bindString(3, entity.getStoreCode());
+        statement.bindString(4, entity.getEventCode());
+        statement.bindString(5, entity.getType());
+        statement.bindLong(6, entity.getSentDate());
+        statement.bindString(7, entity.getIconLink());
+        bindNullable(statement, 8, entity.getImageLink());
+        statement.bindString(9, entity.getTitleEn());
+        statement.bindString(10, entity.getTitleIn());
+        statement.bindString(11, entity.getMessageEn());
+        statement.bindString(12, entity.getMessageIn());
+        statement.bindString(13, entity.getAppLink());
+        statement.bindLong(14, entity.getRead() ? 1 : 0);
+        bindNullable(statement, 15, entity.getPackageId());
+        if (entity.getPushNotificationId() == null) {
+            statement.bindNull(16);
+        } else {
+            statement.bindLong(16, entity.getPushNotificationId());
+        }
+        bindNullable(statement, 17, entity.getFileDownloadUrl());
+        bindNullable(statement, 18, entity.getMessageId());
+        if (whereId) {
+            statement.bindString(19, entity.getId());
+        }
+        database.beginTransaction();
+        try {
+            if (whereId) {
+                statement.executeUpdateDelete();
+            } else {
+                statement.executeInsert();
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    private static void bindNullable(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
         }
     }
 

@@ -12,17 +12,13 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
 import app.dls.DlsAttributeStore
-import app.ui.compose.LookupUtils
-import app.callback2.EventListener
-import app.syvilia.footer.AnswerFooter
-import ui.state.DiscussionState
-import androidx.compose.foundation.layout.ColumnScope
+import app.async.DesignTokens
+import app.returns.feedback.FeedbackState as DiscussionState
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -32,22 +28,22 @@ internal fun SyviLiaScreen(
     isSelfUser: Boolean,
     discussionState: DiscussionState,
     onLoadDiscussion: () -> Unit,
-    question: MutableState<SyviLiaDetailQuestion?>,
+    question: SyviLiaDetailQuestion?,
     userId: String,
     discussionExist: Boolean,
     isQuestionCensored: Boolean,
-    showAnswerReportPopup: MutableState<Boolean>,
-    answer: MutableState<SyviLiaDetailAnswer?>,
-    sharedAnswer: MutableState<String?>,
-    isAnswerFeltHelped: MutableState<Boolean>,
-    isAnswerLiked: MutableState<Boolean>,
-    isAnswerCensored: MutableState<Boolean>,
-    paddingValues: PaddingValues
+    showAnswerReportPopup: Boolean,
+    answer: SyviLiaDetailAnswer?,
+    sharedAnswer: String?,
+    isAnswerFeltHelped: Boolean,
+    isAnswerLiked: Boolean,
+    isAnswerCensored: Boolean,
+    paddingValues: PaddingValues = PaddingValues()
 ) {
     // The divider is outside the pull-refresh box, so it stays fixed while the content is pulled.
     Divider(
-        color = LookupUtils.dividerColor(DlsAttributeStore.dlsAttribute),
-        thickness = LookupUtils.dividerThickness()
+        color = DesignTokens.dividerColor(DlsAttributeStore.dlsAttribute),
+        thickness = DesignTokens.dividerThickness()
     )
 
     Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
@@ -58,18 +54,16 @@ internal fun SyviLiaScreen(
         ) {
             // Nothing of the discussion body is drawn until a question has loaded; the footer
             // below is drawn either way.
-            question.value?.let {
-                // The MutableState values are read here, so a change in any of them recomposes
-                // this part of the screen.
-                EventListener(
+            question?.let {
+                DiscussionBody(
                     it,
-                    answer.value,
-                    showAnswerReportPopup.value,
-                    isAnswerFeltHelped.value,
-                    isAnswerLiked.value,
-                    sharedAnswer.value,
+                    answer,
+                    showAnswerReportPopup,
+                    isAnswerFeltHelped,
+                    isAnswerLiked,
+                    sharedAnswer,
                     userId,
-                    isAnswerCensored.value,
+                    isAnswerCensored,
                     discussionExist,
                     isQuestionCensored,
                     isSelfUser,
@@ -77,10 +71,10 @@ internal fun SyviLiaScreen(
                 )
             }
 
-            Spacer(modifier = ColumnScope.b(Modifier))
+            Spacer(modifier = Modifier.weight(1f))
 
             AnswerFooter(
-                showAnswerReportPopup.value,
+                showAnswerReportPopup,
                 isSelfUser,
                 discussionState,
                 onLoadDiscussion

@@ -2,10 +2,6 @@ package app.ui.compose
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import app.dls.DlsAttributeStore
 import app.router.LevelRouter
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import com.midarix.blibli.mta.order.view.OrderDetailActivityV2
@@ -26,23 +22,8 @@ class ActionCallback(
 ) : Function1<Any?, Unit>, Callback {
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            0 -> {
-                val p0 = p1 as ConstrainScope
-                val parent = p0.parent
-                p0.top.linkTo(parent.top)
-                p0.start.linkTo(parent.start)
-                val textRef = value1 as ConstrainedLayoutReference
-                p0.end.linkTo(
-                    textRef.start,
-                    DlsAttributeStore.getBannerStyle().spacing().dp,
-                )
-                // Only variant 1 pins the bottom to the parent; other variants leave the height
-                // free.
-                if ((value2 as BliListInput).variant == 1) {
-                    p0.bottom.linkTo(parent.bottom)
-                }
-            }
-
+            // Kind 0 (a list item's leading-element constraint block): ActionCallbackUnbuiltKinds.kt (nothing
+            // constructs it).
             1 -> {
                 // Any error thrown by cancel is swallowed, so cancelling never propagates an
                 // exception to the caller.

@@ -72,4 +72,15 @@ class DialogState {
     fun hide() {
         setVisible(false)
     }
+
+    /** Whether the screen's blocking loading indicator shows (FeedbackScaffold draws it). */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+
+    fun showLoading() {
+        isLoading.value = true
+    }
+
+    fun hideLoading() {
+        isLoading.value = false
+    }
 }

@@ -2,6 +2,7 @@ package app.ui.dispatch
 
 import api.ProductApi
 import api.ProductInternalApi
+import com.midarix.blibli.mta.lib.model.request.product.ProductAppealRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
@@ -59,6 +60,22 @@ class DispatchHolder(
     /** Deletes the drafts of [request]. */
     fun deleteWip(request: ProductWIPDeleteRequest): Observable<GdnRestSingleResponse<ProductWIPDeleteResponse>> =
         productApi.deleteWip(request).map { it.bodyOrThrow() }
+
+    /** Archives ([doArchive] true) or takes out of the archive the products [productSkus]. */
+    fun toggleArchive(productSkus: List<String>, doArchive: Boolean): Observable<GdnRestCommonResponse> =
+        productApi.toggleArchiveProducts(productSkus, doArchive).map { it.bodyOrThrow() }
+
+    /** Deletes the live products [productSkus] (ProductApi.deleteProducts has no path: the call fails). */
+    fun deleteProducts(productSkus: List<String>): Observable<GdnRestCommonResponse> =
+        Observable.defer { productApi.deleteProducts(productSkus) }.map { it.bodyOrThrow() }
+
+    /** Asks for the suspended products [productSkus] to be unsuspended (no path: the call fails). */
+    fun requestUnsuspend(productSkus: List<String>): Observable<GdnRestCommonResponse> =
+        Observable.defer { productApi.requestUnsuspendProducts(productSkus) }.map { it.bodyOrThrow() }
+
+    /** Appeals one product's review with the seller's notes ([request]). */
+    fun appealProduct(request: ProductAppealRequest): Observable<GdnRestCommonResponse> =
+        productApi.appealProduct(request).map { it.bodyOrThrow() }
 
     /**
      * Asks seller care to look at the products waiting in review (the in-process tab's notify

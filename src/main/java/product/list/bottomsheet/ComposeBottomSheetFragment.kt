@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import k1.s0_2
 import profile.ScreenContent
-import com.midarix.blibli.mta.R
 
 /**
  * Hosts Compose content inside the base bottom sheet.

@@ -84,7 +84,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
     binding!!.apply {
       titleView.setVisible()
       titleView.onThrottledClick(1000L) {
-        listener?.onSeeQCGuideClicked()
+        listener?.onSeeQCGuideClicked(productSku)
         dismiss()
       }
     }
@@ -100,7 +100,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
       binding!!.apply {
         editAction.setVisible()
         editAction.onThrottledClick(1000L) {
-          listener?.onEditMenuClicked()
+          listener?.onEditMenuClicked(productSku)
           dismiss()
         }
       }
@@ -113,7 +113,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
       binding!!.apply {
         deleteAction.setVisible()
         deleteAction.onThrottledClick(1000L) {
-          listener?.onDeleteMenuClicked()
+          listener?.onDeleteMenuClicked(productSku)
           dismiss()
         }
       }
@@ -126,7 +126,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
       binding!!.apply {
         historyAction.setVisible()
         historyAction.onThrottledClick(1000L) {
-          listener?.openProductHistoryScreen()
+          listener?.openProductHistoryScreen(productSku)
           dismiss()
         }
       }
@@ -139,7 +139,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
       binding!!.apply {
         shareAction.setVisible()
         shareAction.onThrottledClick(1000L) {
-          listener?.onShareMenuClicked()
+          listener?.onShareMenuClicked(productSku)
           dismiss()
         }
       }
@@ -156,7 +156,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
           activateAction.text = getString(R.string.product_active_menu_activate_text)
           activateAction.setVisible()
           activateAction.onThrottledClick(1000L) {
-            listener?.onActivateMenuClicked()
+            listener?.onActivateMenuClicked(productSku)
             dismiss()
           }
         }
@@ -170,7 +170,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
           activateAction.text = getString(R.string.product_active_menu_archive_text)
           activateAction.setVisible()
           activateAction.onThrottledClick(1000L) {
-            listener?.onArchiveMenuClicked()
+            listener?.onArchiveMenuClicked(productSku)
             dismiss()
           }
         }
@@ -197,7 +197,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
       fbbAction.setVisibilityOrGone(isVisible)
       fbbDivider.setVisibilityOrGone(isVisible)
       fbbAction.onThrottledClick(1000L) {
-        listener?.openFBBScreen()
+        listener?.openFBBScreen(productSku)
         dismiss()
       }
     }

@@ -75,7 +75,7 @@ class ProductFilterOrDeleteOptionBottomSheetFragment : BaseBottomSheetFragment()
     if (showAppeal) {
       listOf(appealInfoTextView, appealOption).forEach {
         it.onThrottledClick(1000L) {
-          listener?.onProductDeleteMenuClicked()
+          listener?.onProductDeleteMenuClicked(arguments?.getString("PRODUCT_SKU", "").orEmpty())
           dismiss()
         }
       }
@@ -100,7 +100,7 @@ class ProductFilterOrDeleteOptionBottomSheetFragment : BaseBottomSheetFragment()
     )
 
     viewBinding.primary.onThrottledClick(1000L) {
-      listener?.onProductAfterSaveMenuClicked()
+      listener?.onProductAfterSaveMenuClicked(arguments?.getString("PRODUCT_SKU", "").orEmpty())
       dismiss()
     }
   }

@@ -68,7 +68,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
         buttonAction.setTitleText(buttonText)
         buttonAction.setVisible()
         buttonAction.onClickAction = {
-          productListener?.onProductDetailClicked()
+          productListener?.onProductDetailClicked(arguments?.getString("PRODUCT_SKU", "").orEmpty())
           dismiss()
         }
       }

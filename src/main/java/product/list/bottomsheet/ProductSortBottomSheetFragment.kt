@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
-import app.product.filter.ProductListContract
-import password.PasswordBinding
+import app.model.status.ProductListContract
+import app.binding3.RecyclerListBinding
 import app.productactive.ProductSortAdapter
 import com.midarix.blibli.mta.R
 
@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.R
  */
 class ProductSortBottomSheetFragment : BaseBottomSheetFragment() {
 
-    private var binding: PasswordBinding? = null
+    private var binding: RecyclerListBinding? = null
     private var sortListener: ProductListContract? = null
     /**
      * Created lazily without locking, since it is only touched on the main thread. The click
@@ -25,7 +25,7 @@ class ProductSortBottomSheetFragment : BaseBottomSheetFragment() {
      */
     private val adapter: ProductSortAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductSortAdapter {
-            sortListener?.onSortSelected(it)
+            sortListener?.onSortApplied(it)
             dismiss()
         }
     }
@@ -35,7 +35,7 @@ class ProductSortBottomSheetFragment : BaseBottomSheetFragment() {
     override fun getScreenTitle(): String = getString(R.string.product_sort_title)
 
     override fun createContentView(): View {
-        binding = PasswordBinding.inflate(layoutInflater)
+        binding = RecyclerListBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
@@ -59,7 +59,7 @@ class ProductSortBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.sortList.run {
+        binding!!.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ProductSortBottomSheetFragment.adapter
         }
@@ -78,7 +78,7 @@ class ProductSortBottomSheetFragment : BaseBottomSheetFragment() {
         val isSelected = arguments?.getParcelable<ProductSortUiModel>("CHECKED_PRODUCT_SORT")?.checked == true
         headerBinding!!.modalHeader.setTextActionVisibility(isSelected)
         setHeaderAction(getString(R.string.product_sort_reset)) {
-            sortListener?.onSortReset()
+            sortListener?.onSortApplied(ProductSortUiModel())
             dismiss()
         }
     }

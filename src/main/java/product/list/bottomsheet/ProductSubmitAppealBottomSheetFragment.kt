@@ -53,18 +53,18 @@ class ProductSubmitAppealBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.run {
-            // The input is debounced by 200 ms; each change toggles the quaternary button through
-            // disableButton.
-            tertiary.doAfterTextChanged(200L) {
-                quaternary.disableButton(it)
+            // The input is debounced by 200 ms; each change enables the quaternary button only
+            // while the appeal text is not blank.
+            tertiary.addTextChangeListenerWithLimit(200L) {
+                quaternary.setEnable(it.getText().isNotBlank())
             }
 
             // quaternary dismisses (action 0) and secondary submits (action 1).
-            quaternary.onClick = SubmitAppealClickHandler(
+            quaternary.onClickListener = SubmitAppealClickHandler(
                 this@ProductSubmitAppealBottomSheetFragment, 0
             )
 
-            secondary.onClick = SubmitAppealClickHandler(
+            secondary.onClickListener = SubmitAppealClickHandler(
                 this@ProductSubmitAppealBottomSheetFragment, 1
             )
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
-import app.binding4.BindingHolder
+import app.binding4.ProductSuspendedActionBinding as BindingHolder
 import app.productlist.ProductSuspendedFragment
 import app.util4.onThrottledClick
 import app.util4.visible
@@ -54,7 +54,7 @@ class ProductSuspendedActionBottomSheetFragment : BaseBottomSheetFragment() {
         // The 1000 ms throttle stops repeated unsuspend requests.
         binding!!.secondary.apply {
             visible()
-            onThrottledClick(1000L, listener = ProductSuspendedActionHandler(this@ProductSuspendedActionBottomSheetFragment, 0))
+            onThrottledClick(1000L, ProductSuspendedActionHandler(this@ProductSuspendedActionBottomSheetFragment, 0))
         }
 
         // See History button
@@ -62,7 +62,7 @@ class ProductSuspendedActionBottomSheetFragment : BaseBottomSheetFragment() {
             selectedActions.add(1)
             binding!!.tertiary.apply {
                 visible()
-                onThrottledClick(1000L, listener = ProductSuspendedActionHandler(this@ProductSuspendedActionBottomSheetFragment, 1))
+                onThrottledClick(1000L, ProductSuspendedActionHandler(this@ProductSuspendedActionBottomSheetFragment, 1))
             }
         }
 

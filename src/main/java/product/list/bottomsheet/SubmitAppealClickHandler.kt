@@ -17,7 +17,7 @@ class SubmitAppealClickHandler(
 
             else -> {
                 sheet.appealListener?.run {
-                    val appealText = sheet.binding!!.tertiary.text
+                    val appealText = sheet.binding!!.tertiary.getText()
 
                     val code = sheet.arguments?.getString("PRODUCT_CODE").orEmpty()
                     val sku = sheet.arguments?.getString("PRODUCT_SKU").orEmpty()

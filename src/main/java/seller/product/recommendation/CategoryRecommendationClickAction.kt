@@ -1,19 +1,18 @@
 package seller.product.recommendation
 
-import androidx.compose.runtime.MutableState
-import app.callback.BrandFormBinding
+import screenstate.AddEditProductScreenState
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
 
 /**
  * Click handler for one recommendation chip.
  */
 internal class CategoryRecommendationClickAction(
-    private val binding: BrandFormBinding,
+    private val binding: AddEditProductScreenState,
     private val recommendation: CategoryRecommendationUiModel,
     private val onSelected: (CategoryRecommendationUiModel) -> Unit
 ) : Function0<Unit> {
     override fun invoke() {
-        val selectedId = binding.awvWebview as MutableState<String?>
+        val selectedId = binding.selectedRecommendationId
         // Ignores clicks while disabled and repeat clicks on the already selected item, so
         // onSelected fires once per change.
         if (!binding.isDisabled() && recommendation.id != selectedId.value) {

@@ -24,13 +24,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.accessibility.toColor
 import app.ui.util.toDp
-import app.callback.BrandFormBinding
-import app.compose.noRippleClickable
+import screenstate.AddEditProductScreenState
+import app.helper.setOnClick
 import dls.Dls
-import app.tokens.borderWidth
-import app.tokens.surfaceColor
+import app.async.DesignTokens
+import androidx.compose.animation.animateContentSize
 import theme.textColor
 import theme.AppTypography as DlsTypography
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
@@ -40,14 +39,14 @@ import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel
  */
 @Composable
 internal fun CategoryRecommendationContent(
-    binding: BrandFormBinding,
+    binding: AddEditProductScreenState,
     onItemSelected: (CategoryRecommendationUiModel) -> Unit
 ) {
     Surface(
-        modifier = Xn.b_2.b0(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().animateContentSize(),
         shape = RoundedCornerShape(Dls.radius().medium().toDp()),
-        color = Dls.dlsAttribute.surfaceColor()?.value().toColor(),
-        border = BorderStroke(borderWidth(), Dls.dlsAttribute.colors().border().primary().value().toColor())
+        color = DesignTokens.backgroundColor(Dls.dlsAttribute),
+        border = BorderStroke(DesignTokens.borderWidth(), DesignTokens.borderColor(Dls.dlsAttribute))
     ) {
         CategoryRecommendationHeader(
             binding = binding,
@@ -58,7 +57,7 @@ internal fun CategoryRecommendationContent(
 
 @Composable
 private fun CategoryRecommendationHeader(
-    binding: BrandFormBinding,
+    binding: AddEditProductScreenState,
     onItemSelected: (CategoryRecommendationUiModel) -> Unit
 ) {
     // Dim the whole section while selection is disabled.
@@ -74,7 +73,7 @@ private fun CategoryRecommendationHeader(
         // Remembered per binding, so recomposition does not create a new click lambda each time.
         val onHeaderClick = remember(binding) {
             {
-                val isExpanded = binding.isExpanded as MutableState<Boolean>
+                val isExpanded = binding.isExpanded
                 // Only the expanded flag changes here; the chevron and list visibility follow from
                 // it.
                 isExpanded.value = !isExpanded.value
@@ -84,7 +83,7 @@ private fun CategoryRecommendationHeader(
             modifier = Modifier
                 .padding(Dls.spacing().medium().toDp())
                 .testTag("l_category_recommendations")
-                .noRippleClickable(onHeaderClick),
+                .setOnClick(onHeaderClick),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -99,14 +98,14 @@ private fun CategoryRecommendationHeader(
                 painter = painterResource(2131232996),
                 contentDescription = null,
                 modifier = Modifier.rotate(
-                    (binding.rlFullScreenVideo as MutableState<Animatable<Float, AnimationVector1D>>).value.value
+                    binding.chevronRotation.value.value
                 )
             )
         }
         // The list stays in composition only while expanded and animates in and out as the flag
         // changes.
         androidx.compose.animation.AnimatedVisibility(
-            visible = (binding.isExpanded as MutableState<Boolean>).value
+            visible = binding.isExpanded.value
         ) {
             CategoryRecommendationList(
                 binding = binding,

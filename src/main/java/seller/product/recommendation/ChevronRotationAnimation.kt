@@ -1,22 +1,19 @@
 package seller.product.recommendation
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.MutableState
-import app.callback.BrandFormBinding
+import screenstate.AddEditProductScreenState
 
 /**
  * Rotates the chevron to match the expanded state.
  */
 internal class ChevronRotationAnimation(
-    private val binding: BrandFormBinding
+    private val binding: AddEditProductScreenState
 ) {
     suspend fun run() {
-        val isExpanded = (binding.isExpanded as MutableState<Boolean>).value
-        (binding.layoutShimmer as MutableState<Float>).value = if (isExpanded) 180f else 0f
-        (binding.rlFullScreenVideo as MutableState<Animatable<Float, AnimationVector1D>>).value.animateTo(
-            targetValue = (binding.layoutShimmer as MutableState<Float>).value,
+        val isExpanded = binding.isExpanded.value
+        binding.chevronTarget.value = if (isExpanded) 180f else 0f
+        binding.chevronRotation.value.animateTo(
+            targetValue = binding.chevronTarget.value,
             animationSpec = tween(durationMillis = 500)
         )
     }

@@ -54,6 +54,7 @@ import app.product.variant.VariantPickupPointAdapter
 import product.addedit.ProductDraftPresenter
 import app.product.edit.UnsavedChangesActivity
 import app.product.ui.PriceAndStockOtherInfoFragment
+import app.product.ui.PredefinedAttributeOptionFragment
 import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
 import app.product.variant.ProductRecommendationNameAdapter
 import app.product.ui.ProductNameRecommendationBottomSheet
@@ -242,7 +243,35 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                 dialog.dismissAllowingStateLoss()
                 Unit
             }
-            // Kinds 0, 1, 3, 4, 7, 8, 10, 11, 12, 15, 20, 21, 22, 24, 27, 28 and the else branch: DispatchLambdaUnbuiltKinds.kt (nothing constructs them).
+            7 -> {
+                val attributeValueUiModel = p1 as AttributeValueUiModel
+                val bottomSheet = receiver as PredefinedAttributeOptionFragment
+                // Without a listener the selection is dropped, but the sheet is still dismissed.
+                val listener = bottomSheet.listener
+                if (listener != null) {
+                    val attributeCode = bottomSheet.attributeCode
+                    val activity = listener as AddEditProductSpecificationsActivity
+                    val viewModel = activity.viewModel
+                    // Only the first attribute with a matching code is updated; if none matches,
+                    // the list is left unchanged, but the sheet is still dismissed.
+                    val attribute = viewModel.allSpecifications.firstOrNull { it.attributeCode == attributeCode }
+                    if (attribute != null) {
+                        // The old values are cleared before being replaced, so the selection holds
+                        // exactly one value.
+                        attribute.attributeValues.clear()
+                        attribute.attributeValues = mutableListOf(attributeValueUiModel)
+                        // The revision error flag is reset only in revision flow, so that the
+                        // refreshed list no longer marks this attribute.
+                        if (viewModel.getAddEditProduct().revision) {
+                            attribute.errorNeedRevision = false
+                        }
+                        viewModel.updateSpecification(attribute)
+                    }
+                }
+                bottomSheet.dismiss()
+                Unit
+            }
+            // Kinds 0, 1, 3, 4, 8, 10, 11, 12, 15, 20, 21, 22, 24, 27, 28 and the else branch: DispatchLambdaUnbuiltKinds.kt (nothing constructs them).
             else -> Unit
         }
     }

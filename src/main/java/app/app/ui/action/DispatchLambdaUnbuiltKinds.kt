@@ -1,6 +1,7 @@
 // Stays out of the build: the kinds of app.ui.action.DispatchLambda that nothing constructs (callers build 5, 6, 16, 17, 18, 19,
-// 23 and 26) and that name members or classes declared nowhere: kinds 0, 1, 3, 4, 7, 8, 10, 11, 12, 15, 20, 21, 22, 24, 27, 28 and
-// the else branch, moved here unchanged (lead's yes 03:37), with the 15 unresolved imports only they used.
+// 23 and 26) and that name members or classes declared nowhere: kinds 0, 1, 3, 4, 8, 10, 11, 12, 15, 20, 21, 22, 24, 27, 28 and
+// the else branch, moved here unchanged (lead's yes 03:37), with the 15 unresolved imports only they used. Kind 7 (the
+// predefined attribute option sheet's tap, AttributeValueBottomSheet = PredefinedAttributeOptionFragment) went back (round 25).
 package app.ui.action
 
 import combine.CombineLambda
@@ -123,36 +124,6 @@ class DispatchLambdaUnbuiltKinds(@JvmField val receiver: Any?, @JvmField val ari
                 // The items are submitted together with the view model's current pickup points, so
                 // both must be ready by this point.
                 fragment.adapter.submitItems(fragment.viewModel.pickupPoints, list)
-                Unit
-            }
-            7 -> {
-                val attributeValueUiModel = p1 as AttributeValueUiModel
-                val bottomSheet = receiver as AttributeValueBottomSheet
-                // Without a listener the selection is dropped, but the sheet is still dismissed.
-                val listener = bottomSheet.listener
-                if (listener != null) {
-                    val attributeCode = bottomSheet.attributeCode
-                    val activity = listener as AddEditProductSpecificationsActivity
-                    val viewModel = activity.viewModel
-                    // Only the first attribute with a matching code is updated; if none matches,
-                    // the list is left unchanged, but the pending job is still cancelled and the
-                    // sheet still dismissed.
-                    val attribute = viewModel.attributes.firstOrNull { it.attributeCode == attributeCode }
-                    if (attribute != null) {
-                        // The old values are cleared before being replaced, so the selection holds
-                        // exactly one value.
-                        attribute.attributeValues.clear()
-                        attribute.attributeValues = mutableListOf(attributeValueUiModel)
-                        // The revision error flag is reset only in revision flow, so that the
-                        // refreshed list no longer marks this attribute.
-                        if (viewModel.productData.revision) {
-                            attribute.errorNeedRevision = false
-                        }
-                        viewModel.refreshAttributes()
-                    }
-                    activity.scheduledJob?.cancel()
-                }
-                bottomSheet.dismiss()
                 Unit
             }
             8 -> {

@@ -1,6 +1,15 @@
 package app.ui.callback2
 
 import android.content.IntentFilter
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Environment
+import android.webkit.MimeTypeMap
+import app.logging.download.downloadLogger
+import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 import android.os.Build
 import android.view.View
 import api.AlteZaApi
@@ -262,7 +271,41 @@ class ActionDispatcher(
                     }
             }
 
-            // Kinds 0-4, 7, 9, 13, 16-19, 21, 22, 25, 27, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
+            13 -> {
+                val evidenceUrl = it as String
+                val activity = receiver as SubmittedEvidenceDetailActivity
+
+                val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
+                when (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)) {
+
+                    PackageManager.PERMISSION_GRANTED -> {
+                        try {
+                            val uri = Uri.parse(evidenceUrl)
+                            val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                            val filename = uri.lastPathSegment ?: "Evidence File"
+                            val mimeType =  MimeTypeMap.getSingleton()
+                                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(filename))
+                            activity.downloadId = manager.enqueue(DownloadManager.Request(uri)
+                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
+                                .setMimeType(mimeType))
+                            downloadLogger.info("Success download url: $evidenceUrl")
+                        } catch (e: Exception) {
+                            activity.downloadId = 0L
+                            activity.showErrorMessage(null, activity.getString(2131953009))
+                            downloadLogger.error("Failed to download file from url: $evidenceUrl", e)
+                        }
+                    }
+                    else -> {
+                        val params = arrayOf(permission)
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, params, 2924)
+                    }
+                }
+
+                return Unit
+            }
+
+            // Kinds 0-4, 7, 9, 16-19, 21, 22, 25, 27, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
             else -> {
                 val view = receiver as Blue3SearchTextField
                 view.setRemoveIconVisible(view.getText().isNotEmpty())

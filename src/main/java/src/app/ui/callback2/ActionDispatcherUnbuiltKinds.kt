@@ -383,40 +383,6 @@ class ActionDispatcherUnbuiltKinds(
                 return Unit
             }
 
-            13 -> {
-                val evidenceUrl = it as String
-                val activity = receiver as SubmittedEvidenceDetailActivity
-
-                val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
-                when (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)) {
-
-                    PackageManager.PERMISSION_GRANTED -> {
-                        try {
-                            val uri = Uri.parse(evidenceUrl)
-                            val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                            val filename = uri.lastPathSegment ?: "Evidence File"
-                            val mimeType =  MimeTypeMap.getSingleton()
-                                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(filename))
-                            activity.downloadId = manager.enqueue(DownloadManager.Request(uri)
-                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
-                                .setMimeType(mimeType))
-                            downloadLogger.info("Success download url: $evidenceUrl")
-                        } catch (e: Exception) {
-                            activity.downloadId = 0L
-                            activity.showErrorMessage(activity.getString(2131953009))
-                            downloadLogger.error("Failed to download file from url: $evidenceUrl", e)
-                        }
-                    }
-                    else -> {
-                        val params = arrayOf(permission)
-                        androidx.core.app.ActivityCompat.requestPermissions(activity, params, 2924)
-                    }
-                }
-
-                return Unit
-            }
-
             17 -> {
                 val model = it as DropDownItemUiModel
                 val addressModel = if (model is Address) model else null

@@ -5,6 +5,8 @@ import app.product.ui.AddEditProductResultCallback as ActivityResultHandler
 import app.product.ui.ProductActivityAction as AddEditProductAction
 import app.product.ui.AddEditActionHandler as AddEditProductCallback
 import app.product.listener.BrandSelectionListener
+import app.product.listener.ScoreCriteriaListener
+import app.product.callback.RecommendationListener
 import app.product.ui.ClickActionListener as BannerAction
 import app.product.ui.ShowBrandSuggestionCoroutine as BrandDropdownAction
 import addedit.CategoryRecommendationContent
@@ -78,6 +80,11 @@ import app.util4.visible
 import featureflag.FeatureFlagRepository
 import productutil.stripHtml as toPlainText
 import java.lang.ref.WeakReference
+import java.text.DecimalFormat
+import app.ui.MessagePopup
+import app.router.LevelRouter
+import kotlinx.coroutines.flow.StateFlow
+import com.midarix.blibli.mta.product.model.ProductScoreUiModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -136,7 +143,8 @@ import io.reactivex.disposables.CompositeDisposable
  * Most labels, buttons, tracking and draft saving branch on those two extras.
  */
 class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener,
-    OnBottomSheetDismissListener, AddEditProductView, NonBlockingLoadingView, BrandSelectionListener {
+    OnBottomSheetDismissListener, AddEditProductView, NonBlockingLoadingView, BrandSelectionListener,
+    ScoreCriteriaListener, RecommendationListener {
     var productRouter: ProductRouter? = null
 
     var isDescriptionEditable = false
@@ -220,6 +228,30 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     val screenState = AddEditProductScreenState()
 
     val formSectionLazy = lazy<Any?>(AddEditProductAction(this, 4))
+
+    val sellingPointLazy = lazy(LazyThreadSafetyMode.NONE) { DecimalFormat() }
+
+    /**
+     * A recommended category picked in the recommendation section is applied as the form's category: it goes out as
+     * a successful category event, which AddEditActionHandler kind 7 binds.
+     */
+    fun onCategoryRecommendationSelected(recommendation: CategoryRecommendationUiModel) {
+        viewModel.categoryEvent.value = recommendation to true
+    }
+
+    /** An error message as a short error popup at the bottom (the base screens' showError popup: 5 s, error colours). */
+    fun showError(message: String) {
+        MessagePopup(this, message, 5000L, 2).showToast()
+    }
+
+    /** The server-down page (the base screens' showServerDown form: the router's error page type 3 with this screen's name). */
+    fun showServerDown(errorMessage: String?) {
+        LevelRouter.openErrorPage(this, 3, screenName = screenName, errorMessage = errorMessage)
+    }
+
+    /** The product score for the score criteria sheet. */
+    override val productScoreUiState: StateFlow<ProductScoreUiModel>
+        get() = viewModel.productScore
 
     val variantPickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
 

@@ -20,12 +20,13 @@ import adapter.AppViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.SpecificationItemListener
+import app.product.listener.PredefinedAttributeOptionListener
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.mapper.isAttributeValueDifferent
 import app.core.LanguageRepository
 import app.product.creation.AddEditProductSpecificationsViewModel
 
-class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), SpecificationItemListener {
+class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), SpecificationItemListener, PredefinedAttributeOptionListener {
   
   /**
    * Companion object values & helper functions

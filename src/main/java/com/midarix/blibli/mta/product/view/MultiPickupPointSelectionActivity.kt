@@ -264,6 +264,11 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
       }
     }
 
+    // Each fetched page's rows are appended to the list.
+    lifecycleScope.launchWhenStarted {
+      viewModel.flow.collect { state -> pickupAdapter.addAllElement(state.items) }
+    }
+
     /**
      * Set toolbar navigation listener and elevation
      */

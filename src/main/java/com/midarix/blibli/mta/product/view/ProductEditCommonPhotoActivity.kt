@@ -5,36 +5,39 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.StoreHeaderBinding
-import app.common.NullUtils
 import app.decoration.SpacingDecoration
 import adapter.AppViewModelFactory
-import app.photo.ImageListTransformer
 import app.product.creation.ProductEditCommonPhotoViewModel
 import app.product.creation.ProductPredicate
 import app.product.creation.ResponseMapper
 import app.product.defaults.DefaultValueFactory
 import app.product.edit.AddEditProductMediaBaseActivity
 import app.product.mapper.buildTrackerCodeWithDefaults
-import app.product.pickup.ProductImageListUtils
-import app.product.ui.AddEditMediaSideEffectObserver
-import app.product.ui.BaseSelectedImageAnimationState
+import imagelist.ImageListUtils
+import app.product.ui.PhotoEditorProvider
+import app.product.ui.DeferredUiAction
 import app.product.ui.CallbackObserver
 import app.product.ui.ProductEditCommonPhotoStoreSupplier
 import app.product.ui.ProductPhotoClickHandler
-import app.product.ui.ScreenSelectionState
+import app.product.ui.SaveImagesCoroutine
 import app.product.variant.ProductImageAdapter
-import app.result.ActivityResultHelper
-import app.result.ResultCallback
-import app.ui.callback.FunctionReferenceAdapter
+import androidx.activity.result.ActivityResultLauncher
+import navigation.Navigator as ActivityResults
+import imagepicker.registerImagePicker
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import com.midarix.blibli.mta.product.R
 import androidx.lifecycle.lifecycleScope
+import app.util4.orDefault
+import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 
 /**
@@ -43,29 +46,29 @@ import androidx.lifecycle.map
  */
 class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
 
-    var analyticsManager: AppViewModelFactory? = null
+    lateinit var appViewModelFactory: AppViewModelFactory
 
-    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 1))
+    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE, PhotoEditorProvider(this, 1))
     private val viewModelLazy = ViewModelLazy(
         ProductEditCommonPhotoViewModel::class,
-        ProductEditCommonPhotoStoreSupplier(this, 0),
-        AddEditMediaSideEffectObserver(this, 2),
-        ProductEditCommonPhotoStoreSupplier(this, 1))
+        { ProductEditCommonPhotoStoreSupplier(this, 0).invoke() as ViewModelStore },
+        { PhotoEditorProvider(this, 2).invoke() as ViewModelProvider.Factory },
+        { ProductEditCommonPhotoStoreSupplier(this, 1).invoke() as CreationExtras })
 
-    val photoAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 3))
-    val secondaryAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 4))
-    private val photoPicker = ActivityResultHelper.register(this, ProductPhotoClickHandler(this, 8))
+    val photoAdapterLazy = lazy(LazyThreadSafetyMode.NONE, PhotoEditorProvider(this, 3))
+    val secondaryAdapterLazy = lazy(LazyThreadSafetyMode.NONE, PhotoEditorProvider(this, 4))
+    private val photoPicker = ActivityResults.registerImagePicker(this) { ProductPhotoClickHandler(this, 8)(it) }
 
     override fun getLogTag() = ProductEditCommonPhotoActivity::class.java.name
 
     override val toolbar: Toolbar
-        get() = getBinding().tToolbar
+        get() = getBinding().toolbar
 
     /**
      * There are unsaved changes when the rebuilt common list differs from the live one. In variant
      * mode, a changed variant selection also counts.
      */
-    override fun hasRealChanges(): Boolean {
+    override fun shouldConfirmExit(): Boolean {
         val clearedImages = viewModel.buildVariantImages(false)
         val isCommonImagesChanged = clearedImages != viewModel.allImages.value
         if (viewModel.hasProductCode()) {
@@ -82,30 +85,42 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         super.setupToolbar()
         val text =
                 if (viewModel.hasProductCode()) getString(R.string.product_photo_editor_product_photo_title) else getString(R.string.product_photo_common_screen_title)
-        getBinding().tToolbar.title = text
+        getBinding().toolbar.title = text
     }
 
-    override fun getPhotoPickerLauncher(): ResultCallback {
+    override fun getPickerLauncher(): ActivityResultLauncher<*> {
         return photoPicker
     }
 
-    override fun getMaxImageSize(): Long {
+    override fun getMaxFileSizeBytes(): Long {
         return viewModel.imageConfig.getMaxImageSize()
     }
 
-    override fun getMaxImageCount(): Int {
+    fun getMaxImageCount(): Int {
         return viewModel.imageConfig.getMaxImageCount()
     }
 
-    override fun getMinImageDimension(): Int {
+    override fun getMinWidth(): Int {
+        return viewModel.imageConfig.getMinImageDimension()
+    }
+
+    override fun getMinHeight(): Int {
         return viewModel.imageConfig.getMinImageDimension()
     }
 
     /**
      * Common mode means no product code was passed in the intent.
      */
-    override fun isCommonPhotoMode(): Boolean {
+    fun isCommonPhotoMode(): Boolean {
         return !viewModel.hasProductCode()
+    }
+
+    /** The photo editor edits no price (the media base asks every screen). */
+    override fun isPriceEditable(): Boolean = false
+
+    /** Opens the image picker for up to [count] images (DeferredUiAction mode 0, once the permission is granted). */
+    fun pickImages(count: Int, singleMode: Boolean) {
+        launchMediaPicker(count, singleMode)
     }
 
     val viewModel: ProductEditCommonPhotoViewModel
@@ -146,9 +161,9 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         }
 
         binding.footerBinding.apply {
-            tertiary.buttonOnClickListener = ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 5)
-            quaternary.buttonOnClickListener = ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 6)
-            keys.buttonOnClickListener = ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 7)
+            tertiary.buttonOnClickListener = { ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 5)(tertiary) }
+            quaternary.buttonOnClickListener = { ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 6)(quaternary) }
+            keys.buttonOnClickListener = { ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 7)(keys) }
         }
 
         binding.contentBinding.run {
@@ -170,9 +185,9 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         binding.subtitleView.text =
                 if (viewModel.hasProductCode()) getString(R.string.product_photo_editor_header) else getString(R.string.product_photo_common_editor_header)
 
-        binding.actionButton.buttonOnClickListener = ProductPhotoClickHandler(this, 0)
+        binding.actionButton.buttonOnClickListener = { ProductPhotoClickHandler(this, 0)(binding.actionButton) }
 
-        val revisionInfo = viewModel.revisionSource.getHolder().flow.value
+        val revisionInfo = viewModel.productRevisionRepository.asStateFlow().value
         // In variant mode, the revision note of the item whose name matches the product code is
         // used, or the item-image note if none matches. Common mode uses the common-image note. A
         // blank note keeps the banner hidden.
@@ -196,12 +211,11 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         viewModel.buildFilteredImages().observe(this, CallbackObserver(5, ProductPhotoClickHandler(this, 1)))
 
         val imageSource = viewModel.combinedImages
-        val imageTransformer = ImageListTransformer(viewModel, 22)
         // an empty LiveData is observed when the mapped source cannot be created
-        val mappedImages: MutableLiveData<*> = try {
-            // If building the mapped source throws, an empty LiveData is observed, so its observer
-            // is simply never called.
-            imageSource.map(FunctionReferenceAdapter(imageTransformer, 1))
+        val mappedImages: LiveData<*> = try {
+            // The combined list is mapped to its selected image. If building the mapped source
+            // throws, an empty LiveData is observed, so its observer is simply never called.
+            imageSource.map { viewModel.findSelectedImage(it) }
         } catch (ex: Exception) {
             MediatorLiveData<Any>()
         }
@@ -221,7 +235,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
 
     fun getBinding(): StoreHeaderBinding = bindingLazy.value as StoreHeaderBinding
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_save, menu)
         return true
     }
@@ -243,7 +257,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
 
     override fun saveAndFinish() {
         // Saving runs in a coroutine tied to this activity's lifecycle.
-        this.lifecycleScope.b(ScreenSelectionState(this, null))
+        this.lifecycleScope.launch { SaveImagesCoroutine(this@ProductEditCommonPhotoActivity).run() }
     }
 
     fun onItemClicked(selectedImage: ProductImageUiModel, isDelete: Boolean) {
@@ -260,7 +274,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
             if (!selectedImage.isDefaultImage) {
                 viewModel.applySelectionUpdate(null)
             } else {
-                permissionHelper?.requestPermission(BaseSelectedImageAnimationState(this, false, 0))
+                permissionHelper?.requestPermissions { DeferredUiAction(this, false, 0).invoke() }
             }
         } else {
             showToastWithGravity(getBinding().rightLayout.height, getString(R.string.product_image_wait_loading))
@@ -301,7 +315,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
      */
     override fun setImageModels(data: List<ProductImageUiModel>) {
         val viewModel = viewModel
-        val selectedImages = ProductImageListUtils.copyImages(viewModel.copyAllImages())
+        val selectedImages = ImageListUtils.toArrayList(viewModel.copyAllImages())
 
         val selectedImageId = data.firstOrNull()?.id
 
@@ -348,7 +362,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
                 viewModel.selectedImageUri = oldSelectedImage.imageUri
             } catch (ex: Exception) {
                 viewModel.selectedImageUri =
-                        (NullUtils.orDefault(images.firstOrNull(), DefaultValueFactory(26)) as ProductImageUiModel).imageUri
+                        (orDefault(images.firstOrNull()) { DefaultValueFactory(26).invoke() as ProductImageUiModel }).imageUri
             }
             viewModel.applySelectionUpdate(images)
         }

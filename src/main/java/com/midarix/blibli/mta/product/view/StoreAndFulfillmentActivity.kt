@@ -364,6 +364,12 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
     /** After a fulfillment switch changed: whether the default configuration still holds is worked out again. */
     fun updateDefaultConfigurationView() = onPreparedView()
 
+    /** The profile binder's sync after the FBB state was set: the default configuration is worked out again. */
+    fun syncDefaultConfiguration() = onPreparedView()
+
+    /** Whether the product is delivered to buyers (its shipping's b2c flag, which also shows the shipping switch). */
+    fun hasDeliveryOption(): Boolean = viewModel.addEditProduct.productSpecificationShippingUiModel.b2cActivated
+
     /**
      * After a fulfillment switch changed: the change is pending, and saving is possible while at least one
      * fulfillment (shipping, click & collect, FBB, in store) is on.

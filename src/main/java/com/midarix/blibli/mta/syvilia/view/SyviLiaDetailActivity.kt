@@ -85,6 +85,20 @@ class SyviLiaDetailActivity : BaseMtaActivity() {
         trackOpenScreen()
     }
 
+    /** A "Send Answer" click event of this screen, labelled with the discussion's question code. */
+    fun trackSendAnswer() {
+        NotificationHelper.trackEvent(
+            this,
+            loginSessionRepository.userId,
+            loginSessionRepository.userUsername,
+            loginSessionRepository.businessPartnerCode,
+            getScreenName(),
+            "Send Answer",
+            "Click",
+            questionCode
+        )
+    }
+
     private fun trackOpenScreen() {
         // Nothing is sent while the tracker value is empty.
         if (viewModel.getTrackerValue().isNotEmpty()) {

@@ -56,6 +56,8 @@ public class LoginActivity extends BaseActivity implements PartnersView {
     /** The username that the last sign-in answer named (the account dialog). */
     public String lastUsername;
     public int failureCount;
+    /** The screen's SMS retriever; SignInResponseHandler ends its wait at the end of each sign-in attempt. */
+    public final app.sms.SmsRetrieverHolder smsRetriever = new app.sms.SmsRetrieverHolder();
     /** True while the fields were filled from a credential of the credential manager. */
     public boolean credentialManagerLogin;
     /** True once the credential save has been offered, so it is not offered again. */

@@ -82,6 +82,14 @@ open class VeltaZaWebViewPresenterImpl(
     override fun getRefreshSessionCount(): Int = sessionRetryCount
 
     /**
+     * No per-page upload type list is held in the app (no store or request for one), so the view is
+     * told that any file type may be uploaded (a null list), as for a page whose types are unknown.
+     */
+    override fun allowedUploadMimeTypeListByUpdRegex(path: String) {
+        view.updateAllowedMimeTypes(null)
+    }
+
+    /**
      * A refreshed session (RefreshSessionObserver): the retry count starts again, the refresh time
      * and the new partners signature (from the response headers) are stored, the push token is
      * synced when a session reset is pending (update state "RESET", priority 2), and the session is

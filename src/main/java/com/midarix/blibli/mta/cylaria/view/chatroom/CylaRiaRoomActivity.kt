@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.cylaria.view.chatroom
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -9,12 +10,22 @@ import com.midarix.blibli.mta.cylaria.R
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.cylaria.viewmodel.CylaRiaRoomViewModel
+import app.remoteconfig.UrlConfigProvider
+import navigation.Navigator
 
 @AndroidEntryPoint
 class CylaRiaRoomActivity : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
     val viewModel by viewModels<CylaRiaRoomViewModel>()
+
+    /** The app's page addresses (the chat's learning page). */
+    lateinit var urlRemoteConfigRepository: UrlConfigProvider
+
+    /** A link tapped in a chat message opens in the app that handles it. */
+    fun onViewMoreInfoClick(url: String) {
+        Navigator.openUri(this, Uri.parse(url))
+    }
 
     override fun getLogTag(): String = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"
 

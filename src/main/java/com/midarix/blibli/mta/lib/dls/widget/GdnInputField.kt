@@ -227,6 +227,12 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
         }
     }
 
+    /** Runs the field's keyboard action (its editor action, else done), as pressing the key would. */
+    fun performAction() {
+        val action = binding.etInput.imeOptions and EditorInfo.IME_MASK_ACTION
+        binding.etInput.onEditorAction(if (action != EditorInfo.IME_ACTION_UNSPECIFIED) action else EditorInfo.IME_ACTION_DONE)
+    }
+
     /**
      * The previous formatter's watcher is detached first, so switching types never stacks two
      * formatters on the EditText.

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.activity.ComponentActivityBase
 import app.util4.launchSafely
 import product.draft.compose.DraftViewModelSupplier
-import com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel
+import app.product.draft2.ProductDraftViewModel
 /**
  * Shows the product draft list without the session check.
  */
@@ -17,7 +17,7 @@ class ProductDraftActivity : ComponentActivityBase(1) {
     /**
      * The supplier builds the view model with this activity, instead of a shared factory.
      */
-    private val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
+    val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
 
     override fun getLogTag(): String = ProductDraftActivity::class.java.name
 

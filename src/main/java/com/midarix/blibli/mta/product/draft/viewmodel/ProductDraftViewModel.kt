@@ -13,12 +13,13 @@ import converter.toMerchantId
 
 import dispatcher.DispatcherProvider
 
-import app.product.draft.ProductDraftRepositoryImpl
+import draftrepository.ProductDraftRepository
+
+import draftrepositoryimpl.ProductDraftRepositoryImpl
 
 import extensions.launchWithErrorAndNonBlockingLoader
 
-import dates.formatDate
-import java.util.Date
+import formatter.toFormattedDate
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,21 +32,21 @@ import repository.LanguagePreferenceRepository
 import repository.ScreenAnalyticsData
 import repository.SessionRepository
 
+import repositoryimpl.LanguagePreferenceRepositoryImpl
 import repositoryimpl.SessionRepositoryImpl
 
-import app.model.status.ContentLoadedState
-import app.model.status.Loading
+import state.ViewState
 
 class ProductDraftViewModel(
     val draftRepository: ScreenAnalyticsData,
-    languagePreferenceRepository: LanguagePreferenceRepository,
+    languagePreferenceRepository: LanguagePreferenceRepositoryImpl,
     productDraftApi: ProductDraftRepositoryImpl,
     sessionRepository: SessionRepositoryImpl,
     val contextProvider: DispatcherProvider
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
     val languagePreferenceRepository: LanguagePreferenceRepository = languagePreferenceRepository
-    val productDraftApi: ProductDraftRepositoryImpl = productDraftApi
+    val productDraftApi: ProductDraftRepository = productDraftApi
     val sessionRepository: SessionRepository = sessionRepository
 
     val draftsState = MutableStateFlow<List<ProductDraftUiModel>>(listOf())
@@ -65,10 +66,10 @@ class ProductDraftViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         viewModelScope.launchWithErrorAndNonBlockingLoader {
-            // The old draft migration runs on the IO dispatcher, and the list is refreshed only if an
-            // old draft was migrated.
+            // The migration check runs on the IO dispatcher, and the list is refreshed only if an
+            // old draft migration exists.
             val oldProductDraftMigrationExist = withContext(contextProvider.io()) {
-                productDraftApi.migrateOldProductDraft()
+                (productDraftApi as ProductDraftRepositoryImpl).isOldProductDraftMigrationExist()
             }
             if (oldProductDraftMigrationExist) refreshDrafts()
         }
@@ -78,25 +79,25 @@ class ProductDraftViewModel(
         // Only later pages show the load-more loader, because the first page gets its
         // swipe-refresh loader from refreshDrafts.
         if (pageIndex > 0)
-            messages.setValue(Loading(true, LoadingType.LOAD_MORE))
+            viewState.setValue(ViewState.Loading(true, LoadingType.LOAD_MORE))
 
         viewModelScope.launchWithErrorAndNonBlockingLoader {
             val merchantId = draftRepository.currentMerchant().toMerchantId()
             // Pages are ten items each, so page 2 asks for offset 20.
             val offsetRequest = pageIndex.times(10)
-            val productDraftEntities = productDraftApi.draftDao
+            val productDraftEntities = (productDraftApi as ProductDraftRepositoryImpl).productDraftDao
                 .getProductDrafts(merchantId, offsetRequest)
             val selectedLanguage = languagePreferenceRepository.selectedLanguage
             val productDrafts = productDraftEntities.map {
                 ProductDraftUiModel(
                     productName = it.productName,
                     productCode = it.productCode,
-                    productDraftFileName = it.productDraftFileName,
-                    createdDateString = Date(it.createdDate).formatDate(
+                    thumbnail = it.productDraftFileName,
+                    createDate = it.createdDate.toFormattedDate(
                         "dd/MM/yyyy HH:mm",
                         selectedLanguage
                     ),
-                    modifiedDateString = Date(it.modifiedDate).formatDate(
+                    updated = it.modifiedDate.toFormattedDate(
                         "dd/MM/yyyy HH:mm",
                         selectedLanguage
                     ),
@@ -118,18 +119,18 @@ class ProductDraftViewModel(
 
             // This advances only after a page loads, so a failed load retries the same offset.
             pageIndex++
-            messages.value = ContentLoadedState
+            viewState.value = ViewState.Loaded
         }
     }
 
     fun refreshDrafts() {
         // Resetting to zero makes the next load replace the list instead of merging into it.
         pageIndex = 0
-        messages.setValue(Loading(true, LoadingType.SWIPE_REFRESH))
+        viewState.setValue(ViewState.Loading(true, LoadingType.SWIPE_REFRESH))
         loadDrafts()
     }
 
-    override fun getTag(): String {
+    override fun tag(): String {
         return "com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel"
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// The kinds of ReturnListClickAction that live code builds (0, 1, 3, 4, 6, 7, 10 and else = 29; grep of ReturnListClickAction( over the files
+// The kinds of ReturnListClickAction that live code builds (1, 3, 4, 6, 7, 10 and else = 29; grep of ReturnListClickAction( over the files
 // that don't stay out), copied unchanged from ReturnListClickAction.kt, which stays out whole: its other kinds are built only by stays-out files
-// (2, 13, 15, 20-24) or by nothing (5, 12, 14, 19).
+// (0: ReturnListContent.kt; 2, 13, 15, 20-24) or by nothing (5, 12, 14, 19).
 
 package com.midarix.blibli.mta.returns.view.list
 
@@ -10,7 +10,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import returns.viewmodel.ReturnListCallback
 import com.midarix.blibli.mta.lib.model.ReviewReminderBroadcastItemPayloadModel
 import com.midarix.blibli.mta.product.search.model.ProductSuggestionUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherDetailActivity
@@ -24,7 +23,6 @@ import app.promotion.VoucherListAdapter
 import app.promotion.VoucherListViewHolder
 import app.rentatro.ChooseBroadcastMessageSheet
 import app.filter2.ProductSuggestionAdapter
-import returns.viewmodel.ReturnListViewModel
 
 /**
  * Runs one of several click and callback actions, chosen by [actionId], on [target] and [payload].
@@ -43,13 +41,6 @@ class ReturnListClickAction(
     override fun invoke(): Any? {
         // Only branches 12 and 19 return a value; every other branch falls through to return Unit.
         when (actionId) {
-            // The callback is optional, but the view model is required; pickup points load even
-            // when no callback is set.
-            0 -> {
-                (target as ReturnListCallback?)?.onEditReturnAddressClick()
-                (payload as ReturnListViewModel).loadPickupPoints()
-            }
-
             1 -> (target as ImageSlotViewHolder).onSelectionChange(false, payload as String)
 
             3 -> (target as ComposeView).setContent(payload as @Composable () -> Unit)

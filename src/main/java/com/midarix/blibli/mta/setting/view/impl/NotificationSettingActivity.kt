@@ -53,7 +53,9 @@ internal class NotificationSettingActivity : BaseActivity(), NotificationSetting
     // once presenter.hasToggledSetting() returns true.
     viewBinding.submitButton.setState(2)
     viewBinding.submitButton.buttonOnClickListener = { presenter.submitSetting() }
-    if (ShareUtils.isEnabled()) {
+    // The banner shows for a seller whose business partner is active (the session state the settings list is
+    // gated on: an inactive partner's switches are locked).
+    if (userSession.isBusinessPartnerActive()) {
       viewBinding.banner.setVisible()
     } else {
       viewBinding.banner.setGone()

@@ -2,7 +2,8 @@ package com.midarix.blibli.mta.shared.notification.broadcastreceiver;
 
 import androidx.work.OneTimeWorkRequest;
 
-import C4.n_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 import kotlin.LazyKt;
 
@@ -36,7 +37,7 @@ public final class TwoHourDeliveryAlarmBroadcastReceiver extends BaseBroadcastRe
         ((Logger2) logger.getValue()).log("enqueue notification sound worker");
         OneTimeWorkRequest worker = new OneTimeWorkRequest.Builder(NotificationSoundRepeaterWorker.class).build();
         // Fixed work name, so every alarm enqueues against the same named work entry.
-        n_2.l0(context)
-                .u("NotificationSoundRepeaterWorker", 2, worker);
+        WorkManager.getInstance(context)
+                .enqueueUniqueWork("NotificationSoundRepeaterWorker", ExistingWorkPolicy.KEEP, worker);
     }
 }

@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
 import databinding.ActivityEditPhoneNumberBinding
-import dialog.AlertDialogBuilder
+import app.ui.dialog.ModalDialogHelper as AlertDialogBuilder
 import app.util4.orFalse
 import adapter.AppViewModelFactory
 import listeners.NewPhoneNumberChangeListener
@@ -57,21 +57,22 @@ class EditPhoneNumberActivity : BaseActivity() {
 
     override fun getActivityClassName() = EditPhoneNumberActivity::class.java.name
 
-    override fun getTitleText() = getString(R.string.change_phone_number)
+    fun getTitleText() = getString(R.string.change_phone_number)
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun getScreenName() = "Change Phone Number Page"
 
-    override fun hasNavigationUp() = true
+    fun hasNavigationUp() = true
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initViews() {
         // The binding must be inflated before the content view, toolbar and listeners below can
         // use it.
         viewBinding = ActivityEditPhoneNumberBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         setSupportActionBar(viewBinding.toolbar)
+        supportActionBar?.title = getTitleText()
+        supportActionBar?.setDisplayHomeAsUpEnabled(hasNavigationUp())
         viewBinding.toolbar.setNavigationOnClickListener(ToolbarNavigationListener(9, this))
         viewBinding.btnSubmit.setOnClickListener(SubmitClickListener(10, this))
         // A missing extra or a missing intent both count as not international.
@@ -163,7 +164,7 @@ class EditPhoneNumberActivity : BaseActivity() {
     }
 
     /**
-     * Both overloads set the flag, so a restore always finds it whichever save path ran.
+     * The persistable save path sets the flag (BaseActivity's plain save is final and writes none).
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         outState.putBoolean("RECREATE", true)
@@ -184,20 +185,12 @@ class EditPhoneNumberActivity : BaseActivity() {
         }
     }
 
-    /**
-     * This sets the same marker as the persistable overload above.
-     */
-    override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean("RECREATE", true)
-        super.onSaveInstanceState(outState)
-    }
-
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // A recreated screen closes itself with an empty, cancelled result
-        val isRecreate = savedInstanceState.getBoolean("RECREATE", false).orFalse()
-        // This mirrors the persistable overload: the recreated screen is closed with
-        // RESULT_CANCELED.
+        // BaseActivity's own save (final) writes no marker, and every restore follows a save, so a
+        // missing marker counts as set; as the persistable overload, the screen closes with RESULT_CANCELED.
+        val isRecreate = savedInstanceState.getBoolean("RECREATE", true).orFalse()
         if (isRecreate) {
             val intent = Intent()
             intent.putExtra("phoneNumber", "")

@@ -30,20 +30,17 @@ class AddEditProductPromoItemActivity : AddEditProductPromoActivity() {
     }
 
     /**
-     * Takes the dialog loading path only when the repository has an evaluated query; with none, it
-     * falls back to the parent behaviour.
+     * Takes the dialog loading path only when the form edits a voucher (its request is set): the
+     * picks are saved to it; with none, it falls back to the parent behaviour.
      */
     override fun loadProducts() {
-        if (viewModel.repository.evaluatedQueryLiveData() != null) {
+        if (viewModel.repository.getRequest() != null) {
             val loadingType = ErrorDisplayMode.DIALOG
             currentFragment?.loadingType = loadingType
             viewModel.run {
-                val selectedProductPageObservable = analytics.loadSelectedProducts()
+                val selectedProductPageObservable = loadSelectedProducts()
                 val errorDisplayMode = ErrorDisplayMode.DIALOG
-                val observable = selectedProductPageObservable.withLoading(
-                    loadingState = this,
-                    displayMode = errorDisplayMode
-                )
+                val observable = selectedProductPageObservable.withLoading(this, errorDisplayMode)
                 // The same callback type handles both outcomes; 0 selects the success branch and 1
                 // the error branch.
                 val onSuccess = ProductPromoCallback(this, 0)

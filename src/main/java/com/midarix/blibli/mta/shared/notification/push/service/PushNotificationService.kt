@@ -1,6 +1,5 @@
 package com.midarix.blibli.mta.shared.notification.push.service
 
-import action.ActionLambda
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -18,12 +17,11 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.AppConfig
+import app.config3.AppConfig
 import app.notification.ActivityBinding as PushNotificationController
 import app.core.LanguageRepository
 import app.core.NotificationRepo
 import app.core.CylaRiaNotificationRepository
-import datasource.TwoHdChannelNotificationFactory
 import app.telemetry.EnvironmentSettingsRepository
 import featureflag.FeatureFlagRepository
 import app.support.AppUtils
@@ -76,8 +74,6 @@ class PushNotificationService : FirebaseMessagingService() {
 
   lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
 
-  lateinit var actionLambda: ActionLambda
-
   lateinit var productQuestionNotificationFactory: ProductQuestionNotificationFactory
 
   lateinit var moEngageUtil: MoEngageUtil
@@ -94,9 +90,10 @@ class PushNotificationService : FirebaseMessagingService() {
 
   lateinit var notificationTroubleshootHandler: NotificationTroubleshootHandler
 
-  lateinit var twoHdChannelNotificationFactory: TwoHdChannelNotificationFactory
-
   lateinit var pushNotificationRepository: PushNotificationRepository
+
+  /** The seller-chat notification factory (the chat reply receiver's chatManager kind) that chat pushes are built with. */
+  lateinit var cylaRiaNotificationFactory: app.callback.BrandFormBinding
 
   val logger = Logger("com.midarix.blibli.mta.root.module.pushnotification.PushNotificationService")
 
@@ -207,7 +204,7 @@ class PushNotificationService : FirebaseMessagingService() {
                   // The RESET handling runs only after this call succeeds, and its result is not
                   // used. The topic unsubscription below starts right away, whether or not the
                   // call succeeds. Nothing happens for RESET when the codes list is null.
-                  mainService.getBusinessPartners(loginSession().getUserId(), 0, 10, null).applySchedulers()
+                  mainService.getUserStores(loginSession().getPartnersSignature(), 0, 10, null).applySchedulers()
                     .subscribe({
                       handleSessionUpdate("RESET", businessPartnerCodes)
                     }) {
@@ -250,10 +247,10 @@ class PushNotificationService : FirebaseMessagingService() {
               pushNotificationController.setupTwoHourDeliveryNotificationChannel()
             }
             val twoHDNotification = orderTwoHoursDeliveryNotificationFactory.buildNotification(data)
-            // The factory is stateful. createNotification must run before prepareNotificationData,
-            // and the id and type that are shown and saved come from getNotificationData(), not
-            // from the incoming data.
-            orderTwoHoursDeliveryNotificationFactory.prepareNotificationData()
+            // The factory is stateful: buildNotification must run first, and the id and type that
+            // are shown and saved come from its notificationData, not from the incoming data. The
+            // daily 2HD alarm is then set.
+            orderTwoHoursDeliveryNotificationFactory.handleTwoHourDeliveryAlarm()
             val notificationData = orderTwoHoursDeliveryNotificationFactory.notificationData
             showNotification(
               notificationData,
@@ -410,7 +407,7 @@ class PushNotificationService : FirebaseMessagingService() {
     // resubscription happen only for logged-in sessions with login type 2.
     if (generatedToken != currentToken) {
       appEnvironmentRepository.setFcmToken(generatedToken)
-      if (loginSession().isLoggedIn() && loginSession().getLoginType() == 2) {
+      if (loginSession().isLoggedIn() && loginSession().getUserType() == 2) {
         // The old token is passed along with the new one so the stored registration can be
         // replaced.
         BaseAndroidNotificationUtil.scheduleFcmTokenUpdate(currentToken, generatedToken, featureFlagRepository)

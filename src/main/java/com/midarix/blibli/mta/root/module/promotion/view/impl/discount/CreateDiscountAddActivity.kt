@@ -67,7 +67,7 @@ class CreateDiscountAddActivity : BaseCreateDiscountFragment() {
     fun cancelPromo(activity: CreateDiscountAddActivity) {
         // Session state is reset before the event is tracked, so tracking reads the partner code
         // and user id after reset.
-        activity.loginSessionRepository.reset()
+        activity.loginSessionRepository.clearSessionUpdateState()
         NotificationHelper.trackEvent(
             activity,
             activity.loginSessionRepository.businessPartnerCode,

@@ -1,0 +1,18 @@
+package app.ui.placeholder;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * The JVM-form hop from compiled-form Kotlin (PlaceholderBoxForms.PlaceholderBox) to foundation's
+ * Box(modifier) (Decision 3).
+ */
+public final class PlaceholderForms {
+    private PlaceholderForms() {
+    }
+
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+}

@@ -1,0 +1,11 @@
+package listeners
+
+import app.ui.dialog.ModalDialogHelper
+import com.midarix.blibli.mta.storeinfo.view.impl.EditPhoneNumberActivity
+
+/** The expired-password dialog's button on EditPhoneNumberActivity: signs out to the login page (EditPhoneNumberActions case 0). */
+class PasswordExpiredLoginListener(private val activity: EditPhoneNumberActivity) : (ModalDialogHelper) -> Unit {
+    override fun invoke(dialog: ModalDialogHelper) {
+        activity.logout()
+    }
+}
