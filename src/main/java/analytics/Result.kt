@@ -9,3 +9,6 @@ import kotlinx.coroutines.Job
  * (ReturnListClickAction kind 4).
  */
 fun launch(scope: CoroutineScope, action: () -> Any?): Job = launchWithScope(scope, action)
+
+/** A design-system number as a float (LookupUtils.getLayoutWidth's form); none reads as 0. */
+fun toFloatValue(value: Number?): Float = value?.toFloat() ?: 0f

@@ -46,13 +46,13 @@ public final class StoredNotificationCallback implements Function1 {
             }
           }
           // The update runs in both read and unread cases.
-          viewModel.dataSource.updateNotification(entity).d();
+          viewModel.dataSource.updateNotification(entity).subscribe();
           return Unit.INSTANCE;
         }
       default:
         {
           // The lookup failed
-          this.viewModel.dataSource.insertNotification(this.entity).d();
+          this.viewModel.dataSource.insertNotification(this.entity).subscribe();
           return Unit.INSTANCE;
         }
     }

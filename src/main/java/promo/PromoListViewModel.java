@@ -1,7 +1,5 @@
 package promo;
 
-import A.StoreRefreshCoroutine;
-
 import androidx.lifecycle.MutableLiveData;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
@@ -9,15 +7,9 @@ import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
 
 import app.promo.PromoRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import promotype.PromoTypeGroup;
-
-import kotlin.Pair;
-
 import kotlin.collections.EmptyList;
-import kotlin.collections.CollectionsKt;
 
 public final class PromoListViewModel extends BaseViewModel {
     public final PromoRepository promoRepo;
@@ -37,35 +29,5 @@ public final class PromoListViewModel extends BaseViewModel {
     public final String getViewModelName() {
         // Fixed name given to the base class. It is not derived from this class's own name.
         return "com.midarix.blibli.mta.shared.product.promo.viewmodel.ProductPromoListViewModel";
-    }
-
-    /**
-     * Keeps promos whose ongoing flag equals isOngoing, sorts them, then splits them by promo
-     * type. Each half keeps the sorted order.
-     */
-    public final void filterPromos(final boolean isOngoing) {
-        Iterable promos = (Iterable) this.allPromos;
-        ArrayList filteredPromos = new ArrayList<>();
-        for (Object promo : promos) {
-            if (((ProductPromoListUiModel) promo).getOngoing() == isOngoing) {
-                filteredPromos.add(promo);
-            }
-        }
-        Iterable sortedPromos = (Iterable) CollectionsKt.sortedWith(filteredPromos, new StoreRefreshCoroutine(26));
-        // Split the sorted promos into those whose type is in the group and the rest
-        ArrayList groupedPromos = new ArrayList<>();
-        ArrayList otherPromos = new ArrayList<>();
-        for (Object promo : sortedPromos) {
-            ProductPromoListUiModel model = (ProductPromoListUiModel) promo;
-            // PromoTypeGroup.types() is called again for every promo.
-            if (PromoTypeGroup.types().contains(model.getPromoType())) {
-                groupedPromos.add(promo);
-                continue;
-            }
-            otherPromos.add(promo);
-        }
-        // The pair holds the in-group promos first and the rest second.
-        Pair pair = new Pair(groupedPromos, otherPromos);
-        this.ongoingPromos.setValue(pair);
     }
 }

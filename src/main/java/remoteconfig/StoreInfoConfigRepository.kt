@@ -33,6 +33,7 @@ class StoreInfoConfigRepository : ShimmerAttributes {
    * 2 log puller, 3 FBB, 4 store info.
    */
   val type: Int
+  @get:JvmName("preferencesValue")
   val preferences: BaseSharedPreferences
   val gson: Gson
   val logger: kotlin.Lazy<Logger2>

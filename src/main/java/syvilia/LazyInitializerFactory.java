@@ -10,17 +10,17 @@ import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity;
 import com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver;
 import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel;
 
-import kotlin.Unit;
+import common.UnitValue;
 
 import app.util4.FilePaths;
 
 import forms.FormSection;
 
-import kotlin.jvm.functions.Function0;
+import functions.Action0;
 
-import app.logging3.Logger2;
+import logging.Logger;
 
-import app.observer.BackPressHandler;
+import navigation.BackPressHandler;
 import navigation.NavigationHost;
 
 import onboarding.pagination.Blue3OnboardingPaginationAdapter;
@@ -41,10 +41,10 @@ import java.util.TimeZone;
 import java.util.concurrent.Executors;
 
 /**
- * One Function0 that builds a different lazily created value for each kind; any kind not listed
+ * One Action0 that builds a different lazily created value for each kind; any kind not listed
  * falls through to the default text card.
  */
-public final class LazyInitializerFactory implements Function0 {
+public final class LazyInitializerFactory implements Action0 {
     public final int kind;
 
     public LazyInitializerFactory(int kind) {
@@ -53,7 +53,7 @@ public final class LazyInitializerFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 // Kind 0 yields null, so callers of this kind must accept a null value.
@@ -65,14 +65,14 @@ public final class LazyInitializerFactory implements Function0 {
                     return new PickerState(false);
                 }
             case 2:
-                return new Logger2("com.midarix.blibli.mta.lib.performance.guardian.GuardianOfTracker");
+                return new Logger("com.midarix.blibli.mta.lib.performance.guardian.GuardianOfTracker");
             case 3:
                 return new OrderFilterModel(null, null, null, null, null, null, null, null, null, false, 0L, 0L, 0L,
                         8191, null);
             case 4:
                 return 5;
             case 5:
-                return new Logger2("BarcodeScannerUtil");
+                return new Logger("BarcodeScannerUtil");
             case 6:
                 // Each call creates a new single-thread executor, and nothing here shuts it down.
                 return Executors.newSingleThreadExecutor();
@@ -114,12 +114,12 @@ public final class LazyInitializerFactory implements Function0 {
             case 13:
                 {
                     int marker = OrderAutoCancelReminderBroadcastReceiver.INIT_MARKER;
-                    return new Logger2("com.midarix.blibli.mta.order.broadcast.OrderAutoCancelReminderBroadcastReceiver");
+                    return new Logger("com.midarix.blibli.mta.order.broadcast.OrderAutoCancelReminderBroadcastReceiver");
                 }
             case 14:
                 return SuspendedState.INSTANCE;
             case 15:
-                return new Logger2("com.midarix.blibli.mta.base.root.core.activity.impl.DialogLifecycleCallbacksManagerImpl");
+                return new Logger("com.midarix.blibli.mta.base.root.core.activity.impl.DialogLifecycleCallbacksManagerImpl");
             case 16:
                 return 0;
             case 17:
@@ -129,9 +129,9 @@ public final class LazyInitializerFactory implements Function0 {
                     return new GridLayoutManager(3);
                 }
             case 18:
-                return new Logger2("com.midarix.blibli.mta.base.root.core.ui.toast.SingleBlue3Toast");
+                return new Logger("com.midarix.blibli.mta.base.root.core.ui.toast.SingleBlue3Toast");
             case 19:
-                return new Logger2("com.midarix.blibli.mta.base.root.core.util.BaseImageUtils");
+                return new Logger("com.midarix.blibli.mta.base.root.core.util.BaseImageUtils");
             case 20:
                 // the separator character opposite to SEPARATOR
                 return FilePaths.SEPARATOR == '\\' ? '/' : '\\';
@@ -151,11 +151,11 @@ public final class LazyInitializerFactory implements Function0 {
                 // Pads to at least two digits: 7 becomes "07", and 123 stays "123".
                 return new DecimalFormat("00");
             case 24:
-                return new Logger2("com.midarix.blibli.mta.lib.blue3.widget.Blue3Toast");
+                return new Logger("com.midarix.blibli.mta.lib.blue3.widget.Blue3Toast");
             case 25:
                 {
                     int marker = SelriTorRemoteViewsService.INIT_MARKER;
-                    return new Logger2("com.midarix.blibli.mta.root.module.widget.SelriTorRemoteViewsService");
+                    return new Logger("com.midarix.blibli.mta.root.module.widget.SelriTorRemoteViewsService");
                 }
             case 26:
                 {

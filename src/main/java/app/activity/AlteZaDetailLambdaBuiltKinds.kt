@@ -1,28 +1,22 @@
 package app.activity
 
-// Kinds 0 and 1 of app.activity.AlteZaDetailLambda (copied unchanged from AlteZaDetailLambda.kt, which stays out):
-// 0, the CNC order detail's navigation graph that AlteZaScreenContent builds, and 1, the upload size check that
-// app.datepicker2.MediaUploadCoroutine builds; the list-content branch is built by nothing. Only this comment, the
-// import selection (UploadedFileInput is bli.upload.BliUploadedFileInput, same five fields) and the closing else are new;
-// round 25 (qa): the navigation model's parameter names orderId/orderItemId and the import of P6.g_2 (listOf).
+// Kind 0 of app.activity.AlteZaDetailLambda (copied unchanged from AlteZaDetailLambda.kt, which stays out): the CNC
+// order detail's navigation graph that AlteZaScreenContent builds; the list-content branch is built by nothing, and
+// kind 1 (the upload size check of app.datepicker2.MediaUploadCoroutine, which nothing reached builds) moved unchanged
+// to the stays-out AlteZaDetailLambdaUnbuiltKinds.kt (lead yes 16:53, round 25). Only this comment, the import
+// selection and the closing else are new; round 25 (qa): the navigation model's parameter names orderId/orderItemId
+// and the import of P6.g_2 (listOf).
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.navArgument
-import android.content.Context
-import android.net.Uri
 import arguments.StringDefaultArgument
 import P6.g_2
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import navigation.AcceptOrderDestination
 import navigation.OrderArgumentBuilder
 import navigation.OrderDestination
 import screens.NavControllerContent
-import upload.FileUploadHandler
-import bli.upload.BliUploadedFileInput as UploadedFileInput
-import uploadmodel.UploaderInput
 
 /**
  * One class serves three unrelated bodies chosen by kind, and each body reads the constructor
@@ -95,36 +89,6 @@ class AlteZaDetailLambda(
                 F0.e_2(OrderDestination(navController, 0), true, 387561763),
                 4,
             )
-            Unit
-        }
-        1 -> {
-            // In this body the fields hold upload state: navController is the uploader input,
-            // orderItemNo the Uri, orderNo the scope, orderStatus the context, packageId the
-            // handler.
-            val size = argument as Long
-            // -1 means the size could not be read, nothing is done then
-            if (size != -1L) {
-                val uploaderInput = navController as UploaderInput
-                val limit = uploaderInput.sizeLimit
-                val uri = orderItemNo as Uri
-                // A size equal to the limit is still uploaded; only a strictly larger one is
-                // rejected.
-                if (size <= limit) {
-                    val uriString = uri.toString()
-                    // The upload starts from the Uri string alone, with an empty name and zero for
-                    // the other numbers.
-                    val file = UploadedFileInput(uriString, "", 0L, 0, null)
-                    val scope = orderNo as CoroutineScope
-                    val context = orderStatus as Context
-                    (packageId as FileUploadHandler).startUpload(scope, file, uploaderInput.target, context)
-                } else {
-                    (settlementCode as Ref.BooleanRef).element = true
-                    @Suppress("UNCHECKED_CAST")
-                    val rejected = entryMethod as Ref.ObjectRef<Any?>
-                    val current = rejected.element as Collection<*>
-                    rejected.element = current.plus(uri.toString())
-                }
-            }
             Unit
         }
         // Nothing builds another kind.

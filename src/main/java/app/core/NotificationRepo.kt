@@ -98,6 +98,14 @@ class NotificationRepo @JvmOverloads constructor(
             .subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
     }
 
+    /** Writes every column of the stored notification with [entity]'s id (the notification pages' stored-row update). */
+    fun updateNotification(entity: NotificationEntity): Completable =
+        Completable.fromAction { (database as NotificationQueries).updateNotification(entity) }
+
+    /** Stores [entity] (the notification pages' insert of a notification not stored yet). */
+    fun insertNotification(entity: NotificationEntity): Completable =
+        Completable.fromAction { (database as NotificationQueries).insertNotification(entity) }
+
     /** The notification types (General tab filter), from the notification API; deferred like [getUnreadCount]. */
     fun getNotificationTypes(): Observable<Response<GdnRestListResponse<NotificationTypeResponse>>> =
         Observable.defer { (api as NotificationApi).getNotificationTypes() }
@@ -122,6 +130,8 @@ interface NotificationQueries {
     fun deleteOlderThan(timestamp: Long)
     fun deleteAll()
     fun deleteByType(type: String)
+    fun updateNotification(entity: NotificationEntity)
+    fun insertNotification(entity: NotificationEntity)
 }
 
 /** The session's signed-in user, as NotificationRepo keys the stored unread counts (analytics.SessionPreferences). */

@@ -99,6 +99,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
     var binding: HomeScreenBinding? = null
     var activityCallback: DashboardActivityCallback? = null
+    @get:JvmName("dashboardViewModelValue")
     val dashboardViewModel: DashboardWebViewViewModel by viewModels { viewModelFactory }
     private val surveyViewModel: SurveyViewModel by viewModels { viewModelFactory }
     override var fetchedTrackerOnStart: Boolean = true

@@ -14,6 +14,7 @@ import app.returns.feedback.SnackbarState
 abstract class BaseMessenger(
     val toastState: SnackbarState,
     val dialogState: FilterDialogState,
+    @get:JvmName("bottomSheetStateValue")
     val bottomSheetState: BottomSheetState,
     val context: Context,
 ) {

@@ -2,7 +2,6 @@ package app.factory2;
 
 import app.product.ui.BasicTitleAndInputFieldWithButtonBottomSheetFragment;
 import app.order.callcustomer.CallCustomerTutorialBottomSheet;
-import app.ui.callback.CallbackFragment;
 import app.ui.callback.EditPhoneNumberFragment;
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet;
 import app.storeinfo.ui.StoreNameBottomSheet;
@@ -132,10 +131,6 @@ public final class ActivitySwitchProvider implements injection.ComponentFactory 
                 // EditPhoneNumberInjectors serves three unrelated targets (cases 17 to 19), told
                 // apart by 0, 1 and 2.
                 return new ComponentInjector(component, 0);
-                }
-            case 18: {
-                ((CallbackFragment) codegenComponent).getClass();
-                return new ComponentInjector(component, 1);
                 }
             case 19: {
                 ((StoreNameBottomSheet) codegenComponent).getClass();

@@ -3,8 +3,6 @@ package app.factory2;
 import app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment;
 import dashboard.TakeSelfieBottomSheetFragment;
 import app.promotion.voucher.DiscountTab;
-import app.promotion.vouchertab.VoucherPanel;
-import app.promotion.vouchertab.VoucherTab;
 import app.storepic.StorePicWebViewFragment;
 import app.zaldemex.ZaldeMexWebViewFragment;
 import ui.timepicker.TimePickerBottomSheetFragment;
@@ -187,14 +185,6 @@ public final class AppSwitchProvider implements injection.ComponentFactory {
                 // MultiViewMembersInjector (the voucher screens' injector) receives the target instance itself in cases 25, 28 and the
                 // default branch.
                 return new MultiViewMembersInjector(component, activity);
-                }
-            case 26: {
-                ((VoucherTab) codegenComponent).getClass();
-                return new ComponentMembersInjector2(component, 18);
-                }
-            case 27: {
-                ((VoucherPanel) codegenComponent).getClass();
-                return new MembersInjectorSwitch(component, 18);
                 }
             case 28: {
                 VoucherDetailActivity activity = (VoucherDetailActivity) codegenComponent;

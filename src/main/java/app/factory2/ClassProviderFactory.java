@@ -6,14 +6,12 @@ import com.midarix.blibli.mta.promotion.view.impl.product.BliklanV2WebViewFragme
 import com.midarix.blibli.mta.root.core.startup.config.remote.AddEditProductConfigWorker;
 import com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity;
 import com.midarix.blibli.mta.root.module.main.view.AccountFragment;
-import com.midarix.blibli.mta.shared.notification.broadcastreceiver.AnswerProductQuestionBroadcastReceiver;
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.CancelNotificationBroadcastReceiver;
 import com.midarix.blibli.mta.shared.notification.worker.AutoCancelOrderNotificationChannelWorker;
 import app.storeinfo.ui.ActiveBrandBottomSheetFragment;
 import app.storeinfo.ui.BrandBottomSheetFragment;
 import app.storeinfo.ui.BrandSelectFragment;
 import app.storeinfo.ui.ChangeBankAccountBottomSheet;
-import app.storeinfo.ui.StoreInfoDialogFragment;
 import app.storeinfo.ui.ChangeBankAccountOTPBottomSheetFragment;
 import app.ui3.AddPickupPointBottomSheetFragment;
 import app.share.dialog.AddPromoFragment;
@@ -106,10 +104,6 @@ public final class ClassProviderFactory implements injection.ComponentFactory {
                 announcementSurveyDialog.getClass();
                 return new MultiViewMembersInjector(container, announcementSurveyDialog);
             }
-            case 11: {
-                ((AnswerProductQuestionBroadcastReceiver) object).getClass();
-                return new SwitchMembersInjector2(container, 0);
-            }
             case 12: {
                 ((AppOnBoardingActivity) object).getClass();
                 return new ConfigMembersInjector(container, 0);
@@ -119,12 +113,6 @@ public final class ClassProviderFactory implements injection.ComponentFactory {
                 // Index 1 selects MemberInjector's AutoCancelOrderNotificationChannelWorker
                 // branch, which sets only pushNotificationController.
                 return new MemberInjector(container, 1);
-            }
-            case 14: {
-                ((StoreInfoDialogFragment) object).getClass();
-                // The SlotTable3 branches here use indexes 12, 14, 15, 16, 17 and 18 with false,
-                // while branch 1 uses the two-argument form with 0.
-                return new SlotTable3(container, 12, false);
             }
             case 15: {
                 ((BaseSurveyDialogFragment) object).getClass();

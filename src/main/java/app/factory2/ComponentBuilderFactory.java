@@ -4,7 +4,6 @@ import app.product.ui.FilterPickupPointTypeBottomSheet;
 
 import com.midarix.blibli.mta.garnemex.view.FeatureFlagActivity;
 import com.midarix.blibli.mta.garnemex.view.FeatureFlagSettingActivity;
-import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity;
 import com.midarix.blibli.mta.order.list.view.FilterOrderActivity;
 import com.midarix.blibli.mta.root.core.startup.config.GetNetworkConfigWorker;
@@ -18,7 +17,6 @@ import com.midarix.blibli.mta.root.core.startup.config.siva.GeneralSoundDownload
 import com.midarix.blibli.mta.root.module.common.view.impl.GeneralFragmentPageActivity;
 import com.midarix.blibli.mta.root.module.dralelix.view.DraleLixWebViewFragment;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
-import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVoucherDeepLinkActivity;
 import com.midarix.blibli.mta.root.module.system.view.impl.GeneralErrorMessageActivity;
 import com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChannelWorker;
 import app.fbb.FbbWebViewFragment;
@@ -50,12 +48,6 @@ public final class ComponentBuilderFactory implements ComponentFactory {
     // TorviViaWebViewFragment. Inserting a case shifts no numbering, but reusing an id
     // silently redirects injection.
     switch (this.id) {
-      case 0: {
-        ((EditVoucherDeepLinkActivity) derivedObject).getClass();
-        // The second argument picks a slot inside SlotTable3, so 23 here must stay distinct from
-        // the slots other factories pass, such as 28 and 29.
-        return new SlotTable3(this.appGraph, 23, 0);
-      }
       case 1: {
         ((FbbConfigWorker) derivedObject).getClass();
         // Several injector classes are shared across factories and told apart only by their small
@@ -129,10 +121,6 @@ public final class ComponentBuilderFactory implements ComponentFactory {
       case 17: {
         ((ImageConfigWorker) derivedObject).getClass();
         return new SwitchMembersInjector(this.appGraph, 4);
-      }
-      case 18: {
-        ((ImageEditorMultipleImagePreviewActivity) derivedObject).getClass();
-        return new SwitchMembersInjector2(this.appGraph, 4);
       }
       case 19: {
         ((ImageEditorSingleImageActivity) derivedObject).getClass();

@@ -62,7 +62,6 @@ import app.storeinfo.EditPhoneNumberOtpViewModel;
 import app.storeinfo.EditPhoneNumberViewModel;
 import app.storeinfo.EditStoreNameViewModel;
 import app.ui.callback.EditPhoneNumberFragment;
-import app.ui.callback.ContentFragment;
 import app.wallet.biometric.SellerWalletViewModel;
 import app.remoteconfig3.RemoteConfigStore;
 import adapter.AppViewModelFactory;
@@ -210,8 +209,8 @@ public final class ComponentInjector implements MembersInjector {
     public ComponentInjector(AppComponent coreComponent, int i) {
         // The variant is stored before the switch so injectMembers can later pick its branch from
         // the same value. The mapping here is not the same as in injectMembers: there 0 selects
-        // EditPhoneNumberFragment, 1 selects ContentFragment, and every other value, including 2,
-        // selects StoreNameBottomSheet.
+        // EditPhoneNumberFragment and every other value selects StoreNameBottomSheet (variant 1's
+        // ContentFragment branch, a class declared nowhere, is in FactoryGlueUnbuilt.java).
         this.variant = i;
         switch (i) {
             case 1:
@@ -619,120 +618,10 @@ public final class ComponentInjector implements MembersInjector {
                 // injector, so they are shared across injections.
                 java.util.Map build = builder.build();
                 editPhoneNumberFragment.appViewModelFactory = new AppViewModelFactory(build);
-                appComponent.getNavigationHelper();
+                appComponent.getNavigator();
                 // Here the session manager is assigned to the configRepository field. This branch
                 // sets no navigationHelper or stateHolder.
                 editPhoneNumberFragment.configRepository = appComponent.getSessionManager();
-                return;
-            case 1:
-                // For variant 1, obj is expected to be a ContentFragment.
-                ContentFragment contentFragment = (ContentFragment) obj;
-                AppComponent appComponent2 = this.companion;
-                // The same android injector request as in the branch for variant 0.
-                appComponent2.androidInjector();
-                // This is the same null check on the target as above.
-                contentFragment.getClass();
-                contentFragment.accessMappingManager = (AccessMappingManager) appComponent2.analyticsManager.get();
-                contentFragment.errorTrackerController = (ErrorTrackerController) appComponent2.errorTrackerController.get();
-                contentFragment.authenticationController = (AuthenticationController) appComponent2.authenticationController.get();
-                // This map is the same as the one built for variant 0 and uses the same capacity
-                // of 85.
-                MapBuilder builder2 = MapBuilder.newMapBuilder(85);
-                builder2.put(MainViewModel.class, this.recyclerItemFactory);
-                builder2.put(NotificationCheckViewModel.class, this.imageProcessor);
-                builder2.put(NotificationGeneralViewModel.class, this.listViewModelList);
-                builder2.put(NotificationNewsAndInfoViewModel.class, this.mainThreadImageProcessor);
-                builder2.put(NotificationActionViewModel.class, this.placeholderThumbnailProcessor);
-                builder2.put(ImageLoader.class, this.instagramWebViewListener);
-                builder2.put(CacheSync.class, this.mainExecutor);
-                builder2.put(DashboardWebViewViewModel.class, this.imageRequestListener);
-                builder2.put(BannerView.class, this.notificationPayload);
-                builder2.put(BlibliPromoSearchWebViewViewModel.class, this.nortaLinRepository);
-                builder2.put(BlibliPromoDetailWebViewViewModel.class, this.badgeRefresher);
-                builder2.put(ReportIssueViewModel.class, this.navigationProvider);
-                builder2.put(PromoCalendarSyncViewModel.class, this.stateHolder);
-                builder2.put(DetailScreen.class, this.linkHandler);
-                builder2.put(BillingPresenter.class, this.dashboardModule);
-                builder2.put(SellerWalletViewModel.class, this.dashboardNavigationHandler);
-                builder2.put(NortaLinViewModel.class, this.appConfiguration);
-                builder2.put(SellerFenviVoViewModel.class, this.deeplinkNavigationHandlerProcessor);
-                builder2.put(SimpleViewModel.class, this.stateHolder2);
-                builder2.put(DebugActionViewModel.class, this.credoTerminalCallback);
-                builder2.put(OrderDetailWebViewViewModel.class, this.remoteConfig);
-                builder2.put(OrderViewModel.class, this.appName);
-                builder2.put(OrderDetailViewModel.class, this.payload);
-                builder2.put(OrderReadyToShipViewModel.class, this.factory);
-                builder2.put(CreatePackageViewModel.class, this.httpLoggingHelper);
-                builder2.put(OrderFulfillViewModel.class, this.notificationManager);
-                builder2.put(OrderUpdateQuantityViewModel.class, this.okHttpClient);
-                builder2.put(OrderReadyToShipFormViewModel.class, this.onBoardingManager);
-                builder2.put(OrderCompleteViewModel.class, this.attributionRepository);
-                builder2.put(OrderCheckRegularDropshipViewModel.class, this.factory2);
-                builder2.put(BarcodeViewModel.class, this.androidExecutor);
-                builder2.put(AddEditProductViewModel.class, this.connectionSpecs);
-                builder2.put(ProductMediaGalleryViewModel.class, this.callerUtilsLogger);
-                builder2.put(ProductBrandSuggestionViewModel.class, this.authenticationController);
-                builder2.put(ProductAllBrandViewModel.class, this.productModule);
-                builder2.put(ProductViewModel.class, this.tokenInvalidatorInterceptor);
-                builder2.put(AddEditProductDescriptionViewModel.class, this.debugConfiguration);
-                builder2.put(AddEditProductKeyFeaturesViewModel.class, this.html);
-                builder2.put(ProductPredefinedAttributeOptionViewModel.class, this.launchRepository);
-                builder2.put(AddEditProductSpecificationsViewModel.class, this.clevertapCallback);
-                builder2.put(ProductNameRecommendationViewModel.class, this.mediaAttributionHandler);
-                builder2.put(ProductPreviewViewModel.class, this.spannedStringProcessor);
-                builder2.put(ProductCategoryViewModel.class, this.jsonResponseConsumer);
-                builder2.put(StoreAndFulfillmentViewModel.class, this.consumer);
-                builder2.put(ProductEditCommonPhotoViewModel.class, this.adobeManager);
-                builder2.put(AddEditProductPriceAndStockViewModel.class, this.mediaShareHandler);
-                builder2.put(PriceWholesaleViewModelTag.class, this.deepLinkListener);
-                builder2.put(ProductAddVariantViewModel.class, this.listViewController);
-                builder2.put(PriceStockSearchViewModel.class, this.snackbarComponentId);
-                builder2.put(ProductPriceCalculatorViewModel.class, this.spanConsumer);
-                builder2.put(ProductPriceStockWholesaleSetupViewModel.class, this.fpcRepository);
-                builder2.put(AddEditProductShippingViewModel.class, this.fpcItems);
-                builder2.put(RecommendationDetailViewModel.class, this.factory3);
-                builder2.put(MultiPickupPointSelectionViewModel.class, this.connectionSpecs2);
-                builder2.put(InstagramAuthViewModel.class, this.nativeBridgeRepository);
-                builder2.put(InstagramRefreshViewModel.class, this.singlePickupPointSelection);
-                builder2.put(ProductActiveViewModel.class, this.stateHolder3);
-                builder2.put(ProductInProcessViewModel.class, this.preferenceDelegate);
-                builder2.put(ProductSuspendedViewModel.class, this.navigationProvider2);
-                builder2.put(ProductRejectedViewModel.class, this.drawableThumbnailProcessor);
-                builder2.put(ProductSearchViewModel.class, this.attributionListener);
-                builder2.put(ProductFilterViewModel.class, this.progressUpdateReceiver);
-                builder2.put(FilterCategoryViewModel.class, this.mobileConfigRepository);
-                builder2.put(FilterPickupPointViewModel.class, this.factory4);
-                builder2.put(ProductSuspiciousViewModel.class, this.mappingManagerProvider);
-                builder2.put(ProductListViewModel.class, this.promoTrackerWrapper);
-                builder2.put(AddProductPromoViewModel.class, this.salesApiService);
-                builder2.put(AddEditProductPromoItemViewModel.class, this.promoModuleRouter);
-                builder2.put(StoreInfoProfileViewModel.class, this.retrofitServiceFactoryProcessor);
-                builder2.put(SelectBankViewModel.class, this.okhttp3BackendInterceptor);
-                builder2.put(EditAdditionalInfoViewModel.class, this.networkClientMetricsLogger);
-                builder2.put(BrandViewModel.class, this.promoAccessMappingHelper);
-                builder2.put(CategoryViewModel.class, this.productEnvironmentModule);
-                builder2.put(OfflineCitiesViewModel.class, this.promoContractDetailProcessor);
-                builder2.put(RequestNewBrandViewModel.class, this.intentDataProvider);
-                builder2.put(NibLegalViewModel.class, this.bitmapBytes);
-                builder2.put(ChangeBankAccountViewModel.class, this.warehouseHasAttribution);
-                builder2.put(BankSimilarViewModel.class, this.mediaQuaternionFactory);
-                builder2.put(PromoListViewModel.class, this.phoneNumber);
-                builder2.put(NotificationViewModel.class, this.storeDetailBean);
-                builder2.put(ProductPickupViewModel.class, this.firstPageLaunches);
-                builder2.put(CylaRiaPerformanceViewModel.class, this.secretKey);
-                builder2.put(EditPhoneNumberOtpViewModel.class, this.externalRefererLogger);
-                builder2.put(EditPhoneNumberViewModel.class, this.argentinaValidationProcessor);
-                builder2.put(EditStoreNameViewModel.class, this.analyticsManagerImpl);
-                // Finishes the view model map for ContentFragment, in the same way as for variant
-                // 0.
-                java.util.Map build2 = builder2.build();
-                contentFragment.appViewModelFactory = new AppViewModelFactory(build2);
-                // In addition to the shared fields, ContentFragment receives a navigation helper,
-                // a session manager, and a state holder. The state holder is created by a static
-                // call on AppComponent that takes this component.
-                contentFragment.navigationHelper = appComponent2.getNavigationHelper();
-                contentFragment.sessionManager = appComponent2.getSessionManager();
-                contentFragment.stateHolder = AppComponent.createStateHolder(appComponent2);
                 return;
             default:
                 // For every variant other than 0 and 1, obj is expected to be a

@@ -81,7 +81,6 @@ import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 
 
-import support.SupportDialogFragment;
 
 /**
  * One injector class serves many target types; injectorId picks which type the passed object is
@@ -309,17 +308,10 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 receiver.shippingLabelRepository = new ShippingLabelRepository(appComponent.getOrderExternalApi());
                 break;
             }
-            // Catch-all for every id not listed, not only the one used for SupportDialogFragment.
-            // An unlisted id passed with another type fails on this cast.
-            default: {
-                SupportDialogFragment fragment = (SupportDialogFragment) injectable;
-                AppComponent appComponent = this.component;
-                fragment.screenTracker = appComponent.getScreenTracker();
-                appComponent.accessMappingManagerProvider.get();
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                break;
-            }
+            // Catch-all for every id not listed (the support dialog's branch, a class declared nowhere built only for
+            // AppSwitchProvider's voucher tab, is in FactoryGlueUnbuilt.java).
+            default:
+                throw new AssertionError(injectorId);
         }
     }
 }

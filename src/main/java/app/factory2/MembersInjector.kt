@@ -2,6 +2,7 @@ package app.factory2
 
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment
+import product.list.bottomsheet.ComposeBottomSheetFragment
 import product.list.bottomsheet.ProductLimitInformationBottomSheetFragment
 import product.list.bottomsheet.ProductSortBottomSheetFragment
 import app.errorpage.DashboardFragmentFactory
@@ -261,6 +262,15 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 // Creates the order DAO and drops it; the receiver gets no fields from this
                 // branch.
                 AppComponent.createOrderDao(component)
+            }
+            18 -> {
+                t as ComposeBottomSheetFragment
+                val appComponent = component
+                // Result unused; this fragment gets no screen tracker.
+                appComponent.screenTracker()
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
             }
             else -> {
                 t as WebViewUrlConfigWorker

@@ -29,6 +29,7 @@ import app.main.MoreMenuTutorialSheet as OverviewFragment
 import app.action.PermissionRequester
 import app.product.ui.ActionDialogFragment
 import app.product.ui.ProductImageGuidelineBottomSheetFragment as ProductImageGuidelineBottomSheet
+import app.product.ui.ProductSalesOptionInfoFragment
 import app.product.ui.VariantInfoSheet
 import app.share.dialog.AddPromoFragment
 import app.remoteconfig3.RemoteConfigStore
@@ -148,6 +149,13 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         sheet.addEditProductConfigRepository = component.remoteConfigHandlerProvider.get()
         // The seller repository is requested but not stored on the sheet.
         component.sellerRepository()
+      }
+      11 -> {
+        val sheet: BaseBottomSheetDialogFragment = o as ProductSalesOptionInfoFragment
+        component.coreDependencies()
+        sheet.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        sheet.errorTrackerController = component.errorTrackerControllerProvider.get() as ErrorTrackerController
+        sheet.authenticationController = component.authenticationControllerProvider.get() as AuthenticationController
       }
       12 -> {
         val sheet: BaseBottomSheetDialogFragment = o as VariantInfoSheet

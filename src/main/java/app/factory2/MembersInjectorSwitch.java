@@ -32,7 +32,6 @@ import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import app.action.PermissionRequester;
-import popup.PopupDialogFragment;
 import product.list.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment;
 import product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment;
 import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
@@ -268,18 +267,10 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 worker5.staticSrcService = appComponent17.getAssetApi();
                 return;
             }
-            // Any selector other than 0 to 17 is treated as a PopupDialogFragment, so a selector
-            // out of range fails at this cast, not with a clear error.
-            default: {
-                BaseDialogFragment fragment18 = (PopupDialogFragment) target;
-                AppComponent appComponent18 = component;
-                fragment18.screenTracker = appComponent18.getAppPreferences();
-                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent18.accessMappingManager.get();
-                fragment18.errorTrackerController = (ErrorTrackerController) appComponent18.errorTrackerController.get();
-                fragment18.authenticationController = (AuthenticationController) appComponent18.authenticationController.get();
-
-                return;
-            }
+            // Any selector other than 0 to 17 (the popup dialog's branch, a class declared nowhere built only for
+            // AppSwitchProvider's voucher panel, is in FactoryGlueUnbuilt.java).
+            default:
+                throw new AssertionError(selector);
         }
     }
 }

@@ -10,17 +10,3 @@ package app.factory2
                 t.loginSessionRepository = appComponent.loginSessionRepository()
             }
 */
-
-// Id 18 of app.factory2.MembersInjector, product.list.bottomsheet.ComposeBottomSheetFragment's injection: that sheet
-// stays out (lead 16:27: nothing shows it, its content is declared nowhere), so the branch was moved here unchanged.
-/*
-            18 -> {
-                t as ComposeBottomSheetFragment
-                val appComponent = component
-                // Result unused; this fragment gets no screen tracker.
-                appComponent.screenTracker()
-                t.accessRepository = appComponent.accessRepositoryProvider.get()
-                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
-                t.authenticationController = appComponent.authenticationControllerProvider.get()
-            }
-*/

@@ -39,21 +39,23 @@ public final class NetworkComponent implements FeatureComponent, FeatureEntryPoi
         this.provider0 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 0, 0));
         this.provider1 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 1, 0));
         this.provider2 = DoubleCheck.provider(new SwitchingProvider3(parentComponent, 2, 0));
+        this.storeViewModelProvider = DoubleCheck.provider(
+            (Provider<app.coroutine4.StoreViewModel>) () -> new app.coroutine4.StoreViewModel(
+                parentComponent.getBusinessPartnerApi(), parentComponent.getPartnersApiDefault(),
+                providers.ServiceModule.provideChangePasswordApi(parentComponent.authModule, parentComponent.getPartnersApiRetrofit())));
+        this.deviceRepositoryProvider = DoubleCheck.provider(
+            (Provider<repository.DeviceRepository>) () -> new repository.DeviceRepository(
+                ChatHelper.provideDeviceMfaApi(parentComponent.apiModule, parentComponent.getPartnersApiRetrofit())));
     }
 
     /**
      * The store view model that the delete-account screens' view models share within this retained component
      * (SwitchingProvider cases 13, 14, 16, 19, 21 and 48), over the partner, session and change-password APIs.
      */
-    public final Provider<app.coroutine4.StoreViewModel> storeViewModelProvider = DoubleCheck.provider(
-        (Provider<app.coroutine4.StoreViewModel>) () -> new app.coroutine4.StoreViewModel(
-            this.parentComponent.getBusinessPartnerApi(), this.parentComponent.getPartnersApiDefault(),
-            providers.ServiceModule.provideChangePasswordApi(this.parentComponent.authModule, this.parentComponent.getPartnersApiRetrofit())));
+    public final Provider<app.coroutine4.StoreViewModel> storeViewModelProvider;
 
     /** The trusted-devices repository that the device list and its OTP check share (SwitchingProvider cases 17, 57). */
-    public final Provider<repository.DeviceRepository> deviceRepositoryProvider = DoubleCheck.provider(
-        (Provider<repository.DeviceRepository>) () -> new repository.DeviceRepository(
-            ChatHelper.provideDeviceMfaApi(this.parentComponent.apiModule, this.parentComponent.getPartnersApiRetrofit())));
+    public final Provider<repository.DeviceRepository> deviceRepositoryProvider;
 
     /** The lifecycle of this retained component, cleared with the activity's retained view model. */
     public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider =

@@ -11,6 +11,7 @@ import app.dialog.ProductKeywordRestrictionBottomSheet;
 import app.product.ui.ProductNameRecommendationBottomSheet;
 import app.product.ui.PredefinedAttributeOptionFragment;
 import app.product.ui.ProductFormViewModel;
+import app.product.ui.ProductSalesOptionInfoFragment;
 import app.product.ui.ProductScoreCriteriaSheet;
 import app.product.ui.ProductSizeExampleSheet;
 import app.product.ui.VariantColorBottomSheet;
@@ -91,6 +92,9 @@ public final class SecondarySubcomponentFactory implements injection.ComponentFa
       case 13:
          ((ProductRejectedFragment)instance).getClass();
          return new ProductListInjector(this.component, 2);
+      case 14:
+         ((ProductSalesOptionInfoFragment)instance).getClass();
+         return new MembersInjector2(this.component, 11);
       case 15:
          ((ProductScoreCriteriaSheet)instance).getClass();
          return new SwitchMembersInjector(this.component, 11);

@@ -1,10 +1,10 @@
 package app.factory2;
 
-import app.product.ui.StoreLocationBottomSheetFragment;
 import app.product.ui.WholesaleThresholdTipBottomSheetFragment;
 import app.storeinfo.ui.StoreDescriptionEditFragment;
 import app.storeinfo.ui.StoreInfoFragment;
 import app.storeinfo.ui.StoreInfoSheetFragment;
+import product.list.bottomsheet.ComposeBottomSheetFragment;
 import richtexteditor.StyleAlignmentBottomSheetDialogFragment;
 import richtexteditor.StyleHeadingBottomSheetDialogFragment;
 
@@ -60,10 +60,6 @@ public final class StoreSwitchProvider implements injection.ComponentFactory {
                 ((StoreInfoProfileActivity) codegenComponent).getClass();
                 return new StoreInjectors(component, 25, 0);
                 }
-            case 5: {
-                ((StoreLocationBottomSheetFragment) codegenComponent).getClass();
-                return new StoreInjectors(component, 26, 0);
-                }
             case 6: {
                 ((StyleAlignmentBottomSheetDialogFragment) codegenComponent).getClass();
                 return new UspImagesInjectors(component, 15);
@@ -71,6 +67,10 @@ public final class StoreSwitchProvider implements injection.ComponentFactory {
             case 7: {
                 ((StyleHeadingBottomSheetDialogFragment) codegenComponent).getClass();
                 return new MemberInjector(component, 16);
+                }
+            case 8: {
+                ((ComposeBottomSheetFragment) codegenComponent).getClass();
+                return new MembersInjector(component, 18);
                 }
             // This branch handles index 9 and any out-of-range index.
             default: {

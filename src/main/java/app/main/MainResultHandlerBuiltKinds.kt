@@ -20,7 +20,7 @@ class MainResultHandler(
         logger.info("On session changes")
         // Rebuilding fragments while backgrounded or without an active fragment could fail, so the
         // whole reset is skipped.
-        if (activity.isInForeground() && activity.hasActiveFragment()) {
+        if (activity.isInForeground && activity.hasActiveFragment()) {
           activity.isMainMenuReady = true
           activity.canShowProductAction = true
           activity.canShowOrderAction = true

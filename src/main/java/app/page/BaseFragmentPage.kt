@@ -11,6 +11,7 @@ abstract class BaseFragmentPage : BaseFragment3() {
      * Lazy so the parent lookup waits until first use; calling before this page is attached to a
      * BaseCreateDiscountFragment parent throws.
      */
+    @get:JvmName("viewModelValue")
     val viewModel: BaseCreateDiscountFragment by lazy {
         requireParentFragment() as BaseCreateDiscountFragment
     }

@@ -23,9 +23,8 @@ interface PageFragment {
 
     fun showMaintenanceDialog(apiPath: String?, httpStatusCode: Int?)
 
-    fun getFetchedTrackerOnStart(): Boolean
-
-    fun setFetchedTrackerOnStart(value: Boolean)
+    /** Whether the page's tracker was fetched on start (BaseFragment's property of that name implements it). */
+    var fetchedTrackerOnStart: Boolean
 
     fun getPageLabel(): String? = null
 

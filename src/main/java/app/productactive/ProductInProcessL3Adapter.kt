@@ -79,9 +79,6 @@ class ProductInProcessL3Adapter(
         }
     }
 
-    /** Shows [list] in place of the rows shown so far. */
-    fun submitList(list: List<Any?>?) = updateItems(list)
-
     /** Replaces the rows with [list] (the filter/page jobs hand over the page's whole list). */
     fun updateItems(list: List<Any?>?) {
         items.clear()

@@ -295,13 +295,11 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         parentCallback?.showMaintenanceDialog(sku, phone)
     }
 
-    final override fun getFetchedTrackerOnStart(): Boolean {
-        return trackerFetchedOnStart
-    }
-
-    final override fun setFetchedTrackerOnStart(fetched: Boolean) {
-        trackerFetchedOnStart = fetched
-    }
+    final override var fetchedTrackerOnStart: Boolean
+        get() = trackerFetchedOnStart
+        set(fetched) {
+            trackerFetchedOnStart = fetched
+        }
 
     companion object {
         @JvmStatic

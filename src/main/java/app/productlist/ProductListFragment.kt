@@ -96,10 +96,11 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   private var inactiveTabFragment: ProductInactiveFragment? = null
   private var trackerFetchedOnStart: Boolean = true
 
-  override fun getFetchedTrackerOnStart(): Boolean = trackerFetchedOnStart
-  override fun setFetchedTrackerOnStart(value: Boolean) {
-    this.trackerFetchedOnStart = value
-  }
+  override var fetchedTrackerOnStart: Boolean
+    get() = trackerFetchedOnStart
+    set(value) {
+      this.trackerFetchedOnStart = value
+    }
 
   /**
    * Reports a pending load as consumed right away, but clears the flag and the loading state only

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountUiMo
 import app.promotion.dialog.SimpleMessageDialog
 
 /**
- * Subclasses supply setupViews, setLoading and loadData; discount starts as an empty model and is
+ * Subclasses supply setupViews, openAddProductPage and loadData; discount starts as an empty model and is
  * replaced in place.
  */
 abstract class BaseCreateDiscountFragment : BaseActivity() {
@@ -19,7 +19,8 @@ abstract class BaseCreateDiscountFragment : BaseActivity() {
     
     abstract fun setupViews()
     
-    abstract fun setLoading(isLoading: Boolean)
+    /** Opens the add-product page ([isAddMoreProduct]: adding to the products already chosen). */
+    abstract fun openAddProductPage(isAddMoreProduct: Boolean)
     
     abstract fun loadData()
     

@@ -124,7 +124,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
                 )
             }
 
-            viewModel.setLoading(
+            viewModel.openAddProductPage(
                 false
             )
         }

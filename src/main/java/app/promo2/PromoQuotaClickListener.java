@@ -33,7 +33,7 @@ public final class PromoQuotaClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                this.fragment.getViewModel().setLoading(true);
+                this.fragment.getViewModel().openAddProductPage(true);
         }
     }
 }

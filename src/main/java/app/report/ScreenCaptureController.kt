@@ -36,6 +36,7 @@ class ScreenCaptureController(
     var dialogShown = false
     var thumbnailView: ScreenCaptureThumbnail? = null
     var passwordCaptured = false
+    @get:JvmName("loggerValue")
     private val logger by lazy { ComponentProvider.get<Logger2>() }
     var lastHandledUri: Uri? = null
     var lastUri: Uri? = null

@@ -16,8 +16,6 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.Calendar;
 
-import tasks.FutureTaskHolder;
-
 import kotlin.collections.EmptyList;
 
 /**
@@ -72,8 +70,6 @@ public final class StartupFactory implements Function0 {
                 return Dispatchers.getMain();
             case 14:
                 return new Logger2("com.midarix.blibli.mta.reportissue.controller.impl.ReportIssueCrashControllerImpl");
-            case 15:
-                return FutureTaskHolder.create();
             case 16:
                 return new Logger2("com.midarix.blibli.mta.base.root.core.firebase.FirebaseRemoteConfigRepositoryImpl");
             case 17:
@@ -84,7 +80,7 @@ public final class StartupFactory implements Function0 {
             case 19:
                 return new Logger2("com.midarix.blibli.mta.root.core.http.ExternalApiHttpInterceptor");
             default:
-                // Any kind above 19, or a negative one, builds default config flags.
+                // Any kind above 19, 15 (moved to StartupFactoryUnbuilt) or a negative one builds default config flags.
                 return new DefaultConfigFlags();
         }
     }

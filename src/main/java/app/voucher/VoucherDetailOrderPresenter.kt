@@ -16,6 +16,7 @@ class VoucherDetailOrderPresenter(
     /**
      * Accumulates orders across pages; a refresh empties it first.
      */
+    @get:JvmName("orderListValue")
     val orderList = arrayListOf<OrderHistoryResponse>()
 
     override fun onPageHidden() {

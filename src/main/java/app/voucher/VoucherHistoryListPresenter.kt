@@ -17,6 +17,7 @@ class VoucherHistoryListPresenter(
     /**
      * Collects history across pages; a refresh clears it first.
      */
+    @get:JvmName("historyListValue")
     val historyList = arrayListOf<HistoryResponse>()
 
     override fun onPageHidden() {

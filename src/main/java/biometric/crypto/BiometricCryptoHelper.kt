@@ -130,7 +130,6 @@ class BiometricCryptoHelper() : CryptographyManager {
 
     companion object {
 
-        @JvmStatic
         @Throws(
             IOException::class,
             InvalidAlgorithmParameterException::class,

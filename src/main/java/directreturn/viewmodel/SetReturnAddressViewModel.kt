@@ -38,6 +38,7 @@ class SetReturnAddressViewModel(
     val pickupPointState = MutableStateFlow(Address())
     val pickupPointFlow: StateFlow<Address> = pickupPointState.asStateFlow()
 
+    @set:JvmName("pendingAddressValue")
     var pendingAddress: Address? = null
 
     /**

@@ -14,11 +14,11 @@ import com.midarix.blibli.mta.lib.model.ExternalErrorModel
 @Suppress("UNUSED_PARAMETER")
 abstract class InstagramViewModel(sessionPreferences: SessionPreferences) : BaseViewModel() {
 
-    /** The name the view model reports itself under. */
-    abstract val className: String
+    /** The name the view model reports itself under (BaseViewModel's getClassName, which the subclass gives). */
+    abstract override fun getClassName(): String
 
     override val logTag: String
-        get() = className
+        get() = getClassName()
 
     /** The loading and error states that the Instagram screens follow (app.ui.error.ErrorStateCallback). */
     val errorState: LiveData<StateKind>

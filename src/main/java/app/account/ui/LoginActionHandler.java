@@ -7,11 +7,11 @@ import androidx.credentials.exceptions.NoCredentialException;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 
 import callbacks.ActivityCallback;
-import androidx.credentials.CreateCredentialResponse;
-import androidx.credentials.PasswordCredential;
+import credentials.CredentialDetails;
+import credentials.CredentialResult;
 import fbcore.SdkInitializer;
 import fblogin.FacebookLoginHelper;
-import app.logging3.Logger2;
+import logging.AppLogger;
 
 import java.util.Collections;
 
@@ -40,7 +40,7 @@ public final class LoginActionHandler implements Function1 {
             case 0: {
                 // The argument's type depends on kind, so a handler built with the wrong kind
                 // fails here with a ClassCastException.
-                CreateCredentialResponse result = (CreateCredentialResponse) p0;
+                CredentialResult result = (CredentialResult) p0;
                 String message = "Save credential success: " + result;
                 loginActivity.logger.info(message);
                 loginActivity.presenter.setCredentialSaved(true);
@@ -61,7 +61,7 @@ public final class LoginActionHandler implements Function1 {
                 return unit;
             }
             case 3: {
-                LoginActivity host = loginActivity;
+                LoginActivity host = (LoginActivity) loginActivity.loginHandlers.host;
                 host.logger.event("Facebook login");
                 // Without a callback the login is not started; the failure is only logged, with a
                 // NullPointerException built just to carry the message.
@@ -79,7 +79,7 @@ public final class LoginActionHandler implements Function1 {
                 return unit;
             }
             case 4: {
-                LoginActivity host = loginActivity;
+                LoginActivity host = (LoginActivity) loginActivity.loginHandlers.host;
                 host.logger.event("Google login");
                 // Signing out first makes the sign-in intent ask for an account again instead of
                 // reusing the last one.
@@ -89,7 +89,7 @@ public final class LoginActionHandler implements Function1 {
                 return unit;
             }
             case 5: {
-                LoginActivity host = loginActivity;
+                LoginActivity host = (LoginActivity) loginActivity.loginHandlers.host;
                 host.logger.event("Biometric");
                 // The prompt is built only once and is reused on later taps.
                 if (host.biometricPrompt == null) {
@@ -103,8 +103,8 @@ public final class LoginActionHandler implements Function1 {
                 loginActivity.login();
                 return unit;
             case 7: {
-                PasswordCredential credential = (PasswordCredential) p0;
-                Logger2 logger = loginActivity.logger;
+                CredentialDetails credential = (CredentialDetails) p0;
+                AppLogger logger = loginActivity.logger;
                 try {
                     logger.info("Success login via Credential Manager");
                     // The flag is set before login() so the login can tell that the fields were

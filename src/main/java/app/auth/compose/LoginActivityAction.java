@@ -63,7 +63,7 @@ public final class LoginActivityAction implements Function0 {
                 return (lastItem != null ? lastItem.getIndex() : 0) + 1 <= totalCount - step ? false : result;
             }
             case 1: {
-                ((ProductRecommendationNameAdapter) target).onItemSelected.invoke(step);
+                ((ProductRecommendationNameAdapter) target).getOnRecommendationClick().invoke(step);
                 return unit;
             }
             default: {

@@ -26,8 +26,8 @@ class InstagramRefreshViewModel(
     val statusLiveData = MediatorLiveData<Any>()
     var isLoading = true
     var hasNextPage = true
-    override val className: String
-        get() = "com.midarix.blibli.mta.imagepicker.instagramgallery.viewmodel.InstagramGalleryViewModel"
+    override fun getClassName(): String =
+        "com.midarix.blibli.mta.imagepicker.instagramgallery.viewmodel.InstagramGalleryViewModel"
     /** The URIs chosen so far, in the order chosen (the gallery screen shows them numbered and in its strip). */
     val selectedUris = MutableLiveData<List<String>>()
 

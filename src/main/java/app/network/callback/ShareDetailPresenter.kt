@@ -37,6 +37,7 @@ class ShareDetailPresenter(
     /**
      * Starts with one empty ImageUiModel, so getImages never returns an empty list.
      */
+    @get:JvmName("imagesValue")
     val images: ArrayList<ImageUiModel> = arrayListOf(ImageUiModel())
     var imageModel: ImageUiModel? = null
     private var hasMultipleItems: Boolean? = null

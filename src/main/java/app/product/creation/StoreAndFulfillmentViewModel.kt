@@ -106,6 +106,8 @@ class StoreAndFulfillmentViewModel(
     /** [shippingSpecification], in the call form the store & fulfillment screen reads it. */
     internal fun shippingSpecification(): ProductSpecificationShippingUiModel = shippingSpecification
 
+    // Its JVM getter is renamed: getPickupPoints() is the public member below (same JVM signature otherwise).
+    @get:JvmName("pickupPointList")
     private val pickupPoints: List<MultiVariantStoreUiModel>
         get() = pickupPointsLazy.value as List<MultiVariantStoreUiModel>
 

@@ -187,6 +187,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
     }
 
 
+    @get:JvmName("pageTitleValue")
     private val pageTitle: String
         get() = if (loginSessionRepository.isCncActivated) {
             "Add Product Price & Stock CnC Page"

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.ui
 
 import android.os.Bundle
@@ -7,7 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding3.ComposeBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
-import util.CoroutineHelper
+import analytics.launchWithScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Bottom sheet whose title comes from the SALES_OPTION_NAME argument and falls back to empty.
@@ -26,8 +28,8 @@ class ProductSalesOptionInfoFragment : BaseBottomSheetFragment() {
         return newBinding.root
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.product.view.ProductSalesOptionInfoBottomSheetFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.product.view.ProductSalesOptionInfoBottomSheetFragment"
 
     /**
      * Binding is cleared so the destroyed view is not held; it is only valid between
@@ -43,7 +45,7 @@ class ProductSalesOptionInfoFragment : BaseBottomSheetFragment() {
         // The non-null assertion relies on createContentView having run before onViewCreated.
         val composeView: ComposeView = binding!!.contentCompose
         val scope = lifecycleScope
-        val content = F0.f_2.c(1899542145, SalesOptionInfoContent(this, 2))
-        CoroutineHelper.runOnScope(scope, ReturnListClickAction(3, composeView, content))
+        val content = composableLambdaInstance(1899542145, true, SalesOptionInfoContent(this, 2))
+        launchWithScope(scope, ReturnListClickAction(3, composeView, content))
     }
 }

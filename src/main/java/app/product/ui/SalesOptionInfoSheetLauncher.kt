@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,13 +3,15 @@ package app.product.ui;
 import androidx.compose.runtime.Composer;
 import app.order2.OrderListFragment;
 import app.order2.OrderListScreen;
+import android.app.Activity;
+import com.midarix.blibli.mta.order.list.view.OrderFilterContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The compose content of a screen, as its host hands it to composableLambdaInstance; kind picks the screen and owner
- * is its host. Kind 20: the order list (OrderListFragment, OrderListScreenContent). Kind 15 is FilterOrderActivity's
- * order filter page, not written yet: it draws nothing.
+ * is its host. Kind 15: FilterOrderActivity's order filter page (OrderFilterContent); kind 20 (any other): the order
+ * list (OrderListFragment, OrderListScreenContent).
  */
 public final class ScreenContentLambda implements Function2<Composer, Integer, Unit> {
     public final Object owner;
@@ -28,10 +30,11 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             return Unit.INSTANCE;
         }
         switch (kind) {
-            case 20:
-                OrderListScreen.OrderListScreenContent((OrderListFragment) owner, composer, 0);
+            case 15:
+                OrderFilterContent.OrderFilterContent((Activity) owner, composer, 0);
                 break;
             default:
+                OrderListScreen.OrderListScreenContent((OrderListFragment) owner, composer, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ class ShippingCollectCoroutine(
 ) {
   suspend operator fun invoke() {
         // Only the newest weight is shown; a slower earlier update is cancelled.
-        activity.viewModel.weightInfo.collectLatest { ShippingWeightCoroutine(activity)(it) }
+        // The weight info is the view model's package weight.
+        activity.viewModel.packageWeightFlow.collectLatest { ShippingWeightCoroutine(activity)(it) }
   }
 }

@@ -2,8 +2,10 @@ package app.product.ui;
 
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity;
 
-import analytics.ResultUtils;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the shipping page's five child coroutines in the scope it was created with.
  */
-public final class ShippingInitCoroutine extends SuspendLambda implements Function2 {
+public final class ShippingInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddEditProductShippingActivity activity;
     public Object scope;
@@ -43,15 +45,19 @@ public final class ShippingInitCoroutine extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Each launch returns at once. The children run concurrently, so the order here does not
         // order their work.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingCollectCoroutine(this.activity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new AddEditProductShippingInitCoroutine(this.activity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingObserveCoroutine(this.activity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingLoadCoroutine(this.activity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingSetupCoroutine(this.activity, null), 3);
+        // The five collectors: weight, shipping types (init), pre-order state (observe), click and collect (load) and
+        // same day (setup); the init, observe and load ones are ShippingSetupSuspendLambda, ShippingStateCollector
+        // and loadShipping under the names this class gave them (lead 17:11).
+        AddEditProductShippingActivity activity = this.activity;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShippingCollectCoroutine(activity).invoke(continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShippingSetupSuspendLambdaKt.ShippingSetupSuspendLambda(activity, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShippingStateCollector(activity).invoke(scope, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShippingLoadCoroutineKt.loadShipping(activity, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShippingSetupCoroutine(activity).collectSameDay(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.collect
 suspend fun AddEditProductShippingActivity.loadShipping() {
     this.getViewModelInstance()
         .cncEnabledFlow
-        .collect(ShippingFlowCollector(this, null))
+        .collect(ShippingFlowCollector(this))
 }

@@ -1,7 +1,5 @@
 package app.product.ui
 
-import android.widget.TextView
-import app.binding3.TroubleshootBinding
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 
 /**
@@ -14,6 +12,7 @@ class ShippingWeightCoroutine(
    * The weight is formatted with Double.toString, so a whole value shows as for example "2.0".
    */
   suspend operator fun invoke(weight: Double) {
-    ((activity.viewBinding.second as TroubleshootBinding).footerView as TextView).text = activity.getString(2131955493, weight.toString())
+    // The package dimension section's footer line.
+    activity.viewBinding.second.footerView.text = activity.getString(2131955493, weight.toString())
   }
 }

@@ -118,8 +118,9 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                 fbbToggle.setOnClickIcon { StoreSectionProvider(act, 5)() }
             }
         }
-        // The header's navigation button is the screen's toolbar navigation (the layout's one toolbar).
-        act.binding.tToolbar.setNavigationOnClickListener { StoreSectionProvider(act, 0)() }
+        // The header's button opens the store address page (kind 0): on this layout that is the location banner (its
+        // check_location banner); the toolbar's navigation stays the screen's back. Clicks are throttled to one per 1000 ms.
+        AppUtils2.onThrottledClick(act.binding.banner, 1000L, StoreSectionProvider(act, 0))
         if (act.viewModel.isFreeSample) AppUtils2.setVisible(act.binding.freeSampleNotice) else AppUtils2.setGone(act.binding.freeSampleNotice)
         AppUtils2.setGone(act.binding.loadingOverlay)
         AppUtils2.setGone(act.binding.headerBinding.root())

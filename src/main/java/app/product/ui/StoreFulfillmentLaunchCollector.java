@@ -52,7 +52,7 @@ public final class StoreFulfillmentLaunchCollector extends SuspendLambda impleme
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity).invoke(continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StoreFulfillmentCollectorKt.StoreFulfillmentCollector(storeAndFulfillmentActivity, continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity).invoke(continuation));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StoreAndFulfillmentCollectorKt.collectStoreAndFulfillment(storeAndFulfillmentActivity, continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreFulfillmentFlow(storeAndFulfillmentActivity).invoke(scope, continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreFulfillmentObserver(storeAndFulfillmentActivity).invoke(scope, continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity).invoke(scope, continuation));

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.activity.OrderDetailWebViewFragment;
 import app.dashboard.VeltaZaDashboardWebViewFragment;
 import app.order.pickup.OrderListWebViewFragment;
-import app.product3.PromoDetailWebViewFragment;
-import promo.PromoSearchWebViewFragment;
+import app.product3.BlibliPromoDetailWebViewFragment;
+import app.product3.BlibliPromoSearchWebViewFragment;
 import ixsalia.IxsaLiaWebViewFragment;
 import app.util4.AppUtils2;
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity;
@@ -42,7 +42,7 @@ public final class SwitchValueCallback implements ValueCallback {
                 int stable = ProductPreviewActivity.$stable;
                 ProductPreviewActivity productPreviewActivity = (ProductPreviewActivity) obj2;
                 productPreviewActivity.logger.log("evaluated javasript injectData with encodedData: " + str);
-                AppUtils2.async(LifecycleOwnerKt.getLifecycleScope(productPreviewActivity), null, null, null, new PreviewDataLoader(productPreviewActivity, null), 15);
+                AppUtils2.async$default(LifecycleOwnerKt.getLifecycleScope(productPreviewActivity), null, null, null, new PreviewDataLoader(productPreviewActivity, null), 15);
                 return;
             case 1:
                 VeltaZaDashboardWebViewFragment.logJavascriptEvaluation((VeltaZaDashboardWebViewFragment) obj2, str);
@@ -54,10 +54,10 @@ public final class SwitchValueCallback implements ValueCallback {
                 OrderListWebViewFragment.logPickupPointCodes((OrderListWebViewFragment) obj2, str);
                 return;
             case 4:
-                ((PromoDetailWebViewFragment) obj2).logSelectedProductsCallback(str);
+                BlibliPromoDetailWebViewFragment.logSelectedProductsCallback((BlibliPromoDetailWebViewFragment) obj2, str);
                 return;
             case 5:
-                PromoSearchWebViewFragment.logSetFilterDataCallback((PromoSearchWebViewFragment) obj2, str);
+                BlibliPromoSearchWebViewFragment.logSetFilterDataCallback((BlibliPromoSearchWebViewFragment) obj2, str);
                 return;
             // Every value outside 0 to 5 falls through to the promo combo fragment, so a wrong
             // index fails here with a ClassCastException.

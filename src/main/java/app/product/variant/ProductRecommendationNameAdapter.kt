@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.R
  */
 class ProductRecommendationNameAdapter(
     private val items: ArrayList<Any>,
-    private val onRecommendationClick: (Int) -> Any?
+    val onRecommendationClick: (Int) -> Any?
 ) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
 
     override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {

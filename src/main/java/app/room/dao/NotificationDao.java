@@ -175,11 +175,13 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     /** Writes every column of the stored notification with the entity's id (the given UPDATE OR REPLACE). */
+    @Override
     public void updateNotification(NotificationEntity entity) {
         writeNotification("UPDATE OR REPLACE `notification` SET `id` = ?,`username` = ?,`store_code` = ?,`event_code` = ?,`type` = ?,`sent_date` = ?,`icon_link` = ?,`image_link` = ?,`title_en` = ?,`title_in` = ?,`message_en` = ?,`message_in` = ?,`app_link` = ?,`read` = ?,`packageId` = ?,`push_notification_id` = ?,`fileDownloadUrl` = ?,`messageId` = ? WHERE `id` = ?", entity, true);
     }
 
     /** Stores a new notification (one already stored under its id is replaced). */
+    @Override
     public void insertNotification(NotificationEntity entity) {
         writeNotification("INSERT OR REPLACE INTO `notification` (`id`,`username`,`store_code`,`event_code`,`type`,`sent_date`,`icon_link`,`image_link`,`title_en`,`title_in`,`message_en`,`message_in`,`app_link`,`read`,`packageId`,`push_notification_id`,`fileDownloadUrl`,`messageId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", entity, false);
     }

@@ -30,6 +30,7 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
 
   // The providers return Any; the casts narrow them to what createViewModelLazy expects.
   @Suppress("UNCHECKED_CAST")
+  @get:JvmName("viewModelValue")
   val viewModel by createViewModelLazy(
       StoreInfoProfileViewModel::class,
       ActivityViewModelProvider3(this, 0) as () -> ViewModelStore,

@@ -156,10 +156,6 @@ public abstract class LookupUtils {
 
 
 
-    public static float getScaledHeight() {
-        return ResultKt.toFloatValue(DlsAttributeStore.INSTANCE.getTextStyle().getLineHeight());
-    }
-
     /**
      * Only 1 and 2 are valid; any other value throws NullPointerException through throw null.
      */

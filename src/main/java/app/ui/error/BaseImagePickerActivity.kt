@@ -20,6 +20,7 @@ import instagram.viewmodel.InstagramViewModel
  */
 abstract class BaseImagePickerActivity : AppCompatActivityBase() {
 
+    @get:JvmName("loginSessionRepositoryValue")
     lateinit var loginSessionRepository: SessionPreferences
 
     /** The tag of the screen's log lines. */

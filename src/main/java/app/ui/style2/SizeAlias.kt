@@ -40,4 +40,10 @@ data class SizeAlias(
     val sizeXs: String="size10",
     @SerializedName("zero")
     val sizeZero: String="size0",
-)
+) {
+    /**
+     * The text and layout size of the design system (dp; LookupUtils.getLayoutWidth reads it): the
+     * medium step of the size scale, as dls.Dls.gaps() resolves it.
+     */
+    val fontSize: Int get() = dls.Dls.gaps().medium()
+}

@@ -30,6 +30,7 @@ class ResetPasswordViewModel(
         return "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
     }
 
+    @get:JvmName("messageLiveDataValue")
     val messageLiveData = MutableLiveData<String>()
     internal val usernameLiveData = MutableLiveData<String>()
     val resultState = MutableLiveData<Int>()

@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
-import k1.s0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import profile.ScreenContent
+import com.midarix.blibli.mta.R
 
 /**
  * Hosts Compose content inside the base bottom sheet.
@@ -19,9 +20,8 @@ class ComposeBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun createContentView(): View {
         return ComposeView(requireContext()).apply {
-            // s0_2.b is used as the composition strategy, which decides when the composition is
-            // disposed.
-            setViewCompositionStrategy(s0_2.b)
+            // The composition is disposed with the view tree's lifecycle.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val content: @Composable () -> Unit = { ScreenContent(this@ComposeBottomSheetFragment) }
             // Content is set only once the view lifecycle reaches CREATED. Reading
             // viewLifecycleOwner inside createContentView requires that the view lifecycle already

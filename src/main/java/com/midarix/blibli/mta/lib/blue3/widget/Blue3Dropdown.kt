@@ -34,6 +34,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
     private lateinit var viewBinding: TaggedHolder
+    @set:JvmName("adapterValue")
     var adapter: DropdownAdapter? = null
     private var text: String? = null
     private var prominence: Int = DEFAULT_VALUE

@@ -55,6 +55,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
   private var showHint = true
   private var size = FIELD_TEXT
+  @get:JvmName("stateValue") @set:JvmName("stateValue")
   var state = TEXT_FIELD_STATE_EDIT
   private var prominence: Int = PROMINENCE_STRONG
   private var required: Boolean = false

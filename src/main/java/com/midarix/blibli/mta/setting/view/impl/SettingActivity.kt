@@ -62,6 +62,7 @@ class SettingActivity : BaseViewModelActivity() {
   private var deleteAccountBottomSheet: SettingDeleteAccountBottomSheetFragment? = null
 
   @Inject
+  @get:JvmName("urlRemoteConfigRepositoryValue")
   lateinit var urlRemoteConfigRepository: UrlConfigProvider
 
   @Inject

@@ -135,9 +135,9 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
         }
     }
 
-    override fun getLogTag() = SettlementDetailActivity::class.java.canonicalName
+    override val logTag: String get() = SettlementDetailActivity::class.java.canonicalName
 
-    override fun getDefaultErrorTitle() = getString(R.string.settlement_something_wrong_retry)
+    override val defaultErrorTitle: String get() = getString(R.string.settlement_something_wrong_retry)
 
     override fun createPageViewHandler(): BasePresenter {
         return presenter

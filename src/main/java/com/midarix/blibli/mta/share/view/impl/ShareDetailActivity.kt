@@ -31,6 +31,7 @@ import app.util4.setVisibilityOrGone
  */
 class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener, Qj.OnPickupPointSelectedListener {
 
+  @get:JvmName("presenterValue")
   lateinit var presenter: ShareDetailPresenter
   lateinit var featureFlagRepository: FeatureFlagRepository
   lateinit var viewBinding: TroubleshootBinding

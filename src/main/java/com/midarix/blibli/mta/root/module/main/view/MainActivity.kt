@@ -164,8 +164,6 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
         openMenu(activeMenu, MenuFilterModel(menuTab), false)
     }
 
-    fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-
     fun hasActiveFragment(): Boolean = ::activeFragment.isInitialized
 
     fun isClosing(): Boolean = isActivityDestroyed()

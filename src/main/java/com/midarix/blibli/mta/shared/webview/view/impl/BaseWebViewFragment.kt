@@ -120,6 +120,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     private var geolocationPermissionsCallback: GeolocationPermissions.Callback? = null
     private var geolocationPermissionsOrigin: String? = null
     private var geolocationPermissionPromptShown: Boolean = false
+    @get:JvmName("clearHistoryValue") @set:JvmName("clearHistoryValue")
     var clearHistory = false
     private var shouldDisableRefreshPage: Boolean = false
     private var shouldGoBackTwice: Boolean = false
@@ -146,14 +147,22 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
 
     var webIsFinished: Boolean = false
     private var webViewClient: WebViewClient? = null
+    @get:JvmName("webChromeClientValue") @set:JvmName("webChromeClientValue")
     var webChromeClient: ProgressChromeClient? = null
+    @get:JvmName("webViewValue") @set:JvmName("webViewValue")
     var webView: AdvancedWebView? = null
+    @get:JvmName("urlValue") @set:JvmName("urlValue")
     var url = ABOUT_BLANK
+    @get:JvmName("errorMainUrlValue") @set:JvmName("errorMainUrlValue")
     var errorMainUrl = false
+    @get:JvmName("showedGeneralErrorValue") @set:JvmName("showedGeneralErrorValue")
     var showedGeneralError = false
+    @get:JvmName("srlContainerValue") @set:JvmName("srlContainerValue")
     var srlContainer: SwipeRefreshLayout? = null
+    @get:JvmName("webViewActivityListenerValue") @set:JvmName("webViewActivityListenerValue")
     var webViewActivityListener: WebViewActivityListener? = null
 
+    @get:JvmName("allowedMimeTypesValue") @set:JvmName("allowedMimeTypesValue")
     var allowedMimeTypes = listOf("*/*")
 
     protected companion object {

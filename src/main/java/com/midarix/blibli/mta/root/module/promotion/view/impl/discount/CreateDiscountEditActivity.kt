@@ -92,7 +92,7 @@ class CreateDiscountEditActivity : BaseCreateDiscountFragment(), CreateDiscountP
         }
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun openAddProductPage(loading: Boolean) {
         // The cast throws if another fragment occupies the left container, so this assumes the
         // info page is showing there.
         val fragment0 = supportFragmentManager.findFragmentById(viewBinding.leftContainer.id) as CreateDiscountPromoFragment
