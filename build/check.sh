@@ -10,7 +10,7 @@ dir="/tmp/check-$name"
 mkdir -p "$dir"
 { grep -v '^\s*\(#\|$\)' build/sources.txt || true; printf '%s\n' "$@" | sed 's#^src/main/java/##'; } | sort -u > "$dir/sources.txt"
 rm -rf "$dir/target/classes"  # no class from an earlier run may stand in for a file that is out
-MAVEN_OPTS="-Xmx5g" mvn -q -B compile -Dbuild.dir="$dir/target" -Dsources.list="$dir/sources.txt" > "$dir/log" 2>&1
+MAVEN_OPTS="-Xmx${CHECK_XMX:-5g}" mvn -q -B compile -Dbuild.dir="$dir/target" -Dsources.list="$dir/sources.txt" > "$dir/log" 2>&1
 rc=$?
 grep -E '^\[ERROR\] (file:|/)|error:' "$dir/log" | sed "s#$dir/target/included-src/#src/main/java/#; s#file://##" | sort -u
 [ $rc -eq 0 ] && echo "check: OK" || { grep -q -E '^\[ERROR\] (file:|/)|error:' "$dir/log" || tail -20 "$dir/log"; echo "check: FAILED"; }

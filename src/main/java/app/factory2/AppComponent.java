@@ -2316,8 +2316,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (com.google.gson.Gson) singletonC.gsonProvider.get());
         case 86: // languageProviderProvider
           return (T) new app.settings.LanguageStore(singletonC.applicationContext());
-        case 87: // productRevisionStoreProvider
-          return (T) new app.product.edit2.ProductRevisionStore((analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
+        case 87: // productRevisionStoreProvider: its config is the add/edit product prefs (the store reads preferences as
+          // AddEditProductPrefs: error field mapping, vendor notes translation), in ConfigRepository's (source, type) form
+          return (T) new app.product.edit2.ProductRevisionStore(
+              new analytics.ConfigRepository(new app.config2.AddEditProductPrefs(singletonC.loginSessionRepository()), 3),
               (app.settings.LanguageStore) singletonC.languageProviderProvider.get());
         case 88: // businessPartnerRepositoryProvider: the seller-feedback view models (NortaLin, SellerFenviVo) read the API as secondary
           return (T) new app.core.RepoClassNameSupplier(0,

@@ -155,6 +155,34 @@ public final class ProductListInjector implements injection.MembersInjector {
         target.appViewModelFactory = component.viewModelFactory();
         return;
       }
+      case 12: {
+        // The promo product search (SecondarySubcomponentFactory kind 28): the category sheet activities' fields, as AddEditProductInjectors cases 7/8 set the promo screens'.
+        com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
+        target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
+        return;
+      }
+      case 13: {
+        // The promo item search (SecondarySubcomponentFactory kind 29): the category sheet activities' fields, as AddEditProductInjectors cases 7/8 set the promo screens'.
+        com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.fileRepository = component.fileRepository();
+        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
+        target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
+        return;
+      }
       default:
         throw new AssertionError(id);
     }

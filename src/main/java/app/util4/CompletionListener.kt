@@ -36,7 +36,7 @@ class CompletionListener(val kind: Int) : OnCompleteListener<Any> {
                 )
                 // toString() never throws on a null result; a null session id is stored as the
                 // text "null".
-                val sessionId = task.result.toString()
+                val sessionId = (task.result as Any?).toString()
                 StringUtils.putString(PrefsHolder.sharedPreferences, "analyticsSessionId", sessionId)
             } else {
                 Logger2.backend?.info(

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Analytics for the app. With no analytics service there is no session or app instance id (null). */
+/** Analytics for the app. With no analytics service there is no session id (null) and no app instance id (the task fails). */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
@@ -54,7 +54,8 @@ public final class FirebaseAnalytics {
         return Tasks.forResult(null);
     }
 
+    /** With no analytics service there is no app instance id: the task fails. */
     public Task<String> getAppInstanceId() {
-        return Tasks.forResult(null);
+        return Tasks.forException(new IllegalStateException("no analytics service"));
     }
 }

@@ -852,13 +852,13 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         return true
     }
 
-    override fun showConnectionTimeoutDialog(listener: ConnectionTimeoutDialogListener, cancelable: Boolean) {
+    override fun showConnectionTimeoutDialog(listener: ConnectionTimeoutDialogListener?, cancelable: Boolean) {
         // The caller's listener and cancelable flag are ignored. These dialogs always retry
         // through this screen and can always be dismissed.
         super.showConnectionTimeoutDialog(RetryConnectionTimeoutListener(this), true)
     }
 
-    override fun showNoInternetConnectionDialog(listener: NoInternetConnectionDialogListener, cancelable: Boolean) {
+    override fun showNoInternetConnectionDialog(listener: NoInternetConnectionDialogListener?, cancelable: Boolean) {
         super.showNoInternetConnectionDialog(NoInternetConnectionDialogListener { retryLoadUrl() }, true)
     }
 

@@ -82,7 +82,7 @@ class CreateDiscountAddActivity : BaseCreateDiscountFragment() {
         super.onBackPressed()
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun openAddProductPage(loading: Boolean) {
         // Each call stacks a new page on the back stack, so back returns to the previous one;
         // title and button text must follow by hand.
         val newFragment: BaseFragmentPage = newAddProductFragment(loading)
