@@ -94,7 +94,7 @@ import os, re, sys
 main = open(sys.argv[1], encoding='utf-8').read()
 values = {}
 for kind, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', main, re.S):
-    for name, value in re.findall(r'public static final int (\w+)=(\w+);', body):
+    for name, value in re.findall(r'public static final int (\w+)\s*=\s*(\w+);', body):
         values[kind, name] = value
     for name, value in re.findall(r'public static final int\[\] (\w+) = \{(.*?)\};', body, re.S):
         values[kind, name] = '{' + ' '.join(value.split()) + '}'
@@ -108,6 +108,10 @@ for lib in [l.strip() for l in open(sys.argv[4]) if l.strip() and not l.startswi
         parts = line.split(' ', 3)
         if len(parts) >= 3 and (parts[1], parts[2]) in values:
             kinds.setdefault(parts[1], []).append((parts[0], parts[2], values[parts[1], parts[2]]))
+        elif len(parts) >= 3 and parts[0] == 'int' and parts[1] == 'styleable' and '_android_' in parts[2] \
+                and ('styleable', parts[2].replace('_android_', '_', 1)) in values:
+            # a framework attribute that aapt's framework lacks (android:lStar): the app-namespace twin's index
+            kinds.setdefault(parts[1], []).append((parts[0], parts[2], values['styleable', parts[2].replace('_android_', '_', 1)]))
     out = ['package %s;' % pkg, '', 'public final class R {']
     for kind, fields in sorted(kinds.items()):
         out.append('    public static final class %s {' % kind)

@@ -26,6 +26,7 @@ import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import app.retrofit.RetrofitFactory
 import app.inapp.WebViewUrlHelper as ServiceFactory
 import okhttp3.OkHttpClient as HttpClient
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import controller.PageLoadPerformanceTrackerController
 import app.remoteconfig2.RemoteConfigHandler
@@ -191,13 +192,9 @@ abstract class DataModule() : Provider<Any> {
             httpClient: HttpClient,
             environmentSettingsRepository: EnvironmentSettingsRepository
         ): Retrofit {
-            // The base URL is read each time this runs, and Rx calls are created with
-            // RxJava's I/O scheduler.
-            return Retrofit.Builder()
-                .baseUrl(environmentSettingsRepository.getBaseUrl())
-                .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .build()
+            // The base URL is read each time this runs; the factory adds the Gson converter and creates
+            // Rx calls with RxJava's I/O scheduler.
+            return retrofitFactory.createRetrofit(httpClient, GsonConverterFactory.create(), environmentSettingsRepository.getBaseUrl())
         }
 
         @JvmStatic

@@ -1459,8 +1459,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new remoteconfig.DebugWebViewRepository();
   }
 
+  /** The fraud-check token store (getGalbeNiaToken): AppRepository's context kind. */
   public static app.room.dao.AppRepository galbeNiaSettingsRepository(AppComponent component) {
-    return component.appRepositoryProvider.get();
+    return new app.room.dao.AppRepository(component.applicationContext(), 0);
   }
 
   /** The seller feedback survey controller (SellerFenviVoController implements it). */
@@ -1992,8 +1993,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 2: // featureFlagRepositoryProvider
           return (T) new featureflag.FeatureFlagRepositoryImpl();
         case 3: // appRepositoryProvider
-          return (T) new app.room.dao.AppRepository(singletonC.applicationContext(),
-              0);
+          // The session's business-partner store (SessionPreferences, the dashboard's Encoder): the PreferenceProvider
+          // kind, over the app's preference store.
+          return (T) new app.room.dao.AppRepository(
+              (provider.PreferenceProvider) name -> (app.settings.PreferenceStore) singletonC.preferenceStoreProvider.get());
         case 4: // accessRegistryProvider
           return (T) new access.AccessRegistry();
         case 5: // accessMappingManagerProvider
