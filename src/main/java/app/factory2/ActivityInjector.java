@@ -425,9 +425,9 @@ public final class ActivityInjector implements injection.MembersInjector {
         dashboardWebViewFragment.authenticationController = (AuthenticationController) this.component.authenticationControllerProvider.get();
         dashboardWebViewFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
         dashboardWebViewFragment.environmentSettingsRepository = this.component.environmentSettingsRepository();
-        // The builder is presized to 82, the exact number of put calls below. Keep this count in
+        // The builder is presized to 83, the exact number of put calls below. Keep this count in
         // step if entries change.
-        MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(82);
+        MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(83);
         // Each key is the class a caller asks the factory for, and its value is the provider with
         // the same index. Putting a provider under the wrong class would give callers an instance
         // of another type.
@@ -515,6 +515,8 @@ public final class ActivityInjector implements injection.MembersInjector {
         builder.put(NotificationCheckViewModel.class, (SwitchingProvider3) this.provider79);
         builder.put(ProductPickupViewModel.class, (SwitchingProvider3) this.provider80);
         builder.put(CylaRiaPerformanceViewModel.class, (SwitchingProvider3) this.provider81);
+        builder.put(app.survey.SurveyViewModel.class, (Provider<Object>) () ->
+            new app.survey.SurveyViewModel(this.component.getSessionManager(), new surveydata.SurveyRepository()));
         // The factory wraps the finished map. Because the providers are stored unresolved, no
         // entry is created until the factory asks for that class. A new map and factory are built
         // on every inject call.
@@ -550,8 +552,13 @@ public final class ActivityInjector implements injection.MembersInjector {
         mainActivity.permissionRequester = (PermissionRequester) this.component.permissionRequesterProvider.get();
         mainActivity.authenticationController = (AuthenticationController) this.component.authenticationControllerProvider.get();
         mainActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
-        // Presized to 82 for the 82 entries that follow, matching the fragment's block above.
-        MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(82);
+        // BaseMtaActivity's own fields, as the other activities' injectors (StoreInjectors) fill them.
+        mainActivity.loginSessionRepository = this.component.loginSessionRepository();
+        mainActivity.accessRepository = (AccessMappingManager) this.component.accessRepositoryProvider.get();
+        mainActivity.fileRepository = this.component.fileRepository();
+        mainActivity.notificationPermissionController = (PermissionRequester) this.component.permissionRequesterProvider.get();
+        // Presized to 83 for the 83 entries that follow, matching the fragment's block above.
+        MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(83);
         // Keys and providers pair by index exactly as in injectDashboardWebViewFragment. Keep the
         // two lists aligned entry for entry.
         builder.put(MainViewModel.class, (SwitchingProvider3) this.provider00);
@@ -636,6 +643,8 @@ public final class ActivityInjector implements injection.MembersInjector {
         builder.put(NotificationCheckViewModel.class, (SwitchingProvider3) this.provider79);
         builder.put(ProductPickupViewModel.class, (SwitchingProvider3) this.provider80);
         builder.put(CylaRiaPerformanceViewModel.class, (SwitchingProvider3) this.provider81);
+        builder.put(app.survey.SurveyViewModel.class, (Provider<Object>) () ->
+            new app.survey.SurveyViewModel(this.component.getSessionManager(), new surveydata.SurveyRepository()));
         // appViewModelFactory receives the factory over the same provider objects the fragment's map
         // uses. Any instance sharing between the two depends on the providers themselves, since this
         // instance keeps one set of 82.

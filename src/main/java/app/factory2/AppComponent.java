@@ -2006,8 +2006,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new analytics.SessionPreferences((featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
               (analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
               (app.room.dao.AppRepository) singletonC.appRepositoryProvider.get());
-        case 7: // configRepositoryProvider
-          return (T) new analytics.ConfigRepository();
+        case 7: // configRepositoryProvider (its preferences: the app settings store the notification prompt reads)
+          return (T) new analytics.ConfigRepository(new config.AppConfigPreferences(), 3);
         case 8: // languageRepositoryProvider
           return (T) new app.core.LanguageRepository(singletonC.applicationContext());
         case 9: // userSessionProvider

@@ -1,0 +1,47 @@
+package com.midarix.blibli.mta.root.module.main.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.SessionPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import preferences.AppVersionPreferences;
+
+/** The main screen opens for a signed-in session: it stays open, shows its own layout and its first menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void signedInSessionOpensTheMainScreen() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        // What the login stores (as SplashScreenActivityTest stores it): a seller with one store.
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(main.isFinishing());
+        ViewGroup content = main.findViewById(android.R.id.content);
+        assertSame(main.viewBinding.getRoot(), content.getChildAt(0));
+        // The first menu (the dashboard) is shown.
+        assertTrue(main.hasActiveFragment());
+        assertTrue(main.activeFragment.isAdded());
+    }
+}
