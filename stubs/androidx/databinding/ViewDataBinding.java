@@ -91,8 +91,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    /** Records this binding as the binding of its root view. */
-    protected void setRootTag(View view) {
+    /** Records this binding as the binding of its root view (public: the app's mapper builds a binding itself). */
+    public void setRootTag(View view) {
         synchronized (BINDINGS) {
             BINDINGS.put(view, this);
         }
@@ -117,8 +117,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
-    /** The same, for a binding made without a binding component. */
-    protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
+    /** The same, for a binding made without a binding component (public: the app's mapper calls it). */
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

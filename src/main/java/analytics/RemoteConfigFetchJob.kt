@@ -133,6 +133,6 @@ class RemoteConfigFetchJob(private val configHolder: RemoteConfigManager) {
         val decodeString4 = constants.getString("instagramBasicSecret")
         configHolder.logger.log("success fetch firebase remote config with key instagramBasicSecret")
         val instagramSecret = if (decodeString4.isBlank()) "YOUR_INSTAGRAM_BASIC_SECRET" else decodeString4
-        configHolder.envUrlPreferences.instagramBasicSecret = instagramSecret
+        configHolder.secretPreferences.instagramBasicSecret = instagramSecret
     }
 }

@@ -1,13 +1,10 @@
 package coroutines;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-
 public abstract class DoneSentinels {
-    public static final ComposableLambda sentinel;
+    public static final compose.ComposableLambda sentinel;
 
     static {
         // Built once at class initialization, so every user shares this instance.
-        sentinel = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, SentinelSource.second);
+        sentinel = new compose.ComposableLambda(SentinelSource.second, false, -1092249270);
     }
 }

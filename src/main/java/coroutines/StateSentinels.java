@@ -1,13 +1,10 @@
 package coroutines;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-
 public abstract class StateSentinels {
-    public static final ComposableLambda sentinel;
+    public static final compose.ComposableLambda sentinel;
 
     static {
         // Built once at class initialization, so every user shares this instance.
-        sentinel = ComposableLambdaKt.composableLambdaInstance(1621820099, false, SentinelSource.first);
+        sentinel = new compose.ComposableLambda(SentinelSource.first, false, 1621820099);
     }
 }

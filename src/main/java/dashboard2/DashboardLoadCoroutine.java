@@ -1,17 +1,16 @@
 package dashboard2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.jvm.SuspendLambda;
+import functions.SuspendFunction2;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
+import androidx.lifecycle.C0_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
 
 import app.dashboard3.DashboardWebViewViewModel;
 import app.dashboard3.OptionsLoader;
@@ -19,28 +18,27 @@ import app.dashboard3.ReferralLoader;
 import app.dashboard3.SectionLoader;
 import app.dashboard3.StateLoader;
 
-import kotlin.Unit;
-import androidx.lifecycle.ViewModelKt;
+import lang.Unit;
 
 /**
  * Starts the dashboard loaders in parallel, then asks the web view bridge to refresh.
  */
-public final class DashboardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DashboardLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final DashboardWebViewViewModel viewModel;
 
-    public DashboardLoadCoroutine(DashboardWebViewViewModel dashboardWebViewViewModel, Continuation continuation2) {
+    public DashboardLoadCoroutine(DashboardWebViewViewModel dashboardWebViewViewModel, Continuation2 continuation2) {
         super(2, continuation2);
         this.viewModel = dashboardWebViewViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         return new DashboardLoadCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DashboardLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,11 +48,11 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
         DashboardWebViewViewModel dashboardWebViewViewModel = this.viewModel;
         dashboardWebViewViewModel.getClass();
         // Each loader gets its own launch in the view model scope, so one failing or slow loader
-        // does not delay the others; context and start are the defaults.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SectionLoader(dashboardWebViewViewModel, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralLoader(dashboardWebViewViewModel, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateLoader(dashboardWebViewViewModel, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoader(dashboardWebViewViewModel, null));
+        // does not delay the others; 3 is the default-argument bitmask for the two null arguments.
+        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new SectionLoader(dashboardWebViewViewModel, null), 3);
+        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new ReferralLoader(dashboardWebViewViewModel, null), 3);
+        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new StateLoader(dashboardWebViewViewModel, null), 3);
+        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new OptionsLoader(dashboardWebViewViewModel, null), 3);
         // Called right after launching, without waiting for the loaders to finish.
         dashboardWebViewViewModel.webViewBridge.refreshAll();
         return Unit.INSTANCE;

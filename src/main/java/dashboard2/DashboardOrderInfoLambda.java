@@ -2,24 +2,24 @@ package dashboard2;
 
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderInfoSectionUiModel;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.ComposeUtils;
+import compose.runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Restarts an order info row; mode 0 uses renderItemRow, any other value renderUiTypeItem.
  */
-public final class DashboardOrderInfoLambda implements Function2 {
+public final class DashboardOrderInfoLambda implements SuspendFunction2 {
     public final int mode;
     public final DashboardOrderInfoSectionUiModel model;
     public final int flags;
-    public final Function2 onAction;
+    public final SuspendFunction2 onAction;
     public final int changed;
 
-    public DashboardOrderInfoLambda(DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel, int i, Function2 suspendFunction2, int i2, int i3) {
+    public DashboardOrderInfoLambda(DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel, int i, SuspendFunction2 suspendFunction2, int i2, int i3) {
         this.mode = i3;
         this.model = dashboardOrderInfoSectionUiModel;
         this.flags = i;
@@ -36,10 +36,10 @@ public final class DashboardOrderInfoLambda implements Function2 {
             case 0:
                 // Bit 1 is set on changed so the restart is not skipped; flags is passed through
                 // unchanged.
-                DashboardOrderInfoSectionKt.renderItemRow(this.model, this.flags, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.renderItemRow(this.model, this.flags, this.onAction, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                DashboardOrderInfoSectionKt.renderUiTypeItem(this.model, this.flags, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.renderUiTypeItem(this.model, this.flags, this.onAction, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,3 @@
-@file:JvmName("DashboardOrderInfoSectionKt")
-
 package dashboard2
 
 import androidx.compose.foundation.background
@@ -30,7 +28,7 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSection
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderInfoSectionUiModel
 import component.ButtonConfig
 import component.labelTextColor
-import dls.Dls as DlsTheme
+import dls.DlsTheme
 import loading.rememberShimmerBrush
 import modifiers.clipTo
 import modifiers.testTagId
@@ -41,9 +39,9 @@ import theme.borderWidth
 import theme.cardColors
 import theme.cornerRadius
 import theme.countTextColor
-import core.DlsValues.toColor
-import app.ui.util.toDp
-import theme.dlsTypography
+import token.toColor
+import token.toDp
+import typography.dlsTypography
 import typography.emphasizedLabel
 
 // Corner radius shared by the section cards, the item cells and the loading placeholder.

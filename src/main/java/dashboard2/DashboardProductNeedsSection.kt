@@ -39,7 +39,7 @@ import com.midarix.blibli.mta.root.R
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSectionUiState
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel
 import converter.toColor
-import app.ui.util.toDp
+import converter.toDp
 import app.async.DesignTokens
 import loader.ComposeLoader
 import loading.LoadingIndicator
@@ -52,7 +52,7 @@ import tokens.borderWidth
 import tokens.cornerRadius
 import tokens.iconColor
 import tokens.textPrimaryColor
-import theme.AppTypography as DlsTypography
+import typography.DlsTypography
 
 // Corner radius shared by the cards of the product needs section
 val productNeedsCornerRadius: Dp = DesignTokens.cornerRadius()

@@ -1,6 +1,6 @@
 package dashboard2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines.flow.MutableStateFlow;
 
 import app.dashboard3.DashboardWebViewViewModel;
 
@@ -8,9 +8,9 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSection
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderSupportSectionUiModel;
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Mode 0 reloads order info, mode 1 product needs, any other value order support.

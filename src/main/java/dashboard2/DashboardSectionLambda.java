@@ -2,17 +2,17 @@ package dashboard2;
 
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderInfoSectionUiModel;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.ComposeUtils;
+import compose.runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Mode picks which order info row to restart: 0 to 3 by name, any other value the offline row.
  */
-public final class DashboardSectionLambda implements Function2 {
+public final class DashboardSectionLambda implements SuspendFunction2 {
     public final int mode;
     public final DashboardOrderInfoSectionUiModel model;
     public final int changed;
@@ -31,19 +31,19 @@ public final class DashboardSectionLambda implements Function2 {
         switch (i) {
             case 0:
                 // Bit 1 is set on changed so the restarted row recomposes.
-                DashboardOrderInfoSectionKt.render2HdItem(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.render2HdItem(this.model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                DashboardOrderInfoSectionKt.renderNewFbbItem(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.renderNewFbbItem(this.model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                DashboardOrderInfoSectionKt.renderOnlineOrderItem(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.renderOnlineOrderItem(this.model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                DashboardOrderInfoSectionKt.renderNearTimeLimitItem(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.renderNearTimeLimitItem(this.model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                DashboardOrderInfoSectionKt.renderOfflineOrderItem(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardOrderInfoSectionKt.renderOfflineOrderItem(this.model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

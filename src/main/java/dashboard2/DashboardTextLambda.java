@@ -2,22 +2,22 @@ package dashboard2;
 
 import app.filter.ui.OrderDashboardComposablesKt;
 
-import androidx.compose.ui.Modifier;
+import compose.ui.Modifier2;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.ComposeUtils;
+import compose.runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Restarts DashboardSectionHeader with captured arguments; mask is passed through as the
  * default-argument bits.
  */
-public final class DashboardTextLambda implements Function2 {
+public final class DashboardTextLambda implements SuspendFunction2 {
     public final int mode;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final int offset;
     public final String text;
     public final Integer badgeCount;
@@ -26,7 +26,7 @@ public final class DashboardTextLambda implements Function2 {
     public final int changed;
     public final int mask;
 
-    public DashboardTextLambda(Modifier modifier2, int i, String str, Integer num, boolean z, float f, int i2, int i3, int i4) {
+    public DashboardTextLambda(Modifier2 modifier2, int i, String str, Integer num, boolean z, float f, int i2, int i3, int i4) {
         this.mode = i4;
         this.modifier = modifier2;
         this.offset = i;
@@ -46,12 +46,12 @@ public final class DashboardTextLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 1 of changed forces the restart to recompose rather than skip.
-                OrderDashboardComposablesKt.DashboardSectionHeader(this.modifier, this.offset, this.text, this.badgeCount, this.enabled, this.weight, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.mask);
+                OrderDashboardComposablesKt.DashboardSectionHeader(this.modifier, this.offset, this.text, this.badgeCount, this.enabled, this.weight, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.mask);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderDashboardComposablesKt.DashboardSectionHeader(this.modifier, this.offset, this.text, this.badgeCount, this.enabled, this.weight, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.mask);
+                OrderDashboardComposablesKt.DashboardSectionHeader(this.modifier, this.offset, this.text, this.badgeCount, this.enabled, this.weight, composer2, ComposeUtils.updateChangedFlags(this.changed | 1), this.mask);
                 return Unit.INSTANCE;
         }
     }

@@ -2,17 +2,17 @@ package dashboard2;
 
 import app.filter.ui.OrderDashboardComposablesKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.ComposeUtils;
+import compose.runtime.Composer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Restarts TotalWithDropdown with the captured value and ratio.
  */
-public final class DashboardValueLambda implements Function2 {
+public final class DashboardValueLambda implements SuspendFunction2 {
     public final Integer value;
     public final float ratio;
     public final int changed;
@@ -27,7 +27,7 @@ public final class DashboardValueLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The changed bits get bit 1 set before the restart so the call is not skipped.
-        OrderDashboardComposablesKt.TotalWithDropdown(this.value, this.ratio, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDashboardComposablesKt.TotalWithDropdown(this.value, this.ratio, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

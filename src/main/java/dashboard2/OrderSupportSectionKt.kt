@@ -1,5 +1,3 @@
-@file:JvmName("OrderSupportSectionKt")
-
 package dashboard2
 
 import androidx.compose.animation.AnimatedVisibility
@@ -37,12 +35,12 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderSupportS
 import app.dls.DlsAttributeStore
 import dlstheme.cardBackground
 import dlstheme.dividerThickness
-import theme.iconColor
+import dlstheme.iconColor
 import dlstheme.shadowElevation
-import theme.textColor
-import theme.AppTypography as DlsTypography
+import dlstheme.textColor
+import dlstypography.DlsTypography
 import dlsunit.toColorLong
-import app.ui.util.toDp
+import dlsunit.toDp
 import loading.Loading
 import progress.LoadingIndicator
 import sectionheader.SectionHeaderContent

@@ -2,17 +2,17 @@ package dashboard2;
 
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Composable row for one product needs item. Kind 0 is low inventory, 1 is out of stock, and any
  * other value is unanswered discussion. These kind numbers do not match ProductNeedsTrackAction,
  * where 0 is unanswered discussion.
  */
-public final class ProductNeedsRowContent implements kotlin.jvm.functions.Function2 {
+public final class ProductNeedsRowContent implements Kt.Function2 {
     public final int kind;
     public final DashboardProductNeedsSectionUiModel productNeedsSection;
     public final int changedFlags;
@@ -31,18 +31,18 @@ public final class ProductNeedsRowContent implements kotlin.jvm.functions.Functi
         switch (kind) {
             case 0:
                 // Every branch handles flags the same way: bit 0 is set, the value goes through
-                // RecomposeScopeImplKt.updateChangedFlags, and the result is passed on.
-                int lowInventoryFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                // d_2.X, and the result is passed on.
+                int lowInventoryFlags = d_2.X(this.changedFlags | 1);
                 DashboardProductNeedsSectionKt.LowInventoryItem(this.productNeedsSection, composer, lowInventoryFlags);
-                return Unit.INSTANCE;
+                return Unit.a;
             case 1:
-                int outOfStockFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int outOfStockFlags = d_2.X(this.changedFlags | 1);
                 DashboardProductNeedsSectionKt.OutOfStockItem(this.productNeedsSection, composer, outOfStockFlags);
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
-                int unansweredFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int unansweredFlags = d_2.X(this.changedFlags | 1);
                 DashboardProductNeedsSectionKt.UnansweredDiscussionItem(this.productNeedsSection, composer, unansweredFlags);
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

@@ -1,53 +1,53 @@
 package deeplink;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
 import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 
 import app.util4.AppUtils2;
 
-import kotlin.Unit;
+import units.Unit;
 
 /**
  * Coroutine body that opens a deep link from the parser activity, optionally starting the main
  * screen first, then closes the parser activity.
  */
-public final class DeepLinkOpenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeepLinkOpenLambda extends SuspendLambda implements SuspendFunction2 {
 
     public final DeepLinkPresenter activityHost;
 
     public final Uri uri;
 
-    public DeepLinkOpenLambda(DeepLinkPresenter deepLinkPresenter, Uri uri, Continuation continuation) {
+    public DeepLinkOpenLambda(DeepLinkPresenter deepLinkPresenter, Uri uri, Continuation2 continuation) {
         super(2, continuation);
         this.activityHost = deepLinkPresenter;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         return new DeepLinkOpenLambda(this.activityHost, this.uri, continuation);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeepLinkOpenLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepLinkOpenLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,21 +3,20 @@ package deleteaccount;
 import app.result2.BaseConfig;
 import app.ui.compose.BliButtonInput;
 import app.returns.feedback.FilterDialogState;
-import kotlin.collections.CollectionsKt;
+import app.ui.util.ListFactory;
 import app.di2.BaseMessenger;
 
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.Pair;
+import xt.A_2;
 
 /**
  * Fills the dialog with one button and shows it; kind 0 and any other kind differ only in the
  * button action, resource ids and last argument.
  */
-public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Function0 {
+public final class DeleteAccountDialogAction implements Kt.a_2 {
 
     public final int kind;
 
@@ -33,7 +32,7 @@ public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        A_2 unit = A_2.a;
         DeleteAccountActivity deleteAccountActivity = this.activity;
         BaseMessenger baseDialogViewModel = this.viewModel;
         switch (kind) {
@@ -50,7 +49,7 @@ public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Fun
                 BaseFragment logoutAction = new BaseFragment(dialog, deleteAccountActivity);
                 // setItems must come before showResourceDialog so the dialog opens with the button
                 // already present.
-                dialog.setItems(CollectionsKt.listOf(new Pair(bliButtonInput, logoutAction)));
+                dialog.setItems(ListFactory.listOf(new xt.k_2(bliButtonInput, logoutAction)));
                 FilterDialogState.showResourceDialog(
                         dialog,
                         2131955270, 2131952554, 1);
@@ -65,7 +64,7 @@ public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Fun
                         false, 0, 0, 0, null,
                         false, 118);
                 DeleteAccountLogoutAction logoutAndFinish = new DeleteAccountLogoutAction(deleteAccountActivity, 0);
-                List listWithLogout = CollectionsKt.listOf(new Pair(bliButtonInput2, logoutAndFinish));
+                List listWithLogout = ListFactory.listOf(new xt.k_2(bliButtonInput2, logoutAndFinish));
                 FilterDialogState dialogItems = baseDialogViewModel.dialogState;
                 dialogItems.setItems(listWithLogout);
                 FilterDialogState.showResourceDialog(

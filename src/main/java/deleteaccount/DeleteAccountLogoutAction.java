@@ -6,13 +6,13 @@ import webview.WebViewRouteArguments;
 
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Kind 0 logs out, kind 1 opens the delete-account terms page in a web view, any other kind hands
  * the activity to Tt.q_2.o.
  */
-public final class DeleteAccountLogoutAction implements kotlin.jvm.functions.Function0 {
+public final class DeleteAccountLogoutAction implements Kt.a_2 {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class DeleteAccountLogoutAction implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        A_2 unit = A_2.a;
         DeleteAccountActivity deleteAccountActivity = this.activity;
         switch (kind) {
             case 0:

@@ -1,29 +1,27 @@
 package deleteaccount;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import app.result2.BaseConfig;
 
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * One action type for two launches: kind 0 starts SetLoadingTrueCoroutine, any other kind starts
  * ShowLoadingSuccessCoroutine.
  */
-public final class DeleteAccountSwitchAction implements kotlin.jvm.functions.Function0 {
+public final class DeleteAccountSwitchAction implements Kt.a_2 {
 
     // Selects which coroutine is launched.
     public final int kind;
 
-    public final kotlinx.coroutines.CoroutineScope viewModel;
+    public final bu.c_2 viewModel;
 
     public final BaseConfig repository;
 
-    public DeleteAccountSwitchAction(kotlinx.coroutines.CoroutineScope scope, BaseConfig config, int kind) {
+    public DeleteAccountSwitchAction(bu.c_2 scope, BaseConfig config, int kind) {
         this.kind = kind;
         this.viewModel = scope;
         this.repository = config;
@@ -31,20 +29,20 @@ public final class DeleteAccountSwitchAction implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        kotlinx.coroutines.CoroutineScope scope = this.viewModel;
+        A_2 unit = A_2.a;
+        bu.c_2 scope = this.viewModel;
         BaseConfig config = this.repository;
         switch (kind) {
             case 0:
                 int defaultFlag = DeleteAccountActivity.defaultFlag;
                 // The coroutine is launched in viewModel's scope; the trailing 3 marks the two
                 // null arguments as defaults.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingTrueCoroutine(config, null));
+                E_2.z(scope, null, null, new SetLoadingTrueCoroutine(config, null), 3);
                 return unit;
             // Every kind other than 0 lands here, not only 1.
             default:
                 int defaultFlag2 = DeleteAccountActivity.defaultFlag;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingSuccessCoroutine(config, null));
+                E_2.z(scope, null, null, new ShowLoadingSuccessCoroutine(config, null), 3);
                 return unit;
         }
     }

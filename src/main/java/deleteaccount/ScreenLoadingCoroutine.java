@@ -1,24 +1,24 @@
 package deleteaccount;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.result2.BaseConfig;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Sets loading on, then passes message to onComplete, in that order so the callback sees loading
  * already on.
  */
-public final class ScreenLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ScreenLoadingCoroutine extends Dt.j_2 implements Kt.p_2 {
 
     public final BaseConfig viewModel;
 
-    public final kotlin.jvm.functions.Function1 onComplete;
+    public final Kt.l_2 onComplete;
 
     public final String message;
 
-    public ScreenLoadingCoroutine(BaseConfig config, kotlin.jvm.functions.Function1 function1, String str, kotlin.coroutines.Continuation continuation) {
+    public ScreenLoadingCoroutine(BaseConfig config, Kt.l_2 function1, String str, Bt.d_2 continuation) {
         super(2, continuation);
         this.viewModel = config;
         this.onComplete = function1;
@@ -26,8 +26,8 @@ public final class ScreenLoadingCoroutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        kotlin.jvm.functions.Function1 function1 = this.onComplete;
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
+        Kt.l_2 function1 = this.onComplete;
         String str = this.message;
         // Copies all three captured values into the fresh instance; create ignores its first
         // argument.
@@ -36,21 +36,21 @@ public final class ScreenLoadingCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScreenLoadingCoroutine coroutine = (ScreenLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        ScreenLoadingCoroutine coroutine = (ScreenLoadingCoroutine) create((Wt.C_2) scope, (Bt.d_2) continuation);
+        A_2 unit = A_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
+        x_2.F(obj);
         BaseConfig config = this.viewModel;
         config.loadingState.setLoading(true);
         // onComplete runs synchronously inside the coroutine, so a throw there leaves loading on.
         this.onComplete.invoke(this.message);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 
 }

@@ -1,46 +1,46 @@
 package deleteaccount;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.result2.BaseConfig;
 import app.state2.ListingState;
 import app.di2.BaseMessenger;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Switches loading on, then marks the listing state EMPTY.
  */
-public final class ShowLoadingSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ShowLoadingSuccessCoroutine extends Dt.j_2 implements Kt.p_2 {
 
     public final BaseConfig repository;
 
-    public ShowLoadingSuccessCoroutine(BaseConfig config, kotlin.coroutines.Continuation continuation) {
+    public ShowLoadingSuccessCoroutine(BaseConfig config, Bt.d_2 continuation) {
         super(2, continuation);
         this.repository = config;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
         return new ShowLoadingSuccessCoroutine(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowLoadingSuccessCoroutine coroutine = (ShowLoadingSuccessCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        ShowLoadingSuccessCoroutine coroutine = (ShowLoadingSuccessCoroutine) create((Wt.C_2) scope, (Bt.d_2) continuation);
+        A_2 unit = A_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
+        x_2.F(obj);
         BaseMessenger baseDialogViewModel = this.repository;
         // Loading is set before the state so observers never see EMPTY with loading off.
         baseDialogViewModel.loadingState.setLoading(true);
         baseDialogViewModel.loadingState.setState(ListingState.EMPTY);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

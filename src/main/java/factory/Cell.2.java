@@ -6,6 +6,7 @@ import analytics.SessionPreferences;
 import analytics.ShippingLabelRepository;
 import auth.AuthToken;
 import checkout.BillingPresenter;
+import app.campaign.DialogCancelCallback;
 import app.inapp.CampaignMarshaller;
 import chat.SellerChatRepository;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
@@ -21,12 +22,12 @@ import app.core.OrderConfigPrefs;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import app.telemetry.EnvironmentSettingsRepository;
-import app.remoteconfig2.BasicInfoViewHolder;
-import featureflag.FeatureFlagRepository;
-import main.CacheSync;
+import app.remoteconfig2.RemoteConfigHandler;
+import flags.FeatureFlagRepository;
+import home.CacheSync;
 import home.ImageLoader;
-import main.MainViewModel;
-import javax.inject.Provider;
+import home.MainViewModel;
+import inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import notification.LinkHandler;
@@ -57,7 +58,7 @@ import app.partner.ProductRejectedViewModel;
 import app.partner.ProductSearchViewModel;
 import app.partner.ProductSuspendedViewModel;
 import app.partner.ProductSuspiciousViewModel;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import app.product.creation.AddEditProductDescriptionViewModel;
 import app.product.creation.AddEditProductKeyFeaturesViewModel;
@@ -96,7 +97,7 @@ import promo.PromoListViewModel;
 import promotion.PromoDetailWebViewViewModel;
 import promotion.PromoSearchWebViewViewModel;
 import app.remoteconfig.ImageConfigStore;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
@@ -114,7 +115,7 @@ import app.storeinfo.SelectBankViewModel;
 import app.storeinfo.StoreInfoProfileViewModel;
 import app.nortalin.Badge;
 import app.nortalin.NortaLinViewModel;
-import counter.Counter;
+import util.Counter;
 import app.promo.voucher.VoucherFormViewModel;
 import app.wallet.biometric.SellerWalletViewModel;
 
@@ -298,7 +299,7 @@ public final class Cell implements Provider
             case 43:
                 // The DialogCancelCallback is built on the product API with the argument 2, the
                 // same construction used in case 56.
-                return new StoreAndFulfillmentViewModel(AppComponent.createProductObjectDelegate(this.component), this.component.getPickupPointConfigService(), (ProductEditRepository)this.component.productEditRepositoryProvider.get(), this.component.getSessionManager(), this.component.getBusinessPartnerDataSource(), new app.util.wrapper.TaggedWrapper(this.component.getProductApi(), 2));
+                return new StoreAndFulfillmentViewModel(AppComponent.createProductObjectDelegate(this.component), this.component.getPickupPointConfigService(), (ProductEditRepository)this.component.productEditRepositoryProvider.get(), this.component.getSessionManager(), this.component.getBusinessPartnerDataSource(), new DialogCancelCallback(this.component.getProductApi(), 2));
             case 44:
                 return new ProductEditCommonPhotoViewModel(this.component.getProductRepository(), (ProductRevisionStore)this.component.productRevisionStoreProvider.get(), (ProductImagesViewModel)this.component.productImagesViewModelProvider.get(), (ProductEditRepository)this.component.productEditRepositoryProvider.get());
             case 45:
@@ -315,14 +316,14 @@ public final class Cell implements Provider
                 return new ProductAddVariantViewModel(this.component.getProductRepository(), productEditRepository);
             }
             // Locals are fetched in one order and passed in the PriceStockSearchViewModel
-            // constructor's order. The getProductRepository result is typed BasicInfoViewHolder
+            // constructor's order. The getProductRepository result is typed RemoteConfigHandler
             // here.
             case 48: {
                 ObjectTriple objectTriple = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository)this.component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel)this.component.productImagesViewModelProvider.get();
                 RemoteConfigStore remoteConfigStore = this.component.getRemoteConfigStore();
-                BasicInfoViewHolder productRepository = this.component.getProductRepository();
+                RemoteConfigHandler productRepository = this.component.getProductRepository();
                 SessionPreferences sessionManager = this.component.getSessionManager();
                 Cookie cookie = this.component.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(this.component);
@@ -347,7 +348,7 @@ public final class Cell implements Provider
             case 56:
                 // The second argument matches case 43: a new DialogCancelCallback on the product
                 // API with 2.
-                return new ProductActiveViewModel(AppComponent.createDispatchHolder(this.component), new app.util.wrapper.TaggedWrapper(this.component.getProductApi(), 2), this.component.getSessionManager(), this.component.getEnvironmentSettings(), this.component.getLocalDataSource());
+                return new ProductActiveViewModel(AppComponent.createDispatchHolder(this.component), new DialogCancelCallback(this.component.getProductApi(), 2), this.component.getSessionManager(), this.component.getEnvironmentSettings(), this.component.getLocalDataSource());
             case 57:
                 return new ProductInProcessViewModel(AppComponent.createDispatchHolder(this.component), this.component.getEnvironmentSettings(), this.component.getProductRepository(), this.component.getLocalDataSource());
             case 58:
@@ -390,7 +391,7 @@ public final class Cell implements Provider
                 // The DialogCancelCallback here is built on the business partner API with 3, not
                 // on the product API with 2 as in cases 43 and 56. The ExplainExcuseRepository is
                 // also built directly on that API, while case 77 uses the component factory.
-                return new NibLegalViewModel(AppComponent.createCampaignRepository(this.component), new app.util.wrapper.TaggedWrapper(this.component.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(this.component.getBusinessPartnerApi()));
+                return new NibLegalViewModel(AppComponent.createCampaignRepository(this.component), new DialogCancelCallback(this.component.getBusinessPartnerApi(), 3), new ExplainExcuseRepository(this.component.getBusinessPartnerApi()));
             case 76:
                 return new ChangeBankAccountViewModel(AppComponent.createErrorRetryCallback(this.component), this.component.getDispatcher(), this.component.getSessionManager());
             case 77:

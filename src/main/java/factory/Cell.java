@@ -15,6 +15,7 @@ import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import di.DependencyProvider;
+import app.campaign.DialogCancelCallback;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import main.CacheSync;
@@ -38,7 +39,7 @@ import order.detail.OrderViewModel;
 import app.order.mapping.ExternalCancelOrderSource;
 import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
-import controller.PageLoadPerformanceTrackerController;
+import performance.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import app.product.creation.AddEditProductViewModel;
 import app.product.creation.MultiPickupPointSelectionViewModel;
@@ -85,7 +86,7 @@ import profile.PromoCalendarSyncViewModel;
 import promo.PromoListViewModel;
 import promoweb.PromoDetailWebViewViewModel;
 import promoweb.PromoSearchWebViewViewModel;
-import app.remoteconfig3.RemoteConfigStore;
+import remoteconfig.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import cylaria.CylaRiaRepository;
 import share.ShareViewModel;
@@ -486,7 +487,7 @@ public final class Cell implements DependencyProvider {
                   (ProductEditRepository) component.productEditRepositoryProvider.get(),
                   component.getSessionManager(),
                   component.getBusinessPartnerDataSource(),
-                  new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2));
+                  new DialogCancelCallback(component.getProductApi(), 2));
       case 44:
             return new ProductEditCommonPhotoViewModel(
                   component.getRemoteConfigHandler(),
@@ -565,7 +566,7 @@ public final class Cell implements DependencyProvider {
             // their own, so whether they share one holder depends on that factory method.
             return new ProductListViewModel(
                   AppComponent.createDispatchHolder(component),
-                  new app.util.wrapper.TaggedWrapper(component.getProductApi(), 2),
+                  new DialogCancelCallback(component.getProductApi(), 2),
                   component.getSessionManager(),
                   component.getEnvironmentSettings(),
                   component.getLocalDataSource());
@@ -645,7 +646,7 @@ public final class Cell implements DependencyProvider {
             // instead.
             return new NibLegalViewModel(
                   AppComponent.createCampaignRepository(component),
-                  new app.util.wrapper.TaggedWrapper(component.getStoreInfoApi(), 3),
+                  new DialogCancelCallback(component.getStoreInfoApi(), 3),
                   new ExplainExcuseRepository(component.getStoreInfoApi()));
       case 76:
             return new ChangeBankAccountViewModel(

@@ -12,7 +12,7 @@ import availability.AvailabilityResolver
 import availability.AvailabilityResult
 import requests.RetryContext
 import logging.Logger2
-import app.product4.Dispatcher
+import dispatch.Dispatcher
 import app.resource.ResourceConsumer
 import cards.RoundedCardDrawable
 import cards.CardMath

@@ -4,7 +4,7 @@ public final class CodecString {
   public String codec;
 
   // Reads profile and level and builds a codec string such as "dvhe.05.06".
-  public static CodecString parse(parsing.ByteParser format) {
+  public static CodecString parse(androidx.media3.common.util.ParsableByteArray format) {
     // The two leading bytes are not part of the profile or level fields.
     format.skipBytes(2);
     int profileIdc = format.readUnsignedByte();

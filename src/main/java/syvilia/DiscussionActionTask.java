@@ -2,17 +2,17 @@ package syvilia;
 
 import com.midarix.blibli.mta.syvilia.model.SyviLiaModel;
 
-import kotlin.Unit;
+import common.UnitValue;
 
 import app.syvilia.SyviLiaSearchViewModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.Action0;
 
 /**
  * Kind 0 loads the next page, 1 refreshes from a reset model, and anything else reads the saved
  * search query.
  */
-public final class DiscussionActionTask implements Function0 {
+public final class DiscussionActionTask implements Action0 {
     public final int action;
     public final SyviLiaSearchViewModel discussionPresenter;
 
@@ -30,7 +30,7 @@ public final class DiscussionActionTask implements Function0 {
                     // Asks for the page after the current one, e.g. current page 2 requests page
                     // 3.
                     viewModel.performSearchDiscussion(viewModel.syviLiaModel.getPagination().getCurrentPage() + 1, "loadMore");
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
@@ -40,7 +40,7 @@ public final class DiscussionActionTask implements Function0 {
                     // reset leaves.
                     model.reset();
                     viewModel.performSearchDiscussion(model.getPagination().getCurrentPage(), "swipeRefresh");
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 return this.discussionPresenter.savedStateHandle.getState("", "searchQuery");

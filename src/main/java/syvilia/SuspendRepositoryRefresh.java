@@ -1,28 +1,28 @@
 package syvilia;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import analytics.ResultChecks;
+import common.UnitValue;
+import continuation.Continuation2;
 import ui.core.Repository;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.SuspendBlock;
+import functions.Action2;
+import intrinsics.CoroutineMarker;
+import scope.TaskScope;
 
 /**
  * Suspend block of arity two that refreshes the repository once and completes without ever
  * suspending.
  */
-public final class SuspendRepositoryRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendRepositoryRefresh extends SuspendBlock implements Action2 {
     public final Repository repository;
 
-    public SuspendRepositoryRefresh(Repository repository, Continuation continuation) {
+    public SuspendRepositoryRefresh(Repository repository, Continuation2 continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation2 create(Object obj, Continuation2 continuation) {
         return new SuspendRepositoryRefresh(this.repository, continuation);
     }
 
@@ -30,18 +30,18 @@ public final class SuspendRepositoryRefresh extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy built by create, so this instance's state is never
         // reused.
-        SuspendRepositoryRefresh suspendRepositoryRefresh = (SuspendRepositoryRefresh) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        SuspendRepositoryRefresh suspendRepositoryRefresh = (SuspendRepositoryRefresh) create((TaskScope) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
         suspendRepositoryRefresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
         // The refresh runs synchronously, so the caller always gets Unit back.
         this.repository.refresh();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

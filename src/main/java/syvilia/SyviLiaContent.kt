@@ -8,9 +8,9 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.util4.orZero
+import app.common.extensions.orZero
 import app.common.ui.RecyclerEmptyState
-import app.util4.orElse
+import app.common.util.orElse
 import app.dls.DlsAttributeStore
 import app.dls.style.dividerColor
 import app.dls.style.dividerThickness

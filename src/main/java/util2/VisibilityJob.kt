@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package util2
 
 import app.ui.compose6.AppCompatActivityBase
@@ -10,8 +9,8 @@ import app.push.MultiTypeHandler
 import inbox.RoundedDrawable
 import inbox.StrategyDefault
 import inbox.StrategyNone
-import app.lazy.LazyHolder
-import kotlin.LazyThreadSafetyMode
+import lazyinit.LazyHolder
+import lazyinit.LazyMode
 import lazyinit.LazyValue
 import lazyinit.SharedLazy
 import lazyinit.UninitializedValue
@@ -23,7 +22,7 @@ import scopes.ScopeOptions
 import sequences.StateHolder
 import taskawait.DirectExecutor
 import taskawait.TaskCompletionListener
-import android.text.TextUtils
+import app.ui.util.ListFactory
 import viewsupport.ViewElevationCompat
 import android.app.Application
 import android.content.ComponentName
@@ -272,7 +271,7 @@ abstract class VisibilityJob {
             return LazyValue(initializer)
         }
 
-        fun createLazyByMode(mode: LazyThreadSafetyMode, initializer: Initializer): LazyHolder {
+        fun createLazyByMode(mode: LazyMode, initializer: Initializer): LazyHolder {
             return when (mode.ordinal) {
                 0 -> LazyValue(initializer)
                 1 -> SharedLazy(initializer)
@@ -341,7 +340,7 @@ fun readEncryptedAudio(context: Context): String? {
 
     try {
         val fileName = ""
-        if (TextUtils.isEmpty(fileName)) return null
+        if (ListFactory.isEmpty(fileName)) return null
         cursor = context.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(""), "", null, null)
         if (cursor == null) return null
         if (cursor.moveToFirst()) {
@@ -385,7 +384,7 @@ fun writeEncryptedAudio(context: Context, text: String?): Boolean {
     var outputStream: OutputStream? = null
     try {
         val fileName = ""
-        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(text)) return false
+        if (ListFactory.isEmpty(fileName) || ListFactory.isEmpty(text)) return false
         val token = crypto.d2a(text!!.toByteArray()) ?: return false
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import app.ui.binding6.B_2;
 
-import androidx.core.widget.CompoundButtonCompat;
+import t2.b_2;
 
 public final class a_2 extends B_2 {
 
@@ -33,7 +33,7 @@ public final class a_2 extends B_2 {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Reapply the theme colors if they are enabled and no custom button tint is set.
-    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
+    if (useMaterialThemeColors && b_2.a(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -41,11 +41,11 @@ public final class a_2 extends B_2 {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     if (useMaterialThemeColors) {
-      CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+      b_2.c(this, getMaterialThemeColorsTintList());
     } else {
       // Turning the theme colors off clears the tint completely rather than restoring an earlier
       // one.
-      CompoundButtonCompat.setButtonTintList(this, null);
+      b_2.c(this, null);
     }
   }
 

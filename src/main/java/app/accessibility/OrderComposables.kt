@@ -50,7 +50,7 @@ import app.checkbox.CheckboxStyle
 import app.coroutines2.OrderDetailState
 import app.coroutines2.OrderNavigator
 import app.coroutines2.rememberOrderDetailState
-import calendar2.DateRange as DateRange2
+import app.date.DateRange2
 import app.date.TitledDatePicker
 import app.order.detail.OrderDetailBottomBar
 import app.order.detail.OrderDetailMenu
@@ -67,10 +67,8 @@ import app.textfield.OrderTextFieldDefaults
 import app.textfield.TextFieldState
 import app.textfield.TextFieldType
 import app.theme.LocalAppColors
-import theme.TypographyLocals.LocalAppTypography
+import app.theme.LocalAppTypography
 import app.voucher2.Analytics
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
 
 @Composable
 fun StatusBadge(text: String, type: BadgeStyle = BadgeStyle.Contained, color: DotColor = DotColor.BLUE, modifier: Modifier = Modifier) {
@@ -81,7 +79,7 @@ fun StatusBadge(text: String, type: BadgeStyle = BadgeStyle.Contained, color: Do
     // Size, border, background and padding all come from DimensionDefaults, and the stroke,
     // background and text colours are all chosen from the same `type` and `color` pair.
     Box(
-        modifier = modifier.padding(DimensionDefaults.size)
+        modifier = androidx.compose.foundation.layout.a_2.k(modifier, DimensionDefaults.size)
             .clip(shape)
             .border(stroke, RoundedCornerShape(DimensionDefaults.cornerRadius))
             .background(DimensionDefaults.backgroundColor(type, color))
@@ -114,7 +112,7 @@ fun ClickableCard(
         TriStateCheckbox(
             state = state,
             onClick = onClick,
-            modifier = Modifier.size(CheckboxStyle.size),
+            modifier = androidx.compose.foundation.layout.c_2.j(Modifier, CheckboxStyle.size),
             enabled = enabled,
             interactionSource = null,
             colors = colors,
@@ -143,8 +141,8 @@ fun OrderTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     textFieldType: TextFieldType = TextFieldType.TextArea,
-    colors: androidx.compose.foundation.text.KeyboardOptions = OrderTextFieldDefaults.colors(),
-    selectionColors: androidx.compose.foundation.text.KeyboardActions = OrderTextFieldDefaults.selectionColors()
+    colors: m0.e0_2 = OrderTextFieldDefaults.colors(),
+    selectionColors: m0.d0_2 = OrderTextFieldDefaults.selectionColors()
 ) {
     // `fieldType` is forwarded as `maxLines`. The default of 3 allows up to three lines in the
     // default text area.
@@ -193,12 +191,12 @@ fun SelectableList(
     onClick: (String) -> Unit,
     itemContent: @Composable (String, Boolean) -> Unit
 ) {
-    Column(modifier = modifier.padding(SheetDimensions.contentPadding)) {
+    Column(modifier = androidx.compose.foundation.layout.a_2.l(modifier, SheetDimensions.contentPadding)) {
         // A null title skips both the heading and its spacer, so the list starts at the top
         // padding.
         if (title != null) {
             Text(text = title, style = LocalAppTypography.current.subtitle)
-            Spacer(modifier = Modifier.height(SheetDimensions.spacing))
+            Spacer(modifier = androidx.compose.foundation.layout.c_2.e(Modifier, SheetDimensions.spacing))
         }
         LazyColumn {
             // `selected` gets both the index and the item, so duplicate strings can be told apart.
@@ -348,8 +346,8 @@ fun OrderDetailContent(
     val onNavigateBack = { onBackClick() }
     val actions: @Composable RowScope.() -> Unit = { OrderDetailMenu(orderDetailState) }
 
-    app.compose.util.PresenterScaffold(
-        screenState = orderDetailState,
+    kotlin.jvm.internal.l_2.e(
+        state = orderDetailState,
         topBar = { OrderDetailTopBar(screenName, onNavigateBack, actions, true) },
         bottomBar = {
             OrderDetailBottomBar(orderDetailState, list, orderDetail, onCloseClick, onPaymentClick, onActionClick)

@@ -1,7 +1,6 @@
 package app.changemode;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /**
  * Holds the shared composable used as the default button style.
@@ -13,6 +12,6 @@ public abstract class ButtonStyles {
         ChangeModeErrorHandler changeModeErrorHandler = ChangeModeErrorHandler.instance;
         // The key is fixed so the composable keeps the same identity from one composition to the
         // next.
-        defaultButtonStyle = ComposableLambdaKt.composableLambdaInstance(1412801398, false, changeModeErrorHandler);
+        defaultButtonStyle = new ComposableLambda(changeModeErrorHandler, false, 1412801398);
     }
 }

@@ -7,7 +7,6 @@ import app.order.ui3.OrderScreenComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that re-invokes showInfoDialog with the captured arguments.
@@ -42,7 +41,7 @@ public final class ContentLambda implements Function2 {
         int changed = (Integer)second;
         // The low bit is forced on in the changed flags so the call is treated as a forced
         // recomposition; for flags 6 this passes 7 through X.
-        OrderScreenComponents.showInfoDialog(this.title, this.subtitle, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.label, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.count);
+        OrderScreenComponents.showInfoDialog(this.title, this.subtitle, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.label, this.onClick, composer, x0.d_2.X(this.flags | 1), this.count);
         return Unit.INSTANCE;
     }
 }

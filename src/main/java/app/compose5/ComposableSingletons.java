@@ -1,7 +1,6 @@
 package app.compose5;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletons {
@@ -11,11 +10,11 @@ public abstract class ComposableSingletons {
    * different group.
    */
   public static final ComposableLambda lambdaA =
-      ComposableLambdaKt.composableLambdaInstance(1510811591, false, OrderScreenLambdas.ErrorDialog);
+      new ComposableLambda(OrderScreenLambdas.ErrorDialog, false, 1510811591);
   public static final ComposableLambda lambdaB =
-      ComposableLambdaKt.composableLambdaInstance(-361018651, false, OrderScreenLambdas.EmptyState);
+      new ComposableLambda(OrderScreenLambdas.EmptyState, false, -361018651);
   public static final ComposableLambda lambdaC =
-      ComposableLambdaKt.composableLambdaInstance(771735639, false, ButtonLambdas.Ghost);
+      new ComposableLambda(ButtonLambdas.Ghost, false, 771735639);
   public static final ComposableLambda lambdaD =
-      ComposableLambdaKt.composableLambdaInstance(-1746787357, false, ButtonLambdas.Contained);
+      new ComposableLambda(ButtonLambdas.Contained, false, -1746787357);
 }

@@ -10,16 +10,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import calendar2.DateRange;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import collections.CollectionUtils;
+import core.Unit;
+import coroutines.Continuation2;
+import dates.DateRange2;
+import functions.Function2;
+import app.coroutines.CoroutineSingletons;
+import analytics.ResultKt;
+import runtime.MutableState;
+import app.coroutines.scope.CoroutineScope;
+import suspending.SuspendLambda;
 import app.util4.AppUtils2;
 import order.detail.OrderViewModel;
 
@@ -27,7 +27,7 @@ import order.detail.OrderViewModel;
  * Stores the first package's date range under the current target code and publishes its modified
  * month.
  */
-public final class DateRangeMonthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DateRangeMonthCoroutine extends SuspendLambda implements Function2 {
 
   public final OrderViewModel $scope;
   public final MutableState $externalState;
@@ -37,7 +37,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
   public DateRangeMonthCoroutine(OrderViewModel viewModel, MutableState externalState,
       MutableState targetCodes,
       MutableState mainMenuId,
-      Continuation continuation) {
+      Continuation2 continuation) {
     super(2, continuation);
     this.$scope = viewModel;
     this.$externalState = externalState;
@@ -46,7 +46,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final Continuation2 create(Object obj, Continuation2 continuation) {
     DateRangeMonthCoroutine dateRangeMonthCoroutine = new DateRangeMonthCoroutine(
         this.$scope, this.$externalState, this.$targetCodes, this.$mainMenuId$delegate, continuation);
     return dateRangeMonthCoroutine;
@@ -54,7 +54,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    DateRangeMonthCoroutine coroutine = (DateRangeMonthCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    DateRangeMonthCoroutine coroutine = (DateRangeMonthCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
@@ -70,7 +70,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
     Integer modifiedMonth = null;
     OrderExternalPackageUiModel firstPackage;
     if (list != null) {
-      firstPackage = (OrderExternalPackageUiModel) CollectionsKt.firstOrNull(list);
+      firstPackage = (OrderExternalPackageUiModel) CollectionUtils.firstOrNull(list);
     } else {
       firstPackage = null;
     }
@@ -93,7 +93,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
       LocalDate startDate;
       // Each date is read back from state again; every null in the chain yields a null date.
       if (startList != null
-          && (startPackage = (OrderExternalPackageUiModel) CollectionsKt.firstOrNull(startList)) != null
+          && (startPackage = (OrderExternalPackageUiModel) CollectionUtils.firstOrNull(startList)) != null
           && (startDateRange = startPackage.getStartDateRange()) != null
           && (startInstant = startDateRange.toInstant()) != null
           && (startTime = startInstant.atZone(ZoneId.systemDefault())) != null) {
@@ -108,7 +108,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
       ZonedDateTime endTime;
       LocalDate endDate;
       if (endList != null
-          && (endPackage = (OrderExternalPackageUiModel) CollectionsKt.firstOrNull(endList)) != null
+          && (endPackage = (OrderExternalPackageUiModel) CollectionUtils.firstOrNull(endList)) != null
           && (endDateRange = endPackage.getEndDateRange()) != null
           && (endInstant = endDateRange.toInstant()) != null
           && (endTime = endInstant.atZone(ZoneId.systemDefault())) != null) {
@@ -117,11 +117,11 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
         endDate = null;
       }
       // An earlier range stored for the same code is replaced.
-      map.put(num, new DateRange(startDate, endDate));
+      map.put(num, new DateRange2(startDate, endDate));
       List monthList = (List) this.$externalState.getValue();
       if (monthList != null) {
         OrderExternalPackageUiModel orderExternalPackageUiModel =
-            (OrderExternalPackageUiModel) CollectionsKt.firstOrNull(monthList);
+            (OrderExternalPackageUiModel) CollectionUtils.firstOrNull(monthList);
         if (orderExternalPackageUiModel != null) {
           modifiedMonth = new Integer(orderExternalPackageUiModel.getModifiedMonth());
         }

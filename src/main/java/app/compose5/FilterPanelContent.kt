@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import calendar2.DateRange as DateRange2
+import app.filter.DateRange2
 import order.detail.OrderViewModel
 import app.ui.actions.SelectionResetAction
 import app.ui.button.PrimaryButton
@@ -22,7 +22,6 @@ import app.ui.semantics.FilterFieldSemantics
 import app.ui.state.StateResetAction
 import app.util.formatDate
 import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
-import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Parameter names do not match what callers pass; FilterScreenContent supplies its arguments by
@@ -39,15 +38,15 @@ fun FilterPanelContent(
     availableSortOptions: Context,
     selectedSortOption: Int,
     selectCheckedState: Function1<Any?, Unit>,
-    onClose: kotlinx.coroutines.CoroutineScope,
-    onReset: androidx.compose.material.ModalBottomSheetState,
+    onClose: bu.c_2,
+    onReset: r0.l1,
     onStateChange: MutableState<Any?>,
     dateRange: MutableState<DateRange2?>,
     shouldPersistState: MutableState<Boolean>,
     isAcceptStoredDateRange: MutableState<Boolean>,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(paddingValues)) {
-        Column(modifier = ColumnScope.b(Modifier.fillMaxWidth())) {
+        Column(modifier = e0.A_2.b(Modifier.fillMaxWidth())) {
 
             // Each field gets its own FilterFieldSemantics id, remembered once so the semantics
             // object survives recomposition.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import calendar2.DateRange as DateRange2
+import app.filter.DateRange2
 import order.detail.OrderViewModel
 import app.ui.filter.FilterBottomSheetLayout
 import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
@@ -18,9 +18,9 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
 @Composable
 fun FilterScreenContent(
     paddingValue: PaddingValues,
-    selectedProductState: androidx.compose.material.ModalBottomSheetState,
+    selectedProductState: r0.l1,
     warehousesState: MutableState<OrderExternalLogisticFilterUiModel?>,
-    selectedDistrictsState: kotlinx.coroutines.CoroutineScope,
+    selectedDistrictsState: bu.c_2,
     selectedCitiesIdsState: MutableState<String?>,
     selectedProvincesIdsState: List<Any?>,
     selectedWarehousesState: MutableState<Any?>,

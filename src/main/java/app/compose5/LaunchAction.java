@@ -1,9 +1,7 @@
 package app.compose5;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.context.CoroutineContextHolder;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 import app.navigation.Navigator;
 import app.session.coroutine.SessionRefreshContinuation;
 import kotlin.Unit;
@@ -30,13 +28,14 @@ public final class LaunchAction implements Function0 {
             case 0:
                 CoroutineContextHolder scope = this.$scope;
                 AppCallbackTask callbackTask = new AppCallbackTask(this.$state, null);
-                // The context and start arguments are the defaults.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callbackTask);
+                // The final argument 3 is the default-parameter mask, so the context and start
+                // arguments are left at their defaults.
+                CoroutineLauncher.launch(scope, null, null, callbackTask, 3);
                 break;
             default:
                 CoroutineContextHolder refreshScope = this.$scope;
                 SessionRefreshContinuation refreshTask = new SessionRefreshContinuation(this.$state, null);
-                BuildersKt.launch(refreshScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
+                CoroutineLauncher.launch(refreshScope, null, null, refreshTask, 3);
         }
 
         return Unit.INSTANCE;

@@ -20,15 +20,15 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.OrderSheetContent
 import bottomsheet.SheetContent
 import com.midarix.blibli.mta.order.R
-import theme.TypographyLocals.LocalAppTypography as LocalTypography
+import designsystem.LocalTypography
 import dimens.ContentPadding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import optionlist.OptionListSheet
 import order.detail.OrderViewModel
-import app.order.filter.SortOption as OrderSortOption
+import ordermodel.OrderSortOption
 import pickuppoint.PickupPointFilterList
-import androidx.compose.material.ModalBottomSheetState
+import r0.l1
 import selection.SelectionActions
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -38,7 +38,7 @@ fun ColumnScope.PickupPointBottomSheet(
     sortOptions: List<OrderSortOption>,
     coroutineScope: CoroutineScope,
     viewModel: OrderViewModel,
-    pickupPointBottomSheetNavigator: ModalBottomSheetState,
+    pickupPointBottomSheetNavigator: l1,
     filterState: MutableState<SheetContent>,
     selectedItems: MutableState<List<Any>>,
     checkAllStatus: MutableState<ToggleableState>,

@@ -9,6 +9,12 @@ public abstract class AttrIds {
     /** OverlayImageView's attributes (res/values/attrs_overlay_image_view.xml): 0 the border width. */
     public static final int[] overlayImageView = com.midarix.blibli.mta.R.styleable.OverlayImageView;
 
+    /** FilterBarCustomView's attributes (res/values/attrs_filter_bar_search_bar.xml): 0-3 the icons' tints and columns. */
+    public static final int[] FilterBarCustomView = com.midarix.blibli.mta.R.styleable.FilterBarCustomView;
+
+    /** SearchBar's attributes (res/values/attrs_filter_bar_search_bar.xml): 9 the hint. */
+    public static final int[] searchBar = com.midarix.blibli.mta.R.styleable.SearchBar;
+
     public static final int[] attrSet1 = {
             2130969322
     };

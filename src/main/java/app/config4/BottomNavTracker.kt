@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import app.callback2.EventListener
-import featureflag.FeatureFlagRepository
+import app.remoteconfig4.FeatureFlagRepository
 import app.telemetry.Cell2
 import app.telemetry.CylaRiaDatabaseHolder
 import breadcrumbs.BreadcrumbRegistrar

@@ -2,19 +2,19 @@ package app.connection;
 
 import dbquery.ChatCommandHandler;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
 import database.DatabaseInstance;
 
@@ -22,7 +22,7 @@ import database.DatabaseInstance;
  * Registers the presence listeners once: the user-online listener on the user's online reference,
  * and the connection listener on the client connection-state path.
  */
-public final class ConnectionInfoObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConnectionInfoObserver extends SuspendLambda implements Function2 {
     public final PresenceManager $viewModel;
 
     public ConnectionInfoObserver(PresenceManager presenceManager, Continuation continuation) {

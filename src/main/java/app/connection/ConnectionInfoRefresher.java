@@ -2,28 +2,28 @@ package app.connection;
 
 import dbquery.ChatCommandHandler;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
 import database.DatabaseInstance;
 
-import kotlin.Lazy;
+import runtime.LazyValue;
 
 /**
  * Attaches and then at once detaches the connection listener on the connection-state path.
  */
-public final class ConnectionInfoRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConnectionInfoRefresher extends SuspendLambda implements Function2 {
     public final PresenceManager $viewModel;
 
     public ConnectionInfoRefresher(PresenceManager presenceManager, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class ConnectionInfoRefresher extends SuspendLambda implements Func
         // Without a database instance this does nothing.
         ChatCommandHandler reference2 = databaseReference != null ? databaseReference.getReference(".info/connected") : null;
         if (reference2 != null) {
-            Lazy lazyValue = presenceManager.onlineStateListener;
+            LazyValue lazyValue = presenceManager.onlineStateListener;
             reference2.addValueEventListener((RtdbConnectionListener) lazyValue.getValue());
             // Removing right after adding leaves no listener attached when this method returns,
             // whatever the add triggered.

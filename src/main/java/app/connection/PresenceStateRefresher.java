@@ -2,26 +2,26 @@ package app.connection;
 
 import dbquery.ChatCommandHandler;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
-import kotlin.Lazy;
+import runtime.LazyValue;
 
 /**
  * Attaches and then at once detaches the user-online listener on the user's online reference.
  */
-public final class PresenceStateRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PresenceStateRefresher extends SuspendLambda implements Function2 {
     public final PresenceManager $viewModel;
 
     public PresenceStateRefresher(PresenceManager presenceManager, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class PresenceStateRefresher extends SuspendLambda implements Funct
         PresenceManager presenceManager = this.$viewModel;
         ChatCommandHandler userOnlineReference = presenceManager.getUserOnlineReference(null);
         if (userOnlineReference != null) {
-            Lazy lazyValue = presenceManager.connectionListener;
+            LazyValue lazyValue = presenceManager.connectionListener;
             userOnlineReference.addValueEventListener((UserOnlineStateListener) lazyValue.getValue());
             // The same lazily created listener instance is added and removed, so removal matches
             // the registration.

@@ -1,27 +1,27 @@
 package app.connection;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import database.ConnectionDefaults;
 
 import database.ProductListConsumer;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
 /**
  * Writes the connected flag for a key and resets its last-connection value to the default.
  */
-public final class ProductFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductFlagUpdater extends SuspendLambda implements Function2 {
     public final boolean $connected;
     public final String $key;
     public final PresenceManager $viewModel;

@@ -1,8 +1,8 @@
 package app.constraints;
 
-import androidx.work.Logger;
+import B4.r_2;
 
-import androidx.work.impl.model.WorkSpec;
+import K4.i_2;
 
 import I4.d_2;
 
@@ -20,7 +20,7 @@ public abstract class ListenerEntry {
         this.tracker = tracker;
     }
 
-    public abstract boolean hasConstraint(WorkSpec input);
+    public abstract boolean hasConstraint(i_2 input);
 
     public abstract boolean isUnmetState(Object systemState);
 
@@ -31,9 +31,9 @@ public abstract class ListenerEntry {
     public final void replaceWorkSpecs(Collection collection) {
         this.matchingIds.clear();
         for (Object obj : collection) {
-            final WorkSpec exposureEventTracker = (WorkSpec) obj;
+            final i_2 exposureEventTracker = (i_2) obj;
             if (hasConstraint(exposureEventTracker)) {
-                this.matchingIds.add(exposureEventTracker.id);
+                this.matchingIds.add(exposureEventTracker.a);
             }
         }
         // With no match the entry is handed to tracker.b. Otherwise it joins tracker.d while
@@ -48,7 +48,7 @@ public abstract class ListenerEntry {
                     // tracker.d(). Later entries reuse the stored tracker.e.
                     if (tracker.d.size() == 1) {
                         tracker.e = tracker.a();
-                        Logger.get().debug(d_2.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
+                        r_2.d().b(d_2.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
                         tracker.d();
                     }
                     this.currentState = tracker.e;
@@ -85,7 +85,7 @@ public abstract class ListenerEntry {
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (constraintsTracker.a(str)) {
-                    Logger.get().debug(G4.c_2.d, "Constraints met for " + str);
+                    r_2.d().b(G4.c_2.d, "Constraints met for " + str);
                     arrayList.add(str);
                 }
             }

@@ -1,11 +1,10 @@
 package app.constraints;
 
-import androidx.work.impl.model.WorkSpec;
+import K4.i_2;
 
 import I4.d_2;
 
 import android.os.Build;
-import androidx.work.NetworkType;
 
 /**
  * Which fields decide a match and which state type is expected both depend on kind. Any kind
@@ -20,20 +19,20 @@ public final class MultiModeConstraintController extends ListenerEntry {
     }
 
     @Override
-    public final boolean hasConstraint(WorkSpec item) {
+    public final boolean hasConstraint(i_2 item) {
         switch (kind) {
             case 0:
-                return item.constraints.requiresCharging();
+                return item.j.b;
             case 1:
-                return item.constraints.requiresBatteryNotLow();
+                return item.j.d;
             case 2:
-                return item.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+                return item.j.a == 2;
             case 3:
-                // From API 30, kind 3 also matches a temporarily unmetered network.
-                return item.constraints.getRequiredNetworkType() == NetworkType.UNMETERED
-                        || (Build.VERSION.SDK_INT >= 30 && item.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
+                // From API 30, kind 3 also matches when item.j.a is 6.
+                return item.j.a == 3
+                        || (Build.VERSION.SDK_INT >= 30 && item.j.a == 6);
             default:
-                return item.constraints.requiresStorageNotLow();
+                return item.j.e;
         }
     }
 

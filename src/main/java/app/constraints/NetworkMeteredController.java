@@ -1,9 +1,8 @@
 package app.constraints;
 
-import androidx.work.Logger;
-import androidx.work.NetworkType;
+import B4.r_2;
 
-import androidx.work.impl.model.WorkSpec;
+import K4.i_2;
 
 import I4.d_2;
 
@@ -15,7 +14,7 @@ public final class NetworkMeteredController extends ListenerEntry {
 
 
     static {
-        TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        TAG = r_2.h("NetworkMeteredCtrlr");
     }
 
 
@@ -28,8 +27,8 @@ public final class NetworkMeteredController extends ListenerEntry {
      * Matches only items whose j.a is 5.
      */
     @Override
-    public final boolean hasConstraint(WorkSpec input) {
-        return input.constraints.getRequiredNetworkType() == NetworkType.METERED;
+    public final boolean hasConstraint(i_2 input) {
+        return input.j.a == 5;
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class NetworkMeteredController extends ListenerEntry {
             return notMet;
         }
         else {
-            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            r_2.d().b(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
             unmet = !networkState.a;
         }
         return unmet;

@@ -1,9 +1,8 @@
 package app.constraints;
 
-import androidx.work.Logger;
-import androidx.work.NetworkType;
+import B4.r_2;
 
-import androidx.work.impl.model.WorkSpec;
+import K4.i_2;
 
 import I4.d_2;
 
@@ -11,7 +10,7 @@ public final class NetworkNotRoamingController extends ListenerEntry {
 
 
     static {
-        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+        r_2.h("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(d_2 tracker) {
@@ -23,8 +22,8 @@ public final class NetworkNotRoamingController extends ListenerEntry {
      * Matches only items whose j.a is 4.
      */
     @Override
-    public final boolean hasConstraint(WorkSpec input) {
-        return input.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
+    public final boolean hasConstraint(i_2 input) {
+        return input.j.a == 4;
     }
 
     /**

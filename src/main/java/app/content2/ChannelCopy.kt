@@ -1,7 +1,7 @@
 package app.content2
 
 import inbox.PayloadMapper
-import io.ktor.utils.io.pool.ByteArrayPool
+import pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.writer
 import kotlinx.coroutines.GlobalScope

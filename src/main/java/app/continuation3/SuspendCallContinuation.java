@@ -1,13 +1,13 @@
 package app.continuation3;
 
-public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendCallContinuation extends Dt.c_2 {
    public BaseInterceptor savedInterceptor;
    public Ls.a_2 savedValue;
    public int label;
    public Object result;
    public final BaseInterceptor interceptor;
 
-   public SuspendCallContinuation(BaseInterceptor interceptor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public SuspendCallContinuation(BaseInterceptor interceptor, Dt.c_2 completion) {
       super(completion);
       this.interceptor = interceptor;
    }

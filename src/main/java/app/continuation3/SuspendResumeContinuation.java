@@ -1,11 +1,11 @@
 package app.continuation3;
 
-public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendResumeContinuation extends Dt.c_2 {
    public BaseInterceptor savedInterceptor;
    public int label;
    public Object result;
 
-   public SuspendResumeContinuation(kotlin.coroutines.Continuation completion) {
+   public SuspendResumeContinuation(Bt.d_2 completion) {
       super(completion);
    }
 

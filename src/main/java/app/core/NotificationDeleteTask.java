@@ -2,12 +2,12 @@ package app.core;
 
 import analytics.ConfigRepository;
 import app.logging3.Logger2;
-import io.reactivex.functions.Action;
+import app.task.TaskRunnable;
 
 /**
  * Logs which notification delete ran; no deletion happens here.
  */
-public final class NotificationDeleteTask implements Action {
+public final class NotificationDeleteTask implements TaskRunnable {
 
     public final int index;
     public final ConfigRepository owner;

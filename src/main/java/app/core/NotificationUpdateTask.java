@@ -1,12 +1,12 @@
 package app.core;
 
 import app.logging3.Logger2;
-import io.reactivex.functions.Action;
+import app.task.TaskRunnable;
 
 /**
  * Logs one of five notification write operations chosen by index.
  */
-public final class NotificationUpdateTask implements Action {
+public final class NotificationUpdateTask implements TaskRunnable {
 
     public final int index;
     public final NotificationRepo owner;

@@ -7,13 +7,13 @@ import app.room.dao.AppRepository;
  * Suspend state for AppRepository.loadByKey; key, collector and owner are fields the loader can
  * use across resumes.
  */
-public final class SuspendKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendKeyContinuation extends Dt.c_2 {
     public final AppRepository repository;
     public String key;
     public Collector collector;
     public AppRepository owner;
 
-    public SuspendKeyContinuation(AppRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendKeyContinuation(AppRepository repository, Dt.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -7,12 +7,12 @@ import app.room.dao.AppRepository;
  * Suspend state for AppRepository.loadRepository; result and state carry the resumed value between
  * calls.
  */
-public final class SuspendRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendRepositoryContinuation extends Dt.c_2 {
     public final AppRepository repository;
     public Collector collector;
     public AppRepository owner;
 
-    public SuspendRepositoryContinuation(AppRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendRepositoryContinuation(AppRepository repository, Dt.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -123,7 +123,7 @@ public final class ValueSinkAdapter implements Mapper2, ImageProcessor {
     }
 
     @Override
-    public Object attachCompleter(ImageRequest imageRequest) {
+    public Object process(ImageRequest imageRequest) {
         ImageProcessorState imageProcessorState = (ImageProcessorState) this.target;
         // Assigns under the state's lock so readers holding it never see a half-published request.
         synchronized (imageProcessorState.lock) {

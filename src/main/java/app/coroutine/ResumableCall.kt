@@ -26,7 +26,7 @@ class ResumableCall(val client: ScreenBinding) {
         // the rules arrive. Error results are mapped with module code "001".
         return when (val response = response.await()) {
             is Success -> SuccessResult(response.data)
-            is Error -> ModuleErrorMapper("001", response.exception).moduleResult
+            is Error -> ModuleErrorMapper("001", response.exception).toModuleResult()
         }
     }
 

@@ -3,12 +3,12 @@ package app.coroutine;
 /**
  * Continuation state for a suspending call that re-enters the delegate on resume.
  */
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends Dt.c_2 {
     public final ResumableCall delegate;
     public Object result;
     public int label;
 
-    public SuspendContinuation(ResumableCall delegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendContinuation(ResumableCall delegate, Dt.c_2 continuation) {
         super(continuation);
         this.delegate = delegate;
     }

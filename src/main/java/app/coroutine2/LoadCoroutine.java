@@ -1,32 +1,32 @@
 package app.coroutine2;
 
-import kotlin.coroutines.Continuation;
+import Bt.d_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Dt.j_2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Wt.C_2;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Coroutine body that calls load on the screen once; it never suspends, so it finishes on the
  * first resume.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadCoroutine extends j_2 implements p_2 {
 
     public final ProductDraftListScreen screen;
 
-    public LoadCoroutine(ProductDraftListScreen productDraftListScreen, Continuation continuation) {
+    public LoadCoroutine(ProductDraftListScreen productDraftListScreen, d_2 continuation) {
         super(2, continuation);
         this.screen = productDraftListScreen;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d_2 create(Object obj, d_2 continuation) {
         return new LoadCoroutine(this.screen, continuation);
     }
 
@@ -34,19 +34,19 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance through create rather than running this one, so each
         // launch gets its own continuation.
-        LoadCoroutine loadCoroutine = (LoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        LoadCoroutine loadCoroutine = (LoadCoroutine) create((C_2) obj, (d_2) obj2);
+        A_2 unit = A_2.a;
         loadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before load runs, so load never executes
         // after an error.
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         this.screen.load();
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only clears the chat on the owner sheet.
  */
-public final class ClearChatJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearChatJob extends SuspendLambda implements Function2 {
     public final PrintOrderBottomSheet owner;
 
     public ClearChatJob(PrintOrderBottomSheet owner, Continuation completion) {
@@ -37,7 +37,7 @@ public final class ClearChatJob extends SuspendLambda implements Function2<Objec
      */
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         this.owner.clearChat();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that marks the owner sheet as read once.
  */
-public final class MarkReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkReadJob extends SuspendLambda implements Function2 {
     public final OrderReasonCancelBottomSheet owner;
 
     public MarkReadJob(OrderReasonCancelBottomSheet owner, Continuation completion) {
@@ -37,7 +37,7 @@ public final class MarkReadJob extends SuspendLambda implements Function2<Object
      */
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         this.owner.markRead();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.coroutines4;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import teldevik.AddressAdapter;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands each list it receives to the view model's address adapter.
  */
-public final class ReloadListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReloadListContinuation extends SuspendLambda implements Function2 {
     public Object items;
     public final ReloadListViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class ReloadListContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         List it = (List) this.items;
         ((AddressAdapter) this.viewModel.addressAdapter.getValue()).submitItems(it);
         return Unit.INSTANCE;

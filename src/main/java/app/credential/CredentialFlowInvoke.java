@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine that runs the action once with the stored credential result.
  */
-public final class CredentialFlowInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CredentialFlowInvoke extends SuspendLambda implements Function2 {
     public final Function1 action;
     public final CredentialResult arg;
     public CredentialFlowInvoke(Function1 action, CredentialResult arg, Continuation completion) {

@@ -6,7 +6,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetPasswordOption
 import androidx.credentials.PasswordCredential
 import app.account.ui.LoginActionHandler
-import app.auth.ConfigEntry
+import app.credential.GoogleCredentialHelper as ConfigEntry
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -51,7 +51,7 @@ class CredentialRequestFlow(
 
         // Callbacks touch UI, hence the main dispatcher regardless of the caller's context.
         withContext(Dispatchers.Main) {
-            CredentialResultDispatch(result, onStart, onSuccess, onFailure, onFinish)
+            CredentialResultDispatch(result, onStart, onSuccess, onFailure, onFinish, null).invokeSuspend(Unit)
         }
     }
 }

@@ -6,7 +6,7 @@ import primitives.AeadCipher;
 import primitives.EmptyPrefix;
 import primitives.KeysetEntry;
 
-import com.google.crypto.tink.subtle.Bytes;
+import app.inapp.tasks.ContextUtils;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class KeysetAead implements AeadCipher {
         ObjectTriple keyset = this.keyset;
         parts[0] = ((KeysetEntry) keyset.secondary).getOutputPrefix();
         parts[1] = ((AeadCipher) ((KeysetEntry) keyset.secondary).primitive).encrypt(plaintext, associatedData);
-        return Bytes.concat(parts);
+        return ContextUtils.concat(parts);
     }
 
     @Override

@@ -4,21 +4,24 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiMode
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel;
 
 import dashboard2.DashboardSectionKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.activityresult.ActivityResultHelper;
+import app.compose.runtime.AnimationState;
+import app.compose.runtime.ComposeEmptyHolder;
+import app.compose.runtime.ComposeUtils;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.ComposerImpl;
+import app.compose.ui.ModifierCompanion;
+import app.functions.Function0;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 import app.ui.action.ActionDispatcher;
 
 /**
  * Composable that wires the dashboard's state, startup effects and refresh actions into the
  * balance section.
  */
-public final class DashboardComposeContent implements Function2 {
+public final class DashboardComposeContent implements SuspendFunction2 {
     public final DashboardWebViewFragment fragment;
 
     public DashboardComposeContent(DashboardWebViewFragment fragment) {
@@ -32,7 +35,7 @@ public final class DashboardComposeContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Skips recomposition only when no parameter changed and the composer allows skipping.
         if (changedBits == 2) {
-            Composer skippingComposer = $composer;
+            ComposerImpl skippingComposer = (ComposerImpl) $composer;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
                 return unit;
@@ -40,24 +43,24 @@ public final class DashboardComposeContent implements Function2 {
         }
         DashboardWebViewFragment fragment = this.fragment;
         // Both states are collected here so changes to either recompose the section.
-        State bliklanState = SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().bliklanState, null, $composer, 0, 1);
-        State walletState = SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().walletState, null, $composer, 0, 1);
-        Composer composerImpl = $composer;
+        AnimationState bliklanState = ActivityResultHelper.collectAsState(fragment.getDashboardViewModel().bliklanState, null, null, $composer, 0, 7);
+        AnimationState walletState = ActivityResultHelper.collectAsState(fragment.getDashboardViewModel().walletState, null, null, $composer, 0, 7);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         composerImpl.startReplaceGroup(1678158121);
         boolean changed = composerImpl.changedInstance(fragment);
         Object startupEffect = composerImpl.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        ComposeEmptyHolder empty = ComposerEmpty.INSTANCE;
         // Each effect and action is remembered per fragment instance and rebuilt only when the
         // fragment changes.
         if (changed || startupEffect == empty) {
             startupEffect = new StartupCollectAction(fragment, null);
             composerImpl.updateRememberedValue(startupEffect);
         }
-        Function2 startupBlock = (Function2) startupEffect;
-        composerImpl.endReplaceGroup();
+        SuspendFunction2 startupBlock = (SuspendFunction2) startupEffect;
+        composerImpl.end(false);
         // Keyed on Unit, so each launched effect starts once per entry into composition and is not
         // restarted on recomposition.
-        EffectsKt.LaunchedEffect(unit, startupBlock, composerImpl, 6);
+        ComposeUtils.launchedEffect(startupBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678170334);
         boolean changed2 = composerImpl.changedInstance(fragment);
         Object dataEffect = composerImpl.rememberedValue();
@@ -65,9 +68,9 @@ public final class DashboardComposeContent implements Function2 {
             dataEffect = new LaunchDashboardDataCoroutine(fragment, null);
             composerImpl.updateRememberedValue(dataEffect);
         }
-        Function2 dataBlock = (Function2) dataEffect;
-        composerImpl.endReplaceGroup();
-        EffectsKt.LaunchedEffect(unit, dataBlock, composerImpl, 6);
+        SuspendFunction2 dataBlock = (SuspendFunction2) dataEffect;
+        composerImpl.end(false);
+        ComposeUtils.launchedEffect(dataBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678176913);
         boolean changed3 = composerImpl.changedInstance(fragment);
         Object walletEffect = composerImpl.rememberedValue();
@@ -75,9 +78,9 @@ public final class DashboardComposeContent implements Function2 {
             walletEffect = new WalletFlowCollectAction(fragment, null);
             composerImpl.updateRememberedValue(walletEffect);
         }
-        Function2 walletBlock = (Function2) walletEffect;
-        composerImpl.endReplaceGroup();
-        EffectsKt.LaunchedEffect(unit, walletBlock, composerImpl, 6);
+        SuspendFunction2 walletBlock = (SuspendFunction2) walletEffect;
+        composerImpl.end(false);
+        ComposeUtils.launchedEffect(walletBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678203181);
         // This side-effect action also depends on the wallet state, so it is rebuilt when the
         // wallet state object changes.
@@ -88,10 +91,10 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(sideEffect);
         }
         Function0 sideEffectBlock = (Function0) sideEffect;
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         // The side effect runs after every successful recomposition.
-        EffectsKt.SideEffect(sideEffectBlock, composerImpl, 0);
-        Modifier modifier = Modifier.Companion;
+        ComposeUtils.sideEffect(sideEffectBlock, composerImpl);
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         DashboardWalletUiModel walletInfo = (DashboardWalletUiModel) walletState.getValue();
         DashboardBliklanUiModel bliklanInfo = (DashboardBliklanUiModel) bliklanState.getValue();
         composerImpl.startReplaceGroup(1678221409);
@@ -104,7 +107,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action1);
         }
         Function0 function01 = (Function0) action1;
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         composerImpl.startReplaceGroup(1678228630);
         boolean changed6 = composerImpl.changedInstance(fragment);
         Object action2 = composerImpl.rememberedValue();
@@ -113,7 +116,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action2);
         }
         Function0 function02 = (Function0) action2;
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         composerImpl.startReplaceGroup(1678243165);
         boolean changed7 = composerImpl.changedInstance(fragment);
         Object action3 = composerImpl.rememberedValue();
@@ -122,7 +125,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action3);
         }
         Function0 function03 = (Function0) action3;
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         composerImpl.startReplaceGroup(1678240252);
         boolean changed8 = composerImpl.changedInstance(fragment);
         Object action4 = composerImpl.rememberedValue();
@@ -131,7 +134,7 @@ public final class DashboardComposeContent implements Function2 {
             composerImpl.updateRememberedValue(action4);
         }
         Function0 function04 = (Function0) action4;
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         // The balance section gets the four actions and the current ad and wallet values read in
         // this composition.
         DashboardSectionKt.BalanceSection(modifier, function01, function02, function03, function04, bliklanInfo, walletInfo, composerImpl, 6);

@@ -1,32 +1,32 @@
 package app.dashboard;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 
 /**
  * Suspend lambda that clears the dashboard loading flag.
  */
-public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HideLoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final DashboardWebViewFragment fragment;
 
-    public HideLoadingCoroutine(DashboardWebViewFragment fragment, Continuation $completion) {
+    public HideLoadingCoroutine(DashboardWebViewFragment fragment, Continuation2 $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final Continuation2 create(Object value, Continuation2 $completion) {
         return new HideLoadingCoroutine(this.fragment, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HideLoadingCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideLoadingCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

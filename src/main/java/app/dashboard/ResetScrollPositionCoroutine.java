@@ -1,33 +1,33 @@
 package app.dashboard;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
 import app.databinding.HomeScreenBinding;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 
 /**
  * Suspend lambda that scrolls the dashboard back to the top.
  */
-public final class ResetScrollPositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetScrollPositionCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final DashboardWebViewFragment fragment;
 
-    public ResetScrollPositionCoroutine(DashboardWebViewFragment fragment, Continuation $completion) {
+    public ResetScrollPositionCoroutine(DashboardWebViewFragment fragment, Continuation2 $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final Continuation2 create(Object value, Continuation2 $completion) {
         return new ResetScrollPositionCoroutine(this.fragment, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetScrollPositionCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetScrollPositionCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ResetScrollPositionCoroutine extends SuspendLambda implements
             HomeScreenBinding homeScreenBinding = fragment.binding;
             // The binding is null when the fragment's view is gone, in which case nothing scrolls.
             if (homeScreenBinding != null) {
-                homeScreenBinding.scrollView.scrollTo(0, 0);
+                homeScreenBinding.scrollView.scrollToPosition(0);
             }
         } catch (Exception e) {
             fragment.getAppLogger().logError("Thrown error during reset scroll position", e);

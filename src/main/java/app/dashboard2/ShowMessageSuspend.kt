@@ -2,7 +2,6 @@ package app.dashboard2
 
 import android.content.Context
 import material.DataSource
-import com.midarix.blibli.mta.R
 
 class ShowMessageSuspend(
     val stringMessageAPI: Boolean?,

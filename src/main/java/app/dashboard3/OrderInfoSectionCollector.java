@@ -1,11 +1,11 @@
 package app.dashboard3;
 
-import kotlin.coroutines.Continuation;
+import Bt.d_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowCollector;
+import Zt.c0_2;
+import Zt.h_2;
 
-import dashboardsection.StatusShipped;
+import app.dashboard.sections.StatusShipped;
 import app.failure.FailureBase;
 import app.failure.FailureResult;
 import app.failure.MultiFailure;
@@ -21,15 +21,15 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import xt.A_2;
 
+import yt.o;
 
 /**
  * Turns each order-info result into the section UI state: on success it marks the section loaded
  * and publishes counts; on a MultiFailure it logs every error and publishes a failure state.
  */
-public final class OrderInfoSectionCollector implements FlowCollector {
+public final class OrderInfoSectionCollector implements h_2 {
     public final DashboardWebViewViewModel this$0;
 
     public OrderInfoSectionCollector(DashboardWebViewViewModel dashboardWebViewViewModel) {
@@ -37,16 +37,16 @@ public final class OrderInfoSectionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object b(Object obj, d_2 continuation2) {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
-            MutableStateFlow mutableStateFlow = this.this$0.urlState;
+            c0_2 mutableStateFlow = this.this$0.urlState;
             // The list is changed in place and the same instance is written back, so anything
             // comparing by equality may not see this as a new value.
             Object value = mutableStateFlow.getValue();
             // Marks the order info section as loaded.
             ((List) value).add(StatusShipped.INSTANCE);
-            mutableStateFlow.setValue(value);
+            mutableStateFlow.j(value);
             SuccessState successState = (SuccessState) failureBase;
             OrderInfoDashboardModel orderInfoDashboardModel = (OrderInfoDashboardModel) successState.data;
             boolean twoHdEligibility = orderInfoDashboardModel.getTwoHdEligibility();
@@ -54,7 +54,7 @@ public final class OrderInfoSectionCollector implements FlowCollector {
             boolean showNewFbbOrder = orderInfoDashboardModel.getNewFbbOrder().getShow();
             // Base tab order. twoHD goes at index 1, between the two base keys; offline and FBB
             // keys are appended after them in that order.
-            List list = CollectionsKt.arrayListOf(new String[]{"near_time_limit", "newOnlineOrder"});
+            List list = o.D(new String[]{"near_time_limit", "newOnlineOrder"});
             if (twoHdEligibility) {
                 list.add(1, "twoHD");
             }
@@ -85,8 +85,8 @@ public final class OrderInfoSectionCollector implements FlowCollector {
             Integer numValueOf7 = pendingOfflineCount != null ? Integer.valueOf((int) pendingOfflineCount.longValue()) : null;
             boolean showNeedAcceptance = orderInfoDashboardModel.getNewOfflineOrder().getShowNeedAcceptance();
             DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel = new DashboardOrderInfoSectionUiModel(numValueOf, twoHdLabel, fbbShow, numValueOf2, numValueOf3, offlineShow, numValueOf4, numValueOf5, numValueOf6, numValueOf7, showNeedAcceptance, list, DashboardNativeSectionUiState.Success.INSTANCE);
-            MutableStateFlow mutableStateFlow2 = this.this$0.orderInfoMutableState;
-            mutableStateFlow2.setValue(dashboardOrderInfoSectionUiModel);
+            c0_2 mutableStateFlow2 = this.this$0.orderInfoMutableState;
+            mutableStateFlow2.k(null, dashboardOrderInfoSectionUiModel);
         } else {
             if (!(failureBase instanceof MultiFailure)) {
                 // Any result other than SuccessState or MultiFailure throws.
@@ -97,12 +97,12 @@ public final class OrderInfoSectionCollector implements FlowCollector {
                 FailureResult failureResult = it.next();
                 this.this$0.errorLogger.logError("Error returned in dashboard order info with code : " + failureResult.error.code, failureResult.error.message);
             }
-            MutableStateFlow mutableStateFlow3 = this.this$0.orderInfoMutableState;
+            c0_2 mutableStateFlow3 = this.this$0.orderInfoMutableState;
             // Only the failure state is set; the other fields are left to the constructor's
             // defaults, selected by the 4095 mask (12 bits, one per preceding field).
-            DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel2 = new DashboardOrderInfoSectionUiModel(null, "", false, null, null, false, null, null, null, null, false, kotlin.collections.CollectionsKt.listOf("near_time_limit"), new DashboardNativeSectionUiState.Failure(false));
-            mutableStateFlow3.setValue(dashboardOrderInfoSectionUiModel2);
+            DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel2 = new DashboardOrderInfoSectionUiModel(null, null, false, null, null, false, null, null, null, null, false, null, new DashboardNativeSectionUiState.Failure(false, 1, null), 4095, null);
+            mutableStateFlow3.k(null, dashboardOrderInfoSectionUiModel2);
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.dashboard3;
 
-import kotlin.coroutines.Continuation;
+import Bt.d_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowCollector;
+import Zt.c0_2;
+import Zt.h_2;
 
-import dashboardsection.StatusDelivered;
+import app.dashboard.sections.StatusDelivered;
 import app.failure.FailureBase;
 import app.failure.FailureResult;
 import app.failure.MultiFailure;
@@ -23,13 +23,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Order-support counterpart of the order-info collector, with the same success and failure
  * handling.
  */
-public final class OrderSupportSectionCollector implements FlowCollector {
+public final class OrderSupportSectionCollector implements h_2 {
     public final DashboardWebViewViewModel this$0;
 
     public OrderSupportSectionCollector(DashboardWebViewViewModel dashboardWebViewViewModel) {
@@ -37,14 +37,14 @@ public final class OrderSupportSectionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object b(Object obj, d_2 continuation2) {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
-            MutableStateFlow mutableStateFlow = this.this$0.urlState;
+            c0_2 mutableStateFlow = this.this$0.urlState;
             Object value2 = mutableStateFlow.getValue();
             // Marks the order support section as loaded.
             ((List) value2).add(StatusDelivered.INSTANCE);
-            mutableStateFlow.setValue(value2);
+            mutableStateFlow.j(value2);
             SuccessState successState = (SuccessState) failureBase;
             OrderSupportModel orderSupportModel = (OrderSupportModel) successState.data;
             Long reviewReminderTotal = orderSupportModel.getReviewReminderQuota();
@@ -58,8 +58,8 @@ public final class OrderSupportSectionCollector implements FlowCollector {
             Integer numValueOf = reviewReminderQuota != null ? Integer.valueOf((int) reviewReminderQuota.longValue()) : null;
             Long returnCount = orderSupportModel.getReturnCount();
             DashboardOrderSupportSectionUiModel dashboardOrderSupportSectionUiModel = new DashboardOrderSupportSectionUiModel(intOrZero, numValueOf, returnCount != null ? Integer.valueOf((int) returnCount.longValue()) : null, DashboardNativeSectionUiState.Success.INSTANCE);
-            MutableStateFlow mutableStateFlow2 = this.this$0.orderSupportMutableState;
-            mutableStateFlow2.setValue(dashboardOrderSupportSectionUiModel);
+            c0_2 mutableStateFlow2 = this.this$0.orderSupportMutableState;
+            mutableStateFlow2.k(null, dashboardOrderSupportSectionUiModel);
         } else {
             if (!(failureBase instanceof MultiFailure)) {
                 throw new NoWhenBranchMatchedException();
@@ -69,11 +69,11 @@ public final class OrderSupportSectionCollector implements FlowCollector {
                 FailureResult failureResult = it.next();
                 this.this$0.errorLogger.logError("Error returned in dashboard order support with code : " + failureResult.error.code, failureResult.error.message);
             }
-            MutableStateFlow mutableStateFlow3 = this.this$0.orderSupportMutableState;
+            c0_2 mutableStateFlow3 = this.this$0.orderSupportMutableState;
             // Mask 7 leaves the three fields before the state to their defaults.
-            DashboardOrderSupportSectionUiModel dashboardOrderSupportSectionUiModel2 = new DashboardOrderSupportSectionUiModel(0, null, null, new DashboardNativeSectionUiState.Failure(false));
-            mutableStateFlow3.setValue(dashboardOrderSupportSectionUiModel2);
+            DashboardOrderSupportSectionUiModel dashboardOrderSupportSectionUiModel2 = new DashboardOrderSupportSectionUiModel(0, null, null, new DashboardNativeSectionUiState.Failure(false, 1, null), 7, null);
+            mutableStateFlow3.k(null, dashboardOrderSupportSectionUiModel2);
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

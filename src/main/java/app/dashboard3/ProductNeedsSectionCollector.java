@@ -1,11 +1,11 @@
 package app.dashboard3;
 
-import kotlin.coroutines.Continuation;
+import Bt.d_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowCollector;
+import Zt.c0_2;
+import Zt.h_2;
 
-import dashboardsection.StatusCancelled;
+import app.dashboard.sections.StatusCancelled;
 import app.failure.FailureBase;
 import app.failure.FailureResult;
 import app.failure.MultiFailure;
@@ -23,13 +23,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Product-needs counterpart of the other section collectors, with the same success and failure
  * handling.
  */
-public final class ProductNeedsSectionCollector implements FlowCollector {
+public final class ProductNeedsSectionCollector implements h_2 {
     public final DashboardWebViewViewModel this$0;
 
     public ProductNeedsSectionCollector(DashboardWebViewViewModel dashboardWebViewViewModel) {
@@ -37,14 +37,14 @@ public final class ProductNeedsSectionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object b(Object obj, d_2 continuation2) {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
-            MutableStateFlow mutableStateFlow = this.this$0.urlState;
+            c0_2 mutableStateFlow = this.this$0.urlState;
             Object value2 = mutableStateFlow.getValue();
             // Marks the product needs section as loaded.
             ((List) value2).add(StatusCancelled.INSTANCE);
-            mutableStateFlow.setValue(value2);
+            mutableStateFlow.j(value2);
             SuccessState successState = (SuccessState) failureBase;
             ProductNeedsModel productNeedsModel = (ProductNeedsModel) successState.data;
             Long outOfStockTotal = productNeedsModel.getOutOfStockCount();
@@ -62,8 +62,8 @@ public final class ProductNeedsSectionCollector implements FlowCollector {
             Long unansweredDiscussion = productNeedsModel.getUnansweredDiscussion();
             // The per-item counts keep null separate from zero, unlike the total.
             DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel = new DashboardProductNeedsSectionUiModel(intOrZero, numValueOf, numValueOf2, unansweredDiscussion != null ? Integer.valueOf((int) unansweredDiscussion.longValue()) : null, productNeedsModel.getShowLowInventory(), DashboardNativeSectionUiState.Success.INSTANCE);
-            MutableStateFlow mutableStateFlow2 = this.this$0.productNeedsMutableState;
-            mutableStateFlow2.setValue(dashboardProductNeedsSectionUiModel);
+            c0_2 mutableStateFlow2 = this.this$0.productNeedsMutableState;
+            mutableStateFlow2.k(null, dashboardProductNeedsSectionUiModel);
         } else {
             if (!(failureBase instanceof MultiFailure)) {
                 throw new NoWhenBranchMatchedException();
@@ -73,11 +73,11 @@ public final class ProductNeedsSectionCollector implements FlowCollector {
                 FailureResult failureResult = it.next();
                 this.this$0.errorLogger.logError("Error returned in dashboard product needs with code : " + failureResult.error.code, failureResult.error.message);
             }
-            MutableStateFlow mutableStateFlow3 = this.this$0.productNeedsMutableState;
+            c0_2 mutableStateFlow3 = this.this$0.productNeedsMutableState;
             // Mask 31 covers the five fields before the state, leaving them to their defaults.
-            DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel2 = new DashboardProductNeedsSectionUiModel(0, null, null, null, false, new DashboardNativeSectionUiState.Failure(false));
-            mutableStateFlow3.setValue(dashboardProductNeedsSectionUiModel2);
+            DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel2 = new DashboardProductNeedsSectionUiModel(0, null, null, null, false, new DashboardNativeSectionUiState.Failure(false, 1, null), 31, null);
+            mutableStateFlow3.k(null, dashboardProductNeedsSectionUiModel2);
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

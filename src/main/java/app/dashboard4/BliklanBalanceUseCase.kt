@@ -4,15 +4,14 @@ import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceModel
 import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceResponse
-import app.room.dao.DashboardRepository as SettingsDao
-import app.result.ApiResponse
+import app.room.dao.SettingsDao
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import kotlinx.coroutines.CoroutineScope
+import scope.CoroutineContextHolder
 import app.failure.FailureResult
-import app.failure.Result
+import taskresult.Result
 import app.failure.SuccessResult
 
 /**
@@ -20,11 +19,11 @@ import app.failure.SuccessResult
  */
 internal class BliklanBalanceUseCase(
     private val repository: SettingsDao,
-    private val scope: CoroutineScope,
+    private val scope: CoroutineContextHolder,
 ) {
     suspend fun execute(): Result {
         // The request starts before the flags are read, so the reads overlap the network call.
-        val deferred = scope.async { repository.fetchBliklanBalance() as ApiResponse<*> }
+        val deferred = scope.async { repository.bliklanBalance() }
 
         val preferences = repository.appRepository.storage.activityFilterList.preferences
         // A missing key means false, which picks the promo flag.
@@ -49,7 +48,7 @@ internal class BliklanBalanceUseCase(
                         )
                     )
                 }
-                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
+                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
             }
         } catch (e: Exception) {
             return FailureResult(

@@ -6,21 +6,21 @@ import app.access.AccessManager;
 import app.failure.SuccessResult;
 import app.push.MultiTypeHandler;
 import app.room.dao.AppRepository;
-import app.room.dao.DashboardRepository;
+import app.room.dao.SettingsDao;
 import filters.ActivityFilterList;
 
 import com.midarix.blibli.mta.kmp.dashboard.model.NewFbbOrderModel;
 
 public final class FbbOrderModelFactory {
 
-  public final DashboardRepository context;
+  public final SettingsDao context;
 
-  public FbbOrderModelFactory(DashboardRepository settingsDao) {
+  public FbbOrderModelFactory(SettingsDao settingsDao) {
     this.context = settingsDao;
   }
 
   public final SuccessResult createFbbOrderModel(Long pendingCount) {
-    DashboardRepository context = this.context;
+    SettingsDao context = this.context;
     boolean hasFbbAccess = ((AccessManager) context.accessManager).hasAccess("ACCESS_MENU_FBB");
     boolean isFbbActive = false;
     if (hasFbbAccess) {

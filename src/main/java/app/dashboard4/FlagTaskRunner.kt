@@ -1,21 +1,20 @@
 package app.dashboard4
 
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.CoroutineContextHolder
 import app.failure.FailureResult
 import app.failure.Result
 import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.DashboardRepository as SettingsDao
-import app.result.ApiResponse
+import app.room.dao.SettingsDao
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import kotlinx.coroutines.async
 
 class FlagTaskRunner(
     private val service: SettingsDao,
-    private val coroutineScope: CoroutineScope
+    private val coroutineScope: CoroutineContextHolder
 ) {
 
     /**
@@ -24,14 +23,14 @@ class FlagTaskRunner(
     suspend fun execute(value: Boolean): Result {
         // The query is started with async and awaited inside try, so an exception it throws
         // surfaces at await and is caught below.
-        val task = coroutineScope.async { service.fetchOrdersCount(value) as ApiResponse<*> }
+        val task = coroutineScope.async { service.fetchByFlag(value) }
         return try {
             when (val payload = task.await()) {
                 is Success -> SuccessResult(payload.data)
                 is Error -> ModuleErrorMapper(
-                    moduleCode = "002",
-                    exception = payload.exception
-                ).moduleResult
+                    identifier = "002",
+                    reason = payload.cause
+                ).toModuleResult()
             }
         } catch (exception: Exception) {
             // Exceptions become UnknownException failures with a fixed fallback message when none

@@ -3,15 +3,14 @@ package app.dashboard4
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.FbbProductPerformanceResponse
-import app.room.dao.DashboardRepository as SettingsDao
-import app.result.ApiResponse
+import app.room.dao.SettingsDao
 import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import kotlinx.coroutines.CoroutineScope
+import scope.CoroutineContextHolder
 import app.failure.FailureResult
-import app.failure.Result
+import taskresult.Result
 import app.failure.SuccessResult
 
 /**
@@ -19,10 +18,10 @@ import app.failure.SuccessResult
  */
 internal class LowInventoryUseCase(
     private val repository: SettingsDao,
-    private val coroutineScope: CoroutineScope,
+    private val coroutineScope: CoroutineContextHolder,
 ) {
     suspend fun execute(): Result {
-        val deferred = coroutineScope.async { repository.fetchFbbProductPerformance() as ApiResponse<*> }
+        val deferred = coroutineScope.async { repository.lowInventory() }
         try {
             return when (val apiResult = deferred.await()) {
                 is Success -> {
@@ -31,7 +30,7 @@ internal class LowInventoryUseCase(
                     // lowInventory is passed on as is, with no default for a missing value.
                     SuccessResult(data.lowInventory)
                 }
-                is Error -> ModuleErrorMapper("002", apiResult.exception).moduleResult
+                is Error -> ModuleErrorMapper("002", apiResult.exception).toFailureResult()
             }
         } catch (e: Exception) {
             return FailureResult(

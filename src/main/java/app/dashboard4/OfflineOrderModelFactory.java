@@ -6,16 +6,16 @@ import app.access.AccessManager;
 import app.failure.SuccessResult;
 import app.push.MultiTypeHandler;
 import app.room.dao.AppRepository;
-import app.room.dao.DashboardRepository;
+import app.room.dao.SettingsDao;
 import filters.ActivityFilterList;
 
 import com.midarix.blibli.mta.kmp.dashboard.model.NewOfflineOrderModel;
 
 public final class OfflineOrderModelFactory {
 
-  public final DashboardRepository context;
+  public final SettingsDao context;
 
-  public OfflineOrderModelFactory(DashboardRepository settingsDao) {
+  public OfflineOrderModelFactory(SettingsDao settingsDao) {
     this.context = settingsDao;
   }
 

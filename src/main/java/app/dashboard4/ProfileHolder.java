@@ -2,13 +2,13 @@ package app.dashboard4;
 
 import flow.SharedFlowView;
 import app.room.dao.AppRepository;
-import app.room.dao.DashboardRepository;
+import app.room.dao.SettingsDao;
 
 public final class ProfileHolder {
 
-  public final DashboardRepository context;
+  public final SettingsDao context;
 
-  public ProfileHolder(DashboardRepository settingsDao) {
+  public ProfileHolder(SettingsDao settingsDao) {
     this.context = settingsDao;
   }
 

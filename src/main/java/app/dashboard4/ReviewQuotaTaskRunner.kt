@@ -1,14 +1,13 @@
 package app.dashboard4
 
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.CoroutineContextHolder
 import app.failure.FailureResult
 import app.failure.Result
 import app.failure.SuccessResult
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import app.room.dao.DashboardRepository as SettingsDao
-import app.result.ApiResponse
+import app.room.dao.SettingsDao
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.kmp.dashboard.model.ChatReviewReminderQuotaResponse
@@ -16,12 +15,12 @@ import kotlinx.coroutines.async
 
 class ReviewQuotaTaskRunner(
     private val service: SettingsDao,
-    private val scope: CoroutineScope
+    private val scope: CoroutineContextHolder
 ) {
 
     suspend fun execute(): Result {
         // This runner also calls no TaskFinalizers hook after completing.
-        val task = scope.async { service.fetchChatReviewReminderQuota() as ApiResponse<*> }
+        val task = scope.async { service.fetchChatReviewReminderQuota() }
         return try {
             // Only unreviewedProductCount from the response is returned; if the data is not a
             // ChatReviewReminderQuotaResponse, the cast throws and is reported as an
@@ -32,9 +31,9 @@ class ReviewQuotaTaskRunner(
                 )
 
                 is Error -> ModuleErrorMapper(
-                    moduleCode = "002",
-                    exception = payload.exception
-                ).moduleResult
+                    identifier = "002",
+                    reason = payload.cause
+                ).toModuleResult()
             }
         } catch (exception: Exception) {
             // Exceptions, including a failed cast, become UnknownException failures with a fixed

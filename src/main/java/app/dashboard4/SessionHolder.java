@@ -1,12 +1,12 @@
 package app.dashboard4;
 
-import app.room.dao.DashboardRepository;
+import app.room.dao.SettingsDao;
 
 public final class SessionHolder {
 
-  public final DashboardRepository context;
+  public final SettingsDao context;
 
-  public SessionHolder(DashboardRepository settingsDao) {
+  public SessionHolder(SettingsDao settingsDao) {
     this.context = settingsDao;
   }
 }

@@ -1,6 +1,6 @@
 package app.dashboard4;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 public final class StringLoadContinuation extends ContinuationImpl {
   public String key;

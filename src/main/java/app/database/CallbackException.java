@@ -1,6 +1,6 @@
 package app.database;
 
-import app.common.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runtime exception that carries an int callback identifier together with the underlying failure.
@@ -14,7 +14,7 @@ public final class CallbackException extends RuntimeException {
         super(cause);
 
         // The identifier is validated before any field is assigned.
-        MessageFormatter.checkParameter(callbackName, "callbackName");
+        Intrinsics.checkNotNullParameter(callbackName, "callbackName");
 
         this.callbackName = callbackName;
 

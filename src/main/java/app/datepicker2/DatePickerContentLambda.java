@@ -1,8 +1,8 @@
 package app.datepicker2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function3;
+import Kt.q_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 import upload.UploaderInput;
 
 import uploader.Collections2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 // Restartable composable lambda that re-invokes one of two uploader layouts, chosen by variant.
 public final class DatePickerContentLambda implements Function2 {
     public final int variant;
-    public final Modifier composer;
+    public final o composer;
     public final UploaderInput state;
-    public final Function3 editor;
+    public final q_2 editor;
     public final PageCache store;
     public final Function2 content;
     public final Function1 onSelect;
@@ -38,7 +38,7 @@ public final class DatePickerContentLambda implements Function2 {
      * The trailing variant picks the layout in invoke: 0 gives the regular uploader content, any
      * other value the compact one.
      */
-    public DatePickerContentLambda(Modifier composer, UploaderInput state, Function3 editor, PageCache store, Function2 content, Function1 onSelect, Function1 onChange, Function1 onConfirm, Function0 onDismiss, Function0 onCancel, int flags, int variant) {
+    public DatePickerContentLambda(o composer, UploaderInput state, q_2 editor, PageCache store, Function2 content, Function1 onSelect, Function1 onChange, Function1 onConfirm, Function0 onDismiss, Function0 onCancel, int flags, int variant) {
         this.variant = variant;
         this.composer = composer;
         this.state = state;
@@ -65,7 +65,7 @@ public final class DatePickerContentLambda implements Function2 {
                     Composer composer = (Composer) p1;
                     // Bit 1 is forced on before conversion so the re-invoked composable gets the
                     // captured flags marked for recomposition.
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int changedFlags = d_2.X(this.flags | 1);
                     UploaderInput state = this.state;
                     Function0 onDismiss = this.onDismiss;
                     Function0 onCancel = this.onCancel;
@@ -77,7 +77,7 @@ public final class DatePickerContentLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int changedFlags = d_2.X(this.flags | 1);
                     Collections2.UploaderCompactContent(this.composer, this.state, this.editor, this.store, this.content, this.onSelect, this.onChange, this.onConfirm, this.onDismiss, this.onCancel, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,8 +1,8 @@
 package app.datepicker2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function3;
+import Kt.q_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -10,11 +10,11 @@ import app.cache.PageCache;
 
 import app.datepicker5.DatePickerState;
 
-import kotlinx.coroutines.CoroutineScope;
+import bu.c_2;
 
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DlsDatePickerInput;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import e0.A_2;
 
 import java.util.Calendar;
 import java.util.List;
@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function2;
 
 import picker.Analytics;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
 import upload.UploaderInput;
 
 import uploader.Collections2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 // Restartable composable lambda shared by the uploader (variant 0) and the date picker (variant 1).
 public final class DatePickerDialogLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class DatePickerDialogLambda implements Function2 {
      * This constructor always sets variant 0, and the fields hold uploader arguments; the casts in
      * invoke rely on that pairing.
      */
-    public DatePickerDialogLambda(Modifier context, UploaderInput state, Function3 editor, PageCache store, CoroutineScope settings, Function1 onSelect, Function0 onChange, Function1 colors, Function0 content, int flags) {
+    public DatePickerDialogLambda(o context, UploaderInput state, q_2 editor, PageCache store, c_2 settings, Function1 onSelect, Function0 onChange, Function1 colors, Function0 content, int flags) {
         variant = 0;
         this.context = context;
         this.state = state;
@@ -71,7 +71,7 @@ public final class DatePickerDialogLambda implements Function2 {
      * This constructor always sets variant 1; store must be a List, settings a Calendar and
      * content a Function2, or the casts in invoke throw ClassCastException.
      */
-    public DatePickerDialogLambda(ColumnScope context, DlsDatePickerInput state, ModalBottomSheetState editor, List store, Function1 onSelect, Calendar settings, Function0 onChange, DatePickerState colors, Function2 content, int flags) {
+    public DatePickerDialogLambda(A_2 context, DlsDatePickerInput state, l1 editor, List store, Function1 onSelect, Calendar settings, Function0 onChange, DatePickerState colors, Function2 content, int flags) {
         variant = 1;
         this.context = context;
         this.state = state;
@@ -97,12 +97,12 @@ public final class DatePickerDialogLambda implements Function2 {
                     Composer composer = (Composer) p1;
                     // Bit 1 is forced on so the restarted call is treated as recomposition of the
                     // captured flags.
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    Modifier modifier = (Modifier) this.context;
+                    int changedFlags = d_2.X(this.flags | 1);
+                    o modifier = (o) this.context;
                     UploaderInput state = (UploaderInput) this.state;
-                    Function3 editor = (Function3) this.editor;
+                    q_2 editor = (q_2) this.editor;
                     PageCache store = (PageCache) this.store;
-                    CoroutineScope settings = (CoroutineScope) this.settings;
+                    c_2 settings = (c_2) this.settings;
                     Function1 colors = (Function1) this.colors;
                     // In this variant the content field holds the cancel callback, passed last
                     // before the composer.
@@ -115,14 +115,14 @@ public final class DatePickerDialogLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    int changedFlags = d_2.X(this.flags | 1);
                     DlsDatePickerInput state = (DlsDatePickerInput) this.state;
-                    ModalBottomSheetState editor = (ModalBottomSheetState) this.editor;
+                    l1 editor = (l1) this.editor;
                     List store = (List) this.store;
                     Calendar settings = (Calendar) this.settings;
                     DatePickerState colors = (DatePickerState) this.colors;
                     Function2 content = (Function2) this.content;
-                    Analytics.DatePicker((ColumnScope) this.context, state, editor, store, this.onSelect, settings, this.onChange, colors, content, composer, changedFlags);
+                    Analytics.DatePicker((A_2) this.context, state, editor, store, this.onSelect, settings, this.onChange, colors, content, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,6 @@
 package app.datepicker2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
 import androidx.compose.runtime.Composer;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import uploader.Collections2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 // Restartable composable lambda for the uploader info row.
 public final class DatePickerInvokeLambda implements Function2 {
-    public final Modifier context;
+    public final o context;
     public final int flags;
     public final long timeMillis;
     public final Function0 onDone;
@@ -24,7 +24,7 @@ public final class DatePickerInvokeLambda implements Function2 {
     /**
      * flags2 is the changed mask and flags3 passes through unchanged as the status argument.
      */
-    public DatePickerInvokeLambda(Modifier context, int flags, long timeMillis, Function0 onDone, int flags2, int flags3) {
+    public DatePickerInvokeLambda(o context, int flags, long timeMillis, Function0 onDone, int flags2, int flags3) {
         this.context = context;
         this.flags = flags;
         this.timeMillis = timeMillis;
@@ -37,7 +37,7 @@ public final class DatePickerInvokeLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Only flags2 gets bit 1 forced on; flags3 is forwarded as given.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1);
+        int changedFlags = d_2.X(this.flags2 | 1);
         int statusFlags = this.flags3;
         Collections2.UploaderInfo(this.context, this.flags, this.timeMillis, this.onDone, composer, changedFlags, statusFlags);
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.datepicker2;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function3;
+import Kt.q_2;
 
 import androidx.compose.runtime.Composer;
 
 import app.cache.PageCache;
 
-import kotlinx.coroutines.CoroutineScope;
+import bu.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 import upload.UploaderInput;
 
 import uploader.Collections2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 // Restartable composable lambda for the full uploader layout.
 public final class DatePickerPanelLambda implements Function2 {
-    public final Modifier composer;
+    public final o composer;
     public final UploaderInput state;
-    public final Function3 editor;
+    public final q_2 editor;
     public final PageCache store;
-    public final CoroutineScope settings;
+    public final c_2 settings;
     public final Function2 content;
     public final Function0 onDone;
     public final Function1 onSelect;
@@ -40,7 +40,7 @@ public final class DatePickerPanelLambda implements Function2 {
     /**
      * flags is the changed mask and flags2 the default mask, each converted separately in invoke.
      */
-    public DatePickerPanelLambda(Modifier composer, UploaderInput state, Function3 editor, PageCache store, CoroutineScope settings, Function2 content, Function0 onDone, Function1 onSelect, Function1 onChange, Function1 onCancel, Function0 onDismiss, int flags, int flags2) {
+    public DatePickerPanelLambda(o composer, UploaderInput state, q_2 editor, PageCache store, c_2 settings, Function2 content, Function0 onDone, Function1 onSelect, Function1 onChange, Function1 onCancel, Function0 onDismiss, int flags, int flags2) {
         this.composer = composer;
         this.state = state;
         this.editor = editor;
@@ -60,10 +60,10 @@ public final class DatePickerPanelLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Bit 1 is forced on only for the changed mask; the second mask is converted without it.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int outFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
+        int changedFlags = d_2.X(this.flags | 1);
+        int outFlags = d_2.X(this.flags2);
         UploaderInput state = this.state;
-        CoroutineScope settings = this.settings;
+        c_2 settings = this.settings;
         Function1 onCancel = this.onCancel;
         Function0 onDismiss = this.onDismiss;
         Function2 content = this.content;

@@ -1,12 +1,12 @@
 package app.datepicker2;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import android.content.Context;
 
 import app.cache.PageCache;
 
-
+import bu.c_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,33 +26,34 @@ import kotlinx.coroutines.CoroutineScope;
 import upload.UploadedFileInput;
 import upload.UploaderInput;
 
-import kotlin.collections.CollectionsKt;
+import yt.n_2;
+import yt.p_2;
 
 /**
  * Handles a new file selection: reports a count over the maximum, enqueues files within the size
  * limit and reports values of oversized ones.
  */
-public final class DatePickerSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DatePickerSelectionCoroutine extends SuspendLambda implements Function2 {
     public final UploaderInput state;
     public final Function1 onChange;
     public final Function0 onDone;
     public final PageCache store;
-    public final CoroutineScope settings;
+    public final c_2 settings;
     public final Context context;
 
-    public DatePickerSelectionCoroutine(UploaderInput state, Function1 onChange, Function0 onDone, PageCache store, CoroutineScope settings, Context context, Continuation completion) {
-        super(2, completion);
+    public DatePickerSelectionCoroutine(UploaderInput state, Function1 onChange, Function0 onDone, PageCache store, c_2 settings, Context context, Continuation completion) {
         this.state = state;
         this.onChange = onChange;
         this.onDone = onDone;
         this.store = store;
         this.settings = settings;
         this.context = context;
+        super(2, completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        CoroutineScope context = this.settings;
+        c_2 context = this.settings;
         UploaderInput state = this.state;
         // Despite the local name, this is onDone, passed into the onDone slot; onChange keeps its
         // own field.
@@ -70,7 +71,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any work runs.
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         UploaderInput state = this.state;
         List files = state.uploadedFile;
         long maxSize = state.maxSizeInByte;
@@ -118,7 +119,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
                 Iterable<UploadedFileInput> keep = (Iterable) snap;
                 // Takes at most the remaining room: with maximum 5 and 2 snapshot entries, 3 files
                 // are kept.
-                snap = CollectionsKt.take(keep, dropCount - onChange.getSnapshot().size());
+                snap = n_2.n0(keep, dropCount - onChange.getSnapshot().size());
             } else {
                 snap = null;
             }
@@ -155,7 +156,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
                         dest.add(x);
                     }
                 }
-                oversizedKept = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) dest, 10));
+                oversizedKept = new ArrayList(p_2.H((Iterable) dest, 10));
                 Iterator fm = ((Iterable) dest).iterator();
                 while (fm.hasNext()) {
                     UploadedFileInput f2 = (UploadedFileInput) fm.next();

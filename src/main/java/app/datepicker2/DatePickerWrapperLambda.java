@@ -1,6 +1,7 @@
 package app.datepicker2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class DatePickerWrapperLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((java.lang.Number) p2).intValue() & 3) != 2 || !((Composer) composer).E()) {
+                    if ((((java.lang.Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
                         Function2 content = this.content;
                         if (content != null) {
                             // The content runs with a zero changed mask; a null content renders
@@ -33,32 +34,32 @@ public final class DatePickerWrapperLambda implements Function2 {
                             content.invoke(composer, 0);
                         }
                     } else {
-                        ((Composer) composer).R();
+                        ((ComposerImpl) composer).R();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((java.lang.Number) p2).intValue() & 3) != 2 || !((Composer) composer).E()) {
+                    if ((((java.lang.Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
                         // Unlike the other variants, content is not null-checked here, so null
                         // throws when rendered.
                         this.content.invoke(composer, 0);
                     } else {
-                        ((Composer) composer).R();
+                        ((ComposerImpl) composer).R();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((java.lang.Number) p2).intValue() & 3) != 2 || !((Composer) composer).E()) {
+                    if ((((java.lang.Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
                         Function2 content = this.content;
                         if (content != null) {
                             content.invoke(composer, 0);
                         }
                     } else {
-                        ((Composer) composer).R();
+                        ((ComposerImpl) composer).R();
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package app.datepicker2
 import android.content.Context
 import android.net.Uri
 import app.cache.PageCache
+import app.ui.util.ListFactory
 import bli.upload.BliUploaderInput
 import coroutines.CoroutineContextHolder
 import util.Collections2
@@ -81,7 +82,7 @@ class MediaUploadTask(
                         onLimitExceeded?.invoke()
                     }
                 }
-                val uris = listOf(uri)
+                val uris = ListFactory.of(uri)
                 Collections2.handleUris(repository, context, settings, uris, selection, onResult)
             }
 
@@ -95,7 +96,7 @@ class MediaUploadTask(
                         onLimitExceeded?.invoke()
                     }
                 }
-                val uris = listOf(uri)
+                val uris = ListFactory.of(uri)
                 Collections2.handleUris(repository, context, settings, uris, selection, onResult)
             }
         }

@@ -39,7 +39,7 @@ import app.state.TeldeVikState
 import app.state.EmptyState2
 import app.state.LoadingState
 import app.state.SearchResultsShown
-import returns.viewmodel.ReturnListTabViewModel
+import directreturn.viewmodel.ReturnListTabViewModel
 import app.model.status.StateKind
 import app.choice.DesignTokens
 import app.compose.ReturnListLazyColumn
@@ -68,12 +68,13 @@ fun ProductItemContent(
     val inputState = remember {
         mutableStateOf(
             EditTextInput(
-                hintText = context.getString(2131952557),
-                label = context.getString(2131952557)
+                context.getString(2131952557),
+                context.getString(2131952557),
+                null, false, false, 0, false, 0, 0, 3, 0, null
             )
         )
     }
-    val textLength = remember { mutableStateOf(inputState.value.message.length) }
+    val textLength = remember { mutableStateOf(inputState.value.text.length) }
     val isInputActive = remember { mutableStateOf(false) }
 
     logisticOptionContent(
@@ -154,7 +155,7 @@ fun ReturnListScreen(
     val dispatchAction = remember(viewModel) { DispatchAction(viewModel, 22) }
     // SideEffect runs after every successful composition, so DispatchAction fires each
     // recomposition rather than once.
-    SideEffect { dispatchAction() }
+    SideEffect(dispatchAction)
 
     val loadMore = remember(viewModel) { LoadMoreCallback(viewModel, 0) }
     val refreshItems = remember(onStatusClick) { RefreshItemsCallback(0, onStatusClick) }

@@ -1,6 +1,6 @@
 package app.device;
 
-import android.text.TextUtils;
+import app.ui.util.ListFactory;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class HostPool {
             this.index = 0;
             arrayList.clear();
             // 域名为空，返回
-            if (!TextUtils.isEmpty(host)) {
+            if (!ListFactory.isEmpty(host)) {
                 // The domain is split on dots; fewer than two labels leaves the list empty.
                 String[] split = host.split("\\.");
                 int length = split.length;
@@ -107,7 +107,7 @@ public final class HostPool {
                     }
 
                     // 3.有port端口，添加端口号
-                    if (!TextUtils.isEmpty(port)) {
+                    if (ListFactory.isNotEmpty(port)) {
                         while (i < this.hosts.size()) {
                             this.hosts.set(i, (String) this.hosts.get(i) + ":" + port);
                             i++;
@@ -127,8 +127,8 @@ public final class HostPool {
             RaphaelRegistry.dataPool.getClass();
 
             // The argument is a literal null, so this branch depends only on how
-            // TextUtils.isEmpty treats null.
-            if (!TextUtils.isEmpty((String) null)) {
+            // ListFactory.isNotEmpty treats null.
+            if (ListFactory.isNotEmpty((String) null)) {
                 return "https://null";
             }
             if (this.hosts.size() == 0) {

@@ -47,7 +47,7 @@ class DeviceAddManager {
         }
     }
 
-    internal fun processPendingRequestIfRequired(context: Context, response : DeviceAddResponse) {
+    fun processPendingRequestIfRequired(context: Context, response : DeviceAddResponse) {
         synchronized(DeviceAddManager::class.java) {
             try {
                 Logger2.verbose("Core_DeviceAddManager processPendingRequestIfRequired() : $response")
@@ -55,9 +55,9 @@ class DeviceAddManager {
                 // re-queue. Once one starts, later register calls see inProgress set and wait for
                 // the next response.
                 inProgress = false
-                SdkRegistry.getRepository(context, SdkConfig.getConfig()).setDeviceRegistered(response.isSuccess)
+                SdkRegistry.getRepository(context, SdkConfig.getConfig()).setDeviceRegistered(response.isSuccess())
 
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // Without token state the pending flags stay set for a later response.
                     val tokenState = response.getTokenState() ?: return
 

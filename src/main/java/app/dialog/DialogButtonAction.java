@@ -1,12 +1,12 @@
 package app.dialog;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Button callback for an action dialog; both branches run the chosen optional action, then
  * dismiss.
  */
-public final class DialogButtonAction implements kotlin.jvm.functions.Function0 {
+public final class DialogButtonAction implements Kt.a_2 {
     // 0 runs the primary action, anything else the secondary one
     public final int actionIndex;
     public final ActionDialog dialog;
@@ -21,21 +21,21 @@ public final class DialogButtonAction implements kotlin.jvm.functions.Function0 
         switch (this.actionIndex) {
             case 0:
                 ActionDialog actionDialog = dialog;
-                kotlin.jvm.functions.Function0 primaryAction = actionDialog.primaryAction;
+                Kt.a_2 primaryAction = actionDialog.primaryAction;
                 // A missing action still dismisses the dialog.
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
                 actionDialog.dismiss();
-                return Unit.INSTANCE;
+                return A_2.a;
             default:
                 ActionDialog actionDialog2 = dialog;
-                kotlin.jvm.functions.Function0 secondaryAction = actionDialog2.secondaryAction;
+                Kt.a_2 secondaryAction = actionDialog2.secondaryAction;
                 if (secondaryAction != null) {
                     secondaryAction.invoke();
                 }
                 actionDialog2.dismiss();
-                return Unit.INSTANCE;
+                return A_2.a;
         }
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
-import com.midarix.blibli.mta.shared.webview.view.impl.ErrorPageAction;
 
 /**
  * Handles both buttons of the timeout dialog; kind 0 is confirm and every other value the back

@@ -102,7 +102,7 @@ public final class ProductDetailDialog extends BaseDialog {
       ProductPromoDiffCallback diffCallback = TextItemAdapter.itemCallback;
       TextItemAdapter adapter = new TextItemAdapter(diffCallback);
       // The items are handed to the adapter before it is attached to the list.
-      adapter.x((List)this.items);
+      adapter.submitList((List)this.items);
       list.setAdapter(adapter);
       // The content view is set last, after every view is wired.
       LinearLayout root = (LinearLayout)binding.root;
@@ -110,7 +110,7 @@ public final class ProductDetailDialog extends BaseDialog {
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getTitle() {
       return "Promo Discount - Create Promo Discount Product Detail Page";
    }
 

@@ -13,7 +13,7 @@ public final class PromoInfoDialog extends BaseDialog {
      * Both names are fixed strings; the reported dialog class name is not this class's own name.
      */
     @Override
-    public final String getScreenName() {
+    public final String getTitle() {
         return "Promo Discount - Create Promo Discount Information Page";
     }
 

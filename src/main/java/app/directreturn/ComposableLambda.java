@@ -12,7 +12,8 @@ import app.syvilia.SyviLiaListViewModel;
 
 import app.remoteconfig.UrlRemoteConfigRepository;
 
-import androidx.compose.runtime.Composer;
+import x0.d_2;
+import x0.l_2;
 
 import app.utils.ClipboardUtils;
 
@@ -22,25 +23,22 @@ import app.filter.ui.OrderDashboardComposablesKt;
 
 import app.password.ChangePasswordNavigator;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Pair;
-import kotlin.Function;
+import xt.A_2;
 
 /**
  * Each constructor fixes kind (3, 1, 0, 2 in declaration order) and stores its arguments in shared
  * fields whose meaning depends on kind. invoke casts those fields back by kind, so changing one
  * constructor's assignments needs the same change in its branch, or a ClassCastException follows.
  */
-public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
-    public final kotlin.jvm.functions.Function0 onClick;
+public final class ComposableLambda implements Kt.p_2 {
+    public final Kt.a_2 onClick;
 
     public final Object content;
     public final Object source;
 
     public final Object title;
     public final Object subtitle;
-    public final Function block;
+    public final xt.e_2 block;
 
     public final Object onDismiss;
     public final Object target;
@@ -53,8 +51,8 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
      * Kind 3: target holds the modifier, title the repository and subtitle the state flow.
      * function0 goes to onClick and function02 to onDismiss.
      */
-    public ComposableLambda(androidx.compose.ui.Modifier modifier, DashboardWebViewViewModel dashboardWebViewViewModel, UrlRemoteConfigRepository urlRemoteConfigRepository, Zt.c0_2 stateFlow,
-                            kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
+    public ComposableLambda(K0.o modifier, DashboardWebViewViewModel dashboardWebViewViewModel, UrlRemoteConfigRepository urlRemoteConfigRepository, Zt.c0_2 stateFlow,
+                            Kt.p_2 function2, Kt.l_2 function1, Kt.a_2 function0, Kt.a_2 function02, int i) {
         this.kind = 3;
         this.target = modifier;
         this.source = dashboardWebViewViewModel;
@@ -70,8 +68,8 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1: the BannerInput is kept in onDismiss, not in onClick.
      */
-    public ComposableLambda(androidx.compose.ui.Modifier modifier, BannerInput bannerInput, List list, androidx.compose.ui.text.style.TextDecoration style, Pair k,
-                            List list3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
+    public ComposableLambda(K0.o modifier, BannerInput bannerInput, List list, D1.j_2 style, xt.k_2 k,
+                            List list3, Kt.a_2 function0, Kt.l_2 function1, int i) {
         this.kind = 1;
         this.target = modifier;
         this.onDismiss = bannerInput;
@@ -85,10 +83,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Kind 0: block holds a kotlin.jvm.functions.Function3 rather than a kotlin.jvm.functions.Function0.
+     * Kind 0: block holds a Kt.q_2 rather than a Kt.a_2.
      */
-    public ComposableLambda(DialogInput dialogInput, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, String str, String str2,
-                            String str3, String str4, kotlin.jvm.functions.Function3 function3, int i) {
+    public ComposableLambda(DialogInput dialogInput, Kt.a_2 function0, Kt.a_2 function02, String str, String str2,
+                            String str3, String str4, Kt.q_2 function3, int i) {
         this.kind = 0;
         this.target = dialogInput;
         this.onClick = function0;
@@ -102,11 +100,11 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Kind 2: title, subtitle and content hold kotlin.jvm.functions.Function1 values, and block holds a kotlin.jvm.functions.Function0.
+     * Kind 2: title, subtitle and content hold Kt.l_2 values, and block holds a Kt.a_2.
      */
     public ComposableLambda(SyviLiaListViewModel syviLiaListViewModel, Integer num,
-                            kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12,
-                            kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function03,
+                            Kt.a_2 function0, Kt.a_2 function02, Kt.l_2 function1, Kt.l_2 function12,
+                            Kt.l_2 function13, Kt.a_2 function03,
                             int i) {
         this.kind = 2;
         this.target = syviLiaListViewModel;
@@ -124,41 +122,41 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object obj2) {
         switch (kind) {
             case 0: {
-                Composer composer5 = (Composer) composer;
-                // Every branch forces bit 0 of changed before RecomposeScopeImplKt.updateChangedFlags; for example, 4 becomes 5.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                l_2 composer5 = (l_2) composer;
+                // Every branch forces bit 0 of changed before d_2.X; for example, 4 becomes 5.
+                int updatedChanged = d_2.X(changed | 1);
                 String str = (String) content;
-                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) block;
+                Kt.q_2 function3 = (Kt.q_2) block;
                 ChangePasswordNavigator.ChangePasswordDialog((DialogInput) target, onClick,
-                        (kotlin.jvm.functions.Function0) onDismiss, (String) source,
+                        (Kt.a_2) onDismiss, (String) source,
                         (String) title, (String) subtitle, str, function3, composer5, updatedChanged);
-                return Unit.INSTANCE;
+                return A_2.a;
             }
             case 1: {
-                Composer composer_1 = (Composer) composer;
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                l_2 composer_1 = (l_2) composer;
+                int updatedChanged = d_2.X(changed | 1);
                 ClipboardUtils.ReturnItemCard(
-                        (androidx.compose.ui.Modifier) target, (BannerInput) onDismiss, (List) source, (androidx.compose.ui.text.style.TextDecoration) title,
-                        (Pair) subtitle, (List) content, onClick, (kotlin.jvm.functions.Function1) block, composer_1, updatedChanged);
-                return Unit.INSTANCE;
+                        (K0.o) target, (BannerInput) onDismiss, (List) source, (D1.j_2) title,
+                        (xt.k_2) subtitle, (List) content, onClick, (Kt.l_2) block, composer_1, updatedChanged);
+                return A_2.a;
             }
             case 2: {
-                Composer composer_2 = (Composer) composer;
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) content;
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) block;
-                UiHelpers.SyviLiaScreen((SyviLiaListViewModel) target, (Integer) source, onClick, (kotlin.jvm.functions.Function0) onDismiss, (kotlin.jvm.functions.Function1) title, (kotlin.jvm.functions.Function1) subtitle, function1, function0, composer_2, updatedChanged);
-                return Unit.INSTANCE;
+                l_2 composer_2 = (l_2) composer;
+                int updatedChanged = d_2.X(changed | 1);
+                Kt.l_2 function1 = (Kt.l_2) content;
+                Kt.a_2 function0 = (Kt.a_2) block;
+                UiHelpers.SyviLiaScreen((SyviLiaListViewModel) target, (Integer) source, onClick, (Kt.a_2) onDismiss, (Kt.l_2) title, (Kt.l_2) subtitle, function1, function0, composer_2, updatedChanged);
+                return A_2.a;
             }
             // Handles kind 3 and any other kind outside 0 to 2.
             default: {
-                Composer composer_3 = (Composer) composer;
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                l_2 composer_3 = (l_2) composer;
+                int updatedChanged = d_2.X(changed | 1);
                 UrlRemoteConfigRepository urlRemoteConfigRepository = (UrlRemoteConfigRepository) title;
-                kotlin.jvm.functions.Function0 function02 = onClick;
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onDismiss;
-                OrderDashboardComposablesKt.DashboardContent((androidx.compose.ui.Modifier) target, (DashboardWebViewViewModel) source, urlRemoteConfigRepository, (Zt.c0_2) subtitle, (kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function1) block, function02, function0, composer_3, updatedChanged);
-                return Unit.INSTANCE;
+                Kt.a_2 function02 = onClick;
+                Kt.a_2 function0 = (Kt.a_2) onDismiss;
+                OrderDashboardComposablesKt.DashboardContent((K0.o) target, (DashboardWebViewViewModel) source, urlRemoteConfigRepository, (Zt.c0_2) subtitle, (Kt.p_2) content, (Kt.l_2) block, function02, function0, composer_3, updatedChanged);
+                return A_2.a;
             }
         }
     }

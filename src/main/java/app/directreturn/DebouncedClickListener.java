@@ -5,26 +5,26 @@ import com.midarix.blibli.mta.shared.product.widget.ProductPromoInfoLabelView;
 
 import pickup.sheet.PickupPointSheet;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * One class serves many call sites. kind only selects a case, every case runs action at most once
- * and returns Unit.INSTANCE, and kinds above 28 or below 0 reach the default.
+ * and returns A_2.a, and kinds above 28 or below 0 reach the default.
  */
-public final class DebouncedClickListener implements kotlin.jvm.functions.Function0 {
-    public final kotlin.jvm.functions.Function0 action;
+public final class DebouncedClickListener implements Kt.a_2 {
+    public final Kt.a_2 action;
 
     public final int kind;
 
-    public DebouncedClickListener(int i, kotlin.jvm.functions.Function0 function0) {
+    public DebouncedClickListener(int i, Kt.a_2 function0) {
         this.kind = i;
         this.action = function0;
     }
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        kotlin.jvm.functions.Function0 function0 = this.action;
+        A_2 unit = A_2.a;
+        Kt.a_2 function0 = this.action;
         // action is read once before the switch. Only kinds 7 and 26 allow a null action; every
         // other kind throws NullPointerException when it is null.
         switch (this.kind) {

@@ -5,32 +5,32 @@ import app.directreturn.submit.ApplyToItemsLambda;
 import K1.n_2;
 import K1.s_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import h1.J_2;
+import h1.K_2;
+import h1.L_2;
 
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
+import x0.W_2;
 
 /**
  * The measure policy reads the scroll state so that measuring follows its changes, then places the
  * children through ApplyToItemsLambda.
  */
-public final class LayoutMeasurePolicy implements MeasurePolicy {
+public final class LayoutMeasurePolicy implements J_2 {
 
-    public final MutableState scrollState;
+    public final W_2 scrollState;
     public final s_2 density;
     public final n_2 intrinsicMeasure;
 
-    public LayoutMeasurePolicy(MutableState scrollState, s_2 density, n_2 intrinsicMeasure) {
+    public LayoutMeasurePolicy(W_2 scrollState, s_2 density, n_2 intrinsicMeasure) {
         this.scrollState = scrollState;
         this.density = density;
         this.intrinsicMeasure = intrinsicMeasure;
     }
 
     @Override
-    public final MeasureResult f(MeasureScope $this$MeasurePolicy, List measurables, long constraints) {
+    public final K_2 f(L_2 $this$MeasurePolicy, List measurables, long constraints) {
         // Read the state so that the layout is remeasured when it changes.
         this.scrollState.getValue();
         E1.k_2 layoutDirection = $this$MeasurePolicy.getLayoutDirection();

@@ -5,7 +5,7 @@ import P6.e_2
 import app.login.B_2
 import app.login.E_2
 import d7.Z_2
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import i7.a_2
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -25,9 +25,9 @@ object DeprecatedEventFilter {
      */
     @JvmStatic
     public fun filterDeprecatedEvents(events: ArrayList<e_2>) {
-        // CrashShieldHandler.isObjectCrashing gates the class; when it reports true the list is left untouched, and CrashShieldHandler.handleThrowable
+        // a_2.b gates the class; when it reports true the list is left untouched, and a_2.a
         // records any throwable instead of rethrowing.
-        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
+        if (a_2.b(DeprecatedEventFilter::class.java)) {
             return
         }
 
@@ -45,7 +45,7 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (thr: Throwable) {
-            CrashShieldHandler.handleThrowable(
+            a_2.a(
                 thr,
                 DeprecatedEventFilter::class.java
             )
@@ -57,7 +57,7 @@ object DeprecatedEventFilter {
      */
     @Synchronized
     public fun loadDeprecatedEvents() {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (a_2.b(this)) {
             return
         }
         try {
@@ -96,7 +96,7 @@ object DeprecatedEventFilter {
             }
         } catch (e: Exception) {
         } catch (thr: Throwable) {
-            CrashShieldHandler.handleThrowable(thr, this)
+            a_2.a(thr, this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.events4;
 
-import app.dispatch4.MessageFormatter;
+import app.text.MessageFormatter;
 
 public final class Encoding {
     public final String name;
@@ -35,6 +35,6 @@ public final class Encoding {
 
     @Override
     public String toString() {
-        return MessageFormatter.appendAll(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return MessageFormatter.concat("Encoding{name=\"", this.name, "\"}");
     }
 }

@@ -27,7 +27,7 @@ public final class PriorityTaskWrapper implements Runnable {
                 try {
                     this.task.run();
                 } catch (Exception e) {
-                    CoreUtils.logError(e, "Executor", "Background execution failure.");
+                    CoreUtils.INSTANCE.logError(e, "Executor", "Background execution failure.");
                 }
                 return;
             case 2:

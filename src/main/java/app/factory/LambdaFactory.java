@@ -8,7 +8,7 @@ import app.ui.binding.ScreenBinding;
  * Zero-argument factory whose product depends on kind: 0 builds a ScreenLoader, any other value
  * builds a StateHolder, both bound to the same owner.
  */
-public final class LambdaFactory implements kotlin.jvm.functions.Function0 {
+public final class LambdaFactory implements Kt.a_2 {
     public final int kind;
     public final ScreenBinding owner;
 

@@ -6,13 +6,13 @@ import app.ui.binding.ScreenBinding;
  * Continuation for a resumable call into the owner's load, holding the resume result and the state
  * label between suspensions.
  */
-public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumableCall extends Dt.c_2 {
     public ScreenBinding savedBinding;
     public Object result;
     public int label;
     public final ScreenBinding owner;
 
-    public ResumableCall(ScreenBinding screenBinding, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ResumableCall(ScreenBinding screenBinding, Dt.c_2 continuation) {
         super(continuation);
         this.owner = screenBinding;
     }

@@ -41,6 +41,8 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.appViewModelFactory = component.viewModelFactory();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(component);
+        target.productDraftController = new product.addedit.ProductDraftPresenter(component.activityHolderProvider.get(),
+            component.productDraftRepositoryProvider.get(), component.productEditRepositoryProvider.get(), component.gsonProvider.get());
         return;
       }
       case 2: {

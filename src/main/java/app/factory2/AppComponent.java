@@ -1164,6 +1164,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return sellerFenviVoSharedPreferences();
   }
 
+  /** The promo repository (ConfigRepository type 7, PromoRepoImpl: its source is the promo API), for the discount and voucher presenters. */
+  public analytics.ConfigRepository promoApiRepository() {
+    return new analytics.ConfigRepository(retrofitProvider.get().create(api.PromoApi.class), 7);
+  }
+
   /** The share screens' repository: product, promo and store share details over their APIs. */
   public app.share.ShareRepoImpl getShareRepository() {
     retrofit2.Retrofit retrofit = retrofitProvider.get();
@@ -1894,6 +1899,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.WebViewUrlConfigWorker.class, factoryProvider(() -> new ProviderFactory2(this, 9)))
         // The forgot-password fragment (@AndroidEntryPoint, skipped by the base fragment's onAttach) asks for this itself.
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
+        // Its contact footer (also the reset password screen's and the store choice's) asks for its own the same way.
+        .put(app.account.ui.ContactUsFooterFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 86)))
         // The business-partner (store) choice of the login flow: BaseFragment.onAttach asks for it; its members injector builds its presenter.
         // @AndroidEntryPoint activities that BaseMtaActivity.onCreate hands to this map like the others (nothing registered them).
         .put(com.midarix.blibli.mta.product.history.view.ProductHistoryActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 31)))

@@ -600,6 +600,28 @@ public final class AppComponent2 implements
             new garnemex.viewmodel.RemoteConfigViewModel(component.remoteConfigManagerProvider.get()));
         builder.put(garnemex.viewmodel.FeatureFlagViewModel.class, (javax.inject.Provider<Object>) () ->
             new garnemex.viewmodel.FeatureFlagViewModel(new app.config2.FeatureFlagConfig(), component.getFeatureFlagRepository()));
+        // The more menu's view models (MoreFragment): the menu from the more-menu config in the user's saved order, and
+        // the reorder model as the view-model switch (app.factory2.SwitchingProvider 33) builds it.
+        builder.put(com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel.class, (javax.inject.Provider<Object>) () ->
+            new com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel(new menu.MenuRepositoryImpl(
+                AppComponent.moreMenuConfigRepository(component),
+                app.cylaria.di.ChatHelper.provideMoreMenuApi(component.apiModule, component.getPartnersApiRetrofit()),
+                (analytics.AppTutorialStore) component.appTutorialStoreProvider.get())));
+        builder.put(app.order.filter2.ReorderMoreMenuViewModel.class, (javax.inject.Provider<Object>) () ->
+            new app.order.filter2.ReorderMoreMenuViewModel(
+                new app.productform.ProductFormBinding(component.accessMappingManagerProvider.get(), component.getSessionManager(),
+                    AppComponent.createFeatureRepository(component), new moremenu.MoreMenuLocalSource(
+                        providers.ServiceModule.provideMoreMenuDao((com.midarix.blibli.mta.base.root.core.database.AppDatabase) component.databaseProvider.get()),
+                        app.cylaria.di.ChatHelper.provideMoreMenuApi(component.apiModule, component.getPartnersApiRetrofit()))),
+                new moremenu.MoreMenuLocalSource(
+                    providers.ServiceModule.provideMoreMenuDao((com.midarix.blibli.mta.base.root.core.database.AppDatabase) component.databaseProvider.get()),
+                    app.cylaria.di.ChatHelper.provideMoreMenuApi(component.apiModule, component.getPartnersApiRetrofit()))));
+        // The settings screen's view model (SettingActivity), built as the view-model switch (app.factory2.SwitchingProvider 54) builds it.
+        builder.put(account.settings.SettingViewModel.class, (javax.inject.Provider<Object>) () ->
+            new account.settings.SettingViewModel(component.contextHolder.context, AppComponent.createActivityTracker(component),
+                AppComponent.createTaggedWrapper(component), new biometric.crypto.BiometricCryptoHelper(0),
+                new setting.SettingRefs(new app.callback.ExplainExcuseRepository(component.getBusinessPartnerApi()), component.getSessionManager()),
+                component.getSessionManager()));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }

@@ -1,6 +1,5 @@
 package app.factory2;
 
-import javax.inject.Provider;
 import app.product.creation.AddEditProductViewModel;
 import app.product.creation.MultiPickupPointSelectionViewModel;
 import app.product.creation.PriceStockEditViewModel;
@@ -27,7 +26,7 @@ import app.product.creation.StoreAndFulfillmentViewModel;
 
 import com.google.gson.Gson;
 
-
+import di.Provider;
 
 /**
  * Provider that builds one object per get() call, picked by a (group, index) pair fixed at

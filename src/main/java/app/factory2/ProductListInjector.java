@@ -49,6 +49,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 2: {
         app.productlist.ProductRejectedFragment target = (app.productlist.ProductRejectedFragment) instance;
+        target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -70,6 +71,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 4: {
         app.productlist.ProductSuspendedFragment target = (app.productlist.ProductSuspendedFragment) instance;
+        target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
@@ -79,6 +81,7 @@ public final class ProductListInjector implements injection.MembersInjector {
       }
       case 5: {
         app.productlist.ProductSuspiciousFragment target = (app.productlist.ProductSuspiciousFragment) instance;
+        target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();

@@ -83,6 +83,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 14: {
         app.productlist.ProductActiveFragment target = (app.productlist.ProductActiveFragment) instance;
+        target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.viewModelFactory = component.viewModelFactory();
         target.configRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
         target.accessMappingManager = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
@@ -144,6 +145,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 20: {
         app.productlist.ProductListFragment target = (app.productlist.ProductListFragment) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
         target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
@@ -154,6 +156,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 21: {
         app.productlist.ProductInProcessFragment target = (app.productlist.ProductInProcessFragment) instance;
+        target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.viewModelFactory = component.viewModelFactory();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();

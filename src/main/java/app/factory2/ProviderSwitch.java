@@ -92,7 +92,7 @@ public final class ProviderSwitch implements Provider {
             // instance.
             case 0:
                 AddProductFragment addProductFragment = (AddProductFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                ConfigRepository configRepository = this.component.getConfigRepository();
+                ConfigRepository configRepository = this.component.promoApiRepository();
                 PromoProductAdapter promoProductAdapter = this.component.getPromoProductAdapter();
                 return new AddProductPresenter(addProductFragment, configRepository, promoProductAdapter);
 
@@ -109,7 +109,7 @@ public final class ProviderSwitch implements Provider {
             // Here the target is a CreateDiscountPresenter rather than a view, and it is passed as
             // the second argument.
             case 3:
-                ConfigRepository configRepository1 = this.component.getConfigRepository();
+                ConfigRepository configRepository1 = this.component.promoApiRepository();
                 CreateDiscountPresenter createDiscountPresenter = (CreateDiscountPresenter) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 EnvironmentSettingsRepository env1 = this.component.getEnvironmentSettings();
                 return new CreateDiscountEditPresenter(configRepository1, createDiscountPresenter, env1);
@@ -162,20 +162,20 @@ public final class ProviderSwitch implements Provider {
 
             case 6:
                 DetailProductItemListFragment fragment6 = (DetailProductItemListFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                ConfigRepository configRepository6 = this.component.getConfigRepository();
+                ConfigRepository configRepository6 = this.component.promoApiRepository();
                 EnvironmentSettingsRepository environmentSettings6 = this.component.getEnvironmentSettings();
                 return new ProductItemListPresenter(fragment6, configRepository6, environmentSettings6);
 
             case 7:
                 DiscountDetailView discountDetailView7 = (DiscountDetailView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                ConfigRepository configRepository7 = this.component.getConfigRepository();
+                ConfigRepository configRepository7 = this.component.promoApiRepository();
                 EnvironmentSettingsRepository environmentSettings7 = this.component.getEnvironmentSettings();
                 LanguageRepository localDataSource7 = this.component.getLocalDataSource();
                 return new DiscountDetailPresenter(discountDetailView7, configRepository7, environmentSettings7, localDataSource7);
 
             case 8:
                 DiscountListFragment discountListFragment = (DiscountListFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                ConfigRepository configRepository8 = this.component.getConfigRepository();
+                ConfigRepository configRepository8 = this.component.promoApiRepository();
                 LanguageRepository languageRepository8 = this.component.getLocalDataSource();
                 return new DiscountListPresenter(discountListFragment, configRepository8, languageRepository8);
 
@@ -190,7 +190,7 @@ public final class ProviderSwitch implements Provider {
 
             case 10:
                 PromoProductDetailFragment fragment10 = (PromoProductDetailFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                ConfigRepository configRepository10 = this.component.getConfigRepository();
+                ConfigRepository configRepository10 = this.component.promoApiRepository();
                 EnvironmentSettingsRepository environmentSettings10 = this.component.getEnvironmentSettings();
                 return new PromoProductDetailPresenter(
                         fragment10,
@@ -247,31 +247,31 @@ public final class ProviderSwitch implements Provider {
             // Selectors 15 to 19 take the config repository first and the view second; the earlier
             // cases take the view first. The argument order must follow each constructor.
             case 15:
-                ConfigRepository configRepository15 = this.component.getConfigRepository();
+                ConfigRepository configRepository15 = this.component.promoApiRepository();
                 PromoScreen promoScreen15 = (PromoScreen) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 CalendarRepository calendarRepository15 = this.component.getCalendarRepository();
                 ObjectTriple objectTriple15 = new ObjectTriple();
                 return new VoucherDetailPresenter(configRepository15, promoScreen15, calendarRepository15, objectTriple15);
 
             case 16:
-                ConfigRepository configRepository16 = this.component.getConfigRepository();
+                ConfigRepository configRepository16 = this.component.promoApiRepository();
                 DiscountTab discountTab16 = (DiscountTab) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 return new VoucherDetailInfoPresenter(configRepository16, discountTab16);
 
             case 17:
-                ConfigRepository configRepository17 = this.component.getConfigRepository();
+                ConfigRepository configRepository17 = this.component.promoApiRepository();
                 ProductTabFragment productTabFragment17 = (ProductTabFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 return new VoucherDetailOrderPresenter(configRepository17, productTabFragment17);
 
             case 18:
-                ConfigRepository configRepository18 = this.component.getConfigRepository();
+                ConfigRepository configRepository18 = this.component.promoApiRepository();
                 VoucherHistoryView voucherHistoryView18 = (VoucherHistoryView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 return new VoucherHistoryListPresenter(configRepository18, voucherHistoryView18);
 
             // Any selector other than 0 to 18 builds the voucher list presenter, so a selector out
             // of range fails at the VoucherListFragment cast.
             default:
-                ConfigRepository configRepository19 = this.component.getConfigRepository();
+                ConfigRepository configRepository19 = this.component.promoApiRepository();
                 VoucherListFragment voucherListFragment19 = (VoucherListFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
                 CalendarRepository calendarRepository19 = this.component.getCalendarRepository();
                 ObjectTriple triple19 = new ObjectTriple();

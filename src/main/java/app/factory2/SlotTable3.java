@@ -90,7 +90,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.moreMenuRepository = (analytics.AppTutorialStore) component.appTutorialStoreProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
-        // viewModelFactory is not set: no view-model map holds MoreMenuViewModel / ReorderMoreMenuViewModel.
+        target.viewModelFactory = component.viewModelFactory();
         target.sellerFeedbackController = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
         target.sellerFeedbackRepository = (app.config2.SellerFenviVoPreferences) component.sellerFenviVoSharedPreferencesProvider.get();
         target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
@@ -166,6 +166,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.featureFlagRepository = component.getRemoteConfigRepository();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 34: {
@@ -501,6 +502,18 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        return;
+      }
+      case 86: {
+        // The login screens' contact footer (forgot password, reset password, store choice); base fields as case 28.
+        app.account.ui.ContactUsFooterFragment target = (app.account.ui.ContactUsFooterFragment) instance;
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
+        target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
+        target.cylaRiaChatButtonObserverController = (cylaria.chat.CylaRiaChatButtonObserverController) component.cylaRiaChatButtonObserverControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       default:

@@ -64,6 +64,7 @@ public final class StoreInjectors implements injection.MembersInjector {
       }
       case 25: {
         com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity target = (com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity) instance;
+        target.viewModelFactory = component.viewModelFactory();
         target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
         target.urlConfigProvider = (app.remoteconfig.UrlConfigProvider) component.urlConfigProviderProvider.get();
         target.sellerFenviVoController = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();

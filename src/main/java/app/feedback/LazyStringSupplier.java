@@ -5,7 +5,7 @@ import app.device.AppUtils;
 /**
  * kind 0 resolves the value through AppUtils; any other kind returns the value itself.
  */
-public final class LazyStringSupplier implements kotlin.jvm.functions.Function0 {
+public final class LazyStringSupplier implements Kt.a_2 {
 
     public final int kind;
 

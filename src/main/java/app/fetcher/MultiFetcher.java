@@ -1,7 +1,7 @@
 package app.fetcher;
 
 import app.room.dao.ObjectTriple;
-import com.bumptech.glide.util.Preconditions;
+import app.ui.layout.Preconditions2;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -72,7 +72,7 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
     @Override
     public void onLoadFailed(Exception e) {
         List exceptions = this.exceptions;
-        Preconditions.checkNotNull(exceptions, "Argument must not be null");
+        Preconditions2.checkNotNull(exceptions, "Argument must not be null");
 
         exceptions.add(e);
         startNextOrFail();
@@ -87,7 +87,7 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
             currentIndex++;
             loadData(priority, callback);
         } else {
-            Preconditions.checkNotNull(exceptions);
+            Preconditions2.checkNotNull(exceptions);
             // Only the last fetcher's failure reaches the callback; the exceptions are copied so
             // the pooled list can be released.
             callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(exceptions)));

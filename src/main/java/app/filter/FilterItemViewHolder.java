@@ -2,7 +2,7 @@ package app.filter;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 import app.ui.storeinfo.FragmentStoreInfoBinding;
 

@@ -38,7 +38,7 @@ public final class ActionRunner extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
-        viewModel.rebuildDays();
+        viewModel.refreshDays();
         return Unit.INSTANCE;
     }
 }

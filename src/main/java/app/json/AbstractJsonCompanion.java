@@ -1,12 +1,12 @@
 package app.json;
 
-import kotlinx.serialization.KSerializer;
+import ju.a_2;
 
 public final class AbstractJsonCompanion {
    /**
     * Returns the shared JsonElementSerializer instance rather than creating one per call.
     */
-   public final KSerializer serializer() {
+   public final a_2 serializer() {
       return JsonElementSerializer.INSTANCE;
    }
 }

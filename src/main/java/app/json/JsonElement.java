@@ -1,8 +1,8 @@
 package app.json;
 
-import kotlinx.serialization.Serializable;
+import ju.e_2;
 
-@Serializable(with = JsonElementSerializer.class)
+@e_2(with = JsonElementSerializer.class)
 public abstract class JsonElement extends JsonNodeBase {
    public static final AbstractJsonCompanion Companion = new AbstractJsonCompanion();
 

@@ -1,8 +1,8 @@
 package app.json;
 
-import kotlinx.serialization.Serializable;
+import ju.e_2;
 
-@Serializable(with = JsonPrimitiveSerializer.class)
+@e_2(with = JsonPrimitiveSerializer.class)
 public abstract class JsonNodeBase {
    /**
     * This Companion hands out JsonPrimitiveSerializer, and JsonElement declares its own Companion.

@@ -1,12 +1,12 @@
 package app.json;
 
-import kotlinx.serialization.KSerializer;
+import ju.a_2;
 
 public final class JsonPrimitiveCompanion {
    /**
     * Returns the shared JsonPrimitiveSerializer instance rather than creating one per call.
     */
-   public final KSerializer serializer() {
+   public final a_2 serializer() {
       return JsonPrimitiveSerializer.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.LottieComposition;
+import n5.i_2;
 
 /**
  * Holds one segment of an animated value between startFrame and endFrame, with progress cached as
@@ -22,7 +22,7 @@ public class Keyframe {
 	public float endValueFloat = -3987645.8f;
 	public int startValueInt = 784923401;
 	public int endValueInt = 784923401;
-	public final LottieComposition composition;
+	public final i_2 composition;
 	public Float endFrame;
 	/**
 	 * Float.MIN_VALUE marks progress as not yet computed. It is the smallest positive float, not a
@@ -36,7 +36,7 @@ public class Keyframe {
 	public PointF startPathPoint = null;
 	public PointF endPathPoint = null;
 
-	public Keyframe(LottieComposition composition, Object startValue,
+	public Keyframe(i_2 composition, Object startValue,
 					Object endValue, Interpolator interpolator,
 					float startFrame, Float endFrame) {
 		this.composition = composition;
@@ -49,7 +49,7 @@ public class Keyframe {
 		this.endFrame = endFrame;
 	}
 
-	public Keyframe(LottieComposition composition, Object startValue,
+	public Keyframe(i_2 composition, Object startValue,
 					Object endValue, Interpolator xInterpolator,
 					Interpolator yInterpolator, float startFrame) {
 		this.composition = composition;
@@ -62,7 +62,7 @@ public class Keyframe {
 		this.endFrame = null;
 	}
 
-	public Keyframe(LottieComposition composition, Object startValue,
+	public Keyframe(i_2 composition, Object startValue,
 					Object endValue, Interpolator interpolator, Interpolator xInterpolator,
 					Interpolator yInterpolator, float startFrame, Float endFrame) {
 		this.composition = composition;
@@ -117,7 +117,7 @@ public class Keyframe {
 			} else {
 				float startProgress = getStartProgress();
 				float endValueStartProgress
-						= (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
+						= (endFrame - startFrame) / (composition.l - composition.k);
 				endProgress = startProgress + endValueStartProgress;
 			}
 		}
@@ -130,9 +130,9 @@ public class Keyframe {
 			return 0f;
 		}
 		if (startProgress == Float.MIN_VALUE) {
-			// Example: start frame 10, end frame 110, startFrame=60 gives 0.5.
-			startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() -
-				composition.getStartFrame());
+			// Example: k=10, l=110, startFrame=60 gives 0.5.
+			startProgress = (startFrame - composition.k) / (composition.l -
+				composition.k);
 		}
 		return startProgress;
 	}

@@ -1,6 +1,6 @@
 package app.lazy;
 
-import kotlin.LazyThreadSafetyMode;
+import threading.LazyThreadSafetyMode;
 import util2.LazyFactory;
 
 public abstract class LazyHolder {

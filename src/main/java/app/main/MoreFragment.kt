@@ -339,7 +339,8 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             localeCode = languagePreferenceRepository.getSelectedLanguage(),
             assetUrl = environmentSettingsRepository.getAssetPath(),
             itemClick = { moreMenuItem, position ->
-                (context as? FragmentContextWrapper)?.let { wrapperContext ->
+                // The host's context: Hilt's fragment context wrapper where Hilt wraps it, the activity here.
+                context?.let { wrapperContext ->
                     handleMenuItemClick(
                         wrapperContext,
                         moreMenuItem.tracker?.get("value") ?: "",

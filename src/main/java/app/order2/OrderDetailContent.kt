@@ -5,12 +5,9 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.composable
 import app.remoteconfig.UrlConfigProvider
 import app.coroutines2.OrderNavigator
 import app.product.defaults.DefaultValueFactory
@@ -77,49 +74,57 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             // navArgument must equal the name in braces.
             val detailArguments = listOf(navArgument("packageId") { ActionDispatcher(4)(this) })
             val detailContent = ReturnComposeHolder(packageId, orderDetailViewModel, detailTracker, orderNavigator, 14)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderDetail/{packageId}",
-               arguments = detailArguments,
-               content = composableLambdaInstance(1849647056, true, detailContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               detailArguments,
+               composableLambdaInstance(1849647056, true, detailContent),
+               0,
             )
 
             val createPackageViewModel = activity.createPackageViewModel.value
             val createPackageTracker = activity.errorTrackerController
             val createPackageContent = ComposableLambdaDispatcher(createPackageViewModel, orderNavigator, createPackageTracker, 19)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderCreatePackage",
-               content = composableLambdaInstance(2044077045, true, createPackageContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               emptyList<Any>(),
+               composableLambdaInstance(2044077045, true, createPackageContent),
+               0,
             )
 
             val checkPackageViewModel = activity.checkPackageViewModel.value
             val checkPackageTracker = activity.errorTrackerController
             val checkPackageContent = ComposableLambdaDispatcher(checkPackageViewModel, orderNavigator, checkPackageTracker, 18)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderCheckPackage",
-               content = composableLambdaInstance(1470685432, true, checkPackageContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               emptyList<Any>(),
+               composableLambdaInstance(1470685432, true, checkPackageContent),
+               0,
             )
 
             val orderFulfillViewModel = activity.orderFulfillViewModel.value
             val fulfillTracker = activity.errorTrackerController
             val fulfillArguments = listOf(navArgument("packageId") { ActionDispatcher(3)(this) })
             val fulfillContent = ComposableLambdaDispatcher(orderFulfillViewModel, orderNavigator, fulfillTracker, 21)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderFulfill/{packageId}",
-               arguments = fulfillArguments,
-               content = composableLambdaInstance(-1029528385, true, fulfillContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               fulfillArguments,
+               composableLambdaInstance(-1029528385, true, fulfillContent),
+               0,
             )
 
             val readyToShipViewModel = activity.readyToShipViewModel.value
             val readyToShipTracker = activity.errorTrackerController
             val readyToShipContent = ComposableLambdaDispatcher(readyToShipViewModel, orderNavigator, readyToShipTracker, 23)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderReadyToShip",
-               content = composableLambdaInstance(841558411, true, readyToShipContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               emptyList<Any>(),
+               composableLambdaInstance(841558411, true, readyToShipContent),
+               0,
             )
 
             // The cancel and update quantity screens both read this one provider, so they share a
@@ -129,40 +134,46 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val cancelTracker = activity.errorTrackerController
             val cancelArguments = listOf(navArgument("packageId") { ActionDispatcher(1)(this) })
             val cancelContent = NavActionHandler(cancelViewModel, cancelTracker, orderNavigator)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderCancelPackage/{packageId}",
-               arguments = cancelArguments,
-               content = composableLambdaInstance(1828343537, true, cancelContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               cancelArguments,
+               composableLambdaInstance(1828343537, true, cancelContent),
+               0,
             )
 
             val quantityViewModel = updateQuantityViewModel.value
             val quantityTracker = activity.errorTrackerController
             val quantityArguments = listOf(navArgument("orderItemId") { ActionDispatcher(2)(this) })
             val quantityContent = NavActionHandler(quantityViewModel, orderNavigator, quantityTracker)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderUpdateQuantity/{orderItemId}",
-               arguments = quantityArguments,
-               content = composableLambdaInstance(-424401949, true, quantityContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               quantityArguments,
+               composableLambdaInstance(-424401949, true, quantityContent),
+               0,
             )
 
             val readyToShipFormViewModel = activity.readyToShipFormViewModel.value
             val readyToShipFormTracker = activity.errorTrackerController
             val readyToShipFormContent = ComposableLambdaDispatcher(readyToShipFormViewModel, orderNavigator, readyToShipFormTracker, 22)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderReadyToShipForm",
-               content = composableLambdaInstance(112878403, true, readyToShipFormContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               emptyList<Any>(),
+               composableLambdaInstance(112878403, true, readyToShipFormContent),
+               0,
             )
 
             val completeViewModel = activity.completeViewModel.value
             val completeTracker = activity.errorTrackerController
             val completeContent = ComposableLambdaDispatcher(completeViewModel, orderNavigator, completeTracker, 20)
-            navGraphBuilder.composable(
+            I.j_2.C(
+               navGraphBuilder,
                "orderConfirmForm",
-               content = composableLambdaInstance(1866891511, true, completeContent)
-                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+               emptyList<Any>(),
+               composableLambdaInstance(1866891511, true, completeContent),
+               0,
             )
             // The graph builder is changed in place, so nothing is returned.
             result = Unit

@@ -154,6 +154,8 @@ class OrderListFragment : BaseFragment() {
         binding.listView.setGone()
 
         orderViewModel.showScreenState.observe(viewLifecycleOwner, OrderListTracker(this, 0))
+        // The first page loads as the search path loads it (empty keyword, shimmer).
+        applySearchQuery()
     }
 
     fun trackButtonClick(elementLabel: String, elementType: String) {

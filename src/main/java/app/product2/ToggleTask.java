@@ -2,11 +2,11 @@ package app.product2;
 
 import app.syvilia.SyviLiaListViewModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
 import app.ui.util.UiHelpers;
 

@@ -2,7 +2,7 @@ package app.productactive;
 
 import callbacks.ComposeState;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,18 +25,18 @@ public final class DispatchClickRunner implements Function0 {
     public final Object invoke() {
         int i = this.actionType;
         if (i == 0) {
-            ComposeState onRevisionClick = this.adapter.onRevisionClick;
-            BaseViewHolder viewHolder = this.holder;
+            ComposeState onRevisionClick = this.adapter.getOnRevisionClick();
+            RecyclerView.ViewHolder viewHolder = this.holder;
             // Position -1 means the holder is no longer bound to an item, so the click is dropped.
-            if (viewHolder.position() != -1) {
-                onRevisionClick.invoke(viewHolder.position());
+            if (viewHolder.getBindingAdapterPosition() != -1) {
+                onRevisionClick.invoke(viewHolder.getBindingAdapterPosition());
             }
             return Unit.INSTANCE;
         } else {
-            ComposeState onDetailClick = this.adapter.onDetailClick;
-            BaseViewHolder viewHolder = this.holder;
-            if (viewHolder.position() != -1) {
-                onDetailClick.invoke(viewHolder.position());
+            ComposeState onDetailClick = this.adapter.getOnDetailClick();
+            RecyclerView.ViewHolder viewHolder = this.holder;
+            if (viewHolder.getBindingAdapterPosition() != -1) {
+                onDetailClick.invoke(viewHolder.getBindingAdapterPosition());
             }
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.productactive;
 
 import com.midarix.blibli.mta.product.list.model.ProductInProcessL3UiModel;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,16 +27,16 @@ public final class ProductClickRunner implements Function0 {
     public final Object invoke() {
         int i = this.actionType;
         if (i == 0) {
-            BaseViewHolder viewHolder = this.holder;
+            RecyclerView.ViewHolder viewHolder = this.holder;
             // Position -1 means the holder is no longer bound to an item, so the click is dropped.
-            if (viewHolder.position() != -1) {
-                this.adapter.onSelectionChanged.invoke(Integer.valueOf(viewHolder.position()), this.model);
+            if (viewHolder.getBindingAdapterPosition() != -1) {
+                this.adapter.getOnSelectionChanged().invoke(Integer.valueOf(viewHolder.getBindingAdapterPosition()), this.model);
             }
             return Unit.INSTANCE;
         } else {
-            BaseViewHolder viewHolder = this.holder;
-            if (viewHolder.position() != -1) {
-                this.adapter.onItemClick.invoke(Integer.valueOf(viewHolder.position()), this.model);
+            RecyclerView.ViewHolder viewHolder = this.holder;
+            if (viewHolder.getBindingAdapterPosition() != -1) {
+                this.adapter.getOnItemClick().invoke(Integer.valueOf(viewHolder.getBindingAdapterPosition()), this.model);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.productedit;
 
-import app.product4.Dispatcher;
+import app.dispatch.Dispatcher;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

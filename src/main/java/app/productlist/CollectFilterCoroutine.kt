@@ -6,7 +6,7 @@ internal class CollectFilterCoroutine constructor(private val fragment: ProductI
     suspend () -> Unit {
     override suspend fun invoke() {
         // collectLatest cancels a result display still in progress when a newer value arrives.
-        this.fragment.pageViewModel.requestFlow.collectLatest(
+        this.fragment.getPageViewModel().requestFlow.collectLatest(
             ShowResultCoroutine(this.fragment)
         )
     }

@@ -8,8 +8,7 @@ import com.midarix.blibli.mta.lib.blue3.compose.customview.model.EmptyStateScree
 import app.dls.DlsAttributeStore
 import components.ListItemPlaceholder
 import emptystate.EmptyStateScreen
-import app.ui.util.toDp
-import com.midarix.blibli.mta.R
+import units.toDp
 
 /**
  * The id picks what is drawn: 0 draws a list placeholder, and any other value draws the

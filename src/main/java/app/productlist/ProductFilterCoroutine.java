@@ -1,6 +1,6 @@
 package app.productlist;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.util4.AppUtils2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that copies the emitted ready flag into the fragment.
  */
-public final class ProductFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductFilterCoroutine extends SuspendLambda implements Function2 {
     public final ProductListFragment fragment;
     public Object value;
 
@@ -37,7 +37,7 @@ public final class ProductFilterCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         // A null flag counts as false, so isReady is only true on an explicit true.
         boolean booleanValue = AppUtils2.toBooleanOrFalse((Boolean) this.value);
         ProductListFragment productListFragment = this.fragment;

@@ -7,8 +7,8 @@ import app.partner.ProductListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import x0.d_2;
 
 /**
  * Compose lambda that recomposes the fragment content; both flag branches make the same call.
@@ -36,9 +36,9 @@ public final class ProductListComposable implements Function2 {
         switch (flags) {
             case 0:
                 {
-                    // Setting bit 1 of the captured flags forces recomposition; RecomposeScopeImplKt.updateChangedFlags adjusts them
+                    // Setting bit 1 of the captured flags forces recomposition; d_2.X adjusts them
                     // for the Content call.
-                    int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    int updated = d_2.X(changedFlags | 1);
                     ProductListViewModel navigator = this.navigator;
                     Function0 onBack = this.onBack;
                     fragment.Content(navigator, onBack, composer, updated);
@@ -46,7 +46,7 @@ public final class ProductListComposable implements Function2 {
                 }
             default:
                 {
-                    int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    int updated = d_2.X(changedFlags | 1);
                     ProductListViewModel navigator = this.navigator;
                     Function0 onBack = this.onBack;
                     fragment.Content(navigator, onBack, composer, updated);

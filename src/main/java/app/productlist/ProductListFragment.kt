@@ -31,6 +31,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 import account.AccountRepository
+import adapter.AppViewModelFactory
+import addproduct.ProductAddBottomSheetFragment
 import app.binding.ProductListPageBinding as LayoutBinding
 import app.binding3.TextPairBinding
 import app.core.LanguageRepository
@@ -81,6 +83,9 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   @Inject
   lateinit var addEditProductConfigRepository: RemoteConfigHandler
 
+  @Inject
+  lateinit var viewModelFactory: AppViewModelFactory
+
   var binding: LayoutBinding? = null
   private var mainActivityCallback: MainActivityCallback? = null
 
@@ -88,7 +93,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   private val decimalFormat: DecimalFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat() }
   private var pendingLoad: Boolean = false
 
-  private val viewModel: ProductListViewModel by viewModels()
+  private val viewModel: ProductListViewModel by viewModels { viewModelFactory }
   private val fragmentRefs: MutableMap<String, WeakReference<BaseProductFragment?>> by lazy(LazyThreadSafetyMode.NONE) { mutableMapOf() }
   val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { ProductListPagerAdapter(this) }
   private val pageChangeCallback by lazy(LazyThreadSafetyMode.NONE) { ProductTabSelectedListener(this) }
@@ -284,7 +289,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
 
       binding?.composeView?.launchComposable(
         lifecycleOwner = viewLifecycleOwner,
-        content = { ProductQuotaBar(onClose = { viewModel.hideProductQuota() }) }
+        content = { ProductQuotaBar(viewModel, onClose = { viewModel.hideProductQuota() }) }
       )
     }
 
@@ -434,6 +439,25 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
 
   private fun trackEvent(model: TrackerModel) {
     context?.let { NotificationHelper.sendTrackerModel(it, model) }
+  }
+
+  /**
+   * The add-product item of the main screen's toolbar: logs and tracks the click (with the pager's tab) and opens
+   * the product creation sheet.
+   */
+  fun onAddProductClick() {
+    appLogger.logButtonClick("Add Product Button")
+    binding?.let {
+      val tabName = getTabName(it.viewPager.currentItem)
+      trackEvent(
+        TrackerModel(
+          "buttonIconClick", loginSessionRepository.userId, loginSessionRepository.businessPartnerCode,
+          "Product List Page", null, null, "Add product", languageRepository.getLanguage(), null, null, tabName
+        )
+      )
+    }
+    ProductAddBottomSheetFragment.newInstance("Product List Page")
+      .show(childFragmentManager, "ProductCreationBottomSheetFragment")
   }
 
   override fun onSearchClick() {

@@ -1,6 +1,6 @@
 package app.productlist;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import app.page.PageFragment;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that sends an openScreen tracking event for the product list tab at the given
  * position.
  */
-public final class ProductListTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductListTrackingCoroutine extends SuspendLambda implements Function2 {
     public final ProductListFragment fragment;
     public final int position;
     public final BaseProductFragment filter;
@@ -44,7 +44,7 @@ public final class ProductListTrackingCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         ProductListFragment productListFragment = this.fragment;
         String userId = productListFragment.getLoginSessionRepository().getUserId();
         String storeId = productListFragment.getLoginSessionRepository().getStoreId();

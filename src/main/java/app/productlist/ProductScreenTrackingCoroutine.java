@@ -1,6 +1,6 @@
 package app.productlist;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that builds an openScreen event for an inactive product tab and sends it when a
  * context is present.
  */
-public final class ProductScreenTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductScreenTrackingCoroutine extends SuspendLambda implements Function2 {
     public final ProductInactiveFragment fragment;
     public final Integer position;
     public final BaseProductFragment filter;
@@ -48,7 +48,7 @@ public final class ProductScreenTrackingCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         ProductInactiveFragment productInactiveFragment = this.fragment;
         String tabName = productInactiveFragment.getTrackerSuffix(this.position);
         String userId = productInactiveFragment.getLoginSessionRepository().getUserId();

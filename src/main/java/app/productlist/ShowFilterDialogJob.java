@@ -2,14 +2,14 @@ package app.productlist;
 
 import com.midarix.blibli.mta.product.list.model.FilterUiModel;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.collections.EmptyList;
 import app.password.ChangePasswordNavigator;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body for the filter button on the active products tab. It logs the click, prepares the
  * filter model, opens the dialog and tracks the event.
  */
-public final class ShowFilterDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowFilterDialogJob extends SuspendLambda implements Function2 {
     public final ProductActiveFragment fragment;
 
     public ShowFilterDialogJob(ProductActiveFragment fragment, Continuation continuation) {

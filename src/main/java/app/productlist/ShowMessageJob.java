@@ -1,19 +1,19 @@
 package app.productlist;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function2;
+import app.kotlin.Unit;
 import app.router.LevelRouter;
 import app.ui.ClipboardUtils;
 
 /**
  * Coroutine body that shows a message on the active product fragment.
  */
-public final class ShowMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowMessageJob extends SuspendLambda implements Function2 {
     public final ProductActiveFragment fragment;
     public final String message;
 

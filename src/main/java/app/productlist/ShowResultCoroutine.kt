@@ -1,7 +1,6 @@
 package app.productlist
 
 import app.blue3.listeners.Reloadable
-import com.midarix.blibli.mta.R
 
 internal class ShowResultCoroutine constructor(private val fragment: ProductInProcessFragment) :
     suspend (Triple<String, String, Boolean>) -> Unit {

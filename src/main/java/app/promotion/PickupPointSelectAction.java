@@ -41,14 +41,14 @@ public final class PickupPointSelectAction implements Function0 {
     switch (this.mode) {
       case 0:
         pickupPoint.setSelected(false);
-        this.adapter.refreshItem(this.position);
+        this.adapter.notifyItemChanged(this.position);
         return Unit.INSTANCE;
       default:
         PickupPointAdapter pickupPointAdapter = this.adapter;
         // Clearing must come before setting, or the new selection would be cleared too.
         pickupPointAdapter.clearSelection();
         pickupPoint.setSelected(true);
-        pickupPointAdapter.refreshItem(this.position);
+        pickupPointAdapter.notifyItemChanged(this.position);
         return Unit.INSTANCE;
     }
   }

@@ -645,7 +645,8 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
      * e.g. an applink ending in /abc123 maps to base url + chat path + "/abc123".
      */
     override fun getUrlFromArguments(): String {
-        val url = super.getUrlFromArguments()
+        // The chat menu tab has no route arguments: it loads the seller chat url read in onViewCreated.
+        val url = super.getUrlFromArguments().ifEmpty { cylaRiaUrl }
 
         return when {
             cylaRiaRepository.matchesListAppLink(url) -> "${environmentSettingsRepository.getBaseUrl()}${cylaRiaRepository.getCylaRiaPath()}"

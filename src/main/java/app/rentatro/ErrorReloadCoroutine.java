@@ -1,6 +1,6 @@
 package app.rentatro;
 
-import kotlin.ResultKt;
+import analytics.RuntimeChecks;
 
 import app.measure.event.AnalyticsPlatform;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the fragment's error state from the success flag. On failure it also logs, records the
  * failure and reloads the page.
  */
-public final class ErrorReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ErrorReloadCoroutine extends SuspendLambda implements Function2 {
     public final CylaRiaWebViewFragment viewModel;
     public final boolean success;
 
@@ -44,7 +44,7 @@ public final class ErrorReloadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(unit);
+        RuntimeChecks.throwOnFailure(unit);
         boolean bl = this.success;
         CylaRiaWebViewFragment cylaRiaWebViewFragment = this.viewModel;
         // The error flag is the inverse of success, so it is cleared when success is true.

@@ -1,6 +1,6 @@
 package app.rentatro;
 
-import kotlin.ResultKt;
+import analytics.RuntimeChecks;
 
 import android.widget.LinearLayout;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stops and hides the shimmer. Despite the class name, this one switches the animation off.
  */
-public final class ShimmerStartCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class ShimmerStartCoroutine extends SuspendLambda implements Function1 {
     public final ProductCallbacks owner;
 
     public ShimmerStartCoroutine(ProductCallbacks productCallbacks, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ShimmerStartCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(unit);
+        RuntimeChecks.throwOnFailure(unit);
         BindingHolder binding = this.owner.binding;
         if (binding != null) {
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.tertiary;

@@ -9,7 +9,6 @@ import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Opens the click-and-collect order detail screen with all identifiers as extras.
@@ -48,10 +47,6 @@ public final class AlteZaDetailLauncher implements Function0 {
     @NonNull
     @Override
     public Object invoke() {
-        // Reads the activity's delegatedProperties before the intent is built; the value itself is
-        // never used.
-        KProperty[] kPropertyArray = AlteZaDetailActivity.delegatedProperties;
-
         Intent intent = new Intent(context, AlteZaDetailActivity.class);
         intent.putExtra("orderNo", orderNo);
         intent.putExtra("orderItemNo", orderItemNo);

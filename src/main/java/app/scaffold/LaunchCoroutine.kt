@@ -1,11 +1,11 @@
 package app.scaffold
 
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.animation.core.animate
-import androidx.compose.animation.core.AnimationSpec
+import Wt.C_2
+import Y.d_2
+import Y.k_2
 import app.onboarding.tooltip.FloatStateSetter
 import ui.tooltip.Tooltip
-import androidx.compose.runtime.MutableState
+import x0.W_2
 
 /**
  * Builds a suspend block that animates the tooltip's alpha from its stored initial value to its
@@ -13,13 +13,13 @@ import androidx.compose.runtime.MutableState
  */
 fun launchCoroutine(
     tooltip: Tooltip,
-    animationSpec: AnimationSpec<Float>,
+    animationSpec: k_2,
     block: Function1<Float, Unit>,
-    scaffoldState: MutableState<Any?>
-): suspend CoroutineScope.() -> Unit = {
+    scaffoldState: W_2
+): suspend C_2.() -> Unit = {
     val animatorConfig = tooltip.animationState
 
     val updater = FloatStateSetter(1, block, scaffoldState)
     // Animates between the two stored values, feeding each frame to the updater
-    animate(animatorConfig.initialAlpha, animatorConfig.targetAlpha, animationSpec = animationSpec, block = { value, velocity -> updater.invoke(value, velocity) })
+    d_2.e(animatorConfig.initialAlpha, animatorConfig.targetAlpha, animationSpec, updater, 4)
 }

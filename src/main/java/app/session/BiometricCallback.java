@@ -24,18 +24,18 @@ public final class BiometricCallback implements Consumer, Action {
         switch (this.mode) {
             case 0: {
                 Disposable it = (Disposable) t;
-                this.owner.loginActivity.showLoadingDialog();
+                this.owner.getLoginActivity().showLoadingDialog();
                 break;
             }
             default: {
                 Throwable error = (Throwable) t;
-                this.owner.logger.error("Failed biometric activation ", error);
+                this.owner.getLogger().error("Failed biometric activation ", error);
             }
         }
     }
 
     @Override
     public void run() {
-        this.owner.loginActivity.dismissLoadingDialog();
+        this.owner.getLoginActivity().dismissLoadingDialog();
     }
 }

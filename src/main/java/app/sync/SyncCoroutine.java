@@ -1,6 +1,6 @@
 package app.sync;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
 import directreturn.viewmodel.ClosedReturnSurveyBottomSheetViewModel;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs two view-model steps in order, syncing disconnected accounts before ensuring the channel,
  * and never suspends.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public final ClosedReturnSurveyBottomSheetViewModel syncManager;
 
     public SyncCoroutine(ClosedReturnSurveyBottomSheetViewModel syncManager, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before either step runs.
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         ClosedReturnSurveyBottomSheetViewModel viewModel = this.syncManager;
         viewModel.syncDisconnectedAccounts();
         viewModel.ensureChannelInitialized();

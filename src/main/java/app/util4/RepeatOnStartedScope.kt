@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param lifecycle lifecycle cần theo dõi.
  * @param block việc cần chạy.
  */
-internal fun RepeatOnStartedScope(
+fun RepeatOnStartedScope(
     lifecycle: Lifecycle,
     block: CollectFilterCoroutine
 ): suspend CoroutineScope.() -> Unit = {

@@ -1,6 +1,6 @@
 package config.startup;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Dt.ContinuationImpl;
 
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker;
 

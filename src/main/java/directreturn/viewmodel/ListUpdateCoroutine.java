@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Pushes the given list into the view model's flowState in one step without suspending.
  */
-public final class ListUpdateCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class ListUpdateCoroutine extends SuspendLambda implements Function1 {
     public final ReturnGiveSolutionViewModel viewModel;
     /**
      * The list is stored by reference; changes the caller makes later show up in what was passed

@@ -1,8 +1,6 @@
 package directreturn.viewmodel;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -43,6 +41,6 @@ public final class PartnersResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         List partners = content == null ? EmptyList.INSTANCE : content;
         // A null content list is passed on as an empty list.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupPointsLoader(partners, viewModel, null));
+        E_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new PickupPointsLoader(partners, viewModel, null), 3);
     }
 }

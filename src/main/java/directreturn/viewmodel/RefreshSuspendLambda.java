@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Single-step coroutine that sends PrimaryAction to the view model's search events without
  * suspending.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function1 {
     public final ReturnSearchViewModel viewModel;
 
     public RefreshSuspendLambda(ReturnSearchViewModel returnSearchViewModel, Continuation continuation) {

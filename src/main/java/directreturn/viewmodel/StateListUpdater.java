@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces the view model's message state with the given list.
  */
-public final class StateListUpdater extends SuspendLambda implements Function1<Object, Object> {
+public final class StateListUpdater extends SuspendLambda implements Function1 {
     public final ReturnListViewModel viewModel;
     public final ArrayList items;
 

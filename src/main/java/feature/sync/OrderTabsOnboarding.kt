@@ -14,7 +14,7 @@ import app.order.search.OrderStatus
 import app.onboarding3.CoachMarkHost
 import app.onboarding3.coachMark
 import app.ui.compose.OrderTabsRow
-import uikit.withTestTag
+import app.ui.compose.withTestTag
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
 import app.ui.compose.ComposeUtils

@@ -1,25 +1,25 @@
 package feature.sync;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Ct.CoroutineSingletons;
 
 import app.order.search.OrderSearchViewModel;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Dt.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.MutableIntState;
+import x0.a0_2;
 
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * Coroutine body that moves the order search tab selection to a given position.
  */
-public final class UpdateSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateSelectionJob extends SuspendLambda implements Function2 {
 
     public int position;
     public final OrderSearchViewModel viewModel;
@@ -39,20 +39,20 @@ public final class UpdateSelectionJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSelectionJob) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSelectionJob) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume; this body never suspends.
-        ResultKt.throwOnFailure(obj);
+        x_2.F(obj);
         int i = position;
-        MutableIntState mutableStateLong = viewModel.initialTab;
+        a0_2 mutableStateLong = viewModel.initialTab;
         // Writes only on change, so observers see no redundant update.
-        if (i != mutableStateLong.getIntValue()) {
-            mutableStateLong.setIntValue(i);
+        if (i != mutableStateLong.i()) {
+            mutableStateLong.k(i);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

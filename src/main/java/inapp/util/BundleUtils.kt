@@ -12,9 +12,9 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import campaign.CampaignEntity
 import com.moengage.inapp.internal.InAppController
 import component.ComponentManager
-import generated.GeneratedComponentHolder
+import component.GeneratedComponentHolder
 import concurrent.DefaultLambda
-import app.async.DismissibleDialogOwner
+import concurrent.DismissibleDialogOwner
 import concurrent.Row
 import app.core3.CoreUtils
 import display.FocusChangeListener
@@ -34,6 +34,7 @@ import parcel.getBundleSize
 import sdk.SdkConfig
 import settings.InAppConfig
 import app.settlement.ui.CallTarget
+import text.StringUtils
 import app.device.AttributeTracker
 import app.tree.SizeTree
 import tree.TreeLogger
@@ -390,7 +391,7 @@ abstract class BundleUtils {
                 // clamped to 0 rather than going negative; for example, 3 - 5 reports -2 and
                 // stores 0.
                 if (update < 0) {
-                    onError(IllegalStateException("More produced than requested: $update"))
+                    onError(IllegalStateException(StringUtils.concat(update, "More produced than requested: ")))
                     update = 0.toLong()
                 }
                 if (requested.compareAndSet(current, update)) {

@@ -3,7 +3,7 @@ package order.detail;
 import app.order.filter.CodeFilter;
 import app.product.ui.ProductDefaultsSupplier;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 

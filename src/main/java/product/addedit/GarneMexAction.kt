@@ -12,7 +12,6 @@ import app.router.LevelRouter
 import app.ui.compose.DialogInput
 import app.returns.SizeModifiers
 import com.midarix.blibli.mta.garnemex.view.TooLargeBundleActivity
-import com.midarix.blibli.mta.R
 
 /**
  * Each id runs one fixed action. Some actions only return a value, such as a state holder,

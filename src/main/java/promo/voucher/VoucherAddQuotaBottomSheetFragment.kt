@@ -73,7 +73,7 @@ class VoucherAddQuotaBottomSheetFragment : BaseDialogFragment() {
                         // presenter is not called.
                         if (finalAddedQuota != voucherInformation?.quota) {
                             shouldUpdateValue = true
-                            showInfoToast(getString(R.string.promo_voucher_quota_success_message))
+                            showSuccessSnackbar(getString(R.string.promo_voucher_quota_success_message))
                             viewBinding.quotaField.run {
                                 // Detaching quotaWatcher keeps this programmatic setText from
                                 // reaching it.
@@ -86,7 +86,7 @@ class VoucherAddQuotaBottomSheetFragment : BaseDialogFragment() {
                         if (shouldUpdateValue) {
                             voucherInformation?.run {
                                 quota = finalAddedQuota
-                                getPresenter().updateVoucherInformation(this)
+                                presenter.updateBudget(this)
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 class VoucherBudgetInfoBottomSheetFragment: BaseDialogFragment() {
 
     override fun createContentView(): View {
-        return SingleLayoutBinding.inflateAlternate(layoutInflater).root
+        return SingleLayoutBinding.inflateWithLabel(layoutInflater).root
     }
 
     override fun shouldExpand(): Boolean = true

@@ -1,10 +1,8 @@
 package returns.viewmodel;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -44,6 +42,6 @@ public final class PartnersListCallback extends ViewModelErrorObserver {
         if (content == null) {
             content = EmptyList.INSTANCE;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(selectPickupPointViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupPointAddressLoader(content, selectPickupPointViewModel, null));
+        E_2.z(ViewModelKt.getViewModelScope(selectPickupPointViewModel), null, null, new PickupPointAddressLoader(content, selectPickupPointViewModel, null), 3);
     }
 }

@@ -1,10 +1,8 @@
 package returns.viewmodel;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -37,7 +35,7 @@ public final class PartnersListLoader extends ViewModelErrorObserver {
         returnListViewModel.getClass();
         // Once hasFinished is set, further pages are dropped here.
         if (!returnListViewModel.hasFinished) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(returnListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkFinishedContinuation(content, returnListViewModel, null));
+            E_2.z(ViewModelKt.getViewModelScope(returnListViewModel), null, null, new MarkFinishedContinuation(content, returnListViewModel, null), 3);
         }
     }
 }

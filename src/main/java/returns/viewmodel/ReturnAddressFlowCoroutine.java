@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that sends PrimaryAction to the presenter.
  */
-public final class ReturnAddressFlowCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class ReturnAddressFlowCoroutine extends SuspendLambda implements Function1 {
     public final OrderPresenter viewModel;
 
     public ReturnAddressFlowCoroutine(OrderPresenter orderPresenter, Continuation continuation) {

@@ -25,7 +25,7 @@ public final class ImageLayoutBindingImpl extends ImageLayoutBinding {
 
   public ImageLayoutBindingImpl(View root) {
     // Slot count 5 covers the root plus the four mapped views.
-    this(root, H(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(root, 5, null, sViewsWithIds));
   }
 
   private ImageLayoutBindingImpl(View root, Object[] bindings) {
@@ -35,20 +35,20 @@ public final class ImageLayoutBindingImpl extends ImageLayoutBinding {
     // All bits set so the first pending check reports changes.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    J(root);
+    setRootTag(root);
     // Marks the binding dirty and requests a rebind right after setup.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0) {
         return false;
@@ -58,10 +58,10 @@ public final class ImageLayoutBindingImpl extends ImageLayoutBinding {
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 }

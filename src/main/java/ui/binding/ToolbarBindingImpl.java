@@ -27,7 +27,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 
   public ToolbarBindingImpl(View root) {
     // Slot count 6 covers the toolbar plus the five mapped views.
-    this(root, H(root, 6, null, sViewsWithIds));
+    this(root, mapBindings(root, 6, null, sViewsWithIds));
   }
 
   private ToolbarBindingImpl(View root, Object[] bindings) {
@@ -40,19 +40,19 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     ImageView imageAt5 = (ImageView) bindings[5];
     // Root is the toolbar, whose tag is cleared here.
     toolbar.setTag(null);
-    J(root);
-    F();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0) {
         return false;
@@ -62,10 +62,10 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 }

@@ -1,6 +1,6 @@
 package ui.bottomsheet;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
 import app.utils.ClipboardUtils;
 
@@ -8,18 +8,16 @@ import app.ui.compose.TextFieldInput;
 
 import app.ui4.NotificationSettingsNavigator;
 
-import app.result.ResultHolder;
+import result.ResultHolder;
 
 import app.ui.util.UiHelpers;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Function;
+import xt.A_2;
 
 /** Restart lambda shared by three composables; {@code kind} selects which one is re-run. */
-public final class MultiWrapper implements Function2 {
+public final class MultiWrapper implements p_2 {
   public final int kind;
 
   public final Object primary;
@@ -28,23 +26,23 @@ public final class MultiWrapper implements Function2 {
 
   public final boolean secondFlag;
 
-  public final kotlin.jvm.functions.Function0 onAction;
+  public final Kt.a_2 onAction;
 
   public final Object secondary;
 
   public final Object tertiary;
 
-  public final Function handler;
+  public final xt.e_2 handler;
 
   public final int changed;
 
   public MultiWrapper(TextFieldInput primary,
                       boolean firstFlag,
                       boolean secondFlag,
-                      kotlin.jvm.functions.Function0 onAction,
-                      kotlin.jvm.functions.Function0 secondary,
-                      kotlin.jvm.functions.Function0 tertiary,
-                      kotlin.jvm.functions.Function0 handler,
+                      Kt.a_2 onAction,
+                      Kt.a_2 secondary,
+                      Kt.a_2 tertiary,
+                      Kt.a_2 handler,
                       int changed) {
     this.kind = 2;
     this.primary = primary;
@@ -61,34 +59,34 @@ public final class MultiWrapper implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     switch (this.kind) {
       case 0: {
-        Composer composer = (Composer) composerArg;
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        UiHelpers.SearchKeywordChip((String) this.primary, (String) this.secondary, this.onAction, this.firstFlag, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.handler, this.secondFlag, composer, updatedChanged);
-        return Unit.INSTANCE;
+        l_2 composer = (l_2) composerArg;
+        int updatedChanged = x0.d_2.X(this.changed | 1);
+        UiHelpers.SearchKeywordChip((String) this.primary, (String) this.secondary, this.onAction, this.firstFlag, (String) this.tertiary, (Kt.l_2) this.handler, this.secondFlag, composer, updatedChanged);
+        return A_2.a;
       }
       case 1: {
-        Composer composer = (Composer) composerArg;
+        l_2 composer = (l_2) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ClipboardUtils.ReturnReasonContent((ResultHolder) this.secondary, this.firstFlag, (Function2) this.tertiary, this.onAction, this.secondFlag, (kotlin.jvm.functions.Function1) this.handler, (String) this.primary, composer, updatedChanged);
-        return Unit.INSTANCE;
+        int updatedChanged = x0.d_2.X(this.changed | 1);
+        ClipboardUtils.ReturnReasonContent((ResultHolder) this.secondary, this.firstFlag, (p_2) this.tertiary, this.onAction, this.secondFlag, (Kt.l_2) this.handler, (String) this.primary, composer, updatedChanged);
+        return A_2.a;
       }
       default: {
-        Composer composer = (Composer) composerArg;
+        l_2 composer = (l_2) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        NotificationSettingsNavigator.searchBarHeader((TextFieldInput) this.primary, this.firstFlag, this.secondFlag, this.onAction, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.handler, composer, updatedChanged);
-        return Unit.INSTANCE;
+        int updatedChanged = x0.d_2.X(this.changed | 1);
+        NotificationSettingsNavigator.searchBarHeader((TextFieldInput) this.primary, this.firstFlag, this.secondFlag, this.onAction, (Kt.a_2) this.secondary, (Kt.a_2) this.tertiary, (Kt.a_2) this.handler, composer, updatedChanged);
+        return A_2.a;
       }
     }
   }
 
   public MultiWrapper(ResultHolder secondary,
                       boolean firstFlag,
-                      Function2 tertiary,
-                      kotlin.jvm.functions.Function0 onAction,
+                      p_2 tertiary,
+                      Kt.a_2 onAction,
                       boolean secondFlag,
-                      kotlin.jvm.functions.Function1 handler,
+                      Kt.l_2 handler,
                       String primary,
                       int changed) {
     this.kind = 1;
@@ -104,10 +102,10 @@ public final class MultiWrapper implements Function2 {
 
   public MultiWrapper(String primary,
                       String secondary,
-                      kotlin.jvm.functions.Function0 onAction,
+                      Kt.a_2 onAction,
                       boolean firstFlag,
                       String tertiary,
-                      kotlin.jvm.functions.Function1 handler,
+                      Kt.l_2 handler,
                       boolean secondFlag,
                       int changed) {
     this.kind = 0;

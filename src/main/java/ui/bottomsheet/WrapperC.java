@@ -1,33 +1,32 @@
 package ui.bottomsheet;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
-import androidx.compose.ui.graphics.Shape;
+import R0.Q_2;
 
 import app.device.AppUtils;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import e0.i0_2;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
-import app.banner.model.Visibility;
+import state.Visibility;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /** Restart lambda that re-runs {@link AppUtils#pageContainer} with updated change flags. */
-public final class WrapperC implements Function2 {
-  public final Modifier modifier;
+public final class WrapperC implements p_2 {
+  public final o modifier;
 
-  public final ModalBottomSheetState sheetState;
+  public final l1 sheetState;
 
   public final Visibility visibility;
 
-  public final Shape shape;
+  public final Q_2 shape;
 
   public final long containerColor;
 
@@ -35,24 +34,24 @@ public final class WrapperC implements Function2 {
 
   public final float tonalElevation;
 
-  public final PaddingValues insets;
+  public final i0_2 insets;
 
   public final F0.e_2 content;
 
-  public final Function2 headerSlot;
+  public final p_2 headerSlot;
 
   public final int changed;
 
-  public WrapperC(Modifier modifier,
-                  ModalBottomSheetState sheetState,
+  public WrapperC(o modifier,
+                  l1 sheetState,
                   Visibility visibility,
-                  Shape shape,
+                  Q_2 shape,
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
-                  PaddingValues insets,
+                  i0_2 insets,
                   F0.e_2 content,
-                  Function2 headerSlot,
+                  p_2 headerSlot,
                   int changed) {
     this.modifier = modifier;
     this.sheetState = sheetState;
@@ -69,9 +68,9 @@ public final class WrapperC implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    Composer composer = (Composer) composerArg;
-    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    l_2 composer = (l_2) composerArg;
+    int updatedChanged = x0.d_2.X(this.changed | 1);
     AppUtils.pageContainer(this.modifier, this.sheetState, this.visibility, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.content, this.headerSlot, composer, updatedChanged);
-    return Unit.INSTANCE;
+    return A_2.a;
   }
 }

@@ -1,27 +1,26 @@
 package ui.bottomsheet;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
-import androidx.compose.ui.graphics.Shape;
+import R0.Q_2;
 
 import app.device.AppUtils;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import e0.i0_2;
 
-import androidx.compose.material.ModalBottomSheetState;
+import r0.l1;
 
-import androidx.compose.runtime.Composer;
+import x0.l_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /** Restart lambda that re-runs {@link AppUtils#contentSection} with updated change flags. */
-public final class WrapperD implements Function2 {
-  public final Modifier modifier;
+public final class WrapperD implements p_2 {
+  public final o modifier;
 
-  public final Shape shape;
+  public final Q_2 shape;
 
   public final long containerColor;
 
@@ -29,25 +28,25 @@ public final class WrapperD implements Function2 {
 
   public final float tonalElevation;
 
-  public final ModalBottomSheetState sheetState;
+  public final l1 sheetState;
 
-  public final PaddingValues insets;
+  public final i0_2 insets;
 
   public final F0.e_2 content;
 
-  public final Function2 headerSlot;
+  public final p_2 headerSlot;
 
   public final int changed;
 
-  public WrapperD(Modifier modifier,
-                  Shape shape,
+  public WrapperD(o modifier,
+                  Q_2 shape,
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
-                  ModalBottomSheetState sheetState,
-                  PaddingValues insets,
+                  l1 sheetState,
+                  i0_2 insets,
                   F0.e_2 content,
-                  Function2 headerSlot,
+                  p_2 headerSlot,
                   int changed) {
     this.modifier = modifier;
     this.shape = shape;
@@ -63,9 +62,9 @@ public final class WrapperD implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    Composer composer = (Composer) composerArg;
-    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    l_2 composer = (l_2) composerArg;
+    int updatedChanged = x0.d_2.X(this.changed | 1);
     AppUtils.contentSection(this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.sheetState, this.insets, this.content, this.headerSlot, composer, updatedChanged);
-    return Unit.INSTANCE;
+    return A_2.a;
   }
 }

@@ -1,21 +1,19 @@
 package ui.bottomsheet;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Kt.l_2;
+import Kt.p_2;
 
 import java.util.List;
 
 import app.ui.util.UiHelpers;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /** Restart lambda that re-runs {@link UiHelpers#DropDownMenu} with updated change flags. */
-public final class WrapperE implements Function2 {
-  public final Modifier modifier;
+public final class WrapperE implements p_2 {
+  public final o modifier;
 
   public final String title;
 
@@ -35,13 +33,13 @@ public final class WrapperE implements Function2 {
 
   public final String query;
 
-  public final kotlin.jvm.functions.Function0 onExpand;
+  public final Kt.a_2 onExpand;
 
-  public final kotlin.jvm.functions.Function0 onDismiss;
+  public final Kt.a_2 onDismiss;
 
-  public final Function1 onItemSelected;
+  public final l_2 onItemSelected;
 
-  public final Function1 onQueryChange;
+  public final l_2 onQueryChange;
 
   public final int changed;
 
@@ -49,7 +47,7 @@ public final class WrapperE implements Function2 {
 
   public final int defaults;
 
-  public WrapperE(Modifier modifier,
+  public WrapperE(o modifier,
                   String title,
                   List items,
                   String selectedItem,
@@ -59,10 +57,10 @@ public final class WrapperE implements Function2 {
                   boolean expanded,
                   boolean searchable,
                   String query,
-                  kotlin.jvm.functions.Function0 onExpand,
-                  kotlin.jvm.functions.Function0 onDismiss,
-                  Function1 onItemSelected,
-                  Function1 onQueryChange,
+                  Kt.a_2 onExpand,
+                  Kt.a_2 onDismiss,
+                  l_2 onItemSelected,
+                  l_2 onQueryChange,
                   int changed,
                   int changed1,
                   int defaults) {
@@ -87,10 +85,10 @@ public final class WrapperE implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    Composer composer = (Composer) composerArg;
-    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+    x0.l_2 composer = (x0.l_2) composerArg;
+    int updatedChanged = x0.d_2.X(this.changed | 1);
+    int updatedChanged1 = x0.d_2.X(this.changed1);
     UiHelpers.DropDownMenu(this.modifier, this.title, this.items, this.selectedItem, this.enabled, this.hint, this.color, this.expanded, this.searchable, this.query, this.onExpand, this.onDismiss, this.onItemSelected, this.onQueryChange, composer, updatedChanged, updatedChanged1, this.defaults);
-    return Unit.INSTANCE;
+    return A_2.a;
   }
 }

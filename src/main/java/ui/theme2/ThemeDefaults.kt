@@ -8,7 +8,7 @@ import app.ui.compose.LookupUtils
 import product.ProductPresenter
 import app.style.ColorDefaults
 import app.style.DefaultTextStyles
-import theme.AppTypography as TypographyKt
+import app.typography.TypographyKt
 
 /**
  * Every value is read once, when the object is first touched, so later changes to DesignTokens or

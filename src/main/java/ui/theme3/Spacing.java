@@ -2,7 +2,7 @@ package ui.theme3;
 
 import app.style.DefaultTextStyles;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import e0.j0_2;
 
 /**
  * Shared spacing, shape and colour constants for one theme.
@@ -11,7 +11,7 @@ public abstract class Spacing {
     /**
      * 16 on every side.
      */
-    public static final PaddingValues contentPadding = new PaddingValues(16, 16, 16, 16);
+    public static final j0_2 contentPadding = new j0_2(16, 16, 16, 16);
 
     public static final float cornerRadius = 8;
 

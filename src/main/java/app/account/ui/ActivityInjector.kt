@@ -44,6 +44,10 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                     val component = (ActivityComponentProvider(activity).generatedComponent() as AppComponent2).parentComponent
                     activity.sessionPreferences = component.getSessionManager()
                     activity.sessionManager = component.getSessionManager()
+                    // The base screen's controllers, as MemberInjector fills them (GeneralErrorMessageActivity).
+                    activity.appConfig = component.loginSessionRepository()
+                    activity.tracker = component.errorTrackerControllerProvider.get()
+                    activity.authGateway = component.authenticationControllerProvider.get()
                     activity.featureFlagRepository = component.featureFlagRepository()
                     activity.permissionHandler2 = component.permissionRequesterProvider.get()
                     val context = component.applicationContext()

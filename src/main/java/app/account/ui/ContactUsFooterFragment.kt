@@ -3,6 +3,7 @@ package app.account.ui
 
 import analytics.SessionPreferences
 import app.util4.orDefault
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -23,6 +24,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import teldavan.PhoneCallUtil
 import cylaria.chat.CylaRiaChatButtonObserverController
+import injection.ClickableModifier
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment as BasicInfoViewHolder
 
 /**
@@ -185,6 +187,12 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
 
     override val performAndroidInjection: Boolean
         get() = false
+
+    override fun onAttach(context: Context) {
+        // BaseFragment.onAttach skips it (performAndroidInjection); its injector is the app component's (SlotTable3 slot 86).
+        ClickableModifier.inject(this)
+        super.onAttach(context)
+    }
 
     /**
      * The binding is cleared here so the view is not held past its lifecycle. Any binding!! use

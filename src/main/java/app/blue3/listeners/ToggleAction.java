@@ -2,9 +2,9 @@ package app.blue3.listeners;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Shared callback wrapper; kind picks the branch, and every branch ends up invoking the callback
@@ -23,7 +23,7 @@ public final class ToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         // Unit is returned for every kind, including unknown ones.
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.instance;
         Function0 callback = this.callback;
         switch (kind) {
             case 0:

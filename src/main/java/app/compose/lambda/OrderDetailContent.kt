@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
-import dls.DlsColors
+import app.dls.DlsColors
 import app.style.AppTypography
 import app.style.extra.StyleVariants
 import app.text.TextStyleSpec
@@ -18,12 +18,12 @@ import app.theme.TypographyLocals
 import app.ui.compose6.ComposeUtils
 import app.ui.compose6.UiComposer
 import app.ui.compose6.UiComposerImpl
-import dimens.Dimens
+import app.ui.dimens.Dimens
 import app.ui.graphics.ColorValues
 import app.ui.image.ImageComponent
 import app.ui.layout.Alignments
 import app.ui.layout.Arrangements
-import modifiers.ModifierMaterializer
+import app.ui.layout.ModifierMaterializer
 import app.ui.layout.NodeSetters
 import app.ui.layout.NodeUpdates
 import app.ui.layout.RowLayout

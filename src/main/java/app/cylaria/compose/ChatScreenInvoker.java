@@ -1,7 +1,7 @@
 package app.cylaria.compose;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Kt.a_2;
+import Kt.p_2;
 
 import Qb.S_2;
 
@@ -13,7 +13,7 @@ import app.cylaria.viewmodel.CylaRiaListViewModel;
 
 import app.campaign.DispatchingAdapter;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import f0.z_2;
 
 import cylaria.filter.FilterState;
 
@@ -25,15 +25,13 @@ import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel;
 
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Recomposition entry for two screens: kinds 0 and 1 recompose ChatRoomLayout, any other kind
  * recomposes CylaRiaListScreen.
  */
-public final class ChatScreenInvoker implements Function2 {
+public final class ChatScreenInvoker implements p_2 {
     public final int kind;
     /**
      * Fields are typed Object because their real type depends on kind; each branch casts them
@@ -41,20 +39,20 @@ public final class ChatScreenInvoker implements Function2 {
      */
     public final Object modifier;
     public final Object chatRoom;
-    public final Function0 onClick;
-    public final kotlin.jvm.functions.Function1 onBack;
+    public final a_2 onClick;
+    public final Kt.l_2 onBack;
     public final Object uiState;
     public final Object inputState;
     public final Object customerInfo;
     public final Object message;
-    public final Function0 onRetry;
-    public final Function0 onSelect;
-    public final kotlin.jvm.functions.Function1 onDismiss;
-    public final Function0 onAttach;
+    public final a_2 onRetry;
+    public final a_2 onSelect;
+    public final Kt.l_2 onDismiss;
+    public final a_2 onAttach;
     public final int changed;
     public final int changed1;
 
-    public ChatScreenInvoker(LazyListState modifier, S_2 chatRoom, Function0 onClick, kotlin.jvm.functions.Function1 onBack, FilterState uiState, CylaRiaInputState inputState, CustomerInfoUiModel customerInfo, ChatRoomMessageUiModel message, Function0 onRetry, Function0 onSelect, kotlin.jvm.functions.Function1 onDismiss, Function0 onAttach, int changed, int changed1, int kind) {
+    public ChatScreenInvoker(z_2 modifier, S_2 chatRoom, a_2 onClick, Kt.l_2 onBack, FilterState uiState, CylaRiaInputState inputState, CustomerInfoUiModel customerInfo, ChatRoomMessageUiModel message, a_2 onRetry, a_2 onSelect, Kt.l_2 onDismiss, a_2 onAttach, int changed, int changed1, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.chatRoom = chatRoom;
@@ -76,7 +74,7 @@ public final class ChatScreenInvoker implements Function2 {
      * This constructor always sets kind 2. The chat-list arguments go into fields named for the
      * chat room, so message and customerInfo hold a function and an adapter.
      */
-    public ChatScreenInvoker(CylaRiaListFilter modifier, CylaRiaListViewModel chatRoom, kotlin.jvm.functions.Function1 onBack, Function0 onClick, Function0 onRetry, kotlin.jvm.functions.Function1 onDismiss, Function0 onSelect, Function0 onAttach, Function0 uiState, MixedDelegate inputState, DispatchingAdapter customerInfo, Function0 message, int changed, int changed1) {
+    public ChatScreenInvoker(CylaRiaListFilter modifier, CylaRiaListViewModel chatRoom, Kt.l_2 onBack, a_2 onClick, a_2 onRetry, Kt.l_2 onDismiss, a_2 onSelect, a_2 onAttach, a_2 uiState, MixedDelegate inputState, DispatchingAdapter customerInfo, a_2 message, int changed, int changed1) {
         this.kind = 2;
         this.modifier = modifier;
         this.chatRoom = chatRoom;
@@ -96,7 +94,7 @@ public final class ChatScreenInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        Composer composer = (Composer) composerValue;
+        x0.l_2 composer = (x0.l_2) composerValue;
         // Cases 0 and 1 are identical; only the default branch reads fields stored by the second
         // constructor.
         switch (this.kind) {
@@ -105,28 +103,28 @@ public final class ChatScreenInvoker implements Function2 {
                     ((Integer) flags).intValue();
                     // The low bit is added to the first changed mask only; the second is passed
                     // through X unchanged.
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-                    ChatRoomScreenKt.ChatRoomLayout((LazyListState) this.modifier, (S_2) this.chatRoom, this.onClick, this.onBack, (FilterState) this.uiState, (CylaRiaInputState) this.inputState, (CustomerInfoUiModel) this.customerInfo, (ChatRoomMessageUiModel) this.message, this.onRetry, this.onSelect, this.onDismiss, this.onAttach, composer, changedFlags, changedFlags1);
-                    return Unit.INSTANCE;
+                    int changedFlags = x0.d_2.X(this.changed | 1);
+                    int changedFlags1 = x0.d_2.X(this.changed1);
+                    ChatRoomScreenKt.ChatRoomLayout((z_2) this.modifier, (S_2) this.chatRoom, this.onClick, this.onBack, (FilterState) this.uiState, (CylaRiaInputState) this.inputState, (CustomerInfoUiModel) this.customerInfo, (ChatRoomMessageUiModel) this.message, this.onRetry, this.onSelect, this.onDismiss, this.onAttach, composer, changedFlags, changedFlags1);
+                    return A_2.a;
                 }
             case 1:
                 {
                     ((Integer) flags).intValue();
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-                    ChatRoomScreenKt.ChatRoomLayout((LazyListState) this.modifier, (S_2) this.chatRoom, this.onClick, this.onBack, (FilterState) this.uiState, (CylaRiaInputState) this.inputState, (CustomerInfoUiModel) this.customerInfo, (ChatRoomMessageUiModel) this.message, this.onRetry, this.onSelect, this.onDismiss, this.onAttach, composer, changedFlags, changedFlags1);
-                    return Unit.INSTANCE;
+                    int changedFlags = x0.d_2.X(this.changed | 1);
+                    int changedFlags1 = x0.d_2.X(this.changed1);
+                    ChatRoomScreenKt.ChatRoomLayout((z_2) this.modifier, (S_2) this.chatRoom, this.onClick, this.onBack, (FilterState) this.uiState, (CylaRiaInputState) this.inputState, (CustomerInfoUiModel) this.customerInfo, (ChatRoomMessageUiModel) this.message, this.onRetry, this.onSelect, this.onDismiss, this.onAttach, composer, changedFlags, changedFlags1);
+                    return A_2.a;
                 }
             default:
                 {
                     ((Integer) flags).getClass();
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                    int changedFlags = x0.d_2.X(this.changed | 1);
+                    int changedFlags1 = x0.d_2.X(this.changed1);
                     DispatchingAdapter adapter = (DispatchingAdapter) this.customerInfo;
-                    Function0 messageAction = (Function0) this.message;
-                    CylaRiaComposables.CylaRiaListScreen((CylaRiaListFilter) this.modifier, (CylaRiaListViewModel) this.chatRoom, this.onBack, this.onClick, this.onRetry, this.onDismiss, this.onSelect, this.onAttach, (Function0) this.uiState, (MixedDelegate) this.inputState, adapter, messageAction, composer, changedFlags, changedFlags1);
-                    return Unit.INSTANCE;
+                    a_2 messageAction = (a_2) this.message;
+                    CylaRiaComposables.CylaRiaListScreen((CylaRiaListFilter) this.modifier, (CylaRiaListViewModel) this.chatRoom, this.onBack, this.onClick, this.onRetry, this.onDismiss, this.onSelect, this.onAttach, (a_2) this.uiState, (MixedDelegate) this.inputState, adapter, messageAction, composer, changedFlags, changedFlags1);
+                    return A_2.a;
                 }
         }
     }

@@ -1,34 +1,32 @@
 package app.cylaria.compose;
 
-import androidx.compose.ui.Modifier;
+import K0.o;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Kt.a_2;
+import Kt.p_2;
 
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState;
 
-import com.airbnb.lottie.LottieComposition;
+import n5.i_2;
 
 import app.accessibility.DeviceContent;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.A_2;
 
 /**
  * Recomposition entry that calls ChatSendButton again with the captured arguments and the composer
  * it is given.
  */
-public final class CylaRiaInputInvoker implements Function2 {
-    public final Modifier modifier;
+public final class CylaRiaInputInvoker implements p_2 {
+    public final o modifier;
     public final CylaRiaInputState inputState;
-    public final LottieComposition scrollState;
+    public final i_2 scrollState;
     public final float elevation;
-    public final Function0 onSend;
+    public final a_2 onSend;
     public final boolean enabled;
     public final int changedFlags;
 
-    public CylaRiaInputInvoker(Modifier modifier, CylaRiaInputState inputState, LottieComposition scrollState, float elevation, Function0 onSend, boolean enabled, int changedFlags) {
+    public CylaRiaInputInvoker(o modifier, CylaRiaInputState inputState, i_2 scrollState, float elevation, a_2 onSend, boolean enabled, int changedFlags) {
         this.modifier = modifier;
         this.inputState = inputState;
         this.scrollState = scrollState;
@@ -40,11 +38,11 @@ public final class CylaRiaInputInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        Composer composer = (Composer) composerValue;
+        x0.l_2 composer = (x0.l_2) composerValue;
         ((Integer) flags).intValue();
         // Setting the low bit before X marks this call as a forced recomposition.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = x0.d_2.X(this.changedFlags | 1);
         DeviceContent.ChatSendButton(this.modifier, this.inputState, this.scrollState, this.elevation, this.onSend, this.enabled, composer, changed);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

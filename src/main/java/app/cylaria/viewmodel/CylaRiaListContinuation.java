@@ -1,9 +1,9 @@
 package app.cylaria.viewmodel;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation;
 import Cb.CylaRiaCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import Dt.ContinuationImpl;
+import Zt.FlowCollector;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiState;
 
 /**

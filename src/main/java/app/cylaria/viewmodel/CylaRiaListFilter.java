@@ -1,29 +1,28 @@
 package app.cylaria.viewmodel;
 
 import Bh.MixedCallbackLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function5;
+import Bt.Continuation;
+import Ct.CoroutineSingletons;
+import Dt.SuspendLambda;
+import Kt.Function5;
 import Ne.DefaultValueFactory;
-import kotlin.sequences.FilteringSequence;
+import St.FilteringSequence;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel;
 import app.util4.AppUtils2;
 import app.promo2.ActionDispatcher;
-import cylaria.filter.CylaRiaListFilterUiState;
+import cylaria.filter.CylaRiaFilterUiState;
 import cylaria.filter.CylaRiaListFilterUiModel;
-import kotlin.Unit;
+import xt.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Filter for seller chat list.
  */
-public final class CylaRiaListFilter extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
+public final class CylaRiaListFilter extends SuspendLambda implements Function5 {
     public List chats;
-    public CylaRiaListFilterUiState filterState;
+    public CylaRiaFilterUiState filterState;
     public final CylaRiaListViewModel owner;
     public String query;
     public boolean unreadOnly;
@@ -38,7 +37,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
         List list = (List) obj;
         CylaRiaListFilter filter = new CylaRiaListFilter(owner, (Continuation) obj5);
         filter.chats = list;
-        filter.filterState = (CylaRiaListFilterUiState) obj2;
+        filter.filterState = (CylaRiaFilterUiState) obj2;
         filter.query = (String) obj3;
         filter.unreadOnly = ((Boolean) obj4).booleanValue();
         return filter.invokeSuspend(Unit.INSTANCE);
@@ -48,16 +47,16 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if obj carries a failure from an earlier step; this lambda never suspends.
-        kotlin.ResultKt.throwOnFailure(obj);
+        E8.x_2.F(obj);
         List chats2 = (List) chats;
-        CylaRiaListFilterUiState cylaRiaFilterUiState = (CylaRiaListFilterUiState) filterState;
+        CylaRiaFilterUiState cylaRiaFilterUiState = (CylaRiaFilterUiState) filterState;
         String searchQuery = query;
         boolean z = unreadOnly;
         owner.getClass();
 
         // Each filter below wraps the sequence lazily; no chat is looked at until the final list
         // is built.
-        yt.u_2 iterableSequence = CollectionsKt.asSequence((Iterable) chats2);
+        yt.u_2 iterableSequence = yt.n_2.O((Iterable) chats2);
 
         ActionDispatcher action = new ActionDispatcher(6);
         It.h_2 u2 = new It.h_2(iterableSequence, action);
@@ -65,12 +64,12 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
         MixedCallbackLambda action2 = new MixedCallbackLambda(searchQuery, 7);
 
         FilteringSequence filtered = new FilteringSequence(u2, true, action2);
-        CylaRiaListFilterUiModel currentFilter = cylaRiaFilterUiState.getCurrentFilterUiModel();
-        int selectedCount = currentFilter.getSelectedPickupPointCodes().size();
+        CylaRiaListFilterUiModel currentFilter = cylaRiaFilterUiState.currentFilterUiModel;
+        int selectedCount = currentFilter.selectedPickupPointCodes.size();
         // Not choosing a location counts as one more selection. For example, 2 pickup codes with
         // noLocationSelected true gives a count of 3.
-        int count = AppUtils2.toBooleanOrFalse(currentFilter.getNoLocationSelected()) ? selectedCount + 1 : selectedCount;
-        CylaRiaListFilterUiModel filterModel = cylaRiaFilterUiState.getCurrentFilterUiModel();
+        int count = AppUtils2.toBooleanOrFalse(currentFilter.noLocationSelected) ? selectedCount + 1 : selectedCount;
+        CylaRiaListFilterUiModel filterModel = cylaRiaFilterUiState.currentFilterUiModel;
 
         // The location filter is applied only when at least one selection exists; with nothing
         // selected, chats from every location pass.
@@ -78,7 +77,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
             // A null noLocationSelected falls back to the default from DefaultValueFactory(8), and
             // that value decides which of the two location predicates is used.
             if ((Boolean) E8.x_2.m(
-                    filterModel.getNoLocationSelected(),
+                    filterModel.noLocationSelected,
                     new DefaultValueFactory(8)
             )) {
                 FilteringSequence fl = new FilteringSequence(filtered, true, new FeedbackConfigPresenter(
@@ -100,7 +99,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
 
         // A filterChatBy of 0 means no read-state split. 1 keeps chats that are read and not
         // marked unread; any other value keeps the rest.
-        int i2 = filterModel.getFilterChatBy();
+        int i2 = filterModel.filterChatBy;
         Boolean bool = null;
         if (i2 != 0) {
             if (i2 == 1) {

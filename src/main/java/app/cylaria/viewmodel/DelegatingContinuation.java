@@ -1,6 +1,6 @@
 package app.cylaria.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Dt.ContinuationImpl;
 
 /**
  * Delegating continuation.

@@ -1,6 +1,6 @@
 package app.cylaria.viewmodel
 
-import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
+import cylaria.filter.CylaRiaFilterUiState
 
 @Suppress("UNUSED")
 internal suspend fun filterActivatedSuspend(
@@ -9,7 +9,7 @@ internal suspend fun filterActivatedSuspend(
   // Replaces the whole filter state, so any earlier selections are reset.
   viewModel._pickupFilterState.emit(
       CylaRiaFilterUiState(
-        showPickupPointFilter = viewModel.chatListConfig.isPPFilterActivated
+        showPickupPointFilter = viewModel.chatListConfig.isPPFilterActivated()
       )
   )
   viewModel.loadChatList(isInitialLoad = true)

@@ -1,8 +1,8 @@
 package app.cylaria.viewmodel;
 
-import kotlin.coroutines.Continuation;
+import Bt.Continuation;
 import Cb.CylaRiaCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Dt.ContinuationImpl;
 
 /**
  * Continuation for CylaRiaCollector.emit.

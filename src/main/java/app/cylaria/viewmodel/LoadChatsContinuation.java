@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import cylaria.filter.CylaRiaListFilterUiState;
+import Dt.ContinuationImpl;
+import cylaria.filter.CylaRiaFilterUiState;
 
 /**
  * Continuation when loading chats.
@@ -17,7 +17,7 @@ public final class LoadChatsContinuation extends ContinuationImpl {
     public final CylaRiaListFilterViewModel label$FilterViewModel;
     public int label;
     public Object result;
-    public CylaRiaListFilterUiState filterState;
+    public CylaRiaFilterUiState filterState;
 
     @Override
     public final Object invokeSuspend(Object obj) {

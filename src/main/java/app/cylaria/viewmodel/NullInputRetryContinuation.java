@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Bt.Continuation;
+import Dt.ContinuationImpl;
 import analytics.Result;
 
 /**

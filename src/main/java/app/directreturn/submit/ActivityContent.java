@@ -5,14 +5,15 @@ import app.product.ui.ScreenActionRef;
 import app.ui.callback.FunctionReferenceAdapter;
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import x0.Composer;
+import x0.ComposerImpl;
+import xt.Unit;
 
 /**
  * Content for the return detail activity; type 0 builds the screen and any other type wraps type 0
  * in a composable lambda.
  */
-public final class ActivityContent implements kotlin.jvm.functions.Function2 {
+public final class ActivityContent implements Kt.Function2 {
 
     public final ReturnDetailActivityV2 activity;
 
@@ -32,89 +33,89 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2 {
         switch (this.type) {
             case 0:
                 // Skips everything when no input changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
-                    ((Composer) obj).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) obj).E()) {
+                    ((ComposerImpl) obj).R();
                 } else {
                     int defaultValue = ReturnDetailActivityV2.DEFAULT_VALUE;
                     ReturnDetailViewModelV2 viewModel = returnDetailActivityV2.getViewModel();
 
-                    Composer composer = (Composer) obj;
-                    composer.startReplaceGroup(-1922379294);
+                    ComposerImpl composer = (ComposerImpl) obj;
+                    composer.X(-1922379294);
 
                     // Every callback below is remembered in its own group keyed on the activity,
                     // so a new activity instance rebuilds them and stale references are not kept.
-                    boolean trackerChanged = composer.changedInstance(this.activity);
-                    Object stopTracker = composer.rememberedValue();
+                    boolean trackerChanged = composer.i(this.activity);
+                    Object stopTracker = composer.N();
 
-                    if (trackerChanged || stopTracker == Composer.Companion.getEmpty()) {
+                    if (trackerChanged || stopTracker == x0.k_2.a) {
                         // This wraps a reference to the activity's stopPerformanceTracker; the
                         // name and signature strings must match that method.
                         stopTracker = new FunctionReferenceAdapter(1, this.activity, ReturnDetailActivityV2.class, "stopPerformanceTracker", "stopPerformanceTracker(Lcom/midarix/blibli/mta/lib/performance/constant/PerformanceTrackerType;)V", 0, 3);
-                        composer.updateRememberedValue(stopTracker);
+                        composer.h0(stopTracker);
                     }
 
-                    kotlin.jvm.functions.Function1 onStopTracker = (kotlin.jvm.functions.Function1) ((Rt.KFunction) stopTracker);
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1922377785);
-                    boolean launchChanged = composer.changedInstance(returnDetailActivityV2);
-                    Object launchAction = composer.rememberedValue();
+                    Kt.Function1 onStopTracker = (Kt.Function1) ((Rt.KFunction) stopTracker);
+                    composer.q(false);
+                    composer.X(-1922377785);
+                    boolean launchChanged = composer.i(returnDetailActivityV2);
+                    Object launchAction = composer.N();
 
-                    if (launchChanged || launchAction == Composer.Companion.getEmpty()) {
+                    if (launchChanged || launchAction == x0.k_2.a) {
                         launchAction = new ActivityAction(returnDetailActivityV2, 0);
-                        composer.updateRememberedValue(launchAction);
+                        composer.h0(launchAction);
                     }
 
-                    kotlin.jvm.functions.Function0 onLaunch = (kotlin.jvm.functions.Function0) launchAction;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1922376005);
-                    boolean finishChanged = composer.changedInstance(returnDetailActivityV2);
-                    Object finishAction = composer.rememberedValue();
+                    Kt.Function0 onLaunch = (Kt.Function0) launchAction;
+                    composer.q(false);
+                    composer.X(-1922376005);
+                    boolean finishChanged = composer.i(returnDetailActivityV2);
+                    Object finishAction = composer.N();
 
-                    if (finishChanged || finishAction == Composer.Companion.getEmpty()) {
+                    if (finishChanged || finishAction == x0.k_2.a) {
                         finishAction = new ActivityAction(returnDetailActivityV2, 1);
-                        composer.updateRememberedValue(finishAction);
+                        composer.h0(finishAction);
                     }
 
-                    kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) finishAction;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1922374567);
+                    Kt.Function0 onFinish = (Kt.Function0) finishAction;
+                    composer.q(false);
+                    composer.X(-1922374567);
 
-                    boolean backChanged = composer.changedInstance(this.activity);
-                    Object backAction = composer.rememberedValue();
+                    boolean backChanged = composer.i(this.activity);
+                    Object backAction = composer.N();
 
-                    if (backChanged || backAction == Composer.Companion.getEmpty()) {
+                    if (backChanged || backAction == x0.k_2.a) {
                         // This wraps a reference to onBackPressed, so the screen's back action
                         // takes the activity's normal back path.
                         backAction = new ScreenActionRef(0, this.activity, ReturnDetailActivityV2.class, "onBackPressed", "onBackPressed()V", 0, 28);
-                        composer.updateRememberedValue(backAction);
+                        composer.h0(backAction);
                     }
 
-                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) ((Rt.KFunction) backAction);
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1922372828);
+                    Kt.Function0 onBack = (Kt.Function0) ((Rt.KFunction) backAction);
+                    composer.q(false);
+                    composer.X(-1922372828);
 
-                    boolean productChanged = composer.changedInstance(this.activity);
-                    Object openProduct = composer.rememberedValue();
+                    boolean productChanged = composer.i(this.activity);
+                    Object openProduct = composer.N();
 
-                    if (productChanged || openProduct == Composer.Companion.getEmpty()) {
+                    if (productChanged || openProduct == x0.k_2.a) {
                         openProduct = new FunctionReferenceAdapter(1, this.activity, ReturnDetailActivityV2.class, "goToProductDetailWebView", "goToProductDetailWebView(Ljava/lang/String;)V", 0, 4);
-                        composer.updateRememberedValue(openProduct);
+                        composer.h0(openProduct);
                     }
 
-                    kotlin.jvm.functions.Function1 onOpenProduct = (kotlin.jvm.functions.Function1) ((Rt.KFunction) openProduct);
-                    composer.endReplaceGroup();
+                    Kt.Function1 onOpenProduct = (Kt.Function1) ((Rt.KFunction) openProduct);
+                    composer.q(false);
                     // Argument order for ReturnDetailScreen is tracker, launch, finish, back, open
                     // product; swapping launch and finish would exchange their actions.
                     ChangePasswordNavigator.ReturnDetailScreen(viewModel, onStopTracker, onLaunch, onFinish, onBack, onOpenProduct, null, composer, 0);
                 }
                 return result;
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) obj).E()) {
                     // Wraps the type 0 content in a lambda with a fixed key before handing it to
                     // the outer composable.
                     androidx.camera.core.c_2.p(F0.f_2.d(-1082402292, new ActivityContent(returnDetailActivityV2, 0), (Composer) obj), (Composer) obj, 6);
                 } else {
-                    ((Composer) obj).skipToGroupEnd();
+                    ((ComposerImpl) obj).R();
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.directreturn.submit
 
-import app.banner.model.BannerContent
+import app.banner.BannerContent
 import app.banner.BannerController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,27 +1,27 @@
 package app.directreturn.submit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import holders.UriListHolder;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.CoroutineSingletons;
 
 /**
  * Runs the success callback before clearing the cached image paths.
  */
-public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CacheClearer extends SuspendLambda implements Function2 {
     public final Function0 $onSuccess;
     public final UriListHolder $imageFilePathsCacheHelper;
 

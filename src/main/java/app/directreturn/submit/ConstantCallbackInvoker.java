@@ -114,10 +114,10 @@ public final class ConstantCallbackInvoker implements kotlin.jvm.functions.Funct
                 callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 26:
-                callback.invoke(SharedInstances.first);
+                callback.invoke(SharedInstances.primary);
                 return Unit.INSTANCE;
             case 27:
-                callback.invoke(SharedInstances.second);
+                callback.invoke(SharedInstances.secondary);
                 return Unit.INSTANCE;
             case 28:
                 callback.invoke("loadMore");

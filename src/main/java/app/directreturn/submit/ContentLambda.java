@@ -7,15 +7,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Composer;
+import core.Unit;
+import runtime.ComposeLocalKey;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
 
 /**
  * Composable content over a list; mode 0 draws images from URLs, mode 1 draws buttons from pairs,
  * any other mode draws visible footer buttons.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda implements functions.SuspendFunction2 {
     public final int mode;
     public final List items;
 
@@ -30,16 +32,16 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         switch (opcode) {
             case 0: {
                 final Composer composer = (Composer) composerArg;
-                Composer composerImpl;
+                ComposerImpl composerImpl;
                 // Low bits equal to 2 mean the parameters are unchanged, so when the composer can
                 // skip it jumps past the whole group.
-                if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).skipping()) {
+                if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Items in this mode must be strings; each is used as the image request data.
                     for (String url : (List<String>) this.items) {
-                        final ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
-                        Composer composerImpl2 = (Composer) composer;
+                        final ComposeLocalKey localContext = AndroidCompositionLocals_androidKt.b;
+                        ComposerImpl composerImpl2 = (ComposerImpl) composer;
                         // The request builder needs the Android Context read from the composition
                         // local.
                         final imaging.ImageRequestBuilder imageRequestBuilder = new imaging.ImageRequestBuilder((Context) composerImpl2.consume(localContext));
@@ -58,8 +60,8 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 final Composer composer = (Composer) composerArg;
-                Composer composerImpl;
-                if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).skipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     int index = 0;
@@ -76,7 +78,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                         // button input.
                         final int size = ((Number) bitmapEntry.second).intValue();
                         final app.ui.compose4.DlsButtonInput dlsButtonInput = new app.ui.compose4.DlsButtonInput(s, false, 1, size, 0, null, 466);
-                        final Composer entryComposer = (Composer) composer;
+                        final ComposerImpl entryComposer = (ComposerImpl) composer;
                         // The replaceable group keeps the remembered callback tied to this loop
                         // position.
                         entryComposer.startReplaceableGroup(1595119226);
@@ -84,12 +86,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                         Object rememberedValue = entryComposer.rememberedValue();
                         // The click callback is rebuilt only when the entry changed or nothing was
                         // remembered yet, so recompositions reuse it.
-                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
                             rememberedValue = new app.ui.compose4.CallbackInvoker(bitmapEntry, 0);
                             entryComposer.updateRememberedValue(rememberedValue);
                         }
-                        final kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
-                        entryComposer.endReplaceGroup();
+                        final functions.Function0 function0 = (functions.Function0) rememberedValue;
+                        entryComposer.endGroup(false);
                         app.support2.AppHelpers.StyledButton(null, dlsButtonInput, function0, entryComposer, 0, 1);
                         index = nextIndex;
                     }
@@ -98,8 +100,8 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 final Composer composer = (Composer) composerArg;
-                Composer composerImpl;
-                if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).skipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     final Iterable iterable = (Iterable) this.items;

@@ -9,7 +9,6 @@ import components.ThemeWrapper
 import app.countdown.CountDownState
 import ui.theme2.ThemeDefaults
 import util.normalizeTimeUnit
-import com.midarix.blibli.mta.R
 
 @Composable
 fun CountdownLabel(remaining: CountDownState) {

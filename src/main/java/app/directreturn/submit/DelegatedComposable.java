@@ -5,16 +5,14 @@ import app.campaign.CampaignData;
 import app.returns.view.ReturnUiKt;
 import app.ui.compose.TextFieldInput;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Function;
+import x0.Composer;
+import xt.Unit;
 
 /**
  * Restarts one of several composables with saved arguments; type decides how callback is cast and
  * which function it goes to.
  */
-public final class DelegatedComposable implements kotlin.jvm.functions.Function2 {
+public final class DelegatedComposable implements Kt.Function2 {
 
     public final Object callback;
 
@@ -27,7 +25,7 @@ public final class DelegatedComposable implements kotlin.jvm.functions.Function2
     /**
      * Both constructors store the same fields; only their parameter order differs.
      */
-    public DelegatedComposable(int value, Function callback, int flags, int type) {
+    public DelegatedComposable(int value, xt.e_2 callback, int flags, int type) {
         this.type = type;
         this.value = value;
         this.callback = callback;
@@ -48,14 +46,14 @@ public final class DelegatedComposable implements kotlin.jvm.functions.Function2
             case 0:
                 {
                     // Setting bit 0 of the saved flags forces the restarted call to recompose.
-                    int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
+                    int $changed = x0.d_2.X(flags | 1);
+                    Kt.Function1 onSelect = (Kt.Function1) callback;
                     CampaignData.SelectorRow(value, onSelect, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    int $changed = x0.d_2.X(flags | 1);
                     // The cast fails with ClassCastException if callback's type does not match its
                     // branch, so each creator must pass the type its branch expects.
                     TextFieldInput textFieldInput = (TextFieldInput) callback;
@@ -64,15 +62,15 @@ public final class DelegatedComposable implements kotlin.jvm.functions.Function2
                 }
             case 2:
                 {
-                    int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    int $changed = x0.d_2.X(flags | 1);
                     List items = (List) callback;
                     androidx.camera.core.c_2.k(items, value, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
+                    int $changed = x0.d_2.X(flags | 1);
+                    Kt.Function0 onClick = (Kt.Function0) callback;
                     // The argument order differs here: value, flags, then callback, then composer.
                     ReturnUiKt.renderPlaceholderSection(value, $changed, onClick, (Composer) obj);
                     return Unit.INSTANCE;

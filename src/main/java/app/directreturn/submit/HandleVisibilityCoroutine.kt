@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.banner.BannerController
 import app.util4.async
-import app.banner.model.Visibility
+import app.shared.helpers.Visibility
 import kotlinx.coroutines.CoroutineScope
 
 class HandleVisibilityCoroutine(

@@ -2,13 +2,13 @@ package app.directreturn.submit;
 
 import java.util.List;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Replays one of two list composables: mode 0 calls ItemsContent, any other mode calls ItemsList.
  */
-public final class ItemsLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemsLambda implements functions.SuspendFunction2 {
     public final int mode;
     public final profile.Modifier2 modifier;
     public final List items;
@@ -41,19 +41,19 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function2 {
                 num.intValue();
                 // In mode 0 index carries the changed flags, so bit 0 is set on index, not on
                 // changedFlags.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(index | 1);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(index | 1);
                 List items = this.items;
                 navigation.NavigatorDefaults.ItemsContent(updateChangedFlags, changedFlags, modifier, items, composer);
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             default: {
                 num.intValue();
                 // In the default mode changedFlags carries the flags to update and index is passed
                 // first as is.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 List items = this.items;
                 clipboard.ClipboardUtils.ItemsList(index, updateChangedFlags, modifier, items, composer);
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.directreturn.submit;
 
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Measure policy whose mode only picks the placement variant passed to ApplyToItemsLambda;
@@ -9,19 +8,19 @@ import androidx.compose.runtime.MutableState;
  */
 public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
     public final int mode;
-    public final MutableState density;
+    public final runtime.MutableState density;
     public final constraint.ItemListState measurer;
     public final constraint.ChangeFlag constraints;
-    public final MutableState layoutDirection;
+    public final runtime.MutableState layoutDirection;
 
     /**
      * opcode becomes the mode; values 0 to 15 map to variants 0, 1, 3 to 16, and any other value
      * falls to the default with variant 17.
      */
-    public LayoutMeasurePolicy(MutableState density,
+    public LayoutMeasurePolicy(runtime.MutableState density,
                                             constraint.ItemListState measurer,
                                             constraint.ChangeFlag constraints,
-                                            MutableState layoutDirection,
+                                            runtime.MutableState layoutDirection,
                                             int opcode) {
         mode = opcode;
         this.density = density;

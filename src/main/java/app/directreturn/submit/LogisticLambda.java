@@ -2,15 +2,15 @@ package app.directreturn.submit;
 
 import com.midarix.blibli.mta.directreturn.model.LogisticOption;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Replays a logistic composable: mode 0 calls ProductItemContent, any other mode calls
  * LogisticOptionContent.
  */
-public final class LogisticLambda implements kotlin.jvm.functions.Function2 {
+public final class LogisticLambda implements functions.SuspendFunction2 {
 
     public final int mode;
     public final profile.Modifier2 modifier;
@@ -18,11 +18,11 @@ public final class LogisticLambda implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
     public final String description;
     public final int index;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final functions.Function1 onSelect;
+    public final functions.Function0 onClick;
     public final LogisticOption option;
     public final boolean selected;
-    public final kotlin.jvm.functions.Function0 onRetry;
+    public final functions.Function0 onRetry;
     public final int changedFlags;
 
     /**
@@ -33,11 +33,11 @@ public final class LogisticLambda implements kotlin.jvm.functions.Function2 {
                            String subtitle,
                            String description,
                            int index,
-                           kotlin.jvm.functions.Function1 onSelect,
+                           functions.Function1 onSelect,
                            LogisticOption option,
-                           kotlin.jvm.functions.Function0 onClick,
+                           functions.Function0 onClick,
                            boolean selected,
-                           kotlin.jvm.functions.Function0 onRetry,
+                           functions.Function0 onRetry,
                            int changedFlags) {
         mode = 0;
         this.modifier = modifier;
@@ -60,12 +60,12 @@ public final class LogisticLambda implements kotlin.jvm.functions.Function2 {
                            String subtitle,
                            String description,
                            int index,
-                           kotlin.jvm.functions.Function1 onSelect,
+                           functions.Function1 onSelect,
                            profile.Modifier2 modifier,
-                           kotlin.jvm.functions.Function0 onClick,
+                           functions.Function0 onClick,
                            LogisticOption logisticOption,
                            boolean selected,
-                           kotlin.jvm.functions.Function0 onRetry,
+                           functions.Function0 onRetry,
                            int changedFlags) {
         mode = 1;
         this.title = title;
@@ -93,13 +93,13 @@ public final class LogisticLambda implements kotlin.jvm.functions.Function2 {
                 composer2 = (Composer)composer;
                 ((Integer)flagsArg).intValue();
                 // Bit 0 forces the re-run to recompose rather than skip.
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 final profile.Modifier2 modifier1 = this.modifier;
                 final String title1 = this.title;
                 final String subtitle1 = this.subtitle;
                 final String description1 = this.description;
                 final int index1 = this.index;
-                final kotlin.jvm.functions.Function1 onSelect1 = this.onSelect;
+                final functions.Function1 onSelect1 = this.onSelect;
                 final LogisticOption option1 = this.option;
                 final boolean selected2 = this.selected;
 
@@ -111,13 +111,13 @@ public final class LogisticLambda implements kotlin.jvm.functions.Function2 {
                 composer = (Composer)composerArg;
                 composer2 = (Composer)composer;
                 ((Integer)flagsArg).intValue();
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 final boolean isSelected = this.selected;
                 final String name = this.title;
                 final String subtitleText = this.subtitle;
                 final String descriptionText = this.description;
                 final int optionIndex = this.index;
-                final kotlin.jvm.functions.Function1 select = this.onSelect;
+                final functions.Function1 select = this.onSelect;
 
                 app.device.AppUtils.LogisticOptionContent(optionIndex, updatedFlags, this.modifier, this.onClick, this.onRetry, select, this.option, name, subtitleText, descriptionText, composer2, isSelected);
                 return Unit.INSTANCE;

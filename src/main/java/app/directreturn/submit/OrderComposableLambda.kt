@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
 
 import actionbar.OrderActionBar
@@ -41,6 +40,7 @@ import keyboard.KeyboardSettings
 import labels.ActionLabels
 import lambdas.ComposableLambdas
 import launcher.ResultLauncher
+import layout.Arrangements
 import layout.ColumnPolicies
 import layout.Padding
 import layout.ScaffoldScope
@@ -61,10 +61,13 @@ import print.PrintOrderSheet
 import resources.ResourceColors
 import resultlist.ResultList
 import results.ResultLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import runtime.ComposerApi
+import runtime.ComposerCore
+import runtime.ComposerDefaults
+import runtime.IntValueState
+import runtime.MutableValue
+import runtime.Updates
+import runtime.ValueState
 import scaffold.TopBarConfig
 import scopes.ViewScope
 import searchbar.SearchBar
@@ -74,8 +77,8 @@ import stateactions.ItemsLambda
 import tabs.PagerTabs
 import text.ReturnTextField
 import topbar.TopBar
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.materialize
+import profile.Alignments
+import profile.ModifierMaterializer
 import profile.ModifierRoot
 import units.Units
 import viewmodel.OrderActionViewModel
@@ -85,13 +88,6 @@ import widgets.OrderSections
 import widgets.Panel
 import widgets.UpdateAwbSheet
 import wrappers.CallbackLambda
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 
 /**
  * Content lambdas of the order screens; [caseIndex] selects which one runs.
@@ -113,8 +109,8 @@ class OrderComposableLambda(
     constructor(
         screen: PackageListScreen,
         info: OrderExternalPackageInfoUiModel,
-        itemsState: MutableState<Any?>,
-        detailState: MutableState<Any?>,
+        itemsState: MutableValue,
+        detailState: MutableValue,
         third: Any?,
         fourth: Any?,
         caseIndex: Int
@@ -126,8 +122,8 @@ class OrderComposableLambda(
      */
     constructor(
         config: TopBarConfig,
-        listState: MutableState<Any?>,
-        intState: MutableIntState,
+        listState: MutableValue,
+        intState: IntValueState,
         content: Function3<Any?, Any?, Any?, Any?>,
         header: Function4<Any?, Any?, Any?, Any?, Any?>,
         footer: Function4<Any?, Any?, Any?, Any?, Any?>
@@ -141,9 +137,9 @@ class OrderComposableLambda(
         viewModel: SearchOrderViewModel,
         focusController: FocusController,
         activity: SearchOrderActivity,
-        queryState: MutableState<Any?>,
-        resultState: MutableState<Any?>,
-        historyState: MutableState<Any?>
+        queryState: MutableValue,
+        resultState: MutableValue,
+        historyState: MutableValue
     ) : this(viewModel, focusController, activity, historyState, queryState, resultState, 3)
 
     /**
@@ -166,7 +162,7 @@ class OrderComposableLambda(
     constructor(
         customerState: CustomerInfoState,
         customerInfo: OrderExternalPackageCustomerInfoUiModel,
-        listState: MutableState<Any?>,
+        listState: MutableValue,
         items: List<*>,
         screen: CustomerInfoScreen,
         actions: PackageActions
@@ -179,25 +175,25 @@ class OrderComposableLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifierRoot = ModifierRoot.instance
-        val empty = Composer.Empty
+        val empty = ComposerDefaults.empty
         // Cases 0, 2, 4 and 6 have no secondary constructor here, so their slot layout is set only
         // by callers of the primary constructor.
         when (caseIndex) {
             0 -> {
                 val pageContent = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 var changed = (p3 as Number).toInt()
                 // Bits 1 and 2 of the change mask hold the state of the first parameter; when both
                 // are clear the state is unknown, so it is computed here as 4 (changed) or 2
                 // (unchanged).
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).changedInstance(pageContent)) 4 else 2)
+                    changed = changed or (if ((composer as ComposerCore).changedInstance(pageContent)) 4 else 2)
                 }
                 // Masking with 0x13 and comparing to 18 means the parameter is known unchanged and
                 // bit 0 is clear, so a skipping composer may reuse the previous output.
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -206,11 +202,11 @@ class OrderComposableLambda(
                 val background = Tokens.pageBackground
                 val spacing = Tokens.pagePadding
                 // Padding applied on start, end and bottom; the top edge is left at zero.
-                val contentPadding = PaddingValues(start = spacing, end = spacing, bottom = spacing)
-                val resultState = sixth as MutableState<Any?>
+                val contentPadding = androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, spacing, spacing, 2)
+                val resultState = sixth as MutableValue
                 val context = third as Context
                 val tabs = fourth as PagerTabs
-                val listState = fifth as MutableState<Any?>
+                val listState = fifth as MutableValue
                 // The key must stay stable across recompositions so the remembered tab content
                 // lambda is reused instead of recreated.
                 val tabContent = ComposableLambdas.remember(
@@ -224,14 +220,14 @@ class OrderComposableLambda(
             }
             1 -> {
                 val padding = p1 as Padding
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).changed(padding)) 4 else 2)
+                    changed = changed or (if ((composer as ComposerCore).changed(padding)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -240,7 +236,7 @@ class OrderComposableLambda(
                 // The two branches use different replace-group keys so switching visibility
                 // discards the other branch's slot table instead of reusing it.
                 if (config.visible) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerCore
                     impl.startReplaceGroup(1670929903)
                     val header = fourth as Function4<Any?, Any?, Any?, Any?, Any?>
                     val headerContent = ComposableLambdas.remember(1496030457, SlotLambda(header, 1), impl)
@@ -248,24 +244,24 @@ class OrderComposableLambda(
                     val footerContent = ComposableLambdas.remember(-1488849718, ContentLambda(10, footer, padding), impl)
                     val onChange = config.onChange
                     TopBar.Header(
-                        config.content, onChange, headerContent, fifth as MutableState<Any?>, second as MutableIntState,
+                        config.content, onChange, headerContent, fifth as MutableValue, second as IntValueState,
                         footerContent, impl, 224640
                     )
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerCore
                     impl.startReplaceGroup(1671253760)
                     (third as Function3<Any?, Any?, Any?, Any?>).invoke(padding, impl, changed and 0xe)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 }
             }
             2 -> {
                 // The scope and change mask are cast only to check their types; this branch never
                 // skips and always recomposes.
                 p1 as VisibilityScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 (p3 as Number).toInt()
-                val impl = composer as Composer
+                val impl = composer as ComposerCore
                 // Each remembered callback sits in its own replace group, so every rememberedValue
                 // call reads its own slot; reordering these groups would hand one callback
                 // another's stored value.
@@ -284,7 +280,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onFirst)
                 }
                 val firstAction = onFirst as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 impl.startReplaceGroup(2028786559)
                 val viewModelChanged2 = impl.changed(viewModel)
                 val secondLauncher = fourth as ResultLauncher
@@ -297,7 +293,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onSecond)
                 }
                 val secondAction = onSecond as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 impl.startReplaceGroup(2028797130)
                 val scope = fifth as ViewScope
                 val selectInvalid = impl.changedInstance(scope) or impl.changed(viewModel)
@@ -307,7 +303,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onSelect)
                 }
                 val selectAction = onSelect as Function1<Any?, Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 impl.startReplaceGroup(2028810792)
                 val thirdInvalid = impl.changed(viewModel) or impl.changedInstance(handler)
                 var onThird = impl.rememberedValue()
@@ -316,7 +312,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onThird)
                 }
                 val thirdAction = onThird as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 impl.startReplaceGroup(2028819769)
                 val fourthInvalid = impl.changed(viewModel) or impl.changedInstance(secondLauncher) or impl.changedInstance(handler)
                 var onFourth = impl.rememberedValue()
@@ -325,7 +321,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onFourth)
                 }
                 val fourthAction = onFourth as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 OrderActionBar.Content(
                     viewModel, firstAction, secondAction, selectAction, thirdAction, fourthAction,
                     sixth as ActionLabels, impl, 432
@@ -333,34 +329,36 @@ class OrderComposableLambda(
             }
             3 -> {
                 val innerPadding = p1 as Padding
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val changed = (p3 as Number).toInt()
                 // Same change-mask handling as case 1, kept in a separate dirty value so the
                 // original mask is untouched.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
+                    changed or (if ((composer as ComposerCore).changed(innerPadding)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x13) == 18) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Applies the scaffold's inner padding first, then a fill modifier, then
                 // horizontal spacing, so the spacing sits inside the scaffold insets.
-                val filled = modifierRoot.padding(innerPadding)
+                val filled = androidx.compose.foundation.layout.a_2.k(modifierRoot, innerPadding)
                     .then(androidx.compose.foundation.layout.c_2.c)
-                val padded = filled.padding(horizontal = Units.toDp(Spacing.current().horizontal()))
-                val measurePolicy = ColumnPolicies.column(
-                    Arrangement.spacedBy(Units.toDp(Spacing.current().vertical())), Alignment.Start, composer, 0
+                val padded = androidx.compose.foundation.layout.a_2.n(
+                    filled, Units.toDp(Spacing.current().horizontal()), 0.0f, 2
                 )
-                val impl = composer as Composer
+                val measurePolicy = ColumnPolicies.column(
+                    Arrangements.spacedBy(Units.toDp(Spacing.current().vertical())), Alignments.start, composer, 0
+                )
+                val impl = composer as ComposerCore
                 val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val materialized = composer.materialize(padded)
+                val localMap = impl.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(padded, composer)
                 val create = NodeSetters.create
                 // A reusable layout node is created on first insertion and reused afterwards; the
                 // measure policy, locals and modifier must be set on every pass because reuse
@@ -371,15 +369,15 @@ class OrderComposableLambda(
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, NodeSetters.setLocalMap)
+                Updates.set(NodeSetters.setMeasurePolicy, measurePolicy, composer)
+                Updates.set(NodeSetters.setLocalMap, localMap, composer)
                 val setKeyHash = NodeSetters.setKeyHash
                 // The compound key hash is written only when it differs from the one stored, which
                 // avoids a node update on each recomposition.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, NodeSetters.setModifier)
+                Updates.set(NodeSetters.setModifier, materialized, composer)
                 impl.startReplaceGroup(-2027718973)
                 val searchByModifier = ModifierTags.tag(modifierRoot, "btf_order_search_by")
                 val viewModel = first as SearchOrderViewModel
@@ -393,7 +391,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onOpen)
                 }
                 val openAction = onOpen as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 impl.startReplaceGroup(179918794)
                 val closeChanged = impl.changedInstance(viewModel)
                 var onClose = impl.rememberedValue()
@@ -402,7 +400,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onClose)
                 }
                 val closeAction = onClose as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 SearchBySelector.Selector(
                     searchByModifier, searchBy, null, searchEnabled, openAction, closeAction, composer, 64, 4
                 )
@@ -419,7 +417,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onDone)
                 }
                 val doneAction = onDone as Function1<Any?, Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 val keyboardHandlers = KeyboardHandlers(62, doneAction, null, null)
                 impl.startReplaceGroup(179927134)
                 val activity = third as SearchOrderActivity
@@ -430,24 +428,24 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onBack)
                 }
                 val backAction = onBack as Function0<Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 impl.startReplaceGroup(179944504)
                 val valueChanged = impl.changedInstance(viewModel)
                 var onValueChange = impl.rememberedValue()
                 // The value-change callback is keyed only on the view model, so a different query
                 // state with the same view model keeps the earlier captured state.
                 if (valueChanged || onValueChange === empty) {
-                    val queryState = fifth as MutableState<Any?>
+                    val queryState = fifth as MutableValue
                     onValueChange = InputLambda(27, viewModel, queryState)
                     impl.updateRememberedValue(onValueChange)
                 }
                 val valueChangeAction = onValueChange as Function1<Any?, Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 SearchBar.Field(
                     searchBarModifier, searchValue, 0, keyboardSettings, keyboardHandlers, null, backAction, null,
                     valueChangeAction, composer, 3136, 164
                 )
-                val results: State<Any?> = sixth as MutableState<Any?>
+                val results: ValueState = sixth as MutableValue
                 // Non-empty results show the result list; an empty list falls back to search
                 // history, so both never show at once.
                 if (!(results.value as List<*>).isEmpty()) {
@@ -463,14 +461,14 @@ class OrderComposableLambda(
                         impl.updateRememberedValue(onSelect)
                     }
                     val selectAction = onSelect as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     ResultList.Items(resultList, query, selectAction, composer, 0)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else {
                     impl.startReplaceGroup(1283904523)
                     // A null history state shows an empty keyword list rather than hiding the
                     // history section.
-                    val histories = (fourth as MutableState<Any?>).value as HistoryList?
+                    val histories = (fourth as MutableValue).value as HistoryList?
                     val keywords = if (histories != null) {
                         (histories as Iterable<SearchHistory>).map { it.keyword }
                     } else {
@@ -487,7 +485,7 @@ class OrderComposableLambda(
                         deleteAll = historyViewModel::deleteAllHistory
                         impl.updateRememberedValue(deleteAll)
                     }
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     val deleteAllAction = deleteAll as Function0<Any?>
                     impl.startReplaceGroup(179970730)
                     val keywordChanged = impl.changedInstance(viewModel)
@@ -496,7 +494,7 @@ class OrderComposableLambda(
                         onKeyword = viewModel::onSearchKeywordSelected
                         impl.updateRememberedValue(onKeyword)
                     }
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     val keywordAction = onKeyword as Function1<Any?, Any?>
                     val deleteViewModel = activity.historyViewModel()
                     impl.startReplaceGroup(179973465)
@@ -506,31 +504,31 @@ class OrderComposableLambda(
                         deleteOne = deleteViewModel::deleteHistory
                         impl.updateRememberedValue(deleteOne)
                     }
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     kotlin.jvm.internal.m_2.O(
                         keywords, deleteAllAction, keywordAction, deleteOne as Function1<Any?, Any?>, composer, 0
                     )
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 }
                 // Closes the inner replace group and then the reusable node group, with true
                 // marking the node end.
-                impl.endReplaceGroup()
-                impl.endNode()
+                impl.endGroup(false)
+                impl.endGroup(true)
             }
             4 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val changed = (p3 as Number).toInt()
                 // Lazy item scopes use only bit 0 and bit 4 of the mask, hence 0x11 and 16 instead
                 // of the 0x13 and 18 used where the first parameter is tracked.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val itemsState = fifth as MutableState<Any?>
+                val itemsState = fifth as MutableValue
                 val items = itemsState.value as List<*>
                 val screen = first as ExternalPackageScreen
                 val featureFlags = screen.featureFlags
@@ -541,8 +539,8 @@ class OrderComposableLambda(
                 // Reads the package detail from sixth; a null value fails the cast, so the state
                 // must always hold a detail model.
                 val smallProduct =
-                    !((sixth as MutableState<Any?>).value as OrderExternalPackageDetailUiModel).info.isBigProduct()
-                val impl = composer as Composer
+                    !((sixth as MutableValue).value as OrderExternalPackageDetailUiModel).info.isBigProduct
+                val impl = composer as ComposerCore
                 impl.startReplaceGroup(-1716139917)
                 val itemsChanged = impl.changed(itemsState)
                 var onItemsChange = impl.rememberedValue()
@@ -551,7 +549,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onItemsChange)
                 }
                 val itemsAction = onItemsChange as Function1<Any?, Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 val header = DetailSingletons.header
                 val actions = third as PackageActions
                 val callbacks = fourth as PackageCallbacks
@@ -568,11 +566,11 @@ class OrderComposableLambda(
             }
             5 -> {
                 p1 as ScaffoldScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -582,7 +580,7 @@ class OrderComposableLambda(
                 // placeholder text field.
                 val sheet = host.sheetState.currentSheet.value as String?
                 if (sheet == "OrderDetailHistoryBottomSheet") {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerCore
                     impl.startReplaceGroup(-1691076359)
                     val detail = fourth as OrderExternalPackageDetailUiModel
                     val info = detail.info
@@ -598,9 +596,9 @@ class OrderComposableLambda(
                         !(customerConfirmationStatus == null || customerConfirmationStatus.length == 0)
                     val histories = third as List<*>
                     OrderSections.HistorySheet(host.history, histories, info, hasConfirmationStatus, impl, 0)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else if (sheet == "PrintOrderBottomSheet") {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerCore
                     impl.startReplaceGroup(-1691064479)
                     val packageInfo = host.packageInfo
                     // A non-short-circuit and; both flags must be true for the regular dropship
@@ -615,7 +613,7 @@ class OrderComposableLambda(
                         impl.updateRememberedValue(onPrimary)
                     }
                     val primary = onPrimary as Function0<Any?>
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     impl.startReplaceGroup(-1691059004)
                     val secondaryAction = fifth as Function0<Any?>
                     val secondaryChanged = impl.changed(secondaryAction)
@@ -625,11 +623,11 @@ class OrderComposableLambda(
                         impl.updateRememberedValue(onSecondary)
                     }
                     val secondary = onSecondary as Function0<Any?>
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     PrintOrderSheet.Content(regularDropship, primary, secondary, impl, 0, 0)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else if (sheet == "OrderUpdateAwbBottomSheet") {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerCore
                     impl.startReplaceGroup(-1691056208)
                     // The AWB sheet nests two remember groups inside its branch group; the outer
                     // group keeps their slots apart from the other sheets.
@@ -642,7 +640,7 @@ class OrderComposableLambda(
                         impl.updateRememberedValue(onSubmit)
                     }
                     val submitAction = onSubmit as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     impl.startReplaceGroup(-1691054512)
                     val hostChanged = impl.changed(host)
                     var onClose = impl.rememberedValue()
@@ -651,41 +649,41 @@ class OrderComposableLambda(
                         impl.updateRememberedValue(onClose)
                     }
                     val closeAction = onClose as Function0<Any?>
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                     UpdateAwbSheet.Content(submitAction, closeAction, impl, 0)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerCore
                     impl.startReplaceGroup(-882924342)
                     ReturnTextField.show(
                         "EMPTY", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         impl, 6, 0, 131070
                     )
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 }
             }
             6 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val detailState: State<Any?> = sixth as MutableState<Any?>
+                val detailState: ValueState = sixth as MutableValue
                 // shouldConfirmPackage is read from the current detail on each pass, so the card's
                 // confirm flag follows the state without needing a remembered value.
                 val shouldConfirmPackage =
                     (detailState.value as OrderExternalPackageDetailUiModel).shouldConfirmPackage()
-                val itemsState = fifth as MutableState<Any?>
+                val itemsState = fifth as MutableValue
                 val items = itemsState.value as List<*>
                 val screen: BasePackageScreen = first as ReadyPackageScreen
                 val imageConfig = screen.imageConfig()
-                val smallProduct = !(detailState.value as OrderExternalPackageDetailUiModel).info.isBigProduct()
-                val impl = composer as Composer
+                val smallProduct = !(detailState.value as OrderExternalPackageDetailUiModel).info.isBigProduct
+                val impl = composer as ComposerCore
                 impl.startReplaceGroup(-137885975)
                 val itemsChanged = impl.changed(itemsState)
                 var onItemsChange = impl.rememberedValue()
@@ -694,7 +692,7 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(onItemsChange)
                 }
                 val itemsAction = onItemsChange as Function1<Any?, Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 val headerState = third as HeaderState
                 val header = ComposableLambdas.remember(-344099983, HeaderLambda(headerState, 0), impl)
                 val actions = fourth as PackageActions
@@ -709,7 +707,7 @@ class OrderComposableLambda(
                 // The palette is read in its own group so the composition local read keeps a fixed
                 // slot position.
                 val palette = impl.consume(PaletteLocals.local) as Palette
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 Divider.Line(null, palette.divider, 4, 0.0f, impl, 384, 9)
                 OrderSections.CustomerInfo(
                     (second as OrderExternalPackageInfoUiModel).orderExternalPackageCustomerInfoUiModel, false,
@@ -718,16 +716,16 @@ class OrderComposableLambda(
             }
             else -> {
                 val scope = p1 as ScaffoldScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    changed or (if ((composer as ComposerCore).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x13) == 18) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
+                    val impl = composer as ComposerCore
+                    if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -735,7 +733,7 @@ class OrderComposableLambda(
                 // Weighted fill inside the scaffold scope lets the list take the space left above
                 // the bottom panel.
                 val listModifier = scope.fillWeight(modifierRoot, true)
-                val impl = composer as Composer
+                val impl = composer as ComposerCore
                 impl.startReplaceGroup(989982601)
                 val customerState = first as CustomerInfoState
                 // The list content lambda captures five values; all of them are keys, so changing
@@ -743,7 +741,7 @@ class OrderComposableLambda(
                 // stable.
                 val customerChanged = impl.changed(customerState) or
                     impl.changedInstance(second as OrderExternalPackageCustomerInfoUiModel)
-                val listState = fifth as MutableState<Any?>
+                val listState = fifth as MutableValue
                 val listChanged = customerChanged or impl.changed(listState)
                 val items = third as List<*>
                 val itemsChanged = listChanged or impl.changedInstance(items)
@@ -757,10 +755,10 @@ class OrderComposableLambda(
                     impl.updateRememberedValue(listContent)
                 }
                 val listAction = listContent as Function1<Any?, Any?>
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 LazyList.Column(listModifier, null, null, false, null, null, null, false, listAction, impl, 0, 254)
                 // The footer takes the full width at fraction 1.0.
-                val footerModifier = modifierRoot.fillMaxWidth(1.0f)
+                val footerModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                 val actions = sixth as PackageActions
                 Panel.Content(
                     footerModifier, null, 0L, 0L, null, 6,

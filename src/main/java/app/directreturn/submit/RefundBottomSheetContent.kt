@@ -14,16 +14,14 @@ import returnsheet.RmaDetailBottomSheet
 import rma.RmaNumberBottomSheet
 import select.BottomSheetSelectScreen
 import sheet.ReturnBannerContents
-import app.banner.model.BannerContent
-import app.banner.model.Visibility
+import sheetmodel.BannerContent
+import sheetmodel.Visibility
 import directreturn.viewmodel.ReturnGiveSolutionViewModel
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.lazy.LazyListState
 
 /** Bottom sheet body of the direct return screen, picked by the shown [BannerContent]. */
 internal fun refundBottomSheetContent(
     reasonList: ArrayList<*>,
-    stateHolder: LazyListState,
+    stateHolder: f0.z_2,
     returnDetail: ReturnDetailUiModelV2,
     onCancel: () -> Unit,
     selectedIndex: Int,
@@ -33,7 +31,7 @@ internal fun refundBottomSheetContent(
     onSelectItem: (Any?, Any?, Any?) -> Unit,
     onSubmitClick: () -> Unit,
     refundViewModel: ReturnGiveSolutionViewModel,
-): @Composable ColumnScope.(androidx.compose.material.ModalBottomSheetState, BannerContent, () -> Unit) -> Unit =
+): @Composable e0.A_2.(r0.l1, BannerContent, () -> Unit) -> Unit =
     { bottomSheetState, bottomSheetContent, hideBottomSheet ->
         val selectedRefundReason = remember { mutableStateOf<RefundReason?>(null) }
         val (selectedItem, onSelectedItemChange) = remember { mutableStateOf(-1) }

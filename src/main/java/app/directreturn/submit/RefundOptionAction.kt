@@ -70,7 +70,7 @@ class RefundOptionAction : () -> Unit {
                 onDone()
                 val rmaNumber = detailState.value.rmaNumber
                 val viewModel = presenter
-                val api = viewModel.sellerSolutionFlow.repository.api as ReturnApi
+                val api = viewModel.returnRepository.api as ReturnApi
                 val request = api.getReturnByRma(rmaNumber)
                     .doOnNext(RxFunctionAdapter(15, ResponseMapper(16)))
                     .map(RxFunctionAdapter(16, ResponseMapper(17)))

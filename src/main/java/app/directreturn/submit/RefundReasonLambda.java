@@ -3,45 +3,45 @@ package app.directreturn.submit;
 import app.ui.compose4.EditTextInput;
 import com.midarix.blibli.mta.directreturn.model.RefundReason;
 import refund.RefundReasonComponents;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Holds every argument of one RefundReasonContent call so the composition can re-run it later with
  * the same values and a fresh composer.
  */
-public final class RefundReasonLambda implements kotlin.jvm.functions.Function2 {
+public final class RefundReasonLambda implements functions.SuspendFunction2 {
     public final String label;
     public final profile.Modifier2 modifier;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final functions.Function0 onClick;
     public final boolean enabled;
-    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final functions.Function0 onConfirm;
     public final RefundReason reason;
-    public final kotlin.jvm.functions.Function0 onCancel;
+    public final functions.Function0 onCancel;
     public final EditTextInput state;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final kotlin.jvm.functions.Function0 onRetry;
+    public final functions.Function1 onSelect;
+    public final functions.Function0 onRetry;
     public final boolean visible;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final functions.Function1 onChange;
     public final int flags;
-    public final kotlin.jvm.functions.Function1 content;
+    public final functions.Function1 content;
     public final int changedFlags;
     public final int changedFlags2;
 
     public RefundReasonLambda(String label,
                   profile.Modifier2 modifier,
-                  kotlin.jvm.functions.Function0 onClick,
+                  functions.Function0 onClick,
                   boolean enabled,
-                  kotlin.jvm.functions.Function0 onConfirm,
+                  functions.Function0 onConfirm,
                   RefundReason reason,
-                  kotlin.jvm.functions.Function0 onCancel,
+                  functions.Function0 onCancel,
                   EditTextInput state,
-                  kotlin.jvm.functions.Function1 onSelect,
-                  kotlin.jvm.functions.Function0 onRetry,
+                  functions.Function1 onSelect,
+                  functions.Function0 onRetry,
                   boolean visible,
-                  kotlin.jvm.functions.Function1 onChange,
+                  functions.Function1 onChange,
                   int flags,
-                  kotlin.jvm.functions.Function1 content,
+                  functions.Function1 content,
                   int changedFlags,
                   int changedFlags2) {
         this.label = label;
@@ -68,8 +68,8 @@ public final class RefundReasonLambda implements kotlin.jvm.functions.Function2 
         ((Integer) flagsArg).intValue();
         // Setting bit 0 of the changed flags forces the re-run to recompose rather than skip; the
         // second word is passed through unchanged in meaning.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags2);
         RefundReasonComponents.RefundReasonContent(this.label,
                 this.modifier,
                 this.onClick,
@@ -88,6 +88,6 @@ public final class RefundReasonLambda implements kotlin.jvm.functions.Function2 
                 updateChangedFlags,
                 updateChangedFlags2);
         // Returns Unit because the result is only a side effect on the composer.
-        return kotlin.Unit.INSTANCE;
+        return core.Unit.INSTANCE;
     }
 }

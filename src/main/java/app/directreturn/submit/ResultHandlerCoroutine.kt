@@ -3,15 +3,16 @@ package app.directreturn.submit
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.banner.BannerController
-import app.banner.model.Visibility
+import app.banner.state.Visibility
 import app.util4.AppUtils2
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.SnackbarHostState
+import r0.X1_2
+
 /**
  * Hides the banner once a result with a non-null success flag arrives, then shows the success or
  * failure message; a null result or flag does nothing.
  */
-fun resultHandlerCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: SnackbarHostState, context: Context, currentState: MutableState<*>) {
+fun resultHandlerCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: X1_2, context: Context, currentState: MutableState<*>) {
     resultState.value?.let {
         it.first?.let { isSuccess ->
             bannerController.setState(Visibility.HIDE)

@@ -7,28 +7,24 @@ import java.util.ArrayList;
 import app.banner.BannerController;
 import app.ui.common.ComposeHelpersKt;
 import directreturn.viewmodel.ReturnGiveSolutionViewModel;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Two-argument callback that replays showReturnDetailContent with the values captured at
  * construction, so the same content can be redrawn later from a stored lambda.
  */
-public final class ReturnDetailAction implements kotlin.jvm.functions.Function2 {
+public final class ReturnDetailAction implements Kt.p_2 {
     public final ReturnGiveSolutionViewModel viewModel;
     public final ArrayList items;
     public final ReturnDetailUiModelV2 detail;
     public final BannerController dispatcher;
-    public final LazyListState callbacks;
-    public final kotlin.jvm.functions.Function0 onConfirm;
-    public final kotlin.jvm.functions.Function0 onCancel;
-    public final kotlin.jvm.functions.Function2 onSelect;
+    public final f0.z_2 callbacks;
+    public final Kt.a_2 onConfirm;
+    public final Kt.a_2 onCancel;
+    public final Kt.p_2 onSelect;
     public final int requestCode;
-    public final kotlin.jvm.functions.Function1 onDismiss;
-    public final kotlin.jvm.functions.Function3 onChange;
-    public final kotlin.jvm.functions.Function0 onRetry;
+    public final Kt.l_2 onDismiss;
+    public final Kt.q_2 onChange;
+    public final Kt.a_2 onRetry;
     public final F0.e_2 uiState;
     public final int flags;
     public final int flags2;
@@ -38,14 +34,14 @@ public final class ReturnDetailAction implements kotlin.jvm.functions.Function2 
             ArrayList items,
             ReturnDetailUiModelV2 detail,
             BannerController dispatcher,
-            LazyListState callbacks,
-            kotlin.jvm.functions.Function0 onConfirm,
-            kotlin.jvm.functions.Function0 onCancel,
-            kotlin.jvm.functions.Function2 onSelect,
+            f0.z_2 callbacks,
+            Kt.a_2 onConfirm,
+            Kt.a_2 onCancel,
+            Kt.p_2 onSelect,
             int requestCode,
-            kotlin.jvm.functions.Function1 onDismiss,
-            kotlin.jvm.functions.Function3 onChange,
-            kotlin.jvm.functions.Function0 onRetry,
+            Kt.l_2 onDismiss,
+            Kt.q_2 onChange,
+            Kt.a_2 onRetry,
             F0.e_2 uiState,
             int flags,
             int flags2
@@ -71,7 +67,7 @@ public final class ReturnDetailAction implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object o, Object o1) {
         ((Integer) o1).getClass();
         // Arguments go in the order showReturnDetailContent declares; the first argument o is cast
-        // to Composer and slotted after uiState, not first.
+        // to x0.l_2 and slotted after uiState, not first.
         ComposeHelpersKt.showReturnDetailContent(
                 viewModel,
                 items,
@@ -86,12 +82,12 @@ public final class ReturnDetailAction implements kotlin.jvm.functions.Function2 
                 onChange,
                 onRetry,
                 uiState,
-                (Composer) o,
-                RecomposeScopeImplKt.updateChangedFlags(flags | 1),
-                RecomposeScopeImplKt.updateChangedFlags(flags2)
+                (x0.l_2) o,
+                x0.d_2.X(flags | 1),
+                x0.d_2.X(flags2)
         );
-        // Returns the same shared Unit.INSTANCE value on every path, so callers get no result back from
+        // Returns the same shared xt.A_2.a value on every path, so callers get no result back from
         // the call.
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

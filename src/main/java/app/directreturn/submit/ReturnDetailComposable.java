@@ -7,17 +7,17 @@ import com.midarix.blibli.mta.directreturn.model.RefundReason;
 
 import java.util.List;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
+import layout.Modifier2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import compose.Composer;
+import compose.ComposeUtils;
 import app.oaid.ComposeBridge;
 import returnui.Collections2;
-import kotlin.Function;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Function;
+import runtime.Unit;
 
 /**
  * One class for two composables: variant 0 comes from the first constructor and goes to the
@@ -46,9 +46,9 @@ public final class ReturnDetailComposable implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ReturnDetailComposable(int i, String str, Modifier modifier2, boolean z, Function0 function0, List list, Function2 function2, Integer num, Uri uri, Uri uri2, Function1 function1, Function1 function12, Function0 function02, int i2, int i3, int i4) {
+    public ReturnDetailComposable(int i, String str, Modifier2 modifier2, boolean z, Function0 function0, List list, Function2 function2, Integer num, Uri uri, Uri uri2, Function1 function1, Function1 function12, Function0 function02, int i2, int i3, int i4) {
         // Sets variant 0; modifier, items, content, extra, uri and parcelable here hold a
-        // Modifier, List, Function2, Integer, Uri and Uri.
+        // Modifier2, List, Function2, Integer, Uri and Uri.
         this.variant = 0;
         this.count = i;
         this.$title = str;
@@ -99,16 +99,16 @@ public final class ReturnDetailComposable implements Function2 {
             case 0:
                 // Bit 1 is set in the changed mask before it is passed on, so the callee sees the
                 // call forced for this recomposition.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$changed1);
                 String str = this.$title;
                 Function0 function0 = this.onDismiss;
                 int i2 = this.$$default;
-                ComposeBridge.showReturnDetailContent(this.count, str, (Modifier) this.modifier, this.enabled, this.onClick, (List) this.items, (Function2) this.content, (Integer) this.extra, (Uri) this.uri, (Uri) this.parcelable, this.onChange, (Function1) this.callback, function0, composer, updateChangedFlags, updateChangedFlags2, i2);
+                ComposeBridge.showReturnDetailContent(this.count, str, (Modifier2) this.modifier, this.enabled, this.onClick, (List) this.items, (Function2) this.content, (Integer) this.extra, (Uri) this.uri, (Uri) this.parcelable, this.onChange, (Function1) this.callback, function0, composer, updateChangedFlags, updateChangedFlags2, i2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.$$changed1);
                 Function0 function02 = (Function0) this.callback;
                 int i3 = this.$$default;
                 Collections2.showRefundContent(this.onClick, this.$title, (String) this.modifier, (String) this.items, (String) this.content, this.onDismiss, (Function0) this.extra, (Function3) this.uri, this.count, this.onChange, this.enabled, (RefundReason) this.parcelable, function02, composer, updateChangedFlags3, updateChangedFlags4, i3);

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.midarix.blibli.mta.directreturn.model.ItemDetailValue
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import app.support2.AppHelpers
-import app.ui.compose6.Resources2.Companion.stringResource
+import resources.stringResource
 import returnui.ChangePasswordNavigator
 import app.style.ColorDefaults
 
@@ -39,20 +39,20 @@ class ReturnDetailContent(
                 // Only the order number value carries a colour (the accent); every other row in
                 // every section uses the default colour.
                 val defaultOrderId = ItemDetailValue(
-                    textValue = orderNumber,
-                    textValueColor = valueColor,
+                    valueText = orderNumber,
+                    valueColorCode = valueColor,
                 )
                 // Row order here is display order: order number, SKU code, delivered date.
                 val allValues = listOf(
                     Triple(s1, defaultOrderId, false),
                     Triple(
                         stringResource(p1, 2131952077),
-                        ItemDetailValue(textValue = detail.skuCode),
+                        ItemDetailValue(valueText = detail.skuCode),
                         false
                     ),
                     Triple(
                         stringResource(p1, 2131952549),
-                        ItemDetailValue(textValue = detail.deliveredDateText),
+                        ItemDetailValue(valueText = detail.deliveredDateText),
                         false
                     )
                 )
@@ -66,13 +66,13 @@ class ReturnDetailContent(
                 val secondPair = if (detail.preferredSolution != "") {
                     Triple(
                         stringResource(p1, 2131954218),
-                        ItemDetailValue(textValue = detail.preferredSolution),
+                        ItemDetailValue(valueText = detail.preferredSolution),
                         false
                     )
                 } else {
                     Triple(
                         stringResource(p1, 2131953022),
-                        ItemDetailValue(textValue = detail.finalSolution),
+                        ItemDetailValue(valueText = detail.finalSolution),
                         false
                     )
                 }
@@ -89,7 +89,7 @@ class ReturnDetailContent(
                                 Triple(
                                     stringResource(p1, 2131954379),
                                     ItemDetailValue(
-                                        textValue = detail.getExpectProductReturnWording(
+                                        valueText = detail.getExpectProductReturnWording(
                                             p1.consume(LocalContext)
                                         )
                                     ),
@@ -101,7 +101,7 @@ class ReturnDetailContent(
                                 Triple(
                                     stringResource(p1, 2131954379),
                                     ItemDetailValue(
-                                        textValue = detail.getExpectProductReturnWording(
+                                        valueText = detail.getExpectProductReturnWording(
                                             p1.consume(LocalContext)
                                         )
                                     ),
@@ -109,7 +109,7 @@ class ReturnDetailContent(
                                 ),
                                 Triple(
                                     stringResource(p1, 2131954673),
-                                    ItemDetailValue(textValue = detail.customerReturnMethodWording),
+                                    ItemDetailValue(valueText = detail.customerReturnMethodWording),
                                     false
                                 )
                             )
@@ -122,7 +122,7 @@ class ReturnDetailContent(
                         Triple(
                             stringResource(p1, 2131954674),
                             ItemDetailValue(
-                                textValue = detail.getReturnOptionWording(
+                                valueText = detail.getReturnOptionWording(
                                     p1.consume(LocalContext)
                                 )
                             ),
@@ -130,39 +130,39 @@ class ReturnDetailContent(
                         ),
                         Triple(
                             stringResource(p1, 2131954680),
-                            ItemDetailValue(textValue = detail.quantity.toString()),
+                            ItemDetailValue(valueText = detail.quantity.toString()),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131955017),
-                            ItemDetailValue(textValue = detail.shippingWeightWithKiloFormat),
+                            ItemDetailValue(valueText = detail.shippingWeightWithKiloFormat),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131954362),
-                            ItemDetailValue(textValue = detail.productPriceWithFormat),
+                            ItemDetailValue(valueText = detail.productPriceWithFormat),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131955307),
-                            ItemDetailValue(textValue = detail.totalPriceWithFormat),
+                            ItemDetailValue(valueText = detail.totalPriceWithFormat),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131954681),
-                            ItemDetailValue(textValue = detail.returnReasonWording),
+                            ItemDetailValue(valueText = detail.returnReasonWording),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131952557),
                             ItemDetailValue(
-                                textValue = detail.detailInfo
+                                valueText = detail.detailInfo
                             ),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131953152),
-                            ItemDetailValue(imageList = detail.rmaImages),
+                            ItemDetailValue(mediaData = detail.rmaImages),
                             true
                         ),
                         secondPair
@@ -177,24 +177,24 @@ class ReturnDetailContent(
                         Triple(
                             stringResource(p1, 2131953662),
                             ItemDetailValue(
-                                textValue = detail.customerFullOrLegalName,
+                                valueText = detail.customerFullOrLegalName,
                                 importanceType = detail.importanceType
                             ),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131954141),
-                            ItemDetailValue(textValue = detail.customerPhoneNumber),
+                            ItemDetailValue(valueText = detail.customerPhoneNumber),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131952695),
-                            ItemDetailValue(textValue = detail.customerEmail),
+                            ItemDetailValue(valueText = detail.customerEmail),
                             false
                         ),
                         Triple(
                             stringResource(p1, 2131951900),
-                            ItemDetailValue(textValue = detail.customerAddress),
+                            ItemDetailValue(valueText = detail.customerAddress),
                             false
                         )
                     )

@@ -2,23 +2,23 @@ package app.directreturn.submit;
 
 import com.midarix.blibli.mta.directreturn.model.RefundReason;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.ui.compose4.EditTextInput;
 
-import androidx.compose.ui.Modifier;
+import layout.Modifier2;
 
-import androidx.compose.runtime.Composer;
+import compose.Composer;
 
+import compose.ComposeUtils;
 
 import returnui.Collections2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Unit;
 
 /**
  * Holds all form arguments so the refund form composable can be called again on recomposition.
@@ -38,14 +38,14 @@ public final class ReturnFormSubmitter implements Function2 {
     public final Function1 onSelect;
     public final int count;
     public final Function1 onItemClick;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean isError;
     public final RefundReason refundReason;
     public final Function0 onRetry;
     public final int $$changed;
     public final int $$changed1;
 
-    public ReturnFormSubmitter(String str, String str2, String str3, Function0 function0, Function0 function02, EditTextInput editTextInput, Function1 function1, Function0 function03, boolean z, Function1 function12, int i, Function1 function13, int i2, Function1 function14, Modifier modifier2, boolean z2, RefundReason refundReason, Function0 function04, int i3, int i4) {
+    public ReturnFormSubmitter(String str, String str2, String str3, Function0 function0, Function0 function02, EditTextInput editTextInput, Function1 function1, Function0 function03, boolean z, Function1 function12, int i, Function1 function13, int i2, Function1 function14, Modifier2 modifier2, boolean z2, RefundReason refundReason, Function0 function04, int i3, int i4) {
         this.$subtitle = str;
         this.$title = str2;
         this.$description = str3;
@@ -73,8 +73,8 @@ public final class ReturnFormSubmitter implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set only on the first changed mask; the second mask is passed on unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$changed1);
         RefundReason refundReason = this.refundReason;
         Function0 function0 = this.onRetry;
         Collections2.showFormContent(this.$subtitle, this.$title, this.$description, this.onDismiss, this.onConfirm, this.dialogConfig, this.onTextUpdated, this.onClick, this.isExpanded, this.onExpandChange, this.position, this.onSelect, this.count, this.onItemClick, this.modifier, this.isError, refundReason, function0, composer, updateChangedFlags, updateChangedFlags2);

@@ -1,14 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.directreturn.submit
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restarts the return status composable with updated change flags.
  */
 class ReturnInfoContent(
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: K0.o,
     val onEvent: Function1<*, *>,
     val timeLeftInMillis: Long,
     val actionNeeded: Boolean,
@@ -23,18 +19,18 @@ class ReturnInfoContent(
     val changed1: Int,
     val defaults: Int,
     val case: Int
-) : (Composer, Int) -> Unit {
+) : (x0.l_2, Int) -> Unit {
     /**
      * changedFlags from the caller is ignored. The flags captured at creation are replayed, with
      * bit 0 of changed forced on so the restarted call is treated as forced recomposition.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: x0.l_2, changedFlags: Int) {
         when (case) {
             0 -> {
                 // Both case branches are identical, so every case value restarts the same
                 // composable with the same arguments.
-                val flag = updateChangedFlags(changed or 1)
-                val flag1 = updateChangedFlags(changed1)
+                val flag = x0.d_2.X(changed or 1)
+                val flag1 = x0.d_2.X(changed1)
                 kotlin.jvm.internal.m_2.W(
                     modifier,
                     onEvent,
@@ -55,8 +51,8 @@ class ReturnInfoContent(
             }
 
             else -> {
-                val flag = updateChangedFlags(changed or 1)
-                val flag1 = updateChangedFlags(changed1)
+                val flag = x0.d_2.X(changed or 1)
+                val flag1 = x0.d_2.X(changed1)
                 kotlin.jvm.internal.m_2.W(
                     modifier,
                     onEvent,

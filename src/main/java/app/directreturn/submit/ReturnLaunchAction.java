@@ -1,18 +1,16 @@
 package app.directreturn.submit;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 import contexts.CoroutineContextHolder;
 
 import datasource.DataSource;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Variant 0 launches the item-count coroutine and any other variant launches the item-limit
@@ -41,10 +39,10 @@ public final class ReturnLaunchAction implements Function0 {
             case 0:
                 // The trailing 3 marks the two nulls as defaults, so the scope's context and start
                 // mode are used.
-                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItemCountCoroutine(dataSource, context, null));
+                CoroutineLauncher.launch(coroutineContextHolder, null, null, new ShowItemCountCoroutine(dataSource, context, null), 3);
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItemLimitCoroutine(dataSource, context, null));
+                CoroutineLauncher.launch(coroutineContextHolder, null, null, new ShowItemLimitCoroutine(dataSource, context, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -9,37 +9,34 @@ import java.util.Map;
 
 import app.ui.compose4.EditTextInput;
 import app.oaid.ComposeBridge;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Holds every argument for the media picker and picks between two screens through mode, which each
  * constructor sets: the constructor taking items before title sets 0, the one taking title first
  * sets 1.
  */
-public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.Modifier session;
+public final class ReturnMediaAction implements Kt.p_2 {
+    public final K0.o session;
     public final String title;
-    public final kotlin.jvm.functions.Function0 onPrimary;
-    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final Kt.a_2 onPrimary;
+    public final Kt.a_2 onSecondary;
     public final List items;
     public final MediaResponse media;
     public final Map extras;
-    public final androidx.compose.material.SnackbarHostState binding;
+    public final r0.X1_2 binding;
     public final EditTextInput formState;
-    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final Kt.l_2 onItemClick;
     public final EditTextInput validation;
     public final boolean showDialog;
-    public final kotlin.jvm.functions.Function0 onCancel;
+    public final Kt.a_2 onCancel;
     public final int index;
-    public final kotlin.jvm.functions.Function1 onSubmit;
-    public final kotlin.jvm.functions.Function0 onRetry;
-    public final kotlin.jvm.functions.Function2 onDismiss;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final Kt.l_2 onSubmit;
+    public final Kt.a_2 onRetry;
+    public final Kt.p_2 onDismiss;
+    public final Kt.l_2 onChange;
     public final Uri uri;
-    public final kotlin.jvm.functions.Function0 onSelect;
-    public final kotlin.jvm.functions.Function1 onToggle;
+    public final Kt.a_2 onSelect;
+    public final Kt.l_2 onToggle;
     public final int width;
     public final int height;
     public final int padding;
@@ -51,27 +48,27 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
      * them changes which screen is shown.
      */
     public ReturnMediaAction(
-            androidx.compose.ui.Modifier session,
+            K0.o session,
             List items,
             MediaResponse media,
             String title,
-            kotlin.jvm.functions.Function0 onPrimary,
-            kotlin.jvm.functions.Function0 onSecondary,
+            Kt.a_2 onPrimary,
+            Kt.a_2 onSecondary,
             Map extras,
-            androidx.compose.material.SnackbarHostState binding,
+            r0.X1_2 binding,
             EditTextInput formState,
-            kotlin.jvm.functions.Function1 onItemClick,
+            Kt.l_2 onItemClick,
             EditTextInput validation,
             boolean showDialog,
-            kotlin.jvm.functions.Function0 onCancel,
+            Kt.a_2 onCancel,
             int index,
-            kotlin.jvm.functions.Function1 onSubmit,
-            kotlin.jvm.functions.Function0 onRetry,
-            kotlin.jvm.functions.Function2 onDismiss,
-            kotlin.jvm.functions.Function1 onChange,
+            Kt.l_2 onSubmit,
+            Kt.a_2 onRetry,
+            Kt.p_2 onDismiss,
+            Kt.l_2 onChange,
             Uri uri,
-            kotlin.jvm.functions.Function0 onSelect,
-            kotlin.jvm.functions.Function1 onToggle,
+            Kt.a_2 onSelect,
+            Kt.l_2 onToggle,
             int width,
             int height,
             int padding
@@ -114,9 +111,9 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
                 ((Integer) o1).getClass();
                 ComposeBridge.showMediaPicker(
                         index,
-                        RecomposeScopeImplKt.updateChangedFlags(width | 1),
-                        RecomposeScopeImplKt.updateChangedFlags(height),
-                        RecomposeScopeImplKt.updateChangedFlags(padding),
+                        x0.d_2.X(width | 1),
+                        x0.d_2.X(height),
+                        x0.d_2.X(padding),
                         session,
                         onPrimary,
                         onSecondary,
@@ -136,19 +133,19 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
                         items,
                         extras,
                         binding,
-                        (Composer) o,
+                        (x0.l_2) o,
                         showDialog
                 );
-                return Unit.INSTANCE;
+                return xt.A_2.a;
 
             // Reached only with mode 1, since no constructor sets any other value.
             default:
                 ((Integer) o1).getClass();
                 ComposeBridge.showMediaPickerDialog(
                         index,
-                        RecomposeScopeImplKt.updateChangedFlags(width | 1),
-                        RecomposeScopeImplKt.updateChangedFlags(height),
-                        RecomposeScopeImplKt.updateChangedFlags(padding),
+                        x0.d_2.X(width | 1),
+                        x0.d_2.X(height),
+                        x0.d_2.X(padding),
                         session,
                         onPrimary,
                         onSecondary,
@@ -168,10 +165,10 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
                         items,
                         extras,
                         binding,
-                        (Composer) o,
+                        (x0.l_2) o,
                         showDialog
                 );
-                return Unit.INSTANCE;
+                return xt.A_2.a;
         }
     }
 
@@ -179,27 +176,27 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
      * Builds a mode 1 instance, which invoke sends to showMediaPickerDialog.
      */
     public ReturnMediaAction(
-            androidx.compose.ui.Modifier session,
+            K0.o session,
             String title,
-            kotlin.jvm.functions.Function0 onPrimary,
-            kotlin.jvm.functions.Function0 onSecondary,
+            Kt.a_2 onPrimary,
+            Kt.a_2 onSecondary,
             List items,
             MediaResponse media,
             Map extras,
-            androidx.compose.material.SnackbarHostState binding,
+            r0.X1_2 binding,
             EditTextInput formState,
-            kotlin.jvm.functions.Function1 onItemClick,
+            Kt.l_2 onItemClick,
             EditTextInput validation,
             boolean showDialog,
-            kotlin.jvm.functions.Function0 onCancel,
+            Kt.a_2 onCancel,
             int index,
-            kotlin.jvm.functions.Function1 onSubmit,
-            kotlin.jvm.functions.Function0 onRetry,
-            kotlin.jvm.functions.Function2 onDismiss,
-            kotlin.jvm.functions.Function1 onChange,
+            Kt.l_2 onSubmit,
+            Kt.a_2 onRetry,
+            Kt.p_2 onDismiss,
+            Kt.l_2 onChange,
             Uri uri,
-            kotlin.jvm.functions.Function0 onSelect,
-            kotlin.jvm.functions.Function1 onToggle,
+            Kt.a_2 onSelect,
+            Kt.l_2 onToggle,
             int width,
             int height,
             int padding

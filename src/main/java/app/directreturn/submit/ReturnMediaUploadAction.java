@@ -8,29 +8,26 @@ import java.util.List;
 import java.util.Map;
 
 import app.oaid.ComposeBridge;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Replays showMediaUpload with the values captured at construction. enabled is a boxed Boolean, so
  * it may be null and is passed on as is.
  */
-public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Function2 {
+public final class ReturnMediaUploadAction implements Kt.p_2 {
     public final String title;
     public final String subtitle;
     public final int count;
-    public final androidx.compose.material.SnackbarHostState source;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final r0.X1_2 source;
+    public final Kt.a_2 onClick;
     public final Boolean enabled;
     public final List items;
     public final MediaResponse media;
     public final Map extras;
-    public final kotlin.jvm.functions.Function2 onConfirm;
-    public final kotlin.jvm.functions.Function1 onCancel;
+    public final Kt.p_2 onConfirm;
+    public final Kt.l_2 onCancel;
     public final Uri uri;
-    public final kotlin.jvm.functions.Function0 onRetry;
-    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final Kt.a_2 onRetry;
+    public final Kt.l_2 onDismiss;
     public final int width;
     public final int height;
     public final int padding;
@@ -39,17 +36,17 @@ public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Funct
             String title,
             String subtitle,
             int count,
-            androidx.compose.material.SnackbarHostState source,
-            kotlin.jvm.functions.Function0 onClick,
+            r0.X1_2 source,
+            Kt.a_2 onClick,
             Boolean enabled,
             List items,
             MediaResponse media,
             Map extras,
-            kotlin.jvm.functions.Function2 onConfirm,
-            kotlin.jvm.functions.Function1 onCancel,
+            Kt.p_2 onConfirm,
+            Kt.l_2 onCancel,
             Uri uri,
-            kotlin.jvm.functions.Function0 onRetry,
-            kotlin.jvm.functions.Function1 onDismiss,
+            Kt.a_2 onRetry,
+            Kt.l_2 onDismiss,
             int width,
             int height,
             int padding
@@ -76,7 +73,7 @@ public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object o, Object o1) {
         ((Integer) o1).getClass();
-        kotlin.jvm.functions.Function1 function1 = onDismiss;
+        Kt.l_2 function1 = onDismiss;
         // padding is passed through as is, unlike width and height
         int i = padding;
         // The order differs from the picker actions: the strings come first, o goes in after the
@@ -96,11 +93,11 @@ public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Funct
                 uri,
                 onRetry,
                 function1,
-                (Composer) o,
-                RecomposeScopeImplKt.updateChangedFlags(width | 1),
-                RecomposeScopeImplKt.updateChangedFlags(height),
+                (x0.l_2) o,
+                x0.d_2.X(width | 1),
+                x0.d_2.X(height),
                 i
         );
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

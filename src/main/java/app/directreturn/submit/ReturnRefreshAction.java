@@ -2,16 +2,17 @@ package app.directreturn.submit;
 
 import java.util.List;
 
-import androidx.compose.ui.Modifier;
+import layout.Modifier2;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import androidx.compose.runtime.Composer;
+import compose.Composer;
 
+import compose.ComposeUtils;
 
 import account.ChangePasswordNavigator;
 
@@ -23,8 +24,7 @@ import app.ui.compose4.DialogInput;
 
 import androidx.camera.core.c_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Unit;
 
 /**
  * There are three variants, set by the constructors in order 0, 1 and 2, and invoke casts the
@@ -32,7 +32,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ReturnRefreshAction implements Function2 {
     public final int variant;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object $title;
     public final Object $message;
     public final int $$changed;
@@ -40,7 +40,7 @@ public final class ReturnRefreshAction implements Function2 {
     public final Object $timestamp;
     public final int $$default;
 
-    public ReturnRefreshAction(String str, Modifier modifier2, String str2, Long l, String str3, int i, int i2) {
+    public ReturnRefreshAction(String str, Modifier2 modifier2, String str2, Long l, String str3, int i, int i2) {
         this.variant = 0;
         this.$title = str;
         this.modifier = modifier2;
@@ -51,7 +51,7 @@ public final class ReturnRefreshAction implements Function2 {
         this.$$default = i2;
     }
 
-    public ReturnRefreshAction(Modifier modifier2, BliDropdownInput bliDropdownInput, Function3 function3, int i, Function0 function0, Function0 function02, int i2) {
+    public ReturnRefreshAction(Modifier2 modifier2, BliDropdownInput bliDropdownInput, Function3 function3, int i, Function0 function0, Function0 function02, int i2) {
         this.variant = 1;
         this.modifier = modifier2;
         this.$title = bliDropdownInput;
@@ -62,7 +62,7 @@ public final class ReturnRefreshAction implements Function2 {
         this.$$default = i2;
     }
 
-    public ReturnRefreshAction(Modifier modifier2, DialogInput dialogInput, List list, Function0 function0, Function3 function3, int i, int i2) {
+    public ReturnRefreshAction(Modifier2 modifier2, DialogInput dialogInput, List list, Function0 function0, Function3 function3, int i, int i2) {
         this.variant = 2;
         this.modifier = modifier2;
         this.$title = dialogInput;
@@ -80,7 +80,7 @@ public final class ReturnRefreshAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
                 String str = (String) this.$actionButton;
                 int i2 = this.$$default;
                 ChangePasswordNavigator.showRefresh((String) this.$title, this.modifier, (String) this.$message, (Long) this.$timestamp, str, composer, updateChangedFlags, i2);
@@ -88,11 +88,11 @@ public final class ReturnRefreshAction implements Function2 {
             case 1:
                 // Variant 1 keeps its changed mask in $$default and passes $$changed as a plain
                 // argument.
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
+                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$default | 1);
                 RateAppHelper.showBliDropdown(this.modifier, (BliDropdownInput) this.$title, (Function3) this.$message, this.$$changed, (Function0) this.$actionButton, (Function0) this.$timestamp, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
                 DialogInput dialogInput = (DialogInput) this.$title;
                 List list = (List) this.$message;
                 // In variant 2, $timestamp holds a Function3 and not a Long.

@@ -7,7 +7,6 @@ import app.dashboard.compose.DelegateFunction
 import app.listener.option.OptionSingleton
 import state.StateUtils
 import directreturn.viewmodel.ReturnDetailViewModelV2
-import androidx.compose.runtime.MutableState
 
 /**
  * Decides what tapping the solution button does, based on the return's preferred solution and
@@ -20,10 +19,10 @@ class ReturnSolutionAction(
     val dialogHost: Kt.t_2,
     val context: Context,
     val shortageReasons: List<ReturnReason>,
-    val returnDetailState: MutableState<ReturnDetailUiModelV2>,
+    val returnDetailState: x0.W_2<ReturnDetailUiModelV2>,
     val helper: ReturnDetailViewModelV2,
     val onDismiss: () -> Unit,
-    val flagState: MutableState<*>
+    val flagState: x0.W_2<*>
 ) : () -> Unit {
     override fun invoke() {
         // valueOf throws IllegalArgumentException when returnReason names no ReturnReason

@@ -2,31 +2,28 @@ package app.directreturn.submit;
 
 import app.ui.compose4.EditTextInput;
 import step.StepScreen;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Replays StepScreen.show with the values captured at construction.
  */
-public final class ReturnStepAction implements kotlin.jvm.functions.Function2 {
+public final class ReturnStepAction implements Kt.p_2 {
     public final EditTextInput viewModel;
-    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final Kt.a_2 onSubmit;
     public final boolean enabled;
     public final int mode;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final Kt.l_2 onChange;
     public final int position;
-    public final kotlin.jvm.functions.Function1 onCancel;
+    public final Kt.l_2 onCancel;
     public final int flags;
 
     public ReturnStepAction(
             EditTextInput viewModel,
-            kotlin.jvm.functions.Function0 onSubmit,
+            Kt.a_2 onSubmit,
             boolean enabled,
             int mode,
-            kotlin.jvm.functions.Function1 onChange,
+            Kt.l_2 onChange,
             int position,
-            kotlin.jvm.functions.Function1 onCancel,
+            Kt.l_2 onCancel,
             int flags
     ) {
         this.viewModel = viewModel;
@@ -50,9 +47,9 @@ public final class ReturnStepAction implements kotlin.jvm.functions.Function2 {
                 onChange,
                 position,
                 onCancel,
-                (Composer) o,
-                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                (x0.l_2) o,
+                x0.d_2.X(flags | 1)
         );
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

@@ -1,21 +1,20 @@
 package app.directreturn.submit;
 
-import androidx.compose.ui.Modifier;
+import K0.Modifier;
 import app.accessibility.AccessibilityRows;
 import app.analytics.Analytics;
 import app.calls.CallTarget;
 import app.device.AppUtils;
 import app.result.ActivityResultHelper;
 import app.support2.AppHelpers;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import x0.Composer;
+import xt.Unit;
 
 /**
  * Restarts one of several composable rows with the same saved arguments; type picks which row
  * function is called again.
  */
-public final class ScreenLauncher implements kotlin.jvm.functions.Function2 {
+public final class ScreenLauncher implements Kt.Function2 {
 
     public final int changed;
 
@@ -43,44 +42,44 @@ public final class ScreenLauncher implements kotlin.jvm.functions.Function2 {
                 {
                     // Setting bit 0 of the saved changed flags before the call forces the
                     // restarted row to recompose, not skip.
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     AppUtils.showLabeledValue(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     AppHelpers.InfoRow(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     AppHelpers.CancellationDateReason(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     ActivityResultHelper.DetailRow(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     CallTarget.TargetRow(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     Analytics.SummaryRow(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
             // Any type outside 0 to 5 falls through to the labeled accessibility row.
             default:
                 {
-                    final int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    final int $changed = x0.d_2.X(changed | 1);
                     AccessibilityRows.LabeledRow(modifier, title, subtitle, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }

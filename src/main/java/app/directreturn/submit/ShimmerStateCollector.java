@@ -2,33 +2,33 @@ package app.directreturn.submit;
 
 import app.model.status.Loading;
 import com.midarix.blibli.mta.base.root.core.base.LoadingType;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
+import x0.MutableState;
+import xt.Unit;
 
 /**
  * Coroutine that copies the loading flag into shimmerFlag, but only for shimmer loading.
  */
-public final class ShimmerStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ShimmerStateCollector extends Dt.SuspendLambda implements Kt.Function2 {
 
     public final MutableState stateFlow;
 
     public final MutableState shimmerFlag;
 
-    public ShimmerStateCollector(MutableState stateFlow, MutableState shimmerFlag, kotlin.coroutines.Continuation continuation) {
+    public ShimmerStateCollector(MutableState stateFlow, MutableState shimmerFlag, Bt.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
         this.shimmerFlag = shimmerFlag;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Bt.Continuation create(Object value, Bt.Continuation continuation) {
         return new ShimmerStateCollector(stateFlow, shimmerFlag, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShimmerStateCollector collector = (ShimmerStateCollector)
-                create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                create((Wt.CoroutineScope) scope, (Bt.Continuation) continuation);
 
         Unit result = Unit.INSTANCE;
 
@@ -39,9 +39,9 @@ public final class ShimmerStateCollector extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ct.CoroutineSingletons suspended = Ct.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any state is read.
-        kotlin.ResultKt.throwOnFailure(result);
+        E8.x_2.F(result);
 
         Loading loading = (Loading) this.stateFlow.getValue();
 

@@ -10,10 +10,11 @@ import android.util.Base64
 import androidx.compose.runtime.MutableState
 import app.product.catalog.ResponseMapper
 import app.product.catalog.RxFunctionAdapter
-import app.ui.compose.DialogInput
+import app.ui.compose4.DialogInput
 import app.ui.compose4.EditTextInput
+import app.ui.state.UriListHolder
 import app.util4.FileUtil
-import app.util4.AppUtils2
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.directreturn.R
 import com.midarix.blibli.mta.directreturn.model.DetailDialogValue
@@ -70,7 +71,7 @@ class SubmitReturnAction : () -> Unit {
     // Mode 0: submits the photo and video proofs of the return.
     constructor(
         host: ReturnDetailViewModelV2,
-        callback: List<Uri>,
+        callback: UriListHolder,
         context: Context,
         detailState: MutableState<Any?>,
         logisticState: MutableState<Any?>,
@@ -98,7 +99,7 @@ class SubmitReturnAction : () -> Unit {
 
                 // Photos keep the order of the uri list, because the index picks each photo's
                 // guideline code.
-                val photos = (callback as List<Uri>).mapIndexed { index, uri ->
+                val photos = (callback as UriListHolder).uris.mapIndexed { index, uri ->
                     val bitmap: Bitmap
                     // Below Android P, ImageDecoder is unavailable, so the older MediaStore call
                     // decodes the bitmap.
@@ -178,21 +179,21 @@ class SubmitReturnAction : () -> Unit {
                 val videoProof = SellerProofItem(rejectVideo, videoName, videoCode)
                 val requestBody =
                     ReturnDetailActionRequest(
-                        rejectReason = logisticStateValue,
-                        photo = proofItems,
-                        video = videoProof,
+                        reason = logisticStateValue,
+                        proofReturnProduct = proofItems,
+                        videoProof = videoProof,
                         linkReference = linkReference,
                     )
                 // The disposable is registered with the view model so the request is cancelled
                 // along with it.
-                val observable = viewModel.selectUseCase.delegate.api
-                    .rejectQualityCheck(rmaNum, requestBody)
+                val disposable = viewModel.selectUseCase.repository.api
+                    .submitSellerProof(rmaNum, requestBody)
                     .doOnNext(RxFunctionAdapter(11, ResponseMapper(12)))
                     .map(RxFunctionAdapter(12, ResponseMapper(13)))
-                val disposable = AppUtils2.withLoading(observable, viewModel, ErrorDisplayMode.DIALOG)
+                    .withLoading(viewModel, ErrorDisplayMode.DIALOG)
                     .subscribe(
-                        IndexedConsumer(9, ApiResponseHandler(viewModel, 13)),
-                        IndexedConsumer(10, ApiResponseHandler(viewModel, 14)),
+                        ApiResponseHandler(9, IndexedConsumer(viewModel, 13)),
+                        ApiResponseHandler(10, IndexedConsumer(viewModel, 14)),
                     )
                 viewModel.addDisposable(disposable)
             }

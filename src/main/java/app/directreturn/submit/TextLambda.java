@@ -1,18 +1,18 @@
 package app.directreturn.submit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Replays a text composable: mode 0 calls TextContent, any other mode calls TextBlock.
  */
-public final class TextLambda implements kotlin.jvm.functions.Function2 {
+public final class TextLambda implements functions.SuspendFunction2 {
     public final int mode;
     public final profile.Modifier2 modifier;
     public final String title;
     public final String subtitle;
     public final String description;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final functions.Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
@@ -20,7 +20,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                        String title,
                        String subtitle,
                        String description,
-                       kotlin.jvm.functions.Function0 onClick,
+                       functions.Function0 onClick,
                        int flags,
                        int changedFlags) {
         // The constructor with modifier first selects mode 1, the TextBlock branch.
@@ -37,7 +37,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public TextLambda(String title,
                       String subtitle,
                       String description,
-                      kotlin.jvm.functions.Function0 onClick,
+                      functions.Function0 onClick,
                       profile.Modifier2 modifier,
                       int flags,
                       int changedFlags) {
@@ -60,25 +60,25 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Bit 0 on flags forces the re-run to recompose instead of skipping.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
                 profile.Modifier2 modifier = this.modifier;
                 int changedFlags = this.changedFlags;
                 final String name = title;
                 final String subtitleText = subtitle;
                 final String descriptionText = description;
                 navigation.NavigatorDefaults.TextContent(updateChangedFlags, changedFlags, modifier, onClick, name, subtitleText, descriptionText, composer);
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                kotlin.jvm.functions.Function0 onClick = this.onClick;
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                functions.Function0 onClick = this.onClick;
                 int changedFlags = this.changedFlags;
 
                 dialogs.TextBlocks.TextBlock(updateChangedFlags, changedFlags, this.modifier, onClick, this.title, this.subtitle, this.description, composer);
 
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
         }
     }

@@ -8,8 +8,7 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import typography.LocalDlsTypography
-import androidx.compose.material3.TooltipScope
-import androidx.compose.ui.text.font.FontWeight
+import u0.B_2
 
 /** Scaffold body: [content] inside a box padded by the scaffold's content padding. */
 internal fun paddedContent(content: @Composable () -> Unit): @Composable (PaddingValues) -> Unit =
@@ -38,10 +37,10 @@ internal fun bottomSheetContent(
     }
 
 /** Tooltip text: [content] with the typography's tooltip style in a fixed color and weight. */
-internal fun tooltipText(content: @Composable () -> Unit): @Composable TooltipScope.() -> Unit =
+internal fun tooltipText(content: @Composable () -> Unit): @Composable B_2.() -> Unit =
     {
         val tooltipTextStyle = LocalDlsTypography.current.tooltipTextStyle
-        ProvideTextStyle(tooltipTextStyle.copy(color = R0.u_2.d, fontWeight = FontWeight.f)) {
+        ProvideTextStyle(tooltipTextStyle.copy(color = R0.u_2.d, fontWeight = x1.x_2.f)) {
             // Only color and weight override the typography's tooltip style; size and every other
             // field still come from tooltipTextStyle.
             content()
@@ -49,7 +48,7 @@ internal fun tooltipText(content: @Composable () -> Unit): @Composable TooltipSc
     }
 
 /** Tooltip anchor that only shows [content]. */
-internal fun tooltipContent(content: @Composable () -> Unit): @Composable TooltipScope.() -> Unit =
+internal fun tooltipContent(content: @Composable () -> Unit): @Composable B_2.() -> Unit =
     {
         content()
     }

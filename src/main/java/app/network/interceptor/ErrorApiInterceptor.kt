@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import errors.ErrorMapper
-import app.logging3.Logger2 as Logger
+import logging.Logger
 import network.bodyToString
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -18,7 +18,7 @@ import okhttp3.internal.http.RealInterceptorChain
 import remoteconfig.RemoteConfig
 import reporting.buildErrorEvent
 import text.normalize
-import controller.ErrorTrackerController
+import tracking.ErrorTrackerController
 import utils.trackErrorToNonFatal
 import java.net.SocketTimeoutException
 import javax.inject.Inject

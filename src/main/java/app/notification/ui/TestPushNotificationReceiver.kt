@@ -25,13 +25,13 @@ class TestPushNotificationReceiver(private val activity: CheckNotificationActivi
             return
         }
         val viewModel = activity.viewModel
-        val stateJob = viewModel.stateJob
+        val stateJob = viewModel.disposable
         // The running state job is cancelled and cleared before the update, so a slower pending
         // result cannot overwrite the confirmed active state.
         if (stateJob != null) {
-            stateJob.cancel()
+            stateJob.dispose()
         }
-        viewModel.stateJob = null
-        viewModel.updateState(notification)
+        viewModel.disposable = null
+        viewModel.setNotificationState(notification)
     }
 }

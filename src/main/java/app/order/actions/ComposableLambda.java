@@ -6,11 +6,14 @@ import app.ui.compose.LookupUtils;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.ComposerImpl;
+import x0.Q_2;
+import x0.k_2;
 
-import kotlin.Unit;
+import xt.Unit;
 
 /**
  * One Function2 shared by three composable bodies, chosen by kind; the static instances cover
@@ -41,9 +44,9 @@ public final class ComposableLambda implements Function2 {
 				// Low two bits equal to 2 mean the parameters are unchanged, so the group may be
 				// skipped when the composer allows it.
 				if ((((Number) changed).intValue() & 3) == 2) {
-					Composer composerImpl = (Composer) composer2;
-					if (composerImpl.getSkipping()) {
-						composerImpl.skipToGroupEnd();
+					ComposerImpl composerImpl = (ComposerImpl) composer2;
+					if (composerImpl.E()) {
+						composerImpl.R();
 					}
 				}
 
@@ -51,40 +54,40 @@ public final class ComposableLambda implements Function2 {
 			case 1:
 				Composer composer2_2 = (Composer) composer;
 				if ((((Number) changed).intValue() & 3) == 2) {
-					Composer composerImpl = (Composer) composer2_2;
-					if (composerImpl.getSkipping()) {
-						composerImpl.skipToGroupEnd();
+					ComposerImpl composerImpl = (ComposerImpl) composer2_2;
+					if (composerImpl.E()) {
+						composerImpl.R();
 					}
 				}
 				return Unit.INSTANCE;
 			// Any kind other than 0 or 1 renders the sort filter.
 			default:
 				Composer composer2_3 = (Composer) composer;
-				if ((((Number) changed).intValue() & 3) == 2 && ((Composer) composer2_3).getSkipping()) {
-					((Composer) composer2_3).skipToGroupEnd();
+				if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer2_3).E()) {
+					((ComposerImpl) composer2_3).R();
 				} else {
-					Composer composerImpl = (Composer) composer2_3;
-					composerImpl.startReplaceGroup(731378194);
+					ComposerImpl composerImpl = (ComposerImpl) composer2_3;
+					composerImpl.X(731378194);
 					// The remembered slot returns the empty marker on first composition; a new
 					// provider is stored so later recompositions reuse it.
-					Object next = composerImpl.rememberedValue();
-					Object empty = Composer.Companion.getEmpty();
+					Object next = composerImpl.N();
+					Q_2 empty = k_2.a;
 					if (next == empty) {
 						next = new ComponentProvider(21);
-						composerImpl.updateRememberedValue(next);
+						composerImpl.h0(next);
 					}
 
-					kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) next;
+					Kt.a_2 function0 = (Kt.a_2) next;
 					// Closes the first group and reads the slot of the next one, which gets the
 					// same create-once treatment.
 					Object next2 = LookupUtils.finishGroupAndGet(731379090, composerImpl, false);
 					if (next2 == empty) {
 						next2 = new ComponentProvider(21);
-						composerImpl.updateRememberedValue(next2);
+						composerImpl.h0(next2);
 					}
 
-					kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) next2;
-					composerImpl.endReplaceGroup();
+					Kt.a_2 function02 = (Kt.a_2) next2;
+					composerImpl.q(false);
 					// 3510 is the changed bitmask passed through unchanged to the callee.
 					ComposeAndPushHelper.renderSortFilter(
 						function0,

@@ -4,12 +4,12 @@ import handlers.Callback;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import kotlin.jvm.functions.Function2;
+import Kt.Function2;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
+import x0.d_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import xt.Unit;
 
 /**
  * Restart lambda for renderProductBadge; both kind branches make the same call with the same
@@ -17,12 +17,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ModifierLambda implements Function2 {
 	public final int kind;
-	public final androidx.compose.ui.Modifier modifier;
+	public final K0.o modifier;
 	public final Callback callback;
 	public final int flags;
 	public final int mask;
 
-	public ModifierLambda(androidx.compose.ui.Modifier modifier, Callback callback, int flags, int mask, int kind) {
+	public ModifierLambda(K0.o modifier, Callback callback, int flags, int mask, int kind) {
 		this.kind = kind;
 		this.modifier = modifier;
 		this.callback = callback;
@@ -37,17 +37,17 @@ public final class ModifierLambda implements Function2 {
 		((Integer) changed).intValue();
 		switch (i) {
 			case 0:
-				androidx.compose.ui.Modifier modifier22 = this.modifier;
-				// Bit 1 is forced on in flags before RecomposeScopeImplKt.updateChangedFlags converts it, so a flags value of 0 is
-				// passed as RecomposeScopeImplKt.updateChangedFlags(1).
-				int i7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+				K0.o modifier22 = this.modifier;
+				// Bit 1 is forced on in flags before d_2.X converts it, so a flags value of 0 is
+				// passed as d_2.X(1).
+				int i7 = d_2.X(this.flags | 1);
 				Callback callback2 = this.callback;
 				int i9 = this.mask;
 				ComposeAndPushHelper.renderProductBadge(modifier22, callback2, composer2, i7, i9);
 				return Unit.INSTANCE;
 			default:
-				androidx.compose.ui.Modifier modifier222 = this.modifier;
-				int i72 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+				K0.o modifier222 = this.modifier;
+				int i72 = d_2.X(this.flags | 1);
 				Callback callback22 = this.callback;
 				int i92 = this.mask;
 				ComposeAndPushHelper.renderProductBadge(modifier222, callback22, composer2, i72, i92);

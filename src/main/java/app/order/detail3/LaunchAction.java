@@ -1,8 +1,6 @@
 package app.order.detail3;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import app.coroutines2.ConfirmPackageSheet;
 import app.coroutines2.ShowCalendarBottomSheet;
@@ -34,13 +32,13 @@ public final class LaunchAction implements Function0 {
                 ShowCalendarBottomSheet continuation0 = new ShowCalendarBottomSheet(bottomSheet0, null);
                 CoroutineScope scope0 = bottomSheet0.coroutineScope;
                 // The trailing 3 leaves the context and start arguments at their defaults.
-                BuildersKt.launch(scope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation0);
+                E_2.z(scope0, null, null, continuation0, 3);
                 return Unit.INSTANCE;
             default:
                 ConfirmPackageSheet bottomSheet1 = this.viewModel;
                 ShowOrderReceiptCompleteSheet continuation1 = new ShowOrderReceiptCompleteSheet(bottomSheet1, null);
                 CoroutineScope scope1 = bottomSheet1.coroutineScope;
-                BuildersKt.launch(scope1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation1);
+                E_2.z(scope1, null, null, continuation1, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,6 @@
 package app.order.detail3;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import Wt.E_2;
 
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.ShowConfirmPackageSheet;
@@ -36,21 +34,21 @@ public final class NavigationAction implements Function0 {
                 sheet0.getClass();
                 ShowOrderUpdateAwbSheet continuation0 = new ShowOrderUpdateAwbSheet(sheet0, null);
                 CoroutineScope scope0 = sheet0.coroutineScope;
-                BuildersKt.launch(scope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation0);
+                E_2.z(scope0, null, null, continuation0, 3);
                 return Unit.INSTANCE;
             case 1:
                 ExternalPackageSheet sheet1 = this.viewModel;
                 sheet1.getClass();
                 ShowPrintOrderSheet continuation1 = new ShowPrintOrderSheet(sheet1, null);
                 CoroutineScope scope1 = sheet1.coroutineScope;
-                BuildersKt.launch(scope1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation1);
+                E_2.z(scope1, null, null, continuation1, 3);
                 return Unit.INSTANCE;
             default:
                 ExternalPackageSheet sheet2 = this.viewModel;
                 sheet2.getClass();
                 ShowConfirmPackageSheet continuation2 = new ShowConfirmPackageSheet(sheet2, null);
                 CoroutineScope scope2 = sheet2.coroutineScope;
-                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation2);
+                E_2.z(scope2, null, null, continuation2, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders so each button content lambda is created once and reused across recompositions.
@@ -14,7 +14,7 @@ public abstract class PackageComposableSingletons1 {
 	static {
 		// The integer is the group key for this lambda and should stay stable and unique across
 		// all the singleton holders.
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(407763993, false, ComposableButtons.summaryTitleButton);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(260562092, false, ComposableButtons.containedButtonOne);
+		lambda1 = new ComposableLambda(ComposableButtons.summaryTitleButton, false, 407763993);
+		lambda2 = new ComposableLambda(ComposableButtons.containedButtonOne, false, 260562092);
 	}
 }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import F0.ComposableLambda;
 
 /**
  * Static holders for two outlined button content lambdas.
@@ -12,7 +12,7 @@ public abstract class PackageComposableSingletons5 {
 	public static final ComposableLambda lambda2;
 
 	static {
-		lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-769822205, false, ComposableButtons.outlinedButtonThree);
-		lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-142117140, false, ComposableButtons.outlinedButtonFour);
+		lambda1 = new ComposableLambda(ComposableButtons.outlinedButtonThree, false, -769822205);
+		lambda2 = new ComposableLambda(ComposableButtons.outlinedButtonFour, false, -142117140);
 	}
 }

@@ -1,18 +1,18 @@
 package app.order.style;
 
+import qq.a_2;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import x0.R0_2;
+import x0.d0_2;
 
 /**
  * Each instance starts with its own fresh background state holding a default ChipModel.
  */
 public final class DividerState {
-    public final MutableState backgroundState;
+    public final d0_2 backgroundState;
 
     public DividerState() {
-        this.backgroundState = SnapshotStateKt.mutableStateOf(new ChipModel(null, 31), SnapshotStateKt.structuralEqualityPolicy());
+        this.backgroundState = a_2.p(new ChipModel(null, 31), R0_2.a);
     }
 
 }

@@ -1,7 +1,6 @@
 package app.order.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 /**
  * Wraps contentA so that it can be passed as a composable slot.
@@ -12,6 +11,6 @@ public abstract class DialogContentHolder {
     static {
         DialogContentLambdas dialogContentLambdas = DialogContentLambdas.contentA;
         // The key is fixed so the slot keeps the same identity from one composition to the next.
-        content = ComposableLambdaKt.composableLambdaInstance(-609411986, false, dialogContentLambdas);
+        content = new ComposableLambda(dialogContentLambdas, false, -609411986);
     }
 }

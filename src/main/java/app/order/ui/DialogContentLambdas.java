@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import results.ActivityResultHelper;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 /**
  * Shared singleton content lambdas; only mode 0 draws anything, and the other modes produce empty
@@ -32,8 +33,8 @@ public final class DialogContentLambdas implements Function2 {
                 // Low two bits equal to 2 mean no parameter changed, so a skipping composer jumps
                 // over the group instead of drawing.
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
                     }
@@ -43,24 +44,24 @@ public final class DialogContentLambdas implements Function2 {
             case 1:
                 // The group is skipped when possible, but either way nothing is emitted.
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer;
-                    if (composerImpl2.getSkipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.isSkipping()) {
                         composerImpl2.skipToGroupEnd();
                     }
                 }
                 break;
             case 2:
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer;
-                    if (composerImpl3.getSkipping()) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    if (composerImpl3.isSkipping()) {
                         composerImpl3.skipToGroupEnd();
                     }
                 }
                 break;
             default:
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl4 = (Composer) composer;
-                    if (composerImpl4.getSkipping()) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                    if (composerImpl4.isSkipping()) {
                         composerImpl4.skipToGroupEnd();
                     }
                 }

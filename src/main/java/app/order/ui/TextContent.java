@@ -7,7 +7,8 @@ import material.CategoryController;
 
 import painter.ImagePainter;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 /**
  * Draws the painter as an icon tinted with tint; every mode draws it the same way.
@@ -33,8 +34,8 @@ public final class TextContent implements Function2 {
                 // Low two bits equal to 2 mean no parameter changed, so a skipping composer jumps
                 // over the group instead of drawing.
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -46,8 +47,8 @@ public final class TextContent implements Function2 {
             }
             case 1: {
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -57,8 +58,8 @@ public final class TextContent implements Function2 {
             }
             case 2: {
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -68,8 +69,8 @@ public final class TextContent implements Function2 {
             }
             default: {
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }

@@ -27,8 +27,7 @@ import com.midarix.blibli.mta.base.model.OrderStatusDetailUiModel
 import forms.TextAreaField
 import labels.ButtonLabel
 import palette.ThemeColor
-import app.ui.util.toDp
-import com.midarix.blibli.mta.R
+import units.toDp
 
 // sectionType 0: status message with optional detail, 1: note input item, 2: icon button content.
 @Composable

@@ -3,7 +3,7 @@ package app.pickup.filter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.order.ui3.ButtonSection;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.ComposableBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +19,13 @@ public final class CylaRiaActionContent implements Function2 {
     public final Function0 onLongClick;
     public final float elevation;
 
-    public final ComposableLambdaImpl content;
+    public final ComposableBlock content;
     public final int changedFlags;
 
     /**
      * Arguments are stored as-is so recomposition replays the same call.
      */
-    public CylaRiaActionContent(boolean enabled, Function0 onClick, Function0 onLongClick, float elevation, ComposableLambdaImpl content, int changedFlags) {
+    public CylaRiaActionContent(boolean enabled, Function0 onClick, Function0 onLongClick, float elevation, ComposableBlock content, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

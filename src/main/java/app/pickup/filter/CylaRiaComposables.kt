@@ -37,9 +37,9 @@ import app.dls.DlsAttributeStore
 import dlsattr.buttonContentColor
 import dlsattr.horizontalSpacing
 import dlsattr.surfaceColors
-import theme.textColor
+import dlsattr.textColor
 import dlstoken.toColor
-import app.ui.util.toDp
+import dlstoken.toDp
 import event.ChatEventHandler
 import itemaction.ChatItemActions
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ import scroll.ScrollListenerState
 import spotlight.SpotlightHost
 import spotlightstyle.SpotlightStyle
 import state.ChatListState
-import theme.AppTypography as TextStyles
+import typography.TextStyles
 import viewmodel.SellerChatListViewModel
 import widget.ChatLazyList
 
@@ -364,7 +364,7 @@ private fun ChatSettingRow(
     }
 }
 
-fun buildHighlightedViewConfig(): HighlightedViewConfig {
+private fun buildHighlightedViewConfig(): HighlightedViewConfig {
     val radius = toDp(DlsAttributeStore.getAttributeSet().globalToken.radius)
     val shape = HighlightedViewConfig.Shape.Rect(corners = radius)
     val spacing = toDp(DlsAttributeStore.getAttributeSet().globalToken.spacing)

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -51,14 +52,14 @@ public final class CylaRiaContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Composer skippingComposer;
+        ComposerImpl skippingComposer;
         // When the low two flag bits equal 2 and the composer can skip, the whole group is
         // skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             boolean filterActive = this.state.filterState.isActive();
-            Composer composerImpl = (Composer) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(53251772);
             CylaRiaListViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -75,7 +76,7 @@ public final class CylaRiaContentLambda implements Function2 {
             }
             KFunction function = (KFunction) remembered;
             // Closes the replace group opened above; the start and end calls must stay paired.
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             Function1 onChatAction = (Function1) function;
             Function0 onCloseTutorial = this.onCloseTutorial;
             CylaRiaPageContentKt.CylaRiaPageContent(null, filterActive, this.onBack, onChatAction, this.onOpenSettings, onCloseTutorial, this.coachMarkHost, this.onOpenBroadcast, composerImpl, 12582912);

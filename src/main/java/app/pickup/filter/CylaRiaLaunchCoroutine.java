@@ -27,7 +27,7 @@ import cylaria.filter.CylaRiaListState;
 /**
  * Coroutine that starts chat-list loading asynchronously in the given scope.
  */
-public final class CylaRiaLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CylaRiaLaunchCoroutine extends SuspendLambda implements Function2 {
 
     public final CoroutineContextHolder scope;
 

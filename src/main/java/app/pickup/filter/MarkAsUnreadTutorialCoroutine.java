@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine that shows the mark-as-unread tutorial key only if it has not been seen yet.
  */
-public final class MarkAsUnreadTutorialCoroutine extends SuspendLambda implements Function1<Object, Object>
+public final class MarkAsUnreadTutorialCoroutine extends SuspendLambda implements Function1
 {
 		public final CylaRiaListViewModel viewModel;
 

@@ -1,7 +1,5 @@
 package app.pickup.filter;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
@@ -10,7 +8,7 @@ import java.util.List;
 import app.cylaria.viewmodel.CylaRiaListViewModel;
 import app.cylaria.viewmodel.UnseenChatsCoroutine;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,7 +29,7 @@ import kotlin.Unit;
 /**
  * Coroutine that resets the tutorial queue and then starts tracking unseen chats.
  */
-public final class TutorialSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
+public final class TutorialSetupCoroutine extends SuspendLambda implements Function2
 {
 		public final CylaRiaListViewModel viewModel;
 
@@ -79,7 +77,7 @@ public final class TutorialSetupCoroutine extends SuspendLambda implements Funct
 			pendingChatIds.addAll(list);
 			// The collection step is launched after the queue is filled, so it sees the new
 			// entries.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnseenChatsCoroutine(viewModel, null));
+			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UnseenChatsCoroutine(viewModel, null), 3);
 			return Unit.INSTANCE;
 		}
 }

@@ -1,6 +1,6 @@
 package app.product.creation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 import java.util.ArrayList;
 

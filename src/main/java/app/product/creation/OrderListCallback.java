@@ -1,15 +1,14 @@
 package app.product.creation;
 
-import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.scope.CoroutineLauncher;
+import androidx.lifecycle.C0_2;
 import viewmodelscope.ViewModelScope;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 
-import kotlin.coroutines.CoroutineContext;
-import androidx.lifecycle.ViewModelKt;
+import coroutine.CoroutineContext;
 
 /**
  * Handles a successful list response by processing it on the IO context within the view model
@@ -33,12 +32,12 @@ public final class OrderListCallback extends ViewModelErrorObserver {
         ProductCategoryViewModel productCategoryViewModel = this.viewModel;
         // The work is tied to the view model scope so it is cancelled once the view model is
         // cleared.
-        ViewModelScope scope = ViewModelKt.getViewModelScope(productCategoryViewModel);
+        ViewModelScope scope = C0_2.j(productCategoryViewModel);
         CoroutineContext context = productCategoryViewModel.configStore.ioContext();
         Integer num = this.pageNumber;
         ProductCategoryViewModel productCategoryViewModel2 = this.viewModel;
         // The search key and page number captured when the request was made are passed on, so the
         // result is matched to that request and not to later input.
-        BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null));
+        CoroutineLauncher.launch(scope, context, null, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null), 2);
     }
 }

@@ -27,7 +27,7 @@ public final class PickupFilterCallback extends ViewModelErrorObserver {
     public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         GeoLocationModel geolocation;
         GdnRestListResponse gdnRestListResponse = (GdnRestListResponse) gdnRestCommonResponse;
-        MutableLiveData mutableLiveData = this.viewModel.loadingLiveData;
+        MutableLiveData mutableLiveData = this.viewModel.getLoadingLiveData();
         List content = gdnRestListResponse.getContent();
         // Null or empty content, or a null first entry, counts as having no geolocation.
         PickupPointFilterResponse pickupPointFilterResponse = content != null ? (PickupPointFilterResponse) CollectionsKt.firstOrNull(content) : null;

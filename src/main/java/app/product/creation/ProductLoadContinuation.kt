@@ -1,6 +1,5 @@
 package app.product.creation
 
-import app.util4.orDefault
 import com.midarix.blibli.mta.product.model.ProductEditFlag
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
@@ -9,10 +8,10 @@ suspend fun ProductLoadContinuation(model: GetAddEditProductModel, viewModel: Cy
         model.addEditProductUiModel.let { uiModel ->
             // setting the edit flag whenever a product is fetched
             val productEditFlag = ProductEditFlag(
-                enableEdit = uiModel.productSpecificationShippingUiModel.enableEdit,
-                archived = uiModel.productSpecificationShippingUiModel.archived,
-                rejected = uiModel.productSpecificationShippingUiModel.rejected,
-                suspended = uiModel.productSpecificationShippingUiModel.suspended
+                canEdit = uiModel.productSpecificationShippingUiModel.enableEdit,
+                isArchived = uiModel.productSpecificationShippingUiModel.archived,
+                isRejected = uiModel.productSpecificationShippingUiModel.rejected,
+                isSuspended = uiModel.productSpecificationShippingUiModel.suspended
             )
             // The edit flag is emitted before the models are cached, so observers learn edit
             // permissions first.

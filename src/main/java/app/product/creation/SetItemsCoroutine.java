@@ -2,29 +2,29 @@ package app.product.creation;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import continuation.SuspendLambda;
+import functions.SuspendFunction2;
+import coroutine.Continuation2;
+import app.coroutines.scope.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import analytics.ResultKt;
+import core.Unit;
 
 /**
  * Publishes the given item list to errorLiveData inside a coroutine.
  */
-public final class SetItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetItemsCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final ArrayList items;
     public final AddEditProductViewModel viewModel;
 
-    public SetItemsCoroutine(AddEditProductViewModel addEditProductViewModel, ArrayList arrayList, Continuation continuation2) {
+    public SetItemsCoroutine(AddEditProductViewModel addEditProductViewModel, ArrayList arrayList, Continuation2 continuation2) {
         super(2, continuation2);
         this.viewModel = addEditProductViewModel;
         this.items = arrayList;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         // The same list reference is passed on, so later changes by the caller are seen by
         // observers.
         ArrayList arrayList = this.items;
@@ -33,7 +33,7 @@ public final class SetItemsCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetItemsCoroutine setItemsCoroutine = (SetItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SetItemsCoroutine setItemsCoroutine = (SetItemsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned without checking for suspension.
         setItemsCoroutine.invokeSuspend(unit);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that posts a list as the search result.
  */
-public final class SetListValueAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetListValueAction extends SuspendLambda implements Function2 {
     public final List items;
     public final PriceStockSearchViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class SetListValueAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in before any state is touched.
-        kotlin.ResultKt.throwOnFailure(obj);
+        E8.x_2.F(obj);
         // setValue must run on the main thread, so the launching scope has to dispatch there.
         this.viewModel.searchResultLiveData.setValue(this.items);
         return Unit.INSTANCE;

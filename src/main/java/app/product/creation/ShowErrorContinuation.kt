@@ -1,6 +1,6 @@
 package app.product.creation
 
-suspend fun ShowErrorContinuation(viewModel: StoreAndFulfillmentViewModel, throwable: Throwable) {
+suspend fun ShowErrorContinuation(viewModel: PickupPointViewModel, throwable: Throwable) {
         // A throwable without a message falls back to the default message.
-        viewModel.variantPickupEvents.send(throwable.message.orDefaultMessage())
+        viewModel.variantPickupEvents.e(throwable.message.orDefaultMessage())
     }

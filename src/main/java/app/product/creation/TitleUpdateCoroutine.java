@@ -1,28 +1,28 @@
 package app.product.creation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import continuation.SuspendLambda;
+import functions.SuspendFunction2;
+import coroutine.Continuation2;
+import app.coroutines.scope.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import analytics.ResultKt;
+import core.Unit;
 
 /**
  * Publishes a title to the recommendation live data from inside a coroutine.
  */
-public final class TitleUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TitleUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final String title;
     public final AddEditProductViewModel viewModel;
 
-    public TitleUpdateCoroutine(AddEditProductViewModel addEditProductViewModel, String str, Continuation continuation2) {
+    public TitleUpdateCoroutine(AddEditProductViewModel addEditProductViewModel, String str, Continuation2 continuation2) {
         super(2, continuation2);
         this.viewModel = addEditProductViewModel;
         this.title = str;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         return new TitleUpdateCoroutine(this.viewModel, this.title, continuation2);
     }
 
@@ -30,7 +30,7 @@ public final class TitleUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is accepted only to fit the signature; a fresh instance is created so
         // each call has its own state.
-        TitleUpdateCoroutine titleUpdateCoroutine = (TitleUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        TitleUpdateCoroutine titleUpdateCoroutine = (TitleUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly instead of the invokeSuspend
         // result.

@@ -6,9 +6,9 @@ import app.product.ui.DispatchLambda
 import app.product.variant.ActionLambda
 import app.product3.ProductActionLambda
 import app.returns.ReturnResponseMapper
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function as Mapper
-import io.reactivex.functions.BiFunction as Mapper2
+import app.rx.Consumer
+import app.rx.Mapper
+import app.rx.Mapper2
 import app.util4.MultiCaseFunction
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductCreationResponse
 

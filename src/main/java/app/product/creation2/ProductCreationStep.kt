@@ -2,12 +2,12 @@ package app.product.creation2
 
 import app.product.catalog.ResponseMapper
 import app.product.defaults.DefaultValueFactory
-import io.reactivex.Observable
-import app.text.StringUtils as Strings
+import app.rx.Observable
+import app.text.Strings
 import app.util.Nullables
 import app.util4.ApiResponses
 import app.util4.AppUtils2
-import app.text.TextChecks
+import app.validation.TextChecks
 import com.midarix.blibli.mta.lib.model.exception.ErrorSystemException
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest
@@ -51,9 +51,9 @@ class ProductCreationStep(
                     ProductStoreLocationUiModel().apply {
                         code = pickupPoint.code
                         name = pickupPoint.name
-                        isDelivery = AppUtils2.orFalse(pickupPoint.delivery)
-                        isDefaultAddress = AppUtils2.orFalse(pickupPoint.defaultAddress)
-                        setHasGeoLocation(TextChecks.hasValue(pickupPoint.geolocation?.placeId))
+                        delivery = AppUtils2.orFalse(pickupPoint.delivery)
+                        defaultAddress = AppUtils2.orFalse(pickupPoint.defaultAddress)
+                        hasGeoLocation = TextChecks.hasValue(pickupPoint.geolocation?.placeId)
                     }
                 }.toMutableList()
                 val productModel = creationState.productModel
@@ -71,9 +71,9 @@ class ProductCreationStep(
                 productModel.productSpecificationShippingUiModel.pickupPoint =
                     regularPickupPoints.firstOrNull()?.let { pickupPoint ->
                         PickupPointUiModel(
-                            Strings.safeString(pickupPoint.name),
-                            Strings.safeString(pickupPoint.code),
-                            Strings.safeString(pickupPoint.cityName) + " " + Strings.safeString(pickupPoint.districtName),
+                            Strings.orEmpty(pickupPoint.name),
+                            Strings.orEmpty(pickupPoint.code),
+                            Strings.orEmpty(pickupPoint.cityName) + " " + Strings.orEmpty(pickupPoint.districtName),
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),
@@ -90,9 +90,9 @@ class ProductCreationStep(
                 productModel.productSpecificationShippingUiModel.distinctPickupPoints =
                     regularPickupPoints.map { pickupPoint ->
                         PickupPointUiModel(
-                            Strings.safeString(pickupPoint.name),
-                            Strings.safeString(pickupPoint.code),
-                            Strings.safeString(pickupPoint.cityName) + " " + Strings.safeString(pickupPoint.districtName),
+                            Strings.orEmpty(pickupPoint.name),
+                            Strings.orEmpty(pickupPoint.code),
+                            Strings.orEmpty(pickupPoint.cityName) + " " + Strings.orEmpty(pickupPoint.districtName),
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),
@@ -105,9 +105,9 @@ class ProductCreationStep(
                 productModel.productSpecificationShippingUiModel.distinctFbbPickupPoints =
                     fbbPickupPoints.map { pickupPoint ->
                         PickupPointUiModel(
-                            Strings.safeString(pickupPoint.name),
-                            Strings.safeString(pickupPoint.code),
-                            Strings.safeString(pickupPoint.cityName) + " " + Strings.safeString(pickupPoint.districtName),
+                            Strings.orEmpty(pickupPoint.name),
+                            Strings.orEmpty(pickupPoint.code),
+                            Strings.orEmpty(pickupPoint.cityName) + " " + Strings.orEmpty(pickupPoint.districtName),
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),

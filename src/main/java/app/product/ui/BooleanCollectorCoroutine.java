@@ -1,26 +1,26 @@
 package app.product.ui;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 
 /**
  * Suspend lambda that forwards each collected boolean to the view model.
  */
-public final class BooleanCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BooleanCollectorCoroutine extends SuspendLambda implements SuspendFunction2 {
     public boolean value;
     public final ProductFormViewModel viewModel;
 
-    public BooleanCollectorCoroutine(ProductFormViewModel viewModel, Continuation $completion) {
+    public BooleanCollectorCoroutine(ProductFormViewModel viewModel, Continuation2 $completion) {
         super(2, $completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final Continuation2 create(Object value, Continuation2 $completion) {
         BooleanCollectorCoroutine booleanCollectorCoroutine = new BooleanCollectorCoroutine(this.viewModel, $completion);
         // The incoming value is unboxed in create, so a null or non-Boolean value fails here with
         // an exception.
@@ -33,7 +33,7 @@ public final class BooleanCollectorCoroutine extends SuspendLambda implements Fu
         Boolean value = (Boolean) p1;
         // Unboxing forces a null check before the lambda is created.
         value.booleanValue();
-        return ((BooleanCollectorCoroutine) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanCollectorCoroutine) create(value, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,6 @@ public final class ConsoleLogBridge extends WebChromeClient {
                 if (str == null) {
                     return;
                 }
-                int i2 = AddEditProductDescriptionActivity.DEFAULT_VALUE;
                 ((AddEditProductDescriptionActivity) activity).logger.log(str);
                 break;
             default:
@@ -40,7 +39,6 @@ public final class ConsoleLogBridge extends WebChromeClient {
                 if (str == null) {
                     return;
                 }
-                int i3 = AddEditProductKeyFeaturesActivity.DEFAULT_VALUE;
                 ((AddEditProductKeyFeaturesActivity) activity).logger.log(str);
                 break;
         }

@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import app.logging.AppLogger;
+import app.logging3.Logger2;
 
 import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity;
 import kotlin.Unit;
@@ -36,15 +36,14 @@ public final class DescriptionLimitChecker extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int i = AddEditProductDescriptionActivity.$r8$clinit;
         AddEditProductDescriptionActivity addEditProductDescriptionActivity = this.activity;
-        AppLogger logger = addEditProductDescriptionActivity.logger;
+        Logger2 logger = addEditProductDescriptionActivity.logger;
         boolean z = this.enabled;
         logger.log("error : " + z);
         if (z) {
-            addEditProductDescriptionActivity.getViewModel().errorState.setValue("EXCEED_MAX_DESCRIPTION");
+            addEditProductDescriptionActivity.getViewModel().getDescriptionState().setValue("EXCEED_MAX_DESCRIPTION");
         } else {
-            addEditProductDescriptionActivity.getViewModel().errorState.setValue("NONE");
+            addEditProductDescriptionActivity.getViewModel().getDescriptionState().setValue("NONE");
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.product.ui;
 import com.midarix.blibli.mta.product.model.ProductEditFlag;
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity;
 
-import kotlin.ResultKt;
+import analytics.ResultUtils;
 import app.product.edit.ProductEditFlagActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes each received edit flag to the activity.
  */
-public final class EditFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EditFlagCoroutine extends SuspendLambda implements Function2 {
 
     public final AddEditProductPriceAndStockActivity activity;
     public Object flag;
@@ -43,7 +43,7 @@ public final class EditFlagCoroutine extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         ProductEditFlag productEditFlag = (ProductEditFlag) this.flag;
         int i = ProductEditFlagActivity.DEFAULT_FLAG;
         // The second argument is always null here.

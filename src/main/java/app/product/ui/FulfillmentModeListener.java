@@ -56,7 +56,7 @@ public final class FulfillmentModeListener implements Function1 {
                     ((ConstraintLayout) layoutBinding.keys).setBackground(drawable2);
                     // useSameLocation is not changed here, unlike the other mode, which clears it.
                     storeAndFulfillmentActivity.getViewModel().useDifferentLocations = false;
-                    storeAndFulfillmentActivity.trackButtonClick("Use 1 location for all", null);
+                    StoreAndFulfillmentActivity.trackButtonClick$default(storeAndFulfillmentActivity, "Use 1 location for all", null, 28);
                     break;
                 }
                 break;
@@ -84,7 +84,7 @@ public final class FulfillmentModeListener implements Function1 {
                     }
                     storeAndFulfillmentActivity.getViewModel().useDifferentLocations = true;
                     storeAndFulfillmentActivity.getViewModel().useSameLocation = false;
-                    storeAndFulfillmentActivity.trackButtonClick("Different location for different variant", null);
+                    StoreAndFulfillmentActivity.trackButtonClick$default(storeAndFulfillmentActivity, "Different location for different variant", null, 28);
                     break;
                 }
                 break;

@@ -4,36 +4,36 @@ import android.graphics.BitmapFactory;
 
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 
 /**
  * Suspend lambda that checks whether the image at the given path meets the activity's minimum
  * width and height.
  */
-public final class ImageDimensionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ImageDimensionCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final String $imagePath;
     public final AddEditProductRequestNewBrandActivity activity;
 
-    public ImageDimensionCheckCoroutine(AddEditProductRequestNewBrandActivity activity, String imagePath, Continuation $completion) {
+    public ImageDimensionCheckCoroutine(AddEditProductRequestNewBrandActivity activity, String imagePath, Continuation2 $completion) {
         super(2, $completion);
         this.activity = activity;
         this.$imagePath = imagePath;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final Continuation2 create(Object value, Continuation2 $completion) {
         return new ImageDimensionCheckCoroutine(this.activity, this.$imagePath, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageDimensionCheckCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageDimensionCheckCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

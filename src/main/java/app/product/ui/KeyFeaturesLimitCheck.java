@@ -41,7 +41,6 @@ public final class KeyFeaturesLimitCheck extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any UI state is touched.
         ResultKt.throwOnFailure(obj);
-        int i = AddEditProductKeyFeaturesActivity.DEFAULT_VALUE;
         AddEditProductKeyFeaturesActivity addEditProductKeyFeaturesActivity = this.activity;
         Logger2 logger2 = addEditProductKeyFeaturesActivity.logger;
         boolean z = this.hasError;
@@ -49,9 +48,9 @@ public final class KeyFeaturesLimitCheck extends SuspendLambda implements Functi
         // Exactly one of two codes is always set, so a previous error is cleared when hasError is
         // false.
         if (z) {
-            addEditProductKeyFeaturesActivity.getViewModel().descriptionError.setValue("EXCEED_MAX_DESCRIPTION");
+            addEditProductKeyFeaturesActivity.getViewModel().getKeyFeaturesState().setValue("EXCEED_MAX_DESCRIPTION");
         } else {
-            addEditProductKeyFeaturesActivity.getViewModel().descriptionError.setValue("NONE");
+            addEditProductKeyFeaturesActivity.getViewModel().getKeyFeaturesState().setValue("NONE");
         }
         return Unit.INSTANCE;
     }

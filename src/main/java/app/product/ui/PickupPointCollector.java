@@ -1,8 +1,8 @@
 package app.product.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-import productstatus.ProductStatus;
+import app.coroutines.Continuation2;
+import app.coroutines.flow.FlowCollector;
+import app.model.status.ProductStatus;
 import app.router.LevelRouter;
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel;
@@ -22,7 +22,7 @@ public final class PickupPointCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation2 continuation2) {
         Unit unit = Unit.INSTANCE;
         StoreAndFulfillmentActivity storeAndFulfillmentActivity = this.this$0;
         switch (this.$switching_field) {

@@ -1,27 +1,27 @@
 package app.product.ui;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendFunction2;
+import app.coroutines.SuspendLambda;
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity;
 import kotlin.Unit;
 
 /**
  * Receives a preview string and injects it into the activity's page.
  */
-public final class PreviewDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreviewDataCollector extends SuspendLambda implements SuspendFunction2 {
     public final ProductPreviewActivity $activity;
     public Object L$0;
 
-    public PreviewDataCollector(ProductPreviewActivity productPreviewActivity, Continuation continuation2) {
+    public PreviewDataCollector(ProductPreviewActivity productPreviewActivity, Continuation2 continuation2) {
         super(2, continuation2);
         this.$activity = productPreviewActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         PreviewDataCollector previewDataCollector = new PreviewDataCollector(this.$activity, continuation2);
         // The emitted string is kept in L$0 for invokeSuspend, which only receives the resume
         // result.
@@ -31,7 +31,7 @@ public final class PreviewDataCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreviewDataCollector previewDataCollector = (PreviewDataCollector) create((String) obj, (Continuation) obj2);
+        PreviewDataCollector previewDataCollector = (PreviewDataCollector) create((String) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         previewDataCollector.invokeSuspend(unit);
         return unit;

@@ -2,35 +2,35 @@ package app.product.ui;
 
 import com.midarix.blibli.mta.product.view.AddEditProductActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
 import app.product.creation.AddEditProductViewModel;
 
 /**
  * Suspend lambda that marks the draft as restored when the product code from the intent matches no
  * known product.
  */
-public final class ProductCodeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductCodeCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final AddEditProductActivity $activity;
 
-    public ProductCodeCheckCoroutine(AddEditProductActivity activity, Continuation $completion) {
+    public ProductCodeCheckCoroutine(AddEditProductActivity activity, Continuation2 $completion) {
         super(2, $completion);
         this.$activity = activity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final Continuation2 create(Object value, Continuation2 $completion) {
         return new ProductCodeCheckCoroutine(this.$activity, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProductCodeCheckCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductCodeCheckCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.logging3.Logger2;
 import kotlin.Unit;
 import app.product.creation.AddEditProductViewModel;
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.startup2.ImageCompressor;
@@ -58,12 +57,13 @@ public final class ProductImageFolderCoroutine extends SuspendLambda implements 
             this.$activity.setDraftRestored(false);
             AddEditProductViewModel viewModel = this.$activity.getViewModel();
             String productCode = viewModel.getAddEditProductModel().getAddEditProductUiModel().getProductCode();
-            // The draft of that product is loaded into the form (LoadProductCoroutine, declared nowhere, is the form's
-            // own load with the draft flag: AddEditProductViewModel.loadProduct, whose loader reads drafts). It runs on
-            // the view model's scope, so it outlives this lambda and is cancelled with the view model.
+            // The draft of that product, where one is saved, is loaded into the form (LoadProductCoroutine, declared
+            // nowhere, is the form's own load with the draft flag: AddEditProductViewModel.loadProduct, whose loader reads
+            // drafts and fails without one). It runs on the view model's scope with the IO dispatcher, so it outlives
+            // this lambda and is cancelled with the view model.
             AddEditProductDTO draftDto = new AddEditProductDTO(false, false, "", productCode, false, "", true, false, false, null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                viewModel.loadProduct(draftDto);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcherProvider().io(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                if (viewModel.getCategoryRepository().loadProductDraft(productCode) != null) viewModel.loadProduct(draftDto);
                 return Unit.INSTANCE;
             });
         }

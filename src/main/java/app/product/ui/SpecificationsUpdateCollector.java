@@ -1,11 +1,11 @@
 package app.product.ui;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 import app.adapter.BrandResultAdapter;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendFunction2;
+import app.coroutines.SuspendLambda;
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity;
 import kotlin.Unit;
 
@@ -15,17 +15,17 @@ import java.util.List;
  * Receives each specification list and hands it to the activity's adapter. The list is stored in
  * L$0 by create and read back in invokeSuspend.
  */
-public final class SpecificationsUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SpecificationsUpdateCollector extends SuspendLambda implements SuspendFunction2 {
     public final AddEditProductSpecificationsActivity $activity;
     public Object L$0;
 
-    public SpecificationsUpdateCollector(AddEditProductSpecificationsActivity addEditProductSpecificationsActivity, Continuation continuation2) {
+    public SpecificationsUpdateCollector(AddEditProductSpecificationsActivity addEditProductSpecificationsActivity, Continuation2 continuation2) {
         super(2, continuation2);
         this.$activity = addEditProductSpecificationsActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         SpecificationsUpdateCollector specificationsUpdateCollector = new SpecificationsUpdateCollector(this.$activity, continuation2);
         // The emitted value travels in L$0 because invokeSuspend only gets the resume result,
         // never the call arguments.
@@ -37,7 +37,7 @@ public final class SpecificationsUpdateCollector extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body synchronously and always returns Unit, so this lambda never suspends its
         // caller.
-        SpecificationsUpdateCollector specificationsUpdateCollector = (SpecificationsUpdateCollector) create((List) obj, (Continuation) obj2);
+        SpecificationsUpdateCollector specificationsUpdateCollector = (SpecificationsUpdateCollector) create((List) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         specificationsUpdateCollector.invokeSuspend(unit);
         return unit;

@@ -8,21 +8,19 @@ import app.binding3.TroubleshootBinding;
 import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Syncs the editor toolbar with the style tags active at the cursor: each known tag sets its style
  * flag and tints its icon with activeColor, otherwise inactiveColor.
  */
-public final class TextStyleToggler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TextStyleToggler extends Dt.j_2 implements Kt.p_2 {
     public final AddEditProductDescriptionActivity activity;
     public final int activeColor;
     public final TroubleshootBinding binding;
     public final int inactiveColor;
     public final ArrayList styles;
 
-    public TextStyleToggler(TroubleshootBinding troubleshootBinding, AddEditProductDescriptionActivity addEditProductDescriptionActivity, ArrayList arrayList, int i, int i2, kotlin.coroutines.Continuation continuation) {
+    public TextStyleToggler(TroubleshootBinding troubleshootBinding, AddEditProductDescriptionActivity addEditProductDescriptionActivity, ArrayList arrayList, int i, int i2, Bt.d_2 continuation) {
         super(2, continuation);
         this.binding = troubleshootBinding;
         this.activity = addEditProductDescriptionActivity;
@@ -32,7 +30,7 @@ public final class TextStyleToggler extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
         TroubleshootBinding troubleshootBinding = this.binding;
         ArrayList arrayList = this.styles;
         return new TextStyleToggler(troubleshootBinding, this.activity, arrayList, this.activeColor, this.inactiveColor, continuation);
@@ -40,16 +38,16 @@ public final class TextStyleToggler extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextStyleToggler textStyleToggler = (TextStyleToggler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        TextStyleToggler textStyleToggler = (TextStyleToggler) create((Wt.C_2) obj, (Bt.d_2) obj2);
+        xt.A_2 unit = xt.A_2.a;
         textStyleToggler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
+        E8.x_2.F(obj);
         TroubleshootBinding troubleshootBinding = this.binding;
         ImageView imageView = (ImageView) troubleshootBinding.primaryView;
         int i = AddEditProductDescriptionActivity.$r8$clinit;
@@ -134,7 +132,7 @@ public final class TextStyleToggler extends kotlin.coroutines.jvm.internal.Suspe
         } else {
             addEditProductDescriptionActivity.getViewModel().editorStyle.setHeading(true);
             // heading level is the last character of the last style tag
-            addEditProductDescriptionActivity.pendingHeight = Tt.w_2.S(String.valueOf(Tt.p_2.h0((CharSequence) CollectionsKt.last(arrayList))));
+            addEditProductDescriptionActivity.pendingHeight = Tt.w_2.S(String.valueOf(Tt.p_2.h0((CharSequence) yt.n_2.b0(arrayList))));
             headingColor = i3;
         }
         headingView.setColorFilter(headingColor, mode);
@@ -158,6 +156,6 @@ public final class TextStyleToggler extends kotlin.coroutines.jvm.internal.Suspe
             addEditProductDescriptionActivity.getViewModel().editorStyle.setNumbering(false);
         }
         numberingView.setColorFilter(i4, mode);
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

@@ -14,7 +14,7 @@ public final class TableRowViewHolder extends BaseViewHolder {
 
   public TableRowViewHolder(ScreenBinding binding) {
     // The cast fails unless the root is a TableRow.
-    super((TableRow) binding.root);
+    super((TableRow) binding.root());
     this.binding = binding;
   }
 }

@@ -2,13 +2,13 @@ package app.promotion.ui;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
 import app.util4.AppUtils2;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine body that shows the selected count and enables the action button on the add or edit
@@ -16,17 +16,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class AddEditPromoCountUpdater
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public int count;
     public final AddEditProductPromoActivity activity;
 
-    public AddEditPromoCountUpdater(AddEditProductPromoActivity activity, Continuation continuation) {
+    public AddEditPromoCountUpdater(AddEditProductPromoActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         AddEditPromoCountUpdater addEditPromoCountUpdater = new AddEditPromoCountUpdater(this.activity, continuation);
         addEditPromoCountUpdater.count = ((Number)object).intValue();
         return addEditPromoCountUpdater;
@@ -35,7 +35,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object number, Object object) {
         int n = ((Number)number).intValue();
-        return ((AddEditPromoCountUpdater)this.create(n, (Continuation)object)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((AddEditPromoCountUpdater)this.create(n, (Continuation2)object)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

@@ -43,7 +43,6 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         if (this.finished) {
-            int n = AddEditProductPromoItemActivity.initialState2;
             Activity activity = this.activity;
             // -1 equals Activity.RESULT_OK and must be set before finish.
             activity.setResult(-1);

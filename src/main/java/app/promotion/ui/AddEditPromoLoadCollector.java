@@ -1,17 +1,15 @@
 package app.promotion.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Started with a coroutine scope; launches the selection, product and reload collectors for the
@@ -19,17 +17,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class AddEditPromoLoadCollector
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public Object scope;
     public final AddEditProductPromoActivity activity;
 
-    public AddEditPromoLoadCollector(AddEditProductPromoActivity activity, Continuation continuation) {
+    public AddEditPromoLoadCollector(AddEditProductPromoActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         AddEditPromoLoadCollector addEditPromoLoadCollector = new AddEditPromoLoadCollector(this.activity, continuation);
         addEditPromoLoadCollector.scope = object;
         return addEditPromoLoadCollector;
@@ -37,7 +35,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AddEditPromoLoadCollector)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((AddEditPromoLoadCollector)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override
@@ -47,9 +45,9 @@ implements Function2<Object, Object, Object> {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         AddEditProductPromoActivity activity = this.activity;
         // Flag value 3 keeps the default context and start mode for each launch.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSelectionSuspendLambda(activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectProductsSuspendLambda(activity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSuspendLambda(activity, null));
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

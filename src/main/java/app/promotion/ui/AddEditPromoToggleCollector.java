@@ -4,30 +4,30 @@ import android.widget.TextView;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
 import app.util4.AppUtils2;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Shows or hides the info text on the add or edit promo screen from a received boolean.
  */
 public final class AddEditPromoToggleCollector
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public boolean visible;
     public final AddEditProductPromoActivity activity;
 
-    public AddEditPromoToggleCollector(AddEditProductPromoActivity activity, Continuation continuation) {
+    public AddEditPromoToggleCollector(AddEditProductPromoActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         AddEditPromoToggleCollector addEditPromoToggleCollector = new AddEditPromoToggleCollector(this.activity, continuation);
         addEditPromoToggleCollector.visible = (Boolean)object;
         return addEditPromoToggleCollector;
@@ -36,7 +36,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object object, Object object2) {
         boolean bl = (Boolean)object;
-        return ((AddEditPromoToggleCollector)this.create(bl, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((AddEditPromoToggleCollector)this.create(bl, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

@@ -3,30 +3,30 @@ package app.promotion.ui;
 import java.util.List;
 
 import promo.adapter.ProductPromoAdapter;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Lazy;
+import runtime.Unit;
+import suspend.SuspendLambda;
 
 /**
  * Pushes each received list to the list adapter and then to the fragment.
  */
 public final class SortListCollector
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements SuspendFunction2 {
     public Object list;
     public final BaseProductPromoListFragment sorter;
 
-    public SortListCollector(BaseProductPromoListFragment baseProductPromoListFragment, Continuation continuation) {
+    public SortListCollector(BaseProductPromoListFragment baseProductPromoListFragment, Continuation2 continuation) {
         super(2, continuation);
         this.sorter = baseProductPromoListFragment;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         SortListCollector sortListCollector = new SortListCollector(this.sorter, continuation);
         sortListCollector.list = object;
         return sortListCollector;
@@ -34,7 +34,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SortListCollector)this.create((List)object, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((SortListCollector)this.create((List)object, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class VoucherDateSetListener implements DatePickerDialog.OnDateSetL
          calendar.set(year, month, dayOfMonth);
          // With the granular feature on, an end date starts at 00:00:00. Otherwise it covers the
          // whole day by ending at 23:59:59.
-         if (activity.granularVoucherFeatureActive) {
+         if (activity.getGranularVoucherFeatureActive()) {
             calendar.set(11, 0);
             calendar.set(12, 0);
             calendar.set(13, 0);
@@ -50,11 +50,11 @@ public final class VoucherDateSetListener implements DatePickerDialog.OnDateSetL
          activity.setEndDateText(model.getVoucherPeriodEndDate());
          activity.validateEndPeriod(true);
          activity.getPresenter().validateEndDate(model);
-         Dialog endDialog = activity.endDatePickerDialog;
+         Dialog endDialog = activity.getEndDatePickerDialog();
          if (endDialog != null) {
             endDialog.dismiss();
          }
-         activity.endDatePickerDialog = null;
+         activity.setEndDatePickerDialog(null);
          return;
       }
       // Start dates always begin at midnight.
@@ -68,11 +68,11 @@ public final class VoucherDateSetListener implements DatePickerDialog.OnDateSetL
          activity.setStartDateText(model.getVoucherPeriodStartDate());
          activity.validateStartPeriod(true);
          activity.getPresenter().validateStartDate(model);
-         Dialog startDialog = activity.startDatePickerDialog;
+         Dialog startDialog = activity.getStartDatePickerDialog();
          if (startDialog != null) {
             startDialog.dismiss();
          }
-         activity.startDatePickerDialog = null;
+         activity.setStartDatePickerDialog(null);
          return;
       }
       // An end date set at midnight, like case 0 with the feature on, but the presenter validates
@@ -87,11 +87,11 @@ public final class VoucherDateSetListener implements DatePickerDialog.OnDateSetL
          activity.setEndDateText(model.getVoucherPeriodEndDate());
          activity.getPresenter().validateEndDate(model);
          activity.validateEndPeriod(true);
-         Dialog endDialog = activity.endDatePickerDialog;
+         Dialog endDialog = activity.getEndDatePickerDialog();
          if (endDialog != null) {
             endDialog.dismiss();
          }
-         activity.endDatePickerDialog = null;
+         activity.setEndDatePickerDialog(null);
          return;
       }
       }

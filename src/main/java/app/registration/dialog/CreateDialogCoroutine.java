@@ -1,10 +1,10 @@
 package app.registration.dialog;
 
-import kotlin.ResultKt;
+import E8.x_2;
 
-import kotlin.jvm.functions.Function2;
+import Kt.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Wt.C_2;
 
 import app.product.creation.ResponseMapper;
 
@@ -12,21 +12,21 @@ import app.ui.ConfirmDialog;
 
 import androidx.fragment.app.K_2;
 
-import kotlin.Unit;
+import xt.A_2;
 
 /**
  * Coroutine block that shows a confirm dialog; it never suspends, so it finishes in one step.
  */
-public final class CreateDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CreateDialogCoroutine extends Dt.j_2 implements p_2 {
     public final K_2 fragmentManager;
     public final int requestCode;
     public final String tagName;
     public final String titleText;
     public final String messageText;
-    public final kotlin.jvm.functions.Function1 onResult;
+    public final Kt.l_2 onResult;
     public final String actionLabel;
 
-    public CreateDialogCoroutine(K_2 fragmentManager, int requestCode, String tagName, String titleText, String messageText, kotlin.jvm.functions.Function1 onResult, String actionLabel, kotlin.coroutines.Continuation continuation) {
+    public CreateDialogCoroutine(K_2 fragmentManager, int requestCode, String tagName, String titleText, String messageText, Kt.l_2 onResult, String actionLabel, Bt.d_2 continuation) {
         super(2, continuation);
         this.fragmentManager = fragmentManager;
         this.requestCode = requestCode;
@@ -38,13 +38,13 @@ public final class CreateDialogCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
         K_2 fragmentManager = this.fragmentManager;
         int requestCode = this.requestCode;
         String str = this.tagName;
         String str2 = this.titleText;
         String str3 = this.messageText;
-        kotlin.jvm.functions.Function1 onResult = this.onResult;
+        Kt.l_2 onResult = this.onResult;
         String str4 = this.actionLabel;
         CreateDialogCoroutine createDialogCoroutine = new CreateDialogCoroutine(fragmentManager, requestCode, str, str2, str3, onResult, str4, continuation);
         return createDialogCoroutine;
@@ -54,17 +54,17 @@ public final class CreateDialogCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         // Starts a new copy with Unit as the resume value and returns Unit no matter what it
         // computes.
-        CreateDialogCoroutine createDialogCoroutine = (CreateDialogCoroutine)create((CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2);
-        Unit unit = Unit.INSTANCE;
+        CreateDialogCoroutine createDialogCoroutine = (CreateDialogCoroutine)create((C_2)obj, (Bt.d_2)obj2);
+        A_2 unit = A_2.a;
         createDialogCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any dialog is built.
-        ResultKt.throwOnFailure(result);
+        x_2.F(result);
         String tagName = this.tagName;
         String titleText = this.titleText;
         K_2 fragmentManager = this.fragmentManager;
@@ -79,6 +79,6 @@ public final class CreateDialogCoroutine extends kotlin.coroutines.jvm.internal.
         }
         // Not cancelable, so the dialog closes only through one of its buttons.
         confirmDialog.showCancelable(false);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

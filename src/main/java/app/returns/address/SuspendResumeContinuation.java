@@ -1,18 +1,18 @@
 package app.returns.address;
 
-import kotlin.coroutines.Continuation;
+import Bt.d_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Dt.c_2;
 
 import app.product.ui.PredicateCollector;
 
 // Resumes the suspended PredicateCollector.b call.
-public final class SuspendResumeContinuation extends ContinuationImpl {
+public final class SuspendResumeContinuation extends c_2 {
     public Object result;
     public int label;
     public final PredicateCollector this$0;
 
-    public SuspendResumeContinuation(PredicateCollector predicateCollector, Continuation continuation2) {
+    public SuspendResumeContinuation(PredicateCollector predicateCollector, d_2 continuation2) {
         super(continuation2);
         this.this$0 = predicateCollector;
     }

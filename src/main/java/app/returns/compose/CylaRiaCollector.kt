@@ -10,7 +10,7 @@ import app.collection.InteractionList
 import app.customer.formatGender
 import app.datepicker.DatePickerInput
 import app.di2.BaseDialogPresenter
-import app.util4.orFalse
+import app.ext.orFalse
 import app.geometry.Point
 import app.indication.InteractionTracker
 import app.interaction.FocusEnd

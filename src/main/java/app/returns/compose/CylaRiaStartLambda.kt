@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import app.banner.BannerController
 import app.product.ui.PredicateCollector
 import app.address.submit.StateValueAction
-import androidx.compose.material.ModalBottomSheetState as ObservedState
+import app.ui.platform.ObservedState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,17 +5,17 @@ import directreturn.viewmodel.ReturnListViewModel;
 import app.state.NavControllerHolder;
 import app.state.FlagHolder;
 import app.state.ReturnsViewState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import flow.ReturnDataHolder;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import core.Unit;
+import runtime.Composer;
+import runtime.ComposeUtils;
 import com.midarix.blibli.mta.base.root.core.base.BaseStateViewModel;
 import screens.ReturnScreens;
 import detail.DetailState;
 import sheet.SheetState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for the direct return list (kind 0) or the return list (kind 1). The
@@ -91,8 +91,8 @@ public final class ReturnDetailComposable implements Function2 {
             case 0: {
                 ((Integer) obj2).getClass();
                 // Bit 0 forces recomposition; the defaults mask goes through the same flag update.
-                int changedA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int changedB = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+                int changedA = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedB = ComposeUtils.updateChangedFlags(this.defaults);
                 SheetState sheetState = (SheetState) this.sheetOrFlags;
                 ReturnsViewState viewState = (ReturnsViewState) this.stateOrHolder;
                 ReturnScreens.DirectReturnListScreen((ReturnNavigator) navigator, (ReturnListViewModel) viewModel,
@@ -105,8 +105,8 @@ public final class ReturnDetailComposable implements Function2 {
             // argument position than in the kind 0 call.
             default: {
                 ((Integer) obj2).getClass();
-                int changedA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int changedB = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+                int changedA = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedB = ComposeUtils.updateChangedFlags(this.defaults);
                 Function0 onConfirm = this.onConfirm;
                 ReturnDataHolder dataHolder = (ReturnDataHolder) this.stateOrHolder;
                 ReturnScreens.ReturnListScreen((NavControllerHolder) navigator,

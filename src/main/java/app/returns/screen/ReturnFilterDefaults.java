@@ -1,12 +1,11 @@
 package app.returns.screen;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ReturnFilterDefaults {
 
     /**
      * Shared composable content; the integer is its fixed composition key.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1836259772, false, LambdaFactory.INSTANCE);
+    public static final ComposableLambda content = new ComposableLambda(LambdaFactory.INSTANCE, false, -1836259772);
 }

@@ -129,7 +129,7 @@ class ReturnListLazyColumnContent private constructor(
                             returnStatus = "return status",
                         )
                     }
-                    scope.items(placeholders, key = { it.rmaNumber }) {
+                    scope.items(placeholders, key = { it.returnNumber }) {
                         ReturnListShimmerItem(modifier)
                     }
                 } else if (isEmpty) {

@@ -1,6 +1,6 @@
 package app.returns.screen
 
-import returns.viewmodel.ReturnListTabViewModel
+import directreturn.viewmodel.ReturnListTabViewModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
 
 /**

@@ -11,22 +11,20 @@ import com.midarix.blibli.mta.returns.view.list.ReturnListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.MutableState;
+import x0.R0_2;
+import x0.W_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.collections.CollectionsKt;
+import xt.A_2;
 
 /**
  * No-argument callback over a single state holder; kind picks the action, so the holder's value
  * type must match that kind.
  */
-public final class ReturnListStateLambda implements kotlin.jvm.functions.Function0 {
+public final class ReturnListStateLambda implements Kt.a_2 {
    public final int kind;
-   public final MutableState state;
+   public final W_2 state;
 
-   public ReturnListStateLambda(MutableState state, int kind) {
+   public ReturnListStateLambda(W_2 state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -36,26 +34,26 @@ public final class ReturnListStateLambda implements kotlin.jvm.functions.Functio
       switch (this.kind) {
          case 0:
             this.state.setValue(Visibility.HIDE);
-            return Unit.INSTANCE;
+            return A_2.a;
          case 1:
             this.state.setValue(Visibility.SHOW);
-            return Unit.INSTANCE;
+            return A_2.a;
          case 2: {
-            MutableState toggled = this.state;
+            W_2 toggled = this.state;
             // Cases 2, 5 and 8 flip a Boolean state and fail if the value is not a Boolean.
             toggled.setValue(!(Boolean) toggled.getValue());
-            return Unit.INSTANCE;
+            return A_2.a;
          }
          case 3:
             this.state.setValue("SPAM");
-            return Unit.INSTANCE;
+            return A_2.a;
          case 4:
             this.state.setValue("IRRELEVANT");
-            return Unit.INSTANCE;
+            return A_2.a;
          case 5: {
-            MutableState toggled = this.state;
+            W_2 toggled = this.state;
             toggled.setValue(!(Boolean) toggled.getValue());
-            return Unit.INSTANCE;
+            return A_2.a;
          }
          case 6:
             // Cases 6 and 7 only read the state and return it without changing it.
@@ -63,20 +61,20 @@ public final class ReturnListStateLambda implements kotlin.jvm.functions.Functio
          case 7:
             return (StateKind) this.state.getValue();
          case 8: {
-            MutableState toggled = this.state;
+            W_2 toggled = this.state;
             toggled.setValue(!(Boolean) toggled.getValue());
-            return Unit.INSTANCE;
+            return A_2.a;
          }
          case 9: {
             int inputType = gj.c_2.n;
             String message = (String) this.state.getValue();
             // Derives a message input field from the current text; the field is rebuilt on each
             // call.
-            return SnapshotStateKt.mutableStateOf(new EditTextInput("Type your message here", null, message, false, false, inputType, false, 0, 1, 0, 0,
-                    null, 31066), SnapshotStateKt.structuralEqualityPolicy());
+            return qq.a_2.p(new EditTextInput("Type your message here", null, message, false, false, inputType, false, 0, 1, 0, 0,
+                    null, 31066), R0_2.a);
          }
          case 10:
-            return SnapshotStateKt.mutableStateOf(((OrderExternalPackageDetailUiModel) this.state.getValue()).getProductInStock(), SnapshotStateKt.structuralEqualityPolicy());
+            return qq.a_2.p(((OrderExternalPackageDetailUiModel) this.state.getValue()).getProductInStock(), R0_2.a);
          case 11: {
             // Order item numbers of the selected items.
             Iterable items = (Iterable) (List) this.state.getValue();
@@ -88,7 +86,7 @@ public final class ReturnListStateLambda implements kotlin.jvm.functions.Functio
             }
             // Capacity is sized from the selected list, so an empty selection gives an empty
             // result.
-            ArrayList itemNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
+            ArrayList itemNumbers = new ArrayList<>(yt.p_2.H(selected, 10));
             for (Object item : selected) {
                itemNumbers.add(((OrderExternalItemDetailUiModel) item).getOrderItemNo());
             }
@@ -97,7 +95,7 @@ public final class ReturnListStateLambda implements kotlin.jvm.functions.Functio
          default:
             // Any unlisted kind clears a Boolean state to false.
             this.state.setValue(Boolean.FALSE);
-            return Unit.INSTANCE;
+            return A_2.a;
       }
    }
 }

@@ -6,13 +6,12 @@ import app.ui.callbacks.ActionLambda;
 
 import com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import xt.A_2;
 
 /**
  * Compose content lambda for the return search activity; kind picks which body runs.
  */
-public final class ReturnSearchActivityLambda implements kotlin.jvm.functions.Function2 {
+public final class ReturnSearchActivityLambda implements Kt.p_2 {
    public final int kind;
    public final ReturnSearchActivityV2 activity;
 
@@ -26,47 +25,47 @@ public final class ReturnSearchActivityLambda implements kotlin.jvm.functions.Fu
       // Kind 0 hosts the search navigation graph; any other kind wraps kind 0 in an outer composable.
       switch (this.kind) {
          case 0: {
-            Composer composer = (Composer) composerArg;
-            Composer skippingComposer;
+            x0.l_2 composer = (x0.l_2) composerArg;
+            x0.o skippingComposer;
             // When the low two bits equal 2 and the composer can skip, nothing changed, so the
             // body is skipped.
-            if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).E()) {
-               skippingComposer.skipToGroupEnd();
+            if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (x0.o) composer).E()) {
+               skippingComposer.R();
             } else {
                ReturnSearchActivityV2 activity = this.activity;
                ReturnNavigator navigator = AppHelpers.rememberActivityHelper(activity, composer);
                W3.F_2 navController = navigator.navController;
-               Composer composerImpl = (Composer) composer;
-               composerImpl.startReplaceGroup(486751462);
+               x0.o composerImpl = (x0.o) composer;
+               composerImpl.X(486751462);
                // Both checks run with a non-short-circuit OR so each argument is recorded by the
                // composer.
-               boolean invalid = composerImpl.changed(navigator) | composerImpl.changedInstance(activity);
-               Object builder = composerImpl.rememberedValue();
+               boolean invalid = composerImpl.g(navigator) | composerImpl.i(activity);
+               Object builder = composerImpl.N();
                // The graph builder is rebuilt only when navigator or activity changed or nothing
                // was remembered yet.
-               if (invalid || builder == Composer.Companion.getEmpty()) {
+               if (invalid || builder == x0.k_2.a) {
                   builder = new ActionLambda(10, navigator, activity);
-                  composerImpl.updateRememberedValue(builder);
+                  composerImpl.h0(builder);
                }
-               kotlin.jvm.functions.Function1 graphBuilder = (kotlin.jvm.functions.Function1) builder;
+               Kt.l_2 graphBuilder = (Kt.l_2) builder;
                // Closes the group opened by X above; the open and close calls must stay paired.
-               composerImpl.endReplaceGroup();
+               composerImpl.q(false);
                // Starts the navigation graph at the "returnListSearchV2" destination.
                Lu.l_2.h(navController, "returnListSearchV2", null, null, graphBuilder, composerImpl, 48);
             }
-            return Unit.INSTANCE;
+            return A_2.a;
          }
          default: {
-            Composer composer = (Composer) composerArg;
-            Composer skippingComposer;
-            if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).E()) {
-               skippingComposer.skipToGroupEnd();
+            x0.l_2 composer = (x0.l_2) composerArg;
+            x0.o skippingComposer;
+            if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (x0.o) composer).E()) {
+               skippingComposer.R();
             } else {
                // Builds a fresh kind 0 lambda and passes it as the content of the outer
                // composable.
                androidx.camera.core.c_2.p(F0.f_2.d(1697563751, new ReturnSearchActivityLambda(this.activity, 0), composer), composer, 6);
             }
-            return Unit.INSTANCE;
+            return A_2.a;
          }
       }
    }

@@ -2,11 +2,11 @@ package app.returns.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
-import app.ui.util.toDp
+import analytics.toDp
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.returns.ui.ReturnSearchStyle
-import theme.dlsTypography as typography
+import app.typography.typography
 
 /**
  * Search field style built from the DLS attributes.

@@ -1,6 +1,6 @@
 package app.ui.action
 
-import kotlin.Function1
+import Kt.l_2
 import android.net.Uri
 import app.ui.compose4.EditTextInput
 import com.midarix.blibli.mta.directreturn.model.RefundReason
@@ -10,10 +10,10 @@ import event.ChangeEvent
 import geometry.OffsetValue
 import reader.ValueReader
 import app.textfield.o
-import androidx.compose.runtime.MutableState
+import x0.W_2
 
 // Stores the received value in the state, in the way selected by kind.
-class StateValueHandler(private val state: MutableState<Any?>, private val kind: Int) : Function1<Any?, Any?> {
+class StateValueHandler(private val state: W_2<Any?>, private val kind: Int) : l_2<Any?, Any?> {
     /**
      * Every branch casts v to a fixed type, so a null or mistyped argument throws
      * ClassCastException.

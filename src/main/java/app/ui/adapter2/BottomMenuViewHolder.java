@@ -15,7 +15,7 @@ public final class BottomMenuViewHolder extends ViewHolder {
      * The binding root must be a ConstraintLayout; it becomes the holder's item view.
      */
     public BottomMenuViewHolder(MoreMenuListAdapter listener, ActivityBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.getRootConstraintLayout());
         this.listener = listener;
         this.binding = binding;
     }

@@ -24,13 +24,13 @@ public final class FooterActionBinding extends TextBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1 so the binding counts as dirty before the constructor runs F.
+   * Starts at -1 so the binding counts as dirty before the constructor runs invalidateAll.
    */
   public long mDirtyFlags = -1L;
 
   static {
     // Maps each view id to its slot in the array the constructor reads; the slots must stay within
-    // the size of 6 passed to ViewDataBinding.H, with slot 0 kept for the root.
+    // the size of 6 passed to ViewDataBinding.mapBindings, with slot 0 kept for the root.
     sViewsWithIds = new SparseIntArray();
     FooterActionBinding.sViewsWithIds.put(R.id.toolbar, 1);
     FooterActionBinding.sViewsWithIds.put(R.id.rgUpdatePeriods, 2);
@@ -51,21 +51,21 @@ public final class FooterActionBinding extends TextBaseBinding {
     final RadioGroup rgUpdatePeriods = (android.widget.RadioGroup) mapBindings[2];
     final Toolbar toolbar = (androidx.appcompat.widget.Toolbar) mapBindings[1];
     ((FrameLayout) mapBindings[0]).setTag(null);
-    J(root);
-    F();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
-    // Bit 1 is the only flag this binding uses; setting it schedules a rebind through I.
+  public final void invalidateAll() {
+    // Bit 1 is the only flag this binding uses; setting it schedules a rebind through requestRebind.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero flag, including the initial -1, reports pending changes.
         if (mDirtyFlags != 0) {
@@ -76,8 +76,8 @@ public final class FooterActionBinding extends TextBaseBinding {
   }
 
   @Override
-  public final void B() {
-    // Clearing under the same lock as F and E keeps a concurrent invalidate from being lost.
+  public final void executeBindings() {
+    // Clearing under the same lock as invalidateAll and hasPendingBindings keeps a concurrent invalidate from being lost.
     synchronized(this) {
         mDirtyFlags = 0L;
     }

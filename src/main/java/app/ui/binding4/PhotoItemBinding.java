@@ -21,7 +21,7 @@ public final class PhotoItemBinding extends AbstractLinearLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Begins at -1 so the binding is dirty until the first B.
+   * Begins at -1 so the binding is dirty until the first executeBindings.
    */
   public long mDirtyFlags = -1L;
 
@@ -50,20 +50,20 @@ public final class PhotoItemBinding extends AbstractLinearLayoutBinding {
     // Runs after super, so the root the superclass stored as rootLayout is the one whose tag is
     // cleared.
     rootLayout.setTag(null);
-    J(root);
-    F();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // The initial -1 also counts as pending.
         if (mDirtyFlags != 0) {
@@ -74,8 +74,8 @@ public final class PhotoItemBinding extends AbstractLinearLayoutBinding {
   }
 
   @Override
-  public final void B() {
-    // Same lock as F and E, so a flag set during clearing is not dropped.
+  public final void executeBindings() {
+    // Same lock as invalidateAll and hasPendingBindings, so a flag set during clearing is not dropped.
     synchronized(this) {
         mDirtyFlags = 0L;
     }

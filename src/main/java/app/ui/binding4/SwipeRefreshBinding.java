@@ -25,7 +25,7 @@ public final class SwipeRefreshBinding extends TextBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Begins at -1 so the binding reports itself dirty until B clears it.
+   * Begins at -1 so the binding reports itself dirty until executeBindings clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -57,22 +57,22 @@ public final class SwipeRefreshBinding extends TextBaseBinding {
     final TextView textViewBottomTitle = (android.widget.TextView) mapBindings[5];
     final TextView tvEmptyWishlist = (android.widget.TextView) mapBindings[8];
     ((FrameLayout) mapBindings[0]).setTag(null);
-    J(root);
-    F();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-        // Returns true for the initial -1 as well as after F.
+        // Returns true for the initial -1 as well as after invalidateAll.
         if (mDirtyFlags != 0) {
             return true;
         }
@@ -81,8 +81,8 @@ public final class SwipeRefreshBinding extends TextBaseBinding {
   }
 
   @Override
-  public final void B() {
-    // Shares the lock with F and E so clearing and setting the flag cannot interleave.
+  public final void executeBindings() {
+    // Shares the lock with invalidateAll and hasPendingBindings so clearing and setting the flag cannot interleave.
     synchronized(this) {
         mDirtyFlags = 0L;
     }

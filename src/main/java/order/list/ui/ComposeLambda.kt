@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package order.list.ui
 
 import analytics.cloudbridge.ComposeAndPushHelper

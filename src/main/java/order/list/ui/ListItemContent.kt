@@ -2,6 +2,7 @@ package order.list.ui
 
 import analytics.cloudbridge.ComposeAndPushHelper
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,8 +13,6 @@ import app.ui.navigation.NotificationSettingsNavigator
 import app.ui.theme.DlsAttributeExt
 import app.ui.unit.Conversions
 import e0.e_2
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 
 /**
  * Content for the non-order rows; kind 0 is a shimmer row with a divider, 1 a full-width spacer,
@@ -39,9 +38,9 @@ class ListItemContent(
                 ComposeAndPushHelper.showDivider(0.0f, 0.0f, composer, 0, 3)
             }
             1 -> {
-                val filled = modifier.fillMaxWidth(1.0f)
+                val filled = c_2.c(modifier, 1.0f)
                 // The spacer height is the configured item spacing, converted to dp.
-                val sized = filled.height(Conversions.toDp(DlsAttributeStore.getLayoutConfig().getItemSpacing()))
+                val sized = c_2.e(filled, Conversions.toDp(DlsAttributeStore.getLayoutConfig().getItemSpacing()))
                 val attribute = DlsAttributeStore.dlsAttribute
                 val background = DlsAttributeExt.getBackground(attribute)
                 // A null background colour is passed on as null to the colour conversion.

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.productlist.ProductInProcessFragment;
 
-import kotlin.Unit;
+import xt.Unit;
 
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
 /**
  * Click action on the filter/delete sheet; mode 0 sends the SKU, anything else sends code and SKU.
@@ -43,7 +43,7 @@ public final class DismissAction implements Function0 {
                 }
                 // The sheet is dismissed even when no listener is set.
                 sheet.dismiss();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 ProductInProcessFragment listener = ProductFilterOrDeleteOptionBottomSheetFragment.listener;
@@ -65,7 +65,7 @@ public final class DismissAction implements Function0 {
                     listener.onProductCodeAction(productCode, str);
                 }
                 sheet.dismiss();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
     }

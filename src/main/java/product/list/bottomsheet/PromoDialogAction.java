@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.productlist.ProductInProcessFragment;
 
-import kotlin.Unit;
+import xt.Unit;
 
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
 /**
  * Revision sheet action: mode 0 code plus SKU, 1 SKU only, other modes flag the SKU.
@@ -41,7 +41,7 @@ public final class PromoDialogAction implements Function0 {
                 }
                 // Every mode dismisses whether or not a listener exists.
                 sheet.dismiss();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 1: {
                 ProductNeedRevisionActionBottomSheetFragment sheet = this.fragment;
@@ -50,7 +50,7 @@ public final class PromoDialogAction implements Function0 {
                     actionListener.onProductSkuAction(sheet.getProductSku());
                 }
                 sheet.dismiss();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 ProductNeedRevisionActionBottomSheetFragment sheet = this.fragment;
@@ -60,7 +60,7 @@ public final class PromoDialogAction implements Function0 {
                     actionListener.onProductSkuFlagAction(sheet.getProductSku(), true);
                 }
                 sheet.dismiss();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
     }

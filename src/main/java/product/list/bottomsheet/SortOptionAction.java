@@ -8,9 +8,9 @@ import product.list.contract.ProductListContract;
 
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel;
 
-import kotlin.Unit;
+import xt.Unit;
 
-import kotlin.jvm.functions.Function0;
+import Kt.Function0;
 
 /**
  * Mode 0 builds the sort adapter; any other mode resets the sort and closes the sheet.
@@ -42,7 +42,7 @@ public final class SortOptionAction implements Function0 {
                     sortListener.onSortSelected(new ProductSortUiModel(null, null, 0, false, null, 31, null));
                 }
                 sheet.dismiss();
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

@@ -1,7 +1,7 @@
 package scanner.ui.callbacks
 
 import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
-import app.binding.scanner.ScannerBinding as ActivityBarcodeScannerBinding
+import databinding.ActivityBarcodeScannerBinding
 import scanner.barcode.BarcodeScannerController
 
 /**

@@ -1,7 +1,6 @@
 package ui.compose.components;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableLambda;
 
 /**
  * One cached lambda per icon variant 1 to 3, each with its own fixed group key; reordering the
@@ -16,11 +15,11 @@ public abstract class ButtonLambdas {
         ComposableLambda composableLambda;
         ComposableLambda composableLambda2;
         ComposableLambda composableLambda3;
-        composableLambda = new ComposableLambdaImpl(-1978417285, false, IconContent.VARIANT_1);
+        composableLambda = new ComposableLambda(IconContent.VARIANT_1, false, -1978417285);
         PRIMARY_LAMBDA = composableLambda;
-        composableLambda2 = new ComposableLambdaImpl(1890738596, false, IconContent.VARIANT_2);
+        composableLambda2 = new ComposableLambda(IconContent.VARIANT_2, false, 1890738596);
         SECONDARY_LAMBDA = composableLambda2;
-        composableLambda3 = new ComposableLambdaImpl(1719899139, false, IconContent.VARIANT_3);
+        composableLambda3 = new ComposableLambda(IconContent.VARIANT_3, false, 1719899139);
         TERTIARY_LAMBDA = composableLambda3;
     }
 }

@@ -2,21 +2,21 @@ package ui.compose.components;
 
 import modifiers.Modifier2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 import app.compose5.ComposableSingletons;
 import app.filter.ui.FilterScreens;
 import app.order.ui4.OrderItemModel;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 import rating.RateAppHelper;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposeUtils;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
 
 /**
  * Restart lambda serving two composables; the constructor used decides variant, which decides how
@@ -76,7 +76,7 @@ public final class DialogContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Bit 0 forces the restarted call to recompose; the remaining bits are carried over from
         // the original call.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         Object thirdSlot = this.thirdSlot;
         Object secondSlot = this.secondSlot;
         Object firstSlot = this.firstSlot;

@@ -3,7 +3,7 @@ package ui.compose.components;
 import modifiers.Alignment;
 import modifiers.ModifierCompanion;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.style.ColorDefaults;
 import app.datepicker4.DatePickerDefaults;
@@ -12,13 +12,14 @@ import foundation.CellStyle;
 
 import graphics.Painter;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import painter.PainterResources;
 
 import material.CategoryController;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Variant-indexed icon bodies used by the static lambda holders: 0 empty, 1 centered icon, 2 and 3
@@ -43,8 +44,8 @@ public final class IconContent implements Function2 {
             case 0:
                 // Variant 0 draws nothing, so it returns Unit whether or not it skips.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) ((Composer) p1);
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) ((Composer) p1);
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -52,43 +53,43 @@ public final class IconContent implements Function2 {
             case 1:
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer;
-                    if (composerImpl2.getSkipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.isSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return obj;
                     }
                 }
                 // The icon is centered, then sized to the date-picker cell; 432 marks the null
                 // description, the modifier and the tint as static in the changed mask.
-                CategoryController.Icon(PainterResources_androidKt.painterResource(2131232957, composer, 0), (String) null, androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.o(modifierCompanion, Alignment.Center, 2), DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer, 432, 0);
+                CategoryController.icon(PainterResources.painterResource(2131232957, composer, 0), (String) null, androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.o(modifierCompanion, Alignment.Center, 2), DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer, 432, 0);
                 return obj;
             case 2:
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer2;
-                    if (composerImpl3.getSkipping()) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    if (composerImpl3.isSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return obj;
                     }
                 }
-                Painter painter = PainterResources_androidKt.painterResource(2131232502, composer2, 0);
+                Painter painter = PainterResources.painterResource(2131232502, composer2, 0);
                 CellStyle cellStyle = DatePickerDefaults.cellStyle;
                 // Same size and tint as variant 1 but without centering; the cellStyle read above
                 // is not used.
-                CategoryController.Icon(painter, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer2, 432, 0);
+                CategoryController.icon(painter, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer2, 432, 0);
                 return obj;
             default:
                 Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl4 = (Composer) composer3;
-                    if (composerImpl4.getSkipping()) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                    if (composerImpl4.isSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return obj;
                     }
                 }
-                Painter painter2 = PainterResources_androidKt.painterResource(2131232507, composer3, 0);
+                Painter painter2 = PainterResources.painterResource(2131232507, composer3, 0);
                 CellStyle cellStyle2 = DatePickerDefaults.cellStyle;
-                CategoryController.Icon(painter2, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer3, 432, 0);
+                CategoryController.icon(painter2, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer3, 432, 0);
                 return obj;
         }
     }

@@ -1,7 +1,6 @@
 package ui.compose.components;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableLambda;
 
 /**
  * Caches the empty variant-0 body as one shared composable lambda under a stable key.
@@ -11,7 +10,7 @@ public abstract class IconLambdas {
 
     static {
         ComposableLambda composableLambda;
-        composableLambda = new ComposableLambdaImpl(1280102897, false, IconContent.VARIANT_0);
+        composableLambda = new ComposableLambda(IconContent.VARIANT_0, false, 1280102897);
         ICON_LAMBDA = composableLambda;
     }
 }

@@ -1,8 +1,8 @@
 package ui.compose.components;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.ContinuationImpl;
 
 import app.returns.compose.CylaRiaCollector;
 
@@ -14,7 +14,7 @@ public final class SuspendCallWrapper extends ContinuationImpl {
     public int resumeLabel;
     public final CylaRiaCollector owner;
 
-    public SuspendCallWrapper(CylaRiaCollector owner, Continuation continuation) {
+    public SuspendCallWrapper(CylaRiaCollector owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,14 +6,14 @@ import content.ContentColor;
 
 import modifiers.Modifier2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import campaign.CampaignData;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposeUtils;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
 
 /**
  * Restart lambda that re-invokes CampaignData.render with the captured arguments when its scope
@@ -56,7 +56,7 @@ public final class TextFieldContent implements Function2 {
 
         // Sets bit 0 to force the restart call, then converts the stored flags to the form the
         // callee expects; the default mask is passed through unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         boolean isLoading = this.isLoading;
         int defaultFlags = this.defaultFlags;
 

@@ -1,8 +1,9 @@
 package com.midarix.blibli.mta;
 
-import binder.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import binder.StringUtils;
-import binder.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActionButtonBinding;
 import app.databinding.ActivityCheckoutBinding;
@@ -194,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout is not
         // handled by this mapper, and the method returns null so that another mapper can handle
         // it.
@@ -452,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             case 39:
                                 if ("layout/item_app_on_boarding_step_0".equals(tag)) {
                                     // This binding is built from the mapped child views of the root.
-                                    Object[] boundViews = ViewBinding.mapBindings(view, 3, null, ImageTextRowBinding.viewsWithIds);
+                                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ImageTextRowBinding.viewIds);
                                     ImageTextRowBinding binding = new ImageTextRowBinding(null, view, (ImageView) boundViews[1], (TextView) boundViews[2]);
                                     // Setting dirtyFlags to -1L sets every bit, so every binding
                                     // expression is treated as changed on the first pass.
@@ -709,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * has no tag, which matches the rule in getDataBinder.
      */
     @Override
-    public final ViewBinding getDataBinderForViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // With an empty array there is no first view to check, so this returns null before
         // views[0] is read.
         if (views.length == 0) {

@@ -1,8 +1,10 @@
 package com.midarix.blibli.mta.base;
 
-import databinding.DataBinderMapper;
-import databinding.StringUtils;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binder.StringUtils;
 
 import app.config3.LayoutIds;
 
@@ -49,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * @return Esquema de binding
      */
     @Override
-    public ViewDataBinding b(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray returns 0 for a missing key, so unknown layouts return null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         ViewDataBinding viewBinding;
@@ -95,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * @return Esquema de binding
      */
     @Override
-    public ViewDataBinding c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array has no root view to read a tag from.
         if(views.length == 0) {
             return null;

@@ -1,8 +1,10 @@
 package com.midarix.blibli.mta.syvilia;
 
 import androidx.databinding.DataBinderMapper;
-import databinding.StringUtils;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binder.StringUtils;
 
 import app.ui.binding4.FooterActionBinding;
 import app.ui.binding4.SwipeRefreshBinding;
@@ -31,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A result of 0 means the layout does not belong to this module, so null is returned to
         // let other mappers handle it.
         int id = layoutIdMap.get(layoutId);
@@ -72,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewBinding getDataBinderForViews(View[] view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         // An empty array has no root whose tag can be read, so null is returned at once.
         if (view.length == 0) {
             return null;
@@ -91,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int getLayoutIdForTag(String tag) {
+    public final int getLayoutId(String tag) {
         // A null tag maps to 0, the same value returned for an unknown tag.
         if (tag == null) {
             return 0;
@@ -101,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List getLibraryMappers() {
+    public final List collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.midarix.blibli.mta.base.DataBinderMapperImpl());

@@ -1,10 +1,10 @@
 package com.midarix.blibli.mta.base.ui;
 
-import databinding.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 
 import ui.binding.ImageLayoutBinding;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import app.config3.AttrIds;
 
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils;
 
-import app.util4.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Compound view with two clickable columns, each holding an icon tinted for an active or inactive
@@ -30,7 +30,7 @@ public class FilterBarCustomView extends ConstraintLayout {
     super(context, attrs);
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // The view is inflated with attachToRoot true, so the layout becomes a child of this view.
-    binding = (ImageLayoutBinding) ActivityBinder.inflate(inflater, 2131558527, this, true);
+    binding = (ImageLayoutBinding) DataBindingUtil.inflate(inflater, 2131558527, this, true);
     if (attrs != null) {
       // The styled attributes must be recycled, so the finally block releases them even if a
       // setter throws.
@@ -66,17 +66,17 @@ public class FilterBarCustomView extends ConstraintLayout {
    */
   public final void setFilterIconActive(boolean active) {
     if (active) {
-      ViewUtils.setImageViewTint(binding.firstImage, ResourceCompat.getColor(getContext(), 2131099932));
+      ViewUtils.setImageViewTint(binding.firstImage, ContextCompat.getColor(getContext(), 2131099932));
     } else {
-      ViewUtils.setImageViewTint(binding.firstImage, ResourceCompat.getColor(getContext(), 2131099694));
+      ViewUtils.setImageViewTint(binding.firstImage, ContextCompat.getColor(getContext(), 2131099694));
     }
   }
 
   public final void setSortIconActive(boolean active) {
     if (active) {
-      ViewUtils.setImageViewTint(binding.secondImage, ResourceCompat.getColor(getContext(), 2131099932));
+      ViewUtils.setImageViewTint(binding.secondImage, ContextCompat.getColor(getContext(), 2131099932));
     } else {
-      ViewUtils.setImageViewTint(binding.secondImage, ResourceCompat.getColor(getContext(), 2131099694));
+      ViewUtils.setImageViewTint(binding.secondImage, ContextCompat.getColor(getContext(), 2131099694));
     }
   }
 

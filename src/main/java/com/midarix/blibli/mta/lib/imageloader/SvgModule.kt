@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.lib.imageloader
 
 import C6.BrandLoadMoreViewHolder
-import com.bumptech.glide.module.AppGlideModule
+import Do.LazyKt
 import Sc.SvgStreamLoaderFactory
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
@@ -10,13 +10,13 @@ import com.bumptech.glide.Registry
 import java.io.InputStream
 import uq.Dispatcher
 
-class SvgModule: AppGlideModule() {
+class SvgModule: LazyKt() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Registers a transcoder from BrandLoadMoreViewHolder to PictureDrawable, so an SVG decode
         // result can be shown as a drawable.
-        registry.register(BrandLoadMoreViewHolder::class.java, PictureDrawable::class.java, Dispatcher(8))
+        registry.i(BrandLoadMoreViewHolder::class.java, PictureDrawable::class.java, Dispatcher(8))
         // Appended under "legacy_append", so this InputStream decoder is tried after the decoders
         // already registered for that bucket.
-        registry.append("legacy_append", InputStream::class.java, BrandLoadMoreViewHolder::class.java, SvgStreamLoaderFactory())
+        registry.d("legacy_append", InputStream::class.java, BrandLoadMoreViewHolder::class.java, SvgStreamLoaderFactory())
     }
 }

@@ -12,11 +12,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
 
 import com.midarix.blibli.mta.R;
+
+import app.util4.NotificationHelper;
 
 import databinding.ScreenBinding;
 
@@ -40,6 +42,11 @@ public class OrderSortActivity extends BaseActivity {
     @Override
     public final String getActivityClassName() {
         return "com.midarix.blibli.mta.shared.order.OrderSortActivity";
+    }
+
+    /** The views are built in onCreate, after the base's onCreate has run this. */
+    @Override
+    public final void initViews() {
     }
 
     @Override
@@ -71,7 +78,7 @@ public class OrderSortActivity extends BaseActivity {
                         selectSortOption(getIntent().getIntExtra("previouslySelectedCount", DEFAULT_POSITION));
 
                         setToolbar((Toolbar) binding.toolbar);
-                        final AppBar actionBar = getAppBar();
+                        final ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.setTitle(getString(R.string.sort));
                         }
@@ -97,7 +104,7 @@ public class OrderSortActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.save) {
-            tracker.trackEvent("Save");
+            NotificationHelper.trackEvent(this, buildTrackEventModel("Button", "Save"));
             final Intent intent = new Intent();
             intent.putExtra("order_by", orderBy);
             intent.putExtra("sort_by", sortBy);
@@ -133,7 +140,7 @@ public class OrderSortActivity extends BaseActivity {
     public final void selectSortOption(int position) {
         switch (position) {
             case 1:
-                tracker.trackEvent("Oldest Order Radio Button");
+                NotificationHelper.trackEvent(this, buildTrackEventModel("Button", "Oldest Order Radio Button"));
                 orderBy = "statusFPUpdatedTimestamp";
                 sortBy = "asc";
                 sortLabel = getString(R.string.order_sort_oldest);
@@ -141,7 +148,7 @@ public class OrderSortActivity extends BaseActivity {
                 ((RadioButton) binding.firstOption).setChecked(true);
                 break;
             case 2:
-                tracker.trackEvent("Newest Order Radio Button");
+                NotificationHelper.trackEvent(this, buildTrackEventModel("Button", "Newest Order Radio Button"));
                 orderBy = "statusFPUpdatedTimestamp";
                 sortBy = "desc";
                 sortLabel = getString(R.string.order_sort_newest);

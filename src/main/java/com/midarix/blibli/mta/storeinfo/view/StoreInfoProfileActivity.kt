@@ -70,7 +70,10 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   private lateinit var pagerAdapter: StoreInfoPagerAdapter
 
-  val viewModel: StoreInfoProfileViewModel by viewModels()
+  @Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  val viewModel: StoreInfoProfileViewModel by viewModels { viewModelFactory }
 
   /**
    * Lazy so the string resource is looked up only after the activity has a context, not during

@@ -14,7 +14,7 @@ import rx.withViewModel
 
 import observer.BaseObserver
 
-import analytics.AppPreferences
+import preferences.AppPreferences
 
 import remote.RemoteLoginDataSource
 
@@ -23,7 +23,7 @@ class LoginOTPVerificationViewModel(
     val preferences: AppPreferences
 ) : BaseViewModel() {
 
-    override val logTag: String 
+    override val viewModelName: String
         get() = "com.midarix.blibli.mta.root.module.login.viewmodel.LoginOTPVerificationViewModel"
 
     val countdownSeconds = MutableLiveData<Long>()

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.midarix.blibli.mta.returns.model.Address
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.foundation.layout.ColumnScope
+import r0.l1
 
 /** Bottom sheet content chosen by the type currently shown in the bottom sheets wrapper. */
 internal fun bottomSheetContentWrapper(
@@ -16,7 +15,7 @@ internal fun bottomSheetContentWrapper(
     onSelect: (Int) -> Unit,
     navigator: ScreenNavigator,
     addressViewModel: ReturnAddressViewModel
-): @Composable ColumnScope.(ModalBottomSheetState, BottomSheetContent, () -> Unit) -> Unit =
+): @Composable e0.A_2.(l1, BottomSheetContent, () -> Unit) -> Unit =
     { bottomSheetState, bottomSheetContent, hideBottomSheet ->
         when (bottomSheetContent) {
             // Every branch receives hideBottomSheet, so each sheet can close itself; contents not

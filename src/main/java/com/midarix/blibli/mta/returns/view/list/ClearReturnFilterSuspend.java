@@ -1,37 +1,37 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 import app.banner.BannerController;
 import bannerdata.BannerContent;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.Continuation2;
+import functions.SuspendFunction2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
+import stdlib.Unit;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that only calls BannerController.showContentDelayed with the stored repository
  * and controller; it never suspends, so invokeSuspend always finishes in one pass.
  */
-public final class ClearReturnFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearReturnFilterSuspend extends SuspendLambda implements SuspendFunction2 {
    public final BannerController repository;
    public final BannerContent controller;
 
-   public ClearReturnFilterSuspend(BannerController repository, BannerContent controller, Continuation continuation) {
+   public ClearReturnFilterSuspend(BannerController repository, BannerContent controller, Continuation2 continuation) {
       super(2, continuation);
       this.repository = repository;
       this.controller = controller;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Continuation2 create(Object value, Continuation2 continuation) {
       return new ClearReturnFilterSuspend(this.repository, this.controller, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ClearReturnFilterSuspend)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearReturnFilterSuspend)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

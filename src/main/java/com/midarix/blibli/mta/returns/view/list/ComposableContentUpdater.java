@@ -1,13 +1,13 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import app.banner.BannerController;
-import kotlin.Unit;
+import core.Unit;
 import flows.SharedFlowView;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import notifications.NotificationSettingsNavigator;
 import rating.RateAppHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Composable callback with two targets chosen by variant: 0 shows the notification settings
@@ -39,11 +39,11 @@ public final class ComposableContentUpdater implements Function2 {
             default: {
                 // Or-ing in 1 forces recomposition of the callee while keeping the other captured
                 // change bits.
-                RateAppHelper.show(this.$snackbarState, this.$viewModel, this.$canUpdateNotifications, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                RateAppHelper.show(this.$snackbarState, this.$viewModel, this.$canUpdateNotifications, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             case 0: {
-                NotificationSettingsNavigator.show(this.$snackbarState, this.$viewModel, this.$canUpdateNotifications, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                NotificationSettingsNavigator.show(this.$snackbarState, this.$viewModel, this.$canUpdateNotifications, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
         }

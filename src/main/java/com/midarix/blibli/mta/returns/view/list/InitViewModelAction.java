@@ -1,22 +1,20 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
 import returns.viewmodel.ReturnListViewModel;
 import returns.viewmodel.TutorialCheckContinuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that asks the list view model to run its tutorial check.
  */
-public final class InitViewModelAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitViewModelAction extends SuspendLambda implements Function2 {
     public final ReturnListFragment this$0;
 
     public InitViewModelAction(final ReturnListFragment returnListFragment, final Continuation continuation) {
@@ -43,7 +41,7 @@ public final class InitViewModelAction extends SuspendLambda implements Function
         final ReturnListViewModel viewModel = this.this$0.getViewModel();
         // The check is launched in the view model's scope, so it runs on even after this coroutine
         // finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialCheckContinuation(viewModel, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TutorialCheckContinuation(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

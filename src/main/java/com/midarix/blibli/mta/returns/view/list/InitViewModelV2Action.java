@@ -1,23 +1,21 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import directreturn.viewmodel.ReturnListViewModel;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import continuations.Continuation;
+import core.Unit;
+import directreturn.viewmodel.ReturnListViewModelV2;
 import directreturn.viewmodel.ReturnTutorialCheckAction;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that, once started, asks the V2 list view model to run its tutorial check. It
  * holds only the fragment and does no suspending work of its own.
  */
-public final class InitViewModelV2Action extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitViewModelV2Action extends SuspendLambda implements Function2 {
     public final ReturnListFragment this$0;
 
     public InitViewModelV2Action(final ReturnListFragment returnListFragment, final Continuation continuation) {
@@ -43,10 +41,10 @@ public final class InitViewModelV2Action extends SuspendLambda implements Functi
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed start result is rethrown here, before the view model is touched.
         ResultKt.throwOnFailure(o);
-        final ReturnListViewModel viewModelV2 = this.this$0.getViewModelV2();
+        final ReturnListViewModelV2 viewModelV2 = this.this$0.getViewModelV2();
         // The check runs in the view model's own scope, not in this coroutine's scope, so it is
         // not cancelled when this coroutine ends.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelV2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnTutorialCheckAction(viewModelV2, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModelV2), null, null, new ReturnTutorialCheckAction(viewModelV2, null), 3);
         return Unit.INSTANCE;
     }
 }

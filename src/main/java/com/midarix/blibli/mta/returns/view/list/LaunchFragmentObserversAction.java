@@ -1,21 +1,19 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that starts the list screen's flow collector, event collector and tutorial check
  * as siblings in the scope it receives.
  */
-public final class LaunchFragmentObserversAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LaunchFragmentObserversAction extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ReturnListFragment this$0;
 
@@ -43,11 +41,11 @@ public final class LaunchFragmentObserversAction extends SuspendLambda implement
         ResultKt.throwOnFailure(o);
         // All three children are tied to this scope and are cancelled together with it.
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListFlowCollector(this.this$0, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListEventCollector(this.this$0, null));
+        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListFlowCollector(this.this$0, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListEventCollector(this.this$0, null), 3);
         // The tutorial check starts last, after the collectors have been launched, so the results
         // it produces can be observed.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewModelAction(this.this$0, null));
+        CoroutineLauncher.launch(coroutineScope, null, null, new InitViewModelAction(this.this$0, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,19 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that starts the V2 screen's observers as sibling children of the scope it
  * receives.
  */
-public final class LaunchObserversAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LaunchObserversAction extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ReturnListFragment this$0;
 
@@ -45,8 +43,8 @@ public final class LaunchObserversAction extends SuspendLambda implements Functi
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
         // The event collector is started before the tutorial check, so it is already collecting
         // when the check posts a result.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListEventCollector2(this.this$0, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewModelV2Action(this.this$0, null));
+        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListEventCollector2(this.this$0, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new InitViewModelV2Action(this.this$0, null), 3);
         return Unit.INSTANCE;
     }
 }

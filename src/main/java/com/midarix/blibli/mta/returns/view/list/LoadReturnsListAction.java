@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import continuations.Continuation;
+import core.Unit;
+import flows.MutableStateFlow;
+import functions.Function2;
 import returns.viewmodel.ReturnListTabViewModel;
 import returns2.ReturnMappersKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Coroutine body that fills the status filter from the app context and then turns off the shimmer
  * loading.
  */
-public final class LoadReturnsListAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadReturnsListAction extends SuspendLambda implements Function2 {
     public final Function2 $loadingCallback;
     public final ReturnListTabViewModel $viewModel;
 

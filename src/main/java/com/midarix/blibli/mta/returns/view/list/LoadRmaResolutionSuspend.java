@@ -1,35 +1,35 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.ResultKt;
+import coroutines.Continuation2;
+import functions.SuspendFunction2;
+import app.coroutines.CoroutineSingletons;
 import rma.RmaState;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import stdlib.Unit;
+import suspending.SuspendLambda;
 
 import java.util.Calendar;
 
 /**
  * Coroutine that publishes the stored calendar and the mapped RMA resolution into RmaState.
  */
-public final class LoadRmaResolutionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadRmaResolutionSuspend extends SuspendLambda implements SuspendFunction2 {
    public final RmaState rmaState;
 
-   public LoadRmaResolutionSuspend(RmaState rmaState, Continuation continuation) {
+   public LoadRmaResolutionSuspend(RmaState rmaState, Continuation2 continuation) {
       super(2, continuation);
       this.rmaState = rmaState;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Continuation2 create(Object value, Continuation2 continuation) {
       return new LoadRmaResolutionSuspend(this.rmaState, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadRmaResolutionSuspend)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadRmaResolutionSuspend)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,37 +1,37 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 import app.banner.BannerController;
 import bannerdata.BannerContent;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.Continuation2;
+import functions.SuspendFunction2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
+import stdlib.Unit;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine with the same body as ClearReturnFilterSuspend: it calls showContentDelayed once with
  * the stored pair and never suspends.
  */
-public final class RefreshReturnCacheSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshReturnCacheSuspend extends SuspendLambda implements SuspendFunction2 {
    public final BannerController cleaner;
    public final BannerContent target;
 
-   public RefreshReturnCacheSuspend(BannerController cleaner, BannerContent target, Continuation continuation) {
+   public RefreshReturnCacheSuspend(BannerController cleaner, BannerContent target, Continuation2 continuation) {
       super(2, continuation);
       this.cleaner = cleaner;
       this.target = target;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Continuation2 create(Object value, Continuation2 continuation) {
       return new RefreshReturnCacheSuspend(this.cleaner, this.target, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RefreshReturnCacheSuspend)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RefreshReturnCacheSuspend)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,21 +1,21 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import app.oaid.ComposeBridge;
-import androidx.compose.runtime.Composer;
+import compose.ComposeUtils;
+import compose.Composer;
 import dashboard2.DashboardProductNeedsSectionKt;
 import dashboard2.OrderSupportSectionKt;
 import app.filter.ui.FilterComposablesKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.SuspendFunction2;
 import returnitems.ReturnItemContent;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import stdlib.Unit;
 
 /**
  * One composable callback shared by six render targets, picked by kind; any kind above 4 falls to
  * OrderSupportSectionKt.render.
  */
-public final class ReturnListComposableBlock implements Function2 {
+public final class ReturnListComposableBlock implements SuspendFunction2 {
    public final int kind;
    public final Function0 content;
    public final boolean enabled;
@@ -45,28 +45,28 @@ public final class ReturnListComposableBlock implements Function2 {
          changed.intValue();
          // Or-ing 1 into the stored flags before updateChangedFlags forces the recompose bit on,
          // so the child is re-evaluated with the same content and enabled values.
-         ComposeBridge.renderBridge(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
+         ComposeBridge.renderBridge(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
          return Unit.INSTANCE;
       case 1:
          changed.intValue();
-         ReturnItemContent.renderReturnItem(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
+         ReturnItemContent.renderReturnItem(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
          return Unit.INSTANCE;
       case 2:
          changed.intValue();
-         ReturnItemContent.renderSectionCard(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
+         ReturnItemContent.renderSectionCard(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
          return Unit.INSTANCE;
       case 3:
          changed.intValue();
-         FilterComposablesKt.ApplyFilterButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
+         FilterComposablesKt.ApplyFilterButton(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
          return Unit.INSTANCE;
       case 4:
          // getClass here serves the same null check as intValue in the cases above.
          changed.getClass();
-         DashboardProductNeedsSectionKt.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
+         DashboardProductNeedsSectionKt.render(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
          return Unit.INSTANCE;
       default:
          changed.getClass();
-         OrderSupportSectionKt.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
+         OrderSupportSectionKt.render(ComposeUtils.updateChangedFlags(this.flags | 1), this.content, composer, this.enabled);
          return Unit.INSTANCE;
       }
    }

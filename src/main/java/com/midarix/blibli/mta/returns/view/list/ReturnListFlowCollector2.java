@@ -1,9 +1,9 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.coroutines.Continuation;
-import app.feedback.SellerFeedbackController;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
+import coroutines.Continuation2;
+import feedback.SellerFeedbackController;
+import flow.FlowCollector;
+import stdlib.Unit;
 import app.feedback.SellerFenviVoController;
 
 /**
@@ -19,7 +19,7 @@ public final class ReturnListFlowCollector2 implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation2 continuation) {
       switch(this.kind) {
       case 0: {
          ((Boolean)value).booleanValue();

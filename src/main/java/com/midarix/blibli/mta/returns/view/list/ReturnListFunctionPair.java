@@ -1,13 +1,13 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import compose.Composer;
+import functions.SuspendFunction2;
 
 /**
  * Composable callback that calls renderPrimaryContent for kind 0 and renderSecondaryContent for
  * every other kind, passing the stored position.
  */
-public final class ReturnListFunctionPair implements Function2 {
+public final class ReturnListFunctionPair implements SuspendFunction2 {
    public final int kind;
    public final ReturnListFragment fragment;
    public final int position;

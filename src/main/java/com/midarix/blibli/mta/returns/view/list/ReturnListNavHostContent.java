@@ -1,14 +1,15 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import composables.ComposableFactory;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import compose.Composer;
+import compose.ComposerImpl;
+import functions.SuspendFunction2;
+import stdlib.Unit;
 
 /**
  * Kind 0 picks the nav host; any other kind wraps a kind 0 instance in a composable lambda.
  */
-public final class ReturnListNavHostContent implements Function2 {
+public final class ReturnListNavHostContent implements SuspendFunction2 {
    public final int kind;
    public final ReturnListFragment fragment;
 
@@ -19,15 +20,15 @@ public final class ReturnListNavHostContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer impl;
+      ComposerImpl impl;
       switch(this.kind) {
       case 0: {
          Composer composer = (Composer)composerArg;
          // Low bits equal to 2 mean no input changed; if the composer is skipping, the group is
          // skipped and nothing is drawn.
          if ((((Number)changedArg).intValue() & 3) == 2) {
-            impl = (Composer)composer;
-            if (impl.getSkipping()) {
+            impl = (ComposerImpl)composer;
+            if (impl.isSkipping()) {
                impl.skipToGroupEnd();
                return Unit.INSTANCE;
             }
@@ -35,17 +36,17 @@ public final class ReturnListNavHostContent implements Function2 {
 
          ReturnListFragment fragment = this.fragment;
          if (fragment.isDirectReturnToSeller()) {
-            impl = (Composer)composer;
+            impl = (ComposerImpl)composer;
             // The two branches use distinct group keys so switching modes swaps groups instead of
             // reusing slot state.
-            impl.startReplaceGroup(-525821711);
+            impl.startGroup(-525821711);
             fragment.ProvideDrtsNavHost(impl, 0);
-            impl.endReplaceGroup();
+            impl.endGroup(false);
          } else {
-            impl = (Composer)composer;
-            impl.startReplaceGroup(-525770065);
+            impl = (ComposerImpl)composer;
+            impl.startGroup(-525770065);
             fragment.ProvideReturnNavHost(impl, 0);
-            impl.endReplaceGroup();
+            impl.endGroup(false);
          }
 
          return Unit.INSTANCE;
@@ -53,8 +54,8 @@ public final class ReturnListNavHostContent implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          if ((((Number)changedArg).intValue() & 3) == 2) {
-            impl = (Composer)composer;
-            if (impl.getSkipping()) {
+            impl = (ComposerImpl)composer;
+            if (impl.isSkipping()) {
                impl.skipToGroupEnd();
                return Unit.INSTANCE;
             }

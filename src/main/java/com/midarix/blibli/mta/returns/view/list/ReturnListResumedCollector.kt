@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun collectResumedLifecycleState(
@@ -18,7 +17,7 @@ internal fun collectResumedLifecycleState(
         lifecycleOwner.lifecycle.repeatOnLifecycle(
             state = Lifecycle.State.RESUMED
         ) {
-            (LaunchObserversAction(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            LaunchObserversAction(fragment)
         }
     }
 }

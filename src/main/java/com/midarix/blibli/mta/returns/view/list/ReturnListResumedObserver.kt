@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun collectResumedFragmentObservers(
@@ -18,7 +17,7 @@ internal fun collectResumedFragmentObservers(
         lifecycleOwner.lifecycle.repeatOnLifecycle(
             state = Lifecycle.State.RESUMED
         ) {
-            (LaunchFragmentObserversAction(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            LaunchFragmentObserversAction(fragment)
         }
     }
 }

@@ -8,16 +8,17 @@ import appbar.TopBarContent;
 import composition.ComposableFactory;
 import composition.ComposableLambda;
 import config.ReturnListConfig;
-import kotlin.Unit;
+import core.Unit;
 import flows.FlowState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import headers.HeaderContent;
 import material.BottomSheetScaffold;
 import returns.viewmodel.ReturnListViewModel;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 import theme.AppColors;
 
 /**
@@ -74,10 +75,10 @@ public final class ReturnListScaffoldContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        final Composer composerImpl;
+        final ComposerImpl composerImpl;
         // When the low two bits of the change flags equal 2 and the composer is skipping, nothing
         // has changed and the whole group is skipped.
-        if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
+        if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         else {

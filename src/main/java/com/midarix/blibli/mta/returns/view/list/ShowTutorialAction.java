@@ -1,16 +1,16 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that shows the return address tutorial on the fragment. It never suspends.
  */
-public final class ShowTutorialAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowTutorialAction extends SuspendLambda implements Function2 {
     public final ReturnListFragment this$0;
 
     public ShowTutorialAction(final ReturnListFragment returnListFragment, final Continuation continuation) {

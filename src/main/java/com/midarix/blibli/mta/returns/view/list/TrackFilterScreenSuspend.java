@@ -1,15 +1,15 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import kotlin.ResultKt;
+import analytics.ResultKt;
 import android.content.Context;
 import app.cache2.ContextProvider;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import app.sdk.SdkRegistry;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.Continuation2;
+import functions.SuspendFunction2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
+import sdk.SdkRegistry;
+import stdlib.Unit;
+import suspending.SuspendLambda;
 import tracking.FilterState;
 import tracking.TrackerFactory;
 import app.util4.NotificationHelper;
@@ -17,22 +17,22 @@ import app.util4.NotificationHelper;
 /**
  * Coroutine that logs the filter screen open; a null filterState makes it a no-op.
  */
-public final class TrackFilterScreenSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TrackFilterScreenSuspend extends SuspendLambda implements SuspendFunction2 {
    public final FilterState filterState;
 
-   public TrackFilterScreenSuspend(FilterState filterState, Continuation continuation) {
+   public TrackFilterScreenSuspend(FilterState filterState, Continuation2 continuation) {
       super(2, continuation);
       this.filterState = filterState;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Continuation2 create(Object value, Continuation2 continuation) {
       return new TrackFilterScreenSuspend(this.filterState, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((TrackFilterScreenSuspend)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((TrackFilterScreenSuspend)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

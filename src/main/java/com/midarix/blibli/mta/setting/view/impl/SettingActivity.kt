@@ -47,7 +47,10 @@ class SettingActivity : BaseViewModelActivity() {
    */
   val viewBinding by lazy(LazyThreadSafetyMode.NONE) { SettingBinding.inflate(layoutInflater) }
 
-  private val viewModel: SettingViewModel by viewModels()
+  @Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  private val viewModel: SettingViewModel by viewModels { viewModelFactory }
 
   // Keys are language codes, values are the labels shown in the dropdown
   private val languageMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
@@ -125,6 +128,8 @@ class SettingActivity : BaseViewModelActivity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+    app.support.AppUtils.injectActivity(this)
     super.onCreate(savedInstanceState)
     setContentView(getBinding().root)
     setSupportActionBar(getBinding().toolbar)

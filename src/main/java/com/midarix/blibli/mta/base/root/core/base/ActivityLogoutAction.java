@@ -1,16 +1,16 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.startup2.ErrorDialogs;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Activity version: kind 0 shows the invalid-session dialog and any other kind the session-expired
  * dialog, then logs out.
  */
-public final class ActivityLogoutAction implements Function0<Unit> {
+public final class ActivityLogoutAction implements Function0 {
    public final int kind;
    public final BaseActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityLogoutAction implements Function0<Unit> {
    }
 
    @Override
-   public final Unit invoke() {
+   public final Object invoke() {
        switch (this.kind) {
            case 0:
                {

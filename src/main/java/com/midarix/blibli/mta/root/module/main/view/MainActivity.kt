@@ -3,6 +3,8 @@ package com.midarix.blibli.mta.root.module.main.view
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -35,6 +37,7 @@ import app.startup3.StartupPresenter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.module.main.model.MenuFilterModel
+import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.databinding.ActivityMainBinding
 import kotlinx.coroutines.launch
 import main.MainViewModel
@@ -243,9 +246,17 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
         supportActionBar?.show()
     }
 
-    /** Only the more menu uses the screen's toolbar; the other menus draw their own. */
+    /**
+     * Only the more menu and the product menu (for its add-product item) use the screen's toolbar; the other menus
+     * draw their own.
+     */
     fun hideToolbarIfNeeded() {
         if (hasActiveFragment() && activeFragment is MoreFragment) return
+        if (shouldShowProductMenu()) {
+            // A web view menu (the dashboard) installs its own toolbar as the action bar: the screen's comes back.
+            setSupportActionBar(viewBinding.toolbar)
+            return showToolbar()
+        }
         viewBinding.toolbar.visibility = View.GONE
         supportActionBar?.hide()
     }
@@ -290,6 +301,19 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     /** The add-product menu is shown on the product menu when the session may create products. */
     fun shouldShowProductMenu(): Boolean =
         hasActiveFragment() && activeFragment is ProductListFragment && canShowProductAction
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (shouldShowProductMenu()) menuInflater.inflate(R.menu.menu_main_product, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.multi_task_runnable_view && shouldShowProductMenu()) {
+            (activeFragment as ProductListFragment).onAddProductClick()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
 
     fun hideTutorial() {
         loadingDialog?.dismiss()

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.shared.product.model.productcreation;
 
 /** Supplies one of several default values, chosen by {@code $callType}. */
-public final class ProductCreationDispatcher implements kotlin.jvm.functions.Function0 {
+public final class ProductCreationDispatcher implements Kt.a_2 {
     /**
      * Chooses the branch in invoke(); any value other than 0, 1 or 2 falls through to the error
      * list.

@@ -1,11 +1,9 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import kotlin.Unit;
-
 /**
  * Button action for the error pages. The number chosen when it is built picks which action runs.
  */
-public final class ErrorPageAction implements kotlin.jvm.functions.Function0 {
+public final class ErrorPageAction implements Kt.a_2 {
     public final int $action;
     public final BaseWebViewFragment this$0;
 
@@ -16,7 +14,7 @@ public final class ErrorPageAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        xt.A_2 unit = xt.A_2.a;
         switch (this.$action) {
             case 0:
                 BaseWebViewFragment.dismissConnectionTimeoutDialog2(this.this$0);

@@ -1,19 +1,19 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import analytics.ResultKt;
 import android.content.Context;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import scope.CoroutineScope;
 import app.router.LevelRouter;
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Opens Google login with the fragment's context and records that the user was sent to log in.
  */
-public final class LoginRedirectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoginRedirectContinuation extends SuspendLambda implements Function2 {
     public final BaseVeltaZaWebViewFragment this$0;
 
     public LoginRedirectContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class LoginRedirectContinuation extends SuspendLambda implements Fu
         return new LoginRedirectContinuation(this.this$0, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance over the same fragment and runs it straight away with
         // Unit.

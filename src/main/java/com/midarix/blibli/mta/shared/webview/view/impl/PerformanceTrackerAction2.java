@@ -1,13 +1,12 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import app.measure.event.AnalyticsPlatform;
-import kotlin.Unit;
+import measure.TrackerPhase;
 
 /**
  * Performance tracker actions for a page key. Id 0 stops the INT phase; any other id is the
  * load-finished path.
  */
-public final class PerformanceTrackerAction2 implements kotlin.jvm.functions.Function0 {
+public final class PerformanceTrackerAction2 implements Kt.a_2 {
     public final int $r8$classId;
     public final BaseVeltaZaWebViewFragment f$0;
     public final String f$1;
@@ -23,19 +22,19 @@ public final class PerformanceTrackerAction2 implements kotlin.jvm.functions.Fun
         int i = this.$r8$classId;
         String str = this.f$1;
         BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.f$0;
-        Unit unit = Unit.INSTANCE;
+        xt.A_2 unit = xt.A_2.a;
         switch (i) {
             case 0:
                 WebViewCompanion webViewCompanion = BaseVeltaZaWebViewFragment.Companion;
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, AnalyticsPlatform.INT);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, TrackerPhase.INT);
                 return unit;
             default:
                 WebViewCompanion webViewCompanion2 = BaseVeltaZaWebViewFragment.Companion;
                 // FAIL and BG are dropped before PLT is stopped, so only the page load time is
                 // kept.
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, AnalyticsPlatform.FAIL);
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, AnalyticsPlatform.BG);
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, AnalyticsPlatform.PLT);
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, TrackerPhase.FAIL);
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, TrackerPhase.BG);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, TrackerPhase.PLT);
                 return unit;
         }
     }

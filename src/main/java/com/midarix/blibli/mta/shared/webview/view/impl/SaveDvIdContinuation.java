@@ -1,13 +1,13 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 /** Continuation state of {@code saveAppDVIdToLocalStorage}. */
-public final class SaveDvIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SaveDvIdContinuation extends Dt.c_2 {
     public BaseVeltaZaWebViewFragment L$0;
     public Object result;
     public int label;
     public final BaseVeltaZaWebViewFragment this$0;
 
-    public SaveDvIdContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, kotlin.coroutines.Continuation continuation) {
+    public SaveDvIdContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, Bt.d_2 continuation) {
         super(continuation);
         this.this$0 = baseVeltaZaWebViewFragment;
     }

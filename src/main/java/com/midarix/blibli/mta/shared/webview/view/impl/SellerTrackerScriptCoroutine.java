@@ -1,29 +1,28 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import android.webkit.WebView;
-import kotlin.Unit;
 
 /**
  * Coroutine that registers a page listener which forwards tracker event details to the native
  * interface as JSON.
  */
-public final class SellerTrackerScriptCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SellerTrackerScriptCoroutine extends Dt.j_2 implements Kt.p_2 {
     public final BaseVeltaZaWebViewFragment this$0;
 
-    public SellerTrackerScriptCoroutine(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, kotlin.coroutines.Continuation continuation) {
+    public SellerTrackerScriptCoroutine(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, Bt.d_2 continuation) {
         super(2, continuation);
         this.this$0 = baseVeltaZaWebViewFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
         return new SellerTrackerScriptCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SellerTrackerScriptCoroutine sellerTrackerScriptCoroutine = (SellerTrackerScriptCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        SellerTrackerScriptCoroutine sellerTrackerScriptCoroutine = (SellerTrackerScriptCoroutine) create((Wt.C_2) obj, (Bt.d_2) obj2);
+        xt.A_2 unit = xt.A_2.a;
         sellerTrackerScriptCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -31,8 +30,8 @@ public final class SellerTrackerScriptCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         // This body never suspends, so it finishes in a single pass.
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
+        E8.x_2.F(obj);
         WebView webView = this.this$0.getWebView();
         // The WebView may already be gone, for example after recreation; then the listener is
         // simply not added.
@@ -41,6 +40,6 @@ public final class SellerTrackerScriptCoroutine extends kotlin.coroutines.jvm.in
             // JSON.
             webView.evaluateJavascript("window.addEventListener('SELLER_APPS_TRACKER_EVENT', event => { SellerAndroidWebInterface.logEvent(JSON.stringify(event.detail?.gaJson || {})) })", new JsCallbackLogger(this.this$0, 0));
         }
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import app.config2.SellerMobileSharedConfig;
-import app.measure.event.AnalyticsPlatform;
+import measure.TrackerPhase;
 import app.room.dao.SettingsDao;
 import delegate.BaseSellerCenterWebViewTrackerDelegate;
 import trace.TrackerTiming;
 import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState;
-import kotlin.reflect.KProperty;
-import kotlin.Unit;
+import reflect.KProperty;
+import core.Unit;
 
 /**
  * Runs one of six actions on the fragment, chosen by the id given at construction. Ids 3 and 4
@@ -23,7 +23,7 @@ public final class TrackerStartAction implements Function0 {
         this.receiver$0 = baseVeltaZaWebViewFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.receiver$0;
@@ -33,10 +33,10 @@ public final class TrackerStartAction implements Function0 {
                 String stopFailTracking = baseVeltaZaWebViewFragment.getWebViewEngineTrackerName();
                 // Starts FAIL, BG, WE and PLT together under the engine tracker name. The stop
                 // path later drops FAIL and BG and stops only PLT.
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.FAIL);
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.BG);
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.WE);
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.PLT);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.FAIL);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.BG);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.WE);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.PLT);
                 return unit;
             case 1:
                 WebViewCompanion companion1 = BaseVeltaZaWebViewFragment.Companion;

@@ -1,9 +1,9 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import kotlin.jvm.functions.Function0;
-import app.measure.event.AnalyticsPlatform;
+import functions.Function0;
+import measure.TrackerPhase;
 import app.room.dao.SettingsDao;
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Runs one of three tracker-stop actions on the fragment, chosen by the id passed at construction:
@@ -20,7 +20,7 @@ public final class TrackerStopAction implements Function0 {
         this.url = str;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String url = this.url;
@@ -31,15 +31,15 @@ public final class TrackerStopAction implements Function0 {
                 String stopFailTracking = baseVeltaZaWebViewFragment.getWebViewEngineTrackerName();
                 // The FAIL and BG phases are dropped, not stopped, so a load that finished is
                 // never recorded as failed or backgrounded.
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, AnalyticsPlatform.FAIL);
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, AnalyticsPlatform.BG);
-                AnalyticsPlatform trackerPhase = AnalyticsPlatform.PLT;
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, TrackerPhase.FAIL);
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, TrackerPhase.BG);
+                TrackerPhase trackerPhase = TrackerPhase.PLT;
                 baseVeltaZaWebViewFragment.stopPerformanceTracker(stopFailTracking, trackerPhase);
                 // The per-URL tracker name comes from the delegate, so the same URL must be passed
                 // here as when its trackers were started, or the stops miss them.
                 final String trackerName = ((SettingsDao) baseVeltaZaWebViewFragment.getBaseVeltaZaWebViewTrackerDelegate()).getTrackerNameForUrl(url);
                 baseVeltaZaWebViewFragment.stopPerformanceTracker(trackerName, trackerPhase);
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(trackerName, AnalyticsPlatform.ALL);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(trackerName, TrackerPhase.ALL);
                 // Only after every tracker is stopped is the first load marked done, and the guard
                 // is cancelled last so it cannot fire for this finished load.
                 baseVeltaZaWebViewFragment.getVeltaZaWebState().setFirstLoad(false);
@@ -48,7 +48,7 @@ public final class TrackerStopAction implements Function0 {
                 return unit;
             case 1:
                 WebViewCompanion companion2 = BaseVeltaZaWebViewFragment.Companion;
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(((SettingsDao) baseVeltaZaWebViewFragment.getBaseVeltaZaWebViewTrackerDelegate()).getTrackerNameForUrl(url), AnalyticsPlatform.JS);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(((SettingsDao) baseVeltaZaWebViewFragment.getBaseVeltaZaWebViewTrackerDelegate()).getTrackerNameForUrl(url), TrackerPhase.JS);
                 return unit;
             // Every id other than 0 and 1 lands here, so a mistyped id silently reports a page
             // start.

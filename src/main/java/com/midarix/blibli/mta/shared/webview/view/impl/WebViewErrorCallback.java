@@ -4,13 +4,12 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import kotlin.Unit;
 
 /**
  * Defers a call to the WebView client's super error handler. Id 0 expects a WebResourceError; any
  * other id expects a WebResourceResponse.
  */
-public final class WebViewErrorCallback implements kotlin.jvm.functions.Function0 {
+public final class WebViewErrorCallback implements Kt.a_2 {
     public final int $switch_field$0;
     public final Object earlyError;
     public final SellerWebViewClient this$0;
@@ -31,10 +30,10 @@ public final class WebViewErrorCallback implements kotlin.jvm.functions.Function
             case 0:
                 // The cast fails if the stored error does not match the id.
                 SellerWebViewClient.invokeSuperOnReceivedError(this.this$0, this.val$view, this.val$request, (WebResourceError) this.earlyError);
-                return Unit.INSTANCE;
+                return xt.A_2.a;
             default:
                 SellerWebViewClient.invokeSuperOnReceivedHttpError(this.this$0, this.val$view, this.val$request, (WebResourceResponse) this.earlyError);
-                return Unit.INSTANCE;
+                return xt.A_2.a;
         }
     }
 }

@@ -1,31 +1,30 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import com.midarix.blibli.mta.shared.webview.model.WebViewErrorModel;
-import kotlin.Unit;
 
 /**
  * Coroutine body that parses a JSON error string sent from the WebView and logs its fields.
  */
-public final class WebViewErrorLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class WebViewErrorLogger extends Dt.j_2 implements Kt.p_2 {
     public final BaseVeltaZaWebViewFragment this$0;
     public final String $error;
 
-    public WebViewErrorLogger(kotlin.coroutines.Continuation continuation, BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, String str) {
+    public WebViewErrorLogger(Bt.d_2 continuation, BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, String str) {
         super(2, continuation);
         this.this$0 = baseVeltaZaWebViewFragment;
         this.$error = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
         // Makes a new instance for each run, carrying the same fragment and error text.
         return new WebViewErrorLogger(continuation, this.this$0, this.$error);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WebViewErrorLogger webViewErrorLogger = (WebViewErrorLogger) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        WebViewErrorLogger webViewErrorLogger = (WebViewErrorLogger) create((Wt.C_2) obj, (Bt.d_2) obj2);
+        xt.A_2 unit = xt.A_2.a;
         webViewErrorLogger.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +33,8 @@ public final class WebViewErrorLogger extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         WebViewErrorModel webViewErrorModel;
         BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.this$0;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
+        E8.x_2.F(obj);
         // Input that is badly formed or does not match the model must not crash the coroutine; the
         // failure is logged and the text is dropped.
         try {
@@ -58,6 +57,6 @@ public final class WebViewErrorLogger extends kotlin.coroutines.jvm.internal.Sus
             sb.append(webViewErrorModel.getApiPath());
             BaseVeltaZaWebViewFragment._access$getAppLogger$p$s_1189021564(baseVeltaZaWebViewFragment).info(sb.toString());
         }
-        return Unit.INSTANCE;
+        return xt.A_2.a;
     }
 }

@@ -11,10 +11,10 @@ import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionL
 import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.logging3.Logger2 as Logger
+import logging.Logger
 import navigation.Navigator
 import util.clean
-import app.util4.isTrue
+import util.isTrue
 import util.layoutView
 import widget.SellerCareChatButton
 import java.lang.ref.WeakReference
