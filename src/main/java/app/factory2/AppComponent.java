@@ -852,9 +852,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   /** Unscoped: the notification channel controller (ActivityBinding's notification role) that the push service and the
-   *  channel workers are injected with, over the config repository, the file store and the application context. */
+   *  channel workers are injected with, over the push-notification repository (the channel settings it reads), the file
+   *  store and the application context. */
   public static app.notification.ActivityBinding createPushNotificationController(AppComponent component) {
-    return new app.notification.ActivityBinding(component.getConfigRepository(), component.getFileManager(), component.applicationContext());
+    return new app.notification.ActivityBinding(component.pushNotificationRepository(), component.getFileManager(), component.applicationContext());
   }
 
   /** Unscoped: the seller wallet's biometric switch (BiometricPrefs) behind the wrapper its view model reads. */
@@ -1443,8 +1444,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   // ---- read by the web view fragments' members injector (ViewMembersInjector) ----
 
   /** The splash/deep-link remote config store: one singleton serves both fields. */
+  /** The splash screen config store (type 1: its readers take the splash screen config), as createOrderAutoCancelAlarm builds it. */
   public app.remoteconfig.RemoteConfigStore splashScreenRemoteConfigRepository() {
-    return deepLinkDataRemoteConfigRepositoryProvider.get();
+    return new app.remoteconfig.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.SplashScreenConfigPreferences(), gsonProvider.get());
   }
 
   public app.core.LanguageRepository languagePreferenceRepository() {

@@ -590,6 +590,10 @@ public final class AppComponent2 implements
                 new retry.ErrorRetryCallback(new campaign.rtt.CampaignRepository(23,
                     providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
                     app.cylaria.di.ChatHelper.provideDeviceMfaApi(component.apiModule, component.getPartnersApiRetrofit())), 9)));
+        // The chat room's view model (CylaRiaRoomActivity takes this factory): the chat client, its mapper, the session and the chat repository.
+        builder.put(app.cylaria.viewmodel.CylaRiaRoomViewModel.class, (javax.inject.Provider<Object>) () ->
+            new app.cylaria.viewmodel.CylaRiaRoomViewModel(component.cylaRiaClientProvider.get(), component.getChatMessageMapper(),
+                component.getSessionManager(), component.getCylaRiaRepository()));
         // The dev menu's view models (DebugInfoActivity, DebugWebViewActivity and TrunkToggleActivity take this factory),
         // built as their constructors ask; RemoteConfig/FeatureFlag as the view-model switch copies build them (ServiceFactory.14 83/84).
         builder.put(garnemex.viewmodel.DebugInfoViewModel.class, (javax.inject.Provider<Object>) () ->
@@ -622,6 +626,13 @@ public final class AppComponent2 implements
                 AppComponent.createTaggedWrapper(component), new biometric.crypto.BiometricCryptoHelper(0),
                 new setting.SettingRefs(new app.callback.ExplainExcuseRepository(component.getBusinessPartnerApi()), component.getSessionManager()),
                 component.getSessionManager()));
+        // The order search screen's view model (SearchOrderActivity), built as the view-model switch (app.factory2.SwitchingProvider 44) builds it.
+        builder.put(order.list.viewmodel.SearchOrderViewModel.class, (javax.inject.Provider<Object>) () ->
+            new order.list.viewmodel.SearchOrderViewModel(AppComponent.createOrderTaggedWrapper(component), AppComponent.createProductDao(component)));
+        // The product drafts' view model (ProductDraftActivity), built as the view-model switch (app.factory2.SwitchingProvider 30) builds it.
+        builder.put(app.product.draft2.ProductDraftViewModel.class, (javax.inject.Provider<Object>) () ->
+            new app.product.draft2.ProductDraftViewModel(component.getSessionManager(), component.getLanguageManager(),
+                component.getProductDraftRepository(), component.getFileCacheManager(), new app.room.dao.ObjectTriple()));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }

@@ -143,7 +143,7 @@ public final class MemberInjector implements injection.MembersInjector {
             case 7: {
                 NotificationSoundRepeaterWorker notificationSoundRepeaterWorker = (NotificationSoundRepeaterWorker) object;
                 notificationSoundRepeaterWorker.notificationRepo = AppComponent.createNotificationRepo(appComponent);
-                notificationSoundRepeaterWorker.soundRepository = appComponent.configRepository();
+                notificationSoundRepeaterWorker.soundRepository = appComponent.pushNotificationRepository();
                 notificationSoundRepeaterWorker.notificationPreferences = appComponent.moEngageFileManager();
                 // These two calls and the context check below do not store their results;
                 // they run before the sound player is built.
@@ -154,7 +154,7 @@ public final class MemberInjector implements injection.MembersInjector {
                 Context context = appComponent.contextHolder.context;
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 MoEngageFileManager moEngageFileManager = appComponent.moEngageFileManager();
-                ConfigRepository configRepository = appComponent.configRepository();
+                ConfigRepository configRepository = appComponent.pushNotificationRepository();
                 // The sound player is built from its own moEngageFileManager and configRepository
                 // calls, separate from the ones assigned to the fields above: the two-hour delivery
                 // notification factory (type 1), as ChatHelper.provideTypedNotificationFactory builds it.

@@ -205,18 +205,19 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 val deliveryContext = appComponent.applicationContext()
                 Preconditions.checkNotNullFromProvides(deliveryContext)
                 // The two-hour delivery (type 1) and common (type 0) notification factories, each over the
-                // app's file store (the notification sound) and the config repository.
+                // app's file store (the notification sound) and the push-notification repository (its channel and
+                // sound settings, which the factories read).
                 t.orderTwoHoursDeliveryNotificationFactory = TypedNotificationFactory(
                     deliveryContext,
                     appComponent.getFileManager(),
-                    appComponent.getConfigRepository(),
+                    appComponent.pushNotificationRepository(),
                     1
                 )
                 // The trailing 0 is passed as given; it is not read from the component.
                 t.notificationUseCase = TypedNotificationFactory(
                     context,
                     appComponent.getFileManager(),
-                    appComponent.getConfigRepository(),
+                    appComponent.pushNotificationRepository(),
                     0
                 )
                 // The handler gathers session, setup, environment, login, auth and screen tracking
@@ -240,6 +241,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 t.authenticationController = appComponent.authenticationControllerProvider.get()
                 t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
                 t.notificationPermissionController = appComponent.permissionRequesterProvider.get()
+                t.viewModelFactory = appComponent.viewModelFactory()
             }
             15 -> {
                 t as SellerFeedbackConfigWorker

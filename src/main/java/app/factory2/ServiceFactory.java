@@ -639,7 +639,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         BasicInfoViewHolder productRepository = component.getProductRepository();
         GetAddEditProductUseCase onboardingBinding = AppComponent.createOnboardingBinding(component);
         SessionPreferences sessionManager = component.getSessionManager();
-        RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
+        RemoteConfigStore remoteConfigStore = component.splashScreenRemoteConfigRepository();
         // getCookie returns the pickup-point source that the price and stock screens depend on.
         ui.observer.Cookie preferenceStore = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
@@ -662,7 +662,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         ObjectTriple objectTriple = new ObjectTriple();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
-        RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
+        RemoteConfigStore remoteConfigStore = component.splashScreenRemoteConfigRepository();
         BasicInfoViewHolder productRepository = component.getProductRepository();
         SessionPreferences sessionManager = component.getSessionManager();
         ui.observer.Cookie preferenceStore = component.getCookie();

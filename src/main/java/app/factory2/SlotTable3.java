@@ -259,6 +259,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The chat room screen (@AndroidEntryPoint): the base activity's fields.
         com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity target = (com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity) instance;
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();

@@ -32,7 +32,7 @@ public final class StoreInjectors implements injection.MembersInjector {
     switch (id) {
       case 22: {
         com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity target = (com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity) instance;
-        // analyticsHelper is not set: no view-model map holds PickupPointViewModel.
+        target.analyticsHelper = component.viewModelFactory();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();

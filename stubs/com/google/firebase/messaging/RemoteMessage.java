@@ -4,7 +4,7 @@
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
-import java.util.HashMap;
+import androidx.collection.ArrayMap;
 import java.util.Map;
 
 /** A push message: its data pairs and its id, read from the extras of the intent that carried it. */
@@ -16,10 +16,13 @@ public class RemoteMessage {
         this.bundle = bundle == null ? new Bundle() : bundle;
     }
 
-    /** The message's own key-value pairs: every string extra but the transport's (google.*, gcm.*, from...). */
+    /**
+     * The message's own key-value pairs: every string extra but the transport's (google.*, gcm.*, from...), in an
+     * androidx ArrayMap as Firebase's own message hands them out (the push service casts the map to it).
+     */
     public Map<String, String> getData() {
         if (data == null) {
-            Map<String, String> pairs = new HashMap<>();
+            Map<String, String> pairs = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

@@ -173,6 +173,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 Object obj25 = appComponent5.pageLoadPerformanceTrackerControllerProvider.get();
                 productDraftActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj25;
                 productDraftActivity.fileRepository = appComponent5.getPageState();
+                productDraftActivity.viewModelFactory = appComponent5.viewModelFactory();
                 return;
             case 14:
                 // The order filter is backed by getLocalDataSource, the same source used for

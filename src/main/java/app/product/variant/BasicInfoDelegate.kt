@@ -51,6 +51,9 @@ class BasicInfoDelegate(
     var bound: Boolean = false
     fun markBound() { bound = true }
 
+    /** The row at [position]; public because the row's holder reads it (PriceAndStockViewHolder.refreshPriceError). */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     /** The status code last chosen in a row's status dropdown (PickupPointUpdateRunnable type 0); -1 before any. */
     @JvmField
     var currentStatus: Int = -1
@@ -110,11 +113,11 @@ class BasicInfoDelegate(
         val secondGroup = ViewBindings.findChildViewById(view, 2131362863) as Group? ?: missing(view, 2131362863)
         val thirdGroup = ViewBindings.findChildViewById(view, 2131362870) as Group? ?: missing(view, 2131362870)
         ViewBindings.findChildViewById(view, 2131362902) as Guideline? ?: missing(view, 2131362902)
-        val includedView = ViewBindings.findChildViewById(view, 2131362942) ?: missing(view, 2131362942)
+        val includedView = ViewBindings.findChildViewById<View>(view, 2131362942) ?: missing(view, 2131362942)
         // The included layout gets its own binding from the found view, so its inner ids are
         // checked by IncludedLayoutBinding.bind, not here.
         val includedBinding = IncludedLayoutBinding.bindConstraintItem(includedView)
-        val cardView = ViewBindings.findChildViewById(view, 2131363077) ?: missing(view, 2131363077)
+        val cardView = ViewBindings.findChildViewById<View>(view, 2131363077) ?: missing(view, 2131363077)
 
         // These lookups search inside cardView, so the ids must be children of that card layout; a
         // match elsewhere in the row is not found here.
@@ -126,7 +129,7 @@ class BasicInfoDelegate(
         val overlayImage = ViewBindings.findChildViewById(cardView, 2131363734) as OverlayImageView?
             ?: missing(cardView, 2131363734)
         val cardText = ViewBindings.findChildViewById(cardView, 2131365111) as TextView? ?: missing(cardView, 2131365111)
-        val cardDivider = ViewBindings.findChildViewById(cardView, 2131365369) ?: missing(cardView, 2131365369)
+        val cardDivider = ViewBindings.findChildViewById<View>(cardView, 2131365369) ?: missing(cardView, 2131365369)
         val cardBinding = LayoutBinding(
             card, firstImage, secondImage, card,
             overlayImage, cardText, cardDivider, 6
@@ -146,7 +149,7 @@ class BasicInfoDelegate(
         ViewBindings.findChildViewById(view, 2131364978) as TextView? ?: missing(view, 2131364978)
         ViewBindings.findChildViewById(view, 2131365033) as TextView? ?: missing(view, 2131365033)
         val fifthText = ViewBindings.findChildViewById(view, 2131365139) as TextView? ?: missing(view, 2131365139)
-        val divider = ViewBindings.findChildViewById(view, 2131365305) ?: missing(view, 2131365305)
+        val divider = ViewBindings.findChildViewById<View>(view, 2131365305) ?: missing(view, 2131365305)
 
         val binding = ProductFormBinding(
             root, firstButton, secondButton,

@@ -55,8 +55,13 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
   lateinit var viewModelFactory: AppViewModelFactory
   lateinit var featureFlagRepository: FeatureFlagRepository
 
-  /** The three tabs' pager, made anew by setupViews (PriceStockLambda reaches the tab fragments through it). */
-  lateinit var pagerAdapter: PriceStockPagerAdapter
+  /**
+   * The three tabs' pager, made anew by setupViews (PriceStockLambda reaches the tab fragments through it): the base's
+   * priceAndStockPagerAdapter, which its invalid-item scroll reads.
+   */
+  var pagerAdapter: PriceStockPagerAdapter
+    get() = priceAndStockPagerAdapter
+    set(value) { priceAndStockPagerAdapter = value }
 
   /** The discard dialog on screen, dismissed before another is shown. */
   var activeDialog: ModalDialogHelper? = null

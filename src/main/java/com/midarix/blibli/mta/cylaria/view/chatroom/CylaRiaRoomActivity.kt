@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import adapter.AppViewModelFactory
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.cylaria.R
@@ -17,7 +18,10 @@ import navigation.Navigator
 class CylaRiaRoomActivity : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
-    val viewModel by viewModels<CylaRiaRoomViewModel>()
+    /** The app's view-model factory (CylaRiaRoomViewModel takes constructor arguments the default factory can't give). */
+    lateinit var viewModelFactory: AppViewModelFactory
+
+    val viewModel: CylaRiaRoomViewModel by viewModels { viewModelFactory }
 
     /** The app's page addresses (the chat's learning page). */
     lateinit var urlRemoteConfigRepository: UrlConfigProvider

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import app.util4.launchSafely
 import app.util4.orDefault
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import order.list.viewmodel.SearchOrderViewModel
 import com.midarix.blibli.mta.order.R
 
@@ -17,7 +18,10 @@ class SearchOrderActivity : BaseMtaActivity() {
   /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
   @JvmField var injected = false
 
-  val viewModel: SearchOrderViewModel by viewModels()
+  @Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  val viewModel: SearchOrderViewModel by viewModels { viewModelFactory }
 
   override fun isSessionCheckEnabled(): Boolean = false
 
@@ -28,6 +32,8 @@ class SearchOrderActivity : BaseMtaActivity() {
   override fun getBaseViewModel(): BaseViewModel = viewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+    app.support.AppUtils.injectActivity(this)
     super.onCreate(savedInstanceState)
     // The search options come from a string array resource in its declared order.
     val items = resources.getStringArray(R.array.order_search_options).toList()

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.activity.ComponentActivityBase
 import app.util4.launchSafely
-import product.draft.compose.DraftViewModelSupplier
 import app.product.draft2.ProductDraftViewModel
 /**
  * Shows the product draft list without the session check.
  */
 class ProductDraftActivity : ComponentActivityBase(1) {
 
-    /**
-     * The supplier builds the view model with this activity, instead of a shared factory.
-     */
-    val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
+    /** The app's view-model factory (ProductDraftViewModel takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    val productDraftViewModel by viewModels<ProductDraftViewModel> { viewModelFactory }
 
     override fun getLogTag(): String = ProductDraftActivity::class.java.name
 

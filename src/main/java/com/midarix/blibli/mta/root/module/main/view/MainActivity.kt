@@ -27,6 +27,7 @@ import app.main.MainStateCollector
 import app.main.MoreFragment
 import app.main.collectViewModelState
 import app.menu.NavigationMenu
+import app.operation.OpenNotificationIntents
 import app.order.host.OrderListHost
 import app.order2.OrderListFragment
 import app.productlist.ProductListFragment
@@ -129,6 +130,7 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
         canShowProductAction = true
         canShowOrderAction = true
         openMenuFromIntent(intent)
+        if (savedInstanceState == null) openNotificationFromIntent(intent)
         // An error met while the app started (the guest token fetch) is shown on this screen.
         startupPresenter.showPendingError(this)
         lifecycleScope.launch { collectViewModelState() }
@@ -146,6 +148,21 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
         if (intent.getBooleanExtra("newIntent", false)) {
             openMenuFromIntent(intent)
         }
+        openNotificationFromIntent(intent)
+    }
+
+    /**
+     * A tapped notification opens this screen with the extras of ErrorDialogs.buildFcmBundle (its "openFrom" set); they
+     * are handed on to OpenNotificationBroadcastReceiver, which marks it read, tracks the open and opens its link.
+     */
+    private fun openNotificationFromIntent(intent: Intent?) {
+        val extras = intent?.extras ?: return
+        val openFrom = extras.getString("openFrom") ?: return
+        sendBroadcast(OpenNotificationIntents.buildOpenNotificationIntent(this, extras.getString("id"), openFrom,
+            extras.getString("value"), extras.getString("notificationType"), extras.getString("APP_LINK").orEmpty(),
+            extras.getString("businessPartnerCode"), extras.getString("type"), extras.getString("notificationMessageId"),
+            extras.getString("notificationId"), if (extras.containsKey("groupId")) extras.getInt("groupId") else null,
+            extras.getString("label"), extras.getParcelable("fcmSyncTracker")))
     }
 
     override fun onStart() {

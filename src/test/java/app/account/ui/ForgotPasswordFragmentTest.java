@@ -1,0 +1,51 @@
+package app.account.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.user.view.LoginActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The forgot-password screen, opened by the login screen's forgot-password link: it shows its form and its contact
+ * footer, and a reset request for an entered username (no server here: it fails) ends in the screen's own
+ * no-connection dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordFragmentTest {
+
+    @Test
+    public void forgotPasswordLinkOpensTheResetForm() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.forgotPasswordButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) login.getSupportFragmentManager()
+                .findFragmentById(login.binding.fragmentContainer.getId());
+        assertNotNull(forgot);
+        assertEquals(login.getString(R.string.text_forgot_password), forgot.binding.titleText.getText().toString());
+        assertTrue(forgot.getChildFragmentManager().getFragments().get(0) instanceof ContactUsFooterFragment);
+
+        forgot.binding.usernameField.setText("seller@example.com");
+        ((ViewGroup) forgot.binding.submitButton).getChildAt(0).performClick();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (forgot.noInternetDialog == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+
+        assertNotNull(forgot.noInternetDialog);
+        assertTrue(forgot.noInternetDialog.isShowing());
+        assertFalse(login.isFinishing());
+    }
+}

@@ -1,0 +1,60 @@
+package com.midarix.blibli.mta.setting.view.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.SessionPreferences;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import app.main.MoreFragment;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import preferences.AppVersionPreferences;
+
+/** The settings' notification item opens the notification settings, which stay open with their own layout. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingActivityTest {
+
+    @Test
+    public void notificationItemOpensTheNotificationSettings() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MoreFragment) main.activeFragment).getBinding().getBtnEditAccount().getBinding().getBtnContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.getBinding().thirdItem.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(NotificationSettingActivity.class.getName(), intent.getComponent().getClassName());
+
+        NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(screen.isFinishing());
+        assertNotNull(screen.findViewById(R.id.notification_setting_list));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.notification_troubleshooter).getVisibility());
+    }
+}

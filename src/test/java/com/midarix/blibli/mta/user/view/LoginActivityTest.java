@@ -1,0 +1,72 @@
+package com.midarix.blibli.mta.user.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The login screen, as the start opens it for a new user: it shows its form, and a sign-in with entered credentials
+ * (no server here: the request fails) ends in the screen's own error path, the no-connection dialog, with the screen
+ * still open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void signInWithoutAServerShowsTheConnectionError() throws InterruptedException {
+        Intent toLogin = nextStartedScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ViewGroup content = login.findViewById(android.R.id.content);
+        assertSame(login.binding.root, content.getChildAt(0));
+        assertFalse(login.binding.loginButton.isEnabled());
+
+        login.binding.loginIdField.setText("seller@example.com");
+        login.binding.passwordField.setText("secret-123");
+        assertTrue(login.binding.loginButton.isEnabled());
+        login.binding.loginButton.performClick();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (login.noInternetDialog == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertNotNull(login.noInternetDialog);
+        assertTrue(login.noInternetDialog.isShowing());
+        assertFalse(login.isFinishing());
+    }
+
+    /** Runs the main looper, and waits for the start-up's background work, until the splash opens a screen. */
+    private static Intent nextStartedScreen(Activity splash) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        fail("the splash screen opened no screen");
+        return null;
+    }
+}
