@@ -1904,6 +1904,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
         // Its contact footer (also the reset password screen's and the store choice's) asks for its own the same way.
         .put(app.account.ui.ContactUsFooterFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 86)))
+        .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 87)))
+        // The start-up config workers that the map lacked (AppConfigManager's lists): their injectors' cases.
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 88)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.DashboardInfoTickerConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 89)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.mtaapi.CylaRiaConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 90)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ConfigVersionWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new ComponentMembersInjector2(this, 2)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.SellerFeedbackConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new MembersInjector(this, 15)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ContactInfoConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new MembersInjectorSwitch(this, 2)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.CylaRiaRemoteConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SwitchMembersInjector(this, 14)))
         // The business-partner (store) choice of the login flow: BaseFragment.onAttach asks for it; its members injector builds its presenter.
         // @AndroidEntryPoint activities that BaseMtaActivity.onCreate hands to this map like the others (nothing registered them).
         .put(com.midarix.blibli.mta.product.history.view.ProductHistoryActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 31)))

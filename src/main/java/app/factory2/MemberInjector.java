@@ -218,7 +218,8 @@ public final class MemberInjector implements injection.MembersInjector {
                 pushNotificationConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 pushNotificationConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
-                ConfigRepository configRepository = appComponent.configRepository();
+                // The push notification settings (RemoteConfigUpdater.applyNotificationSettings casts its source to them).
+                ConfigRepository configRepository = appComponent.pushNotificationRepository();
                 Gson gson = (Gson) appComponent.gsonProvider.get();
                 // A new RemoteConfigUpdater is built on each injection from the store, the config
                 // repository and the Gson instance.

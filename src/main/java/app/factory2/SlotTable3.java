@@ -517,6 +517,38 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
+      case 87: {
+        // The start's daily notification clean-up (CleanUpNotificationAction enqueues it): the notification DAO's
+        // repository, as the receivers get it, and the splash screen config store that its cast reads.
+        com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker target = (com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker) instance;
+        target.notificationRepo = component.notificationRepository();
+        target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
+        return;
+      }
+      case 88: {
+        // The start-up config workers with no injector (88-90): the base's fields, as VersionConfigWorker's injector sets them.
+        com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker) instance;
+        target.remoteConfigRepository = component.remoteConfigRepository();
+        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepository();
+        return;
+      }
+      case 89: {
+        com.midarix.blibli.mta.root.core.startup.config.remote.DashboardInfoTickerConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.DashboardInfoTickerConfigWorker) instance;
+        target.remoteConfigRepository = component.remoteConfigRepository();
+        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.dashboardInfoTickerConfigRepository = AppComponent.dashboardInfoTickerConfigRepository(component);
+        return;
+      }
+      case 90: {
+        com.midarix.blibli.mta.root.core.startup.config.mtaapi.CylaRiaConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.mtaapi.CylaRiaConfigWorker) instance;
+        target.remoteConfigRepository = component.remoteConfigRepository();
+        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.activityManager = (app.seller.dialog.ActivityHolder) component.activityHolderProvider.get();
+        target.configService = component.getProductServiceApi();
+        target.cylaRiaRepository = component.getCylaRiaRepository();
+        return;
+      }
       default:
         throw new AssertionError(id);
     }

@@ -31,6 +31,10 @@ public final class SplashScreenConfigInjectors implements injection.MembersInjec
     switch (id) {
       case 1: {
         com.midarix.blibli.mta.root.core.startup.config.remote.SplashScreenConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.SplashScreenConfigWorker) instance;
+        // The config workers' base fields, as VersionConfigWorker's injector sets them, and the splash screen config.
+        target.remoteConfigRepository = component.remoteConfigRepository();
+        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
         return;
       }
       default:

@@ -32,6 +32,8 @@ public final class SwitchMembersInjector2 implements injection.MembersInjector {
     switch (id) {
       case 1: {
         com.midarix.blibli.mta.base.worker.CheckAppVersionAvailabilityWorker target = (com.midarix.blibli.mta.base.worker.CheckAppVersionAvailabilityWorker) instance;
+        // The release check on the partner API (api.AppVersionApi's partners-engine paths).
+        target.appUtilRepository = new apputil.AppUtilRepository(component.getPartnersApiRetrofit().create(api.AppVersionApi.class));
         return;
       }
       case 3: {

@@ -32,6 +32,7 @@ public final class WidgetMembersInjector implements injection.MembersInjector {
       case 0: {
         com.midarix.blibli.mta.base.worker.CheckAppCanaryEligibilityWorker target = (com.midarix.blibli.mta.base.worker.CheckAppCanaryEligibilityWorker) instance;
         target.loginSessionRepository = component.loginSessionRepository();
+        target.appUtilRepository = new apputil.AppUtilRepository(component.getPartnersApiRetrofit().create(api.AppVersionApi.class));
         return;
       }
       case 1: {

@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.logging3.Logger2
 import app.work.WorkEnqueuer
+import dagger.android.HasAndroidInjector
 import featureflag.FeatureFlagRepository
 
 /**
@@ -89,6 +90,8 @@ abstract class BasicConfigWorker<T>(
     }
 
     override suspend fun doWork(): Result {
+        // The config fields come from the app's injector, as BaseWorker.injectDependencies takes them.
+        (applicationContext as HasAndroidInjector).androidInjector().inject(this)
         return try {
             if (!isConfigRequired()) {
                 return Result.success()

@@ -1,0 +1,60 @@
+package com.midarix.blibli.mta.product.history.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.SessionPreferences;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import app.productlist.ProductActiveFragment;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import preferences.AppVersionPreferences;
+
+/**
+ * A product's change history opens from the product menu's active products page: the history action of a product's
+ * action sheet (the page's openProductHistoryScreen, which the sheet calls with the product's SKU) builds the intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductHistoryActivityTest {
+
+    @Test
+    public void historyActionOfTheActiveProductsPageOpensTheProductHistory() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        // What the login stores (as MainActivityTest stores it): a seller with one store.
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The product menu's first page (the active products group) and its first tab's list.
+        ProductActiveFragment active = (ProductActiveFragment) main.activeFragment.getChildFragmentManager()
+                .findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
+        active.openProductHistoryScreen("TOS-60001-00001-00001");
+        Intent history = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductHistoryActivity.class.getName(), history.getComponent().getClassName());
+
+        ProductHistoryActivity screen = Robolectric.buildActivity(ProductHistoryActivity.class, history).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
+    }
+}

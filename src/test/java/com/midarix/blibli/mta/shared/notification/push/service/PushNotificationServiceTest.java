@@ -1,0 +1,66 @@
+package com.midarix.blibli.mta.shared.notification.push.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.SessionPreferences;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import preferences.AppVersionPreferences;
+
+/**
+ * A push message for a signed-in seller posts a notification; its tap opens the main screen, which hands it to
+ * OpenNotificationBroadcastReceiver, and that opens the message's link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationServiceTest {
+
+    @Test
+    public void pushMessagePostsNotificationWhoseTapOpensItsLink() throws Exception {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+
+        // What Firebase Cloud Messaging delivers to the manifest's service.
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, PushNotificationService.class)
+                .putExtra("google.message_id", "m-1").putExtra("notificationType", "PRODUCT_INFO")
+                .putExtra("pushNotificationSentId", "n-1").putExtra("notificationId", "101")
+                .putExtra("businessPartnerCode", "TOS-60001").putExtra("title_en", "Product").putExtra("title_in", "Produk")
+                .putExtra("app_link", "mta://product");
+        Robolectric.buildService(PushNotificationService.class, message).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
+                .getAllNotifications();
+        assertEquals(1, posted.size());
+
+        posted.get(0).contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, tap).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // OpenNotificationBroadcastReceiver routes the link through the launcher.
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("mta://product", opened.getStringExtra("app_link"));
+    }
+}
