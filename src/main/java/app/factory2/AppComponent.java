@@ -1905,6 +1905,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         // Its contact footer (also the reset password screen's and the store choice's) asks for its own the same way.
         .put(app.account.ui.ContactUsFooterFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 86)))
         .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 87)))
+        .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpTwoHDNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new MembersInjector(this, 2)))
         // The start-up config workers that the map lacked (AppConfigManager's lists): their injectors' cases.
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 88)))
         .put(com.midarix.blibli.mta.root.core.startup.config.remote.DashboardInfoTickerConfigWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 89)))

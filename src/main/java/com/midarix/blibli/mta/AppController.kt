@@ -77,6 +77,8 @@ open class AppController : Application(), GeneratedComponentHolder, HasAndroidIn
         RxJavaPlugins.setErrorHandler { CylaRiaChatHandler(this, 3).invoke(it) }
         registerActivityLifecycleCallbacks(getApplicationComponent().activityLifecycleCallbacksManager())
         registerActivityLifecycleCallbacks(applifecycle.ActivityCounter)
+        // The start-up config workers, in the lists that the splash's config sync and each remote config fetch enqueue.
+        getApplicationComponent().appConfigManagerProvider.get().applyConfigWorkers()
 
         applicationScope.launch { ActivityManagerInitializer(this@AppController)() }
         applicationScope.launch { AppWidgetRefresher(this@AppController)() }
