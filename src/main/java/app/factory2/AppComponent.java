@@ -2181,7 +2181,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               singletonC.retrofitProvider.get().create(settings.SettingsRepository.class),
               singletonC.getPartnersApiDefault(),
               new dispatcher.DispatcherProvider(),
-              new app.core.AnalyticsRepoClassNameSupplier(new app.room.dao.ObjectTriple(), 1),
+              // Its cache clean-up clears the performance rows through the app database's tutorial DAO.
+              new app.core.AnalyticsRepoClassNameSupplier(((com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl) singletonC.databaseProvider.get()).getTutorialDao(), 1),
               singletonC.appSessionRepositoryProvider.get(),
               singletonC.environmentSettingsRepositoryProvider.get(),
               singletonC.accessMappingManagerProvider.get(),
