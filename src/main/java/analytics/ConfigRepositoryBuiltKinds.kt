@@ -120,7 +120,7 @@ class ConfigRepository : BaseRepository {
         }
 
     fun fetchConfig(storeSuffix: String): Observable<Response<GdnRestSingleResponse<Map<String, Any>>>> =
-            (source as ConfigApi).getConfig(storeSuffix)
+            Observable.defer { (source as ConfigApi).getConfig(storeSuffix) }
 
     // The promo repository's voucher requests (type 7, PromoRepoImpl: source is the PromoApi).
     fun getMerchantVoucherDetailData(voucherCode: String) = (source as PromoApi).getMerchantVoucherDetailData(voucherCode)

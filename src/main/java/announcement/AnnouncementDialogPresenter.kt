@@ -59,7 +59,7 @@ class AnnouncementDialogPresenter(
         if (announcements == null) {
             activityDisposable.addDisposable(
                 observeAndRetry(
-                    (repoClassNameSupplier.primary as AnnouncementApi).getAnnouncements(),
+                    io.reactivex.Observable.defer { (repoClassNameSupplier.primary as AnnouncementApi).getAnnouncements() },
                     buildAnnouncementRequest(baseView, true)
                 )
                     .subscribeWith(AnnouncementSubscriber(baseView, this, tagName))

@@ -21,7 +21,7 @@ class AnnouncementViewModel(
         // goes away.
         addDisposable(
             withRetry(
-                (repository.api as AnnouncementApi).fetch(announcementCode), this
+                io.reactivex.Observable.defer { (repository.api as AnnouncementApi).fetch(announcementCode) }, this
             ).subscribeWith(AnnouncementSubscriber(this, announcementCode))
         )
     }

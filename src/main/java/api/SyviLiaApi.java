@@ -11,42 +11,33 @@ import com.midarix.blibli.mta.lib.model.response.syvilia.SyviLiaResponse;
 import java.util.Map;
 
 import retrofit2.Response;
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.QueryMap;
 
 /**
  * The product discussion (question and answer) endpoints, on the discussion Retrofit. The code
- * names none of the paths: the ones below are placeholders of this build.
+ * names none of their paths, so they carry no HTTP annotation: Retrofit refuses the call and the
+ * caller's error path runs.
  */
 public interface SyviLiaApi {
 
   /** A page of discussions: page, size, and optionally type and answered. */
-  @GET("product-discussions")
   io.reactivex.Observable<Response<GdnRestListResponse<SyviLiaResponse>>> getDiscussions(
-      @QueryMap Map<String, String> queries
+      Map<String, String> queries
   );
 
   /** A page of discussions matching a keyword: page, size, keyword. */
-  @GET("product-discussions/search")
   io.reactivex.Observable<Response<GdnRestListResponse<SyviLiaResponse>>> searchSyviLia(
-      @QueryMap Map<String, String> queries
+      Map<String, String> queries
   );
 
-  @GET("product-discussions/{code}")
   io.reactivex.Observable<Response<GdnRestSingleResponse<SyviLiaDetailResponse>>> findQuestion(
-      @Path("code") String code
+      String code
   );
 
-  @POST("product-discussions/answers")
   io.reactivex.Observable<Response<GdnRestCommonResponse>> postAnswer(
-      @Body PostAnswerRequest request
+      PostAnswerRequest request
   );
 
-  @POST("product-discussions/reports")
   io.reactivex.Observable<Response<GdnRestCommonResponse>> reportQuestion(
-      @Body ReportQuestionRequest request
+      ReportQuestionRequest request
   );
 }

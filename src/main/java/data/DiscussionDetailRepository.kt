@@ -13,5 +13,5 @@ class DiscussionDetailRepository(val api: SyviLiaApi) {
     val service: SyviLiaApi get() = api
 
     fun findQuestion(code: String): Observable<Response<GdnRestSingleResponse<SyviLiaDetailResponse>>> =
-        api.findQuestion(code)
+        Observable.defer { api.findQuestion(code) }
 }

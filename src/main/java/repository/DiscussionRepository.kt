@@ -10,5 +10,5 @@ class DiscussionRepository(val api: SyviLiaApi) {
 
     /** A page of discussions; a response without a body fails the stream. */
     fun getDiscussions(queries: Map<String, String>): Observable<GdnRestListResponse<SyviLiaResponse>> =
-        api.getDiscussions(queries).map { response -> checkNotNull(response.body()) }
+        Observable.defer { api.getDiscussions(queries) }.map { response -> checkNotNull(response.body()) }
 }

@@ -70,7 +70,7 @@ class AnnouncementSurveyPresenter(
             )
 
             this.addDisposable2(
-                useCase3.submit(announcementAcknowledgeRequest).observeAndRetry(retryHandler(x))
+                io.reactivex.Observable.defer { useCase3.submit(announcementAcknowledgeRequest) }.observeAndRetry(retryHandler(x))
                     .subscribeWith(AnnouncementDismissObserver(this, x, 1))
             )
         } else {

@@ -22,7 +22,7 @@ abstract class BaseAnnouncementPresenter : BasePresenter {
         // A code already listed here is not fetched again; this method never adds codes itself.
         if (requestedCodes.contains(announcementCode)) return
 
-        val source = useCase.fetch(announcementCode)
+        val source = io.reactivex.Observable.defer { useCase.fetch(announcementCode) }
 
         val currentView = view
         // Registered so the request is disposed with the presenter; failures can be retried from

@@ -38,7 +38,8 @@ import javax.inject.Provider;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class AppComponent implements SingletonComponent, GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final ApplicationContextModule applicationContextModule;
 
@@ -769,11 +770,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The product form's pickup-point service (its kind sets nothing apart: both kinds build the same service). */
   public app.productedit.PickupPointConfigService getPickupPointConfigService() {
-    return new app.productedit.PickupPointConfigService(productEditRepositoryProvider.get(), sessionPreferencesProvider.get(), 0);
+    // Its config (MultiCallback kind 6's BusinessPartnerRepository.config): the seller feedback survey store (createSellerFeedbackDao).
+    return new app.productedit.PickupPointConfigService(productEditRepositoryProvider.get(), sessionPreferencesProvider.get(), 0, createSellerFeedbackDao());
   }
 
   public static app.productedit.PickupPointConfigService createRetailerApiClient(AppComponent component) {
-    return new app.productedit.PickupPointConfigService(component.productEditRepositoryProvider.get(), component.sessionPreferencesProvider.get(), 1);
+    return new app.productedit.PickupPointConfigService(component.productEditRepositoryProvider.get(), component.sessionPreferencesProvider.get(), 1, component.createSellerFeedbackDao());
   }
 
   public static app.productedit.PickupPointConfigService createSharedObjectDelegate(AppComponent component) {
@@ -1904,6 +1906,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
         // Its contact footer (also the reset password screen's and the store choice's) asks for its own the same way.
         .put(app.account.ui.ContactUsFooterFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 86)))
+        // The more menu's child-menu sheet (@AndroidEntryPoint, skipped by the base dialog's onAttach) asks for its own the same way.
+        .put(app.main.ChildMoreMenuBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 91)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 92)))
         .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 87)))
         .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpTwoHDNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new MembersInjector(this, 2)))
         // The start-up config workers that the map lacked (AppConfigManager's lists): their injectors' cases.
@@ -1980,6 +1985,38 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     public ActivityComponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new AppComponent2(singletonC, activityRetainedC, null, activity);
+    }
+  }
+
+  /** No @DisableFragmentGetContextFix flag is bound: Hilt's default (the fix disabled) applies. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  /** Builds the fragment component of one fragment under its activity component. */
+  public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    private final AppComponent singletonC;
+
+    private final AppComponent2 activityC;
+
+    private androidx.fragment.app.Fragment fragment;
+
+    public FragmentCBuilder(AppComponent singletonC, AppComponent2 activityC) {
+      this.singletonC = singletonC;
+      this.activityC = activityC;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+      return new FragmentScopedComponent(singletonC, activityC, null, fragment);
     }
   }
 

@@ -283,7 +283,8 @@ public final class AppComponent2 implements
         FeatureInjector,
         ComponentMarker,
         dagger.hilt.android.components.ActivityComponent,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /**
      * Reference to this instance, kept as a field so code that reads it gets the same component
      * that owns the providers.
@@ -590,6 +591,16 @@ public final class AppComponent2 implements
                 new retry.ErrorRetryCallback(new campaign.rtt.CampaignRepository(23,
                     providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
                     app.cylaria.di.ChatHelper.provideDeviceMfaApi(component.apiModule, component.getPartnersApiRetrofit())), 9)));
+        // The centralized order menu's view model (CentralizedOrderFragment takes this factory), built as the view-model
+        // switch (app.factory2.SwitchingProvider 2 over 3, 4 and 5) builds it, with the tutorial store its coach marks mark.
+        builder.put(order.list.viewmodel.CentralizedOrderViewModel.class, (javax.inject.Provider<Object>) () ->
+            new order.list.viewmodel.CentralizedOrderViewModel(
+                new order.pickup.PickupSettingsHolder(AppComponent.createOrderDataSource(component),
+                    new app.wrapper.TaggedWrapper(component.getPartnersOrderApi(), 22), null),
+                new order.pickup.PickupSource(component.getOrderExternalApi(), component.getSessionManager()),
+                new order.pickup.PickupProvider(component.getAppPreferences(),
+                    new app.wrapper.TaggedWrapper(component.getPartnersOrderApi(), 22), AppComponent.createOrderDataSource(component)),
+                AppComponent.createAppTutorialStore(component)));
         // The chat room's view model (CylaRiaRoomActivity takes this factory): the chat client, its mapper, the session and the chat repository.
         builder.put(app.cylaria.viewmodel.CylaRiaRoomViewModel.class, (javax.inject.Provider<Object>) () ->
             new app.cylaria.viewmodel.CylaRiaRoomViewModel(component.cylaRiaClientProvider.get(), component.getChatMessageMapper(),
@@ -633,6 +644,21 @@ public final class AppComponent2 implements
         builder.put(app.product.draft2.ProductDraftViewModel.class, (javax.inject.Provider<Object>) () ->
             new app.product.draft2.ProductDraftViewModel(component.getSessionManager(), component.getLanguageManager(),
                 component.getProductDraftRepository(), component.getFileCacheManager(), new app.room.dao.ObjectTriple()));
+        // The return detail's view model (ReturnDetailActivity takes this factory), built as the view-model switch (app.factory2.SwitchingProvider 36) builds it.
+        builder.put(returns.viewmodel.ReturnDetailViewModel.class, (javax.inject.Provider<Object>) () ->
+            new returns.viewmodel.ReturnDetailViewModel(component.getReturnConfigStore(), component.getLanguageManager(),
+                new network.ApiProvider<>(app.cylaria.di.ChatHelper.provideReturnApi(component.apiConfig, component.getPartnersApiRetrofit())),
+                (controller.PageLoadPerformanceTrackerController) component.pageLoadTrackerProvider.get()));
+        // The return search's view model (ReturnSearchActivity takes this factory), built as the view-model switch (app.factory2.SwitchingProvider 42)
+        // builds it; the screen is opened without extras, so its saved state starts empty.
+        builder.put(directreturn.viewmodel.ReturnSearchViewModel.class, (javax.inject.Provider<Object>) () ->
+            new directreturn.viewmodel.ReturnSearchViewModel(AppComponent.createProductDao(component), AppComponent.createReturnConfigRepository(component),
+                new repository.ReturnSearchRequestBuilderV2(component.getDelegateWrapper(), new biometric.crypto.TaskSuccessListener(16), component.getLanguageManager()),
+                new androidx.lifecycle.SavedStateHandle(), component.getLanguageManager()));
+        // The voucher detail's product list view model (VoucherProductListFragment takes this factory): its promo repository
+        // over the promo API, as the promo presenters' repository (promoApiRepository).
+        builder.put(profile.VoucherDetailScreenViewModel.class, (javax.inject.Provider<Object>) () ->
+            new profile.VoucherDetailScreenViewModel(new app.promo.PromoRepository(component.promoApiRepository()), component.getEnvironmentSettings()));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }
@@ -703,6 +729,12 @@ public final class AppComponent2 implements
      * activity's providers stay with the activity, so nothing is given back here.
      */
     public final void release() {
+    }
+
+    /** Builds a fragment component (FragmentScopedComponent) under this activity component. */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new AppComponent.FragmentCBuilder(parentComponent, this);
     }
 
     /** The splash screens' launch step starts the remote config store (EntryMarker, as AppRepository names it AppEntryPoint). */

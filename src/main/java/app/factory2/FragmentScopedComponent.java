@@ -30,7 +30,8 @@ public final class FragmentScopedComponent implements CatalogListInjector, Catal
     ProductInjector, FragmentComponentEntryPoint, MoreMenuInjector, MoreSectionInjector,
     FinanceInjector, InboxListInjector, InboxDetailInjector, InboxFilterInjector,
     InboxSearchInjector, GeneratedComponentEntryPoint, FragmentInjectorEntryPoint,
-    app.ui3.DismissibleDialogOwner, app.ui3.ComponentHandle {
+    app.ui3.DismissibleDialogOwner, app.ui3.ComponentHandle,
+    dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
   public final Fragment fragment;
 
   public final AppComponent appGraph;

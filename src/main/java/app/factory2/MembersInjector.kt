@@ -230,6 +230,11 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 )
                 t.pushNotificationRepository = PushNotificationPreferences()
                 t.remoteConfigStore = appComponent.getRemoteConfigStore()
+                // The seller-chat notification factory, made as the chat reply receiver's chatManager (ComponentMembersInjector2 case 13).
+                t.cylaRiaNotificationFactory = app.callback.BrandFormBinding(
+                    context, appComponent.getSessionManager(), appComponent.getCylaRiaNotificationRepository(),
+                    appComponent.getCylaRiaRepository(), appComponent.getFileManager(), appComponent.pushNotificationRepository()
+                )
             }
             14 -> {
                 t as SearchOrderActivity

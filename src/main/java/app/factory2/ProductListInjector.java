@@ -123,6 +123,8 @@ public final class ProductListInjector implements injection.MembersInjector {
         com.midarix.blibli.mta.reportissue.view.ReportIssueActivity target = (com.midarix.blibli.mta.reportissue.view.ReportIssueActivity) instance;
         target.appViewModelFactory = component.viewModelFactory();
         target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        // The contact info config, as its twin ContactInfoConfigWorker gets it (MembersInjectorSwitch).
+        target.contactInfoConfigRepository = component.getContactInfoConfigRepository();
         target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();

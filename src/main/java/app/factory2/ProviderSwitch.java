@@ -127,7 +127,7 @@ public final class ProviderSwitch implements Provider {
             // earlier locals.
             case 5:
                 CreateOrEditVoucherView createOrEditVoucherView = (CreateOrEditVoucherView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                ConfigRepository configRepository3 = this.component.getConfigRepository();
+                ConfigRepository configRepository3 = this.component.promoApiRepository();
                 SessionPreferences sessionManager2 = this.component.getSessionManager();
                 FeatureFlagRepository featureFlagRepository2 = this.component.getFeatureFlagRepository();
                 EnvironmentSettingsRepository environmentSettings2 = this.component.getEnvironmentSettings();

@@ -31,7 +31,7 @@ public final class SlotTable2 implements injection.MembersInjector {
     switch (id) {
       case 27: {
         app.promotion.voucher.VoucherProductListFragment target = (app.promotion.voucher.VoucherProductListFragment) instance;
-        // appViewModelFactory is not set: no view-model map holds VoucherDetailScreenViewModel.
+        target.appViewModelFactory = component.viewModelFactory();
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();

@@ -279,6 +279,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 42: {
@@ -547,6 +548,29 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.activityManager = (app.seller.dialog.ActivityHolder) component.activityHolderProvider.get();
         target.configService = component.getProductServiceApi();
         target.cylaRiaRepository = component.getCylaRiaRepository();
+        return;
+      }
+      case 91: {
+        // The more menu's child-menu sheet: its language store + the base dialog's fields as BasicTitleAndDescriptionBottomSheet's injector sets them.
+        app.main.ChildMoreMenuBottomSheet target = (app.main.ChildMoreMenuBottomSheet) instance;
+        target.languagePreferenceRepository = component.languagePreferenceRepository();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        return;
+      }
+      case 92: {
+        // The add-discount form (the discount list's add button): the base activity's fields as its twin
+        // CreateDiscountEditActivity's injector (MultiViewMembersInjector 3) sets them, and its presenter.
+        com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity target = (com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity) instance;
+        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManager.get();
+        target.trackerSessionInfo = component.getLoginSessionRepository();
+        target.analyticsFactory = (controller.ErrorTrackerController) component.analyticsFactory.get();
+        target.navigator = component.getFileRepository();
+        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequester.get();
+        target.sessionStore = component.getPushNotificationRepository();
+        target.authProvider = (controller.AuthenticationController) component.authProvider.get();
+        target.loginSessionRepository = component.getLoginSessionRepository();
+        target.presenter = new app.promo.presenter.CreateDiscountAddPresenterImpl();
         return;
       }
       default:

@@ -12,6 +12,7 @@ import app.compat.util.PlatformCompat
 import app.core.LanguageRepository
 import app.viewbinding.PasswordBinding
 import app.ui.adapter2.MoreMenuListAdapter
+import injection.ClickableModifier
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import javax.inject.Inject
@@ -72,6 +73,8 @@ class ChildMoreMenuBottomSheet : BaseDialogFragment() {
     }
 
     override fun onAttach(context: Context) {
+        // The base dialog's onAttach skips it (performAndroidInjection); its injector is the app component's (SlotTable3 slot 91).
+        ClickableModifier.inject(this)
         super.onAttach(context)
         val parent = this.parentFragment
         // Only a MoreFragment parent is kept as listener; any other parent leaves it null.

@@ -1,12 +1,13 @@
 package app.main
 
-import app.main.MainFragmentAction
+import app.navigation.MainNavigator
 import app.main.MoreFragment as MoreHostFragment
 import app.ui.adapter2.MoreMenuGridAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -339,8 +340,13 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             localeCode = languagePreferenceRepository.getSelectedLanguage(),
             assetUrl = environmentSettingsRepository.getAssetPath(),
             itemClick = { moreMenuItem, position ->
+                val children = moreMenuItem.children
+                // An item with child menus lists them in a sheet, whose rows open their links through openMenu.
+                if (!children.isNullOrEmpty()) ChildMoreMenuBottomSheet().apply {
+                    arguments = bundleOf("MoreMenuItems" to moreMenuItem, "ChildMenuItems" to ArrayList(children), "ParentMenuPosition" to position)
+                }.show(childFragmentManager, "ChildMoreMenuBottomSheet")
                 // The host's context: Hilt's fragment context wrapper where Hilt wraps it, the activity here.
-                context?.let { wrapperContext ->
+                else context?.let { wrapperContext ->
                     handleMenuItemClick(
                         wrapperContext,
                         moreMenuItem.tracker?.get("value") ?: "",
@@ -693,12 +699,12 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             )
         }
 
-        activity as? MainFragmentAction
+        activity as? MainNavigator
 
         // This URL switches the main activity to menu 2 with the click-and-collect order flag set,
         // instead of routing by URL.
         if (targetUrl == "mta://manila/cnc") {
-            (activity as? MainFragmentAction)?.let { menuAction ->
+            (activity as? MainNavigator)?.let { menuAction ->
                 (menuAction as MainActivity).openMenu(2, MenuFilterModel(2, Bundle().apply {
                     putBoolean("openAlteZa", true)
                 }), true)

@@ -8,12 +8,12 @@ import com.midarix.blibli.mta.base.root.core.base.BaseFragment3
 abstract class BaseFragmentPage : BaseFragment3() {
 
     /**
-     * Lazy so the parent lookup waits until first use; calling before this page is attached to a
-     * BaseCreateDiscountFragment parent throws.
+     * Lazy so the host lookup waits until first use; calling before this page is attached to its
+     * BaseCreateDiscountFragment host activity throws.
      */
     @get:JvmName("viewModelValue")
     val viewModel: BaseCreateDiscountFragment by lazy {
-        requireParentFragment() as BaseCreateDiscountFragment
+        requireActivity() as BaseCreateDiscountFragment
     }
 
     open fun onViewReady() {

@@ -11,9 +11,13 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecif
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
+import app.remoteconfig2.RemoteConfigStore
+import productcreation.BusinessPartnerRepository
 
 // Both values of kind set up the service the same way.
-class PickupPointConfigService constructor(@JvmField val productRepository: ProductEditRepository, @JvmField val storeSettings: SessionPreferences, kind: Int) {
+// config: the store MultiCallback kind 6 (getBusinessPartnerProfile's mapping) reads as BusinessPartnerRepository.
+class PickupPointConfigService constructor(@JvmField val productRepository: ProductEditRepository, @JvmField val storeSettings: SessionPreferences, kind: Int,
+    override val config: RemoteConfigStore) : BusinessPartnerRepository {
   @Suppress("UNCHECKED_CAST")
   public fun getBusinessPartnerProfile(): Observable<Any?> {
     return productRepository.productApi.getBusinessPartnerProfile().flatMap(FunctionAdapter(3, ResponseMapper(this, 6)) as Function<Any?, ObservableSource<Any?>>)

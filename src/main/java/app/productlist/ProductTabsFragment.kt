@@ -265,6 +265,8 @@ internal class ProductTabsFragment() : BaseProductFragment(), PageFragment {
             offscreenPageLimit = tabs.size
             registerOnPageChangeCallback(pageChangeCallback)
         }
+        // The pages are set up: page changes and the product list's reloads may load them from here on.
+        isReady = true
 
         //setup on tab clicks
         AppUtils2.onThrottledClick(binding.titleView, 1000L) { selectAllTab(true) }

@@ -90,7 +90,7 @@ class SyviLiaDetailViewModel(
     /** Posts the seller's [answer] to the question [questionCode], then loads the detail again to show it. */
     fun postAnswer(answer: String, questionCode: String) {
         addDisposable(
-            repository.api.postAnswer(PostAnswerRequest(answer, questionCode))
+            io.reactivex.Observable.defer { repository.api.postAnswer(PostAnswerRequest(answer, questionCode)) }
                 .withLoading(this, ErrorDisplayMode.DIALOG)
                 .subscribe({ fetchDetail(questionCode, ErrorDisplayMode.DIALOG) }, { showError(it) })
         )

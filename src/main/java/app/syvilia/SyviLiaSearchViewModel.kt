@@ -55,7 +55,7 @@ class SyviLiaSearchViewModel(
 
         // Each stage maps to a plain list: a missing body fails the stream through checkNotNull, a
         // null content becomes an empty list, and null entries are dropped.
-        val subscription = repository.api.searchSyviLia(queries)
+        val subscription = io.reactivex.Observable.defer { repository.api.searchSyviLia(queries) }
             .map { response -> checkNotNull(response.body()) }
             .map { body -> body.content.orEmpty() }
             .map { discussions -> discussions.filterNotNull() }

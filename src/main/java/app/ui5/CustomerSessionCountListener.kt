@@ -15,7 +15,7 @@ import com.google.firebase.database.ValueEventListener
 /**
  * The customer's side of a sent message ([CylaRiaRepository.sendTextMessage], listener kind 9 of the
  * merged NotificationActivityBinding): told the customer's unread count, it writes the customer's chat
- * session for the store under [reference] with that count plus one (a count that is not a number counts
+ * session for the store under [reference] with that count plus one (no count, or one that is not a number, counts
  * as 0) and completes [completion] through [ChatSendCallback] (variant 1, the customer session).
  */
 class CustomerSessionCountListener(
@@ -28,7 +28,7 @@ class CustomerSessionCountListener(
 ) : ValueEventListener {
 
     override fun onDataChange(snapshot: DataSnapshot) {
-        val count = snapshot.value.toString().toIntOrNull() ?: 0
+        val count = snapshot.value?.toString()?.toIntOrNull() ?: 0
         val session = CustomerChatSession(
             chat = SessionChat(message, "TEXT"),
             customerId = data?.senderId?.toLongOrNull() ?: 0L,

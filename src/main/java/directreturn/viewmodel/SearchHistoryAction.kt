@@ -1,6 +1,6 @@
 package directreturn.viewmodel
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.state.LoadingState
 
 internal class SearchHistoryAction(

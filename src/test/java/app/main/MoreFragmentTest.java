@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.os.Looper;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -17,10 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
-/** The more menu (the main screen's last tab) opens for a signed-in session and shows the seller's account. */
+/**
+ * The more menu (the main screen's last tab) opens for a signed-in session, shows the seller's account and requests its
+ * menu order (MoreMenuViewModel -> MenuRepositoryImpl -> the partners API's MoreMenuApi).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class MoreFragmentTest {
 
     @Test
@@ -44,5 +50,6 @@ public class MoreFragmentTest {
         assertTrue(more.isVisible());
         assertEquals("Seller", more.getBinding().getTvUserName().getText().toString());
         assertEquals("seller@example.com", more.getBinding().getTvUserEmail().getText().toString());
+        LocalApiServer.assertRequested("/v2/user/menu-sequence");
     }
 }

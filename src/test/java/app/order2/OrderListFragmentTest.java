@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.os.Looper;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -18,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /** The order menu (menu tab 2) opens from the main screen of a signed-in session and requests its first page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class OrderListFragmentTest {
 
     @Test
@@ -47,5 +50,7 @@ public class OrderListFragmentTest {
         assertEquals(1, orders.getBinding().getContentView().getChildCount());
         // The first page is requested: the view model's loading state is set.
         assertNotNull(orders.getOrderViewModel().messages.getValue());
+        // The first page is requested from the order API.
+        LocalApiServer.assertRequested("/backend/order/summary/order-package-list");
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.os.Looper;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /** The product menu (menu 1 of the main screen) opens for a signed-in seller: its tabs and its first page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class ProductListFragmentTest {
 
     @Test
@@ -46,5 +49,7 @@ public class ProductListFragmentTest {
         // One tab per product status, and the first page (the active products) is shown in the pager.
         assertEquals(products.getMenuTabs().size(), products.getBinding().getTabLayout().getTabCount());
         assertTrue(products.getChildFragmentManager().findFragmentByTag("f0") instanceof ProductTabsFragment);
+        // The first page's list is requested from the product API.
+        LocalApiServer.assertRequested("/backend/product-external/api/products-v2/filterProductSkus");
     }
 }

@@ -152,6 +152,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 Object obj10 = appComponent2.pageLoadPerformanceTrackerControllerProvider.get();
                 returnDetailActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj10;
                 returnDetailActivity.fileRepository = appComponent2.getPageState();
+                returnDetailActivity.viewModelFactory = appComponent2.viewModelFactory();
                 return;
             case 4:
                 // Gets only the shared base fields.

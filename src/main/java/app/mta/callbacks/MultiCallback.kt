@@ -44,6 +44,7 @@ import retrofit2.Response
 import io.reactivex.Observable
 import app.seller.dispatch.ActionRunner
 import returns.SurveyLinkSource
+import productcreation.BusinessPartnerRepository
 
 /**
  * Function that hands its argument to one of several callbacks, chosen by [kind],
@@ -97,7 +98,42 @@ class MultiCallback(
             (captured as Ref.BooleanRef).element = true
             ProductEditNameEditableResponse()
         }
-        // Kinds 6, 14, 17-19/21 and 26, which nothing constructs, are in MultiCallbackUnbuiltKinds.kt (stays out).
+        6 -> {
+            @Suppress("UNCHECKED_CAST")
+            val response = input as Response<GdnRestSingleResponse<BusinessPartnerProfileResponseModel>>
+            // A missing body falls back to an empty response, so it reaches the error check below
+            // and is not dereferenced as null.
+            val body = response.body() ?: GdnRestSingleResponse()
+            // A failed call or a missing value is reported as an API error.
+            val content = body.value
+            // A body that reports success but holds no value is also treated as an error.
+            if (!body.isSuccess || content == null) {
+                throw ApiErrorException(body.errorMessage, body.errorCode)
+            }
+            val responseModel = content
+            // A missing productSetting stays null here and is passed on unchanged by the copy
+            // below.
+            val productSetting = responseModel.productSetting?.copy(
+                fbb = when {
+                    // Is FBB activated on the default pickup point?
+                    responseModel.pickupPoints?.any { pickupPoint ->
+                        pickupPoint.defaultAddress && pickupPoint.fbbActivated
+                    } == true -> {
+                        // The stored fbb flag is kept only when a default pickup point has FBB
+                        // activated or the config reports a pending survey. In every other case it
+                        // is forced to false, and a null flag also reads as false.
+                        responseModel.productSetting?.fbb.toBooleanOrFalse()
+                    }
+                    (captured as BusinessPartnerRepository).config.hasPendingSurvey() -> {
+                        responseModel.productSetting?.fbb.toBooleanOrFalse()
+                    }
+                    else -> false
+                },
+            )
+            // The result is wrapped in an Observable so the caller can chain it into a stream.
+            Observable.just(responseModel.copy(productSetting = productSetting))
+        }
+        // Kinds 14, 17-19/21 and 26, which nothing constructs, are in MultiCallbackUnbuiltKinds.kt (stays out).
         7 -> {
             @Suppress("UNCHECKED_CAST")
             val response = input as List<CategoryProductDetailResponse>

@@ -1,5 +1,6 @@
-// Stays out of the build: kinds 6, 14, 17-19/21 and 26 of app.mta.callbacks.MultiCallback, which nothing constructs (built kinds: 2, 4, 13)
-// and which need classes or members declared nowhere (productcreation.BusinessPartnerRepository, announcement.AnnouncementRepository,
+// Stays out of the build: kinds 14, 17-19/21 and 26 of app.mta.callbacks.MultiCallback, which nothing constructs (built kinds: 2, 4, 13;
+// kind 6, which PickupPointConfigService constructs, is back in the built class: t6, lead 21:37 round 27)
+// and which need classes or members declared nowhere (announcement.AnnouncementRepository,
 // SurveyLinkSource.provider.dataSource, AddEditProductAddFlowUseCase.invoke()). Moved here unchanged (lead 03:37, 54 lines), Decision 6.
 package app.mta.callbacks
 
@@ -48,45 +49,9 @@ import io.reactivex.Observable
 import app.seller.dispatch.ActionRunner
 import returns.SurveyLinkSource
 import announcement.AnnouncementRepository
-import productcreation.BusinessPartnerRepository
 
 class MultiCallbackUnbuiltKinds(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
-        6 -> {
-            @Suppress("UNCHECKED_CAST")
-            val response = input as Response<GdnRestSingleResponse<BusinessPartnerProfileResponseModel>>
-            // A missing body falls back to an empty response, so it reaches the error check below
-            // and is not dereferenced as null.
-            val body = response.body() ?: GdnRestSingleResponse()
-            // A failed call or a missing value is reported as an API error.
-            val content = body.value
-            // A body that reports success but holds no value is also treated as an error.
-            if (!body.isSuccess || content == null) {
-                throw ApiErrorException(body.errorMessage, body.errorCode)
-            }
-            val responseModel = content
-            // A missing productSetting stays null here and is passed on unchanged by the copy
-            // below.
-            val productSetting = responseModel.productSetting?.copy(
-                fbb = when {
-                    // Is FBB activated on the default pickup point?
-                    responseModel.pickupPoints?.any { pickupPoint ->
-                        pickupPoint.defaultAddress && pickupPoint.fbbActivated
-                    } == true -> {
-                        // The stored fbb flag is kept only when a default pickup point has FBB
-                        // activated or the config reports a pending survey. In every other case it
-                        // is forced to false, and a null flag also reads as false.
-                        responseModel.productSetting?.fbb.toBooleanOrFalse()
-                    }
-                    (captured as BusinessPartnerRepository).config.hasPendingSurvey() -> {
-                        responseModel.productSetting?.fbb.toBooleanOrFalse()
-                    }
-                    else -> false
-                },
-            )
-            // The result is wrapped in an Observable so the caller can chain it into a stream.
-            Observable.just(responseModel.copy(productSetting = productSetting))
-        }
         14 -> {
             val response = input as ExternalReturnSurveyLinkResponse
             (captured as SurveyLinkSource).provider.dataSource.surveyLink =

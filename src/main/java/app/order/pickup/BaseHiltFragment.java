@@ -99,6 +99,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             ComposeBridge.injectSessionHolder(fragment, injector.getSessionManager());
             ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));
             ComposeBridge.injectLogger(fragment, AppComponent.createAppTutorialStore(injector));
+            // The activity component's view-model map, as the returns list's Hilt base hands it on.
+            fragment.viewModelFactory = fragmentInjector.scope.classProviderMap();
 
         }
     }

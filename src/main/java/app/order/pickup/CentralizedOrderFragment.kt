@@ -18,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.onboarding3.CoachMarkHost
+import adapter.AppViewModelFactory
 import analytics.AccessMappingManager
 import analytics.AppTutorialStore
 import featureflag.FeatureFlagRepository
@@ -70,7 +71,11 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
     @Inject
     lateinit var navigator: AccessControlListener
 
-    val centralizedViewModel: CentralizedOrderViewModel by activityViewModels()
+    /** The app's view-model factory (the centralized order view model is in its map). */
+    @Inject
+    lateinit var viewModelFactory: AppViewModelFactory
+
+    val centralizedViewModel: CentralizedOrderViewModel by activityViewModels { viewModelFactory }
 
     // 0 shows the web view order list, 1 shows the compose order list
     private val selectedTab = mutableIntStateOf(0)
@@ -359,6 +364,8 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
         orderSearchFragment = OrderListWebViewFragment.create(webViewRouteArguments)
         arguments?.apply {
             filterState = getString("filterCncStatus").orEmpty()
+            // The click-and-collect entries (the more menu's item, the dashboard's offline orders) open the compose list.
+            if (getBoolean("openAlteZa")) selectedTab.intValue = 1
         }
         activeTab = arguments?.getString("cncActiveTab").orEmpty()
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 import java.time.Duration;
@@ -15,13 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The forgot-password screen, opened by the login screen's forgot-password link: it shows its form and its contact
- * footer, and a reset request for an entered username (no server here: it fails) ends in the screen's own
- * no-connection dialog.
+ * footer, and a reset request for an entered username asks first for a client token (ForgotPasswordPresenter's
+ * authRepository -> AuthApi) and, the connection dropped, ends in the screen's own no-connection dialog.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.Offline.class)
 public class ForgotPasswordFragmentTest {
 
     @Test
@@ -44,6 +47,7 @@ public class ForgotPasswordFragmentTest {
             Thread.sleep(20);
         }
 
+        LocalApiServer.assertRequested("/backend/oauth/token");
         assertNotNull(forgot.noInternetDialog);
         assertTrue(forgot.noInternetDialog.isShowing());
         assertFalse(login.isFinishing());

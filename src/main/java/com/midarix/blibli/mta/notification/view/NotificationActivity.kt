@@ -11,6 +11,7 @@ import app.notification.ui.NotificationActivityFunction
 import app.notification.ui.NotificationBarClickListener
 import app.notification.ui.NotificationGeneralFragment
 import app.notification.ui.NotificationNewsAndInfoFragment
+import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.databinding.ActivityNotificationBinding
@@ -33,6 +34,11 @@ class NotificationActivity : BaseMtaActivity() {
         listOf<Fragment>(NotificationGeneralFragment(), NotificationNewsAndInfoFragment())
     }
 
+    private val tabTitles = intArrayOf(
+        R.string.notification_setting_bottom_sheet_dialog_fragment_string,
+        R.string.text_news_and_info
+    )
+
     override fun getLogTag(): String = "com.midarix.blibli.mta.notification.view.NotificationActivity"
 
     override fun getScreenName(): String = "Notification Page"
@@ -53,6 +59,11 @@ class NotificationActivity : BaseMtaActivity() {
         ) {
             override fun getCount(): Int = tabFragments.size
             override fun getItem(position: Int): Fragment = tabFragments[position]
+
+            // Each tab's title is its fragment's page title (NotificationGeneralFragment,
+            // NotificationNewsAndInfoFragment getPageTitle), read from the same strings here: the
+            // tabs take their titles before the fragments are attached.
+            override fun getPageTitle(position: Int): CharSequence = getString(tabTitles[position])
         }
         viewBinding.viewPager.addOnPageChangeListener(PageChangeListener(this, 3))
         viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)

@@ -263,7 +263,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         val descriptionMaxLength = addEditProductConfigRepository.rejectReasonCount
         viewBinding.brandDescriptionField.apply {
             showHelperText(getString(R.string.brand_image_description))
-            maxLength = descriptionMaxLength
+            setMaxLength(descriptionMaxLength)
             addTextChangeListener(
                 BrandDescriptionWatcher(
                     viewBinding,

@@ -54,5 +54,11 @@ public class NotificationScreenTest {
         androidx.fragment.app.Fragment general = screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(general instanceof NotificationGeneralFragment);
         assertTrue(general.isResumed());
+        // Each tab carries its fragment's page title.
+        androidx.fragment.app.Fragment newsAndInfo = screen.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(((NotificationGeneralFragment) general).getPageTitle(),
+                screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
+        assertEquals(((app.notification.ui.NotificationNewsAndInfoFragment) newsAndInfo).getPageTitle(),
+                screen.viewBinding.getTabLayout().getTabAt(1).getText().toString());
     }
 }

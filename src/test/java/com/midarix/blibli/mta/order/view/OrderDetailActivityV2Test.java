@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import java.util.Collections;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /** An order's detail opens, for a signed-in session, from the intent that the order list builds for a tapped order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class OrderDetailActivityV2Test {
 
     @Test
@@ -45,5 +48,7 @@ public class OrderDetailActivityV2Test {
         // Its compose content (the order graph's navigation host) is composed.
         assertTrue(content.getChildAt(0) instanceof ComposeView);
         assertEquals(1, ((ComposeView) content.getChildAt(0)).getChildCount());
+        // The package's detail is requested from the order API.
+        LocalApiServer.assertRequested("/backend/order/order/package-detail");
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /** The add-product screen opens from the product menu's add-product item and the upload choice of its sheet. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class AddEditProductActivityTest {
 
     @Test
@@ -57,5 +60,7 @@ public class AddEditProductActivityTest {
         assertFalse(screen.isFinishing());
         ViewGroup content = screen.findViewById(android.R.id.content);
         assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
+        // The new product's code is requested from the product API.
+        LocalApiServer.assertRequested("/backend/product-external/api/generators/generateProductCode");
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import analytics.SessionPreferences;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -19,14 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /**
  * The program's start, as Android runs it: the launcher (SplashScreenActivity) is created, its start-up runs (the
- * session check, the guest-token request, which fails without a network, and the routing) and it opens the next
- * screen: the login screen for a new user, the main screen for a signed-in session.
+ * session check, the guest-token request (StartupPresenter -> AuthApi), which fails without a network, and the routing)
+ * and it opens the next screen: the login screen for a new user, the main screen for a signed-in session.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.Offline.class)
 public class SplashScreenActivityTest {
 
     @Test
@@ -34,6 +37,7 @@ public class SplashScreenActivityTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
         assertEquals(LoginActivity.class.getName(), nextStartedScreen(splash));
+        LocalApiServer.assertRequested("/backend/oauth/token");
     }
 
     @Test

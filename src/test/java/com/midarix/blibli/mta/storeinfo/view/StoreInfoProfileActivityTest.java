@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -20,11 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 import profile.OpenProfileKt;
 
-/** The store info screen opens by the intent the account page builds (Navigator.openProfile) and stays open. */
+/**
+ * The store info screen opens by the intent the account page builds (Navigator.openProfile), stays open and requests the
+ * store's information (StoreInfoProfileViewModel.loadStoreInfo -> its store repository -> StoreInfoApi).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class StoreInfoProfileActivityTest {
 
     @Test
@@ -48,5 +54,6 @@ public class StoreInfoProfileActivityTest {
         assertFalse(profile.isFinishing());
         ViewGroup content = profile.findViewById(android.R.id.content);
         assertSame(profile.getViewBinding().getRoot(), content.getChildAt(0));
+        LocalApiServer.assertRequested("/backend/bp/store/info");
     }
 }

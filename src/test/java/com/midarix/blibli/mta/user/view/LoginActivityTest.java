@@ -12,19 +12,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The login screen, as the start opens it for a new user: it shows its form, and a sign-in with entered credentials
- * (no server here: the request fails) ends in the screen's own error path, the no-connection dialog, with the screen
- * still open.
+ * reaches the partners API's sign-in path (SessionApi) and, the connection dropped, ends in the screen's own error path,
+ * the no-connection dialog, with the screen still open.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.Offline.class)
 public class LoginActivityTest {
 
     @Test
@@ -47,6 +50,7 @@ public class LoginActivityTest {
             Thread.sleep(20);
         }
 
+        LocalApiServer.assertRequested("/v2/gw/partners-engine/authentication/sign-in");
         assertNotNull(login.noInternetDialog);
         assertTrue(login.noInternetDialog.isShowing());
         assertFalse(login.isFinishing());

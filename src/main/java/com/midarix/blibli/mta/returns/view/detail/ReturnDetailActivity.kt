@@ -39,7 +39,11 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         addOnContextAvailableListener(ActivityMembersInjector(this, 1))
     }
 
-    val viewModel: ReturnDetailViewModel by viewModels()
+    /** The app's view-model factory (ReturnDetailViewModel takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    val viewModel: ReturnDetailViewModel by viewModels { viewModelFactory }
 
     override fun getLogTag(): String =
         ReturnDetailActivity::class.java.name

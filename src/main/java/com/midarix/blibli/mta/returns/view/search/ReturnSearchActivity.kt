@@ -26,13 +26,19 @@ class ReturnSearchActivity : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
 
-    private val presenter: OrderPresenter by viewModels()
+    /** The app's view-model factory (the search view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    private val presenter: OrderPresenter by viewModels { viewModelFactory }
 
     override fun getPageClassName(): String = "com.midarix.blibli.mta.returns.view.search.ReturnSearchActivity"
 
     override fun getScreenName(): String = "Return Search Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+        app.support.AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         val content: @Composable () -> Unit = { ReturnSearchContent() }
 

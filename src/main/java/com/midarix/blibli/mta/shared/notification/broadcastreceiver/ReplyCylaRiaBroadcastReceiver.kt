@@ -170,7 +170,7 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
     }
 
     private fun fetchCylaRiaConfig(context: Context?) {
-        configService.getConfig("cylaRia")
+        io.reactivex.Observable.defer { configService.getConfig("cylaRia") }
                 .applySchedulers()
                 .doOnComplete {
                     checkReplyAvailability(context)

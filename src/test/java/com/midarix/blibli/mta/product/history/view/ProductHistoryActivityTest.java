@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import app.productlist.ProductActiveFragment;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /**
@@ -27,6 +29,7 @@ import preferences.AppVersionPreferences;
  * action sheet (the page's openProductHistoryScreen, which the sheet calls with the product's SKU) builds the intent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class ProductHistoryActivityTest {
 
     @Test
@@ -56,5 +59,7 @@ public class ProductHistoryActivityTest {
         assertFalse(screen.isFinishing());
         ViewGroup content = screen.findViewById(android.R.id.content);
         assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
+        // The product's history is requested from the product API.
+        LocalApiServer.assertRequested("/backend/product-external/api/products/product-update-history");
     }
 }

@@ -27,8 +27,10 @@ import app.main.MainStateCollector
 import app.main.MoreFragment
 import app.main.collectViewModelState
 import app.menu.NavigationMenu
+import app.navigation.MainNavigator
 import app.operation.OpenNotificationIntents
 import app.order.host.OrderListHost
+import app.order.pickup.CentralizedOrderFragment
 import app.order2.OrderListFragment
 import app.productlist.ProductListFragment
 import app.rentatro.CylaRiaWebViewFragment
@@ -40,8 +42,10 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.module.main.model.MenuFilterModel
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.databinding.ActivityMainBinding
+import generated.GeneratedComponentHolder
 import kotlinx.coroutines.launch
 import main.MainViewModel
+import managers.ActivityComponentManager
 import main.MainViewState
 import navigation.MainViewCallback
 import order.detail.OrderViewModel
@@ -56,7 +60,7 @@ import util.ActivityHostHelper
  * Intent extras: "activeMenu" selects the menu to open, "menuTab" the tab inside it, and
  * "newIntent" marks an intent that reopens an existing main screen.
  */
-class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
+class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNavigator, GeneratedComponentHolder {
 
     @JvmField
     var injected = false
@@ -111,6 +115,11 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
             false
         }
     }
+
+    /** The activity component that the Hilt fragments of the menus (the centralized order menu) are built under. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getLogTag(): String = "MainActivity"
 
@@ -245,7 +254,13 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     private fun createMenuFragment(index: Int): Fragment = when (index) {
         0 -> DashboardWebViewFragment()
         1 -> ProductListFragment()
-        2 -> OrderListFragment()
+        // A click-and-collect session (the rule of CentralizedOrderFragment.isCncEnabled: CNC access and assigned pickup points)
+        // gets the centralized order menu, its online list and its click-and-collect list; any other session the online list.
+        2 -> if (accessMappingManager.hasAccess("ACCESS_MENU_CNC") && sessionPreferences.assignedPickupPoints.isNotEmpty()) {
+            CentralizedOrderFragment()
+        } else {
+            OrderListFragment()
+        }
         3 -> CylaRiaWebViewFragment()
         else -> MoreFragment()
     }

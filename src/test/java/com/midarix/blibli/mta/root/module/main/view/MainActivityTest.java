@@ -9,6 +9,7 @@ import analytics.SessionPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import java.util.Collections;
@@ -17,10 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
-/** The main screen opens for a signed-in session: it stays open, shows its own layout and its first menu. */
+/**
+ * The main screen opens for a signed-in session: it stays open, shows its own layout and its first menu. Its view model
+ * asks for the seller's Firebase token (MainViewModel's FirebaseTokenRepository -> FirebaseApi) while no Firebase user is
+ * signed in, and the dashboard's view model loads the seller badge configs (SellerBadgeApi).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class MainActivityTest {
 
     @Test
@@ -43,5 +50,7 @@ public class MainActivityTest {
         // The first menu (the dashboard) is shown.
         assertTrue(main.hasActiveFragment());
         assertTrue(main.activeFragment.isAdded());
+        LocalApiServer.assertRequested("/backend/3p/firebase/generate-token");
+        LocalApiServer.assertRequested("/backend/analytics/rating/badges/config");
     }
 }

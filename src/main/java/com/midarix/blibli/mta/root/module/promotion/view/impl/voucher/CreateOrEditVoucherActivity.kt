@@ -290,7 +290,7 @@ class CreateOrEditVoucherActivity :
         val maxNameLength =
             if (promoNameMaxCharacter != null) appConfigRepository.parseInt(promoNameMaxCharacter) else 100
         viewBinding.nameField.apply {
-            maxLength = maxNameLength
+            setMaxLength(maxNameLength)
             addTextChangeListener {
                 presenter.handleVoucherNameChange(it)
             }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.promotion.voucher.VoucherListFragment;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import java.util.Collections;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /**
@@ -26,6 +28,7 @@ import preferences.AppVersionPreferences;
  * entry as that route would.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class VoucherScreenTest {
 
     @Test
@@ -46,5 +49,7 @@ public class VoucherScreenTest {
         Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(list instanceof VoucherListFragment);
         assertTrue(list.isResumed());
+        // The list is requested from the promo API.
+        LocalApiServer.assertRequested("/backend/promo-api/api/v2/merchant-voucher/list/filter");
     }
 }

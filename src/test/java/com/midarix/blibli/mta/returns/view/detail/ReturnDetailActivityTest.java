@@ -1,0 +1,63 @@
+package com.midarix.blibli.mta.returns.view.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.SessionPreferences;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ComposeView;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.util.Collections;
+import navigation.Navigator;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import preferences.AppVersionPreferences;
+
+/**
+ * A return's detail opens, for a signed-in session, from the intent that the return list builds for a tapped return
+ * (ReturnListFragment.goToReturnDetail: Navigator.goToReturnDetail with the return number; nothing in the program opens
+ * the list itself, so the test builds that intent from the main screen); its compose content is composed and its view
+ * model asks the return API for that return.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
+public class ReturnDetailActivityTest {
+
+    @Test
+    public void returnDetailOpensFromTheReturnListIntent() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Navigator.goToReturnDetail(main, "RMA-1");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReturnDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(detail.isFinishing());
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof ComposeView);
+        assertEquals(1, ((ComposeView) content.getChildAt(0)).getChildCount());
+        // ReturnApi.getReturnDetailByCode
+        LocalApiServer.assertRequested("/v2/return/filter/code");
+    }
+}
