@@ -13,6 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
+import retry.ErrorRetryCallback
 
 /**
  * The pickup-point selection screen's binding (MultiPickupPointSelectionActivity): the layout of
@@ -37,8 +38,8 @@ class MultiPickupPointSelectionBinding(val base: ListScreenBinding) : ViewBindin
     /** The pickup-point type filter button (judgement: the icon slot). */
     val secondaryView: ImageView get() = base.iconView
 
-    /** The included empty/error layout. */
-    val contentBinding: ViewBinding get() = base.contentBinding as ViewBinding
+    /** The included empty/error layout (its root is the target of kind 0's error retry callback). */
+    val contentBinding: ViewBinding get() = ViewBinding { (base.contentBinding as ErrorRetryCallback).target as View }
 
     /** The retry row (its title text is the retry action). */
     val shimmerBinding: ImageTextBinding get() = base.shimmerBinding as ImageTextBinding

@@ -23,7 +23,7 @@ class VoucherDetailInfoPresenter(
      */
     override fun onPageHidden() {
         super.onPageHidden()
-        loadVoucherDetail(view.voucherCode)
+        loadVoucherDetail(view.newVoucherCode)
     }
 
     override fun getLogTag() = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherDetailInformationPresenterImpl"

@@ -97,7 +97,7 @@ class PromoPagerAdapter : FragmentPagerAdapter {
         val lookup : List<Any> = getItems()
         val infoTab = lookup[0] as? DiscountTab
         if (infoTab != null) {
-            infoTab.presenter.loadVoucherDetail(infoTab.voucherCode)
+            infoTab.presenter.loadVoucherDetail(infoTab.newVoucherCode)
         }
         val orderTab = lookup[1] as? ProductTabFragment
         if (orderTab != null) {

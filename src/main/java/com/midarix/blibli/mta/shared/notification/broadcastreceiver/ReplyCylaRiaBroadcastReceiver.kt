@@ -12,6 +12,7 @@ import app.callback.BrandFormBinding as ChatManager
 import com.midarix.blibli.mta.base.firebase.model.cylaria.Text
 import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import com.google.firebase.auth.FirebaseAuth
@@ -32,6 +33,7 @@ import app.util4.NotificationHelper
 import app.util4.isTrue
 import app.util4.orZero
 import javax.inject.Inject
+import retrofit2.Response
 
 class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
 
@@ -160,6 +162,8 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
             cylaRiaRepository.sendTextMessage(message)
                     .applySchedulers()
                     .subscribe({
+                        // The check answers with the reply's masked text (no body: none).
+                        validatedMessage = ((it as? Response<*>)?.body() as? GdnRestSingleResponse<*>)?.value as? String
                         // Sending waits for a Firebase auth state callback, which fires on
                         // registration and again when the token changes.
                         val listener = FirebaseAuth.AuthStateListener { handleExpiredToken(context) }

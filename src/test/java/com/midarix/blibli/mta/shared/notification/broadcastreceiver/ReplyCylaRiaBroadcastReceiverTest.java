@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.shared.notification.broadcastreceiver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
@@ -16,9 +16,14 @@ import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +35,7 @@ import preferences.AppVersionPreferences;
 /**
  * A seller-chat push for the seller's own store posts a chat notification with a reply action; a reply typed into it
  * reaches ReplyCylaRiaBroadcastReceiver, which sends the text to the chat's text check (SessionApi.maskText), then to the
- * chat, and posts the seller's reply in a conversation notification.
+ * chat, and posts the seller's reply, as the check masked it, in a conversation notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -45,6 +50,19 @@ public class ReplyCylaRiaBroadcastReceiverTest {
                 Collections.singletonList(store), null, null, null, null));
         session.setLoggedIn(true);
         new AppVersionPreferences().setVersionCode(931019);
+        // The text check answers with the reply's masked text (GdnRestSingleResponse<String>); every other request
+        // gets the server's 404. (The test server is package-private to LocalApiServer.)
+        Field serverField = LocalApiServer.App.class.getDeclaredField("server");
+        serverField.setAccessible(true);
+        ((MockWebServer) serverField.get(app)).setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("/backend/banned-word/mask-text".equals(request.getRequestUrl().encodedPath())) {
+                    return new MockResponse().setBody("{\"success\":true,\"value\":\"Ready *****\"}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
         // The chat settings, as the start's CylaRiaConfigWorker stores a fetched "cylaRia" config.
         Map<String, Object> settings = new HashMap<>();
         settings.put("minimumCharacter", 1);
@@ -88,15 +106,16 @@ public class ReplyCylaRiaBroadcastReceiverTest {
         LocalApiServer.assertRequested("/backend/banned-word/mask-text");
 
         // The answer lets the reply go to the chat (the realtime database's stand-in), and the seller's own reply is
-        // posted as a conversation notification under the store's name.
-        boolean echoed = false;
-        for (long end = System.currentTimeMillis() + 5000; !echoed && System.currentTimeMillis() < end; ) {
+        // posted as a conversation notification under the store's name, showing the masked text.
+        Notification echoed = null;
+        for (long end = System.currentTimeMillis() + 5000; echoed == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Notification posted : shadowOf(manager).getAllNotifications()) {
-                if ("Toko Satu".equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))) echoed = true;
+                if ("Toko Satu".equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))) echoed = posted;
             }
-            if (!echoed) Thread.sleep(50);
+            if (echoed == null) Thread.sleep(50);
         }
-        assertTrue("the reply was not posted", echoed);
+        assertNotNull("the reply was not posted", echoed);
+        assertEquals("Ready *****", String.valueOf(echoed.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }
