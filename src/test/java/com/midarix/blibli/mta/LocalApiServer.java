@@ -3,6 +3,8 @@ package com.midarix.blibli.mta;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -16,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
  * a screen's first load reaches. A test class runs with {@code @Config(application = LocalApiServer.App.class)}: before
  * the app starts, the saved URL maps of the environment (EnvironmentPrefs mtaApiUrls at /backend/ and partnersApiUrls at /v2/, as the
  * remote config saves them for the next start; the app's Retrofits read them once, when they are built) name the
- * server. The server answers every request with 404, so the screens take their error paths.
+ * server. The server answers a path that the test named with {@link #answer} with the test's JSON, and every other
+ * request with 404, so the screens take their error paths.
  */
 public final class LocalApiServer {
 
@@ -27,14 +30,23 @@ public final class LocalApiServer {
 
         final MockWebServer server = new MockWebServer();
 
-        /** The requests taken from the server so far (method and path), for the next assertRequested. */
-        final List<String> seen = new ArrayList<>();
+        /** The requests taken from the server so far, for the next assertRequested. */
+        final List<RecordedRequest> seen = new ArrayList<>();
+
+        /** The test's answers: the end of a request's path (without its query), and the JSON answered with 200. */
+        final Map<String, String> answers = new ConcurrentHashMap<>();
 
         @Override
         public void onCreate() {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
+                    String path = request.getRequestUrl().encodedPath();
+                    for (Map.Entry<String, String> e : answers.entrySet()) {
+                        if (path.endsWith(e.getKey())) {
+                            return new MockResponse().setHeader("Content-Type", "application/json").setBody(e.getValue());
+                        }
+                    }
                     return answer();
                 }
             });
@@ -64,23 +76,47 @@ public final class LocalApiServer {
         }
     }
 
-    /** Fails unless a request for {@code path} (without its query) reaches the server within 5 s; names the paths that did. */
-    public static void assertRequested(String path) {
+    /** From now on, requests whose path (without its query) ends with {@code pathEnd} are answered with {@code json}. */
+    public static void answer(String pathEnd, String json) {
+        ((App) RuntimeEnvironment.getApplication()).answers.put(pathEnd, json);
+    }
+
+    /**
+     * Fails unless a request for {@code path} (without its query; a path that doesn't start with / matches the end of
+     * the request's) reaches the server within 5 s; names the paths that did. Returns the first such request (its
+     * body: {@code getBody().readUtf8()}).
+     */
+    public static RecordedRequest assertRequested(String path) {
         App app = (App) RuntimeEnvironment.getApplication();
-        MockWebServer server = app.server;
-        List<String> seen = app.seen;
-        if (seen.stream().anyMatch(s -> s.endsWith(" " + path))) return;
-        long end = System.currentTimeMillis() + 5000;
+        List<RecordedRequest> found = requests(path, 5000);
+        if (!found.isEmpty()) return found.get(0);
+        List<String> names = new ArrayList<>();
+        for (RecordedRequest r : app.seen) names.add(r.getMethod() + " " + r.getRequestUrl().encodedPath());
+        throw new AssertionError("no request for " + path + "; requests: " + names);
+    }
+
+    /** The requests for {@code path} (as in assertRequested) that reached the server so far, waiting up to {@code waitMs} for the first. */
+    public static List<RecordedRequest> requests(String path, long waitMs) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + waitMs;
         try {
-            for (long left; (left = end - System.currentTimeMillis()) > 0; ) {
-                RecordedRequest request = server.takeRequest(left, TimeUnit.MILLISECONDS);
-                if (request == null) break;
-                if (path.equals(request.getRequestUrl().encodedPath())) return;
-                seen.add(request.getMethod() + " " + request.getRequestUrl().encodedPath());
+            while (true) {
+                long left = Math.max(end - System.currentTimeMillis(), 0);
+                boolean any = app.seen.stream().anyMatch(r -> matches(r, path));
+                RecordedRequest request = app.server.takeRequest(any || left == 0 ? 1 : left, TimeUnit.MILLISECONDS);
+                if (request == null && (any || System.currentTimeMillis() >= end)) break;
+                if (request != null) app.seen.add(request);
             }
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        throw new AssertionError("no request for " + path + "; requests: " + seen);
+        List<RecordedRequest> found = new ArrayList<>();
+        for (RecordedRequest r : app.seen) if (matches(r, path)) found.add(r);
+        return found;
+    }
+
+    private static boolean matches(RecordedRequest r, String path) {
+        String p = r.getRequestUrl().encodedPath();
+        return path.startsWith("/") ? path.equals(p) : p.endsWith(path);
     }
 }
