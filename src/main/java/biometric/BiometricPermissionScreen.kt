@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -31,8 +32,8 @@ import biometric.permission.BiometricPermissionViewModel
 import navigation.Navigator
 
 /**
- * The biometric permission page: the account password, its submit (disabled while it is being checked) and the
- * forgot-password link, which opens the recovery page and resets the form.
+ * The biometric permission page: its title and prompt, the account password (with its error's message), its
+ * submit (disabled while it is being checked) and the forgot-password link, which opens the recovery page and resets the form.
  */
 @Composable
 fun BiometricPermissionScreen(viewModel: BiometricPermissionViewModel) {
@@ -46,7 +47,17 @@ fun BiometricPermissionScreen(viewModel: BiometricPermissionViewModel) {
         }
     }
     val submitting = state.submissionState is SubmissionState.Loading
+    val errorMessage = when (state.submissionState as? SubmissionState.Error) {
+        null -> null
+        is SubmissionState.Error.Failure -> stringResource(2131955050)
+        SubmissionState.Error.InvalidPassword -> stringResource(2131954103)
+        SubmissionState.Error.AccountLocked -> stringResource(2131955671)
+        SubmissionState.Error.NoConnection -> stringResource(2131954517)
+        SubmissionState.Error.Timeout -> stringResource(2131952706)
+    }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text(text = stringResource(2131952765), style = MaterialTheme.typography.titleLarge)
+        Text(text = stringResource(2131952766))
         OutlinedTextField(
             value = state.password,
             onValueChange = { viewModel.onEvent(OnPasswordChanged(it)) },
@@ -54,6 +65,7 @@ fun BiometricPermissionScreen(viewModel: BiometricPermissionViewModel) {
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             isError = state.submissionState is SubmissionState.Error,
+            supportingText = errorMessage?.let { { Text(text = it) } },
             modifier = Modifier.fillMaxWidth()
         )
         if (submitting) {

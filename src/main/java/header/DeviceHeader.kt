@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /** The trusted-device screen's top bar: a back action that closes the screen, and the screen's title. */
@@ -21,6 +22,6 @@ fun DeviceHeader(modifier: Modifier?) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         TextButton(onClick = { activity?.finish() }) { Text(text = "<") }
-        Text(text = activity?.title?.toString().orEmpty())
+        Text(text = stringResource(2131952582))
     }
 }

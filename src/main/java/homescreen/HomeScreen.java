@@ -8,7 +8,7 @@ import order.detail.OrderCheckRegularDropshipViewModel;
 
 /**
  * The order detail graph's check package screen, in the form compiled-form code calls it (the composer and changed flags last):
- * the package screen of app.order.ui.OrderPackageScreens.
+ * app.order.ui.OrderPackageScreens' check package screen (the airway bill and its check).
  */
 public final class HomeScreen {
     private HomeScreen() {
@@ -16,6 +16,6 @@ public final class HomeScreen {
 
     public static void Content(OrderCheckRegularDropshipViewModel viewModel, OrderNavigator navigator, ErrorTrackerController tracker,
                                Composer composer, int changed) {
-        OrderPackageScreens.OrderPackageScreen(viewModel, navigator, tracker, composer, changed);
+        OrderPackageScreens.OrderCheckPackageScreen(viewModel, navigator, tracker, composer, changed);
     }
 }

@@ -14,20 +14,20 @@ internal object MoreMenuProvider {
         return listOf(
             MoreMenuItem(
                 id = "settlement",
-                name = hashMapOf("" to "Pembayaran", "" to "Settlement"),
+                name = hashMapOf("id" to "Pembayaran", "en" to "Settlement"),
                 logo = "ic_menu_settlement",
                 deeplinkURI = null,
                 tracker = createScreenParams("Settlement"),
                 children = listOf(
                     MoreMenuItem(
                         id = "sellerWallet",
-                        name = hashMapOf("" to "Seller Wallet", "" to "Seller Wallet"),
+                        name = hashMapOf("id" to "Seller Wallet", "en" to "Seller Wallet"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "wallet",
                         tracker = createScreenParams("Settlement - Seller Wallet", "More Page")
                     ),
                     MoreMenuItem(
                         id = "settlementSummary",
-                        name = hashMapOf("" to "Ringkasan pembayaran", "" to "Settlement summary"),
+                        name = hashMapOf("id" to "Ringkasan pembayaran", "en" to "Settlement summary"),
                         deeplinkURI = "mta://settlementsummary",
                         tracker = createScreenParams("Settlement - Settlement summary", "More Page")
                     )
@@ -37,7 +37,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "bliklan",
-                name = hashMapOf("" to "Bliklan", "" to "Bliklan"),
+                name = hashMapOf("id" to "Bliklan", "en" to "Bliklan"),
                 logo = "ic_menus_bliklan_mdpi",
                 deeplinkURI = environmentSettingsRepository.baseUrl + "bliklanv2",
                 tracker = createScreenParams("Bliklan"),
@@ -46,7 +46,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "promo",
-                name = hashMapOf("" to "Promo", "" to "Promo"),
+                name = hashMapOf("id" to "Promo", "en" to "Promo"),
                 logo = "ic_menu_promo",
                 deeplinkURI = environmentSettingsRepository.baseUrl + "merchant-promo/all-promo",
                 tracker = createScreenParams("Promo"),
@@ -55,7 +55,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "insight",
-                name = hashMapOf("" to "Ringkasan", "" to "Insight"),
+                name = hashMapOf("id" to "Ringkasan", "en" to "Insight"),
                 logo = "ic_menu_insight",
                 deeplinkURI = environmentSettingsRepository.baseUrl + "seller-insights/overview",
                 tracker = createScreenParams("Insight"),
@@ -64,50 +64,50 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "analytics",
-                name = hashMapOf("" to "Analisa toko", "" to "Analytics"),
+                name = hashMapOf("id" to "Analisa toko", "en" to "Analytics"),
                 logo = "ic_menu_analytics",
                 deeplinkURI = null,
                 tracker = createScreenParams("Analytics"),
                 children = listOf(
                     MoreMenuItem(
                         id = "analyticsOverview",
-                        name = hashMapOf("" to "Ringkasan", "" to "Overview"),
+                        name = hashMapOf("id" to "Ringkasan", "en" to "Overview"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/overview",
                         tracker = createScreenParams("Analytics - Overview", "More Page")
                     ),
                     MoreMenuItem(
                         id = "analyticsSales",
-                        name = hashMapOf("" to "Penjualan", "" to "Sales"),
+                        name = hashMapOf("id" to "Penjualan", "en" to "Sales"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/sales",
                         tracker = createScreenParams("Analytics - Sales", "More Page")
                     ),
                     MoreMenuItem(
                         id = "analyticsTraffic",
-                        name = hashMapOf("" to "Traffic", "" to "Traffic"),
+                        name = hashMapOf("id" to "Traffic", "en" to "Traffic"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/traffic",
                         tracker = createScreenParams("Analytics - Traffic", "More Page")
                     ),
                     MoreMenuItem(
                         id = "analyticsOperational",
-                        name = hashMapOf("" to "Operasional", "" to "Operational"),
+                        name = hashMapOf("id" to "Operasional", "en" to "Operational"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/operational",
                         tracker = createScreenParams("Analytics - Operational", "More Page")
                     ),
                     MoreMenuItem(
                         id = "analyticsProduct",
-                        name = hashMapOf("" to "Produk", "" to "Product"),
+                        name = hashMapOf("id" to "Produk", "en" to "Product"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/product/performance",
                         tracker = createScreenParams("Analytics - Product", "More Page")
                     ),
                     MoreMenuItem(
                         id = "analyticsDemographic",
-                        name = hashMapOf("" to "Demografi", "" to "Demographic"),
+                        name = hashMapOf("id" to "Demografi", "en" to "Demographic"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/demographic",
                         tracker = createScreenParams("Analytics - Demographic", "More Page")
                     ),
                     MoreMenuItem(
                         id = "analyticsBliklan",
-                        name = hashMapOf("" to "Bliklan", "" to "Bliklan"),
+                        name = hashMapOf("id" to "Bliklan", "en" to "Bliklan"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "analytics/bliklan",
                         tracker = createScreenParams("Analytics - Bliklan", "More Page")
                     )
@@ -116,7 +116,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "cylaRia",
-                name = hashMapOf("" to "Seller Care", "" to "Seller Care"),
+                name = hashMapOf("id" to "Seller Care", "en" to "Seller Care"),
                 logo = "ic_menu_seller_care",
                 deeplinkURI = "mta://contactus",
                 tracker = createScreenParams("Seller Care"),
@@ -125,19 +125,19 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "store",
-                name = hashMapOf("" to "Toko", "" to "Store"),
+                name = hashMapOf("id" to "Toko", "en" to "Store"),
                 logo = "ic_menu_store_performance",
                 tracker = createScreenParams("Store"),
                 children = listOf(
                     MoreMenuItem(
                         id = "sellerPerformance",
-                        name = hashMapOf("" to "Performa seller", "" to "Seller performance"),
+                        name = hashMapOf("id" to "Performa seller", "en" to "Seller performance"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "report/performance",
                         tracker = createScreenParams("Store - Seller performance", "More Page")
                     ),
                     MoreMenuItem(
                         id = "closeStore",
-                        name = hashMapOf("" to "Tutup toko", "" to "Close store"),
+                        name = hashMapOf("id" to "Tutup toko", "en" to "Close store"),
                         deeplinkURI = environmentSettingsRepository.baseUrl + "store/close-store",
                         tracker = createScreenParams("Store - Close store", "More Page")
                     )
@@ -146,7 +146,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "productReturn",
-                name = hashMapOf("" to "Retur", "" to "Return"),
+                name = hashMapOf("id" to "Retur", "en" to "Return"),
                 logo = "ic_menu_return",
                 deeplinkURI = "mta://return",
                 tracker = createScreenParams("Return"),
@@ -155,7 +155,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "clickAndCollect",
-                name = hashMapOf("" to "Pesanan Click & Collect", "" to "Click & Collect order"),
+                name = hashMapOf("id" to "Pesanan Click & Collect", "en" to "Click & Collect order"),
                 logo = "ic_menu_click_collect_order",
                 deeplinkURI = "",
                 tracker = createScreenParams("Click & Collect order"),
@@ -164,7 +164,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "syviLia",
-                name = hashMapOf("" to "Diskusi produk", "" to "Product discussion"),
+                name = hashMapOf("id" to "Diskusi produk", "en" to "Product discussion"),
                 logo = "ic_menu_product_discussion",
                 deeplinkURI = "mta://product/discussion",
                 tracker = createScreenParams("Product discussion"),
@@ -173,7 +173,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "shareInSocialMedia",
-                name = hashMapOf("" to "Bagikan di media sosial", "" to "Share in social media"),
+                name = hashMapOf("id" to "Bagikan di media sosial", "en" to "Share in social media"),
                 logo = "ic_menu_share_social_media",
                 deeplinkURI = "mta://share",
                 tracker = createScreenParams("Share in social media"),
@@ -182,7 +182,7 @@ internal object MoreMenuProvider {
             ),
             MoreMenuItem(
                 id = "draleLix",
-                name = hashMapOf("" to "Pusat edukasi", "" to "Learning center"),
+                name = hashMapOf("id" to "Pusat edukasi", "en" to "Learning center"),
                 logo = "ic_menu_learning_center",
                 deeplinkURI = environmentSettingsRepository.baseUrl + "learning",
                 tracker = createScreenParams("Learning center"),

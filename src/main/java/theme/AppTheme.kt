@@ -84,6 +84,8 @@ object AppColors {
     /** Medium-emphasis text and the brand's primary colour (tab indicators, selections). */
     val textMedium: Color get() = textSecondary
     val primary: Color get() = DesignTokens.accentColor(Dls.dlsAttribute)
+    /** Text on a primary (filled) button: the surface colour. */
+    val onPrimary: Color get() = colorSurface
     /** A ghost (text-only) button's label: the link colour. */
     val ghostButtonText: Color get() = link
     /** Disabled parts and quiet separators: the neutral grey, muted. */

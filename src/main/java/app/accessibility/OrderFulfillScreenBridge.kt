@@ -3,14 +3,14 @@ package app.accessibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.coroutines2.OrderNavigator
-import app.order.ui.OrderPackageScreen
+import app.order.ui.OrderFulfillPage
 import controller.ErrorTrackerController
 import order.detail.OrderFulfillViewModel
 
 /**
  * The order detail graph's fulfill screen ("orderFulfill/{packageId}") in the form compiled-form code calls it (the
  * composer and changed flags last; OrderDetailScreenLambda kind 21): the package screen of
- * app.order.ui.OrderPackageScreens for the package the view model holds ([packageId] is the route's argument).
+ * app.order.ui.OrderPackageScreens, OrderFulfillPage, for the package the view model holds ([packageId] is the route's argument).
  */
 fun OrderFulfillScreen(
     packageId: String,
@@ -20,7 +20,7 @@ fun OrderFulfillScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val content: @Composable () -> Unit = { OrderPackageScreen(viewModel, navigator, tracker) }
+    val content: @Composable () -> Unit = { OrderFulfillPage(viewModel, navigator, tracker) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -22,6 +22,17 @@ fun getTabName(tabIndex: Int): String = when (tabIndex) {
 fun getConfirmPageName(isDropShip: Boolean): String =
     if (isDropShip) "Confirm Order Page" else "Ready to Ship Page"
 
+fun mapStatusCodeToLabel(status: String): String = when (status) {
+    "PF" -> "Partial Fulfillment"
+    "CX" -> "In Delivery"
+    "DF" -> "Delivery Failed"
+    "D" -> "Delivered"
+    "X" -> "Canceled"
+    "PU" -> "Pick Up"
+    "FP" -> "Fraud Pass"
+    else -> status
+}
+
 fun mapCategoryTrees(
     categoryTreeV2Responses: List<CategoryTreeV2Response>,
     useCategory: Boolean

@@ -499,15 +499,11 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
         return isFinishing() || isDestroyed();
     }
 
-    /**
-     * The banner is dismissed straight after it is made, so this path shows nothing;
-     * showErrorWithCloseAction is the path that shows a banner.
-     */
     public final void showErrorSnackbar(String message) {
         BannerController banner = ToastFactory.makeBanner(this, message, 5000L, 2, true);
         this.snackbar = banner;
         if (banner != null) {
-            banner.dismiss();
+            banner.showWithCloseAction();
         }
     }
 

@@ -182,7 +182,12 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
         if (sink != null) {
             sink.log(logger.logName, "Lifecycle OnCreateView");
         }
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        PageLifecycleListener presenter = getPresenter();
+        if (presenter != null) {
+            presenter.onPageHidden();
+        }
+        return view;
     }
 
     @Override

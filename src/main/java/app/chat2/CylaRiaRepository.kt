@@ -390,9 +390,9 @@ class CylaRiaRepository(
         awaitClose { ref.removeEventListener(listener) }
     }
 
-    /** The chat room of [customerId] and this seller ("<customer>_<seller>" under the chat room path). */
+    /** The chat room of [customerId] and this store: where its messages are written ([buildChatPath]). */
     private fun chatRoomReference(customerId: String) =
-        database.getReference(String.format(pathKeys.chatRoomRtdbPath, "${customerId}_${userSession.sellerId ?: ""}"))
+        database.getReference(buildChatPath(customerId, userSession.storeCode))
 
     /** A chat of the room, keyed by its node. */
     private fun readChat(snapshot: DataSnapshot): RoomChat? =

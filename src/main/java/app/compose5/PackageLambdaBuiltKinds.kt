@@ -1,7 +1,8 @@
 package app.compose5
 
 // The indexes of app.compose5.PackageLambda that live code builds (copied unchanged from PackageLambda.kt, which stays
-// out): 1 (PackageListContent's package key) and the product-edit flow's response steps 17, 18, 19, 22, 24, 25, 26, 27
+// out): 1 (PackageListContent's package key) and the product-edit flow's response steps 17, 18, 19, 21 and 28 (the edit and quick-edit loads' product, through the
+// alias ResponseMapper in GetAddEditProductUseCase), 22, 24, 25, 26, 27
 // and the else branch (29). The semantics-tag indexes (0, 2-16), whose test tags sit in a class declared nowhere, are
 // built by nothing live (0 only by PackageItemContent, which stays out). Only this comment and the imports are new.
 
@@ -34,6 +35,7 @@ class PackageLambda(val index: Int) : (Any?) -> Any? {
         17 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
         18 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
         19 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
+        21 -> ApiResponses.unwrapValue(p1 as Response<*>, true) as ProductLevel3Response
         22 -> ApiResponses.unwrapValue(p1 as Response<*>, true) as Boolean
         // A null body or null content yields an empty list instead of null, so the mapping in
         // index 25 always gets a list.
@@ -41,6 +43,7 @@ class PackageLambda(val index: Int) : (Any?) -> Any? {
         25 -> (p1 as List<com.midarix.blibli.mta.lib.model.response.product.ProductFetchPickupPointResponse>).toPickupPointUiModels()
         26 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
         27 -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
+        28 -> ApiResponses.unwrapValue(p1 as Response<*>, true) as ProductLevel3Response
         else -> { p1 as Response<*>; ApiResponses.checkSuccess(p1); p1 }
     }
 }

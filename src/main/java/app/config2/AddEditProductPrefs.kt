@@ -19,9 +19,10 @@ class AddEditProductPrefs(
         get() = getLong("configUpdatedTime", 0L)
         set(value) = putLong("configUpdatedTime", value)
 
-    val productNameMaxLength: Int get() = getInt("productNameMaxLength", 0)
-    val descriptionMaxLength: Int get() = getInt("descriptionMaxLength", 0)
-    val uniqueSellingPointMaxLength: Int get() = getInt("uniqueSellingPointMaxLength", 0)
+    /** The form's text limits default to usable values until the config is saved (0 would take no text). */
+    val productNameMaxLength: Int get() = getInt("productNameMaxLength", 150)
+    val descriptionMaxLength: Int get() = getInt("descriptionMaxLength", 5000)
+    val uniqueSellingPointMaxLength: Int get() = getInt("uniqueSellingPointMaxLength", 5000)
     val minProductImages: Int get() = getInt("minProductImages", 0)
     val maxProductImages: Int get() = getInt("maxProductImages", 0)
     val maxVariantOptions: Int get() = getInt("maxVariantOptions", 0)

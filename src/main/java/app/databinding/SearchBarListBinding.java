@@ -96,6 +96,6 @@ public final class SearchBarListBinding extends SearchListBinding  {
             mDirtyFlags = 0;
         }
         // Always delegates, because this binding itself writes nothing.
-        searchBarBinding.executePendingBindings();
+        executeBindingsOn(searchBarBinding);
     }
 }

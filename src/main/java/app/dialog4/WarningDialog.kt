@@ -25,7 +25,7 @@ class WarningDialog(
 
     val binding: ButtonsBaseBinding = DataBindingUtil.inflate(
         layoutInflater, 
-        R.layout.buttons_base, 
+        R.layout.dialog_simple_warning, 
         null, 
         false
     )
@@ -38,9 +38,10 @@ class WarningDialog(
         super.onCreate(savedInstanceState)
         binding.subtitleText.setText(warningTitle)
         binding.titleText.setText(messageDescription)
-        // Listener kind 0 is bound to the secondary button and kind 1 to the primary one.
-        binding.secondaryButton.setOnClickListener(ConfirmClickListener(this, 0))
-        binding.primaryButton.setOnClickListener(ConfirmClickListener(this, 1))
+        // Listener kind 0 (positive) is bound to the primary button, which setPositiveText labels, and
+        // kind 1 (negative) to the secondary one, which setNegativeText labels.
+        binding.primaryButton.setOnClickListener(ConfirmClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(ConfirmClickListener(this, 1))
         setContentView(binding.root)
     }
 
@@ -52,7 +53,7 @@ class WarningDialog(
     override val title: String
         get() = "Simple Warning Page"
 
-    // Hides primaryButton, the button given listener kind 1.
+    // Hides primaryButton (listener kind 0), leaving the secondary one as the only button.
     fun hideNegativeButton() {
         AppUtils2.setGone(binding.primaryButton)
     }

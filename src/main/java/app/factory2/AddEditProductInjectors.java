@@ -211,11 +211,13 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.appEnvironmentRepository = component.appEnvironmentRepository();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 27: {
         com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity target = (com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       default:

@@ -659,6 +659,43 @@ public final class AppComponent2 implements
         // over the promo API, as the promo presenters' repository (promoApiRepository).
         builder.put(profile.VoucherDetailScreenViewModel.class, (javax.inject.Provider<Object>) () ->
             new profile.VoucherDetailScreenViewModel(new app.promo.PromoRepository(component.promoApiRepository()), component.getEnvironmentSettings()));
+        // The view models that the view-model switch (app.factory2.SwitchingProvider) builds, as it builds them, for the screens
+        // that take this factory: one retained and one view-model component a factory, so its view models share their scoped parts.
+        final ViewModelComponent switched = new ViewModelComponent(component, new NetworkComponent(component), new androidx.lifecycle.SavedStateHandle());
+        builder.put(app.user.viewmodel.MultiFactorAuthViewModel.class, switched.factory24);
+        builder.put(app.order.detail2.AlteZaDetailViewModel.class, switched.factory9);
+        builder.put(biometric.permission.BiometricPermissionViewModel.class, switched.factory0);
+        builder.put(com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewModel.class, switched.factory1);
+        builder.put(com.midarix.blibli.mta.user.viewmodel.ChangePasswordViewModel.class, switched.factory6);
+        builder.put(directreturn.viewmodel.ClosedReturnSurveyBottomSheetViewModel.class, switched.factory7);
+        builder.put(app.deleteaccount.DeleteAccountViewModel.class, switched.factory12);
+        builder.put(app.device3.DeviceViewModel.class, switched.factory17);
+        builder.put(app.deleteaccount.InputOtpViewModel.class, switched.factory18);
+        builder.put(app.user.viewmodel.OtpVerificationViewModel.class, switched.factory22);
+        builder.put(app.syvilia.SyviLiaDetailViewModel.class, switched.factory27);
+        builder.put(app.syvilia.SyviLiaListViewModel.class, switched.factory28);
+        builder.put(app.syvilia.SyviLiaSearchViewModel.class, switched.factory29);
+        builder.put(com.midarix.blibli.mta.product.search.viewmodel.ProductSuggestionViewModel.class, switched.factory32);
+        builder.put(directreturn.viewmodel.ReturnDetailViewModelV2.class, switched.factory35);
+        builder.put(app.cylaria.viewmodel.CylaRiaListViewModel.class, switched.factory50);
+        builder.put(directreturn.viewmodel.SetReturnAddressViewModel.class, switched.factory52);
+        builder.put(app.partner.SubmitEvidenceViewModel.class, switched.factory55);
+        builder.put(app.device3.VerifyOtpViewModel.class, switched.factory57);
+        // The create-password screen's view model, over the account repository as the change-password one (switch case 6).
+        builder.put(com.midarix.blibli.mta.user.viewmodel.CreatePasswordViewModel.class, (javax.inject.Provider<Object>) () ->
+            new com.midarix.blibli.mta.user.viewmodel.CreatePasswordViewModel(new account.AccountRepository(
+                providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()))));
+        // The return list's view models (ReturnListFragment), built as the switch builds their twins (cases 52 and 40); the list's
+        // tab use case reads the return API as the list's other parts do.
+        builder.put(com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel.class, (javax.inject.Provider<Object>) () ->
+            new com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel(new com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper(
+                component.getDelegateWrapper().getValue()), new app.product.catalog.ReturnAddressRepository(component.getDelegateWrapper()),
+                component.businessPartnerRepositoryProvider.get()));
+        builder.put(com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel.class, (javax.inject.Provider<Object>) () ->
+            new com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel(AppComponent.createReturnConfigRepository(component),
+                AppComponent.createAppTutorialStore(component), component.businessPartnerRepositoryProvider.get(), component.getLanguageManager(),
+                new usecaseimpl.ReturnTabUseCaseImpl(component.getDelegateWrapper()), new app.product.catalog.ReturnAddressRepository(component.getDelegateWrapper()),
+                component.getDelegateWrapper(), (app.tracking2.PageLoadSession) component.pageLoadSessionProvider.get()));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }

@@ -153,6 +153,7 @@ class MembersInjector(private val component: AppComponent, private val id: Int) 
                 // assigned.
                 appComponent.appEnvironmentRepository()
                 t.sessionManager = appComponent.languagePreferenceRepository()
+                t.viewModelFactory = appComponent.viewModelFactory()
             }
             11 -> {
                 t as ProductLimitInformationBottomSheetFragment

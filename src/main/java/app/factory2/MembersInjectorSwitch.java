@@ -180,6 +180,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 activity10.authenticationController = (AuthenticationController) appComponent10.authenticationController.get();
                 activity10.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent10.pageLoadPerformanceTrackerController.get();
                 activity10.fileRepository = appComponent10.getMoEngageFileManager();
+                ((SyviLiaSearchActivity) target).viewModelFactory = appComponent10.viewModelFactory();
 
                 return;
             }

@@ -181,6 +181,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         target.appRepository = component.getAppPreferences();
         target.errorRepository = AppComponent.getErrorRepository(component);
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 35: {
@@ -196,12 +197,14 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.uspImagesConfigRepository = component.uspImagesConfigRepository();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 36: {
         // The multi-factor sign-in screen (@AndroidEntryPoint): the base activity's fields and the logger its SMS listener reads.
         com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity target = (com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity) instance;
         target.distributedLogger = new app.logging3.Logger2("MultiFactorAuthenticationActivity");
+        target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
@@ -223,6 +226,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 38: {
@@ -236,6 +240,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
         target.smsRetrieverController = AppComponent.smsRetrieverController(component);
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 39: {
@@ -253,6 +258,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.featureToggles = component.getEnvironmentSettings();
         target.sessionStore = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
         target.imageLoader = component.getUrlConfigProvider();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 40: {
@@ -292,6 +298,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 43: {
@@ -304,6 +311,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 44: {
@@ -316,6 +324,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 45: {
@@ -504,6 +513,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 86: {

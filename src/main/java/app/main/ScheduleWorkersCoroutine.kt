@@ -4,7 +4,7 @@ import B4.c_2
 import B4.e_2
 import B4.y_2
 import C4.n_2
-import app.core.ContextProvider
+import core.ApplicationContextHolder as ContextProvider
 import com.midarix.blibli.mta.root.core.worker.UnsubscribeStaleTokenWorker
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker

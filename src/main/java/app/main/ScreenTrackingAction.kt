@@ -15,7 +15,7 @@ class ScreenTrackingAction(
    * Order matters: the previous menu's back stack is popped before activeMenu is replaced.
    */
   override fun invoke(): Any {
-    val fragment = activity.activeFragment
+    val fragment = activity.levelZeroFragment
     val previous = LevelRouter.activeMenu
     if (previous != null && keepState) {
       // Pop the back stack of the previously tracked screen

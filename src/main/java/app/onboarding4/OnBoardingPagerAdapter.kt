@@ -47,7 +47,7 @@ class OnBoardingPagerAdapter(
         // Attaching to the container here means destroyItem removes the same view by reference.
         viewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(onBoardingActivity),
-            R.layout.image_text_item,
+            R.layout.item_app_on_boarding_step,
             container,
             true
         )

@@ -24,7 +24,7 @@ class InActiveTabsPagerAdapter @JvmOverloads constructor(
 
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
         ProductStatus.ARCHIVE -> ProductActiveFragment().apply {
-            arguments = bundleOf("TYPE" to "ARCHIVE", "SEARCH_KEYWORD" to searchKeyword)
+            arguments = bundleOf("TYPE" to "ARCHIVE", "SEARCH_KEYWORD" to this@InActiveTabsPagerAdapter.searchKeyword)
         }
         ProductStatus.SUSPENDED -> ProductSuspendedFragment()
         ProductStatus.REJECTED -> ProductRejectedFragment()

@@ -35,7 +35,7 @@ internal class ProductActiveTabsAdapter(
           ProductActiveFragment().apply {
             arguments = bundleOf(
               Pair("TYPE", "ALL"),
-              Pair("SEARCH_KEYWORD", searchKeyword)
+              Pair("SEARCH_KEYWORD", this@ProductActiveTabsAdapter.searchKeyword)
             )
           }
         1    ->
@@ -43,7 +43,7 @@ internal class ProductActiveTabsAdapter(
             arguments =
               bundleOf(
                 Pair("TYPE", "ACTIVE"),
-                Pair("SEARCH_KEYWORD", searchKeyword)
+                Pair("SEARCH_KEYWORD", this@ProductActiveTabsAdapter.searchKeyword)
               )
           }
         3    ->
@@ -53,14 +53,14 @@ internal class ProductActiveTabsAdapter(
             arguments =
               bundleOf(
                 Pair("TYPE", "OUT_OF_STOCK"),
-                Pair("SEARCH_KEYWORD", searchKeyword)
+                Pair("SEARCH_KEYWORD", this@ProductActiveTabsAdapter.searchKeyword)
               )
           }
         else ->
           ProductActiveFragment().apply {
             arguments = bundleOf(
               Pair("TYPE", "ALL"),
-              Pair("SEARCH_KEYWORD", searchKeyword)
+              Pair("SEARCH_KEYWORD", this@ProductActiveTabsAdapter.searchKeyword)
             )
           }
       }

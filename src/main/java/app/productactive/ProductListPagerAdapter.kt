@@ -29,16 +29,16 @@ class ProductListPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val page = when (menuTabs[position]) {
             ProductSubmissionStatus.ACTIVE -> ProductTabsFragment().apply {
-                arguments = bundleOf("MENU_TAB" to menuTab, "SEARCH_KEYWORD" to searchKeyword)
+                arguments = bundleOf("MENU_TAB" to menuTab, "SEARCH_KEYWORD" to this@ProductListPagerAdapter.searchKeyword)
             }
             ProductSubmissionStatus.IN_PROCESS -> ProductInProcessFragment().apply {
-                arguments = bundleOf("TYPE" to "IN_PROCESS", "SEARCH_KEYWORD" to searchKeyword)
+                arguments = bundleOf("TYPE" to "IN_PROCESS", "SEARCH_KEYWORD" to this@ProductListPagerAdapter.searchKeyword)
             }
             ProductSubmissionStatus.NEED_CORRECTION -> ProductInProcessFragment().apply {
-                arguments = bundleOf("TYPE" to "NEED_CORRECTION", "SEARCH_KEYWORD" to searchKeyword)
+                arguments = bundleOf("TYPE" to "NEED_CORRECTION", "SEARCH_KEYWORD" to this@ProductListPagerAdapter.searchKeyword)
             }
             ProductSubmissionStatus.INACTIVE -> ProductInactiveFragment().apply {
-                arguments = bundleOf("MENU_TAB" to menuTab, "SEARCH_KEYWORD" to searchKeyword)
+                arguments = bundleOf("MENU_TAB" to menuTab, "SEARCH_KEYWORD" to this@ProductListPagerAdapter.searchKeyword)
             }
         }
         createdPages[position] = page

@@ -21,6 +21,9 @@ import com.midarix.blibli.mta.product.model.network.request.ProductItemAttribute
 import com.midarix.blibli.mta.product.model.network.request.ProductItemLogisticsWebRequestsItem
 import com.midarix.blibli.mta.product.model.network.request.ProductItemRequestsItem
 import com.midarix.blibli.mta.shared.product.model.AddEditProductMapperModel
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import app.util4.ApiResponses
+import io.reactivex.Observable
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 
 class SubmitAddEditProductUseCase(
@@ -34,6 +37,20 @@ class SubmitAddEditProductUseCase(
 
     override fun getFlowName(): String =
         "com.midarix.blibli.mta.product.usecase.impl.SubmitAddEditProductUseCaseImpl"
+
+    /**
+     * The add flow's submit (AddEditProductViewModel.submitProduct): the form's new images are uploaded, then the product
+     * is sent as a create request; a success is "none" (not in review: the form closes with its success message).
+     */
+    fun execute(model: AddEditProductUiModel): Observable<*> {
+        addEditUiModel = model
+        productCode = model.productCode
+        ensureUploadExecutor()
+        val request = buildAddEditProductRequest(model.productCode)
+        return uploadImages(request.uploadProductImages)
+            .flatMap { productRepository.productApi.addProduct(request, null) }
+            .map { ApiResponses.checkSuccess(it); "none" }
+    }
 
     fun buildAddEditProductRequest(productCode: String): AddEditProductRequest {
         val addEditProductMapperModel = AddEditProductMapperModel(

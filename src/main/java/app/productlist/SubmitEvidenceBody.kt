@@ -10,12 +10,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -36,8 +38,8 @@ import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
  * The submit-evidence screen's body, under the scaffold that SubmitEvidenceContent kind 1 draws (the compiled form's
  * content lambda, kind 15, over a screen state whose link list starts with one empty entry): the suspicious product
  * that the activity's intent carries ("ProductSuspiciousUiModel"), the evidence links (one field each, the add
- * button appends an empty one), the notes, and the button that sends them through the activity's view model
- * (SubmitEvidenceViewModel.submitEvidence; the activity closes on success).
+ * button appends an empty one), the notes, and the button that, once its dialog confirms, sends them through the
+ * activity's view model (SubmitEvidenceViewModel.submitEvidence; the activity closes on success).
  */
 fun submitEvidenceBody(activity: SubmitEvidenceActivity): @Composable (PaddingValues) -> Unit =
     { padding -> SubmitEvidenceBody(activity, padding) }
@@ -54,6 +56,8 @@ fun SubmitEvidenceBody(activity: SubmitEvidenceActivity, padding: PaddingValues)
     val viewModel = remember(activity) { ViewModelProvider(activity)[SubmitEvidenceViewModel::class.java] }
     val links = remember { mutableStateListOf("") }
     var notes by remember { mutableStateOf("") }
+    // The dialog the submit button opened: 0 none, 1 nothing entered, 2 the send's confirmation.
+    var dialog by remember { mutableStateOf(0) }
 
     Column(
         modifier = Modifier
@@ -85,14 +89,34 @@ fun SubmitEvidenceBody(activity: SubmitEvidenceActivity, padding: PaddingValues)
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         )
         Button(
-            onClick = {
-                viewModel.submitEvidence(
-                    SubmitEvidenceUiModel(urlLinks = links.toList(), notes = notes, productSku = model.productSku)
-                )
-            },
+            // With every link still empty it says so; otherwise it asks to confirm the send for the product's SKU.
+            onClick = { dialog = if (links.all { it.isEmpty() }) 1 else 2 },
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
         ) {
             Text(stringResource(R.string.save))
         }
+    }
+    if (dialog == 1) {
+        AlertDialog(
+            onDismissRequest = { dialog = 0 },
+            confirmButton = { TextButton(onClick = { dialog = 0 }) { Text(stringResource(2131952286)) } },
+            title = { Text(stringResource(2131955604)) },
+            text = { Text(stringResource(2131955603)) },
+        )
+    } else if (dialog == 2) {
+        AlertDialog(
+            onDismissRequest = { dialog = 0 },
+            confirmButton = {
+                TextButton(onClick = {
+                    dialog = 0
+                    viewModel.submitEvidence(
+                        SubmitEvidenceUiModel(urlLinks = links.toList(), notes = notes, productSku = model.productSku)
+                    )
+                }) { Text(stringResource(2131955159)) }
+            },
+            dismissButton = { TextButton(onClick = { dialog = 0 }) { Text(stringResource(2131952167)) } },
+            title = { Text(stringResource(2131955167, model.productSku)) },
+            text = { Text(stringResource(2131955166)) },
+        )
     }
 }

@@ -91,7 +91,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
                 discountModel.hasPendingChanges = true
                 val fragment = PromoProductDetailFragment()
                 discountModel.supportFragmentManager.beginTransaction().apply {
-                    add(discountModel.viewBinding.container.id, fragment, null)
+                    replace(discountModel.viewBinding.container.id, fragment, null)
                     // Added to the back stack so going back returns to product selection.
                     addToBackStack(null)
                     commit()
@@ -153,7 +153,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
     }
 
     override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewBinding = DataBindingUtil.inflate<SearchListBinding>(inflater, R.layout.search_list, container, false)
+        viewBinding = DataBindingUtil.inflate<SearchListBinding>(inflater, R.layout.fragment_promotion_add_product, container, false)
         onSelectAllCheckedChangeListener = CheckChangeListener(this, 2)
         viewBinding.selectCheckBox.setOnCheckedChangeListener(onSelectAllCheckedChangeListener)
         viewBinding.refreshLayout.setOnRefreshListener(DispatchHandler(this, kind = 6))

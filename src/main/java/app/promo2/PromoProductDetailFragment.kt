@@ -86,7 +86,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_promo_product_detail, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_promotion_promo_product_detail, container, false)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewBinding.button.setOnClickListener(PromoQuotaClickListener(this, 0))

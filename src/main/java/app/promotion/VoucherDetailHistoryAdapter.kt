@@ -113,7 +113,7 @@ class VoucherDetailHistoryAdapter(val mode: Int) :
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (mode) {
         0 -> {
-            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.shipment_service_row, viewGroup, false)
+            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_promotion_voucher_detail_order, viewGroup, false)
             LazyViewHolder(view)
         }
 

@@ -27,6 +27,12 @@ public final class PreferenceStore extends ContextStore {
         holder.sharedPreferences.edit().putLong("syviLiaConfigUpdatedTime", System.currentTimeMillis()).apply();
     }
 
+    /**
+     * The store's own preferences ("install"), apart from the default ones that an upgrade wipes: the start's
+     * fresh-install mark, which the splash reads and the onboarding clears.
+     */
+    public final SharedPreferences preferences = context.getSharedPreferences("install", Context.MODE_PRIVATE);
+
     /** The app's encrypted preferences (EncryptedKeyValueRepository's), opened on first use. */
     public final kotlin.Lazy<SharedPreferences> encryptedPreferences =
             kotlin.LazyKt.lazy(() -> new EncryptedKeyValueRepository(context).getPreferences().getValue());

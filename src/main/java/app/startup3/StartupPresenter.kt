@@ -121,7 +121,7 @@ class StartupPresenter(
 
     /** The stored values the splash reads: the install preferences and the client's Basic credential. */
     inner class SplashPreferences {
-        val sharedPreferences: SharedPreferences get() = installPreferences.holder.sharedPreferences
+        val sharedPreferences: SharedPreferences get() = installPreferences.preferences
         // The stored environment's credential, as BasicAuthInterceptor sends it.
         fun getBasicAuthCredential(): String? =
             app.config3.AppConfig.encodedValue[app.startup2.PrefsHolder.sharedPreferences.getString("envId", "production")]
@@ -251,7 +251,7 @@ class StartupPresenter(
         // Only a zero saved version with no login counts as a fresh install, which defaults the
         // language and reports the install once.
         if (savedVersionCode == 0 && !userSession.isLoggedIn) {
-            PreferenceUtils.putBoolean(installPreferences.holder.sharedPreferences, "isFreshInstall", true)
+            PreferenceUtils.putBoolean(installPreferences.preferences, "isFreshInstall", true)
             PreferenceUtils.putString(languagePreferences.preferences, "language", "id")
             val tracker = installTracker as InstallTrackerImpl
             // The install report is sent only while it isn't marked as reported, so repeated

@@ -90,7 +90,19 @@ abstract class AppUtils {
 			// The activity and fragment factories build the same way; the fragment path first
 			// reaches its activity component.
 			val builder = ComponentBuilder(6, singletonComponent, retainedComponent)
-			return ViewModelFactory(keys, delegateFactory, builder)
+			return ViewModelFactory(keys, appFirst(singletonComponent.viewModelFactory(), delegateFactory), builder)
+		}
+
+		/**
+		 * The Hilt factory's delegate: the view models that the app's factory builds (its key map names none of them) come
+		 * from that factory, the others from the screen's default factory.
+		 */
+		private fun appFirst(appFactory: adapter.AppViewModelFactory, delegateFactory: K0_2): K0_2 = object : K0_2 {
+			override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+				if (appFactory.factories.keys.any { modelClass.isAssignableFrom(it) }) appFactory.create(modelClass) else delegateFactory.create(modelClass)
+
+			override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+				if (appFactory.factories.keys.any { modelClass.isAssignableFrom(it) }) appFactory.create(modelClass) else delegateFactory.create(modelClass, extras)
 		}
 
 		@JvmStatic
@@ -100,7 +112,7 @@ abstract class AppUtils {
 			val retainedComponent = component.networkComponent
 			val singletonComponent = component.parentComponent
 			val builder = ComponentBuilder(6, singletonComponent, retainedComponent)
-			return ViewModelFactory(keys, delegateFactory, builder)
+			return ViewModelFactory(keys, appFirst(singletonComponent.viewModelFactory(), delegateFactory), builder)
 		}
 
 		@JvmStatic

@@ -18,6 +18,9 @@ class EnvironmentSettingsRepository(
 
     private val gson = Gson()
 
+    /** The install preferences (PreferenceStore's): the start's fresh-install mark, which the onboarding clears. */
+    val preferences: android.content.SharedPreferences get() = app.settings.PreferenceStore(context).preferences
+
     /** The name of the current environment. */
     fun getApiEnvironment(): String =
         context.getSharedPreferences("environment", Context.MODE_PRIVATE).getString("envId", "production")

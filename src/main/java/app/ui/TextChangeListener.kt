@@ -37,8 +37,7 @@ class TextChangeListener(
     }
 
     override fun afterTextChanged(s: Editable?) = when (kind) {
-        // target must be a field callback and source a GdnInputField, or the casts throw.
-        0 -> (target as (GdnInputField) -> Unit).invoke(source as GdnInputField)
+        0 -> (target as (String) -> Unit).invoke((source as GdnInputField).getText())
         else -> {
 
             (target as SurveyQuestionAdapter).logger.logEvent("Survey Answer")

@@ -34,6 +34,9 @@ import app.telemetry.EnvironmentSettingsRepository as VoucherValidator
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherSystemParameterResponse
 import retrofit2.HttpException
+import app.device.CursorUtils
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import io.reactivex.Observable
 import retrofit2.Response
 import android.app.Activity
 import android.content.Intent
@@ -725,10 +728,15 @@ class CreateOrEditVoucherPresenterImpl(
       voucherRequest.discountValue = voucherInformationUiModel.nominalDiscount
     }
 
+    // An edit (request codes 1, 2) sends the voucher's update, with the products added and removed.
+    val saveRequest: Observable<out GdnRestCommonResponse> = if ((view as CreateOrEditVoucherActivity).isEditMode()) {
+      dataSource.api.updateMerchantVoucher(CursorUtils.toVoucherUpdateRequest(voucherInformationUiModel))
+              .map { it.body() ?: throw HttpException(it) }
+    } else {
+      dataSource.api.createMerchantVoucher(voucherRequest)
+    }
     addDisposable(
-            dataSource.api.createMerchantVoucher(
-                    voucherRequest,
-            ).withViewProgress(view, defaultProgressOption(view))
+            saveRequest.withViewProgress(view, defaultProgressOption(view))
                     .subscribeWith(VoucherCreateCallback(this, voucherInformationUiModel, removeProduct, view)),
     )
   }

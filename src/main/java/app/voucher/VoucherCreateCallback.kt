@@ -41,8 +41,6 @@ class VoucherCreateCallback(
     }
 
     override fun onApiFailure(response: GdnRestCommonResponse) {
-        // Throws a cast exception if the failure is not a single response.
-        response as GdnRestSingleResponse<*>
         when {
             response.errorMessage == "maxLimitExceed" -> (presenter.activityView as CreateOrEditVoucherActivity).showErrorDialog()
             response.errorMessage == "Can not process invalid input data :Invalid merchant voucher start date" -> (presenter.activityView as CreateOrEditVoucherActivity).markStartPeriodError()
@@ -51,9 +49,10 @@ class VoucherCreateCallback(
     }
 
     override fun onApiSuccess(response: GdnRestCommonResponse) {
-        response as GdnRestSingleResponse<*>
-        // A missing voucher code becomes an empty string for the calendar entries below.
-        val voucherCode = (response.value as CreateVoucherResponse).voucherCode ?: ""
+        // An update answers no voucher, so the edited voucher's code is taken; a missing code becomes
+        // an empty string for the calendar entries below.
+        val voucherCode = ((response as? GdnRestSingleResponse<*>)?.value as? CreateVoucherResponse)?.voucherCode
+                ?: voucherModel.voucherCode.orEmpty()
         val dispatchers = presenter.dispatchers
         // The stored product selection is reset once the voucher exists.
         CoroutineScope(dispatchers.io()).launch {

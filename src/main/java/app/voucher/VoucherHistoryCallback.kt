@@ -2,6 +2,8 @@ package app.voucher
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherDetailResponse
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherInformationUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import app.network.observer.ViewErrorObserver
 import contract.CreateOrEditVoucherView as VoucherCreateView
@@ -22,10 +24,38 @@ class VoucherHistoryCallback(
     }
 
     /**
-     * The list content is not read; success only triggers loading of the granular config.
+     * The detail loads (edit and copy) answer the voucher, which becomes the form's model; then the
+     * granular config is loaded (the system parameters alone answer a new voucher's start).
      */
     override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, List<String>>) {
         response as GdnRestListResponse<*>
-        (presenter.activityView as CreateOrEditVoucherActivity).setupGranularVoucher()
+        val activity = presenter.activityView as CreateOrEditVoucherActivity
+        (response.content?.firstOrNull() as? MerchantVoucherDetailResponse)?.let { detail ->
+            val reward = detail.rewardCombinations?.firstOrNull()
+            val discount = reward?.rewardType == "DISCOUNT"
+            activity.showVoucherInformation(VoucherInformationUiModel(
+                voucherCode = detail.voucherCode,
+                voucherStatus = detail.voucherStatus,
+                voucherName = detail.voucherName,
+                voucherPeriodStartDate = detail.startDate,
+                voucherPeriodEndDate = detail.endDate,
+                oldVoucherPeriodEndDate = detail.endDate,
+                rewardType = reward?.rewardType.orEmpty(),
+                percentageOff = if (discount) reward?.value else null,
+                nominalDiscount = if (discount) null else reward?.value,
+                minimumTransaction = reward?.minValue,
+                maxDiscount = reward?.maxDiscount,
+                quota = detail.quota?.total,
+                allStore = detail.allStore,
+                minimumTransactionType = detail.minimumTransactionType,
+                channelType = detail.channelType,
+                voucherType = detail.voucherType,
+                blibliBudgetPercentage = detail.blibliBudgetPercentage ?: 0.0,
+                coveredByBlibli = (detail.blibliBudgetPercentage ?: 0.0) > 0.0,
+                originalStartDate = detail.startDate?.time ?: 0L,
+                originalEndDate = detail.endDate?.time ?: 0L,
+            ))
+        }
+        activity.setupGranularVoucher()
     }
 }

@@ -1,8 +1,8 @@
 package app.voucher
 
-import app.network.observer.ApiResponseObserver
+import app.network.observer.ViewErrorObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import contract.CreateOrEditVoucherView
 
 /**
@@ -13,13 +13,13 @@ import contract.CreateOrEditVoucherView
 class VoucherResponseCallback(
     private val presenter: CreateOrEditVoucherPresenterImpl,
     view: CreateOrEditVoucherView,
-) : ApiResponseObserver<Any>(view) {
+) : ViewErrorObserver<Any>(view) {
 
-    override fun onApiSuccess(responseBody: GdnRestCommonResponse) {
-        ProductListCallback(presenter, 0).invoke((responseBody as GdnRestListResponse<*>).content.orEmpty())
+    override fun onSuccess(responseBody: GdnRestCommonResponse, responseHeaders: Map<String, List<String>>) {
+        ProductListCallback(presenter, 0).invoke((responseBody as PartnersRestListResponse<*>).content.orEmpty())
     }
 
-    override fun onError(e: Throwable) {
+    override fun handleError(e: Throwable) {
         ProductListCallback(presenter, 1).invoke(e)
     }
 }

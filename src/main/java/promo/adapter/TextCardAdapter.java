@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.text.StringsKt;
 
 public final class TextCardAdapter extends Adapter {
-  public String title;
+  public String title = "";
 
   @Override
   public final int getItemCount() {

@@ -38,7 +38,7 @@ class ReturnDetailViewModel(
     private val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
 ) : BaseViewModel() {
     var detailLoaded = false
-    private val detailSubject = MutableSharedFlow<ReturnDetailUiModel>()
+    private val detailSubject = MutableSharedFlow<ReturnDetailUiModel>(replay = 1)
     val detailState = detailSubject.asSharedFlow()
 
     // Falls back to an empty LiveData when the mapping cannot be set up.
@@ -142,7 +142,7 @@ class ReturnDetailViewModel(
         // Price times quantity, e.g. 15000 × 3 = 45000. A null quantity counts as 0, giving a
         // total of 0.
         model.totalPrice = model.productSalePrice * response.orderItemQuantity.orZero()
-        // detailSubject has no replay, so a model emitted while nothing collects is not kept.
+        // detailSubject replays the last model, so a screen that collects later still gets it.
         // detailLoaded is set only after emit returns.
         viewModelScope.launchSafely {
             detailSubject.emit(model)

@@ -59,7 +59,10 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
     lateinit var loginSessionRepository: LoginSessionRepository
     lateinit var smsRetrieverController: SmsRetrieverController
 
-    val otpViewModel: OtpVerificationViewModel by viewModels()
+    /** From the app's view-model factory (the view model takes constructor arguments; no injector fills this fragment). */
+    val otpViewModel: OtpVerificationViewModel by viewModels {
+        (requireActivity().application as com.midarix.blibli.mta.AppController).getApplicationComponent().viewModelFactory()
+    }
 
     /**
      * Cached masked contact. Once set, later contacts are ignored by maskContact, so the title

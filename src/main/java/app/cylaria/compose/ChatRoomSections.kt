@@ -1,5 +1,6 @@
 package app.cylaria.compose
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -39,7 +40,7 @@ import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 
-/** The chat room's bar: back, the customer's picture (when one is set) and name. */
+/** The chat room's bar: back, the customer's picture (when one is set), name and online status. */
 @Composable
 fun ChatRoomToolbar(customerInfoUiModel: CustomerInfoUiModel, onBackPressed: () -> Unit) {
     Row(
@@ -57,7 +58,18 @@ fun ChatRoomToolbar(customerInfoUiModel: CustomerInfoUiModel, onBackPressed: () 
             )
             Spacer(Modifier.size(8.dp))
         }
-        Text(text = customerInfoUiModel.customerName, style = MaterialTheme.typography.titleMedium)
+        Column {
+            Text(text = customerInfoUiModel.customerName, style = MaterialTheme.typography.titleMedium)
+            // Online, else how long ago the customer was last seen (first letter lower-cased), else "-".
+            val lastOnline = customerInfoUiModel.lastOnlineInMillis
+            val status = when {
+                customerInfoUiModel.online -> stringResource(2131953895)
+                lastOnline != null -> stringResource(2131953896,
+                    DateUtils.getRelativeTimeSpanString(lastOnline).toString().replaceFirstChar { it.lowercaseChar() })
+                else -> "-"
+            }
+            Text(text = status, style = MaterialTheme.typography.bodySmall)
+        }
     }
 }
 

@@ -9,6 +9,17 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import app.util4.launchSafely
 import app.binding6.NotificationListAdapter
 import app.router.LevelRouter
+import androidx.compose.runtime.MutableState
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.order.OrderExternalFulfillOrderRequest
+import com.midarix.blibli.mta.order.model.dto.OrderExternalReadyToShipUiModel
+import app.util4.withLoading
+import app.order.mapping.ResponseMapper
+import order.detail.DropshipCheckCallback
+import order.detail.DropshipCheckErrorCallback
+import order.detail.OrderCheckRegularDropshipViewModel
+import app.textfield.TextFieldState
+import io.reactivex.Observable
 
 class CylaRiaActionLambda(
     private val method_id: Int,
@@ -25,6 +36,51 @@ class CylaRiaActionLambda(
                     SetChatReadCoroutine(viewModel, customerId, false).run()
                 }
                 viewModel.handleMarkAsUnread(MarkAsUnreadResult(false, true))
+            }
+
+            4 -> {
+                val orderCheckRegularDropshipViewModel =
+                    receiver_0 as OrderCheckRegularDropshipViewModel
+                orderCheckRegularDropshipViewModel.trackEvent(
+                    "buttonIconClick", "Check package", null, null
+                )
+                val value0 = value_0 as MutableState<TextFieldState>
+                val airWayBill =
+                    value0.value.text
+
+                val checkData =
+                    orderCheckRegularDropshipViewModel.getPackageDetailState().value
+
+                val readyToShipRequest = OrderExternalReadyToShipUiModel()
+                readyToShipRequest.orderId =
+                    checkData.product.firstOrNull()?.orderNo ?: ""
+                readyToShipRequest.orderItemNo =
+                    checkData.product.firstOrNull()?.orderItemNo
+                        ?: ""
+                readyToShipRequest.packageId =
+                    checkData.info.packageId
+                readyToShipRequest.airwayBill =
+                    airWayBill
+
+                val fulfillOrderRequest = OrderExternalFulfillOrderRequest()
+                fulfillOrderRequest.orderNo = readyToShipRequest.orderId
+                fulfillOrderRequest.orderItemNo = readyToShipRequest.orderItemNo
+                fulfillOrderRequest.packageId = readyToShipRequest.packageId
+                fulfillOrderRequest.airwayBill = readyToShipRequest.airwayBill
+
+                // The two mappers give the check's Boolean (Any? in their signature).
+                @Suppress("UNCHECKED_CAST")
+                val checkResult = orderCheckRegularDropshipViewModel.orderRepository.api
+                    .fulfillOrder(fulfillOrderRequest)
+                    .map(ResponseMapper(7))
+                    .map(ResponseMapper(8)) as Observable<Boolean>
+                val selectObservable = checkResult
+                    .withLoading(orderCheckRegularDropshipViewModel, ErrorDisplayMode.DIALOG)
+                    .subscribe(
+                        DropshipCheckCallback(orderCheckRegularDropshipViewModel),
+                        DropshipCheckErrorCallback(orderCheckRegularDropshipViewModel)
+                    )
+                orderCheckRegularDropshipViewModel.addDisposable(selectObservable)
             }
 
             12 -> {

@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.cylaria.viewmodel.CylaRiaActionLambda that nothing constructs (1-11 and 13-25; callers build 0 ToggleChatReadStatusCoroutine, 12 OrderDetailScaffoldContent and 26 = else NotificationListAdapter): merged click lambdas of order, store-info, promo and notification screens whose classes no file declares (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.cylaria.viewmodel.CylaRiaActionLambda that nothing constructs (1-3, 5-11 and 13-25; callers build 0 ToggleChatReadStatusCoroutine, 4 the check package screen (app.order.ui.OrderPackageScreens), 12 OrderDetailScaffoldContent and 26 = else NotificationListAdapter): merged click lambdas of order, store-info, promo and notification screens whose classes no file declares (Decision 6). Moved here unchanged.
 package app.cylaria.viewmodel
 
 import android.app.DownloadManager
@@ -86,48 +86,6 @@ class CylaRiaActionLambdaUnbuiltKinds(private val method_id: Int, private val re
                 val itemSelectedEvent = value_0 as ItemDeselectedEvent
                 val selectedItem = itemSelectedEvent.selectedItem
                 selectedWarehouseListener.invoke(selectedItem)
-            }
-
-            4 -> {
-                val orderCheckRegularDropshipViewModel =
-                    receiver_0 as OrderCheckRegularDropshipViewModel
-                orderCheckRegularDropshipViewModel.trackEvent(
-                    "buttonIconClick", "Check package", null, null
-                )
-                val value0 = value_0 as MutableState<TextFieldState>
-                val airWayBill =
-                    value0.value.text
-
-                val checkData =
-                    orderCheckRegularDropshipViewModel.getPackageDetailState().value
-
-                val readyToShipRequest = OrderExternalReadyToShipUiModel()
-                readyToShipRequest.orderId =
-                    checkData.product.firstOrNull()?.orderNo ?: ""
-                readyToShipRequest.orderItemNo =
-                    checkData.product.firstOrNull()?.orderItemNo
-                        ?: ""
-                readyToShipRequest.packageId =
-                    checkData.info.packageId
-                readyToShipRequest.airwayBill =
-                    airWayBill
-
-                val fulfillOrderRequest = OrderExternalFulfillOrderRequest()
-                fulfillOrderRequest.orderNo = readyToShipRequest.orderId
-                fulfillOrderRequest.orderItemNo = readyToShipRequest.orderItemNo
-                fulfillOrderRequest.packageId = readyToShipRequest.packageId
-                fulfillOrderRequest.airwayBill = readyToShipRequest.airwayBill
-
-                val selectObservable = orderCheckRegularDropshipViewModel.orderRepository.api
-                    .fulfillOrder(fulfillOrderRequest)
-                    .map(ResponseMapper(7))
-                    .map(ResponseMapper(8))
-                    .withLoading(orderCheckRegularDropshipViewModel, ErrorDisplayMode.DIALOG)
-                    .subscribe(
-                        DropshipCheckCallback(orderCheckRegularDropshipViewModel),
-                        DropshipCheckErrorCallback(orderCheckRegularDropshipViewModel)
-                    )
-                orderCheckRegularDropshipViewModel.addDisposable(selectObservable)
             }
 
             5 -> {

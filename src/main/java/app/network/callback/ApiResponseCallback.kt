@@ -66,6 +66,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                         // a system error.
                         val voucherDetail = CursorUtils.toVoucherDetailUiModel((content as List<MerchantVoucherDetailResponse>).get(0))
                         presenter.voucherDetail = voucherDetail
+                        (presenter.view.activityListener as? VoucherDetailActivity)?.voucherDetailInformation = voucherDetail
                         // After the detail is stored, its order details are fetched for the same
                         // voucher code with a progress view and retry, and handled by
                         // VoucherResponseCallback type 1.

@@ -7,7 +7,7 @@ import app.coroutines2.PackageActionSheet
 import app.mta.callbacks.MultiCallback
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import app.seller.dispatch.ActionRunner
-import app.ui.dialog.DialogKind
+import app.ui.compose7.DialogType as DialogKind
 
 /**
  * Runs each time readyToShipFlow emits; a false emission does nothing.
@@ -37,18 +37,18 @@ class ConfirmPackageDialogEffect(
                     // The dialog content and action are set before it is made visible, so it never
                     // shows stale labels.
                     val presenter2 = presenter
-                    val dialog = presenter2.dialogHelper
+                    val dialog = presenter2.dialogState
                     val typeIndex = DialogKind.CONFIRM
                     val resources = presenter2.context
                     val confirmLabel = resources.getString(2131953930)
                     val secondaryLabel = resources.getString(2131953928)
                     dialog.setContent(typeIndex, confirmLabel, secondaryLabel)
                     val buttonLabel = resources.getString(2131953698)
-                    dialog.setPrimaryAction(buttonLabel, MultiCallback(adapter, 2))
+                    dialog.setPositiveButton(buttonLabel, MultiCallback(adapter, 2))
                     dialog.setVisible(true)
                 }
                 model.shouldReadyToShipPackage() -> {
-                    callback.readyToShip()
+                    callback.navigateToReadyToShip()
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.util4.AppUtils2
  */
 suspend fun loadPackageDetailCoroutine(viewModel: OrderUpdateQuantityViewModel) {
     val subscriber = OrderCancellationReasonCallback(viewModel)
-    val fetchReasons = viewModel.packageRepository.api.getCancellationReasons()
+    val fetchReasons = viewModel.packageRepository.orderService.getCancellationReasons()
     val wrapped = AppUtils2.withLoading(fetchReasons, viewModel, ErrorDisplayMode.DIALOG)
     val subscription = wrapped.subscribeWith(subscriber)
     viewModel.addDisposable(subscription)

@@ -8,17 +8,47 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.lifecycle.Observer
+import app.model.status.StateKind
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.coroutines2.OrderNavigator
+import app.coroutines2.PackageActionSheet
+import app.model.status.ContentLoadedState
+import app.order.cancel.HandleVisibilityEffect
+import app.sheet.ModalSheetController
+import app.ui.compose7.DialogState
+import effects.PackageDetailEffect
+import app.cylaria.viewmodel.CylaRiaActionLambda
+import app.model.status.ApiError
+import app.textfield.TextFieldState
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.order.model.dto.OrderExternalReadyToShipUiModel
 import app.util4.LanguageManager
 import app.util4.NotificationHelper
 import controller.ErrorTrackerController
+import order.detail.OrderCheckRegularDropshipViewModel
+import order.detail.OrderFulfillViewModel
 import order.detail.OrderPackageBaseViewModel
 import java.util.Date
 
@@ -42,6 +72,94 @@ fun OrderPackageScreen(viewModel: OrderPackageBaseViewModel, navigator: OrderNav
             Text(text = item.statusDesc)
         }
     }
+}
+
+/**
+ * The fulfil screen ("orderFulfill/{packageId}", OrderDetailScreenLambda kind 21), as far as the first commit's
+ * OrderFulfillScreen tells it (its body, content.PackageScreenContent, is declared nowhere): the package's in-stock
+ * products, each selected to start with, and the ready-to-ship button, on while one is selected, that marks the
+ * package ready to ship (OrderFulfillViewModel.markReadyToShip: the fulfil-order request for the first selected item).
+ * Its title is the fulfil state's screen name (PackageActionSheet), and the result goes as its PackageDetailEffect takes
+ * it (ConfirmPackageDialogEffect: a package to confirm gets the order-confirmed dialog, a package to ship opens the
+ * ready-to-ship screen); an error shows its message.
+ */
+@Composable
+fun OrderFulfillPage(viewModel: OrderFulfillViewModel, navigator: OrderNavigator, tracker: ErrorTrackerController) {
+    val detailState = viewModel.getPackageDetailState().collectAsState()
+    val detail by detailState
+    val error = rememberErrorMessage(viewModel)
+    val products = remember(detail.productInStock) { mutableStateOf(detail.productInStock.map { it.copy().also { copy -> copy.selected = true } }) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val dialogState = remember { DialogState() }
+    val fulfillState = remember(detail, tracker, context) {
+        PackageActionSheet(tracker, ContentLoadedState, dialogState, ModalSheetController(sheetState), context, scope, detail)
+    }
+    LaunchedEffect(Unit) { PackageDetailEffect(viewModel, null, navigator, fulfillState, detailState).invoke(this) }
+    HandleVisibilityEffect(dialogState)
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = fulfillState.screenName, fontWeight = FontWeight.Bold)
+        Text(text = detail.info.packageId, fontWeight = FontWeight.Bold)
+        products.value.forEach { product ->
+            Row(modifier = Modifier.toggleable(product.selected) { selected ->
+                products.value = products.value.map { if (it === product) it.copy().also { copy -> copy.selected = selected } else it }
+            }) {
+                Checkbox(checked = product.selected, onCheckedChange = null)
+                Text(text = "${product.orderExternalItemUiModel.productName} x${product.orderExternalItemUiModel.qty}")
+            }
+        }
+        error.value?.let { Text(text = it) }
+        Button(enabled = products.value.any { it.selected }, onClick = {
+            val first = products.value.first { it.selected }
+            viewModel.markReadyToShip(OrderExternalReadyToShipUiModel(orderId = first.orderNo, orderItemNo = first.orderItemNo,
+                packageId = detail.info.packageId, type = detail.info.productTypeCode))
+        }) {
+            Text(text = stringResource(2131954521))
+        }
+    }
+}
+
+/**
+ * The check package screen ("orderCheckPackage", OrderDetailScreenLambda kind 18; a regular dropship package): the
+ * package, the titled field of the first commit's OrderPackageInfoContent (its TextFieldState is what the check sends
+ * as the airway bill) and the check button (CylaRiaActionLambda kind 4: the fulfil-order request with the typed
+ * airway bill). A checked package returns to its detail; an error shows its message.
+ */
+@Composable
+fun OrderCheckPackageScreen(viewModel: OrderCheckRegularDropshipViewModel, navigator: OrderNavigator, tracker: ErrorTrackerController) {
+    val airwayBill = remember { mutableStateOf(TextFieldState()) }
+    val error = rememberErrorMessage(viewModel)
+    LaunchedEffect(viewModel) {
+        viewModel.checkStream.collect { if (it) navigator.navigateUp() }
+    }
+    Column {
+        OrderPackageScreen(viewModel, navigator, tracker)
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text = stringResource(R.string.ds_logistic_start_pickup_time), fontWeight = FontWeight.Bold)
+            OutlinedTextField(
+                value = airwayBill.value.text,
+                onValueChange = { airwayBill.value = TextFieldState(it) },
+                label = { Text(text = stringResource(R.string.ds_logistic_start_pickup_hint)) },
+            )
+            error.value?.let { Text(text = it) }
+            Button(onClick = CylaRiaActionLambda(4, viewModel, airwayBill)) {
+                Text(text = stringResource(2131952259))
+            }
+        }
+    }
+}
+
+/** The message of the view model's last error (its messages' ApiError, which the request's end follows with Loading). */
+@Composable
+private fun rememberErrorMessage(viewModel: OrderPackageBaseViewModel): State<String?> {
+    val error = remember(viewModel) { mutableStateOf<String?>(null) }
+    DisposableEffect(viewModel) {
+        val observer = Observer<StateKind> { if (it is ApiError) error.value = it.message }
+        viewModel.messages.observeForever(observer)
+        onDispose { viewModel.messages.removeObserver(observer) }
+    }
+    return error
 }
 
 /**

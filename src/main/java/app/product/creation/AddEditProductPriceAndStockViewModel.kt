@@ -129,6 +129,11 @@ class AddEditProductPriceAndStockViewModel(
     /** The save button: the product items go out through the base view model's submit. */
     fun saveData() = submitProductItems()
 
+    /** The screen's items become the form's: a new model, so the form's state collector binds them. */
+    fun publishVariant() {
+        productVariant.value?.let { productRepository.updateModel(getAddEditProductUiModel().copy(productVariantUiModel = it.copy())) }
+    }
+
     /**
      * Names the pager's tab at [position] (PriceStockPagerAdapter: basic info, discount/wholesale, other
      * info), the three pages the screen also tracks under these names (currentTabName).

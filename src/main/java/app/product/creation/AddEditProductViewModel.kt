@@ -29,6 +29,8 @@ import dispatcher.DispatcherProvider
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.withLoading as bindErrorDisplay
 import app.util4.isTrue
+import app.util4.withRetry as bindProgress
+import io.reactivex.Observable
 import featureflag.FeatureFlagRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
@@ -455,7 +457,49 @@ constructor(
         productRevisionRepository.resetState()
     }
 
-    // updateCncValues, submitProduct and loadCategoryAttributes (nothing calls them): AddEditProductViewModelUnbuilt.
+    // updateCncValues and loadCategoryAttributes (nothing calls them): AddEditProductViewModelUnbuilt.
+    /**
+     * The description dialog's submit: a revision through its use case, an edit as an update, a new product as a create
+     * request; the answer (the review type, "none" when not in review) goes to the screen's upload event.
+     */
+    fun submitProduct(isRevision: Boolean) {
+        val existingModel = observeAddEditProduct().value
+        // These locals point to the same `ArrayList` instances as the properties, not to copies.
+        val addedPickupPoints = addedPickupPoints
+        val pickupPoints = selectedPickupPoints
+        val response: Observable<*> =
+            if (isRevision) {
+                mppProductBuilder.submitEditProduct(
+                    existingModel,
+                    addEditProductModel.productLevel3Response,
+                    pickupPoints,
+                    addedPickupPoints,
+                    isMppEnabled()
+                )
+            } else if (editMode) {
+                nonMppValidator.submitEditProduct(
+                    existingModel,
+                    addEditProductModel.productLevel3Response,
+                    pickupPoints,
+                    addedPickupPoints,
+                    isMppEnabled()
+                )
+            } else {
+                mppValidator.execute(existingModel)
+            }
+        // A failure only sets `error` and leaves the published model untouched.
+        addDisposable(
+            response.bindProgress(this)
+                .subscribe(
+                    { reviewType -> uploadEvent.value = reviewType as String },
+                    { throwable -> error.value = throwable }
+                )
+        )
+        // This runs right away with the model from before submission. It does not wait for the
+        // submit result, and it runs even if submission fails.
+        saveDefaultShippingConfig(existingModel)
+    }
+
     fun loadProduct(productDto: AddEditProductDTO) {
         // The mode flags are set first, so they apply even if mapping the product fails.
         editMode = productDto.edit
@@ -466,7 +510,13 @@ constructor(
                 .loadProduct(productDto).map { it as GetAddEditProductModel }
                 .bindErrorDisplay(this, ErrorDisplayMode.DIALOG)
                 .subscribe(
-                    { addEditProductModel = it },
+                    // The loaded product becomes the form's model and its original the draft state (as the product-load
+                    // step, ProductLoadContinuation, caches them).
+                    {
+                        addEditProductModel = it
+                        publishModel(it.addEditProductUiModel)
+                        productRepository.updateDraftModel(it.getSafeOriginalAddEditProductUiModel())
+                    },
                     { error.value = it },
                 )
         // Tracking is switched with `true` as soon as loading starts, whatever the mapping result

@@ -1,7 +1,7 @@
-// Stays out of the build: three members of app.product.creation.AddEditProductViewModel that nothing calls (updateCncValues,
-// submitProduct, loadCategoryAttributes), moved here unchanged (round 20, lead's yes). They name members declared nowhere:
-// ProductInformationUiModel.isCncEnabled (the model's hand-written Parcel code lists no such field), the submit use cases' execute()
-// (their submitEditProduct returns the review type, not the form model), ProductEditRepository.getDescriptiveAttribute /
+// Stays out of the build: two members of app.product.creation.AddEditProductViewModel that nothing calls (updateCncValues,
+// loadCategoryAttributes), moved here unchanged (round 20, lead's yes; submitProduct went back to the view model for the
+// description dialog's submit). They name members declared nowhere:
+// ProductInformationUiModel.isCncEnabled (the model's hand-written Parcel code lists no such field), ProductEditRepository.getDescriptiveAttribute /
 // getProductProcessAttribute (no API in the tree). Decision 6.
 // Round 24 (lead's yes 14:10): handleUnauthorized's branch for the handled response bodies (auth.handledUnauthorizedResponses()
 // is empty, so it never runs) and the member it calls, handleUnauthorizedResponse (productDetailRepository.load, declared
@@ -37,43 +37,6 @@ internal abstract class AddEditProductViewModelUnbuilt(vm: AddEditProductViewMod
             disablePickupPoints(newModel)
         }
         publishModel(newModel)
-    }
-
-    fun submitProduct(isDraft: Boolean) {
-        val existingModel = observeAddEditProduct().value
-        // These locals point to the same `ArrayList` instances as the properties, not to copies.
-        val addedPickupPoints = addedPickupPoints
-        val pickupPoints = selectedPickupPoints
-        val response: Observable<AddEditProductUiModel> =
-            if (isDraft) {
-                mppProductBuilder.execute(
-                    existingModel,
-                    addEditProductModel.productLevel3Response,
-                    pickupPoints,
-                    addedPickupPoints,
-                    isMppEnabled()
-                )
-            } else {
-                nonMppValidator.execute(
-                    existingModel,
-                    addEditProductModel.productLevel3Response,
-                    pickupPoints,
-                    addedPickupPoints,
-                    isMppEnabled()
-                )
-            }
-        // On success, the model built by the use case replaces the published one. A failure only
-        // sets `error` and leaves the published model untouched.
-        addDisposable(
-            response.bindProgress(this)
-                .subscribe(
-                    { addEditProductUiModel -> publishModel(addEditProductUiModel) },
-                    { throwable -> error.value = throwable }
-                )
-        )
-        // This runs right away with the model from before submission. It does not wait for the
-        // submit result, and it runs even if submission fails.
-        saveDefaultShippingConfig(existingModel)
     }
 
     fun loadCategoryAttributes(categoryId: String, categoryCode: String) {

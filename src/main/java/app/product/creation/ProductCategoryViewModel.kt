@@ -8,6 +8,7 @@ import app.product.edit2.ProductEditRepository
 import app.product.mapper.toCategoryEntities
 import app.room.dao.ObjectTriple
 import kotlinx.coroutines.rx2.await
+import io.reactivex.Observable
 import retrofit2.HttpException
 import app.util.wrapper.TaggedWrapper
 import app.util4.withLoading
@@ -77,8 +78,13 @@ class ProductCategoryViewModel(
         // categoryId in the seller's master catalog are loaded (a response without a body fails
         // as an HTTP error); loading and errors are shown as a dialog, the success callback
         // carries categoryId and integer, and failures go to the handler.
+        // The master catalog id is the stored one; a blank one is fetched first (the catalog API's first catalog) and
+        // stored, as MasterCatalogResolver does.
+        val catalogId = productRepository.getSetting()
+        val masterCatalogId = if (catalogId.isNotBlank()) Observable.just(catalogId) else productRepository.catalogApi.getMasterCatalog()
+            .map { response -> (response.body()?.content?.firstOrNull()?.id ?: "").also { productRepository.settingsStore.masterCatalogId = it } }
         addDisposable(
-            productRepository.getCategoryFilters(productRepository.getSetting(), categoryId, "ACTIVE")
+            masterCatalogId.flatMap { productRepository.getCategoryFilters(it, categoryId, "ACTIVE") }
                 .map { response -> response.body() ?: throw HttpException(response) }
                 .withLoading(this, ErrorDisplayMode.DIALOG)
                 .subscribe(
@@ -135,6 +141,10 @@ class ProductCategoryViewModel(
                 .await()
         }
 
+        // The saved categories become the children of their parent in the tree (as the category-by-parent step loads them).
+        loadChildOptions(entityList.mapIndexed { index, it ->
+            CategoryOptionUiModel(it.id, it.name, it.nameEnglish, it.parentCategoryId, it.childCount, it.categoryCode, pageNumber ?: index)
+        }, categoryId, null)
         // The update time is recorded only after every save above has run.
         val currentTime = Calendar.getInstance().timeInMillis
         timeTracker.setCategoryUpdatedTime(currentTime)

@@ -172,6 +172,7 @@ abstract class ProductFormPresenter(
     val productCode = (productCodeResp.value) ?: ("")
     logger.t("generated product code is \"$productCode\"")
     this.productCode = productCode
+    addEditUiModel.productCode = productCode
   }
 
   fun fetchBrandSuggestions(): Observable<*> {

@@ -326,13 +326,13 @@ internal fun buildAddEditProductUiModel(
         description = productLevel3Response.description.orEmpty(),
         uniqueSellingPoint = toBulletHtml(productLevel3Response.uniqueSellingPoint.orEmpty()),
         videoUrl = productLevel3Response.url.orEmpty(),
-        brand = BrandUiModel(brandName = productLevel3Response.brand.orEmpty(), disabled = false),
+        brand = BrandUiModel(brandName = productLevel3Response.brand.orEmpty(), brandApprovalStatus = productLevel3Response.brandApprovalStatus.orEmpty(), disabled = true),
         categoryUiModel = CategoryUiModel(
             categoryCode = productLevel3Response.categoryCode.orEmpty(),
             categoryName = productLevel3Response.categoryName.orEmpty(),
             categoryId = productLevel3Response.categoryId.orEmpty(),
             disabled = false,
-            categoryPath = if (enableTradeIn) {
+            categoryHierarchy = if (enableTradeIn) {
                 productLevel3Response.categoryHierarchyEnglish.orEmpty()
             } else {
                 productLevel3Response.categoryHierarchy.orEmpty()

@@ -9,11 +9,23 @@ import app.cylaria.viewmodel.CylaRiaListFilterViewModel
 import bottomsheet.BaseViewModelBottomSheet
 import app.banner2.BannerController as NoticeBar
 import noticeutil.create
+import api.PromoApi
+import app.promo.mapper.convertToPromoItem
+import app.promo.presenter.PromoProductDetailPresenter
+import app.promo.presenter.PromoSaveCallback
+import app.promo2.PromoProductDetailFragment
+import app.util4.NotificationHelper
+import app.util4.withViewProgress
+import com.midarix.blibli.mta.lib.model.request.promo.PromoCreateOrUpdateRequest
+import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity
+import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
+import java.util.Calendar
+import java.util.Date
 
 // The kinds of PromoSupplierFunction that the program builds (11: CallCustomerTutorialBottomSheet,
-// 20: CylaRiaListFilterViewModel, 27: DebugActionBottomSheet); the other kinds stay in
-// PromoSupplierFunction.kt, which stays out (nothing live builds them, or, kind 18, its target type
-// is not the fragment that builds it).
+// 18: PromoProductDetailFragment's submit confirmation, 20: CylaRiaListFilterViewModel, 27:
+// DebugActionBottomSheet); the other kinds stay in PromoSupplierFunction.kt, which stays out (nothing
+// live builds them; its kind 18 casts to the discount activity, here it is built on the fragment).
 /** Runs one of several small suppliers, chosen by [kind], against [target]. */
 class PromoSupplierFunction(
     @JvmField val target: Any,
@@ -39,6 +51,53 @@ class PromoSupplierFunction(
                         sheet.noticeBar = NoticeBar.create(noticeContext, message, 5000L)
                     }
                     sheet.noticeBar?.show(0, null)
+                }
+                Unit
+            }
+            18 -> {
+                val fragment = target as PromoProductDetailFragment
+                val presenter = fragment.getPresenter() as PromoProductDetailPresenter
+                val session = fragment.loginSessionRepository
+                fragment.context?.let { context ->
+                    val trackerEventModel = fragment.getTrackerEventModel(
+                        session.getStoreCode(), session.getUserName(), "Button", "Click", "Create Promo Discount Confirmation"
+                    )
+                    trackerEventModel.screenName = "Promo Discount - Create Promo Discount Information Page"
+                    NotificationHelper.sendTrackerModel(context, trackerEventModel)
+                }
+                val discountActivity = fragment.viewModel
+                val discount = discountActivity.discount
+                // Both dates are moved back seven hours with their seconds cleared, as the product list loads them.
+                val start = Calendar.getInstance().apply { discount.startDate?.let { time = it } }
+                start.add(Calendar.HOUR_OF_DAY, -7)
+                start.set(Calendar.SECOND, 0)
+                val end = Calendar.getInstance().apply { discount.endDate?.let { time = it } }
+                end.add(Calendar.HOUR_OF_DAY, -7)
+                end.set(Calendar.SECOND, 0)
+                val request = PromoCreateOrUpdateRequest(
+                    adjustmentQuotaType = discount.promoQuotaType,
+                    endDate = Date(end.timeInMillis),
+                    merchantCode = session.getBusinessPartnerCode(),
+                    promoAdjustmentName = discount.promoName.trim(),
+                    promoAdjustmentType = "PROMO_DISCOUNT",
+                    startDate = Date(start.timeInMillis),
+                )
+                val api = presenter.productRepository.source as PromoApi
+                // Add screens create a new promo (without the items marked for delete); edit screens
+                // update the one of the promoId extra with every item.
+                if (discountActivity is CreateDiscountAddActivity) {
+                    request.promoItems = presenter.selectedItems.filterNot { it.markForDelete }.convertToPromoItem(false)
+                    presenter.addDisposable2(
+                        api.createPromo(request).withViewProgress(fragment, presenter.loadingHandler(fragment))
+                            .subscribeWith(PromoSaveCallback(presenter, request, fragment, 0))
+                    )
+                } else if (discountActivity is CreateDiscountEditActivity) {
+                    request.promoAdjustmentCode = discountActivity.intent.getStringExtra("promoId")
+                    request.promoItems = presenter.selectedItems.convertToPromoItem(true)
+                    presenter.addDisposable2(
+                        api.updatePromo(request).withViewProgress(fragment, presenter.loadingHandler(fragment))
+                            .subscribeWith(PromoSaveCallback(presenter, request, fragment, 1))
+                    )
                 }
                 Unit
             }

@@ -138,6 +138,14 @@ class StoreInfoFragment : BaseFragment(), Marker {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument becomes 0 through intOrZero, replacing the default of 1.
         storeInfoType = arguments?.getInt("StoreInfoArgument").intOrZero()
+        // The page's type picks its section (the tabs' order); it is inflated into the container.
+        val container = binding!!.container
+        when (storeInfoType) {
+            1 -> detailBinding = SearchBinding.inflate(layoutInflater, container, true)
+            2 -> paymentBinding = ProductCardBinding2.inflate(layoutInflater, container, true)
+            3 -> nibBinding = BannerSectionBinding.inflate(layoutInflater, container, true)
+            4 -> contentBinding = MultiLayoutBinding.inflate(layoutInflater, container, true)
+        }
         // Observers use viewLifecycleOwner so they stop with the view, while the view model is
         // shared with the activity and keeps its data across fragment recreation.
         viewModel.logoRemovable.observe(viewLifecycleOwner) { isRemovable ->

@@ -33,6 +33,7 @@ abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder> : BaseFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = DataBindingUtil.inflate<RefreshListBaseBinding>(inflater, R.layout.fragment_base_list, container, false)
         listBinding = created
+        getPresenter().onPageHidden()
         return created.root
     }
 
@@ -64,6 +65,7 @@ abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder> : BaseFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        getPresenter().onPageShown()
         listBinding = null
     }
 }

@@ -90,11 +90,11 @@ class PromoItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (mode) {
             TYPE_DISCOUNT -> {
-                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_discount_ui_model, viewGroup, false)
+                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_promotion_discount, viewGroup, false)
                 DiscountViewHolder(this, view)
             }
             TYPE_PRODUCT_PROMO -> {
-                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_product_promo_ui_model, viewGroup, false)
+                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_promotion_product, viewGroup, false)
                 ProductViewHolder(this, view)
             }
             else -> ChannelViewHolder(this, ItemDetailPromoBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))

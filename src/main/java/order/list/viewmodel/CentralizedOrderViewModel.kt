@@ -13,6 +13,11 @@ import analytics.AppTutorialStore
 import app.tutorial.OrderCoachMarkTarget
 import com.midarix.blibli.mta.lib.model.request.order.OrderListFilterRequest
 import kotlinx.coroutines.rx2.awaitFirst
+import api.AlteZaApi
+import app.util4.withLoading
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.order.cnc.OrderCnCSummaryRequest
+import com.midarix.blibli.mta.lib.model.response.order.OrderCNCSummaryListResponse
 
 class CentralizedOrderViewModel @JvmOverloads constructor(
     private val getCentralizedOrderCountUseCase: PickupSettingsHolder,
@@ -60,6 +65,19 @@ class CentralizedOrderViewModel @JvmOverloads constructor(
     }
 
 
+
+    /** The click-and-collect packages that the compose order list shows (the first page of [loadPackages]). */
+    val packages = MutableStateFlow<List<OrderCNCSummaryListResponse>>(emptyList())
+
+    /** Requests the first page of click-and-collect packages with order item [status] (every status when blank). */
+    fun loadPackages(status: String) {
+        val request = OrderCnCSummaryRequest(orderItemStatus = if (status.isBlank()) null else listOf(status))
+        addDisposable(
+            (getCentralizedOrderCountUseCase.store.value as AlteZaApi).getSummaryPackages(false, 0, 10, request)
+                .withLoading(this, ErrorDisplayMode.SHIMMER)
+                .subscribe({ response -> packages.value = response.body()?.content.orEmpty() }, { showError(it) })
+        )
+    }
 
     override val logTag: String get() =
         "com.midarix.blibli.mta.order.list.viewmodel.CentralizedOrderViewModel"

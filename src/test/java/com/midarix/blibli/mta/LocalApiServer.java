@@ -36,6 +36,9 @@ public final class LocalApiServer {
         /** The test's answers: the end of a request's path (without its query), and the JSON answered with 200. */
         final Map<String, String> answers = new ConcurrentHashMap<>();
 
+        /** The headers (name, value, ...) that the test gave with an answer, by the answer's path end. */
+        final Map<String, String[]> headers = new ConcurrentHashMap<>();
+
         @Override
         public void onCreate() {
             server.setDispatcher(new Dispatcher() {
@@ -44,7 +47,10 @@ public final class LocalApiServer {
                     String path = request.getRequestUrl().encodedPath();
                     for (Map.Entry<String, String> e : answers.entrySet()) {
                         if (path.endsWith(e.getKey())) {
-                            return new MockResponse().setHeader("Content-Type", "application/json").setBody(e.getValue());
+                            MockResponse response = new MockResponse().setHeader("Content-Type", "application/json").setBody(e.getValue());
+                            String[] h = headers.getOrDefault(e.getKey(), new String[0]);
+                            for (int i = 0; i + 1 < h.length; i += 2) response.setHeader(h[i], h[i + 1]);
+                            return response;
                         }
                     }
                     return answer();
@@ -76,8 +82,12 @@ public final class LocalApiServer {
         }
     }
 
-    /** From now on, requests whose path (without its query) ends with {@code pathEnd} are answered with {@code json}. */
-    public static void answer(String pathEnd, String json) {
+    /**
+     * From now on, requests whose path (without its query) ends with {@code pathEnd} are answered with {@code json}, and
+     * with the given {@code headers} (name, value, name, value...).
+     */
+    public static void answer(String pathEnd, String json, String... headers) {
+        ((App) RuntimeEnvironment.getApplication()).headers.put(pathEnd, headers);
         ((App) RuntimeEnvironment.getApplication()).answers.put(pathEnd, json);
     }
 

@@ -24,9 +24,12 @@ class DeleteAccountActivity :
     var componentManager: ActivityComponentManager? = null
     var componentHelper: a_2? = null
 
-    val viewModel: DeleteAccountViewModel by viewModels()
+    /** The app's view-model factory, one for both view models (they share its store view model): no injector fills this screen. */
+    private val viewModelFactory by lazy { (application as com.midarix.blibli.mta.AppController).getApplicationComponent().viewModelFactory() }
 
-    private val inputOtpViewModel: InputOtpViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels { viewModelFactory }
+
+    private val inputOtpViewModel: InputOtpViewModel by viewModels { viewModelFactory }
 
     override fun getLogTag() = "com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity"
 

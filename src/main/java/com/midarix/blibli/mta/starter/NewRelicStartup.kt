@@ -2,11 +2,10 @@ package com.midarix.blibli.mta.starter
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.google.android.gms.internal.measurement.t4_2
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
 import config.ApplicationTokens
-import preferences.AppPreferences
+import app.startup2.PrefsHolder as AppPreferences
 
 /**
  * Class to initialize New Relic SDK
@@ -33,6 +32,6 @@ class NewRelicStartup : Initializer<Unit> {
      * it.
      */
     override fun dependencies(): List<Class<out Initializer<*>>> {
-        return t4_2.h(EnvSelectorStartup::class.java)
+        return listOf(EnvSelectorStartup::class.java)
     }
 }

@@ -22,7 +22,11 @@ class BiometricPermissionActivity :
     BaseMtaActivity(),
     GeneratedComponentManager<Any> {
 
-    private val viewModel: BiometricPermissionViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    private val viewModel: BiometricPermissionViewModel by viewModels { viewModelFactory }
     var componentHelper: a_2? = null
     @Volatile
     var componentManager: ActivityComponentManager? = null

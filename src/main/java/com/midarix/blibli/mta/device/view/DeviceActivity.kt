@@ -27,8 +27,12 @@ class DeviceActivity : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
 
-    private val deviceViewModel : DeviceViewModel by viewModels()
-    private val verifyOtpViewModel : VerifyOtpViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    private val deviceViewModel : DeviceViewModel by viewModels { viewModelFactory }
+    private val verifyOtpViewModel : VerifyOtpViewModel by viewModels { viewModelFactory }
     override fun getLogTag(): String = DeviceActivity::class.java.name
     /**
      * The base activity takes its state from deviceViewModel.
@@ -37,6 +41,8 @@ class DeviceActivity : BaseMtaActivity() {
     @Inject
     lateinit var smsRetrieverController: SmsRetrieverController
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+        app.support.AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         lifecycleScope.launchUi {
             enableEdgeToEdge()

@@ -37,7 +37,11 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
   @JvmField var injected = false
 
   lateinit var viewBinding: ActivityReorderMoreMenuBinding
-  val viewModel: ReorderMoreMenuViewModel by viewModels()
+  /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+  @javax.inject.Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  val viewModel: ReorderMoreMenuViewModel by viewModels { viewModelFactory }
   private var itemTouchHelper: ItemTouchHelper? = null
   @Inject lateinit var languagePreferenceRepository: LanguageRepository
   @Inject lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
@@ -55,6 +59,8 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
   override fun isSessionCheckEnabled(): Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+    app.support.AppUtils.injectActivity(this)
     super.onCreate(savedInstanceState)
     viewBinding = ActivityReorderMoreMenuBinding.inflate(layoutInflater)
     setContentView(viewBinding.root)

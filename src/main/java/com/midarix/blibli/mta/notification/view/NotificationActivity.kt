@@ -35,7 +35,7 @@ class NotificationActivity : BaseMtaActivity() {
     }
 
     private val tabTitles = intArrayOf(
-        R.string.notification_setting_bottom_sheet_dialog_fragment_string,
+        R.string.notification_general_page_title,
         R.string.text_news_and_info
     )
 

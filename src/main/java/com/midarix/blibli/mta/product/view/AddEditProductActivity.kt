@@ -89,6 +89,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 import listener.AddEditProductView
 import listener.OnBottomSheetDismissListener
 import category.CategorySelectionListener as OnCategorySelectedListener
@@ -1243,6 +1244,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         viewBinding.shippingSection.container.setOnDebouncedClick(1000L, AddEditProductAction(this, 16))
 
         lifecycleScope.launch { UiStateCollector(this@AddEditProductActivity).observe() }
+        // Each form state (a loaded product, a section screen's result) is bound to the form, as the load step
+        // (ProductLoadCoroutine, out of the build: its edit-permission and tracking members are declared nowhere) binds it.
+        lifecycleScope.launch { viewModel.observeAddEditProduct().collectLatest { bindProduct(it) } }
         viewModel.submitEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 4)))
         viewModel.errorEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 5)))
         viewModel.draftEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 6)))

@@ -46,7 +46,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
 
     val binding: HomeScreenBinding by lazy { AddVariantBindingFactory(this, 0)() as HomeScreenBinding }
 
-    val viewModel: ProductAddVariantViewModel by viewModels()
+    val viewModel: ProductAddVariantViewModel by viewModels { viewModelFactory }
     private var isEditMode = false
 
     @Inject

@@ -311,7 +311,10 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
     if (isPriceAndStockEdit()) {
       binding.actionButton.text = getString(R.string.save)
     }
-    binding.actionButton.buttonOnClickListener = { viewModel.saveData() }
+    // Only a price-and-stock edit sends the items (PriceValidationCoroutine); the form's own screen hands them to the form.
+    binding.actionButton.buttonOnClickListener = {
+      if (isPriceAndStockEdit()) viewModel.saveData() else viewModel.publishVariant().also { finishWithSuccess() }
+    }
   }
 
   /**

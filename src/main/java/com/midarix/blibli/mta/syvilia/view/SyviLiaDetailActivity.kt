@@ -33,7 +33,11 @@ class SyviLiaDetailActivity : BaseMtaActivity() {
     override fun getAccessName(): String = "ACCESS_MENU_PRODUCT_DISCUSSION"
     override fun getScreenName(): String = "Product Discussion Detail Page"
 
-    val viewModel: SyviLiaDetailViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    val viewModel: SyviLiaDetailViewModel by viewModels { viewModelFactory }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,11 @@ class SyviLiaSearchActivity : BaseMtaActivity() {
         return SyviLiaSearchActivity::class.java.name
     }
 
-    val viewModel: SyviLiaSearchViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    val viewModel: SyviLiaSearchViewModel by viewModels { viewModelFactory }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so dependencies are set before the base class

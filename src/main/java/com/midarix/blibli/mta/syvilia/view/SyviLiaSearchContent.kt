@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.syvilia.view
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,13 +25,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import com.midarix.blibli.mta.R
 import discussionstate.LoadingStateObject
 
 /**
- * The discussion search screen: a field for the keyword and the discussions found for it, each
+ * The discussion search screen: back, a field for the keyword and the discussions found for it, each
  * opening its detail. A search always starts from the first page; the last keyword is kept in the
  * screen's saved state and searched again when the screen comes back.
  */
@@ -45,14 +51,19 @@ fun SyviLiaSearchContent(activity: SyviLiaSearchActivity) {
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        OutlinedTextField(
-            value = keyword,
-            onValueChange = { keyword = it },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { viewModel.searchDiscussions(0, keyword) })
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { activity.onBackPressed() }) {
+                Icon(painterResource(R.drawable.ds_ic_arrow_left), contentDescription = null)
+            }
+            OutlinedTextField(
+                value = keyword,
+                onValueChange = { keyword = it },
+                singleLine = true,
+                modifier = Modifier.weight(1f).padding(16.dp),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { viewModel.searchDiscussions(0, keyword) })
+            )
+        }
         if (state is LoadingStateObject) {
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         }

@@ -36,7 +36,11 @@ class ChangePasswordActivity : FieldHelper() {
     lateinit var errorRepository: repository.ErrorRepository
 
     lateinit var viewBinding: SearchBinding
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    private val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
 
     var validationError: String? = null
     private var passwordExpired: Boolean = false

@@ -23,7 +23,11 @@ import com.midarix.blibli.mta.user.R
 class CreatePasswordActivity : FieldHelper() {
   /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
   @JvmField var injected = false
-  val viewModel: CreatePasswordViewModel by viewModels()
+  /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+  @javax.inject.Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  val viewModel: CreatePasswordViewModel by viewModels { viewModelFactory }
   /**
    * Inflated lazily on first access; setContentView in onCreate is the first use, so views must
    * not be touched before super.onCreate.

@@ -23,7 +23,11 @@ class MultiFactorAuthenticationActivity : BaseMtaActivity() {
   /** Set once the activity's members are injected (ActivityMembersInjector checks it first). */
   @JvmField var injected = false
 
-  private val multiFactorViewModel: MultiFactorAuthViewModel by viewModels()
+  /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+  @Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  private val multiFactorViewModel: MultiFactorAuthViewModel by viewModels { viewModelFactory }
 
   @Inject
   lateinit var distributedLogger: DistributedLogger
@@ -78,6 +82,8 @@ class MultiFactorAuthenticationActivity : BaseMtaActivity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+    app.support.AppUtils.injectActivity(this)
     super.onCreate(savedInstanceState)
     val uiContent: @Composable GlobalUiStateHolder.() -> Unit = { MultiFactorScreen(this) }
     lifecycleScope.launchContent { setUiContent(uiContent) }

@@ -56,6 +56,7 @@ public class NotificationScreenTest {
         assertTrue(general.isResumed());
         // Each tab carries its fragment's page title.
         androidx.fragment.app.Fragment newsAndInfo = screen.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("Notifications", screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
         assertEquals(((NotificationGeneralFragment) general).getPageTitle(),
                 screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
         assertEquals(((app.notification.ui.NotificationNewsAndInfoFragment) newsAndInfo).getPageTitle(),

@@ -143,4 +143,59 @@ public class AddEditProductSectionsTest {
         assertFalse(screen.isFinishing());
         assertSame(screen.getBinding().getRoot(), shown(screen));
     }
+
+    @Test
+    public void priceAndStockTitleOpensTheVariantScreen() {
+        AddEditProductActivity form = openAddProductForm();
+        AddEditProductPriceAndStockActivity priceAndStock = clickOpens(form,
+                form.viewBinding.getVariantSection().getContainer(), AddEditProductPriceAndStockActivity.class);
+        priceAndStock.getBinding().titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent intent = shadowOf(priceAndStock).getNextStartedActivity();
+        assertEquals(AddEditProductAddVariantActivity.class.getName(), intent.getComponent().getClassName());
+        AddEditProductAddVariantActivity screen = Robolectric.buildActivity(AddEditProductAddVariantActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertSame(screen.getBinding().rootLayout, shown(screen));
+        assertSame(screen.getViewModel(), screen.getStateHolder());
+    }
+
+    @Test
+    public void priceTypedInThePriceAndStockScreenShowsInTheFormsRow() {
+        AddEditProductActivity form = openAddProductForm();
+        AddEditProductPriceAndStockActivity screen = clickOpens(form,
+                form.viewBinding.getVariantSection().getContainer(), AddEditProductPriceAndStockActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = find(screen.getSupportFragmentManager().findFragmentByTag("f0").requireView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        ((app.product.variant.PriceAndStockViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().priceField
+                .getEditText().setText("15000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        clickable(screen.getBinding().actionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The form binds the state that the screen hands back (its summary waits for a background check).
+        for (int i = 0; i < 30 && form.viewBinding.getVariantSection().getPriceText().getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
+        assertEquals("Rp15.000", form.viewBinding.getVariantSection().getPriceText().getText().toString().replace(" ", ""));
+    }
+
+    private static View clickable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return view.hasOnClickListeners() ? view : null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

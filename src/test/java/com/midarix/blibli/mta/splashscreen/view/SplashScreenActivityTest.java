@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 import java.util.Collections;
@@ -26,14 +27,25 @@ import preferences.AppVersionPreferences;
 /**
  * The program's start, as Android runs it: the launcher (SplashScreenActivity) is created, its start-up runs (the
  * session check, the guest-token request (StartupPresenter -> AuthApi), which fails without a network, and the routing)
- * and it opens the next screen: the login screen for a new user, the main screen for a signed-in session.
+ * and it opens the next screen: the onboarding on a fresh install's first start, the login screen for a signed-out
+ * user, the main screen for a signed-in session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.Offline.class)
 public class SplashScreenActivityTest {
 
     @Test
-    public void newUserEndsAtTheLoginScreen() {
+    public void freshInstallShowsTheOnboarding() {
+        // A fresh install: no saved version, signed out.
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+        assertEquals(AppOnBoardingActivity.class.getName(), nextStartedScreen(splash));
+    }
+
+    @Test
+    public void signedOutUserEndsAtTheLoginScreen() {
+        // The release has started before: the start-up stored its version code on the first start.
+        new AppVersionPreferences().setVersionCode(931019);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
         assertEquals(LoginActivity.class.getName(), nextStartedScreen(splash));

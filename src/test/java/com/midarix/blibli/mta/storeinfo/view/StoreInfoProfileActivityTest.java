@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
@@ -34,7 +35,7 @@ import profile.OpenProfileKt;
 public class StoreInfoProfileActivityTest {
 
     @Test
-    public void storeProfileOpens() {
+    public void storeProfileOpens() throws Exception {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -45,6 +46,14 @@ public class StoreInfoProfileActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        LocalApiServer.answer("/backend/bp/store/info", "{\"success\":true,\"value\":{\"businessPartnerCode\":\"TOS-60001\","
+                + "\"company\":{\"businessPartnerName\":\"Toko Satu\",\"address1\":\"Jl. Satu 1\",\"cityName\":\"Jakarta\","
+                + "\"provinceName\":\"DKI Jakarta\",\"zipCode\":\"10110\"},\"responsiblePerson\":{\"name\":\"Budi\"}}}");
+        LocalApiServer.answer("/backend/bp/store/documents", "{\"success\":true,\"content\":["
+                + "{\"documentName\":\"npwp\"},{\"documentName\":\"siup\"}]}");
+        LocalApiServer.answer("/backend/bp/store/pic-phone-number", "{\"success\":true,\"value\":{\"phoneNumber\":\"0811\"}}");
+        LocalApiServer.answer("check-update-eligibility", "{\"success\":true,\"value\":true}");
+        LocalApiServer.answer("store-data-change/filter", "{\"success\":true,\"content\":[]}");
         OpenProfileKt.openProfile(Navigator.INSTANCE, main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreInfoProfileActivity.class.getName(), intent.getComponent().getClassName());
@@ -55,5 +64,14 @@ public class StoreInfoProfileActivityTest {
         ViewGroup content = profile.findViewById(android.R.id.content);
         assertSame(profile.getViewBinding().getRoot(), content.getChildAt(0));
         LocalApiServer.assertRequested("/backend/bp/store/info");
+        // The first page's section shows the store's seller and address.
+        TextView address = profile.findViewById(com.midarix.blibli.mta.R.id.store_address_value);
+        for (int i = 0; i < 250 && address.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Jl. Satu 1, Jakarta, DKI Jakarta, 10110", address.getText().toString());
+        TextView seller = profile.findViewById(com.midarix.blibli.mta.R.id.store_name_brand_has_value);
+        assertEquals("Budi", seller.getText().toString());
     }
 }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import preferences.AppVersionPreferences;
 
 /**
  * The login screen, as the start opens it for a new user: it shows its form, and a sign-in with entered credentials
@@ -32,6 +35,8 @@ public class LoginActivityTest {
 
     @Test
     public void signInWithoutAServerShowsTheConnectionError() throws InterruptedException {
+        // A user who has started this release before (a fresh install's first start shows the onboarding).
+        new AppVersionPreferences().setVersionCode(931019);
         Intent toLogin = nextStartedScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
@@ -54,6 +59,31 @@ public class LoginActivityTest {
         assertNotNull(login.noInternetDialog);
         assertTrue(login.noInternetDialog.isShowing());
         assertFalse(login.isFinishing());
+    }
+
+    /** A wrong password: the sign-in's error answer (HTTP 200, success false) shows its message in the screen's banner. */
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void wrongPasswordShowsTheServersMessage() throws InterruptedException {
+        LocalApiServer.answer("authentication/sign-in",
+                "{\"success\":false,\"errorCode\":\"ERR-PE401001\",\"errorMessage\":\"Kata sandi salah\"}");
+        new AppVersionPreferences().setVersionCode(931019);
+        Intent toLogin = nextStartedScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+
+        login.binding.loginIdField.setText("seller@example.com");
+        login.binding.passwordField.setText("wrong-123");
+        login.binding.loginButton.performClick();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (login.failureCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        PopupWindow banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(banner.isShowing());
+        TextView message = banner.getContentView().findViewById(com.midarix.blibli.mta.R.id.extraView);
+        assertEquals("Kata sandi salah", message.getText().toString());
     }
 
     /** Runs the main looper, and waits for the start-up's background work, until the splash opens a screen. */

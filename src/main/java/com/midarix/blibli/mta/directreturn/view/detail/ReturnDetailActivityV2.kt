@@ -24,7 +24,11 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
 
-    val viewModel: ReturnDetailViewModelV2 by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    val viewModel: ReturnDetailViewModelV2 by viewModels { viewModelFactory }
 
     override fun getActivityName(): String = "com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2"
 
@@ -48,6 +52,8 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
     override fun getScreenName(): String = "Return Detail Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+        app.support.AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         val returnNo = intent.getStringExtra("returnNo")
         // A missing or blank extra leaves the view model's returnNo at whatever value it already

@@ -24,7 +24,11 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
 
-    private val viewModel: ReturnSearchViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    private val viewModel: ReturnSearchViewModel by viewModels { viewModelFactory }
 
     /** The search view model, under the name the nav graph's search content (app.returns.ui.ReturnSearchContentLambda) reads. */
     val searchViewModel: ReturnSearchViewModel
@@ -72,6 +76,8 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+        app.support.AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         val content: @Composable () -> Unit = { ReturnSearchScreen(viewModel) }
         // The Compose content is set from a coroutine on the lifecycle scope, so the repository

@@ -21,7 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
+import com.midarix.blibli.mta.directreturn.model.ReturnListUiModelV2
 import directreturn.viewmodel.ReturnSearchViewModel
 import navigation.Navigator
 
@@ -43,18 +43,23 @@ fun ReturnSearchScreen(viewModel: ReturnSearchViewModel) {
                 singleLine = true,
                 modifier = Modifier.weight(1f)
             )
-            TextButton(onClick = { viewModel.searchReturns(0, keyword.trim()) }) { Text(text = "Search") }
+            // A new search saves the typed keyword (the request reads it) and starts from an empty list.
+            TextButton(onClick = {
+                viewModel.submitKeyword(keyword)
+                viewModel.listModel.reset()
+                viewModel.searchReturns(0, keyword.trim())
+            }) { Text(text = "Search") }
         }
         HorizontalDivider()
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            items(results.filterIsInstance<ReturnResponseV2>()) { item ->
+            items(results.filterIsInstance<ReturnListUiModelV2>()) { item ->
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { item.rmaNumber?.let { Navigator.goToReturnDetail(context, it) } }
+                        .clickable { Navigator.goToReturnDetail(context, item.rmaNumber) }
                         .padding(16.dp)
                 ) {
-                    Text(text = item.rmaNumber.orEmpty())
+                    Text(text = item.rmaNumber)
                 }
                 HorizontalDivider()
             }

@@ -31,7 +31,11 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 		ActivityInstagramAuthorizationBinding.inflate(layoutInflater)
 	}
 
-	val viewModel: InstagramAuthViewModel by viewModels()
+	/** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+	@javax.inject.Inject
+	lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+	val viewModel: InstagramAuthViewModel by viewModels { viewModelFactory }
 
 	override val logTag: String = javaClass.name
 

@@ -35,7 +35,11 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
         ActivityInstagramGalleryBinding.inflate(layoutInflater)
     }
 
-    val viewModel: InstagramViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    val viewModel: InstagramViewModel by viewModels { viewModelFactory }
 
     override val logTag: String = javaClass.name
 

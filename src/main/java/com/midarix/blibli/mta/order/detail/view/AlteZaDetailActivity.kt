@@ -46,7 +46,11 @@ class AlteZaDetailActivity : BaseMtaActivity() {
   private val alteZaDetailCompositionInjectionDelegation: AlteZaDetailCompositionInjectionContract
     by ViewHolderItem(compositionInjector)
 
-  val stateViewModel: AlteZaDetailViewModel by viewModels()
+  /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+  @Inject
+  lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+  val stateViewModel: AlteZaDetailViewModel by viewModels { viewModelFactory }
 
   /** The composition-injection delegate under the name the compiled screen content provides it by (AlteZaScreenContent). */
   val localProvider: AlteZaDetailCompositionInjectionContract get() = alteZaDetailCompositionInjectionDelegation
@@ -63,6 +67,8 @@ class AlteZaDetailActivity : BaseMtaActivity() {
   override fun getBaseViewModel(): BaseViewModel = stateViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+    app.support.AppUtils.injectActivity(this)
     super.onCreate(savedInstanceState)
 
     // collect params

@@ -16,7 +16,11 @@ import app.partner.SubmitEvidenceViewModel
 class SubmitEvidenceActivity : BaseMtaActivity() {
     /** Set once ActivityMembersInjector has injected this screen (the once-only flag its case checks). */
     @JvmField var injected = false
-    private val viewModel: SubmitEvidenceViewModel by viewModels()
+    /** The app's view-model factory (the view model takes constructor arguments the default factory can't give). */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: adapter.AppViewModelFactory
+
+    private val viewModel: SubmitEvidenceViewModel by viewModels { viewModelFactory }
     override fun getLogTag(): String = "om.gdn.blibli.mta.product.list.view.SubmitEvidenceActivity"
     override fun getStateHolder(): BaseViewModel = viewModel
     override fun isSessionCheckEnabled(): Boolean = false
@@ -24,6 +28,8 @@ class SubmitEvidenceActivity : BaseMtaActivity() {
     override fun getScreenName(): String = "Submit Evidence Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
+        app.support.AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         val content: @Composable () -> Unit = {
             SubmitEvidenceContent(

@@ -59,10 +59,10 @@ class ReturnListFragment : HiltReturnListFragment(), ScrollToTopHandler {
     /** The tutorial flags (the return address tutorial's shown state, ReturnListContentLambda). */
     lateinit var appTutorialRepository: analytics.AppTutorialStore
 
-    private val setReturnAddressViewModel: SetReturnAddressViewModel by viewModels()
+    private val setReturnAddressViewModel: SetReturnAddressViewModel by viewModels { appViewModelFactory }
 
     @get:JvmName("getReturnListViewModel")
-    val viewModel: ReturnListViewModel by viewModels()
+    val viewModel: ReturnListViewModel by viewModels { appViewModelFactory }
 
     override fun getViewModel(): ReturnListViewModel = viewModel
 

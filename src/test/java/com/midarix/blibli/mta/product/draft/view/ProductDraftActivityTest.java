@@ -1,6 +1,5 @@
 package com.midarix.blibli.mta.product.draft.view;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.ArrayList;
+import java.util.List;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
@@ -21,14 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /**
- * The product drafts list shows the draft that the add-product form saves (stored on the device: no server). Nothing
+ * The product drafts list shows the drafts that the add-product form saves (stored on the device), one for each product typed. Nothing
  * built starts the drafts screen (its starter, the draft navigation dialog, is out of the build): it is opened with the
  * intent that dialog's button builds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.midarix.blibli.mta.LocalApiServer.App.class)
 public class ProductDraftActivityTest {
 
     /** Runs the main looper while the background work (draft building, WorkManager, Room) goes on, until [done]. */
@@ -53,25 +63,59 @@ public class ProductDraftActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.openMenuTab(1);
         shadowOf(Looper.getMainLooper()).idle();
-        main.viewBinding.getToolbar().findViewById(R.id.multi_task_runnable_view).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        addproduct.ProductAddBottomSheetFragment sheet = (addproduct.ProductAddBottomSheetFragment) main.activeFragment
-                .getChildFragmentManager().findFragmentByTag("ProductCreationBottomSheetFragment");
-        sheet.requireDialog().findViewById(R.id.first_item).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        AddEditProductActivity form = Robolectric.buildActivity(AddEditProductActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The form's save-draft button: the draft is written and the form closes once the work is done.
-        form.viewBinding.getSaveDraftButton().getBinding().getBtnContainer().performClick();
-        waitFor(form::isFinishing);
-        assertTrue(form.isFinishing());
+        // Two products, each typed into a new form and saved as a draft by the form's button.
+        String[] names = {"Kopi Susu", "Kopi Hitam"};
+        for (int i = 0; i < names.length; i++) {
+            com.midarix.blibli.mta.LocalApiServer.answer("generators/generateProductCode",
+                    "{\"success\":true,\"value\":\"MTA-000000" + i + "\"}");
+            main.viewBinding.getToolbar().findViewById(R.id.multi_task_runnable_view).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            addproduct.ProductAddBottomSheetFragment sheet = (addproduct.ProductAddBottomSheetFragment) main.activeFragment
+                    .getChildFragmentManager().findFragmentByTag("ProductCreationBottomSheetFragment");
+            sheet.requireDialog().findViewById(R.id.first_item).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            AddEditProductActivity form = Robolectric.buildActivity(AddEditProductActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            waitFor(() -> !form.getViewModel().observeAddEditProduct().getValue().getProductCode().isEmpty());
+            form.viewBinding.getProductInformationSection().getProductNameField().getEditText().setText(names[i]);
+            int j = i;
+            waitFor(() -> form.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getProductName().equals(names[j]));
+            if (i == 1) {
+                // The second form's description and price-and-stock screens are opened and left first.
+                for (View row : new View[] {form.viewBinding.getProductDetailSection().getDescriptionRow().getRoot(),
+                        form.viewBinding.getVariantSection().getContainer()}) {
+                    row.performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+                    Intent intent = shadowOf(form).getNextStartedActivity();
+                    Class<? extends android.app.Activity> screen = intent.getComponent().getClassName().endsWith("DescriptionActivity")
+                            ? com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity.class
+                            : com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity.class;
+                    Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                }
+            }
+            // The form's save-draft button: the draft is written and the form closes once the work is done.
+            form.viewBinding.getSaveDraftButton().getBinding().getBtnContainer().performClick();
+            waitFor(form::isFinishing);
+            assertTrue(form.isFinishing());
+        }
 
         ProductDraftActivity drafts = Robolectric.buildActivity(ProductDraftActivity.class,
                 new Intent(main, ProductDraftActivity.class)).setup().get();
-        waitFor(() -> !drafts.getProductDraftViewModel().getDraftList().getValue().isEmpty());
+        waitFor(() -> drafts.getProductDraftViewModel().getDraftList().getValue().size() > 1);
         assertFalse(drafts.isFinishing());
-        assertEquals(1, drafts.getProductDraftViewModel().getDraftList().getValue().size());
+        ViewGroup content = drafts.findViewById(android.R.id.content);
+        RootForTest root = (RootForTest) ((ComposeView) content.getChildAt(0)).getChildAt(0);
+        root.measureAndLayoutForTest();
+        List<String> texts = texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Kopi Susu", "Kopi Hitam")));
+    }
+
+    private static List<String> texts(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) texts(child, out);
+        return out;
     }
 }

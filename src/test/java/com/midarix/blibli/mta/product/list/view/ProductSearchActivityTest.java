@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.product.list.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
@@ -10,6 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import app.productlist.ProductListFragment;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar;
 import app.productlist.ProductActiveFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
@@ -22,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
-/** The product search opens from the search bar of the product menu's active products page. */
+/** The product search opens from the search bar of the product menu's active products page; a typed keyword is searched. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class ProductSearchActivityTest {
 
     @Test
@@ -60,5 +68,26 @@ public class ProductSearchActivityTest {
         assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
         // The search home (its history part) is shown until a keyword is searched.
         assertEquals(View.VISIBLE, ((View) screen.viewBinding.sixthView).getVisibility());
+
+        LocalApiServer.answer("filterProductSkus", "{\"success\":true,\"content\":[{\"productSku\":\"TOS-60001-00001\","
+                + "\"productName\":\"Kopi Susu\"},{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Kopi Hitam\"}],"
+                + "\"metadata\":{\"page\":0,\"size\":2,\"totalItems\":2}}");
+        TextView field = ((Blue3SearchBar) screen.viewBinding.firstView).getSearchTextField().getBinding().getEtInput();
+        field.setText("Kopi");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductListFragment result = (ProductListFragment) screen.getSupportFragmentManager().findFragmentByTag("PRODUCT_SEARCH_RESULT");
+        ProductActiveFragment all = (ProductActiveFragment) result.getChildFragmentManager()
+                .findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
+        String body = null;
+        for (okhttp3.mockwebserver.RecordedRequest r : LocalApiServer.requests("filterProductSkus", 5000)) body = r.getBody().readUtf8();
+        assertTrue(body, body.contains("\"keyword\":\"Kopi\""));
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> rows =
+                ((androidx.recyclerview.widget.ConcatAdapter) all.getRecyclerView().getAdapter()).getAdapters().get(1);
+        long end = System.currentTimeMillis() + 5000;
+        while (rows.getItemCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, rows.getItemCount());
     }
 }

@@ -9,7 +9,12 @@ import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
@@ -36,7 +41,7 @@ import preferences.AppVersionPreferences;
 public class ReturnDetailActivityTest {
 
     @Test
-    public void returnDetailOpensFromTheReturnListIntent() {
+    public void returnDetailOpensFromTheReturnListIntent() throws Exception {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -47,6 +52,8 @@ public class ReturnDetailActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        LocalApiServer.answer("/v2/return/filter/code", "{\"success\":true,\"value\":{\"code\":\"RMA-1\","
+                + "\"state\":\"WAITING_SELLER_APPROVAL\",\"orderId\":\"ORD-1\",\"orderItemId\":\"1\",\"productItemName\":\"Kaos Polos\"}}");
         Navigator.goToReturnDetail(main, "RMA-1");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ReturnDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -59,5 +66,25 @@ public class ReturnDetailActivityTest {
         assertEquals(1, ((ComposeView) content.getChildAt(0)).getChildCount());
         // ReturnApi.getReturnDetailByCode
         LocalApiServer.assertRequested("/v2/return/filter/code");
+        // The answered return's number and status are shown.
+        ComposeView compose = (ComposeView) content.getChildAt(0);
+        String texts = "";
+        for (int i = 0; i < 100 && !texts.contains("RMA-1"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
+            texts = texts(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        assertTrue(texts, texts.startsWith("RMA-1|Menunggu persetujuan|ORD-1-1|"));
+    }
+
+    private static String texts(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) out.append(t.getText()).append('|');
+        }
+        for (SemanticsNode child : node.getChildren()) out.append(texts(child));
+        return out.toString();
     }
 }

@@ -46,7 +46,7 @@ import preferences.AppVersionPreferences;
 public class ReturnSearchActivityTest {
 
     @Test
-    public void returnSearchOpensFromTheReturnListIntentAndSearches() {
+    public void returnSearchOpensFromTheReturnListIntentAndSearches() throws Exception {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -57,6 +57,8 @@ public class ReturnSearchActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        LocalApiServer.answer("/v2/return/returns/_filter", "{\"code\":200,\"status\":\"OK\",\"data\":["
+                + "{\"rmaNumber\":\"RMA-11\"},{\"rmaNumber\":\"RMA-12\"}],\"paging\":{\"page\":1,\"totalItem\":2}}");
         Navigator.goToReturnSearch(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ReturnSearchActivity.class.getName(), intent.getComponent().getClassName());
@@ -73,8 +75,38 @@ public class ReturnSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(clickText(root, "Search"));
         shadowOf(Looper.getMainLooper()).idle();
-        // ReturnApi.filterReturnsV2
-        LocalApiServer.assertRequested("/v2/return/returns/_filter");
+        // ReturnApi.filterReturnsV2: the typed keyword is searched, and the two returns found are listed.
+        String body = LocalApiServer.assertRequested("/v2/return/returns/_filter").getBody().readUtf8();
+        assertTrue(body, body.contains("\"RMA-1\""));
+        String texts = rows(compose, 1);
+        assertTrue(texts, texts.endsWith("Search|RMA-11|RMA-12|"));
+        // Searching again shows the same two returns once.
+        assertTrue(clickText(root, "Search"));
+        texts = rows(compose, 2);
+        assertTrue(texts, texts.endsWith("Search|RMA-11|RMA-12|"));
+    }
+
+    /** The screen's texts once the [answers]th search's answer is shown. */
+    private static String rows(ComposeView compose, int answers) throws InterruptedException {
+        for (int i = 0; i < 100 && LocalApiServer.requests("/v2/return/returns/_filter", 0).size() < answers; i++) Thread.sleep(20);
+        String texts = "";
+        for (int i = 0; i < 25 || (i < 100 && !texts.contains("RMA-12")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
+            texts = texts(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        return texts;
+    }
+
+    private static String texts(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) out.append(t.getText()).append('|');
+        }
+        for (SemanticsNode child : node.getChildren()) out.append(texts(child));
+        return out.toString();
     }
 
     /** Types [text] into the first node that takes text (the keyword field), as the keyboard does. */

@@ -309,10 +309,9 @@ class SelriTor : AppWidgetProvider() {
                     countDataObservable,
                     partnerFilterRequest,
                     { t1, t2 ->
-                        Pair(
-                            t1,
-                            t2
-                        )
+                        // The callback reads the package list's answer, its total the count of all orders.
+                        t2.body()?.metaData?.totalItems = t1.body()?.value?.semuaCount
+                        t2
                     }
                 )
                     .subscribeOn(Schedulers.io())

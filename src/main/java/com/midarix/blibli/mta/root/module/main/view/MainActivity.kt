@@ -25,8 +25,12 @@ import app.main.AuthStateHandler
 import app.main.MainResultHandler
 import app.main.MainStateCollector
 import app.main.MoreFragment
+import app.main.ScreenTrackingAction
+import app.main.ScheduleWorkersCoroutine
 import app.main.collectViewModelState
+import app.menu.MainMenuFragment
 import app.menu.NavigationMenu
+import app.menu.RootMenuFragment
 import app.navigation.MainNavigator
 import app.operation.OpenNotificationIntents
 import app.order.host.OrderListHost
@@ -91,6 +95,9 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
 
     /** The fragment of the selected menu. */
     lateinit var activeFragment: Fragment
+
+    /** The router's level zero (NavigationMenu.MAIN): the screens that links open by name are shown in it, over the menus. */
+    lateinit var levelZeroFragment: RootMenuFragment
     var activeMenuSection: NavigationMenu? = null
 
     /** Menu tracking that waits for the screen to be started. */
@@ -144,6 +151,8 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
         startupPresenter.showPendingError(this)
         lifecycleScope.launch { collectViewModelState() }
         lifecycleScope.launch { MainStateCollector(this@MainActivity).collect() }
+        // The stale token check and the promo calendar sync are queued as unique daily work.
+        lifecycleScope.launch(block = ScheduleWorkersCoroutine(this))
     }
 
     /** Binds a new state of [mainViewModel]; collected by [collectViewModelState] while started. */
@@ -231,6 +240,11 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
         }
         var fragment = fragmentManager.findFragmentByTag(tag)
         val transaction = fragmentManager.beginTransaction()
+        levelZeroFragment = fragmentManager.findFragmentByTag(MainMenuFragment.TAG) as? RootMenuFragment
+            ?: MainMenuFragment().also {
+                transaction.add(android.R.id.content, it, MainMenuFragment.TAG)
+                transaction.setPrimaryNavigationFragment(it)
+            }
         if (hasActiveFragment() && activeFragment !== fragment && activeFragment.isAdded) {
             transaction.hide(activeFragment)
         }
@@ -249,6 +263,14 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
         bottomNavigation.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener)
         hideToolbarIfNeeded()
         invalidateOptionsMenu()
+        // The selection's tracking makes the level zero the router's active menu, once the screen is started.
+        val trackingAction = ScreenTrackingAction(NavigationMenu.MAIN, NavigationMenu.MAIN == activeMenuSection, this)
+        activeMenuSection = NavigationMenu.MAIN
+        if (lifecycle.currentState >= Lifecycle.State.STARTED) {
+            trackingAction.invoke()
+        } else {
+            pendingAction = trackingAction
+        }
     }
 
     private fun createMenuFragment(index: Int): Fragment = when (index) {

@@ -88,7 +88,7 @@ class CreateDiscountAddActivity : BaseCreateDiscountFragment() {
         val newFragment: BaseFragmentPage = newAddProductFragment(loading)
         supportFragmentManager
             .beginTransaction()
-            .add(viewBinding.container.id, newFragment)
+            .replace(viewBinding.container.id, newFragment)
             .addToBackStack(null)
             .commit()
         updateTitle(newFragment)

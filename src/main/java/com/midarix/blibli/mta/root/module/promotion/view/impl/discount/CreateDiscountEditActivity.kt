@@ -40,7 +40,7 @@ class CreateDiscountEditActivity : BaseCreateDiscountFragment(), CreateDiscountP
         // A missing extra becomes empty, so the action button stays visible unless the status is
         // exactly "ACTIVE".
         discountStatus = intent.getStringExtra("discountStatus") ?: ""
-        viewBinding = ActivityBinder.setContentView(this, R.layout.activity_discount_edit)
+        viewBinding = ActivityBinder.setContentView(this, R.layout.activity_promotion_create_discount_edit)
         viewBinding.toolbar.setNavigationOnClickListener(CreateDiscountEditClickListener(this, 0))
         viewBinding.facvActionButton.setActionButtonOnClickListener(CreateDiscountEditClickListener(this, 1))
         val createDiscountInfoFragment: BaseFragmentPage = CreateDiscountPromoFragment()

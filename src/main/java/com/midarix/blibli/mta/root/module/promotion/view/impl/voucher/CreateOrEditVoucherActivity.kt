@@ -27,6 +27,7 @@ import app.util4.onThrottledClick
 import app.util4.setDebouncedClick
 import app.promotion.ProductPromoAdapter
 import app.promotion.voucher.VoucherInputCallback
+import app.promotion.voucher.VoucherDateSetListener
 import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction
 import app.filter.ui.newTimePickerDialog
 import contract.CreateOrEditVoucherView as PageViewHandler
@@ -412,6 +413,27 @@ class CreateOrEditVoucherActivity :
         }
     }
 
+    /**
+     * The loaded voucher (edit and copy starts) becomes the model; its values fill the fields, whose
+     * watchers validate them, and the reward type and store scope are applied as for a new model.
+     */
+    fun showVoucherInformation(model: VoucherInformationUiModel) {
+        voucherInformation = model
+        val minimumTransactionType = model.minimumTransactionType
+        viewBinding.nameField.setText(model.voucherName.orEmpty())
+        refreshVoucherPeriodField()
+        if (model.rewardType == "AMOUNT_OFF") selectAmountOffType() else selectDiscountType()
+        if (minimumTransactionType == "SET_MINIMUM") viewBinding.minimumToggle.setChecked(true)
+        model.percentageOff?.let { setPercentageDiscountText(it) }
+        model.maxDiscount?.let { setMaxDiscountText(it) }
+        model.nominalDiscount?.let { setNominalDiscountText(it) }
+        model.minimumTransaction?.let { setMinimumTransactionText(it) }
+        setQuotaText(model.quota)
+        if (model.allStore == false) selectSpecificStores() else selectAllStores()
+        presenter.validateStartDate(model)
+        presenter.validateEndDate(model)
+    }
+
     fun isEditMode(): Boolean {
         return 1 == requestCode || 2 == requestCode
     }
@@ -617,13 +639,7 @@ class CreateOrEditVoucherActivity :
 
     fun showStartDatePicker() {
         voucherInformation?.let { model ->
-            val listener =
-                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                    val date = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time
-                    model.voucherPeriodStartDate = date
-                    setStartDateText(date)
-                    validateStartPeriod(true)
-                }
+            val listener = VoucherDateSetListener(model, this, 1)
             val calendar = Calendar.getInstance()
             val voucherPeriodStartDate = model.voucherPeriodStartDate
             if (voucherPeriodStartDate != null) {
@@ -656,13 +672,7 @@ class CreateOrEditVoucherActivity :
         // date exists; without one the picker has no bounds.
         if (requestCode == 2) {
             voucherInformation?.let { model ->
-                val listener =
-                    DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                        val date = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time
-                        model.voucherPeriodEndDate = date
-                        setEndDateText(date)
-                        validateEndPeriod(true)
-                    }
+                val listener = VoucherDateSetListener(model, this, 2)
                 val calendar = Calendar.getInstance()
                 val voucherPeriodEndDate = model.voucherPeriodEndDate
                 if (voucherPeriodEndDate != null) {
@@ -692,13 +702,7 @@ class CreateOrEditVoucherActivity :
             return
         }
         voucherInformation?.let { model ->
-            val listener =
-                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                    val date = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time
-                    model.voucherPeriodEndDate = date
-                    setEndDateText(date)
-                    validateEndPeriod(true)
-                }
+            val listener = VoucherDateSetListener(model, this, 0)
             val calendar = Calendar.getInstance()
             val voucherPeriodEndDate = model.voucherPeriodEndDate
             if (voucherPeriodEndDate != null) {

@@ -232,14 +232,16 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     when (item.itemId) {
       R.id.menu_edit -> {
         logger.logInfo("Edit")
-        // Edit only acts for PENDING or ACTIVE; any other status, or a null voucherParam on the id
-        // path, makes the item do nothing.
-        if ("PENDING" == voucherParam?.voucherStatus) {
-          VoucherRouter.openVoucherForResult(this, 1, voucherParam?.voucherCode)
-        } else if ("ACTIVE" == voucherParam?.voucherStatus) {
+        // Edit only acts for PENDING or ACTIVE: the row's model, else (the id path) the loaded
+        // detail information, gives the status.
+        val voucherStatus = voucherParam?.voucherStatus ?: voucherDetailInformation?.voucherStatus
+        val voucherCode = voucherParam?.voucherCode ?: voucherId
+        if ("PENDING" == voucherStatus) {
+          VoucherRouter.openVoucherForResult(this, 1, voucherCode)
+        } else if ("ACTIVE" == voucherStatus) {
           val intent = Intent(this, CreateOrEditVoucherActivity::class.java)
           intent.putExtra("requestCode", 2)
-          intent.putExtra("voucherCode", voucherParam?.voucherCode)
+          intent.putExtra("voucherCode", voucherCode)
           startActivityForResult(intent, 2)
         }
       }

@@ -1,29 +1,51 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import app.ui.promotion.PromoProductAdapter;
+import app.ui.promotion.ProductViewHolder;
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.promo2.AddProductFragment;
+import app.promo2.CreateDiscountInfoFragment;
+import app.promo2.PromoProductDetailFragment;
+import app.dialog4.WarningDialog;
+import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import java.util.Calendar;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
 
-/** The discount screen's add button opens the add-discount form, for a signed-in seller; the form stays open. */
+/**
+ * The discount screen's add button opens the add-discount form, for a signed-in seller; a discount given a name, a
+ * period and a quota type, two of the answered products and their prices is sent as a new promo.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class CreateDiscountAddActivityTest {
 
     @Test
-    public void addButtonOpensTheDiscountForm() {
+    public void discountWithProductsIsSentAsCreate() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -39,8 +61,102 @@ public class CreateDiscountAddActivityTest {
         Intent intent = shadowOf(discounts).getNextStartedActivity();
         assertEquals(CreateDiscountAddActivity.class.getName(), intent.getComponent().getClassName());
         CreateDiscountAddActivity form = Robolectric.buildActivity(CreateDiscountAddActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
-        assertFalse(form.isFinishing());
+        // The information page: name, period (start, then end), quota type.
+        CreateDiscountInfoFragment info = (CreateDiscountInfoFragment) form.getSupportFragmentManager().getFragments().get(0);
+        info.getViewBinding().inputField.setText("Diskon Akhir Tahun");
+        info.getViewBinding().countLayout.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        pickDate(day);
+        day.add(Calendar.DATE, 7);
+        pickDate(day);
+        info.getViewBinding().hintLayout.performClick();
+        AlertDialog quota = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(quota.getListView()).performItemClick(0);
+        idle();
+
+        LocalApiServer.answer("product/summary/product-list", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"productName\":\"Kemeja\",\"minPrice\":100000,\"maxPrice\":100000,\"inStock\":true,\"stockLv1\":10},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Celana\",\"minPrice\":200000,\"maxPrice\":200000,\"inStock\":true,\"stockLv1\":10}]}");
+        form.viewBinding.getFooter().getActionButton().performClick();
+        idle();
+
+        // The add-product page: both answered products ticked.
+        AddProductFragment add = (AddProductFragment) form.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView products = layout(add.viewBinding.itemList);
+        for (int i = 0; i < 2; i++) {
+            ((ProductViewHolder) products.findViewHolderForAdapterPosition(i)).binding.checkBox.performClick();
+        }
+        LocalApiServer.answer("product/summary/item-list", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"itemSku\":\"TOS-60001-00001-00001\",\"itemName\":\"Kemeja\","
+                + "\"pickupPointCode\":\"PP-1\",\"prices\":{\"price\":100000,\"salePrice\":100000},\"synchronizeStock\":true,\"availableStockLevel1\":10},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"itemSku\":\"TOS-60001-00002-00001\",\"itemName\":\"Celana\","
+                + "\"pickupPointCode\":\"PP-1\",\"prices\":{\"price\":200000,\"salePrice\":200000},\"synchronizeStock\":true,\"availableStockLevel1\":10}]}");
+        form.viewBinding.getFooter().getActionButton().performClick();
+        idle();
+
+        // The product detail page: each product's promo price, then the footer and its confirmation.
+        PromoProductDetailFragment detail = (PromoProductDetailFragment) form.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = layout(list(detail.requireView()));
+        for (int i = 0; i < 2; i++) {
+            EditText price = ((PromoProductAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(i)).getBinding().etPromoSellingPrice;
+            price.requestFocus();
+            price.setText(i == 0 ? "80000" : "150000");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LocalApiServer.answer("promo/create", "{\"success\":true}");
+        form.viewBinding.getFooter().getActionButton().performClick();
+        idle();
+        WarningDialog confirmation = (WarningDialog) ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.action_proceed), confirmation.getBinding().primaryButton.getText().toString());
+        confirmation.getBinding().primaryButton.performClick();
+        String body = LocalApiServer.assertRequested("promo/create").getBody().readUtf8();
+        assertTrue(body, body.contains("\"promoAdjustmentName\":\"Diskon Akhir Tahun\"")
+                && body.contains("\"promoAdjustmentType\":\"PROMO_DISCOUNT\"") && body.contains("\"adjustmentQuotaType\":\"PRODUCT_STOCK\""));
+        assertTrue(body, body.contains("\"itemSku\":\"TOS-60001-00001-00001\"") && body.contains("\"discountPrice\":80000.0")
+                && body.contains("\"itemSku\":\"TOS-60001-00002-00001\"") && body.contains("\"discountPrice\":150000.0"));
+        idle();
+        Intent list = shadowOf(form).getNextStartedActivity();
+        assertEquals(DiscountActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(String.format(form.getString(R.string.discount_edit_success_message_format), "Diskon Akhir Tahun"),
+                list.getStringExtra("discountListMessage"));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void pickDate(Calendar date) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 15; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -1,0 +1,82 @@
+package com.midarix.blibli.mta.order.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.midarix.blibli.mta.AppController
+import com.midarix.blibli.mta.LocalApiServer
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.AppVersionPreferences
+
+/** The order detail's Compose screens as a signed-in seller reaches and uses them: taps, typing, the texts shown. */
+object OrderScreens {
+
+    /** Signs in, answers the package's detail (a new, created, regular package of two items) and opens its detail. */
+    fun openDetail(delivery: String, screen: String? = null): RootForTest {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        val session = app.getApplicationComponent().getSessionManager()
+        val store = StoreResponse("TOS-60001", "Toko Satu", "ACTIVE")
+        session.saveSession(SessionResponse("Seller", "seller@example.com", listOf("STORE"), store, listOf(store), null, null, null, null))
+        session.setLoggedIn(true)
+        AppVersionPreferences().versionCode = 931019
+        LocalApiServer.answer("order/order/package-detail", """{"success":true,"value":{"info":{"merchantDeliveryType":"$delivery"},
+            "product":{"packageId":"PKG-1","itemInfoList":[${item("Kemeja", "OI-1")},${item("Celana", "OI-2")}]}}}""")
+        val intent = Intent(app, OrderDetailActivityV2::class.java).putExtra("packageId", "PKG-1").putExtra("screen", screen)
+        val detail = Robolectric.buildActivity(OrderDetailActivityV2::class.java, intent).setup().get()
+        return (detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
+    }
+
+    private fun item(name: String, orderItemNo: String) = """{"name":"$name","orderItemNo":"$orderItemNo","orderNo":"O-1",
+        "status":"FP","packageCreated":true,"productTypeCode":"1","qty":1,"skuCode":"SKU-$orderItemNo"}"""
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun textsOf(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    fun texts(root: RootForTest): List<String> {
+        root.measureAndLayoutForTest()
+        return nodes(root.semanticsOwner.rootSemanticsNode).flatMap { textsOf(it) }
+    }
+
+    /** Waits (up to 15 s, idling the main looper) until [text] shows ([shown] false: until it is gone), and fails if not. */
+    fun waitFor(root: RootForTest, text: String, shown: Boolean = true) {
+        val end = System.currentTimeMillis() + 15000
+        while ((text in texts(root)) != shown && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("$text ${if (shown) "not " else ""}in ${texts(root)}", (text in texts(root)) == shown)
+    }
+
+    /** Taps the clickable node that shows [text]. */
+    fun click(root: RootForTest, text: String) {
+        val node = nodes(root.semanticsOwner.rootSemanticsNode).first { SemanticsActions.OnClick in it.config && text in textsOf(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the first text field (waiting up to 15 s for one to show). */
+    fun type(root: RootForTest, text: String) {
+        val end = System.currentTimeMillis() + 15000
+        fun field() = root.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.let { nodes(it) }
+            .firstOrNull { SemanticsActions.SetText in it.config }
+        while (field() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val node = field()!!
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

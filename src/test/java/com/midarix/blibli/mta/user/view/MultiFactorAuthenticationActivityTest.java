@@ -1,0 +1,60 @@
+package com.midarix.blibli.mta.user.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.midarix.blibli.mta.LocalApiServer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A sign-in that the server answers with the second-factor headers opens the multi-factor screen, which shows its code channels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
+public class MultiFactorAuthenticationActivityTest {
+
+    @Test
+    public void secondFactorAnswerOpensTheMultiFactorScreen() throws InterruptedException {
+        LocalApiServer.answer("authentication/sign-in", "{\"value\":{\"redirected\":true,\"redirectUri\":\"/mfa\"}}",
+                "Partners-Mfa-Request-Id", "MFA-1", "Partners-Username", "seller@example.com", "Partners-Phone-Number", "081234567890");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.loginIdField.setText("seller@example.com");
+        login.binding.passwordField.setText("secret-123");
+        login.binding.loginButton.performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertEquals(MultiFactorAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+
+        MultiFactorAuthenticationActivity mfa = Robolectric.buildActivity(MultiFactorAuthenticationActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mfa.isFinishing());
+        ComposeView compose = (ComposeView) ((ViewGroup) mfa.findViewById(android.R.id.content)).getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        collect(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        assertTrue(texts.toString(), texts.contains("Need another opt") && texts.contains("WHATSAPP") && texts.contains("SMS"));
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(t.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collect(child, texts);
+    }
+}
