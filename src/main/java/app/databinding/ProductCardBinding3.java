@@ -1,17 +1,37 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.R;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding of item_history_one_value (the app's mapper, com.midarix.blibli.mta.DataBinderMapperImpl, builds it for a
- * root tagged "layout/item_history_one_value_0"); the layout binds no expression, so only the root is recorded.
+ * root tagged "layout/item_history_one_value_0"); the layout binds no expression, so only its views are recorded.
  */
-public final class ProductCardBinding3 extends ViewDataBinding {
+public final class ProductCardBinding3 extends ProductCardBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.detail_layout, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.text_field_one, 3);
+        sViewsWithIds.put(R.id.text_field_two, 4);
+        sViewsWithIds.put(R.id.text_field_three, 5);
+        sViewsWithIds.put(R.id.text_field_four, 6);
+    }
 
     public ProductCardBinding3(View root) {
-        super(null, root, 0);
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private ProductCardBinding3(View root, Object[] os) {
+        super(null, root, (View) os[1], (ImageView) os[2], (TextView) os[3], (TextView) os[4], (TextView) os[5],
+                (TextView) os[6]);
         root.setTag(null);
         setRootTag(root);
     }

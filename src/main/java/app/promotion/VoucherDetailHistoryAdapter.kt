@@ -119,11 +119,11 @@ class VoucherDetailHistoryAdapter(val mode: Int) :
 
         else -> {
             if (viewType == 1) {
-                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.history_one_value_row,
+                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_history_one_value,
                         viewGroup, false)
                 OneValueViewHolder(view)
             } else {
-                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.history_one_value_alt_row,
+                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_history,
                         viewGroup, false)
                 OneValueAltViewHolder(view)
             }

@@ -265,7 +265,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
       R.id.menu_history -> {
         logger.logInfo("History")
         val intent = Intent(this, VoucherHistoryListActivity::class.java)
-        intent.putExtra("voucherCode", voucherParam?.voucherCode)
+        intent.putExtra("voucherCode", voucherParam?.voucherCode ?: voucherId)
         startActivity(intent)
       }
       R.id.menu_calendar -> {
