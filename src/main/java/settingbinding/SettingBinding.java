@@ -40,6 +40,7 @@ public final class SettingBinding implements ViewBinding {
     public final Item secondItem;
     public final Item thirdItem;
     public final Item webNotificationItem;
+    public final Item deviceItem;
     public final Item fourthItem;
     public final Item deleteAccountItem;
     public final View deleteAccountDivider;
@@ -50,7 +51,7 @@ public final class SettingBinding implements ViewBinding {
     public final Blue3Switch biometricSwitch;
 
     public SettingBinding(LinearLayout root, Toolbar toolbar, Item firstItem, Item secondItem, Item thirdItem,
-            Item webNotificationItem, Item fourthItem, Item deleteAccountItem, View deleteAccountDivider,
+            Item webNotificationItem, Item deviceItem, Item fourthItem, Item deleteAccountItem, View deleteAccountDivider,
             Item fifthItem, Blue3Dropdown<?> languageDropdown, Blue3Switch promoSwitch, View biometricItem,
             Blue3Switch biometricSwitch) {
         this.root = root;
@@ -59,6 +60,7 @@ public final class SettingBinding implements ViewBinding {
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.webNotificationItem = webNotificationItem;
+        this.deviceItem = deviceItem;
         this.fourthItem = fourthItem;
         this.deleteAccountItem = deleteAccountItem;
         this.deleteAccountDivider = deleteAccountDivider;
@@ -77,6 +79,7 @@ public final class SettingBinding implements ViewBinding {
                 Item.bind(view, R.id.setting_second_item, R.id.setting_second_item_title),
                 Item.bind(view, R.id.setting_third_item, R.id.setting_third_item_title),
                 Item.bind(view, R.id.setting_web_notification_item, R.id.setting_web_notification_item_title),
+                Item.bind(view, R.id.row_devices, R.id.title_text_2),
                 Item.bind(view, R.id.setting_fourth_item, R.id.setting_fourth_item_title),
                 Item.bind(view, R.id.setting_delete_account_item, R.id.setting_delete_account_item_title),
                 view.findViewById(R.id.setting_delete_account_divider),

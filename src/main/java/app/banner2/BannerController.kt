@@ -85,7 +85,7 @@ class BannerController(private var dialog: Reloadable?) {
      * Held weakly so the controller does not keep a context alive; once collected the default
      * banner is skipped.
      */
-    private var contextRef: WeakReference<Context?> = WeakReference(null)
+    private var contextRef: WeakReference<Context?> = WeakReference(dialog?.context)
 
     /**
      * Dismisses the popup and drops it, so later show and hide calls become no-ops.

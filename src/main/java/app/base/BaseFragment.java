@@ -297,14 +297,14 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     }
 
     /**
-     * When there is no context, any earlier banner is still dismissed.
+     * When there is no context, any earlier banner is shown again.
      */
     public final void showErrorBlue3Toast(String message) {
         if (getContext() != null) {
             this.snackbar = ToastFactory.makeBanner(getContext(), message, 5000L, 2, true);
         }
         if (this.snackbar != null) {
-            this.snackbar.dismiss();
+            this.snackbar.showWithCloseAction();
         }
     }
 

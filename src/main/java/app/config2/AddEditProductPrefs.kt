@@ -24,7 +24,8 @@ class AddEditProductPrefs(
     val descriptionMaxLength: Int get() = getInt("descriptionMaxLength", 5000)
     val uniqueSellingPointMaxLength: Int get() = getInt("uniqueSellingPointMaxLength", 5000)
     val minProductImages: Int get() = getInt("minProductImages", 0)
-    val maxProductImages: Int get() = getInt("maxProductImages", 0)
+    /** The gallery's photo slots and the photo size in bytes, usable too before the config (0 would take no photo). */
+    val maxProductImages: Int get() = getInt("maxProductImages", 8)
     val maxVariantOptions: Int get() = getInt("maxVariantOptions", 0)
     val minWholesaleQuantity: Int get() = getInt("minWholesaleQuantity", 0)
     val maxWholesaleTiers: Int get() = getInt("maxWholesaleTiers", 0)
@@ -40,7 +41,7 @@ class AddEditProductPrefs(
 
     val brandLogoImageMaxSize: Long get() = getLong("brandLogoImageMaxSize", 0L)
     val brandBannerImageMaxSize: Long get() = getLong("brandBannerImageMaxSize", 0L)
-    val productImageMaxSize: Long get() = getLong("productImageMaxSize", 0L)
+    val productImageMaxSize: Long get() = getLong("productImageMaxSize", 4194304L)
     val iprEvidenceFileLimitSize: Long get() = getLong("iprEvidenceFileLimitSize", 0L)
 
     val attributesAvailableForAddition: String get() = getString("attributesAvailableForAddition")

@@ -128,4 +128,13 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The placeholder store logo (the More page shows a merchant's stored logo that contains it as the placeholder). */
     val default_store_logo_url by StringDelegate("default_store_logo_url")
+
+    /** The ad-centre page that the dashboard's ads balance opens (DashboardRefreshAction kind 1). */
+    val dashboardLinkUrl by StringDelegate("dashboard_link_url")
+
+    /** The seller wallet page that the dashboard's wallet balance opens (DashboardRefreshAction kind 2). */
+    val sellerWalletUrl by StringDelegate("seller_wallet_url")
+
+    /** The device settings page that the settings screen's device row opens when device management is off (SettingActionLambda kind 2). */
+    val deviceSettingsUrl by StringDelegate("device_settings_url")
 }

@@ -4,24 +4,23 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiMode
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel;
 
 import dashboard2.DashboardSectionKt;
-import app.activityresult.ActivityResultHelper;
-import app.compose.runtime.AnimationState;
-import app.compose.runtime.ComposeEmptyHolder;
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerImpl;
-import app.compose.ui.ModifierCompanion;
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeUtils;
 import app.ui.action.ActionDispatcher;
 
 /**
  * Composable that wires the dashboard's state, startup effects and refresh actions into the
  * balance section.
  */
-public final class DashboardComposeContent implements SuspendFunction2 {
+public final class DashboardComposeContent implements Function2<Object, Object, Object> {
     public final DashboardWebViewFragment fragment;
 
     public DashboardComposeContent(DashboardWebViewFragment fragment) {
@@ -35,7 +34,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         // Skips recomposition only when no parameter changed and the composer allows skipping.
         if (changedBits == 2) {
-            ComposerImpl skippingComposer = (ComposerImpl) $composer;
+            Composer skippingComposer = $composer;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
                 return unit;
@@ -43,21 +42,21 @@ public final class DashboardComposeContent implements SuspendFunction2 {
         }
         DashboardWebViewFragment fragment = this.fragment;
         // Both states are collected here so changes to either recompose the section.
-        AnimationState bliklanState = ActivityResultHelper.collectAsState(fragment.getDashboardViewModel().bliklanState, null, null, $composer, 0, 7);
-        AnimationState walletState = ActivityResultHelper.collectAsState(fragment.getDashboardViewModel().walletState, null, null, $composer, 0, 7);
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        State bliklanState = FlowExtKt.collectAsStateWithLifecycle(fragment.getDashboardViewModel().bliklanState, (LifecycleOwner) null, null, null, $composer, 0, 7);
+        State walletState = FlowExtKt.collectAsStateWithLifecycle(fragment.getDashboardViewModel().walletState, (LifecycleOwner) null, null, null, $composer, 0, 7);
+        Composer composerImpl = $composer;
         composerImpl.startReplaceGroup(1678158121);
         boolean changed = composerImpl.changedInstance(fragment);
         Object startupEffect = composerImpl.rememberedValue();
-        ComposeEmptyHolder empty = ComposerEmpty.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         // Each effect and action is remembered per fragment instance and rebuilt only when the
         // fragment changes.
         if (changed || startupEffect == empty) {
             startupEffect = new StartupCollectAction(fragment, null);
             composerImpl.updateRememberedValue(startupEffect);
         }
-        SuspendFunction2 startupBlock = (SuspendFunction2) startupEffect;
-        composerImpl.end(false);
+        Function2 startupBlock = (Function2) startupEffect;
+        composerImpl.endReplaceGroup();
         // Keyed on Unit, so each launched effect starts once per entry into composition and is not
         // restarted on recomposition.
         ComposeUtils.launchedEffect(startupBlock, unit, composerImpl);
@@ -68,18 +67,18 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             dataEffect = new LaunchDashboardDataCoroutine(fragment, null);
             composerImpl.updateRememberedValue(dataEffect);
         }
-        SuspendFunction2 dataBlock = (SuspendFunction2) dataEffect;
-        composerImpl.end(false);
+        Function2 dataBlock = (Function2) dataEffect;
+        composerImpl.endReplaceGroup();
         ComposeUtils.launchedEffect(dataBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678176913);
         boolean changed3 = composerImpl.changedInstance(fragment);
         Object walletEffect = composerImpl.rememberedValue();
         if (changed3 || walletEffect == empty) {
-            walletEffect = new WalletFlowCollectAction(fragment, null);
+            walletEffect = (Function2<Object, Object, Object>) (scope, continuation) -> new WalletFlowCollectAction(fragment).run((kotlin.coroutines.Continuation) continuation);
             composerImpl.updateRememberedValue(walletEffect);
         }
-        SuspendFunction2 walletBlock = (SuspendFunction2) walletEffect;
-        composerImpl.end(false);
+        Function2 walletBlock = (Function2) walletEffect;
+        composerImpl.endReplaceGroup();
         ComposeUtils.launchedEffect(walletBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678203181);
         // This side-effect action also depends on the wallet state, so it is rebuilt when the
@@ -91,10 +90,10 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             composerImpl.updateRememberedValue(sideEffect);
         }
         Function0 sideEffectBlock = (Function0) sideEffect;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // The side effect runs after every successful recomposition.
-        ComposeUtils.sideEffect(sideEffectBlock, composerImpl);
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        EffectsKt.SideEffect(sideEffectBlock, composerImpl, 0);
+        Modifier modifier = Modifier.Companion;
         DashboardWalletUiModel walletInfo = (DashboardWalletUiModel) walletState.getValue();
         DashboardBliklanUiModel bliklanInfo = (DashboardBliklanUiModel) bliklanState.getValue();
         composerImpl.startReplaceGroup(1678221409);
@@ -107,7 +106,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             composerImpl.updateRememberedValue(action1);
         }
         Function0 function01 = (Function0) action1;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1678228630);
         boolean changed6 = composerImpl.changedInstance(fragment);
         Object action2 = composerImpl.rememberedValue();
@@ -116,7 +115,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             composerImpl.updateRememberedValue(action2);
         }
         Function0 function02 = (Function0) action2;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1678243165);
         boolean changed7 = composerImpl.changedInstance(fragment);
         Object action3 = composerImpl.rememberedValue();
@@ -125,7 +124,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             composerImpl.updateRememberedValue(action3);
         }
         Function0 function03 = (Function0) action3;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1678240252);
         boolean changed8 = composerImpl.changedInstance(fragment);
         Object action4 = composerImpl.rememberedValue();
@@ -134,7 +133,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             composerImpl.updateRememberedValue(action4);
         }
         Function0 function04 = (Function0) action4;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // The balance section gets the four actions and the current ad and wallet values read in
         // this composition.
         DashboardSectionKt.BalanceSection(modifier, function01, function02, function03, function04, bliklanInfo, walletInfo, composerImpl, 6);

@@ -1,34 +1,30 @@
 package app.dashboard
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import app.dls.DlsAttributeStore
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 
 /*
- * The official-store dashboard's native header and feature row (DashboardWebViewFragment's two compose views). The tree
- * holds no data of their own for them: each draws the menu items it is given (none by default), and a tap hands the
- * item's tracker value (the event action) and its deep link to the click callback.
+ * The official-store dashboard's two compose views (DashboardWebViewFragment's composeOne and composeTwo). The header is
+ * the first commit's DashboardContent kind 0: DashboardComposeContent, the wallet and ads balance section with its loads,
+ * clicks and retries. The feature row's counterpart (DashboardContent kind 1, DashboardScreen) is declared nowhere: it
+ * draws the menu items it is given (none by default), and a tap hands the item's tracker value (the event action) and
+ * its deep link to the click callback.
  */
 
-/** The dashboard header: the page title and its menu items. */
+/** The dashboard header: the balance section of [host]'s view model. */
 @Composable
-fun DashboardNgHeader(
-    menuItems: List<MoreMenuItem> = emptyList(),
-    onMenuClick: (eventAction: String, url: String) -> Unit
-) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(stringResource(R.string.dashboard_web_view))
-        DashboardNgItems(menuItems, onMenuClick)
-    }
+fun DashboardNgHeader(host: DashboardWebViewFragment) {
+    DlsAttributeStore.initDlsAttribute()
+    DashboardComposeContent(host).invoke(currentComposer, 0)
 }
 
 /** The dashboard's feature row: one entry per feature. */

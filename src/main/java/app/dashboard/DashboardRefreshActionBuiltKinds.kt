@@ -7,13 +7,15 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderSupportS
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel
 import app.util4.AppUtils2
+import app.router.LevelRouter
 
-// The built kind of app.dashboard.DashboardRefreshAction (DashboardRefreshAction.kt stays out as the first commit has it):
-// kind 0, the full reset, which DashboardActions kind 3 builds for the pull-to-refresh (RetryRefreshListener). Kinds 1-4
-// are built only by DashboardComposeContent.java (out), the else kind by nothing (lead yes 12:22).
+// The built kinds of app.dashboard.DashboardRefreshAction (DashboardRefreshAction.kt stays out as the first commit has it):
+// kind 0, the full reset, which DashboardActions kind 3 builds for the pull-to-refresh (RetryRefreshListener), and kinds
+// 1-4, the balance section's clicks and retries, which DashboardComposeContent.java builds; the else kind by nothing.
 
 /**
- * Kind 0 resets the whole dashboard.
+ * Kind 0 resets the whole dashboard, 1 and 2 open remote-config URLs, 3 and 4 mark one section
+ * failed.
  */
 class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: Int) : Function0<Unit> {
 
@@ -47,6 +49,34 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                 vm.productNeedsMutableState.value = DashboardProductNeedsSectionUiModel(uiState = loading)
                 vm.orderSupportMutableState.value = DashboardOrderSupportSectionUiModel(uiState = loading)
                 vm.sectionTracker.reset()
+            }
+
+            1 -> {
+                // Callbacks can arrive after the fragment is removed; requireContext would then
+                // throw, so the action stops here.
+                if (!page.isAdded) return
+                val config = page.urlRemoteConfigRepository.config
+                page.openUrl(config.dashboardLinkUrl)
+            }
+
+            2 -> {
+                if (!page.isAdded) return
+                val config = page.urlRemoteConfigRepository.config
+                LevelRouter.openWebPage(page.requireContext(), config.sellerWalletUrl, "SellerWallet")
+            }
+
+            3 -> {
+                val vm = page.dashboardViewModel
+                // Failure is shown before the tracker hears of it, so the UI reflects the error
+                // whatever the tracker does next.
+                vm.bliklanMutableState.value = DashboardBliklanUiModel(uiState = DashboardNativeSectionUiState.Failure(true))
+                vm.sectionTracker.onBliklanFailed()
+            }
+
+            4 -> {
+                val vm = page.dashboardViewModel
+                vm.walletMutableState.value = DashboardWalletUiModel(uiState = DashboardNativeSectionUiState.Failure(true))
+                vm.sectionTracker.onWalletFailed()
             }
         }
     }

@@ -220,12 +220,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 this@DashboardWebViewFragment.lifecycleScope.launchSafely {
                     setContent {
-                        DashboardNgHeader(
-                            onMenuClick = { eventAction, url ->
-                                trackButtonClick(eventAction, url)
-                                openUrl(url)
-                            }
-                        )
+                        DashboardNgHeader(this@DashboardWebViewFragment)
                     }
                 }
             }

@@ -101,7 +101,7 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
         // Starts at zero before anything has been counted.
         this.counterMutableState = StateFlowKt.MutableStateFlow(0);
         this.counterState = FlowKt.asStateFlow(this.counterMutableState);
-        this.sectionTracker = new SectionTracker(this.counterMutableState);
+        this.sectionTracker = new SectionTracker(this.counterMutableState, this);
         
         // Starts as a mutable copy of an empty list, so the first value is empty rather than null.
         this.urlState = StateFlowKt.MutableStateFlow(

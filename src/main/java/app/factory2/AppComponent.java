@@ -978,14 +978,24 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /**
    * The dashboard's data bridge (dashboard.flow.Encoder, DashboardWebViewViewModel.webViewBridge): the session's app
-   * repository, the dashboard endpoints (app.push.MultiTypeHandler over a ktor client on the OkHttp engine; the tree sets
-   * up no shared ktor client, so that client has no base URL and the endpoints' calls take their error path) and the
-   * access map.
+   * repository, the dashboard endpoints (app.push.MultiTypeHandler over a ktor client on the OkHttp engine, its requests at
+   * the environment's base URL as the app Retrofit's, its JSON answers read through content negotiation as the out-of-build
+   * KmpHttpClientConfigurer installs it) and the access map.
    */
   public static dashboard.flow.Encoder createEncoder(AppComponent component) {
     return new dashboard.flow.Encoder(component.appRepositoryProvider.get(),
         new app.push.MultiTypeHandler(io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.okhttp.OkHttp.INSTANCE,
-            config -> kotlin.Unit.INSTANCE)),
+            config -> {
+              config.install(io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Plugin, negotiation -> {
+                io.ktor.serialization.kotlinx.json.JsonSupportKt.json(negotiation, io.ktor.serialization.kotlinx.json.JsonSupportKt.getDefaultJson(), io.ktor.http.ContentType.Application.INSTANCE.getJson());
+                return kotlin.Unit.INSTANCE;
+              });
+              io.ktor.client.plugins.DefaultRequestKt.defaultRequest(config, request -> {
+                request.url(component.environmentSettingsRepositoryProvider.get().getBaseUrl());
+                return kotlin.Unit.INSTANCE;
+              });
+              return kotlin.Unit.INSTANCE;
+            })),
         component.accessMappingManagerProvider.get());
   }
 
@@ -1906,6 +1916,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.account.ui.ForgotPasswordFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 30)))
         // Its contact footer (also the reset password screen's and the store choice's) asks for its own the same way.
         .put(app.account.ui.ContactUsFooterFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 86)))
+        .put(app.account.ui.LoginOtpVerificationFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 93)))
         // The more menu's child-menu sheet (@AndroidEntryPoint, skipped by the base dialog's onAttach) asks for its own the same way.
         .put(app.main.ChildMoreMenuBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 91)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 92)))

@@ -583,6 +583,18 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.presenter = new app.promo.presenter.CreateDiscountAddPresenterImpl();
         return;
       }
+      case 93: {
+        // The login's one-time-code step (the base skips it; it asks for its own in onAttach): the fields it reads + the base fragment's.
+        app.account.ui.LoginOtpVerificationFragment target = (app.account.ui.LoginOtpVerificationFragment) instance;
+        target.commonConfigSharedPreference = new app.config2.SellerMobileSharedConfig();
+        target.navigator = component.navigator();
+        target.loginSessionRepository = component.loginSessionRepository();
+        target.smsRetrieverController = AppComponent.smsRetrieverController(component);
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        return;
+      }
       default:
         throw new AssertionError(id);
     }

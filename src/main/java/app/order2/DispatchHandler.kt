@@ -58,7 +58,7 @@ class DispatchHandler(
             16 -> {
                 target as VoucherDataFragment
                 val presenter = target.presenter
-                presenter.loadVoucherDetail(target.voucherCode)
+                presenter.loadVoucherDetail(target.newVoucherCode)
             }
 
             17 -> {

@@ -95,7 +95,7 @@ class ReturnDetailViewModelV2(
         MediatorLiveData()
     }
 
-    private val _returnDetail = MutableSharedFlow<ReturnDetailUiModelV2>()
+    private val _returnDetail = MutableSharedFlow<ReturnDetailUiModelV2>(replay = 1)
     val returnDetailFlow: SharedFlow<ReturnDetailUiModelV2> = _returnDetail.asSharedFlow()
 
     private val _returnStatusHistory = MutableSharedFlow<List<ReturnStatusHistoryUiModel>>()
@@ -163,8 +163,15 @@ class ReturnDetailViewModelV2(
     /** The private logistics' request holder (ReturnApi.getPrivateLogistics, mapped by toPrivateLogistics). */
     val getPrivateLogisticsUseCase: ReturnSolutionUseCase get() = submitUseCase
 
-    /** The status items the detail shows: the direct-return statuses, then the return statuses (the screen sets them). */
-    var statusItems: List<Any?> = emptyList()
+    /**
+     * The status items the detail shows: the direct-return statuses, then the return statuses (the screen sets them);
+     * they are the statuses the detail's status wording is looked up in (flattenedReturnStatuses).
+     */
+    var statusItems: List<Any?>
+        get() = flattenedReturnStatuses
+        set(value) {
+            flattenedReturnStatuses = value.filterIsInstance<ReturnStatusModel>()
+        }
 
     /** Each reject reason code's guideline images, as (image URL, label in the selected language) pairs (the screen sets them). */
     var guidelineImages: Map<String, List<Pair<String, String>>> = emptyMap()
@@ -358,8 +365,7 @@ class ReturnDetailViewModelV2(
 
         // Emit to SharedFlow asynchronously (non-blocking)
         viewModelScope.launch {
-            // Emission waits for collectors to take the value; if none are collecting, this detail
-            // is lost.
+            // The last detail is replayed, so a screen that starts collecting later still gets it.
             _returnDetail.emit(ui)
         }
     }

@@ -101,8 +101,9 @@ class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
                     items(pickupPoints.value) { pickupPoint ->
                         PickupPointItem(context, pickupPoint) {
                             // The listener is null when the host context does not implement the
-                            // interface, and then a tap does nothing.
+                            // interface; the sheet closes either way.
                             listener?.onPickupPointSelected(pickupPoint)
+                            dismiss()
                         }
                     }
                 }

@@ -58,7 +58,7 @@ public class LevelOneLinkTest {
     public void returnLinkOpensTheReturnList() throws Exception {
         LocalApiServer.answer("return/filter", "{\"content\":["
                 + "{\"code\":\"RMA-1001\",\"orderId\":\"ORD-1\",\"productItemName\":\"Kaos Polos\",\"state\":\"REQUESTED\",\"orderItemQuantity\":1},"
-                + "{\"code\":\"RMA-1002\",\"orderId\":\"ORD-2\",\"productItemName\":\"Topi Rajut\",\"state\":\"REQUESTED\",\"orderItemQuantity\":2}],"
+                + "{\"code\":\"RMA-1002\",\"orderId\":\"ORD-2\",\"productItemName\":\"Topi Rajut\",\"state\":\"WAITING_SELLER_APPROVAL\",\"orderItemQuantity\":2}],"
                 + "\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":2}}");
         Fragment page = openLink("mta://return");
         assertTrue(page instanceof ReturnListFragment);
@@ -71,7 +71,8 @@ public class LevelOneLinkTest {
             ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
             texts = texts(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
-        assertTrue(texts, texts.contains("Kaos Polos") && texts.contains("Topi Rajut"));
+        // Each row shows its status's wording in the user's language.
+        assertTrue(texts, texts.contains("Kaos Polos") && texts.contains("Topi Rajut|Menunggu persetujuan|"));
     }
 
     @Test

@@ -59,7 +59,7 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
     lateinit var loginSessionRepository: LoginSessionRepository
     lateinit var smsRetrieverController: SmsRetrieverController
 
-    /** From the app's view-model factory (the view model takes constructor arguments; no injector fills this fragment). */
+    /** From the app's view-model factory (the view model takes constructor arguments). */
     val otpViewModel: OtpVerificationViewModel by viewModels {
         (requireActivity().application as com.midarix.blibli.mta.AppController).getApplicationComponent().viewModelFactory()
     }
@@ -74,6 +74,12 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
 
     override val performAndroidInjection: Boolean
         get() = false
+
+    /** The base skips injection here (performAndroidInjection); the fields come from the app component's injector (SlotTable3 slot 93). */
+    override fun onAttach(context: android.content.Context) {
+        injection.ClickableModifier.inject(this)
+        super.onAttach(context)
+    }
 
     override fun getViewModel(): BaseViewModel {
         return otpViewModel
@@ -254,6 +260,12 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
         // Each event rebuilds the resend link.
         otpViewModel.eventChannel.observe(viewLifecycleOwner) {
             setHyperlink()
+        }
+
+        // An accepted code: the sign-in goes on as the password step's checkSession does: the store's session is fetched,
+        // and its success marks the session active (the main screen).
+        otpViewModel.navigationEvents.observe(viewLifecycleOwner) {
+            (requireActivity() as com.midarix.blibli.mta.user.view.LoginActivity).loginViewModel.subscribeSessionEvents()
         }
 
         // Sending is tied to the view lifecycle, so it is cancelled if the view is destroyed

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.callbacks.ActionLambda
 import app.ui.state.GlobalUiStateHolder
 import app.ui.state.InvalidOtpState
 import app.ui.state.OtpOutcomeStates
@@ -27,8 +29,8 @@ private val otpMethods = listOf("WHATSAPP", "SMS")
 /**
  * The multi-factor sign-in screen's content: a channel button per method sends the code
  * ([onOtpRequest] then listens for its SMS), the code's expiry countdown, the resend button once the
- * retry countdown ends ([setRetrying] stops the current listening first) and the flow's error.
- * [onSuccess] runs once the code is accepted.
+ * retry countdown ends ([setRetrying] stops the current listening first), the code field with its
+ * submit (six digits) and the wrong-code text. [onSuccess] runs once the code is accepted.
  */
 @Composable
 fun MultiFactorContent(
@@ -43,7 +45,8 @@ fun MultiFactorContent(
     val canResend by viewModel.successLiveData.collectAsState()
     val waitingForRetry by viewModel.loadingLiveData.collectAsState()
     val outcome by viewModel.methodLiveData.collectAsState()
-    val error by viewModel.errorLiveData.collectAsState()
+    // The typed code: the field's changes (ActionLambda kind 13) are what the view model's errorState holds.
+    val code by viewModel.errorLiveData.collectAsState()
 
     LaunchedEffect(outcome) {
         if (outcome == OtpOutcomeStates.Success) onSuccess()
@@ -77,11 +80,12 @@ fun MultiFactorContent(
                 Text(text = stringResource(R.string.resend_otp))
             }
         }
+        OutlinedTextField(value = code, onValueChange = { ActionLambda(13, viewModel, stateHolder)(it) })
         if (outcome == InvalidOtpState) {
             Text(text = stringResource(R.string.otp_wrong_text))
         }
-        if (error.isNotEmpty()) {
-            Text(text = error)
+        Button(enabled = code.length == 6, onClick = { viewModel.verifyOtp(code) }) {
+            Text(text = stringResource(R.string.submit_text))
         }
     }
 }

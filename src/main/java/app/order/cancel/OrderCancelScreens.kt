@@ -92,8 +92,8 @@ fun OrderCancelPackageContent(
 /**
  * The item screen of the order detail (route "orderUpdateQuantity/{orderItemId}", NavActionHandler
  * kind 1): the item's name and quantity, and a button that cancels the item through the view
- * model; once the result comes back the screen closes. Nothing shows for an item the loaded package
- * doesn't hold.
+ * model; once the result comes back the screen closes, and an error's message shows. Nothing shows
+ * for an item the loaded package doesn't hold.
  */
 @Composable
 fun ItemQuantityScreen(
@@ -103,13 +103,18 @@ fun ItemQuantityScreen(
     navigator: OrderNavigator,
 ) {
     val item = remember(orderItemId) { viewModel.getPackageDetailState().value.product.firstOrNull { it.orderItemNo == orderItemId } }
+    var error by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.quantityStream.collect { navigator.navigateUp() }
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.productStream.collect { error = (it as? ApiError)?.message.orEmpty() }
     }
     if (item == null) return
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = item.orderExternalItemUiModel.productName)
         Text(text = item.orderExternalItemUiModel.qty.toString())
+        error?.let { Text(text = it) }
         Button(onClick = { viewModel.submitItemCancellation(arrayListOf(item), false) }) {
             Text(text = stringResource(android.R.string.cancel))
         }

@@ -14,7 +14,11 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
+import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,21 +28,12 @@ import androidx.lifecycle.Observer
 import app.model.status.StateKind
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.coroutines2.OrderNavigator
-import app.coroutines2.PackageActionSheet
-import app.model.status.ContentLoadedState
-import app.order.cancel.HandleVisibilityEffect
-import app.sheet.ModalSheetController
-import app.ui.compose7.DialogState
-import effects.PackageDetailEffect
+import app.seller.dispatch.ActionRunner
 import app.cylaria.viewmodel.CylaRiaActionLambda
 import app.model.status.ApiError
 import app.textfield.TextFieldState
@@ -75,32 +70,23 @@ fun OrderPackageScreen(viewModel: OrderPackageBaseViewModel, navigator: OrderNav
 }
 
 /**
- * The fulfil screen ("orderFulfill/{packageId}", OrderDetailScreenLambda kind 21), as far as the first commit's
- * OrderFulfillScreen tells it (its body, content.PackageScreenContent, is declared nowhere): the package's in-stock
- * products, each selected to start with, and the ready-to-ship button, on while one is selected, that marks the
- * package ready to ship (OrderFulfillViewModel.markReadyToShip: the fulfil-order request for the first selected item).
- * Its title is the fulfil state's screen name (PackageActionSheet), and the result goes as its PackageDetailEffect takes
- * it (ConfirmPackageDialogEffect: a package to confirm gets the order-confirmed dialog, a package to ship opens the
- * ready-to-ship screen); an error shows its message.
+ * The fulfil screen's content ("orderFulfill/{packageId}", OrderDetailScreenLambda kind 21: the first commit's
+ * OrderFulfillScreen, whose content, content.PackageScreenContent, hands on to this): the package's in-stock
+ * [products] (the screen selects each to start with), each to tick and each with its change-quantity action (ActionRunner
+ * kind 9: the update quantity screen of the item), and the ready-to-ship button, on while one is
+ * selected ([hasSelection]), that marks the package ready to ship (OrderFulfillViewModel.markReadyToShip: the
+ * fulfil-order request for the first selected item). The screen's effects act on the result and show its errors.
  */
 @Composable
-fun OrderFulfillPage(viewModel: OrderFulfillViewModel, navigator: OrderNavigator, tracker: ErrorTrackerController) {
-    val detailState = viewModel.getPackageDetailState().collectAsState()
-    val detail by detailState
-    val error = rememberErrorMessage(viewModel)
-    val products = remember(detail.productInStock) { mutableStateOf(detail.productInStock.map { it.copy().also { copy -> copy.selected = true } }) }
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val dialogState = remember { DialogState() }
-    val fulfillState = remember(detail, tracker, context) {
-        PackageActionSheet(tracker, ContentLoadedState, dialogState, ModalSheetController(sheetState), context, scope, detail)
-    }
-    LaunchedEffect(Unit) { PackageDetailEffect(viewModel, null, navigator, fulfillState, detailState).invoke(this) }
-    HandleVisibilityEffect(dialogState)
+fun OrderFulfillContent(
+    products: MutableState<List<OrderExternalItemDetailUiModel>>,
+    viewModel: OrderFulfillViewModel,
+    info: OrderExternalPackageInfoUiModel,
+    navigator: OrderNavigator,
+    hasSelection: Boolean,
+) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = fulfillState.screenName, fontWeight = FontWeight.Bold)
-        Text(text = detail.info.packageId, fontWeight = FontWeight.Bold)
+        Text(text = info.packageId, fontWeight = FontWeight.Bold)
         products.value.forEach { product ->
             Row(modifier = Modifier.toggleable(product.selected) { selected ->
                 products.value = products.value.map { if (it === product) it.copy().also { copy -> copy.selected = selected } else it }
@@ -108,12 +94,14 @@ fun OrderFulfillPage(viewModel: OrderFulfillViewModel, navigator: OrderNavigator
                 Checkbox(checked = product.selected, onCheckedChange = null)
                 Text(text = "${product.orderExternalItemUiModel.productName} x${product.orderExternalItemUiModel.qty}")
             }
+            TextButton(onClick = ActionRunner(viewModel, navigator, product, 9)) {
+                Text(text = stringResource(R.string.label_edit_quantity))
+            }
         }
-        error.value?.let { Text(text = it) }
-        Button(enabled = products.value.any { it.selected }, onClick = {
+        Button(enabled = hasSelection, onClick = {
             val first = products.value.first { it.selected }
             viewModel.markReadyToShip(OrderExternalReadyToShipUiModel(orderId = first.orderNo, orderItemNo = first.orderItemNo,
-                packageId = detail.info.packageId, type = detail.info.productTypeCode))
+                packageId = info.packageId, type = info.productTypeCode))
         }) {
             Text(text = stringResource(2131954521))
         }

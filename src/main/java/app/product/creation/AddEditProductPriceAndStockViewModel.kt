@@ -97,6 +97,12 @@ class AddEditProductPriceAndStockViewModel(
         }
     }
 
+    /** An edit's loaded items are the variant's; the screen is built first, as for a new product (applyVariant). */
+    override suspend fun loadPickupPointTypes(productItems: MutableList<ProductItemUiModel>) {
+        productLoadedFlow.emit(Unit)
+        productVariant.postValue(getAddEditProductUiModel().productVariantUiModel.copy(productItems = productItems))
+    }
+
     /** Loads the product for the price and stock screen (the product form's load, GetAddEditProductUseCase). */
     fun getProductDetail(dto: com.midarix.blibli.mta.product.model.dto.AddEditProductDTO): io.reactivex.Observable<*> =
         onboardingBinding.loadProduct(dto)
@@ -129,9 +135,15 @@ class AddEditProductPriceAndStockViewModel(
     /** The save button: the product items go out through the base view model's submit. */
     fun saveData() = submitProductItems()
 
-    /** The screen's items become the form's: a new model, so the form's state collector binds them. */
+    /**
+     * The screen's items become the form's: a new model, so the form's state collector binds them. Without MPP each
+     * item's price and stock go onto its pickup points first, as submitProductItems sends them.
+     */
     fun publishVariant() {
-        productVariant.value?.let { productRepository.updateModel(getAddEditProductUiModel().copy(productVariantUiModel = it.copy())) }
+        productVariant.value?.let { variant ->
+            variant.productItems.forEach { item -> item.productItemPickupPoints.forEach { copyModelToPickupPoint(item, it) } }
+            productRepository.updateModel(getAddEditProductUiModel().copy(productVariantUiModel = variant.copy()))
+        }
     }
 
     /**

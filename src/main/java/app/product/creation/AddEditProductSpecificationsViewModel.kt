@@ -143,10 +143,10 @@ class AddEditProductSpecificationsViewModel(
         val specifications = mutableListOf<ProductAttributeUiModel>()
         specifications.addAll(primarySpecifications.value)
         specifications.addAll(secondarySpecifications.value)
-        val addEditProduct = getAddEditProduct()
+        val addEditProduct = getAddEditProduct().copy()
 
         // Replaces the nested model with a copy instead of mutating the shared instance's
-        // attribute list.
+        // attribute list; the product model is a copy too, so the form's state collector sees a new state.
         addEditProduct.productSpecificationShippingUiModel =
             addEditProduct
                 .productSpecificationShippingUiModel.copy(specificationAttributes = specifications)

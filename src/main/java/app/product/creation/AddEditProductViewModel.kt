@@ -49,6 +49,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mapper.isFieldInError
 import app.product.mapper.validateRequiredAttributes
+import app.product.mapper.groupAttributesByType
+import app.util4.launchSafely
+import viewmodel.LoadCategoryInfoJob
+import app.accessibility.mapCategoryTrees
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
+import kotlinx.coroutines.rx2.awaitFirst
 import app.order.ui3.mapToProductRecommendationUiModel as mapToProductRecommendation
 import app.measure.event.AnalyticsPlatform
 import app.observer.SingleEventLiveData
@@ -282,11 +288,26 @@ constructor(
         )
     }
 
-    /** Publishes the chosen category's id and code into the form's product information (as updateBrand does its code). */
+    /** Publishes the chosen category's id and code into the form's product information (as updateBrand does its code), then its name and path. */
     fun updateCategory(categoryId: String, categoryCode: String) {
         val currentModel = observeAddEditProduct().value
         val info = currentModel.productInformationUiModel
         publishModel(currentModel.copy(productInformationUiModel = info.copy(categoryUiModel = info.categoryUiModel.copy(categoryId = categoryId, categoryCode = categoryCode))))
+        // The chosen category's descriptive and predefined attributes become the specification fields, as the category
+        // detail handler (ProductFormCallbacks' last kind, out of the build) adds them.
+        viewModelScope.launchSafely {
+            LoadCategoryInfoJob(this@AddEditProductViewModel, categoryCode, null)(this)
+            val model = observeAddEditProduct().value
+            model.productInformationUiModel.productInformationAttributes.clear()
+            model.productSpecificationShippingUiModel.specificationAttributes.clear()
+            val attributes = groupAttributesByType(attributeConfig.getBrandAttributeCode(), addEditProductModel.categoryDetailResponse?.categoryAttributes)
+            (attributes["DESCRIPTIVE_ATTRIBUTE"].orEmpty() + attributes["PREDEFINED_ATTRIBUTE"].orEmpty()).forEach { addSpecificationChange(it, model); addVariationChange(it, model) }
+            // The form's category field shows the category's path (the category tree's first entry) once it has a name.
+            val trees = productRepository.getCategoryTree(CategoryTreeRequest(listOf(categoryCode))).awaitFirst().body()?.content.orEmpty()
+            val category = model.productInformationUiModel.categoryUiModel.copy(categoryName = addEditProductModel.categoryDetailResponse?.name.orEmpty(),
+                categoryHierarchy = mapCategoryTrees(trees, productTypeProvider.isIndonesian()).firstOrNull()?.name.orEmpty())
+            publishModel(model.copy(productInformationUiModel = model.productInformationUiModel.copy(categoryUiModel = category)))
+        }
     }
 
     /** Publishes the free-sample switch's value into the form's product information. */

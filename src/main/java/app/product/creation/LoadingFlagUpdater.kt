@@ -5,7 +5,7 @@ class LoadingFlagUpdater(
     val enabled: Boolean
 ) {
     suspend fun update() {
-        // Emits the flag to bopisChecked, whatever the class name suggests.
+        // bopisChecked is the screen's loading flag (ShippingSetupCoroutine shows it on the continue button).
         parentViewModel.bopisChecked.emit(enabled)
     }
 }

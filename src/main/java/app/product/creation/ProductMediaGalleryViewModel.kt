@@ -36,9 +36,9 @@ class ProductMediaGalleryViewModel(
     val imageList: LiveData<List<MediaUiModel>> = try {
         addProductRepository.mediaGalleryFlow.asLiveData(viewModelScope.coroutineContext).switchMap { uiModel ->
             liveData {
-                // Keeps the first image for each image and main-flag pair, e.g. the same picture
-                // picked twice as the main image collapses to one.
-                emit(uiModel.images.value.distinctBy { media -> media.imageUri to media.mainImage })
+                // The working list that addPlaceholderImages writes (changedValue), each model once; every
+                // placeholder is its own model (its own id), so the empty slots are all kept.
+                emit(uiModel.images.changedValue.distinct())
             }
         }
     } catch (e: Exception) {

@@ -42,6 +42,8 @@ abstract class AddEditProductMediaBaseActivity : UnsavedChangesActivity() {
     abstract fun setImageModels(imageModels: List<ProductImageUiModel>)
     protected abstract fun isPriceEditable(): Boolean
     protected abstract fun saveAndFinish()
+    /** Loads the screen's media on open; the base calls it from onCreate. */
+    open fun loadMediaData() = Unit
 
     internal fun launchMediaPicker(pendingImagesCount: Int, singleMode: Boolean) {
         // In single mode the picker is capped at one image regardless of how many are pending.
@@ -63,6 +65,7 @@ abstract class AddEditProductMediaBaseActivity : UnsavedChangesActivity() {
         super.onCreate(savedInstanceState)
         // Held through a WeakReference so the helper does not keep the activity alive.
         permissionHelper = PermissionRequester(WeakReference(this))
+        loadMediaData()
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.midarix.blibli.mta.product.model.ProductPriceAndStockModel
 
-import utils.launchCatch
+import kotlinx.coroutines.launch
 
 /**
  * Callback for the pick-up point price and stock requests.
@@ -54,7 +54,7 @@ class PriceStockCallback(val viewModel: ProductPickupPointViewModel, val rule: I
                     val productItemUpdate = allProductItems.map {
                         it.copy()
                     }.toMutableList()
-                    viewModel.viewModelScope.launchCatch {
+                    viewModel.viewModelScope.launch {
                         viewModel.loadPickupPointTypes(productItemUpdate)
                     }
                 }

@@ -460,10 +460,15 @@ abstract class ProductPickupPointViewModel internal constructor(
             request
         ).withLoading(this, LoadingType.DIALOG)
             .subscribe(
-                { response -> eventChannel.tryEmit(response) },
-                { error -> eventChannel.tryEmit(error) }
+                PriceStockCallback(this, 1),
+                PriceStockCallback(this, 0)
             )
         addDisposable(disposable)
+    }
+
+    /** The product's items once PriceStockCallback holds every page (copies of originalProductItems). */
+    open suspend fun loadPickupPointTypes(productItems: MutableList<ProductItemUiModel>) {
+        processProductItems(productItems)
     }
 
 

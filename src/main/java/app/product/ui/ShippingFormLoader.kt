@@ -1,7 +1,7 @@
 package app.product.ui
 
-import app.util.orDefault
-import app.util.toDoubleOrZero
+import app.util4.orDefault
+import app.util4.doubleOrZero
 import com.midarix.blibli.mta.product.model.PackageDimensionUiModel
 import com.midarix.blibli.mta.product.model.ProductShippingEligible
 import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel
@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 class ShippingFormLoader(private val activity: AddEditProductShippingActivity) {
 
     suspend fun run(scope: CoroutineScope) {
-        val vm = activity.viewModelInstance
+        val vm = activity.viewModel
         val shippingTitles = activity.resources.getStringArray(2130903057)
         val shippingSubTitles = activity.resources.getStringArray(2130903056)
 
-        val maybeProduct = vm.productUiModel
+        val maybeProduct = vm.getProductUiModel()
         val productId = maybeProduct.productInformationUiModel.categoryUiModel.categoryCode
         vm.productId = productId
         val shipping = maybeProduct.productSpecificationShippingUiModel
@@ -67,7 +67,7 @@ class ShippingFormLoader(private val activity: AddEditProductShippingActivity) {
                 logisticProductName = logistic.logisticProductName,
                 highlightedInformation = logistic.highlightedInformation,
                 selected = selected,
-                multiPickupPoint = requiredLongLat,
+                enabled = requiredLongLat,
                 defaultSelected = logistic.defaultSelected
                 )
         }
@@ -87,7 +87,7 @@ class ShippingFormLoader(private val activity: AddEditProductShippingActivity) {
             vm.shippingSpecification.selectedShippingType.toString().equals("1")
 
         //update weight information
-        val updateWeight = vm.shippingSpecification.shippingWeight.toDoubleOrZero()
+        val updateWeight = doubleOrZero(vm.shippingSpecification.shippingWeight)
         vm.packageWeight.value = updateWeight
 
         //update pre order information
@@ -107,43 +107,42 @@ class ShippingFormLoader(private val activity: AddEditProductShippingActivity) {
             val enable =
                 vm.shippingSpecification.selectedShippingType.toString().equals(value)
             val eligible =
-                ProductShippingEligible(editable = vm.productUiModel.productInformationUiModel.isProductEditableBySynchronize)
+                ProductShippingEligible(enable = vm.getProductUiModel().productInformationUiModel.isProductEditableBySynchronize())
             val dimension = vm.isShippingWeightAboveLimit()
 
             val typeItem = ProductShippingTypeUiModel(
-                shippingValue = value,
-                shippingTitle = shippingTitle,
-                shippingSubTitle = shippingSubTitle,
-                eligible = eligible,
-                isOverWeight = dimension,
-                isEnable = enable,
+                shippingTypeCode = value,
+                shippingTypeName = shippingTitle,
+                shippingTypeDescription = shippingSubTitle,
+                productShippingEligible = eligible,
+                disableWeightForm = dimension,
+                selected = enable,
             )
             typeList.add(typeItem)
         }
 
-        val shippingTypes = vm.shippingUiModelInformation(typeList, vm.buildPackageDimensions())
+        val shippingTypes = vm.applyShippingTypeRules(typeList, vm.buildPackageDimensions())
         vm.shippingTypes.emit(shippingTypes)
 
         // fill in the package dimension fields that already have a value
         val binding = activity.viewBinding
         val packageDimension: PackageDimensionUiModel = vm.buildPackageDimensions()
-        val dimensionLayout = binding.packageDimensionLayout
+        val dimensionLayout = binding.second
         // A dimension of "0" leaves the field empty rather than showing a zero.
         if (packageDimension.length != "0") {
-            dimensionLayout.lengthField.setText(packageDimension.length)
+            dimensionLayout.tfLength.setText(packageDimension.length)
         }
         if (packageDimension.height != "0") {
-            dimensionLayout.heightField.setText(packageDimension.height)
+            dimensionLayout.tfHeight.setText(packageDimension.height)
         }
         if (packageDimension.width != "0") {
-            dimensionLayout.widthField.setText(packageDimension.width)
+            dimensionLayout.tfWidth.setText(packageDimension.width)
         }
         if (packageDimension.weight != "0") {
-            dimensionLayout.weightField.setText(packageDimension.weight)
+            dimensionLayout.tfWeight.setText(packageDimension.weight)
         }
 
-        // Launched on the given scope so this method returns without waiting for the specification
-        // to load.
-        scope.launch { activity.getSpecificationShipping() }
+        // The first commit launches activity.getSpecificationShipping() on the given scope here: a member declared
+        // nowhere in any file, so the launch is left out.
     }
 }

@@ -4,8 +4,8 @@ import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Runs the same-day shipping collection for one shipping activity through the activity's view
- * model.
+ * Shows the view model's loading flag (bopisChecked, the one LoadingFlagUpdater sets) on the continue button; the
+ * shipping-valid flag (sameDayEnabled, set by refreshShippingTypes and the form loader) is what onNextClicked checks.
  */
 internal class ShippingSetupCoroutine(private val activity: AddEditProductShippingActivity) {
 
@@ -14,6 +14,6 @@ internal class ShippingSetupCoroutine(private val activity: AddEditProductShippi
 		val collector: suspend (Boolean) -> Unit = { shippingToggleCollector(it, activity) }
 		// collectLatest cancels an unfinished collector call when a newer value arrives, so only
 		// the latest toggle state is applied.
-		viewModel.sameDayEnabledFlow.collectLatest(collector)
+		viewModel.bopisCheckedFlow.collectLatest(collector)
 	}
 }

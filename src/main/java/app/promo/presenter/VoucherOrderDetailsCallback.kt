@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherOrderDetai
 /**
  * Answer to the voucher's order details that the voucher detail tab fetches once the detail is stored (the shared
  * voucher callback's kind 1, ApiResponseCallback type 3): the voucher's total revenue and total discount go into the
- * presenter's voucher detail; a missing total reads as 0. Errors take the base handling.
+ * presenter's voucher detail, which the tab then shows; a missing total reads as 0. Errors take the base handling.
  */
 class VoucherOrderDetailsCallback(
     private val presenter: VoucherDetailInfoPresenter,
@@ -23,5 +23,6 @@ class VoucherOrderDetailsCallback(
         val orderDetails = (responseBody as GdnRestSingleResponse<MerchantVoucherOrderDetailsResponse>).value ?: return
         presenter.voucherDetail.totalRevenue = orderDetails.totalRevenue ?: 0.0
         presenter.voucherDetail.totalDiscount = orderDetails.totalDiscount ?: 0.0
+        presenter.view.showVoucherDetail(presenter.voucherDetail)
     }
 }

@@ -6,6 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.TickerBaseBinding
+import app.R
+import app.util3.EnumHelpers
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailInformationUiModel
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Date
+import java.util.Locale
 import app.router.LevelRouter
 import app.order2.DispatchHandler
 import promoview.PromoScreen
@@ -108,6 +115,36 @@ class DiscountTab :
         builder.apply { disableAnimation(); discardPreviousAnimator(); useAlternativeLayout(); setText(text); setDuration(30000L)
             useCustomStyle(); seal() }
         TooltipFactory.showTooltip(activity, builder).show()
+    }
+
+    /**
+     * Shows the loaded voucher (the presenter's detail, once its order totals are in); amounts and
+     * dates follow the saved language that the lazy [voucherCode] reads.
+     */
+    fun showVoucherDetail(detail: VoucherDetailInformationUiModel) {
+        val binding = binding ?: return
+        val number = DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(voucherCode)) }
+        val rp = { value: Double -> "${getString(R.string.rp)} ${number.format(value)}" }
+        val date = { value: Date? -> value?.let { EnumHelpers.formatDate(it, "dd MMM yyyy, HH.mm ", voucherCode) } ?: "" }
+        binding.titleText.text = detail.voucherName
+        binding.subtitleText.text = detail.voucherCode
+        binding.statusText.text = detail.voucherStatus
+        binding.labelText.text = "${date(detail.startDate)} - ${date(detail.endDate)}"
+        binding.discountText.text = if (detail.rewardType == "DISCOUNT") "${number.format(detail.voucherValue)}%" else rp(detail.voucherValue)
+        binding.priceText.text = rp(detail.minSpend)
+        binding.originalPriceText.text = rp(detail.maxDiscount)
+        binding.stockText.text = detail.totalQuota.toString()
+        binding.soldText.text = detail.usedQuota.toString()
+        binding.countText.text = detail.availableQuota.toString()
+        binding.badgeText.text = detail.savedQuota.toString()
+        binding.ratingText.text = rp(detail.totalRevenue)
+        binding.shippingText.text = rp(detail.totalDiscount)
+        binding.noteText.text = detail.salePeriod.toString()
+        binding.footerText.text = detail.itemSkuCount.toString()
+        binding.includeLayout?.root?.visibility = if (detail.coveredByBlibli) View.VISIBLE else View.GONE
+        binding.includeLayout?.root?.setOnClickListener { VoucherCoveredClickListener(this, 0).invoke() }
+        listOf(binding.actionIcon, binding.backIcon, binding.closeIcon, binding.filterIcon, binding.helpIcon, binding.infoIcon,
+            binding.searchIcon, binding.sortIcon).forEachIndexed { kind, icon -> icon.setOnClickListener(VoucherDetailClickListener(this, kind)) }
     }
 
     /**

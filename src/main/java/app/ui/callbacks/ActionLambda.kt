@@ -147,6 +147,12 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                 I.j_2.C(navGraphBuilder, "returnListFilterV2", null, F0.e_2(ReturnSearchContentLambda(returnNavigator, activity, 0), true, 439066754), 6)
                 I.j_2.C(navGraphBuilder, "returnListSearchV2", null, F0.e_2(ReturnSearchContentLambda(returnNavigator, activity, 1), true, -1427408725), 6)
             }
+            13 -> {
+                val pin = p1 as String
+                val viewModel = first as MultiFactorAuthViewModel
+                viewModel.viewModelScope.launch { sendOtpCodeCoroutine(viewModel, pin) }
+                (second as GlobalUiStateHolder).setMessage(null)
+            }
             16 -> {
                 val viewModel = first as SelectPickupPointViewModel
                 // Ordinal 1 selects paged loading, 2 the shimmer placeholder, and any other value

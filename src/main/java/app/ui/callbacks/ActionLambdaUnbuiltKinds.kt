@@ -1,7 +1,7 @@
-// Stays out of the build: kinds 0-4, 6, 9, 11-15, 19-26, 28 and else of app.ui.callbacks.ActionLambda and its CalendarState
+// Stays out of the build: kinds 0-4, 6, 9, 11, 12, 14, 15, 19-26, 28 and else of app.ui.callbacks.ActionLambda and its CalendarState
 // constructor, which nothing constructs (only ActionLambda(5, ..) in SellerWalletViewModel and ActionLambda(10, ..) in
 // ReturnSearchActivityLambda are built): screens of other versions whose classes are declared nowhere (Decision 6). Moved here
-// unchanged (lead's yes, round 19).
+// unchanged (lead's yes, round 19); kind 13 moved back to ActionLambda.kt (the multi-factor screen's code field).
 package app.ui.callbacks
 
 import android.content.Context
@@ -211,12 +211,6 @@ class ActionLambdaUnbuiltKinds(val id: Int, val first: Any?, val second: Any?) :
                 val view = p1 as View
                 val context = second as Context
                 return ShareFragment.onShareStoreClick(this.first as ShareFragment, context, view)
-            }
-            13 -> {
-                val pin = p1 as String
-                val viewModel = first as MultiFactorAuthViewModel
-                viewModel.viewModelScope.launch { sendOtpCodeCoroutine(viewModel, pin) }
-                (second as GlobalUiStateHolder).setError(null)
             }
             14 -> {
                 val loadingState = second as String

@@ -9,6 +9,8 @@ import campaign.rtt.CampaignRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.mfa.SendOtpMfaRequest
+import com.midarix.blibli.mta.lib.model.request.mfa.VerifyMfaRequest
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,4 +87,19 @@ class MultiFactorAuthViewModel(
         val disposable = AppUtils.createApiCall((authRepository.second as DeviceMfaApi).sendMfaOtp(request, requestId, username), this, ErrorDisplayMode.DIALOG).subscribeWith(OtpMfaRequestCallback(this))
         addDisposable(disposable)
     }
+
+    /**
+     * Sends the code (typed, or read from the SMS) with the request id and username that sendOtp sends, as the API
+     * asks; VerifyOtpMfaCallback takes the answer (0) or the failure (1).
+     */
+    fun verifyOtp(otp: String) {
+        val requestId = prefs.preferences.getString("PartnersMfaRequestId", "") ?: ""
+        val username = prefs.preferences.getString("PartnersUsername", "") ?: ""
+        val call = (authRepository.second as DeviceMfaApi).verifyMfa(VerifyMfaRequest(otp), requestId, username)
+        addDisposable(AppUtils.createApiCall(call, this, ErrorDisplayMode.DIALOG).subscribe(VerifyOtpMfaCallback(this, 0), VerifyOtpMfaCallback(this, 1)))
+    }
+
+    /** The error body read as a GdnRestCommonResponse (VerifyOtpMfaCallback); null when it is absent or not that JSON. */
+    fun parseErrorBody(body: okhttp3.ResponseBody?): GdnRestCommonResponse? =
+        body?.let { runCatching { com.google.gson.Gson().fromJson(it.string(), GdnRestCommonResponse::class.java) }.getOrNull() }
 }

@@ -29,7 +29,7 @@ class VerifyOtpMfaCallback(
                 if (response.isSuccessful) {
                     // A missing signature header saves an empty string, not null.
                     val signature = response.headers()["Partners-Signature"] ?: ""
-                    viewModel.sessionManager.saveSignature(signature)
+                    viewModel.prefs.savePartnersSignature(signature)
                     viewModel.methodState.value = OtpOutcomeStates.Success
                 } else {
                     // An unparseable error body falls back to an empty response, so the code
@@ -47,7 +47,7 @@ class VerifyOtpMfaCallback(
             else -> {
                 // Any non-zero type must pass a Throwable or this cast throws.
                 val throwable = result as Throwable
-                val errorResponse = BaseViewModel.parseErrorResponse(throwable)
+                val errorResponse = BaseViewModel.toRestResponse(throwable)
                 val errorCode = errorResponse.errorCode ?: ""
                 val errorMessage = errorResponse.errorMessage ?: ""
                 showVerifyError(errorCode, errorMessage)

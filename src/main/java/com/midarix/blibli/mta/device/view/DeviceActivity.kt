@@ -63,7 +63,7 @@ class DeviceActivity : BaseMtaActivity() {
     fun DeviceScreen(state: DeviceUiState) {
         Column {
             DeviceHeader(null)
-            DeviceContent(null, state)
+            DeviceContent(null, state, deviceViewModel)
         }
     }
 

@@ -78,7 +78,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         return viewModel
     }
 
-    fun loadMediaData() {
+    override fun loadMediaData() {
         lifecycleScope.launchWhenCreated { MediaGalleryResetSuspendLambda(this@AddEditProductMediaGalleryActivity) }
     }
 
@@ -281,16 +281,16 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         /**
          * On the screen's first load (MediaGalleryResetSuspendLambda), a gallery that holds no image yet opens the
          * media picker at once, as a tap on an empty slot does (AddEditMediaGalleryLambda kind 0). Later loads
-         * open nothing.
+         * open nothing. Returns whether the check was queued.
          */
         @JvmStatic
-        fun shouldAutoLoad(activity: AddEditProductMediaGalleryActivity): Boolean {
+        fun shouldAutoLoad(activity: AddEditProductMediaGalleryActivity): Boolean = activity.binding.root.post {
+            // Posted: the reset runs once the screen is created, the grid's image list is read (active) once it has started.
             val autoLoad = activity.isInitialState &&
                 activity.viewModel.getProductUiModel().productEditable &&
                 activity.viewModel.getImageList().all { it.showPlaceholder }
             activity.isInitialState = false
             if (autoLoad) AddEditMediaGalleryLambda(activity, 0)()
-            return autoLoad
         }
     }
 }

@@ -34,6 +34,7 @@ import shipping.isShippingTypeEligible
 import app.product.ui.ActivityRunnable as ScrollToPositionRunnable
 import app.product.ui.ShippingFormCallback as ShippingActivityAction
 import app.product.ui.ShippingLifecycleCollector
+import app.product.ui.ShippingFormLoader
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.util4.longOrZero
@@ -77,8 +78,14 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
         this.viewBinding = ActivityAddEditProductShippingBinding.inflate(this.layoutInflater)
         this.setContentView(this.viewBinding.root)
+        // The dimension fields' checker, as the first commit's screen set-up (ShippingActivityCallback) attaches it.
+        if (viewModel.getProductUiModel().productInformationUiModel.isProductEditableBySynchronize()) {
+            viewBinding.second.run { listOf(tfLength, tfHeight, tfWidth, tfWeight) }.forEach { it.setOnTextChangedListener(1000L, shippingAction) }
+        }
         // Starts collecting the view model state for the lifetime of the activity.
         this.lifecycleScope.launch {
+            // The form is filled from the product first (ShippingFormLoader, which nothing else calls).
+            ShippingFormLoader(this@AddEditProductShippingActivity).run(this)
             ShippingLifecycleCollector(this@AddEditProductShippingActivity).collect()
         }
     }
@@ -97,10 +104,10 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         val viewModel = this.getViewModelInstance()
         val packageDimensionViews = this.viewBinding.second
         val currentDimension = PackageDimensionUiModel(
-            packageDimensionViews.tfWeight.text,
-            packageDimensionViews.tfLength.text,
-            packageDimensionViews.tfHeight.text,
-            packageDimensionViews.tfWidth.text,
+            weight = packageDimensionViews.tfWeight.text,
+            length = packageDimensionViews.tfLength.text,
+            height = packageDimensionViews.tfHeight.text,
+            width = packageDimensionViews.tfWidth.text,
         )
 
         if (viewModel.hasDimensionChanged(currentDimension)) return true
@@ -206,15 +213,15 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         // Type 3 saves without the dimension check; every other type also needs all four
         // dimensions filled.
         if (selectedShippingTypeCode == 3) {
-            if (this.isPreOrderSectionValid() && viewModel.bopisCheckedFlow.value) {
+            if (this.isPreOrderSectionValid() && viewModel.sameDayEnabledFlow.value) {
                 this.saveShipping()
             } else {
                 this.scrollToPreOrderSection()
             }
         } else {
             // && binds tighter than ||, so an in-store-only product saves regardless of
-            // dimensions, pre-order validity or the bopis flag.
-            if (this.areDimensionsFilled() && this.isPreOrderSectionValid() && viewModel.bopisCheckedFlow.value ||
+            // dimensions, pre-order validity or the shipping-valid flag.
+            if (this.areDimensionsFilled() && this.isPreOrderSectionValid() && viewModel.sameDayEnabledFlow.value ||
                 this.isInstoreOnly()
             ) {
                 this.saveShipping()
@@ -444,10 +451,10 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         val packageDimensionViews = this.viewBinding.second
 
         val packageDimensionUiModel = PackageDimensionUiModel(
-            packageDimensionViews.tfWeight.text,
-            packageDimensionViews.tfLength.text,
-            packageDimensionViews.tfHeight.text,
-            packageDimensionViews.tfWidth.text,
+            weight = packageDimensionViews.tfWeight.text,
+            length = packageDimensionViews.tfLength.text,
+            height = packageDimensionViews.tfHeight.text,
+            width = packageDimensionViews.tfWidth.text,
         )
 
         val selectedLogisticProducts = this.productLogisticAdapter.value.currentList.filterIsInstance<LogisticUiModel>()

@@ -25,6 +25,7 @@ import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.mapper.isAttributeValueDifferent
 import app.core.LanguageRepository
 import app.product.creation.AddEditProductSpecificationsViewModel
+import app.product.ui.SpecificationsLoadAction
 
 class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), SpecificationItemListener, PredefinedAttributeOptionListener {
   
@@ -159,9 +160,9 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
     }
     
     /**
-     * Set listener for save button
+     * Set listener for save button: the saved fields go to the form, which the screen hands back to
      */
-    viewBinding.bSave.buttonOnClickListener = { viewModel.saveSpecifications() }
+    viewBinding.bSave.buttonOnClickListener = { viewModel.saveSpecifications(); finish() }
     
     /**
      * Set listener for back button
@@ -219,6 +220,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
      * Prepare new job for execution
      */
     lifecycleScope.launchWhenStarted {
+      SpecificationsLoadAction(this@AddEditProductSpecificationsActivity)()
       viewModel.primaryLoading.collect {}
     }
     

@@ -73,7 +73,7 @@ class MultiFactorAuthenticationActivity : BaseMtaActivity() {
       MultiFactorContent(
           stateHolder,
           multiFactorViewModel,
-          onSuccess = { finish() },
+          onSuccess = { setResult(RESULT_OK); finish() },
           onOtpRequest = { smsOtpListener.startListening() },
           setRetrying = { smsOtpListener.stopListening() }
       )

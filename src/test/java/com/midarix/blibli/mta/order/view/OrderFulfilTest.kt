@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.order.view
 import com.midarix.blibli.mta.LocalApiServer
 import com.midarix.blibli.mta.order.view.OrderScreens.click
 import com.midarix.blibli.mta.order.view.OrderScreens.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A created regular pickup package's detail action opens the fulfil screen; its ready-to-ship button sends the
- * fulfil-order request: the server's error shows its message, and after its success the ready-to-ship screen opens.
+ * A created regular pickup package's detail action opens the fulfil screen (the first commit's OrderFulfillScreen); its
+ * ready-to-ship button sends the fulfil-order request: the server's error shows its message and code in the error banner, and after
+ * its success the ready-to-ship screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApiServer.App::class, qualifiers = "h2000dp")
@@ -28,7 +30,7 @@ class OrderFulfilTest {
         click(screen, readyToShip)
         waitFor(screen, "Kemeja x1")
         click(screen, readyToShip)
-        waitFor(screen, "Paket belum siap")
+        assertEquals("Paket belum siap [ERR-1]", OrderScreens.banner())
         val body = LocalApiServer.assertRequested("/backend/order/order/fulfill-order").body.readUtf8()
         assertTrue(body, body.contains("\"packageId\":\"PKG-1\"") && body.contains("\"orderItemNo\":\"OI-1\""))
 

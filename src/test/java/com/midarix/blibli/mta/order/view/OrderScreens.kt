@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.order.view
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.midarix.blibli.mta.AppController
 import com.midarix.blibli.mta.LocalApiServer
+import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import preferences.AppVersionPreferences
 /** The order detail's Compose screens as a signed-in seller reaches and uses them: taps, typing, the texts shown. */
 object OrderScreens {
 
-    /** Signs in, answers the package's detail (a new, created, regular package of two items) and opens its detail. */
+    /** Signs in, answers the package's detail (a new, created, regular package of two items) and history, and opens its detail. */
     fun openDetail(delivery: String, screen: String? = null): RootForTest {
         val app = RuntimeEnvironment.getApplication() as AppController
         val session = app.getApplicationComponent().getSessionManager()
@@ -32,6 +34,8 @@ object OrderScreens {
         AppVersionPreferences().versionCode = 931019
         LocalApiServer.answer("order/order/package-detail", """{"success":true,"value":{"info":{"merchantDeliveryType":"$delivery"},
             "product":{"packageId":"PKG-1","itemInfoList":[${item("Kemeja", "OI-1")},${item("Celana", "OI-2")}]}}}""")
+        LocalApiServer.answer("order/order/order-history", """{"success":true,"value":[{"orderStatus":"FP","notes":"Dibayar"},
+            {"orderStatus":"CR","notes":"Dibuat"}]}""")
         val intent = Intent(app, OrderDetailActivityV2::class.java).putExtra("packageId", "PKG-1").putExtra("screen", screen)
         val detail = Robolectric.buildActivity(OrderDetailActivityV2::class.java, intent).setup().get()
         return (detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
@@ -59,11 +63,25 @@ object OrderScreens {
         assertTrue("$text ${if (shown) "not " else ""}in ${texts(root)}", (text in texts(root)) == shown)
     }
 
-    /** Taps the clickable node that shows [text]. */
-    fun click(root: RootForTest, text: String) {
-        val node = nodes(root.semanticsOwner.rootSemanticsNode).first { SemanticsActions.OnClick in it.config && text in textsOf(it) }
+    /** Taps the clickable node that shows [text] (the [index]th of them). */
+    fun clickNth(root: RootForTest, text: String, index: Int) {
+        val node = nodes(root.semanticsOwner.rootSemanticsNode).filter { SemanticsActions.OnClick in it.config && text in textsOf(it) }[index]
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the clickable node that shows [text]. */
+    fun click(root: RootForTest, text: String) = clickNth(root, text, 0)
+
+    /** The text of the error banner that shows (waiting up to 15 s for one; the latest popup window's message). */
+    fun banner(): String {
+        val end = System.currentTimeMillis() + 15000
+        fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+        while (popup() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return popup()!!.contentView.findViewById<TextView>(R.id.extraView)!!.text.toString()
     }
 
     /** Types [text] into the first text field (waiting up to 15 s for one to show). */

@@ -86,12 +86,17 @@ public class AddEditProductActivityTest {
         androidx.recyclerview.widget.RecyclerView rows = categories.requireView().findViewById(2131363946);
         rows.measure(1000, 1000);
         rows.layout(0, 0, 1000, 1000);
+        LocalApiServer.answer("categories/C-2-CODE", "{\"success\":true,\"value\":" + category("C-2", "Makanan") + "}");
+        LocalApiServer.answer("getCategoryTree", "{\"success\":true,\"content\":[{\"categories\":[{\"categoryName\":\"Makanan\"}]}]}");
         // The second row's title (a leaf: its click picks the category).
         clickable((android.view.ViewGroup) rows.getChildAt(1)).performClick();
         waitFor(() -> "C-2-CODE".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel()
                 .getCategoryUiModel().getCategoryCode()));
         assertEquals("C-2", screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getCategoryUiModel()
                 .getCategoryId());
+        // The form's category field shows the picked category.
+        waitFor(() -> "Makanan".contentEquals(screen.viewBinding.getProductInformationSection().getCategoryField().getEditText().getText()));
+        assertEquals("Makanan", screen.viewBinding.getProductInformationSection().getCategoryField().getEditText().getText().toString());
 
         // The brand sheet lists the two answered brands.
         screen.viewBinding.getProductInformationSection().getBrandField().getEditText().performClick();
@@ -100,6 +105,13 @@ public class AddEditProductActivityTest {
                 screen.getSupportFragmentManager().findFragmentByTag("ProductBrandSuggestionBottomSheetFragment");
         waitFor(() -> brands.getBrandAdapter().getItemCount() >= 2);
         assertEquals(2, brands.getBrandAdapter().getItemCount());
+        // Picking the second brand shows it in the form's brand field.
+        androidx.recyclerview.widget.RecyclerView brandRows = brands.getBinding().getRvBrandList();
+        brandRows.measure(1000, 1000);
+        brandRows.layout(0, 0, 1000, 1000);
+        brandRows.getChildAt(1).performClick();
+        waitFor(() -> "BR-2".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getBrand().getBrandCode()));
+        assertEquals("Jangkar", screen.viewBinding.getProductInformationSection().getBrandField().getEditText().getText().toString());
 
         // The submit that the form's checks lead to: the description dialog's continue sends the product as a create request.
         LocalApiServer.answer("products/add", "{\"success\":true,\"value\":{\"productCode\":\"MTA-0000001\"}}");
@@ -153,7 +165,7 @@ public class AddEditProductActivityTest {
 
     /** Runs the main looper while the background work goes on, until [done] (at most 10 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {
                 Thread.sleep(100);

@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.product.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
@@ -11,8 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /** The add-product form's sections open their screens: the form's own row click -> the intent it builds -> the screen. */
@@ -180,6 +185,97 @@ public class AddEditProductSectionsTest {
             try { Thread.sleep(100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         }
         assertEquals("Rp15.000", form.viewBinding.getVariantSection().getPriceText().getText().toString().replace(" ", ""));
+    }
+
+    @Test
+    public void descriptionSavedInTheDescriptionScreenShowsWhenItOpensAgain() {
+        AddEditProductActivity form = openAddProductForm();
+        View row = form.viewBinding.getProductDetailSection().getDescriptionRow().getRoot();
+        AddEditProductDescriptionActivity screen = clickOpens(form, row, AddEditProductDescriptionActivity.class);
+        // The editor page's answer to the save button's final-text request: the typed text, encoded.
+        new richtext.JsBridge(screen.viewBinding.getSixthView()).setEncodedHTML("Kopi%20susu%20gula%20aren", true);
+        waitFor(screen::isFinishing);
+        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new IllegalStateException(e); } // the row's one click a second
+        AddEditProductDescriptionActivity again = clickOpens(form, row, AddEditProductDescriptionActivity.class);
+        assertEquals("Kopi susu gula aren", again.getDescription());
+    }
+
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void specificationScreenShowsTheCategorysAttributesAndHandsTheTypedValuesBack() {
+        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
+        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
+                + "\"name\":\"Minuman\",\"activated\":true}]}");
+        // The chosen category's detail with two specification attributes, the first one mandatory.
+        LocalApiServer.answer("master/api/categories/C-1-CODE", "{\"success\":true,\"value\":{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
+                + "\"name\":\"Minuman\",\"categoryAttributes\":[{\"attributeCode\":\"A-1\",\"name\":\"Bahan\",\"attributeType\":"
+                + "\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true,\"mandatory\":true},{\"attributeCode\":\"A-2\",\"name\":\"Isi\","
+                + "\"attributeType\":\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true}]}}");
+        AddEditProductActivity form = openAddProductForm();
+        form.viewBinding.getProductInformationSection().getCategoryField().getEditText().performClick();
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment") != null);
+        app.product.ui.ProductCategoryBottomSheet categories = (app.product.ui.ProductCategoryBottomSheet)
+                form.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment");
+        waitFor(() -> categories.getCategoryAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView categoryRows = categories.requireView().findViewById(2131363946);
+        categoryRows.measure(1000, 1000);
+        categoryRows.layout(0, 0, 1000, 1000);
+        clickable(categoryRows.getChildAt(0)).performClick();
+        waitFor(() -> form.getViewModel().observeAddEditProduct().getValue().getProductSpecificationShippingUiModel()
+                .getSpecificationAttributes().size() == 2);
+
+        AddEditProductSpecificationsActivity screen = clickOpens(form,
+                form.viewBinding.getProductDetailSection().getSpecificationRow().getRoot(), AddEditProductSpecificationsActivity.class);
+        androidx.recyclerview.widget.RecyclerView fields = screen.viewBinding.getShimmerBinding();
+        waitFor(() -> fields.getAdapter().getItemCount() == 2); // the list's diff runs in the background
+        fields.measure(1000, 5000);
+        fields.layout(0, 0, 1000, 5000);
+        assertEquals(2, fields.getChildCount());
+        assertEquals("Isi", ((android.widget.TextView) fields.getChildAt(1).findViewById(2131364862)).getText().toString());
+        // Typed values are kept as the focus leaves each field; save hands them to the form.
+        EditText material = ((Blue3TextField) fields.getChildAt(0).findViewById(R.id.field)).getEditText();
+        EditText content = ((Blue3TextField) fields.getChildAt(1).findViewById(R.id.field)).getEditText();
+        material.requestFocus();
+        material.setText("Kopi arabika");
+        content.requestFocus();
+        content.setText("250 ml");
+        material.requestFocus();
+        clickable(screen.viewBinding.getBSave()).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        // The form holds the typed value and its row no longer marks the mandatory specification as missing.
+        assertEquals("Kopi arabika", form.getViewModel().observeAddEditProduct().getValue().getProductSpecificationShippingUiModel()
+                .getSpecificationAttributes().get(0).getAttributeValues().get(0).getValue());
+        assertEquals(form.getString(2131955061), form.viewBinding.getProductDetailSection().getSpecificationRow().getTitleText().getText().toString());
+    }
+
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void dimensionsTypedInTheShippingScreenShowInTheFormsRow() {
+        // The shipping weight that the server works out from the typed dimensions.
+        LocalApiServer.answer("shippingWeight", "{\"success\":true,\"value\":1.5}");
+        AddEditProductActivity form = openAddProductForm();
+        AddEditProductShippingActivity screen = clickOpens(form,
+                form.viewBinding.getShippingSection().getContainer(), AddEditProductShippingActivity.class);
+        screen.viewBinding.getSecond().getTfWeight().getEditText().setText("250");
+        screen.viewBinding.getSecond().getTfLength().getEditText().setText("10");
+        screen.viewBinding.getSecond().getTfWidth().getEditText().setText("5");
+        screen.viewBinding.getSecond().getTfHeight().getEditText().setText("3");
+        waitFor(() -> screen.viewBinding.getSecond().getFooterView().getText().toString().contains("1.5"));
+        assertEquals(screen.getString(2131955493, "1.5"), screen.viewBinding.getSecond().getFooterView().getText().toString());
+        clickable(screen.viewBinding.getBtnContinue()).performClick();
+        waitFor(screen::isFinishing);
+        waitFor(() -> form.viewBinding.getShippingSection().getShippingWeightText().getText().toString().equals("1.5 Kg"));
+        assertEquals("(10 x 5 x 3) cm, 250 gr", form.viewBinding.getShippingSection().getDimensionText().getText().toString());
+        assertEquals("1.5 Kg", form.viewBinding.getShippingSection().getShippingWeightText().getText().toString());
+    }
+
+    /** Runs the main looper while the background work goes on, until [done] (at most 30 s: slow under load). */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
     }
 
     private static View clickable(View view) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -14,21 +15,55 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.order.view.OrderScreens;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A sign-in that the server answers with the second-factor headers opens the multi-factor screen, which shows its code channels. */
+/** A sign-in that the server answers with the second-factor headers opens the multi-factor screen: its code channels, and a typed code verified. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class MultiFactorAuthenticationActivityTest {
 
     @Test
     public void secondFactorAnswerOpensTheMultiFactorScreen() throws InterruptedException {
+        MultiFactorAuthenticationActivity mfa = signInToTheSecondFactor();
+        assertFalse(mfa.isFinishing());
+        ComposeView compose = (ComposeView) ((ViewGroup) mfa.findViewById(android.R.id.content)).getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        collect(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        assertTrue(texts.toString(), texts.contains("Need another opt") && texts.contains("WHATSAPP") && texts.contains("SMS"));
+    }
+
+    /** The code sent by WhatsApp, typed and submitted: the verify request carries it, and its accepted answer ends the screen with OK. */
+    @Test
+    public void typedCodeIsVerifiedAndTheSignInGoesOn() throws InterruptedException {
+        LocalApiServer.answer("multi-factor/send-otp", "{\"success\":true,\"value\":{\"expiryTimeInSeconds\":60,\"retryIntervalInSeconds\":30}}");
+        LocalApiServer.answer("multi-factor/verify", "{\"success\":true}", "Partners-Signature", "SIG-1");
+        MultiFactorAuthenticationActivity mfa = signInToTheSecondFactor();
+        RootForTest root = (RootForTest) ((ComposeView) ((ViewGroup) mfa.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        OrderScreens.INSTANCE.click(root, "WHATSAPP");
+        assertEquals("MFA-1", LocalApiServer.assertRequested("multi-factor/send-otp").getHeader("Partners-Mfa-Request-Id"));
+
+        OrderScreens.INSTANCE.type(root, "123456");
+        OrderScreens.INSTANCE.click(root, "Submit text");
+        RecordedRequest verify = LocalApiServer.assertRequested("multi-factor/verify");
+        assertEquals("{\"token\":\"123456\"}", verify.getBody().readUtf8());
+        assertEquals("seller@example.com", verify.getHeader("Partners-Username"));
+        for (long end = System.currentTimeMillis() + 15_000; !mfa.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(mfa.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(mfa).getResultCode());
+    }
+
+    /** A sign-in that the server answers with the second-factor headers; opens the screen that the login starts. */
+    private static MultiFactorAuthenticationActivity signInToTheSecondFactor() throws InterruptedException {
         LocalApiServer.answer("authentication/sign-in", "{\"value\":{\"redirected\":true,\"redirectUri\":\"/mfa\"}}",
                 "Partners-Mfa-Request-Id", "MFA-1", "Partners-Username", "seller@example.com", "Partners-Phone-Number", "081234567890");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -41,14 +76,9 @@ public class MultiFactorAuthenticationActivityTest {
             next = shadowOf(login).getNextStartedActivity();
         }
         assertEquals(MultiFactorAuthenticationActivity.class.getName(), next.getComponent().getClassName());
-
         MultiFactorAuthenticationActivity mfa = Robolectric.buildActivity(MultiFactorAuthenticationActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(mfa.isFinishing());
-        ComposeView compose = (ComposeView) ((ViewGroup) mfa.findViewById(android.R.id.content)).getChildAt(0);
-        List<String> texts = new ArrayList<>();
-        collect(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-        assertTrue(texts.toString(), texts.contains("Need another opt") && texts.contains("WHATSAPP") && texts.contains("SMS"));
+        return mfa;
     }
 
     private static void collect(SemanticsNode node, List<String> texts) {

@@ -79,7 +79,8 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
         // The session check is off for this screen, so the base doesn't inject it: it injects itself first.
         app.support.AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
-        val content: @Composable () -> Unit = { ReturnSearchScreen(viewModel) }
+        // A return found opens the direct return's detail, as the search screen's goToReturnDetail reference does.
+        val content: @Composable () -> Unit = { ReturnSearchScreen(viewModel) { kotlin.jvm.internal.m_2.h0(this, it, true) } }
         // The Compose content is set from a coroutine on the lifecycle scope, so the repository
         // reads below run before the first frame is composed.
         lifecycleScope.launchSafely {

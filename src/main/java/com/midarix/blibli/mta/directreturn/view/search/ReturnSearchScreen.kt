@@ -20,17 +20,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.midarix.blibli.mta.directreturn.R
 import com.midarix.blibli.mta.directreturn.model.ReturnListUiModelV2
 import directreturn.viewmodel.ReturnSearchViewModel
 import navigation.Navigator
 
 /**
  * The return search: a keyword field whose search asks the view model for the first page of matching returns,
- * and the returns found, each opening its detail.
+ * and the returns found, each opening its detail ([goToReturnDetail], the hosting screen's opener, where it gives one).
  */
 @Composable
-fun ReturnSearchScreen(viewModel: ReturnSearchViewModel) {
+fun ReturnSearchScreen(viewModel: ReturnSearchViewModel, goToReturnDetail: ((String) -> Unit)? = null) {
     val context = LocalContext.current
     val results by viewModel.searchResultView.collectAsState()
     var keyword by remember { mutableStateOf("") }
@@ -40,6 +42,8 @@ fun ReturnSearchScreen(viewModel: ReturnSearchViewModel) {
             OutlinedTextField(
                 value = keyword,
                 onValueChange = { keyword = it },
+                // The search bar's hint, as the compiled-form search bar (SearchBarLambda) gives it.
+                placeholder = { Text(text = stringResource(R.string.search_bar_lambda_hint)) },
                 singleLine = true,
                 modifier = Modifier.weight(1f)
             )
@@ -56,7 +60,7 @@ fun ReturnSearchScreen(viewModel: ReturnSearchViewModel) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { Navigator.goToReturnDetail(context, item.rmaNumber) }
+                        .clickable { goToReturnDetail?.invoke(item.rmaNumber) ?: Navigator.goToReturnDetail(context, item.rmaNumber) }
                         .padding(16.dp)
                 ) {
                     Text(text = item.rmaNumber)

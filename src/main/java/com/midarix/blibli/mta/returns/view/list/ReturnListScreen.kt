@@ -21,12 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponse
-import java.util.Locale
+import returns2.findWording
+import returns2.flattenSubStatuses
 import uistate.ReturnStatusUiState
 
 /**
  * The return list: its title with the search and learning links, the status tabs and the returns of the first
- * page, each opening its detail.
+ * page (number, product and status), each opening its detail.
  */
 @Composable
 fun ReturnListScreen(fragment: ReturnListFragment) {
@@ -34,7 +35,8 @@ fun ReturnListScreen(fragment: ReturnListFragment) {
     val response by viewModel.returnsLiveData.observeAsState(null)
     val statusState by viewModel.statusUiStateFlow.collectAsState()
     val returns = ((response as? PartnersRestListResponse<*>)?.content ?: emptyList<Any?>()).filterIsInstance<ReturnResponse>()
-    val language = Locale.getDefault().language
+    // The user's chosen language, as the list's row mapper reads it (languageStore.getSelectedLanguage()).
+    val language = fragment.languagePreferenceRepository.getSelectedLanguage()
 
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
@@ -64,7 +66,8 @@ fun ReturnListScreen(fragment: ReturnListFragment) {
                 ) {
                     Text(text = item.code.orEmpty())
                     Text(text = item.productItemName.orEmpty())
-                    Text(text = item.state.orEmpty())
+                    // The status's wording in the user's language, as the list's row model has it (toReturnListUiModel).
+                    Text(text = findWording(item.state, language, statuses.flattenSubStatuses()))
                 }
                 HorizontalDivider()
             }

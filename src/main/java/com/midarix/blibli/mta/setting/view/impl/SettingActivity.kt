@@ -30,6 +30,7 @@ import settingui.SettingDeleteAccountBottomSheetFragment
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity as SplashActivity
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import account.settings.SettingViewModel
+import app.injection.SettingActionLambda
 import com.midarix.blibli.mta.setting.R
 
 /**
@@ -175,6 +176,8 @@ class SettingActivity : BaseViewModelActivity() {
         }
       )
     }
+
+    getBinding().deviceItem.rootLayout.onThrottledClick(withMillis = 1000L, onClick = SettingActionLambda(this, 2))
 
     // The IME notification entry appears only when the environment value is exactly 2. The same
     // check controls the version item below.

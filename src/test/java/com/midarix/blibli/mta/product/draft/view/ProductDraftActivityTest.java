@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -35,7 +36,7 @@ import preferences.AppVersionPreferences;
 /**
  * The product drafts list shows the drafts that the add-product form saves (stored on the device), one for each product typed. Nothing
  * built starts the drafts screen (its starter, the draft navigation dialog, is out of the build): it is opened with the
- * intent that dialog's button builds.
+ * intent that dialog's button builds. A draft's delete icon takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.midarix.blibli.mta.LocalApiServer.App.class)
@@ -109,6 +110,23 @@ public class ProductDraftActivityTest {
         root.measureAndLayoutForTest();
         List<String> texts = texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of("Kopi Susu", "Kopi Hitam")));
+
+        // The first draft's delete icon: that draft leaves the list, the other stays.
+        String first = drafts.getProductDraftViewModel().getDraftList().getValue().get(0).getProductName();
+        List<SemanticsNode> icons = new ArrayList<>();
+        deleteIcons(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), icons);
+        icons.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        waitFor(() -> drafts.getProductDraftViewModel().getDraftList().getValue().size() == 1);
+        root.measureAndLayoutForTest();
+        texts = texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+        assertFalse(texts.toString(), texts.contains(first));
+        assertTrue(texts.toString(), texts.contains(first.equals("Kopi Susu") ? "Kopi Hitam" : "Kopi Susu"));
+    }
+
+    private static void deleteIcons(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains("icon delete")) out.add(node);
+        for (SemanticsNode child : node.getChildren()) deleteIcons(child, out);
     }
 
     private static List<String> texts(SemanticsNode node, List<String> out) {

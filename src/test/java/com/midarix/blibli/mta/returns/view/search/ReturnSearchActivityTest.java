@@ -71,6 +71,10 @@ public class ReturnSearchActivityTest {
         ComposeView compose = (ComposeView) content.getChildAt(0);
         assertEquals(1, compose.getChildCount());
         SemanticsNode root = ((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
+        // The empty field shows the search bar's hint.
+        ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
+        String hint = search.getString(com.midarix.blibli.mta.directreturn.R.string.search_bar_lambda_hint);
+        assertTrue(texts(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode()).contains(hint));
         assertTrue(setText(root, "RMA-1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(clickText(root, "Search"));

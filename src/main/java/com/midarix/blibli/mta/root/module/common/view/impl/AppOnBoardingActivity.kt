@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import androidx.viewpager.widget.ViewPager
 import app.core.LanguageRepository
 import app.onboarding4.OnBoardingPagerAdapter
+import app.onboarding5.OnboardingClickListener
 import app.shortcut.FeatureFlagRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.gone
@@ -48,10 +49,10 @@ class AppOnBoardingActivity : BaseActivity() {
         // applyLanguage() reapplies a null adapter and the tab loop finds no tabs.
         applyLanguage(currentLang)
 
-        viewBinding.primaryText.setOnClickListener { applyLanguage("id") }
-        viewBinding.secondaryText.setOnClickListener { applyLanguage("en") }
-        viewBinding.tvSkip.setOnClickListener { goToHome() }
-        viewBinding.actionButton.setOnClickListener { handleNextOrDone() }
+        viewBinding.primaryText.setOnClickListener(OnboardingClickListener(this, 0))
+        viewBinding.secondaryText.setOnClickListener(OnboardingClickListener(this, 1))
+        viewBinding.tvSkip.setOnClickListener(OnboardingClickListener(this, 2))
+        viewBinding.actionButton.setOnClickListener(OnboardingClickListener(this, 3))
 
         //  ViewPager
         onBoardingPagerAdapter = OnBoardingPagerAdapter(this)

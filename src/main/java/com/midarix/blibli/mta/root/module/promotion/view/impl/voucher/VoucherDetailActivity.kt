@@ -90,6 +90,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     if (id != null) {
       val fragments = arrayListOf<Any>(
           newVoucherFragment(id),
+          AdditionalVoucherTabFragment().apply { arguments = Bundle().apply { putString("voucherCode", id) } },
           newVoucherProductListFragment(id)
       )
       voucherDetailPagerAdapter = PromoPagerAdapter(supportFragmentManager, fragments)
@@ -107,6 +108,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
       voucherParam?.voucherCode?.let { voucherCode ->
         val fragments = arrayListOf<Any>(
             newVoucherFragment(voucherCode),
+            AdditionalVoucherTabFragment().apply { arguments = Bundle().apply { putString("voucherCode", voucherCode) } },
             newVoucherProductListFragment(voucherCode)
         )
         voucherDetailPagerAdapter = PromoPagerAdapter(supportFragmentManager, fragments)
@@ -152,8 +154,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
       viewBinding.tabs.getTabAt(i)?.apply {
         val tabTitleItem = TextPairBinding.inflate(layoutInflater)
         tabTitleItem.secondText.text = tabTitle
-        // Only the tab at index 1 shows a count (see setTabCount); the pager holds two fragments,
-        // so index 2 only matters if a third tab is added.
+        // Only the tab at index 1 (the orders) shows a count (see setTabCount).
         if (i in arrayOf(0, 2)) tabTitleItem.firstText.gone()
         setCustomView(tabTitleItem.root)
       }

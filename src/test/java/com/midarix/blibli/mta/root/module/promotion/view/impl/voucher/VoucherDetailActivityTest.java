@@ -9,7 +9,13 @@ import analytics.SessionPreferences;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.TickerBaseBinding;
+import app.promotion.LazyViewHolder;
+import app.promotion.voucher.DiscountTab;
+import app.promotion.voucher.ProductTabFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
@@ -18,6 +24,7 @@ import com.midarix.blibli.mta.root.R;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import org.junit.Test;
@@ -31,7 +38,8 @@ import preferences.AppVersionPreferences;
 /**
  * A voucher's detail opens, for a signed-in seller, from the intent that the voucher list builds for a tapped row
  * (VoucherListFragment.onVoucherDetailClicked: VoucherActivity.startVoucherDetail; the rows need the server's list, so
- * the test calls that builder with the list fragment); the detail stays open and asks the promo API for the voucher.
+ * the test calls that builder with the list fragment); the detail stays open, asks the promo API for the voucher, and
+ * shows the answered voucher on its info tab and its two answered orders on its order tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -46,6 +54,14 @@ public class VoucherDetailActivityTest {
                 Collections.singletonList(store), null, null, null, null));
         session.setLoggedIn(true);
         new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("merchant-voucher/detail/VC-1", "{\"success\":true,\"content\":[{\"voucherCode\":\"VC-1\","
+                + "\"voucherName\":\"Promo Akhir Tahun\",\"voucherStatus\":\"ACTIVE\",\"startDate\":\"2026-12-20T12:00:00Z\","
+                + "\"endDate\":\"2026-12-27T12:00:00Z\",\"quota\":{\"total\":5,\"used\":2},"
+                + "\"rewardCombinations\":[{\"rewardType\":\"DISCOUNT\",\"value\":10.0,\"maxDiscount\":20000.0}]}]}");
+        LocalApiServer.answer("merchant-voucher/order-details/VC-1", "{\"success\":true,\"value\":{\"totalRevenue\":300000.0,"
+                + "\"totalDiscount\":30000.0,\"metaData\":{\"totalItems\":2},\"merchantVoucherOrderInfoResponseList\":["
+                + "{\"orderId\":\"ORD-1\",\"orderQuantity\":1,\"totalRevenue\":100000.0,\"totalDiscount\":10000.0},"
+                + "{\"orderId\":\"ORD-2\",\"orderQuantity\":2,\"totalRevenue\":200000.0,\"totalDiscount\":20000.0}]}}");
         VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, new Intent(app, VoucherActivity.class))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,6 +75,24 @@ public class VoucherDetailActivityTest {
 
         assertFalse(detail.isFinishing());
         LocalApiServer.assertRequested("/backend/promo-api/api/v2/merchant-voucher/detail/VC-1");
+        List<Fragment> tabs = detail.getSupportFragmentManager().getFragments();
+        TickerBaseBinding info = ((DiscountTab) tabs.get(0)).getBinding();
+        for (int i = 0; i < 20 && info.ratingText.getText().length() == 0; i++) {
+            idle();
+        }
+        assertEquals("Promo Akhir Tahun", info.titleText.getText().toString());
+        assertEquals("VC-1", info.subtitleText.getText().toString());
+        assertEquals("ACTIVE", info.statusText.getText().toString());
+        assertTrue(info.labelText.getText().toString(), info.labelText.getText().toString().matches("20 Des 2026.* - 27 Des 2026.*"));
+        assertEquals("10%", info.discountText.getText().toString());
+        assertEquals("3", info.countText.getText().toString());
+        assertEquals("Rp 300.000", info.ratingText.getText().toString());
+        RecyclerView orders = ((ProductTabFragment) tabs.get(1)).getViewBinding().recyclerView;
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 1080, 1920);
+        assertEquals(2, orders.getChildCount());
+        assertEquals("ORD-2", ((LazyViewHolder) orders.findViewHolderForAdapterPosition(1)).binding.secondText.getText().toString());
     }
 
     /** The detail's edit item (the detail opened by id, as the list opens it) opens the form filled with the voucher. */
