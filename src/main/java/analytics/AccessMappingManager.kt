@@ -47,7 +47,8 @@ class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) 
                 val accessPath = model.webAccess.trim()
                 val hasAccess =
                     if (accessPath.isEmpty() || activeAccesses.contains(accessPath)) {
-                        (attachFeature?.contains(accesses)).orFalse()
+                        // Without attached features (an active store) the matched code gives the access.
+                        attachFeature?.contains(accesses) ?: true
                     } else false
 
                 if (hasAccess) {

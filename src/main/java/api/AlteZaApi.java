@@ -157,10 +157,9 @@ public interface AlteZaApi {
 
 	/**
 	 * The package that holds order {@code orderId}'s item {@code orderItemId} (the order detail's look-up when it is
-	 * opened without a package id, AlteZaDetailViewModel.loadOrderDetail). The code names this call but not its path,
-	 * so it carries no HTTP annotation: Retrofit refuses the call (IllegalArgumentException when it is made) until the
-	 * path is known.
+	 * opened without a package id, AlteZaDetailViewModel.loadOrderDetail); see getPackageByPickupCode.
 	 */
+	@GET("cnc-order/api/summary/package-by-order-item")
 	Observable<Response<GdnRestSingleResponse<CncSummaryPackageByPickupCodeResponse>>> getPackageByOrderItem(
-		String orderId, String orderItemId);
+		@Query("orderId") String orderId, @Query("orderItemId") String orderItemId);
 }

@@ -95,8 +95,11 @@ public interface CategoryApi {
   @GET("master/api/catalogs/MASTER_CATALOG")
   io.reactivex.Observable<Response<GdnRestListResponse<CatalogDetailResponse>>> getMasterCatalog();
 
-  /** Named without a path (README: path-less endpoints): Retrofit refuses the call and the product edit repository's callers take their error path. */
-  io.reactivex.Observable<Response<Object>> getCategoryByCode(String code);
+  /** The category by its code (the product edit repository's); the code is required, so it goes in the path. */
+  @GET("master/api/categories/code/{code}")
+  io.reactivex.Observable<Response<Object>> getCategoryByCode(@Path("code") String code);
 
-  io.reactivex.Observable<Response<Object>> getCategoryPath(String categoryCode);
+  /** The category's path; as for the wholesale config, a null code drops the parameter from the request. */
+  @GET("master/api/categories/get-category-path")
+  io.reactivex.Observable<Response<Object>> getCategoryPath(@Query("categoryCode") String categoryCode);
 }

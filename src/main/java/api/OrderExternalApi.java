@@ -179,17 +179,19 @@ public interface OrderExternalApi {
 
   /**
    * The seller's order items that the system cancels soon, counted per store and auto-cancel hour, sorted by
-   * {@code sortBy} (OrderAutoCancelReminderWorker passes "autoCancelTimestamp"). The code names this call but not its
-   * path, so it carries no HTTP annotation: Retrofit refuses the call (IllegalArgumentException when it is made) until
-   * the path is known.
+   * {@code sortBy} (OrderAutoCancelReminderWorker passes "autoCancelTimestamp").
    */
-  io.reactivex.Observable<Response<GdnRestListResponse<OrderAutoCancelItemCountResponse>>> getOrderItemsCount(String sortBy);
+  @GET("order/orderItem/counts")
+  io.reactivex.Observable<Response<GdnRestListResponse<OrderAutoCancelItemCountResponse>>> getOrderItemsCount(
+      @Query("sortBy") String sortBy
+  );
 
   /**
    * The detail of order {@code orderNo}'s item {@code orderItemNo}: its package, status and whether it is an instant
-   * pick-up (the order web view's reload, OrderDetailWebViewViewModel.getOrderDetail). The code names this call but
-   * not its path, so it carries no HTTP annotation: Retrofit refuses the call (IllegalArgumentException when it is
-   * made) until the path is known.
+   * pick-up (the order web view's reload, OrderDetailWebViewViewModel.getOrderDetail).
    */
-  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderDetailResponse>>> getOrderDetail(String orderNo, String orderItemNo);
+  @GET("order/order/order-detail")
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderDetailResponse>>> getOrderDetail(
+      @Query("orderNo") String orderNo, @Query("orderItemNo") String orderItemNo
+  );
 }

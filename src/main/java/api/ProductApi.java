@@ -287,9 +287,10 @@ public interface ProductApi {
   Observable<Response<GdnRestSingleResponse<Boolean>>> isMailVisibilityOptionEnabled();
 
   /**
-   * Tells the merchant care team about the in-process item (CylaRiaClickHandler's notify dialog). The code names no
-   * path for it, so it carries no HTTP annotation: Retrofit refuses the call and the caller's error path runs.
+   * Tells the merchant care team about the in-process items (CylaRiaClickHandler's notify dialog). It takes no
+   * parameters, so the POST goes with an empty body.
    */
+  @POST("product-external/api/products/notify-merchant-care")
   Observable<Response<GdnRestCommonResponse>> notifyMerchantCare();
 
   /**
@@ -341,16 +342,18 @@ public interface ProductApi {
     addEditProductRequest, @Query("flowType") String flowType);
 
   /**
-   * Deletes the listed live products (the product list's delete action). The tree names no path for
-   * it, so it carries no HTTP annotation: Retrofit refuses the call and the caller's error path runs.
+   * Deletes the listed live products (the product list's delete action). The SKU list becomes the
+   * JSON array body, as in toggleArchiveProducts.
    */
-  Observable<Response<GdnRestCommonResponse>> deleteProducts(List<String> productSkus);
+  @POST("product-external/api/products/delete-products")
+  Observable<Response<GdnRestCommonResponse>> deleteProducts(@Body List<String> productSkus);
 
   /**
    * Asks for the listed suspended products to be unsuspended (the suspended list's unsuspend
-   * action). No path in the tree either: no HTTP annotation, as deleteProducts.
+   * action). The SKU list is the JSON array body, as in deleteProducts.
    */
-  Observable<Response<GdnRestCommonResponse>> requestUnsuspendProducts(List<String> productSkus);
+  @POST("product-external/api/products/request-unsuspend-products")
+  Observable<Response<GdnRestCommonResponse>> requestUnsuspendProducts(@Body List<String> productSkus);
 
   /**
    * One request archives or unarchives all the listed codes, depending on doArchive.

@@ -1,17 +1,23 @@
 package api
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
- * The seller wallet's biometric session-token calls (tracking.ActivityTracker). The tree names no path for them, so
- * they carry no HTTP annotation: Retrofit refuses each call and the callers take their error paths (as the other
- * path-less endpoints, README).
+ * The seller wallet's biometric session-token calls (tracking.ActivityTracker), on the partners API Retrofit: the
+ * session and authentication paths of api/SessionApi (`main/session/...`, `main/authentication/...`).
  */
 interface WalletSessionApi {
 
-    suspend fun fetchSessionToken(sessionToken: String): GdnRestCommonResponse
+    /** The wallet's biometric session token (the answer's value) for the stored [sessionToken]. */
+    @POST("main/session/fetch-session-token")
+    suspend fun fetchSessionToken(@Query("sessionToken") sessionToken: String): GdnRestSingleResponse<String>
 
-    suspend fun updateSessionToken(sessionToken: String): GdnRestCommonResponse
+    @POST("main/session/update-session-token")
+    suspend fun updateSessionToken(@Query("sessionToken") sessionToken: String): GdnRestCommonResponse
 
-    suspend fun revokeBiometric(username: String): GdnRestCommonResponse
+    @POST("main/authentication/revoke-biometric")
+    suspend fun revokeBiometric(@Query("username") username: String): GdnRestCommonResponse
 }

@@ -79,8 +79,7 @@ class NotificationGeneralViewModel(
     var shouldReportPerformance = true
         private set
 
-    @Suppress("UNCHECKED_CAST")
-    private val storedNotifications = dataSource.observeNotifications() as LiveData<List<NotificationEntity>?>
+    private val storedNotifications: LiveData<List<NotificationEntity>> = dataSource.getStoredNotifications()
 
     private val listMediator = MediatorLiveData<List<NotificationListUiModel>>().apply {
         addSource(storedNotifications) { entities -> value = toUiModels(entities) }

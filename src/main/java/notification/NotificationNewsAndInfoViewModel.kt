@@ -76,9 +76,8 @@ class NotificationNewsAndInfoViewModel(
     }
 
     /** The stored manual notifications as list items, titles and messages in the app's language. */
-    @Suppress("UNCHECKED_CAST")
     fun getManualNotifications(): LiveData<List<NotificationListUiModel>> =
-        (dataSource.observeNotifications() as LiveData<List<NotificationEntity>?>).map { entities ->
+        dataSource.getStoredNotifications().map { entities ->
             val english = localeProvider.isEnglish()
             entities.orEmpty().filter { it.type == "MANUAL" }.map {
                 NotificationListUiModel(

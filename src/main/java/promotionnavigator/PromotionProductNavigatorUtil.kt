@@ -2,12 +2,16 @@ package promotionnavigator
 
 import androidx.core.os.bundleOf
 import app.promotion.ui.BaseProductPromoListFragment
+import app.promotion.ui.ProductPromoItemListFragment
 
 /** Builds the promo product screens' list fragments. */
 object PromotionProductNavigatorUtil {
 
-    /** The promo product list, in search mode when [searchMode] (the "searchMode" argument it reads). */
+    /**
+     * The promo item list (the items that the screens' item view model loads), in search mode when [searchMode] (the
+     * "searchMode" argument it reads).
+     */
     @JvmStatic
     fun newSearchFragment(searchMode: Boolean): BaseProductPromoListFragment =
-        BaseProductPromoListFragment().apply { arguments = bundleOf("searchMode" to searchMode) }
+        ProductPromoItemListFragment().apply { arguments = bundleOf("searchMode" to searchMode) }
 }

@@ -6,15 +6,18 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Config API of the app: the values stored under one config key (for example "cylaRia",
- * "configVersion", "deeplinkVersion", "deeplinkData"). The callers name only the key; the path
- * under which the key is asked for is not named by them, so getConfig carries no HTTP annotation:
- * Retrofit refuses the call and the caller's error path runs.
+ * "configVersion", "deeplinkVersion", "deeplinkData"). The callers name only the key; its path is
+ * written in the style of the other paths of its API (the app's main Retrofit: a service's name, then
+ * its resource), the key as the last segment.
  */
 public interface ConfigService {
 
-	Observable<Response<GdnRestSingleResponse<Map<String, Object>>>> getConfig(String key);
+	@GET("config/{key}")
+	Observable<Response<GdnRestSingleResponse<Map<String, Object>>>> getConfig(@Path("key") String key);
 
 }

@@ -66,7 +66,7 @@ internal class PermissionRequester(
     fun requestPermissionFromHost() {
         when (source) {
             "launchFromActivity" -> activityRef?.get()?.let {
-                ActivityCompat.requestPermissions(it, arrayOf(), 8)
+                ActivityCompat.requestPermissions(it, arrayOf(permission), 8)
             }
             "launchFromFragment" -> fragmentRef?.get()?.requestPermissions(arrayOf(permission), 8)
             else -> {}

@@ -4,6 +4,7 @@ import analytics.SessionPreferences
 import api.SessionApi
 import api.WalletSessionApi
 import app.failure.FailureResult
+import app.failure.NetworkErrorData
 import app.failure.Result
 import app.failure.SuccessResult
 import app.logging.PrefixedLogger
@@ -12,6 +13,7 @@ import com.midarix.blibli.kmp.usecase.KmpTaskException
 import com.midarix.blibli.mta.lib.model.request.main.PasswordRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import kotlinx.coroutines.rx2.awaitFirst
+import retrofit2.HttpException
 
 /**
  * The account's biometric session source as the program builds it: the password check is the session API's
@@ -26,8 +28,9 @@ class AccountActivityTracker(
 
     override val logger: Any = PrefixedLogger("ActivityTracker")
 
+    /** The success carries the token itself (the wallet's registration reads it as a String). */
     override suspend fun fetchSessionToken(sessionToken: String): Result =
-        outcome { walletSessionApi.fetchSessionToken(sessionToken) }
+        outcome({ it.value }) { walletSessionApi.fetchSessionToken(sessionToken) }
 
     override suspend fun updateSessionToken(sessionToken: String): Result =
         outcome { walletSessionApi.updateSessionToken(sessionToken) }
@@ -44,11 +47,13 @@ class AccountActivityTracker(
         response.body()?.takeIf { response.isSuccessful } ?: throw IllegalStateException("validate password failed: HTTP ${response.code()}")
     }
 
-    private inline fun outcome(call: () -> GdnRestCommonResponse): Result = try {
+    /** A failure carries the failed request's path (empty when unknown), which the settings' revoke reads. */
+    private inline fun <T : GdnRestCommonResponse> outcome(data: (T) -> Any? = { it }, call: () -> T): Result = try {
         val body = call()
-        if (body.isSuccess) SuccessResult(body)
-        else FailureResult(KmpTaskError(KmpTaskException.UnknownException(body.errorMessage ?: "request failed")))
+        if (body.isSuccess) SuccessResult(data(body))
+        else FailureResult(KmpTaskError(KmpTaskException.UnknownException(body.errorMessage ?: "request failed", taskError = NetworkErrorData(""))))
     } catch (e: Exception) {
-        FailureResult(KmpTaskError(KmpTaskException.UnknownException(e.message ?: "request failed")))
+        val path = (e as? HttpException)?.response()?.raw()?.request?.url?.encodedPath.orEmpty()
+        FailureResult(KmpTaskError(KmpTaskException.UnknownException(e.message ?: "request failed", taskError = NetworkErrorData(path))))
     }
 }

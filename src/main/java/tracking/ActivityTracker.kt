@@ -5,7 +5,7 @@ import app.failure.Result
 /**
  * The account's biometric session source: the seller wallet fetches a session token for the cipher
  * a biometric prompt unlocked and revokes it, tracking the outcome; the password check logs here.
- * No endpoint for the wallet's session token is in api/, so the implementation is handed in.
+ * The implementation is handed in (AccountActivityTracker, over api/WalletSessionApi).
  */
 interface ActivityTracker {
     val logger: Any

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.R;
 
 /**
  * Binding of the store info screen (res/layout/activity_store_info_profile.xml): the toolbar with
- * its summary and share actions, the tabs, and the pages under pull-to-refresh.
+ * its summary and share actions, the store's header, the tabs, and the pages under pull-to-refresh.
  */
 public final class StoreInfoProfileBinding implements ViewBinding {
 
@@ -33,12 +33,35 @@ public final class StoreInfoProfileBinding implements ViewBinding {
         }
     }
 
+    /**
+     * The store's header above the tabs (the views StoreInfoObserver kind 2 binds): its name, join date (with its
+     * header), merchant code and description.
+     */
+    public static final class StoreInfoForm {
+        public final LinearLayout root;
+        public final TextView storeName;
+        public final TextView joinDateHeader;
+        public final TextView joinDate;
+        public final TextView merchantCode;
+        public final TextView storeDescription;
+
+        public StoreInfoForm(LinearLayout root) {
+            this.root = root;
+            this.storeName = root.findViewById(R.id.title);
+            this.joinDateHeader = root.findViewById(R.id.header);
+            this.joinDate = root.findViewById(R.id.date);
+            this.merchantCode = root.findViewById(R.id.subtitle);
+            this.storeDescription = root.findViewById(R.id.text_description);
+        }
+    }
+
     public final LinearLayout root;
     public final Toolbar toolbar;
     public final ToolbarActions troubleshoot;
     public final TabLayout tabs;
     public final SwipeRefreshLayout swipeRefresh;
     public final ViewPager2 viewPager;
+    public final StoreInfoForm storeInfoForm;
 
     public StoreInfoProfileBinding(LinearLayout root, Toolbar toolbar, ToolbarActions troubleshoot, TabLayout tabs,
             SwipeRefreshLayout swipeRefresh, ViewPager2 viewPager) {
@@ -48,6 +71,12 @@ public final class StoreInfoProfileBinding implements ViewBinding {
         this.tabs = tabs;
         this.swipeRefresh = swipeRefresh;
         this.viewPager = viewPager;
+        this.storeInfoForm = new StoreInfoForm((LinearLayout) root.findViewById(R.id.store_view));
+    }
+
+    /** The pull-to-refresh, under the name StoreInfoObserver reads. */
+    public SwipeRefreshLayout getStoreInfoSwipeRefresh() {
+        return swipeRefresh;
     }
 
     public static StoreInfoProfileBinding inflate(LayoutInflater inflater) {

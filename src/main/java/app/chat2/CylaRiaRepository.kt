@@ -134,7 +134,7 @@ class CylaRiaRepository(
      */
     fun buildChatPath(s: String?, toStoreId: String?) =
         String.format(
-            pathKeys.userOnlineStateRtdbPath,
+            pathKeys.chatRoomRtdbPath,
             "${s}_${toStoreId}"
         )
 

@@ -40,7 +40,7 @@ class NotificationRepo @JvmOverloads constructor(
     val orderService: OrderExternalApi
         get() = database as OrderExternalApi
 
-    /** The detail of one ordered item, from the external order API (a call without a path: it fails). */
+    /** The detail of one ordered item, from the external order API. */
     fun getOrderDetail(orderNo: String, orderItemNo: String) = (database as OrderExternalApi).getOrderDetail(orderNo, orderItemNo)
 
     /** The seller's pickup points, from the external order API. */
@@ -70,6 +70,9 @@ class NotificationRepo @JvmOverloads constructor(
         counts.addSource((database as NotificationQueries).observeUnreadCount(unreadCountKey())) { counts.value = it }
         return counts
     }
+
+    /** The stored notifications, newest first, kept current as the notification table changes (the notification tabs' lists). */
+    fun getStoredNotifications(): LiveData<List<NotificationEntity>> = (database as NotificationQueries).observeStoredNotifications()
 
     /** Fetches the user's unread counts from the notification API and stores them (observeNotifications sees them). */
     fun getUnreadCount(): Single<NotificationUnreadCountEntity> =
@@ -125,6 +128,7 @@ interface NotificationQueries {
     fun deleteById(id: String)
     fun readNotification(id: String): Completable
     fun observeUnreadCount(id: String): LiveData<NotificationUnreadCountEntity>
+    fun observeStoredNotifications(): LiveData<List<NotificationEntity>>
     fun saveUnreadCount(entity: NotificationUnreadCountEntity)
     fun getPushIdsSentBefore(timestamp: Long): List<Long>
     fun deleteOlderThan(timestamp: Long)

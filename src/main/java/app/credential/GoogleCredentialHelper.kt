@@ -5,11 +5,14 @@ import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The login screen's password saving through the Credential Manager. The activity is held weakly,
  * as CredentialRequestFlow reads it; each outcome goes to its own handler (the login screen's
- * LoginActionHandler kinds 0, 1 and 2: saved, cancelled, failed).
+ * LoginActionHandler kinds 0, 1 and 2: saved, cancelled, failed), on the main thread, as they go on to the
+ * login's dialogs (CancelCredentialCallback and CredentialErrorCallback are the first commit's bodies for the last two).
  */
 class GoogleCredentialHelper(activity: Activity) {
 
@@ -31,11 +34,12 @@ class GoogleCredentialHelper(activity: Activity) {
             return
         }
         try {
-            onSaved(credentialManager.createCredential(activity, CreatePasswordRequest(username, password)))
+            val response = credentialManager.createCredential(activity, CreatePasswordRequest(username, password))
+            withContext(Dispatchers.Main) { onSaved(response) }
         } catch (e: CreateCredentialCancellationException) {
-            onCancelled(e)
+            withContext(Dispatchers.Main) { CancelCredentialCallback(onCancelled, e, null).invokeSuspend(Unit) }
         } catch (e: Exception) {
-            onFailed(e)
+            withContext(Dispatchers.Main) { CredentialErrorCallback(onFailed, e, null).invokeSuspend(Unit) }
         }
     }
 }

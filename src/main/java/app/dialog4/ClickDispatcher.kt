@@ -73,7 +73,8 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener?,val kind: In
                     ?: throw NullPointerException("rootView")) as GdnInputField
                 val dispatchHolder = DispatchHolder(9, inflatedView, inflatedView)
                 sheet.passwordField = dispatchHolder
-                inflatedView.addTextChangeListener(DebugActionCallback(sheet, 2))
+                // The callback reads the field itself (its text, state and helper), not the text.
+                inflatedView.addTextChangeListener { DebugActionCallback(sheet, 2).invoke(inflatedView) }
                 // Read back from the sheet rather than reusing inflatedView, so the dialog is
                 // anchored to whatever passwordField holds.
                 val passwordField = sheet.passwordField

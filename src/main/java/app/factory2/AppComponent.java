@@ -1486,7 +1486,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The seller feedback survey controller (SellerFenviVoController implements it). */
   /** The account's biometric session source (tracking.ActivityTracker): the session API's password check and the
-   *  wallet's session-token calls (api.WalletSessionApi, path-less), for the signed-in seller. */
+   *  wallet's session-token calls (api.WalletSessionApi), for the signed-in seller. */
   public static tracking.ActivityTracker createActivityTracker(AppComponent component) {
     return new tracking.AccountActivityTracker(component.getPartnersApiDefault(),
         component.getPartnersApiRetrofit().create(api.WalletSessionApi.class), component.getSessionManager());
@@ -1919,6 +1919,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.account.ui.LoginOtpVerificationFragment.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 93)))
         // The more menu's child-menu sheet (@AndroidEntryPoint, skipped by the base dialog's onAttach) asks for its own the same way.
         .put(app.main.ChildMoreMenuBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 91)))
+        .put(app.debugaction.DebugActionBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) fragment -> new SlotTable3(this, 94)))
         .put(com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity.class, factoryProvider(() -> (injection.ComponentFactory) activity -> new SlotTable3(this, 92)))
         .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new SlotTable3(this, 87)))
         .put(com.midarix.blibli.mta.shared.notification.worker.CleanUpTwoHDNotificationWorker.class, factoryProvider(() -> (injection.ComponentFactory) worker -> new MembersInjector(this, 2)))
@@ -2103,12 +2104,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new app.core.RepoClassNameSupplier(1,
               singletonC.retrofitProvider.get().create(api.AnnouncementApi.class),
               null);
-        case 19: // announcementDialogPresenterProvider
-          return (T) new announcement.AnnouncementDialogPresenter((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+        case 19: { // announcementDialogPresenterProvider, with its feature flags (read before a general announcement)
+          announcement.AnnouncementDialogPresenter presenter = new announcement.AnnouncementDialogPresenter((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
               (app.core.RepoClassNameSupplier) singletonC.popUpRepositoryProvider.get(),
               (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
               (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
               (announcement.AnnouncementDialogController) singletonC.announcementDialogControllerProvider.get());
+          presenter.setFeatureFlagRepository((featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get());
+          return (T) presenter;
+        }
         case 20: // inAppUpdateManagerProvider
           return (T) new app.startup3.InAppUpdateManager(singletonC.applicationContext(),
               (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),

@@ -773,7 +773,8 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       }
       case 67 : {
         VoucherFormViewModel voucherFormViewModel = component.voucherFormViewModelProvider.get();
-        ConfigRepository configRepository = component.getConfigRepository();
+        // The promo repository (its source is the promo API, which the view model's item pages ask).
+        ConfigRepository configRepository = component.promoApiRepository();
         // The view model's analytics tracker (the marketing SDK bridge, as createSessionStorage gives it) and its
         // image URL mapper (the environment settings).
         return new AddEditProductPromoItemViewModel(voucherFormViewModel, configRepository, AppComponent.createSessionStorage(component),

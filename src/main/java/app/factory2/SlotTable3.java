@@ -447,7 +447,7 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.pushNotificationRepository = (analytics.ConfigRepository) component.configRepositoryProvider.get();
+        target.pushNotificationRepository = component.pushNotificationRepository();
         target.appRepository = component.getAppPreferences();
         target.viewModelFactory = component.viewModelFactory();
         return;
@@ -593,6 +593,15 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
         target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        return;
+      }
+      case 94: {
+        // The about page's developer sheet: its view-model factory + the base dialog's fields as CallCustomerTutorialBottomSheet's injector sets them.
+        app.debugaction.DebugActionBottomSheet target = (app.debugaction.DebugActionBottomSheet) instance;
+        target.appViewModelFactory = component.viewModelFactory();
+        target.screenTracker = component.screenTracker();
+        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
         return;
       }
       default:

@@ -277,7 +277,7 @@ internal class AppLifecycleCallbacks(
         if (activity is AppOnBoardingActivity || activity is LoginActivity) {
             return
         }
-        val currentView = announcementController.activityManager.getCurrentView()
+        val currentView = announcementController.activityManager.currentView()
         if (currentView != null) {
             val announcementPreferences = announcementController.sessionPreferences
             if (announcementPreferences.isLoggedIn() &&

@@ -1,6 +1,7 @@
 package app.partner
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 import app.measure.event.AnalyticsPlatform
 import app.util.wrapper.TaggedWrapper as DialogCancelCallback
@@ -103,12 +104,15 @@ class ProductActiveViewModel(
         )
     }
 
-    /** Deletes the product [productSku]; on success it leaves the tab's list. */
+    /** The SKU of the product just deleted: the tab loads its list again (as the in-process tab after its delete). */
+    val deleteProductResult = MutableLiveData<String>()
+
+    /** Deletes the product [productSku]; on success [deleteProductResult] gets its SKU. */
     fun deleteProduct(productSku: String) {
         addDisposable(
             productRepository.deleteProducts(listOf(productSku))
                 .withLoading(this, ErrorDisplayMode.DIALOG)
-                .subscribe({ removeProduct(productSku) }, { showError(it) })
+                .subscribe({ deleteProductResult.value = productSku }, { showError(it) })
         )
     }
 

@@ -3,6 +3,7 @@ package app.productactive
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.productlist.ProductActiveFragment
 import app.productlist.ProductInProcessFragment
 import app.productlist.ProductInactiveFragment
 import app.productlist.ProductListFragment
@@ -46,13 +47,15 @@ class ProductListPagerAdapter(
     }
 
     /**
-     * Pages created from now on get [keyword]; pages already created get it in their arguments
-     * and pick it up on their next load.
+     * Pages created from now on get [keyword]; pages already created get it in their arguments, and their
+     * product lists (the active tabs' pages) take it through setTypeAndKeyword, for their next load.
      */
     fun setSearchKeyword(keyword: String?) {
         searchKeyword = keyword
         createdPages.values.forEach { page ->
             page.arguments?.putString("SEARCH_KEYWORD", keyword)
+            if (page.isAdded) page.childFragmentManager.fragments.filterIsInstance<ProductActiveFragment>()
+                .forEach { it.setTypeAndKeyword(it.getTypeArgument(), keyword.orEmpty()) }
         }
     }
 }

@@ -56,7 +56,7 @@ class SubmitAddEditProductUseCase(
         val addEditProductMapperModel = AddEditProductMapperModel(
             addEditUiModel,
             addEditUiModel.productCreationResponse,
-            productCode,
+            appSession.businessPartnerCode.orEmpty(),
             appSession.businessPartnerName,
             storeContext.getFamilyColorAttributeCode(),
             storeContext.getBrandAttributeCode(),

@@ -206,6 +206,7 @@ class ProductActiveFragment :
                 binding!!.resultList.scrollToPosition(0)
             }
         }
+        getProductViewModel().deleteProductResult.observe(viewLifecycleOwner) { refreshData() }
         getProductViewModel().filterSourceLiveData.observe(viewLifecycleOwner) { product ->
             (product as? ProductActiveL3UiModel)?.productSku?.let {
                 openProductDetail(it, true)
@@ -618,7 +619,7 @@ class ProductActiveFragment :
         AddEditProductLauncher(this, true, false, productSku, false, false).invoke()
     }
 
-    /** Delete: after the seller confirms, the product is deleted (the view model drops it from the list). */
+    /** Delete: after the seller confirms, the product is deleted and the list loaded again. */
     fun onDeleteMenuClicked(productSku: String) {
         sendTrackerEventWithReason("Delete", productSku)
         val ctx = context ?: return

@@ -1,7 +1,7 @@
 package app.voucher
 
 import app.mapper.toProductPromoItemUiModel
-import app.network.observer.ApiResponseObserver
+import app.network.observer.ViewErrorObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
@@ -9,19 +9,21 @@ import contract.CreateOrEditVoucherView
 
 /**
  * One page of the voucher form's chosen products (CreateOrEditVoucherPresenterImpl.loadChosenProducts):
- * the rows, mapped as the promo item pages are (PromoItemObserver), and the total the page reports go to
- * the presenter's onChosenProductsPage.
+ * the rows, mapped as the promo item pages are (PromoItemObserver), the total the page reports and the
+ * page asked for go to the presenter's onChosenProductsPage. The page request answers with the HTTP response (as the
+ * voucher's product check does, VoucherResponseCallback), whose body this reads.
  */
 class ChosenProductsPageCallback(
     private val presenter: CreateOrEditVoucherPresenterImpl,
+    private val page: Int,
     private val imagePrefix: String,
     view: CreateOrEditVoucherView,
-) : ApiResponseObserver<Any>(view) {
+) : ViewErrorObserver<Any>(view) {
 
-    override fun onApiSuccess(responseBody: GdnRestCommonResponse) {
+    override fun onSuccess(responseBody: GdnRestCommonResponse, responseHeaders: Map<String, List<String>>) {
         @Suppress("UNCHECKED_CAST")
         val listResponse = responseBody as PartnersRestListResponse<ProductItemResponse>
         val rows = listResponse.content.orEmpty().map { it.toProductPromoItemUiModel(imagePrefix) }
-        presenter.onChosenProductsPage(rows, listResponse.metaData?.totalItems)
+        presenter.onChosenProductsPage(rows, listResponse.metaData?.totalItems, page)
     }
 }

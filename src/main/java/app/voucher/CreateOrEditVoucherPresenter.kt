@@ -116,16 +116,19 @@ class CreateOrEditVoucherPresenterImpl(
     addDisposable(
             dataSource.api.listPromoItemSummary(page, 10, PromoItemRequest(productSkus = selected))
                     .withViewProgress(view, defaultProgressOption(view))
-                    .subscribeWith(ChosenProductsPageCallback(this, voucherValidator.imageCatalogFullPath, view)),
+                    .subscribeWith(ChosenProductsPageCallback(this, page, voucherValidator.imageCatalogFullPath, view)),
     )
   }
 
-  /** A loaded page: the first replaces the form's products, a later one is added after them. */
-  fun onChosenProductsPage(rows: List<ProductPromoItemUiModel>, total: Int?) {
+  /**
+   * A loaded page: the first replaces the form's products, a later one is added after them (by the page asked for:
+   * a selection changed while a first page loads asks for the first page again).
+   */
+  fun onChosenProductsPage(rows: List<ProductPromoItemUiModel>, total: Int?, page: Int) {
     val current = (view as CreateOrEditVoucherActivity).voucherInformation?.productItems.orEmpty()
-    val items = if (nextChosenProductsPage == 0) rows else current + rows
+    val items = if (page == 0) rows else current + rows
     chosenProductsTotal = total ?: items.size
-    nextChosenProductsPage++
+    nextChosenProductsPage = page + 1
     showChosenProducts(items)
   }
 

@@ -1,13 +1,14 @@
 package app.voucher
 
 import app.network.observer.ViewErrorObserver
+import app.ui.callback2.ActionDispatcher
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import contract.CreateOrEditVoucherView
+import retrofit2.Response
 
 /**
  * Answer to checking the voucher's products (CreateOrEditVoucherPresenterImpl.validateVoucherCode):
- * the products found go to ProductListCallback kind 0 (kept as the item requests, then the voucher
+ * the products found go to ProductListCallback kind 0 (kept as their item requests, then the voucher
  * preview shows), an error to its kind 1 (the presenter's error handling).
  */
 class VoucherResponseCallback(
@@ -16,7 +17,8 @@ class VoucherResponseCallback(
 ) : ViewErrorObserver<Any>(view) {
 
     override fun onSuccess(responseBody: GdnRestCommonResponse, responseHeaders: Map<String, List<String>>) {
-        ProductListCallback(presenter, 0).invoke((responseBody as PartnersRestListResponse<*>).content.orEmpty())
+        // The item requests of the products found (ActionDispatcher kind 26: each enabled item's ids).
+        ProductListCallback(presenter, 0).invoke(ActionDispatcher(presenter, 26).invoke(arrayOf(Response.success(responseBody))))
     }
 
     override fun handleError(e: Throwable) {

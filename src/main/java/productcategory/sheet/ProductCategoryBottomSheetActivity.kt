@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import app.promo.product.AddEditProductPromoItemViewModel
 import app.promo.product.AddProductPromoViewModel
 import app.promotion.ui.BaseProductPromoListFragment
 
@@ -31,7 +32,7 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
      * The factory comes from the injected helper, so viewModel must not be read before injection
      * runs.
      */
-    open val viewModel: AddProductPromoViewModel by viewModels {
+    open val viewModel: AddProductPromoViewModel by viewModels<AddEditProductPromoItemViewModel> {
         viewModelFactory
     }
 
@@ -58,9 +59,12 @@ abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategoryS
 
     protected open suspend fun onCreateContent() {}
 
-    /** Loads the product items the screen lists (the subclasses run it when created). */
+    /**
+     * The screen's start beside its list (run when created; the subclasses collect their view model's answers here).
+     * The list fragment loads the first page of items as its view is made, so nothing is loaded here: a load here
+     * would ask for the second page before the list is scrolled.
+     */
     open suspend fun loadProductItems() {
-        viewModel.loadProducts()
     }
 
     /** A page of the screen was shown; nothing here, the subclasses may track it. */

@@ -7,40 +7,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.productactive.ProductActiveViewHolder;
+import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
+import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
 
-/** The product menu (menu 1 of the main screen) opens for a signed-in seller: its tabs and its first page. */
+/** The product menu (menu 1 of the main screen) opens for a signed-in seller: its tabs and its first page; a row's actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class ProductListFragmentTest {
 
     @Test
     public void productMenuOpensFromTheMainScreen() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        // What the login stores (as MainActivityTest stores it): a seller with one store.
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        main.openMenuTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openProductMenu();
 
         assertFalse(main.isFinishing());
         assertTrue(main.activeFragment instanceof ProductListFragment);
@@ -51,5 +49,80 @@ public class ProductListFragmentTest {
         assertTrue(products.getChildFragmentManager().findFragmentByTag("f0") instanceof ProductTabsFragment);
         // The first page's list is requested from the product API.
         LocalApiServer.assertRequested("/backend/product-external/api/products-v2/filterProductSkus");
+    }
+
+    /** A product deleted from its row's action sheet: the delete is sent with its SKU and the list is loaded again. */
+    @Test
+    public void deleteFromTheActionSheetSendsTheSkuAndReloads() {
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"productName\":\"Kopi Susu\",\"archived\":false,\"minSellingPrice\":15000,\"maxSellingPrice\":15000},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false,\"minSellingPrice\":8000,\"maxSellingPrice\":8000}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        LocalApiServer.answer("products/delete-products", "{\"success\":true}");
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        ProductTabsFragment tabs = (ProductTabsFragment) products.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView rows = all.getBinding().resultList;
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        int loads = LocalApiServer.requests("products-v2/filterProductSkus", 0).size();
+
+        // The rows follow the list's promo section. The second row's three dots open its action sheet; its delete row
+        // asks to confirm, and the confirmation deletes.
+        int count = rows.getAdapter().getItemCount();
+        ProductActiveViewHolder first = (ProductActiveViewHolder) rows.findViewHolderForAdapterPosition(count - 2);
+        ProductActiveViewHolder second = (ProductActiveViewHolder) rows.findViewHolderForAdapterPosition(count - 1);
+        assertEquals("Kopi Susu", first.getBinding().getProductName().getText().toString());
+        assertEquals("Teh Manis", second.getBinding().getProductName().getText().toString());
+        second.getBinding().getMoreOption().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductActiveActionBottomSheetFragment sheet = (ProductActiveActionBottomSheetFragment)
+                all.getChildFragmentManager().findFragmentByTag("ProductActiveActionBottomSheetFragment");
+        sheet.requireView().findViewById(R.id.delete_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.label_bu_konfirmasi_hapus_draft)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("[\"TOS-60001-00002\"]", LocalApiServer.assertRequested("/backend/product-external/api/products/delete-products").getBody().readUtf8());
+        waitFor(() -> LocalApiServer.requests("products-v2/filterProductSkus", 0).size() > loads);
+    }
+
+    /** What the login stores (as MainActivityTest stores it): a seller with one store; then the main screen's menu 1. */
+    private static MainActivity openProductMenu() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Runs the main looper while the background work goes on, until [done] (at most 10 s). */
+    private static void waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            LocalApiServer.requests("/", 50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.settlement.adapter.SettlementSummaryViewHolder;
+import com.midarix.blibli.mta.R;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -23,6 +28,7 @@ import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActiv
 import com.midarix.blibli.mta.root.module.main.view.AccountFragment;
 import com.midarix.blibli.mta.returns.view.list.ReturnListFragment;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity;
 import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment;
 import java.util.Collections;
 import java.util.List;
@@ -77,9 +83,41 @@ public class LevelOneLinkTest {
 
     @Test
     public void settlementLinkOpensTheSettlementSummary() throws Exception {
+        LocalApiServer.answer("settlement/summary/filter", "{\"success\":true,\"content\":["
+                + "{\"settlementId\":\"STL-1\",\"status\":\"REJECTED\",\"periodStartDate\":1704067200000,\"periodEndDate\":1705190400000,\"totalPayment\":150000},"
+                + "{\"settlementId\":\"STL-2\",\"status\":\"CREATED\",\"periodStartDate\":1705276800000,\"periodEndDate\":1706659200000,\"totalPayment\":250000}],"
+                + "\"pageMetaData\":{\"pageNumber\":1,\"pageSize\":10,\"totalRecords\":2}}");
+        LocalApiServer.answer("settlement/detail/STL-2", "{\"success\":true,\"value\":"
+                + "{\"settlementId\":\"STL-2\",\"status\":\"CREATED\",\"periodStartDate\":1705276800000,\"periodEndDate\":1706659200000}}");
         Fragment page = openLink("mta://settlementsummary");
         assertTrue(page instanceof SettlementSummaryFragment);
         assertTrue(page.isVisible());
+        LocalApiServer.assertRequested("/backend/settlement/summary/filter");
+        RecyclerView rows = page.getView().findViewById(R.id.rv_filter_sortcategory);
+        for (int i = 0; i < 100 && (rows.getAdapter().getItemCount() < 2 || rows.getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(2, rows.getChildCount());
+        SettlementSummaryViewHolder second = (SettlementSummaryViewHolder) rows.findViewHolderForAdapterPosition(1);
+        assertEquals(page.getString(R.string.settlement_summary_status_created),
+                ((TextView) second.binding.badgeStatus.findViewById(R.id.badgeText)).getText().toString());
+        assertTrue(second.binding.totalPaidValue.getText().toString().contains("250"));
+
+        // The row opens its settlement's detail, which loads it.
+        second.itemView.performClick();
+        Intent detail = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(SettlementDetailActivity.class.getName(), detail.getComponent().getClassName());
+        SettlementDetailActivity screen = Robolectric.buildActivity(SettlementDetailActivity.class, detail).setup().get();
+        LocalApiServer.assertRequested("/backend/settlement/detail/STL-2");
+        for (int i = 0; i < 100 && screen.viewBinding.toolbar.getTitle() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(screen.viewBinding.toolbar.getTitle()), String.valueOf(screen.viewBinding.toolbar.getTitle()).startsWith("15 Jan 2024 - "));
     }
 
     private static String texts(SemanticsNode node) {

@@ -52,16 +52,30 @@ public class DatabaseReference extends Query {
         }
     }
 
-    /** A new child with a generated key: 8 characters of the time in milliseconds, then 12 random ones (later keys sort after earlier ones). */
+    private static long lastPushTime;
+    private static final int[] lastPushRandom = new int[12];
+
+    /**
+     * A new child with a generated key: 8 characters of the time in milliseconds, then 12 random ones (later keys sort
+     * after earlier ones: within one millisecond, the random part of the last key counts up by one).
+     */
     public DatabaseReference push() {
         char[] key = new char[20];
         long now = System.currentTimeMillis();
+        synchronized (DatabaseReference.class) {
+            if (now != lastPushTime) {
+                for (int i = 0; i < 12; i++) lastPushRandom[i] = RANDOM.nextInt(64);
+            } else {
+                int i = 11;
+                while (i > 0 && lastPushRandom[i] == 63) lastPushRandom[i--] = 0;
+                lastPushRandom[i]++;
+            }
+            lastPushTime = now;
+            for (int i = 8; i < 20; i++) key[i] = PUSH_CHARS.charAt(lastPushRandom[i - 8]);
+        }
         for (int i = 7; i >= 0; i--) {
             key[i] = PUSH_CHARS.charAt((int) (now % 64));
             now /= 64;
-        }
-        for (int i = 8; i < 20; i++) {
-            key[i] = PUSH_CHARS.charAt(RANDOM.nextInt(64));
         }
         return child(new String(key));
     }

@@ -71,6 +71,8 @@ class ForgotPasswordFragment : BaseFragment() {
         binding.submitButton.buttonOnClickListener = { ForgotPasswordClickHandler(this, 0).invoke(binding.submitButton) }
         binding.backButton.buttonOnClickListener = { ForgotPasswordClickHandler(this, 1).invoke(binding.backButton) }
         binding.usernameField.addTextChangeListener(ForgotPasswordClickHandler(this, 2))
+        // The same check sets the submit button's first state (off while the field is empty).
+        ForgotPasswordClickHandler(this, 2).invoke(binding.usernameField)
         // The child fragment is added only in onViewCreated, after binding exists, because its
         // container id comes from the binding.
         childFragmentManager.commit {

@@ -22,10 +22,10 @@ internal class NotificationActivityCallback(
           receiver.viewBinding.tickerBanner.setVisible()
           // A view event is sent every time the ticker is shown, not only the first time.
           val trackerModel = TrackerModel(
-              category = "sectionView",
+              eventName = "sectionView",
               screenName = "Notification Page" + " - Ticker Setting",
-              userId = receiver.loginSessionRepository.partnersUserId,
-              bpCode = receiver.loginSessionRepository.businessPartnerCode)
+              partnersUserId = receiver.loginSessionRepository.partnersUserId,
+              businessPartnerCode = receiver.loginSessionRepository.businessPartnerCode)
           sendTrackerModel(receiver, trackerModel)
         } else {
           receiver.viewBinding.tickerBanner.setGone()

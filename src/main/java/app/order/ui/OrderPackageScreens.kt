@@ -124,11 +124,11 @@ fun OrderCheckPackageScreen(viewModel: OrderCheckRegularDropshipViewModel, navig
     Column {
         OrderPackageScreen(viewModel, navigator, tracker)
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(text = stringResource(R.string.ds_logistic_start_pickup_time), fontWeight = FontWeight.Bold)
+            Text(text = stringResource(R.string.awb_no), fontWeight = FontWeight.Bold)
             OutlinedTextField(
                 value = airwayBill.value.text,
                 onValueChange = { airwayBill.value = TextFieldState(it) },
-                label = { Text(text = stringResource(R.string.ds_logistic_start_pickup_hint)) },
+                label = { Text(text = stringResource(R.string.receipt_or_awb_no)) },
             )
             error.value?.let { Text(text = it) }
             Button(onClick = CylaRiaActionLambda(4, viewModel, airwayBill)) {

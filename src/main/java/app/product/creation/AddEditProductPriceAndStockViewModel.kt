@@ -284,8 +284,8 @@ class AddEditProductPriceAndStockViewModel(
         // list.
         addFbbPickupPoints(null, updatedModel.productSpecificationShippingUiModel, ppList)
 
+        // The single item has no name of its own (the create request names it after the product alone).
         val newItem = ProductItemUiModel(
-            itemName = productName,
             generatedItemName = productName,
             images = getNonDefaultImages().convertToVariantImages().toMutableList(),
             productItemPickupPoints = ppList

@@ -309,9 +309,9 @@ class AddEditProductShippingViewModel(
         viewModelScope.launch(dispatcherProvider.tertiaryValue) {
             dimensionEnabled.emit(true)
         }
-        // Only length is divided by 1000 before it is sent. The other values are passed as given.
+        // Passed in the API's order (length, width, height, weight); the weight, typed in grams, is sent in kilograms.
         productRepository.fetchCategoryNode(
-            productId, weight, height, width, length / 1000
+            productId, length, width, height, weight / 1000
         ).withRetry(this)
             .subscribeWith(SingleResponseCallback(this, weight, height, width, length))
             .let { disposable ->

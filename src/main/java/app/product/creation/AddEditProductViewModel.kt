@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.product.model.param.MapToProductRecommendationPara
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductCreationResponse
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import analytics.AccessMappingManager as AccessRepository
@@ -302,6 +303,11 @@ constructor(
             model.productSpecificationShippingUiModel.specificationAttributes.clear()
             val attributes = groupAttributesByType(attributeConfig.getBrandAttributeCode(), addEditProductModel.categoryDetailResponse?.categoryAttributes)
             (attributes["DESCRIPTIVE_ATTRIBUTE"].orEmpty() + attributes["PREDEFINED_ATTRIBUTE"].orEmpty()).forEach { addSpecificationChange(it, model); addVariationChange(it, model) }
+            // As the category detail handler sets them: the defining attributes become the variant options (preselected
+            // when required), the previous category's items are dropped, and the detail goes with the create request.
+            model.productVariantUiModel.definingAttributes = attributes["DEFINING_ATTRIBUTE"].orEmpty().onEach { it.selected = it.required }.toMutableList()
+            model.productVariantUiModel.productItems.clear()
+            model.productCreationResponse = ProductCreationResponse(addEditProductModel.categoryDetailResponse)
             // The form's category field shows the category's path (the category tree's first entry) once it has a name.
             val trees = productRepository.getCategoryTree(CategoryTreeRequest(listOf(categoryCode))).awaitFirst().body()?.content.orEmpty()
             val category = model.productInformationUiModel.categoryUiModel.copy(categoryName = addEditProductModel.categoryDetailResponse?.name.orEmpty(),

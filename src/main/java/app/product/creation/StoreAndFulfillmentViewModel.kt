@@ -82,15 +82,11 @@ class StoreAndFulfillmentViewModel(
     }
 
     /**
-     * The shipping default depends on the product's mode when first read: edit mode starts from
-     * basic shipping, and otherwise shipping starts empty.
+     * The product's shipping specification when first read (a copy, as the shipping screen's form loader takes it):
+     * the screen shows its pickup point and fulfillment switches, and the save (pickupPointSync) hands it back whole.
      */
     private val shippingLazy = lazy {
-        if ((productLazy.value as? AddEditProductUiModel)?.editFlow == true) {
-            ProductSpecificationStateFactory.createBasicShipping()
-        } else {
-            ProductSpecificationStateFactory.createEmptyShipping()
-        }
+        (productLazy.value as AddEditProductUiModel).productSpecificationShippingUiModel.copy()
     }
 
     private val pickupPointsLazy = lazy {

@@ -522,6 +522,8 @@ internal fun buildAddEditProductUiModel(
                                 ),
                             ),
                             oldLocationPath = it.locationPath.orEmpty(),
+                            // An image the product already has: not uploaded again on update.
+                            oldImage = true,
                             activeLocation = it.activeLocation,
                             mainImage = it.mainImages.orFalse(),
                             commonImage = it.commonImage.orFalse(),

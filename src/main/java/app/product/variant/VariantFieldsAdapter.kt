@@ -206,7 +206,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                             missingId = 2131364023
                             val list = ViewBindings.findChildViewById(view, 2131364023) as RecyclerView? ?: return@run
                             missingId = 2131365362
-                            val switchView = ViewBindings.findChildViewById(view, 2131365362) ?: return@run
+                            val switchView = ViewBindings.findChildViewById<View>(view, 2131365362) ?: return@run
                             val switchRow = SwitchRowBinding.bind(switchView)
                             val binding = AttributeItemBinding(
                                 view as ConstraintLayout, banner, field, layout, list, switchRow, 6
@@ -230,7 +230,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                             missingId = 2131362426
                             val layout = ViewBindings.findChildViewById(view, 2131362426) as ConstraintLayout? ?: return@run
                             missingId = 2131365362
-                            val switchView = ViewBindings.findChildViewById(view, 2131365362) ?: return@run
+                            val switchView = ViewBindings.findChildViewById<View>(view, 2131365362) ?: return@run
                             val switchRow = SwitchRowBinding.bind(switchView)
                             val binding = DefiningAttributeBinding(
                                 view as ConstraintLayout, banner, banner1, field, chipGroup, layout, switchRow, 5
@@ -252,7 +252,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                             missingId = 2131362426
                             val layout = ViewBindings.findChildViewById(view, 2131362426) as ConstraintLayout? ?: return@run
                             missingId = 2131365362
-                            val switchView = ViewBindings.findChildViewById(view, 2131365362) ?: return@run
+                            val switchView = ViewBindings.findChildViewById<View>(view, 2131365362) ?: return@run
                             val switchRow = SwitchRowBinding.bind(switchView)
                             val binding = AttributeItemBinding(
                                 view as ConstraintLayout, banner, field, chipGroup, layout, switchRow, 7

@@ -68,13 +68,21 @@ class ProductPromoItemListFragment : BaseProductPromoListFragment() {
     }
 
     /**
-     * An item is picked unless it is marked for deletion, the flag the promo forms drop items by
-     * (PromoProductDetailFragment.updateProductList).
+     * An item is picked when the form's picked ids hold its product's SKU (the ids the voucher form loads its chosen
+     * items by).
      */
-    fun isProductSelected(item: ProductPromoItemUiModel): Boolean = !item.markForDelete
+    fun isProductSelected(item: ProductPromoItemUiModel): Boolean = isProductSelected(item.productSku)
 
+    /**
+     * A check adds the item's product SKU to the form's picked ids and an uncheck takes it out, each committed at once
+     * (the picker in selection mode closes without an OK result, which would put back the uncommitted picks).
+     */
     fun setProductPromoSelection(item: ProductPromoItemUiModel, checked: Boolean) {
-        item.markForDelete = !checked
+        val repository = promoViewModel.repository
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (checked) repository.addSelected(item.productSku)
+            else repository.setSelected(repository.observeSelected().value - item.productSku, true)
+        }
     }
 
     override fun createAdapters(): ItemAdapterHolder {

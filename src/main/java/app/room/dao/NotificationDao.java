@@ -83,6 +83,14 @@ public final class NotificationDao implements NotificationQueries {
                 new String[]{"notification_unread_count"}, false, () -> readUnreadCount(query));
     }
 
+    /** Every stored notification, newest first (rows read by NotificationQueryTask kind 0), re-read whenever the table changes. */
+    @Override
+    public LiveData<java.util.List<NotificationEntity>> observeStoredNotifications() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY sent_date DESC", 0);
+        return database.getInvalidationTracker().createLiveData(
+                new String[]{"notification"}, false, new NotificationQueryTask(this, query, 0));
+    }
+
     private NotificationUnreadCountEntity readUnreadCount(RoomSQLiteQuery query) {
         Cursor cursor = database.query(query);
         try {

@@ -65,11 +65,11 @@ class DispatchHolder(
     fun toggleArchive(productSkus: List<String>, doArchive: Boolean): Observable<GdnRestCommonResponse> =
         productApi.toggleArchiveProducts(productSkus, doArchive).map { it.bodyOrThrow() }
 
-    /** Deletes the live products [productSkus] (ProductApi.deleteProducts has no path: the call fails). */
+    /** Deletes the live products [productSkus]. */
     fun deleteProducts(productSkus: List<String>): Observable<GdnRestCommonResponse> =
         Observable.defer { productApi.deleteProducts(productSkus) }.map { it.bodyOrThrow() }
 
-    /** Asks for the suspended products [productSkus] to be unsuspended (no path: the call fails). */
+    /** Asks for the suspended products [productSkus] to be unsuspended. */
     fun requestUnsuspend(productSkus: List<String>): Observable<GdnRestCommonResponse> =
         Observable.defer { productApi.requestUnsuspendProducts(productSkus) }.map { it.bodyOrThrow() }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
@@ -20,8 +21,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The forgot-password screen, opened by the login screen's forgot-password link: it shows its form and its contact
- * footer, and a reset request for an entered username asks first for a client token (ForgotPasswordPresenter's
- * authRepository -> AuthApi) and, the connection dropped, ends in the screen's own no-connection dialog.
+ * footer, its submit button off until a username is typed, and a reset request for an entered username asks first for
+ * a client token (ForgotPasswordPresenter's authRepository -> AuthApi) and, the connection dropped, ends in the
+ * screen's own no-connection dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.Offline.class)
@@ -38,9 +40,15 @@ public class ForgotPasswordFragmentTest {
         assertNotNull(forgot);
         assertEquals(login.getString(R.string.text_forgot_password), forgot.binding.titleText.getText().toString());
         assertTrue(forgot.getChildFragmentManager().getFragments().get(0) instanceof ContactUsFooterFragment);
+        // The submit button is off while the field is empty (or blank), on once a username is typed.
+        View submit = ((ViewGroup) forgot.binding.submitButton).getChildAt(0);
+        assertFalse(submit.isEnabled());
+        forgot.binding.usernameField.setText("  ");
+        assertFalse(submit.isEnabled());
 
         forgot.binding.usernameField.setText("seller@example.com");
-        ((ViewGroup) forgot.binding.submitButton).getChildAt(0).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
         long deadline = System.currentTimeMillis() + 30_000;
         while (forgot.noInternetDialog == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

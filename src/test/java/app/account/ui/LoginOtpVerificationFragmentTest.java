@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import com.midarix.blibli.mta.user.view.LoginActivity;
+import com.midarix.blibli.mta.user.view.LoginActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,13 +44,15 @@ public class LoginOtpVerificationFragmentTest {
         waitFor(() -> "Kode salah".contentEquals(otp.getBinding().getTvError().getText()));
     }
 
-    /** A correct code: the sign-in goes on as after the password step, the store's session is fetched and saved. */
+    /**
+     * A correct code: the sign-in goes on as after the password step, the store's session is fetched and saved, its
+     * accessibility config answered, and the main screen opens.
+     */
     @Test
-    public void correctCodeFetchesTheSession() throws InterruptedException {
+    public void correctCodeOpensTheMainScreen() throws InterruptedException {
         LocalApiServer.answer("bp/store/request-verification", "{\"success\":true,\"value\":{\"otp\":{\"identifierValue\":\"081234567890\"}}}");
         LocalApiServer.answer("bp/store/confirm-verification", "{\"success\":true}");
-        LocalApiServer.answer("main/session", "{\"success\":true,\"value\":{\"name\":\"Seller\",\"username\":\"seller@example.com\","
-                + "\"mode\":{\"code\":\"TOS-60001\",\"name\":\"Toko Satu\",\"status\":\"ACTIVE\"},\"stores\":[{\"code\":\"TOS-60001\"},{\"code\":\"TOS-60002\"}]}}");
+        LoginActivityTest.answerTheSignedInSession();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.showLoginOtpVerification();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,6 +64,8 @@ public class LoginOtpVerificationFragmentTest {
         waitFor(() -> !LocalApiServer.requests("main/session", 0).isEmpty());
         waitFor(() -> "TOS-60001".equals(((AppController) RuntimeEnvironment.getApplication()).getApplicationComponent()
                 .getSessionManager().getBusinessPartnerCode()));
+        assertEquals(MainActivity.class.getName(), LoginActivityTest.allowNotificationsToTheNextScreen(login).getComponent().getClassName());
+        LocalApiServer.assertRequested("/backend/config/accessibility");
     }
 
     private static void waitFor(java.util.function.BooleanSupplier shown) throws InterruptedException {

@@ -1,12 +1,16 @@
 package com.midarix.blibli.mta.notification.view
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import adapter.AppViewModelFactory
 import app.main.PageChangeListener
 import app.measure.event.AnalyticsPlatform
+import app.notification.ui.NotificationActionBottomSheet
+import app.notification.ui.NotificationActivityCallback
 import app.notification.ui.NotificationActivityFunction
 import app.notification.ui.NotificationBarClickListener
 import app.notification.ui.NotificationGeneralFragment
@@ -67,6 +71,28 @@ class NotificationActivity : BaseMtaActivity() {
         }
         viewBinding.viewPager.addOnPageChangeListener(PageChangeListener(this, 3))
         viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
+
+        // The ticker follows the subscriptions check; each tab's badge, its stored unread count.
+        viewModel.subscriptionResult.observe(this) { NotificationActivityCallback(this, 0).invoke(it) }
+        viewModel.firstMapping.observe(this) { NotificationActivityCallback(this, 1).invoke(it) }
+        viewModel.secondMapping.observe(this) { NotificationActivityCallback(this, 2).invoke(it) }
+        viewModel.checkSubscriptionsValidation()
+    }
+
+    /** The toolbar's more action opens the notification actions sheet (mark all as read, settings, troubleshooter). */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, R.id.menu_more, Menu.NONE, R.string.more)
+            .setIcon(R.drawable.ic_three_dots_vertical)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_more) {
+            NotificationActionBottomSheet().show(supportFragmentManager, "NotificationActionBottomSheet")
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /** Shows [count] on the badge of tab [tabIndex]; no count, or zero, removes the badge. */

@@ -129,6 +129,7 @@ import tracking.TrackerHelper
 import analytics.SessionPreferences as UserSessionRepository
 import app.product.creation.AddEditProductViewModel
 import app.product.creation.ProductDraftReset
+import app.product.validation.isPriceAndStockValid
 import viewmodel.LoadCategoryInfoJob
 import viewmodel.SuggestionResponseMapper
 import app.product.creation.SaveVideoLambda as UpdateMediaGalleryJob
@@ -1254,6 +1255,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         viewModel.brandEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 8)))
         viewModel.uploadEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 9)))
         viewModel.navigationEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 10)))
+        // A failed request (a submit or an update the server refused) shows the server's message as the other errors show.
+        viewModel.error.observe(this) { (it as? Throwable)?.message?.let(::showError) }
         lifecycleScope.launch { collectProductScores() }
 
         val recommendationComposeView = viewBinding.productInformationSection.recommendationSection.composeView
@@ -1531,10 +1534,10 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     fun validateProductDimensions(model: AddEditProductUiModel): Boolean =
         model.productSpecificationShippingUiModel.isPackageDimensionValid
 
-    /** Every variant item has its price and stock filled. */
+    /** Every variant item's price and stock pass their checks (the price and stock screen's rule). */
     fun variantValidate(): Boolean {
         val items = viewModel.observeAddEditProduct().value.productVariantUiModel.productItems
-        return items.isNotEmpty() && items.all { it.filled }
+        return items.isNotEmpty() && items.all { it.isPriceAndStockValid() }
     }
 
     /** The specifications' required attributes are given and the shipping section is valid. */
@@ -1658,7 +1661,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             uiModel: AddEditProductUiModel,
             marginTop: Int,
         ): Int {
-            val valid = uiModel.productVariantUiModel.productItems.let { it.isNotEmpty() && it.all { item -> item.filled } }
+            val valid = activity.variantValidate()
             binding.variantSection.errorText.setVisibleOrGone(!valid)
             binding.variantSection.errorIcon.setVisibleOrGone(!valid)
             return if (valid) marginTop else binding.variantSection.root.top

@@ -364,6 +364,8 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
       viewModel.storeLiveData.observe(this) {
         setupShareIcon()
       }
+      // The store's header (its name and description) is bound by the observer's kind 2.
+      viewModel.storeLiveData.observe(this, app.storeinfo.ui.StoreInfoObserver(this, 2)::invoke)
       performanceTrackerController.stopTrace(AnalyticsPlatform.PRO, getFirstSuccessLoadHistory(), "Store Info", trackingId)
       viewModel.loadStoreInfo()
       permissionHelper = PermissionRequester(WeakReference(this))

@@ -107,6 +107,15 @@ public class LoginActivity extends BaseActivity implements PartnersView {
         }
     }
 
+    /** The notification permission's answer goes to the request that the session step made (permissionHandler2). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionHandler2.request != null) {
+            permissionHandler2.request.onRequestPermissionsResult(grantResults, requestCode);
+        }
+    }
+
     public final String getUsername() {
         return binding.loginIdField.getText().trim();
     }

@@ -7,16 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding6.NotificationListAdapter;
+import app.notification.ui.NotificationActionBottomSheet;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.LocalApiServer;
+import org.robolectric.annotation.Config;
 import app.dashboard.DashboardActions;
 import app.dashboard.DashboardWebViewFragment;
 import app.notification.ui.NotificationGeneralFragment;
+import app.notification.ui.NotificationNewsAndInfoFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +38,105 @@ import preferences.AppVersionPreferences;
 
 /** The notification screen opens from the dashboard's notification action for a signed-in seller. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class NotificationScreenTest {
 
     @Test
-    public void dashboardOpensTheNotificationScreen() {
+    public void dashboardOpensTheNotificationScreen() throws Exception {
+        LocalApiServer.answer("notification/notification-types", "{\"success\":true,\"content\":["
+                + "{\"type\":\"ORDER\",\"wording\":{\"en\":\"Order\",\"in\":\"Pesanan\"}},"
+                + "{\"type\":\"PRODUCT\",\"wording\":{\"en\":\"Product\",\"in\":\"Produk\"}}]}");
+        LocalApiServer.answer("notification/notifications", "{\"success\":true,\"content\":["
+                + "{\"id\":\"N-1\",\"storeCode\":\"TOS-60001\",\"type\":\"ORDER\",\"eventCode\":\"NEW_ORDER\",\"sentDate\":1704067200000,\"read\":false,"
+                + "\"title\":{\"en\":\"New order\",\"in\":\"Pesanan baru\"},\"message\":{\"en\":\"Order 1\",\"in\":\"Pesanan 1\"}},"
+                + "{\"id\":\"N-2\",\"storeCode\":\"TOS-60001\",\"type\":\"PRODUCT\",\"eventCode\":\"OUT_OF_STOCK\",\"sentDate\":1704153600000,\"read\":true,"
+                + "\"title\":{\"en\":\"Out of stock\",\"in\":\"Produk habis\"},\"message\":{\"en\":\"Stock 0\",\"in\":\"Stok 0\"}}],"
+                + "\"pageMetaData\":{\"pageNumber\":0,\"pageSize\":20,\"totalRecords\":2}}");
+        LocalApiServer.answer("notification/notifications/manual", "{\"success\":true,\"content\":["
+                + "{\"id\":\"M-1\",\"type\":\"MANUAL\",\"sentDate\":1704067200000,\"title\":{\"in\":\"Promo\"},\"message\":{\"in\":\"Diskon\"}},"
+                + "{\"id\":\"M-2\",\"type\":\"MANUAL\",\"sentDate\":1704153600000,\"title\":{\"in\":\"Info\"},\"message\":{\"in\":\"Jadwal\"}}]}");
+        LocalApiServer.answer("notification/subscriptions/validate", "{\"success\":true,\"value\":true}");
+        LocalApiServer.answer("notification/notifications/unread-count", "{\"success\":true,\"value\":{\"id\":\"\",\"general\":3,\"newsAndInfo\":1}}");
+        NotificationActivity screen = openScreen();
+        assertFalse(screen.isFinishing());
+        // Its two tabs, the first (general notifications) shown.
+        assertEquals(2, screen.viewBinding.getTabLayout().getTabCount());
+        androidx.fragment.app.Fragment general = screen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(general instanceof NotificationGeneralFragment);
+        assertTrue(general.isResumed());
+        // Each tab carries its fragment's page title.
+        androidx.fragment.app.Fragment newsAndInfo = screen.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("Notifications", screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
+        assertEquals(((NotificationGeneralFragment) general).getPageTitle(),
+                screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
+        assertEquals(((NotificationNewsAndInfoFragment) newsAndInfo).getPageTitle(),
+                screen.viewBinding.getTabLayout().getTabAt(1).getText().toString());
+
+        // The general tab lists the answered notifications.
+        LocalApiServer.assertRequested("/backend/notification/notification-types");
+        LocalApiServer.assertRequested("/backend/notification/notifications");
+        RecyclerView rows = ((NotificationGeneralFragment) general).getBinding().getRvNotifications();
+        waitUntil(() -> rows.getAdapter().getItemCount() >= 2);
+        layOut(rows);
+        assertEquals(2, rows.getChildCount());
+        String titles = "";
+        for (int i = 0; i < 2; i++) {
+            titles += ((NotificationListAdapter.ItemViewHolder) rows.findViewHolderForAdapterPosition(i)).getBinding().title.getText() + "|";
+        }
+        assertTrue(titles, titles.contains("Pesanan baru") && titles.contains("Produk habis"));
+        // The news and info tab lists the answered manual notifications.
+        LocalApiServer.assertRequested("/backend/notification/notifications/manual");
+        RecyclerView news = ((NotificationNewsAndInfoFragment) newsAndInfo).getBinding().getRvNotifications();
+        waitUntil(() -> news.getAdapter().getItemCount() >= 2);
+        assertEquals(2, news.getAdapter().getItemCount());
+
+        // The toolbar's more action opens the actions sheet: mark-all-read is sent, the rows are read, the sheet closes.
+        LocalApiServer.answer("notification/notifications/read-all", "{\"success\":true}");
+        NotificationActionBottomSheet sheet = openActionSheet(screen);
+        sheet.getView().findViewById(R.id.notification_action_option_one).performClick();
+        assertEquals("PUT", LocalApiServer.assertRequested("/backend/notification/notifications/read-all").getMethod());
+        NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
+        waitUntil(() -> adapter.getItems().get(1).getRead() && !sheet.isAdded());
+        assertTrue(adapter.getItems().get(0).getRead() && adapter.getItems().get(1).getRead());
+        assertFalse(sheet.isAdded());
+        // The subscriptions check shows the ticker; a tapped row syncs the unread counts, which badge the tabs.
+        LocalApiServer.assertRequested("/backend/notification/subscriptions/validate");
+        assertEquals(View.VISIBLE, screen.viewBinding.getTickerBanner().getVisibility());
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.thend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalApiServer.assertRequested("/backend/notification/notifications/unread-count");
+        waitUntil(() -> screen.viewBinding.getTabLayout().getTabAt(1).getBadge() != null);
+        assertEquals(3, screen.viewBinding.getTabLayout().getTabAt(0).getBadge().getNumber());
+        assertEquals(1, screen.viewBinding.getTabLayout().getTabAt(1).getBadge().getNumber());
+    }
+
+    @Test
+    public void actionSheetOpensTheTroubleshooter() throws Exception {
+        LocalApiServer.answer("notification/subscriptions/validate", "{\"success\":true,\"value\":true}");
+        LocalApiServer.answer("notification/notifications/test", "{\"success\":true}");
+        NotificationActivity screen = openScreen();
+        openActionSheet(screen).getView().findViewById(R.id.notification_action_troubleshooter).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CheckNotificationActivity.class.getName(), intent.getComponent().getClassName());
+
+        // The device has the general channel, as the app's channel worker creates it.
+        screen.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                screen.getString(R.string.lbl_channel_notification_general), "General", NotificationManager.IMPORTANCE_HIGH));
+        CheckNotificationActivity check = Robolectric.buildActivity(CheckNotificationActivity.class, intent).setup().get();
+        // The seller-app check asks whether the seller's subscriptions are valid: the answer marks its card done.
+        LocalApiServer.assertRequested("/backend/notification/subscriptions/validate");
+        waitUntil(() -> check.getBinding().getSellerSection().getImgStatus().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, check.getBinding().getSellerSection().getSyncLoader().getVisibility());
+        assertEquals(R.drawable.ic_done_circle,
+                shadowOf(check.getBinding().getSellerSection().getImgStatus().getDrawable()).getCreatedFromResId());
+        // The chain goes on to the general push check, which asks for a test push.
+        RecordedRequest push = LocalApiServer.assertRequested("/backend/notification/notifications/test");
+        assertEquals("POST GENERAL", push.getMethod() + " " + push.getRequestUrl().queryParameter("notificationType"));
+    }
+
+    /** Signs in, opens the main screen and, through the dashboard's notification action, the notification screen. */
+    private static NotificationActivity openScreen() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -48,18 +155,27 @@ public class NotificationScreenTest {
         assertEquals(NotificationActivity.class.getName(), intent.getComponent().getClassName());
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isFinishing());
-        // Its two tabs, the first (general notifications) shown.
-        assertEquals(2, screen.viewBinding.getTabLayout().getTabCount());
-        androidx.fragment.app.Fragment general = screen.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(general instanceof NotificationGeneralFragment);
-        assertTrue(general.isResumed());
-        // Each tab carries its fragment's page title.
-        androidx.fragment.app.Fragment newsAndInfo = screen.getSupportFragmentManager().getFragments().get(1);
-        assertEquals("Notifications", screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
-        assertEquals(((NotificationGeneralFragment) general).getPageTitle(),
-                screen.viewBinding.getTabLayout().getTabAt(0).getText().toString());
-        assertEquals(((app.notification.ui.NotificationNewsAndInfoFragment) newsAndInfo).getPageTitle(),
-                screen.viewBinding.getTabLayout().getTabAt(1).getText().toString());
+        return screen;
+    }
+
+    /** The actions sheet that the toolbar's more action opens. */
+    private static NotificationActionBottomSheet openActionSheet(NotificationActivity screen) {
+        shadowOf(screen).clickMenuItem(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (NotificationActionBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("NotificationActionBottomSheet");
+    }
+
+    /** Runs the main looper until [done] holds, for up to 3 s (the answers arrive on other threads). */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.order.view
 
 import com.midarix.blibli.mta.LocalApiServer
+import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.order.view.OrderScreens.click
 import com.midarix.blibli.mta.order.view.OrderScreens.type
 import com.midarix.blibli.mta.order.view.OrderScreens.waitFor
@@ -12,8 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A created regular dropship package's detail action opens the check package screen: the typed airway bill goes with
- * the fulfil-order request; the server's error shows its message, and after its success the detail shows again.
+ * A created regular dropship package's detail action opens the check package screen, whose field asks for the airway
+ * bill: the typed airway bill goes with the fulfil-order request; the server's error shows its message, and after its
+ * success the detail shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApiServer.App::class, qualifiers = "h2000dp")
@@ -27,6 +29,7 @@ class OrderCheckPackageTest {
 
         waitFor(screen, check)
         click(screen, check)
+        waitFor(screen, RuntimeEnvironment.getApplication().getString(R.string.receipt_or_awb_no))
         type(screen, "AWB-777")
         click(screen, check)
         waitFor(screen, "Resi tidak valid")

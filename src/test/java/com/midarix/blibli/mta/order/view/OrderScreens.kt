@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.order.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -10,11 +11,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import app.main.MoreFragment
+import app.order.pickup.CentralizedOrderFragment
 import com.midarix.blibli.mta.AppController
 import com.midarix.blibli.mta.LocalApiServer
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
+import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +46,42 @@ object OrderScreens {
         return (detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
     }
 
+    /**
+     * Signs in a seller with a pickup point, answers the click-and-collect list with two packages (Budi's PKG-C1, Sari's
+     * PKG-C2) and opens it from the more menu's click-and-collect item (with the link the remote menu gives it).
+     */
+    fun openCncList(): CentralizedOrderFragment {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        val store = StoreResponse("TOS-60001", "Toko Satu", "ACTIVE")
+        app.getApplicationComponent().getSessionManager().run {
+            saveSession(SessionResponse("Seller", "seller@example.com", listOf("STORE"), store, listOf(store), listOf("PP-TOS-1"), null, null, null))
+            setLoggedIn(true)
+        }
+        AppVersionPreferences().versionCode = 931019
+        LocalApiServer.answer("cnc-order/api/summary/packages", cncPackages("PKG-C1" to "Budi", "PKG-C2" to "Sari"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.openMenuTab(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = main.activeFragment as MoreFragment
+        val items = more.moreMenuConfigRepository.getMenuItems()
+        val cnc = items.first { it.id == "clickAndCollect" }
+        more.openMenu(main, cnc.tracker!!["value"]!!, "More Page", "mta://manila/cnc", items.indexOf(cnc) + 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.activeFragment as CentralizedOrderFragment
+    }
+
+    /** The click-and-collect list's answer: one package of each (package id, customer), its order O-<n>. */
+    fun cncPackages(vararg packages: Pair<String, String>) = packages.withIndex().joinToString(",", "{\"content\":[",
+        "],\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":${packages.size}}}") { (i, p) ->
+        "{\"packageId\":\"${p.first}\",\"orderId\":\"O-${i + 1}\",\"status\":\"PU\",\"customerName\":\"${p.second}\"}" }
+
+    /** The compose root of [fragment]'s view. */
+    fun root(fragment: Fragment) = (fragment.view as ViewGroup).getChildAt(0) as RootForTest
+
+    /** The compose root of [activity]'s content. */
+    fun root(activity: Activity) = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
+
     private fun item(name: String, orderItemNo: String) = """{"name":"$name","orderItemNo":"$orderItemNo","orderNo":"O-1",
         "status":"FP","packageCreated":true,"productTypeCode":"1","qty":1,"skuCode":"SKU-$orderItemNo"}"""
 
@@ -63,15 +104,24 @@ object OrderScreens {
         assertTrue("$text ${if (shown) "not " else ""}in ${texts(root)}", (text in texts(root)) == shown)
     }
 
-    /** Taps the clickable node that shows [text] (the [index]th of them). */
+    /** Taps the clickable node that shows [text] or is described by it (the [index]th of them). */
     fun clickNth(root: RootForTest, text: String, index: Int) {
-        val node = nodes(root.semanticsOwner.rootSemanticsNode).filter { SemanticsActions.OnClick in it.config && text in textsOf(it) }[index]
+        val node = nodes(root.semanticsOwner.rootSemanticsNode).filter { SemanticsActions.OnClick in it.config &&
+            (text in textsOf(it) || text in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }) }[index]
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the clickable node that shows [text]. */
     fun click(root: RootForTest, text: String) = clickNth(root, text, 0)
+
+    /** Taps the first switch or checkbox. */
+    fun toggle(root: RootForTest) {
+        root.measureAndLayoutForTest()
+        nodes(root.semanticsOwner.rootSemanticsNode).first { SemanticsProperties.ToggleableState in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The text of the error banner that shows (waiting up to 15 s for one; the latest popup window's message). */
     fun banner(): String {

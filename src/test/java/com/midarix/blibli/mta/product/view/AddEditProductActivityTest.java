@@ -7,35 +7,77 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
 
 /**
- * The add-product screen opens from the product menu's add-product item and the upload choice of its sheet; a typed
- * product with a picked category is sent as a create request. The edit form shows an answered product.
+ * The add-product screen opens from the product menu's add-product item and the upload choice of its sheet; a product
+ * typed in full is sent as a create request from the form's submit button, and a refusal shows the server's message.
+ * The edit form shows an answered product.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class AddEditProductActivityTest {
 
     @Test
-    public void addProductFormSendsATypedProductAsACreateRequest() {
+    public void productTypedInFullIsSentFromTheFormsSubmitButton() {
+        AddEditProductActivity screen = submitProductTypedInFull("{\"success\":true,\"value\":{\"productCode\":\"MTA-0000001\"}}");
+        String body = LocalApiServer.assertRequested("/backend/product-external/api/products/add").getBody().readUtf8();
+        for (String sent : new String[] {"\"name\":\"Kopi Susu\"", "\"categoryCode\":\"C-2-CODE\"", "\"brand\":\"Jangkar\"",
+                "\"brandCode\":\"BR-2\"", "\"attributeCode\":\"A-1\"", "\"value\":\"Kopi arabika\"", "\"price\":15000.0", "\"stock\":20",
+                "\"length\":11.0", "\"width\":6.0", "\"height\":21.0", "\"weight\":0.3", "\"businessPartnerCode\":\"TOS-60001\"",
+                "\"generatedItemName\":\"Kopi Susu\"", "\"description\":\"Kopi susu gula aren\""}) {
+            assertTrue(sent + " in " + body, body.contains(sent));
+        }
+        // The form closes with its success message, for the screen that opened it.
+        waitFor(screen::isFinishing);
+        assertEquals(screen.getString(2131952236), shadowOf(screen).getResultIntent().getStringExtra("successMessage"));
+    }
+
+    @Test
+    public void serverErrorOnSubmitShowsItsMessage() {
+        AddEditProductActivity screen = submitProductTypedInFull("{\"success\":false,\"errorCode\":\"PRODUCT_NAME_USED\","
+                + "\"errorMessage\":\"Nama produk sudah dipakai\"}");
+        LocalApiServer.assertRequested("/backend/product-external/api/products/add");
+        // The server's message shows as the form's error popup, and the form stays open.
+        waitFor(() -> shownMessages().contains("Nama produk sudah dipakai"));
+        assertTrue(shownMessages().contains("Nama produk sudah dipakai"));
+        assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * A new product typed in full as a seller does it, from the product menu's add item: name, category (with one
+     * specification attribute), brand, description, specification, photo, price and stock, shipping and pickup point,
+     * each on its own screen; then the form's submit button and the confirmation's continue, answered with [addAnswer].
+     */
+    private static AddEditProductActivity submitProductTypedInFull(String addAnswer) {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         // What the login stores (as MainActivityTest stores it): a seller with one store.
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
@@ -44,11 +86,26 @@ public class AddEditProductActivityTest {
                 Collections.singletonList(store), null, null, null, null));
         session.setLoggedIn(true);
         new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("generators/generateProductCode", "{\"success\":true,\"value\":\"MTA-0000001\"}");
+        LocalApiServer.answer("getBusinessPartnerProfileById", "{\"success\":true,\"value\":{\"businessPartnerCode\":\"TOS-60001\","
+                + "\"company\":{\"offlineToOnlineFlag\":false},\"pickupPoints\":[{\"id\":\"PP-1\",\"code\":\"PP-1\",\"name\":\"Gudang\","
+                + "\"cityName\":\"Jakarta\",\"address1\":\"Jl. Satu\",\"defaultAddress\":true,\"fbbActivated\":false}]}}");
+        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
+        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[" + category("C-1", "Minuman") + ","
+                + category("C-2", "Makanan") + "]}");
+        LocalApiServer.answer("categories/C-2-CODE", "{\"success\":true,\"value\":{\"id\":\"C-2\",\"categoryCode\":\"C-2-CODE\",\"name\":"
+                + "\"Makanan\",\"categoryAttributes\":[{\"id\":\"AT-1\",\"attributeCode\":\"A-1\",\"name\":\"Bahan\",\"attributeType\":"
+                + "\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true,\"mandatory\":true}]}}");
+        LocalApiServer.answer("getCategoryTree", "{\"success\":true,\"content\":[{\"categories\":[{\"categoryName\":\"Makanan\"}]}]}");
+        LocalApiServer.answer("brands/suggestions", "{\"success\":true,\"content\":[{\"value\":\"Kapal\",\"predefinedAllowedAttributeCode\":"
+                + "\"BR-1\"},{\"value\":\"Jangkar\",\"predefinedAllowedAttributeCode\":\"BR-2\"}]}");
+        LocalApiServer.answer("shippingWeight", "{\"success\":true,\"value\":1.5}");
+        LocalApiServer.answer("images/upload", "{\"success\":true}");
+        LocalApiServer.answer("products/add", addAnswer);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.openMenuTab(1);
         shadowOf(Looper.getMainLooper()).idle();
-
         // The toolbar's add-product item, then the sheet's upload choice (throttled clicks: the time moves on).
         main.viewBinding.getToolbar().findViewById(R.id.multi_task_runnable_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -56,25 +113,11 @@ public class AddEditProductActivityTest {
                 .getChildFragmentManager().findFragmentByTag("ProductCreationBottomSheetFragment");
         sheet.requireDialog().findViewById(R.id.first_item).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent add = shadowOf(main).getNextStartedActivity();
-        assertEquals(AddEditProductActivity.class.getName(), add.getComponent().getClassName());
-
-        LocalApiServer.answer("generators/generateProductCode", "{\"success\":true,\"value\":\"MTA-0000001\"}");
-        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
-        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[" + category("C-1", "Minuman") + ","
-                + category("C-2", "Makanan") + "]}");
-        LocalApiServer.answer("brands/suggestions", "{\"success\":true,\"content\":[{\"value\":\"Kapal\",\"predefinedAllowedAttributeCode\":"
-                + "\"BR-1\"},{\"value\":\"Jangkar\",\"predefinedAllowedAttributeCode\":\"BR-2\"}]}");
-        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, add).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isFinishing());
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
-        // The new product's code is requested from the product API.
-        LocalApiServer.assertRequested("/backend/product-external/api/generators/generateProductCode");
+        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
         waitFor(() -> !screen.getViewModel().observeAddEditProduct().getValue().getProductCode().isEmpty());
 
-        // A name, then one of the two categories that the category sheet lists.
+        // The name, then the second category of the category sheet, then the second brand of the brand sheet.
         screen.viewBinding.getProductInformationSection().getProductNameField().getEditText().setText("Kopi Susu");
         waitFor(() -> "Kopi Susu".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getProductName()));
         screen.viewBinding.getProductInformationSection().getCategoryField().getEditText().performClick();
@@ -82,48 +125,113 @@ public class AddEditProductActivityTest {
         app.product.ui.ProductCategoryBottomSheet categories = (app.product.ui.ProductCategoryBottomSheet)
                 screen.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment");
         waitFor(() -> categories.getCategoryAdapter().getItemCount() == 2);
-        assertEquals(2, categories.getCategoryAdapter().getItemCount());
         androidx.recyclerview.widget.RecyclerView rows = categories.requireView().findViewById(2131363946);
         rows.measure(1000, 1000);
         rows.layout(0, 0, 1000, 1000);
-        LocalApiServer.answer("categories/C-2-CODE", "{\"success\":true,\"value\":" + category("C-2", "Makanan") + "}");
-        LocalApiServer.answer("getCategoryTree", "{\"success\":true,\"content\":[{\"categories\":[{\"categoryName\":\"Makanan\"}]}]}");
-        // The second row's title (a leaf: its click picks the category).
-        clickable((android.view.ViewGroup) rows.getChildAt(1)).performClick();
-        waitFor(() -> "C-2-CODE".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel()
-                .getCategoryUiModel().getCategoryCode()));
-        assertEquals("C-2", screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getCategoryUiModel()
-                .getCategoryId());
-        // The form's category field shows the picked category.
+        clickable((ViewGroup) rows.getChildAt(1)).performClick();
         waitFor(() -> "Makanan".contentEquals(screen.viewBinding.getProductInformationSection().getCategoryField().getEditText().getText()));
-        assertEquals("Makanan", screen.viewBinding.getProductInformationSection().getCategoryField().getEditText().getText().toString());
-
-        // The brand sheet lists the two answered brands.
         screen.viewBinding.getProductInformationSection().getBrandField().getEditText().performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ProductBrandSuggestionBottomSheetFragment") != null);
         app.product.ui.BrandSuggestionSheet brands = (app.product.ui.BrandSuggestionSheet)
                 screen.getSupportFragmentManager().findFragmentByTag("ProductBrandSuggestionBottomSheetFragment");
         waitFor(() -> brands.getBrandAdapter().getItemCount() >= 2);
-        assertEquals(2, brands.getBrandAdapter().getItemCount());
-        // Picking the second brand shows it in the form's brand field.
         androidx.recyclerview.widget.RecyclerView brandRows = brands.getBinding().getRvBrandList();
         brandRows.measure(1000, 1000);
         brandRows.layout(0, 0, 1000, 1000);
         brandRows.getChildAt(1).performClick();
         waitFor(() -> "BR-2".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getBrand().getBrandCode()));
-        assertEquals("Jangkar", screen.viewBinding.getProductInformationSection().getBrandField().getEditText().getText().toString());
 
-        // The submit that the form's checks lead to: the description dialog's continue sends the product as a create request.
-        LocalApiServer.answer("products/add", "{\"success\":true,\"value\":{\"productCode\":\"MTA-0000001\"}}");
-        screen.showDescriptionEditor(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), app.getString(R.string.common_continue)).performClick();
+        // The description, as the editor page hands it over when its save asks for the final text.
+        AddEditProductDescriptionActivity description = clickOpens(screen,
+                screen.viewBinding.getProductDetailSection().getDescriptionRow().getRoot(), AddEditProductDescriptionActivity.class);
+        new richtext.JsBridge(description.viewBinding.getSixthView()).setEncodedHTML("Kopi%20susu%20gula%20aren", true);
+        waitFor(description::isFinishing);
+        // The specification's value, kept as the focus leaves its field.
+        AddEditProductSpecificationsActivity specification = clickOpens(screen,
+                screen.viewBinding.getProductDetailSection().getSpecificationRow().getRoot(), AddEditProductSpecificationsActivity.class);
+        androidx.recyclerview.widget.RecyclerView fields = specification.viewBinding.getShimmerBinding();
+        waitFor(() -> fields.getAdapter().getItemCount() == 1);
+        fields.measure(1000, 5000);
+        fields.layout(0, 0, 1000, 5000);
+        android.widget.EditText material = ((Blue3TextField) fields.getChildAt(0).findViewById(R.id.field)).getEditText();
+        material.requestFocus();
+        material.setText("Kopi arabika");
+        material.clearFocus();
+        clickable(specification.viewBinding.getBSave()).performClick();
+        waitFor(specification::isFinishing);
+        // A photo that the image picker hands back to the gallery.
+        AddEditProductMediaGalleryActivity gallery = clickOpens(screen,
+                screen.viewBinding.getProductMediaSection().getMediaContainer(), AddEditProductMediaGalleryActivity.class);
+        waitFor(() -> gallery.getBinding().recyclerView.getChildCount() == 8);
+        Intent picker = shadowOf(gallery).getNextStartedActivity();
+        File photo = new File(app.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Bundle picked = new Bundle();
+        picked.putStringArrayList("imageGalleryIntentExtra", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("imagePickerBundle", picked));
+        waitFor(() -> gallery.getImageAdapter().getCurrentList().stream().anyMatch(image -> !image.getCompressedImage().isEmpty()));
+        clickable(gallery.getBinding().actionButton).performClick();
+        waitFor(gallery::isFinishing);
+        // The price and the stock.
+        AddEditProductPriceAndStockActivity prices = clickOpens(screen,
+                screen.viewBinding.getVariantSection().getContainer(), AddEditProductPriceAndStockActivity.class);
+        androidx.recyclerview.widget.RecyclerView items = find(prices.getSupportFragmentManager().findFragmentByTag("f0").requireView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        items.measure(1000, 1000);
+        items.layout(0, 0, 1000, 1000);
+        app.product.variant.PriceAndStockViewHolder item = (app.product.variant.PriceAndStockViewHolder) items.findViewHolderForAdapterPosition(0);
+        item.getBinding().priceField.getEditText().setText("15000");
+        item.getBinding().stockField.getEditText().setText("20");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        String body = LocalApiServer.assertRequested("products/add").getBody().readUtf8();
-        assertTrue(body, body.contains("\"name\":\"Kopi Susu\"") && body.contains("\"productCode\":\"MTA-0000001\""));
-        waitFor(screen::isFinishing);
-        assertEquals(app.getString(2131952236), shadowOf(screen).getResultIntent().getStringExtra("successMessage"));
+        clickable(prices.getBinding().actionButton).performClick();
+        waitFor(prices::isFinishing);
+        // The package: its weight in grams and its dimensions in centimetres.
+        AddEditProductShippingActivity shipping = clickOpens(screen,
+                screen.viewBinding.getShippingSection().getContainer(), AddEditProductShippingActivity.class);
+        shipping.viewBinding.getSecond().getTfWeight().getEditText().setText("300");
+        shipping.viewBinding.getSecond().getTfLength().getEditText().setText("11");
+        shipping.viewBinding.getSecond().getTfWidth().getEditText().setText("6");
+        shipping.viewBinding.getSecond().getTfHeight().getEditText().setText("21");
+        waitFor(() -> shipping.viewBinding.getSecond().getFooterView().getText().toString().contains("1.5"));
+        clickable(shipping.viewBinding.getBtnContinue()).performClick();
+        waitFor(shipping::isFinishing);
+        // The pickup point: the store's default one, as the screen shows it once the profile is in.
+        StoreAndFulfillmentActivity pickup = clickOpens(screen,
+                screen.viewBinding.getPickupPointSection().getPickupPointContainer(), StoreAndFulfillmentActivity.class);
+        waitFor(() -> pickup.getBinding().getLoadingOverlay().getVisibility() == View.GONE);
+        clickable(pickup.getBinding().getSaveButton()).performClick();
+        waitFor(pickup::isFinishing);
+        waitFor(() -> screen.getViewModel().observeAddEditProduct().getValue().getProductSpecificationShippingUiModel().getPickupPoint() != null);
+
+        // The form's own submit button opens the description confirmation; its continue sends the product.
+        clickable(screen.viewBinding.getSubmitButton()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_continue)).performClick();
+        // The new photo is uploaded first, then the product is sent.
+        waitFor(() -> !LocalApiServer.requests("products/add", 0).isEmpty());
+        return screen;
+    }
+
+    /** Clicks [row] of the form (debounced clicks: the time moves on) and opens the screen that the click starts. */
+    private static <T extends Activity> T clickOpens(AddEditProductActivity form, View row, Class<T> screenClass) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        T screen = Robolectric.buildActivity(screenClass, shadowOf(form).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return screen;
+    }
+
+    /** The texts of the message popups shown so far. */
+    private static List<String> shownMessages() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) toast.getView().findViewById(R.id.tvState)).getText().toString());
+        }
+        return texts;
     }
 
     @Test
@@ -173,6 +281,19 @@ public class AddEditProductActivityTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    private static View clickable(View view) {
+        return view.hasOnClickListeners() ? view : clickable((ViewGroup) view);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static android.view.View clickable(android.view.ViewGroup group) {

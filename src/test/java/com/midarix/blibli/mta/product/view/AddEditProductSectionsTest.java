@@ -72,6 +72,24 @@ public class AddEditProductSectionsTest {
         return screen;
     }
 
+    /** Picks the category sheet's only category, whose detail the server answers with [attributes]. */
+    private static void pickCategory(AddEditProductActivity form, String attributes) {
+        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
+        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
+                + "\"name\":\"Minuman\",\"activated\":true}]}");
+        LocalApiServer.answer("master/api/categories/C-1-CODE", "{\"success\":true,\"value\":{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
+                + "\"name\":\"Minuman\",\"categoryAttributes\":[" + attributes + "]}}");
+        form.viewBinding.getProductInformationSection().getCategoryField().getEditText().performClick();
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment") != null);
+        app.product.ui.ProductCategoryBottomSheet categories = (app.product.ui.ProductCategoryBottomSheet)
+                form.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment");
+        waitFor(() -> categories.getCategoryAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView categoryRows = categories.requireView().findViewById(2131363946);
+        categoryRows.measure(1000, 1000);
+        categoryRows.layout(0, 0, 1000, 1000);
+        clickable(categoryRows.getChildAt(0)).performClick();
+    }
+
     private static View shown(Activity screen) {
         return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
@@ -150,8 +168,15 @@ public class AddEditProductSectionsTest {
     }
 
     @Test
-    public void priceAndStockTitleOpensTheVariantScreen() {
+    @Config(application = LocalApiServer.App.class)
+    public void priceAndStockTitleOpensTheVariantScreenWithTheCategorysVariantFields() {
         AddEditProductActivity form = openAddProductForm();
+        // A category whose size attribute defines the variants; its values are the attribute's answered values.
+        LocalApiServer.answer("A-3/allValues", "{\"success\":true,\"content\":[{\"value\":\"S\",\"allowedAttributeCode\":\"S-1\"},"
+                + "{\"value\":\"M\",\"allowedAttributeCode\":\"M-1\"}]}");
+        pickCategory(form, "{\"id\":\"AT-3\",\"attributeCode\":\"A-3\",\"name\":\"Ukuran\",\"attributeType\":\"DEFINING_ATTRIBUTE\","
+                + "\"mandatory\":true,\"variantCreation\":true}");
+        waitFor(() -> form.getViewModel().observeAddEditProduct().getValue().getProductVariantUiModel().getDefiningAttributes().size() == 1);
         AddEditProductPriceAndStockActivity priceAndStock = clickOpens(form,
                 form.viewBinding.getVariantSection().getContainer(), AddEditProductPriceAndStockActivity.class);
         priceAndStock.getBinding().titleView.performClick();
@@ -163,6 +188,14 @@ public class AddEditProductSectionsTest {
         assertFalse(screen.isFinishing());
         assertSame(screen.getBinding().rootLayout, shown(screen));
         assertSame(screen.getViewModel(), screen.getStateHolder());
+        // The variant fields: the size attribute's row, with its name marked as required.
+        androidx.recyclerview.widget.RecyclerView fields = screen.getBinding().recyclerView;
+        waitFor(() -> fields.getAdapter().getItemCount() == 1);
+        fields.measure(1000, 3000);
+        fields.layout(0, 0, 1000, 3000);
+        assertEquals("Ukuran*", ((android.widget.TextView) fields.getChildAt(0).findViewById(2131364870)).getText().toString());
+        // The screen's banners, given no title in the layout, show none.
+        assertEquals("", ((android.widget.TextView) screen.getBinding().topBanner.findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test
@@ -203,24 +236,10 @@ public class AddEditProductSectionsTest {
     @Test
     @Config(application = LocalApiServer.App.class)
     public void specificationScreenShowsTheCategorysAttributesAndHandsTheTypedValuesBack() {
-        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
-        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
-                + "\"name\":\"Minuman\",\"activated\":true}]}");
-        // The chosen category's detail with two specification attributes, the first one mandatory.
-        LocalApiServer.answer("master/api/categories/C-1-CODE", "{\"success\":true,\"value\":{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
-                + "\"name\":\"Minuman\",\"categoryAttributes\":[{\"attributeCode\":\"A-1\",\"name\":\"Bahan\",\"attributeType\":"
-                + "\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true,\"mandatory\":true},{\"attributeCode\":\"A-2\",\"name\":\"Isi\","
-                + "\"attributeType\":\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true}]}}");
         AddEditProductActivity form = openAddProductForm();
-        form.viewBinding.getProductInformationSection().getCategoryField().getEditText().performClick();
-        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment") != null);
-        app.product.ui.ProductCategoryBottomSheet categories = (app.product.ui.ProductCategoryBottomSheet)
-                form.getSupportFragmentManager().findFragmentByTag("ProductCategoryBottomSheetFragment");
-        waitFor(() -> categories.getCategoryAdapter().getItemCount() == 1);
-        androidx.recyclerview.widget.RecyclerView categoryRows = categories.requireView().findViewById(2131363946);
-        categoryRows.measure(1000, 1000);
-        categoryRows.layout(0, 0, 1000, 1000);
-        clickable(categoryRows.getChildAt(0)).performClick();
+        // The chosen category's detail with two specification attributes, the first one mandatory.
+        pickCategory(form, "{\"attributeCode\":\"A-1\",\"name\":\"Bahan\",\"attributeType\":\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true,"
+                + "\"mandatory\":true},{\"attributeCode\":\"A-2\",\"name\":\"Isi\",\"attributeType\":\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true}");
         waitFor(() -> form.getViewModel().observeAddEditProduct().getValue().getProductSpecificationShippingUiModel()
                 .getSpecificationAttributes().size() == 2);
 
@@ -263,6 +282,11 @@ public class AddEditProductSectionsTest {
         screen.viewBinding.getSecond().getTfHeight().getEditText().setText("3");
         waitFor(() -> screen.viewBinding.getSecond().getFooterView().getText().toString().contains("1.5"));
         assertEquals(screen.getString(2131955493, "1.5"), screen.viewBinding.getSecond().getFooterView().getText().toString());
+        // The weight request carries each typed value in its own place, the weight in kilograms.
+        java.util.List<okhttp3.mockwebserver.RecordedRequest> weights = LocalApiServer.requests("shippingWeight", 0);
+        okhttp3.HttpUrl asked = weights.get(weights.size() - 1).getRequestUrl();
+        assertEquals("10.0 5.0 3.0 0.25", asked.queryParameter("length") + " " + asked.queryParameter("width") + " "
+                + asked.queryParameter("height") + " " + asked.queryParameter("weight"));
         clickable(screen.viewBinding.getBtnContinue()).performClick();
         waitFor(screen::isFinishing);
         waitFor(() -> form.viewBinding.getShippingSection().getShippingWeightText().getText().toString().equals("1.5 Kg"));

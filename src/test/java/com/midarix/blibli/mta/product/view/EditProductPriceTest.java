@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import app.productactive.ProductActiveViewHolder;
+import app.productlist.ProductActiveFragment;
+import app.productlist.ProductTabsFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
@@ -26,8 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
+import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
 
-/** An edited product's price, changed on the price and stock screen, goes out in the form's update request. */
+/**
+ * A product edited from its row in the product menu: its price, changed on the price and stock screen, goes out in the
+ * update request that the form's update button sends.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class EditProductPriceTest {
@@ -41,9 +48,16 @@ public class EditProductPriceTest {
                 Collections.singletonList(store), null, null, null, null));
         session.setLoggedIn(true);
         new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":[{\"productSku\":\"TOS-60001-00001\","
+                + "\"productName\":\"Kopi Susu\",\"archived\":false,\"minSellingPrice\":10000,\"maxSellingPrice\":10000},{\"productSku\":"
+                + "\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false,\"minSellingPrice\":8000,\"maxSellingPrice\":8000}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        // The product as the edit form loads it: its shipping and its photo are given, as a listed product has them.
         LocalApiServer.answer("get-product-details", "{\"success\":true,\"value\":{\"productSku\":\"TOS-60001-00001\","
                 + "\"productCode\":\"MTA-0000001\",\"productName\":\"Kopi Susu\",\"categoryCode\":\"C-2-CODE\",\"categoryId\":\"C-2\","
-                + "\"categoryName\":\"Minuman\",\"categoryHierarchy\":\"Minuman\",\"brand\":\"Kapal\",\"productEditable\":true}}");
+                + "\"categoryName\":\"Minuman\",\"categoryHierarchy\":\"Minuman\",\"brand\":\"Kapal\",\"description\":\"Kopi susu gula aren\","
+                + "\"productEditable\":true,\"productType\":1,\"length\":11,\"width\":6,\"height\":21,\"weight\":0.3,\"shippingWeight\":1.5,"
+                + "\"commonImages\":[{\"locationPath\":\"MTA-0000001/kopi.jpg\",\"mainImages\":true,\"commonImage\":true}]}}");
         LocalApiServer.answer("categories/C-2", "{\"success\":true,\"value\":{\"id\":\"C-2\",\"categoryCode\":\"C-2-CODE\","
                 + "\"name\":\"Minuman\",\"activated\":true}}");
         LocalApiServer.answer("vendor-notes/MTA-0000001", "{\"success\":true,\"value\":{}}");
@@ -55,8 +69,23 @@ public class EditProductPriceTest {
         LocalApiServer.answer("edit-product-details", "{\"success\":true,\"value\":{\"productReview\":false}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AddEditProductActivity form = Robolectric.buildActivity(AddEditProductActivity.class, new Intent(main,
-                AddEditProductActivity.class).putExtra("productEdit", true).putExtra("productSku", "TOS-60001-00001")).setup().get();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The product menu's first list: the first product row's three dots, then its action sheet's edit row.
+        ProductTabsFragment tabs = (ProductTabsFragment) main.activeFragment.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+        RecyclerView products = all.getBinding().resultList;
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 1920);
+        ((ProductActiveViewHolder) products.findViewHolderForAdapterPosition(products.getAdapter().getItemCount() - 2)).getBinding()
+                .getMoreOption().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProductActiveActionBottomSheetFragment) all.getChildFragmentManager().findFragmentByTag("ProductActiveActionBottomSheetFragment"))
+                .requireView().findViewById(R.id.edit_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        AddEditProductActivity form = Robolectric.buildActivity(AddEditProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> "Kopi Susu".contentEquals(form.viewBinding.getProductInformationSection().getProductNameField().getEditText().getText()));
 
         // The price-and-stock row opens the price screen, which lists the product's two items.
@@ -77,9 +106,10 @@ public class EditProductPriceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(prices.isFinishing());
 
-        // The form's submit (its checks passed): the description dialog's continue sends the update.
-        form.showDescriptionEditor(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The form's update button opens the description confirmation; its continue sends the update.
+        form.viewBinding.getUpdateButton().getBinding().getBtnContainer().performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_continue)) != null);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_continue)).performClick();
         waitFor(form::isFinishing);
         String body = LocalApiServer.assertRequested("products-v2/TOS-60001-00001/edit-product-details").getBody().readUtf8();

@@ -28,7 +28,8 @@ import profile.OpenProfileKt;
 
 /**
  * The store info screen opens by the intent the account page builds (Navigator.openProfile), stays open and requests the
- * store's information (StoreInfoProfileViewModel.loadStoreInfo -> its store repository -> StoreInfoApi).
+ * store's information (StoreInfoProfileViewModel.loadStoreInfo -> its store repository -> StoreInfoApi): its header shows
+ * the answered store's name and description, its first page the seller and address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -48,7 +49,7 @@ public class StoreInfoProfileActivityTest {
 
         LocalApiServer.answer("/backend/bp/store/info", "{\"success\":true,\"value\":{\"businessPartnerCode\":\"TOS-60001\","
                 + "\"company\":{\"businessPartnerName\":\"Toko Satu\",\"address1\":\"Jl. Satu 1\",\"cityName\":\"Jakarta\","
-                + "\"provinceName\":\"DKI Jakarta\",\"zipCode\":\"10110\"},\"responsiblePerson\":{\"name\":\"Budi\"}}}");
+                + "\"provinceName\":\"DKI Jakarta\",\"zipCode\":\"10110\",\"description\":\"Pakaian sehari-hari\"},\"responsiblePerson\":{\"name\":\"Budi\"}}}");
         LocalApiServer.answer("/backend/bp/store/documents", "{\"success\":true,\"content\":["
                 + "{\"documentName\":\"npwp\"},{\"documentName\":\"siup\"}]}");
         LocalApiServer.answer("/backend/bp/store/pic-phone-number", "{\"success\":true,\"value\":{\"phoneNumber\":\"0811\"}}");
@@ -73,5 +74,8 @@ public class StoreInfoProfileActivityTest {
         assertEquals("Jl. Satu 1, Jakarta, DKI Jakarta, 10110", address.getText().toString());
         TextView seller = profile.findViewById(com.midarix.blibli.mta.R.id.store_name_brand_has_value);
         assertEquals("Budi", seller.getText().toString());
+        // The header shows the store's name and description.
+        assertEquals("Toko Satu", profile.getViewBinding().storeInfoForm.storeName.getText().toString());
+        assertEquals("Pakaian sehari-hari", profile.getViewBinding().storeInfoForm.storeDescription.getText().toString());
     }
 }

@@ -8,20 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import app.factory2.AppComponent;
+import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
 
 /**
@@ -84,6 +93,89 @@ public class LoginActivityTest {
         assertTrue(banner.isShowing());
         TextView message = banner.getContentView().findViewById(com.midarix.blibli.mta.R.id.extraView);
         assertEquals("Kata sandi salah", message.getText().toString());
+    }
+
+    /**
+     * A correct password: the signed-in answer's signature, the session with its one store, and the accessibility
+     * config answered; the store and the seller's access are saved and the main screen opens.
+     */
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void correctPasswordOpensTheMainScreen() throws InterruptedException {
+        answerTheSignedInSession();
+        LocalApiServer.answer("authentication/sign-in", "{\"success\":true,\"value\":{}}", "Partners-Signature", "SIG-1");
+        new AppVersionPreferences().setVersionCode(931019);
+        Intent toLogin = nextStartedScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+
+        login.binding.loginIdField.setText("seller@example.com");
+        login.binding.passwordField.setText("secret-123");
+        login.binding.loginButton.performClick();
+
+        assertEquals(MainActivity.class.getName(), declineBiometricsToTheNextScreen(login).getComponent().getClassName());
+        assertEquals("SIG-1", LocalApiServer.assertRequested("/v2/main/session").getHeader("Partners-Signature"));
+        LocalApiServer.assertRequested("/backend/config/accessibility");
+        AppComponent app = ((AppController) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        assertEquals("TOS-60001", app.getSessionManager().getBusinessPartnerCode());
+        // The seller's codes give the mapped access (the discounts) and not the other (the vouchers).
+        assertTrue(app.accessMappingManagerProvider.get().hasAccess("ACCESS_MENU_PROMOTION_DISCOUNT"));
+        assertFalse(app.accessMappingManagerProvider.get().hasAccess("ACCESS_MENU_PROMOTION_VOUCHER"));
+    }
+
+    /** The session of a seller with one store and two access codes, and the accessibility config that maps one of them. */
+    public static void answerTheSignedInSession() {
+        LocalApiServer.answer("main/session", "{\"success\":true,\"value\":{\"name\":\"Seller\",\"username\":\"seller@example.com\","
+                + "\"modes\":[\"STORE\"],\"mode\":{\"code\":\"TOS-60001\",\"name\":\"Toko Satu\",\"status\":\"ACTIVE\"},"
+                + "\"stores\":[{\"code\":\"TOS-60001\",\"name\":\"Toko Satu\",\"status\":\"ACTIVE\"}],"
+                + "\"accessibilities\":[{\"code\":\"PROMOTION_DISCOUNT\"},{\"code\":\"ORDER_VIEW\"}]}}");
+        LocalApiServer.answer("config/accessibility", "{\"success\":true,\"value\":{\"access\":["
+                + "{\"appAccess\":\"ACCESS_MENU_PROMOTION_DISCOUNT\",\"webAccess\":\"PROMOTION_DISCOUNT\"},"
+                + "{\"appAccess\":\"ACCESS_MENU_PROMOTION_VOUCHER\",\"webAccess\":\"PROMOTION_VOUCHER\"}]}}");
+    }
+
+    /**
+     * The password was not saved (the device has no credential provider): the login offers the biometric sign-in; the
+     * user denies it, and goes on as {@link #allowNotificationsToTheNextScreen}.
+     */
+    public static Intent declineBiometricsToTheNextScreen(Activity login) throws InterruptedException {
+        String deny = login.getString(com.midarix.blibli.mta.R.string.action_deny);
+        View button = null;
+        for (long end = System.currentTimeMillis() + 30_000; button == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) button = withText(dialog.getWindow().getDecorView(), deny);
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return allowNotificationsToTheNextScreen(login);
+    }
+
+    /** The session is active: the login asks for the notification permission, the user allows it, the next screen opens. */
+    public static Intent allowNotificationsToTheNextScreen(Activity login) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; shadowOf(login).getLastRequestedPermission() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The system's permission dialog opens, for the notifications.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(login).getNextStartedActivity().getAction());
+        String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
+        shadowOf(login.getApplication()).grantPermissions(asked);
+        login.onRequestPermissionsResult(shadowOf(login).getLastRequestedPermission().requestCode, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        return nextStartedScreen(login);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Runs the main looper, and waits for the start-up's background work, until the splash opens a screen. */

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.order.view.OrderScreens;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** A sign-in that the server answers with the second-factor headers opens the multi-factor screen: its code channels, and a typed code verified. */
@@ -32,7 +34,7 @@ public class MultiFactorAuthenticationActivityTest {
 
     @Test
     public void secondFactorAnswerOpensTheMultiFactorScreen() throws InterruptedException {
-        MultiFactorAuthenticationActivity mfa = signInToTheSecondFactor();
+        MultiFactorAuthenticationActivity mfa = signInToTheSecondFactor(Robolectric.buildActivity(LoginActivity.class).setup()).get();
         assertFalse(mfa.isFinishing());
         ComposeView compose = (ComposeView) ((ViewGroup) mfa.findViewById(android.R.id.content)).getChildAt(0);
         List<String> texts = new ArrayList<>();
@@ -40,12 +42,18 @@ public class MultiFactorAuthenticationActivityTest {
         assertTrue(texts.toString(), texts.contains("Need another opt") && texts.contains("WHATSAPP") && texts.contains("SMS"));
     }
 
-    /** The code sent by WhatsApp, typed and submitted: the verify request carries it, and its accepted answer ends the screen with OK. */
+    /**
+     * The code sent by WhatsApp, typed and submitted: the verify request carries it, its accepted answer ends the screen
+     * with OK, and the login goes on to the store's session and the main screen.
+     */
     @Test
     public void typedCodeIsVerifiedAndTheSignInGoesOn() throws InterruptedException {
         LocalApiServer.answer("multi-factor/send-otp", "{\"success\":true,\"value\":{\"expiryTimeInSeconds\":60,\"retryIntervalInSeconds\":30}}");
         LocalApiServer.answer("multi-factor/verify", "{\"success\":true}", "Partners-Signature", "SIG-1");
-        MultiFactorAuthenticationActivity mfa = signInToTheSecondFactor();
+        LoginActivityTest.answerTheSignedInSession();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<MultiFactorAuthenticationActivity> screen = signInToTheSecondFactor(login);
+        MultiFactorAuthenticationActivity mfa = screen.get();
         RootForTest root = (RootForTest) ((ComposeView) ((ViewGroup) mfa.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         OrderScreens.INSTANCE.click(root, "WHATSAPP");
         assertEquals("MFA-1", LocalApiServer.assertRequested("multi-factor/send-otp").getHeader("Partners-Mfa-Request-Id"));
@@ -60,13 +68,21 @@ public class MultiFactorAuthenticationActivityTest {
         }
         assertTrue(mfa.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(mfa).getResultCode());
+
+        // The screen closes, and the login takes its result and comes back.
+        screen.pause();
+        shadowOf(login.get()).receiveResult(mfa.getIntent(), Activity.RESULT_OK, null);
+        login.resume();
+        assertEquals(MainActivity.class.getName(), LoginActivityTest.declineBiometricsToTheNextScreen(login.get()).getComponent().getClassName());
+        assertEquals("SIG-1", LocalApiServer.assertRequested("/v2/main/session").getHeader("Partners-Signature"));
     }
 
-    /** A sign-in that the server answers with the second-factor headers; opens the screen that the login starts. */
-    private static MultiFactorAuthenticationActivity signInToTheSecondFactor() throws InterruptedException {
+    /** A sign-in that the server answers with the second-factor headers; opens the screen that the login starts, over it. */
+    private static ActivityController<MultiFactorAuthenticationActivity> signInToTheSecondFactor(ActivityController<LoginActivity> screen)
+            throws InterruptedException {
+        LoginActivity login = screen.get();
         LocalApiServer.answer("authentication/sign-in", "{\"value\":{\"redirected\":true,\"redirectUri\":\"/mfa\"}}",
                 "Partners-Mfa-Request-Id", "MFA-1", "Partners-Username", "seller@example.com", "Partners-Phone-Number", "081234567890");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.loginIdField.setText("seller@example.com");
         login.binding.passwordField.setText("secret-123");
         login.binding.loginButton.performClick();
@@ -76,7 +92,8 @@ public class MultiFactorAuthenticationActivityTest {
             next = shadowOf(login).getNextStartedActivity();
         }
         assertEquals(MultiFactorAuthenticationActivity.class.getName(), next.getComponent().getClassName());
-        MultiFactorAuthenticationActivity mfa = Robolectric.buildActivity(MultiFactorAuthenticationActivity.class, next).setup().get();
+        screen.pause();
+        ActivityController<MultiFactorAuthenticationActivity> mfa = Robolectric.buildActivity(MultiFactorAuthenticationActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return mfa;
     }

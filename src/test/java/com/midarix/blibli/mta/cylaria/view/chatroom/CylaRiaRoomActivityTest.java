@@ -20,13 +20,17 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import app.auth.compose.LoginActivityAction;
 import app.chat2.CylaRiaRepository;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +46,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The login screen's live chat (its action step 3) opens the seller chat room, which shows its chat; a room opened with
- * a customer (the extras it reads) shows the messages in the realtime database where the chat writes them.
+ * a customer (the extras it reads) shows the messages at the config's chat-room path, where the chat writes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CylaRiaRoomActivityTest {
@@ -66,7 +70,7 @@ public class CylaRiaRoomActivityTest {
         assertTrue(((ComposeView) screen).getChildCount() > 0);
     }
 
-    /** A customer's two messages in their room with the store show in the room; a message the seller sends follows. */
+    /** A customer's two messages in their room with the store show in the room; a message the seller sends follows, written there. */
     @Test
     @Config(application = LocalApiServer.App.class)
     public void customersMessagesShowThenASentOne() throws InterruptedException {
@@ -85,7 +89,8 @@ public class CylaRiaRoomActivityTest {
         customer.put("customerId", 7001L);
         customer.put("customerName", "Budi");
         chat.getDatabase().getReference(chat.buildSessionPath("TOS-60001")).child("7001").setValue(customer);
-        DatabaseReference messages = chat.getDatabase().getReference(chat.buildChatPath("7001", "TOS-60001"));
+        String roomPath = String.format(chat.getPathKeys().getChatRoomRtdbPath(), "7001_TOS-60001");
+        DatabaseReference messages = chat.getDatabase().getReference(roomPath);
         messages.push().setValue(message(1L, "Halo kak"));
         messages.push().setValue(message(2L, "Masih ada stok?"));
         List<String> shown = shownTexts(room, "Masih ada stok?");
@@ -101,6 +106,15 @@ public class CylaRiaRoomActivityTest {
         shown = shownTexts(room, "Masih, kak");
         assertTrue(shown.contains("Masih, kak"));
         assertTrue(shown.contains("Halo kak"));
+        List<Object> written = new ArrayList<>();
+        messages.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot c : snapshot.getChildren()) written.add(c.child("text").child("body").getValue());
+            }
+            @Override public void onCancelled(DatabaseError error) {}
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Halo kak", "Masih ada stok?", "Masih, kak"), written);
     }
 
     private static Map<String, Object> message(long createdDate, String text) {

@@ -1,55 +1,51 @@
 package com.midarix.blibli.mta.order.list.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.SessionPreferences;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ComposeView;
-import app.nav.contract.NavigationResultContract;
-import com.midarix.blibli.mta.AppController;
-import com.midarix.blibli.mta.lib.model.navigation.FilterOrderNavModel;
-import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
-import com.midarix.blibli.mta.root.module.main.view.MainActivity;
-import java.util.Collections;
+import android.app.Activity;
+import androidx.compose.ui.node.RootForTest;
+import app.order.pickup.CentralizedOrderFragment;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.order.view.OrderScreens;
+import java.util.List;
+import kotlin.Pair;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import preferences.AppVersionPreferences;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The order filter page opens from the order menu with the intent the order list's filter launcher builds. */
+/** The click-and-collect list's filter opens the order filter page; the pre-order filter chosen there goes with the list's request, and its packages show. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class FilterOrderActivityTest {
 
     @Test
-    public void orderFilterOpensFromTheOrderMenu() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.openMenuTab(2);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void chosenFilterReachesTheListsRequest() {
+        CentralizedOrderFragment orders = OrderScreens.INSTANCE.openCncList();
+        Activity main = orders.requireActivity();
+        RootForTest list = OrderScreens.INSTANCE.root(orders);
+        OrderScreens.INSTANCE.waitFor(list, "Budi", true);
+        OrderScreens.INSTANCE.click(list, main.getString(R.string.filter));
 
-        Intent intent = new NavigationResultContract<FilterOrderNavModel, FilterOrderNavModel>(3)
-                .createIntent(main, new FilterOrderNavModel());
-        FilterOrderActivity filter = Robolectric.buildActivity(FilterOrderActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(FilterOrderActivity.class.getName(), started.intent.getComponent().getClassName());
+        FilterOrderActivity filter = Robolectric.buildActivity(FilterOrderActivity.class, started.intent).setup().get();
+        RootForTest page = OrderScreens.INSTANCE.root(filter);
+        OrderScreens.INSTANCE.toggle(page);
+        OrderScreens.INSTANCE.click(page, main.getString(R.string.save));
+        assertTrue(filter.isFinishing());
 
-        assertFalse(filter.isFinishing());
-        // Its compose content (the filter page) is set.
-        ViewGroup content = filter.findViewById(android.R.id.content);
-        assertEquals(ComposeView.class, content.getChildAt(0).getClass());
-        assertEquals(1, ((ViewGroup) content.getChildAt(0)).getChildCount());
+        LocalApiServer.answer("cnc-order/api/summary/packages", OrderScreens.INSTANCE.cncPackages(new Pair<>("PKG-C9", "Rina")));
+        shadowOf(main).receiveResult(started.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        OrderScreens.INSTANCE.waitFor(list, "Rina", true);
+        List<RecordedRequest> asked = LocalApiServer.requests("cnc-order/api/summary/packages", 0);
+        String body = asked.get(asked.size() - 1).getBody().readUtf8();
+        assertTrue(body, body.contains("\"preOrder\":true"));
     }
 }

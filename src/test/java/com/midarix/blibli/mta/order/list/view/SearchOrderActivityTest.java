@@ -1,55 +1,52 @@
 package com.midarix.blibli.mta.order.list.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.SessionPreferences;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ComposeView;
-import app.nav.contract.NavigationResultContract;
-import com.midarix.blibli.mta.AppController;
-import com.midarix.blibli.mta.lib.model.navigation.SearchOrderNavModel;
-import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
-import com.midarix.blibli.mta.root.module.main.view.MainActivity;
-import java.util.Collections;
+import android.app.Activity;
+import androidx.compose.ui.node.RootForTest;
+import app.order.pickup.CentralizedOrderFragment;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.order.view.OrderScreens;
+import java.util.List;
+import kotlin.Pair;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import preferences.AppVersionPreferences;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The order search page opens from the order menu with the intent the order list's search launcher builds. */
+/** The click-and-collect list's search opens the order search page; the keyword typed there goes with the list's request, and its packages show. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class SearchOrderActivityTest {
 
     @Test
-    public void orderSearchOpensFromTheOrderMenu() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.openMenuTab(2);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void typedKeywordReachesTheListsRequest() {
+        CentralizedOrderFragment orders = OrderScreens.INSTANCE.openCncList();
+        Activity main = orders.requireActivity();
+        RootForTest list = OrderScreens.INSTANCE.root(orders);
+        OrderScreens.INSTANCE.waitFor(list, "Budi", true);
+        OrderScreens.INSTANCE.click(list, main.getString(R.string.search_order));
 
-        Intent intent = new NavigationResultContract<SearchOrderNavModel, SearchOrderNavModel>(6)
-                .createIntent(main, new SearchOrderNavModel("PKG-1", "packageId"));
-        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SearchOrderActivity.class.getName(), started.intent.getComponent().getClassName());
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, started.intent).setup().get();
+        RootForTest page = OrderScreens.INSTANCE.root(search);
+        OrderScreens.INSTANCE.type(page, "Rina");
+        OrderScreens.INSTANCE.click(page, "Search");
+        assertTrue(search.isFinishing());
 
-        assertFalse(search.isFinishing());
-        // Its compose content (the search page) is set.
-        ViewGroup content = search.findViewById(android.R.id.content);
-        assertEquals(ComposeView.class, content.getChildAt(0).getClass());
-        assertEquals(1, ((ViewGroup) content.getChildAt(0)).getChildCount());
+        LocalApiServer.answer("cnc-order/api/summary/packages", OrderScreens.INSTANCE.cncPackages(new Pair<>("PKG-C9", "Rina")));
+        shadowOf(main).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        OrderScreens.INSTANCE.waitFor(list, "Rina", true);
+        OrderScreens.INSTANCE.waitFor(list, "Budi", false);
+        List<RecordedRequest> asked = LocalApiServer.requests("cnc-order/api/summary/packages", 0);
+        String body = asked.get(asked.size() - 1).getBody().readUtf8();
+        assertTrue(body, body.contains("\"keyword\":\"Rina\""));
     }
 }

@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
-/** The product search opens from the search bar of the product menu's active products page; a typed keyword is searched. */
+/**
+ * The product search opens from the search bar of the product menu's active products page; a typed keyword is searched,
+ * and a second keyword typed in the results view is searched in its turn.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class ProductSearchActivityTest {
@@ -89,5 +92,17 @@ public class ProductSearchActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, rows.getItemCount());
+
+        // A second search from the results view is sent with its own keyword.
+        int searches = LocalApiServer.requests("filterProductSkus", 0).size();
+        field.setText("Teh");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (long until = System.currentTimeMillis() + 5000;
+                LocalApiServer.requests("filterProductSkus", 100).size() == searches && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        java.util.List<okhttp3.mockwebserver.RecordedRequest> sent = LocalApiServer.requests("filterProductSkus", 0);
+        String second = sent.get(sent.size() - 1).getBody().readUtf8();
+        assertTrue(second, second.contains("\"keyword\":\"Teh\""));
     }
 }

@@ -3,12 +3,19 @@ package com.midarix.blibli.mta.setting.view.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding3.SwitchRowBinding;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
+import common.AppConfigHolder;
+import org.robolectric.annotation.Config;
 import app.main.MoreFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.R;
@@ -26,10 +33,17 @@ import preferences.AppVersionPreferences;
 
 /** The settings' notification item opens the notification settings, which stay open with their own layout. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class NotificationSettingActivityTest {
 
     @Test
-    public void notificationItemOpensTheNotificationSettings() {
+    public void notificationItemOpensTheNotificationSettings() throws Exception {
+        LocalApiServer.answer("notification/settings", "{\"success\":true,\"content\":["
+                + "{\"featureCode\":\"NEW_ORDER\",\"featureName\":{\"in\":\"Pesanan baru\",\"en\":\"New order\"},"
+                + "\"eventChannel\":[\"PUSH_NOTIFICATION\"],\"userChannel\":[\"PUSH_NOTIFICATION\"]},"
+                + "{\"featureCode\":\"PRODUCT_STOCK\",\"featureName\":{\"in\":\"Stok produk\",\"en\":\"Product stock\"},"
+                + "\"eventChannel\":[\"PUSH_NOTIFICATION\"],\"userChannel\":[]}]}");
+        LocalApiServer.answer("notification/settings/subscription", "{\"success\":true}");
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -56,5 +70,27 @@ public class NotificationSettingActivityTest {
         assertFalse(screen.isFinishing());
         assertNotNull(screen.findViewById(R.id.notification_setting_list));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.notification_troubleshooter).getVisibility());
+
+        // The answered settings are listed with their switches; a switched one is sent by the submit button.
+        LocalApiServer.assertRequested("/backend/notification/settings");
+        RecyclerView rows = screen.findViewById(R.id.notification_setting_list);
+        for (int i = 0; i < 150 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        SwitchRowBinding first = ((AppConfigHolder) rows.findViewHolderForAdapterPosition(0)).config;
+        SwitchRowBinding second = ((AppConfigHolder) rows.findViewHolderForAdapterPosition(1)).config;
+        assertEquals("Pesanan baru|true Stok produk|false", first.labelView.getText() + "|" + first.switchView.isSwitchChecked()
+                + " " + second.labelView.getText() + "|" + second.switchView.isSwitchChecked());
+        second.switchView.findViewById(R.id.toggle).performClick();
+        Blue3Button submit = screen.findViewById(R.id.notification_setting_submit);
+        submit.getBinding().getBtnContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        String body = LocalApiServer.assertRequested("/backend/notification/settings/subscription").getBody().readUtf8();
+        assertTrue(body, body.contains("PRODUCT_STOCK") && body.contains("PUSH_NOTIFICATION") && !body.contains("NEW_ORDER"));
     }
 }

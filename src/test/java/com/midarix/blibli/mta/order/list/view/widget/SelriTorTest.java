@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The order widget placed on the home screen: without a signed-in seller it shows its sign-in panel; for a signed-in
- * seller it requests the order count and the package list, and its list service's rows show the packages.
+ * seller it requests the order count and the package list, shows the count, and its list service's rows show the packages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelriTorTest {
@@ -60,7 +60,7 @@ public class SelriTorTest {
                 + "\"metadata\":{\"page\":0,\"size\":25,\"totalItems\":2}}");
 
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        shadowOf(manager).createWidget(SelriTor.class, R.layout.sh_widget_layout);
+        int id = shadowOf(manager).createWidget(SelriTor.class, R.layout.sh_widget_layout);
         RemoteViewsService service = Robolectric.buildService(SelriTorRemoteViewsService.class).create().get();
         RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(new Intent(app, SelriTorRemoteViewsService.class));
         rows.onCreate();
@@ -75,6 +75,10 @@ public class SelriTorTest {
         assertEquals(2, rows.getCount());
         assertEquals("Kopi Susu", productName(rows, 0));
         assertEquals("Teh Manis", productName(rows, 1));
+        // The widget's own view (the order list layout) shows the stored count.
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = shadowOf(manager).getViewFor(id).findViewById(R.id.tv_title);
+        assertEquals(app.getString(R.string.label_title_order_list, 2), title.getText().toString());
     }
 
     private static String productName(RemoteViewsService.RemoteViewsFactory rows, int row) {

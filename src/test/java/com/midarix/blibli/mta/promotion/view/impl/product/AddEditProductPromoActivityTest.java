@@ -1,48 +1,76 @@
 package com.midarix.blibli.mta.promotion.view.impl.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.midarix.blibli.mta.AppController;
-import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
-import java.util.Collections;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity;
+import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The voucher form's product row opens the promo product picker (the intent CreateOrEditVoucherPresenter builds). */
+/**
+ * The voucher form's store list (specific stores chosen, the form opened by the voucher screen's add button) opens the
+ * promo product picker, which asks the promo API for the items and lists the two answered ones.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class AddEditProductPromoActivityTest {
 
-    @Test
-    public void pickerOpensWithItsSummaryRow() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
+    /** Two items of the item summary, in the shape of ProductItemResponse. */
+    public static final String ITEMS = "{\"success\":true,\"content\":["
+            + "{\"itemSku\":\"TOS-60001-00001-00001\",\"productSku\":\"TOS-60001-00001\",\"itemName\":\"Kaos Polos\","
+            + "\"availableStockLevel2\":4,\"buyable\":true},"
+            + "{\"itemSku\":\"TOS-60001-00002-00001\",\"productSku\":\"TOS-60001-00002\",\"itemName\":\"Topi Rajut\","
+            + "\"availableStockLevel2\":7,\"buyable\":true}],\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":2}}";
 
-        Intent intent = new Intent(app, AddEditProductPromoActivity.class).putExtra("selectProductItems", true);
+    /** The picker as the voucher form's store list opens it, specific stores chosen, with the two items answered. */
+    public static AddEditProductPromoActivity openPicker(CreateOrEditVoucherActivity form) {
+        LocalApiServer.answer("product/summary/item-list", ITEMS);
+        form.viewBinding.getStoreSelection().getSpecificStoresCard().performClick();
+        form.viewBinding.getStoreSelection().getStoreListContainer().performClick();
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        assertEquals(AddEditProductPromoActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("selectProductItems", false));
         AddEditProductPromoActivity picker = Robolectric.buildActivity(AddEditProductPromoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20 && rows(picker).getChildCount() < 3; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LocalApiServer.assertRequested("product/summary/item-list");
+        return picker;
+    }
 
-        assertFalse(picker.isFinishing());
-        RecyclerView list = picker.findViewById(com.midarix.blibli.mta.R.id.listView);
-        list.measure(0, 0);
+    /** The picker's list, laid out. */
+    public static RecyclerView rows(AddEditProductPromoActivity picker) {
+        RecyclerView list = picker.findViewById(R.id.listView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        // The summary card heads the list (the form holds no products yet).
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(list.getChildAt(0) instanceof TextView);
+        return list;
+    }
+
+    @Test
+    public void pickerListsTheAnsweredItems() {
+        RecyclerView list = rows(openPicker(CreateOrEditVoucherActivityTest.openForm()));
+
+        // The summary card, then the two items.
+        assertEquals(3, list.getChildCount());
+        assertEquals("Kaos Polos", ((TextView) list.getChildAt(1).findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals("TOS-60001-00002-00001", ((TextView) list.getChildAt(2).findViewById(R.id.sku_text_view)).getText().toString());
     }
 }

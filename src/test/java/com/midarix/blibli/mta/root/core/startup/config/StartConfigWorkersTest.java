@@ -1,9 +1,11 @@
 package com.midarix.blibli.mta.root.core.startup.config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import analytics.CylaRiaRepository;
 import analytics.SessionPreferences;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,6 +15,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.startup3.AppConfigManager;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import preferences.AppVersionPreferences;
 
@@ -38,23 +42,7 @@ public class StartConfigWorkersTest {
 
     @Test
     public void theStartsConfigWorkersRun() throws Exception {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        // WorkManager runs the config workers on a validated connection.
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-
+        AppController app = startConnectedAndSignedIn();
         AppConfigManager configManager = app.getApplicationComponent().appConfigManagerProvider.get();
         List<KClass<?>> workers = new ArrayList<>(configManager.getConfigWorkers().values());
         workers.addAll(configManager.getRemoteConfigWorkers());
@@ -78,5 +66,41 @@ public class StartConfigWorkersTest {
             Thread.sleep(50);
         }
         fail("not every config worker of the start ran");
+    }
+
+    /**
+     * The chat's config, the start's config worker on the app's config API (CylaRiaConfigWorker): its answer from the
+     * local server is saved for the chat (the reply length that the chat's notification reply keeps to).
+     */
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void theChatConfigIsFetchedFromTheConfigApi() throws Exception {
+        LocalApiServer.answer("config/cylaRia", "{\"success\":true,\"value\":{\"maximumCharacter\":500,\"minimumCharacter\":2}}");
+        CylaRiaRepository chat = startConnectedAndSignedIn().getApplicationComponent().getCylaRiaRepository();
+        for (long end = System.currentTimeMillis() + 60_000; chat.getMaximumCharacter() != 500 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(500, chat.getMaximumCharacter());
+        LocalApiServer.assertRequested("/backend/config/cylaRia");
+    }
+
+    /** A signed-in seller's start on a connected device: the splash screen runs its config sync. */
+    private static AppController startConnectedAndSignedIn() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        // WorkManager runs the config workers on a validated connection.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        return app;
     }
 }

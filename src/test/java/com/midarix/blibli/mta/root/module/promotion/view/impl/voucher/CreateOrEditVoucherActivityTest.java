@@ -13,11 +13,14 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
+import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivityTest;
 import com.midarix.blibli.mta.root.R;
 import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity;
 import java.util.Calendar;
@@ -34,7 +37,8 @@ import preferences.AppVersionPreferences;
 
 /**
  * The voucher screen's add button opens the voucher form, for a signed-in seller; what the seller types is sent as a
- * new voucher, and a name typed and cleared shows the name's message.
+ * new voucher (for all stores, or for two products picked in the form's product picker), and a name typed and cleared
+ * shows the name's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -47,7 +51,8 @@ public class CreateOrEditVoucherActivityTest {
             + "{\"systemParameterKey\":\"percentageDiscountRule.minimumMaxDiscount\",\"systemParameterValue\":\"1000\"},"
             + "{\"systemParameterKey\":\"percentageDiscountRule.maximumMaxDiscount\",\"systemParameterValue\":\"1000000\"}]}";
 
-    private CreateOrEditVoucherActivity openForm() {
+    /** The voucher form, opened by the voucher screen's add button for a signed-in seller. */
+    public static CreateOrEditVoucherActivity openForm() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -93,9 +98,8 @@ public class CreateOrEditVoucherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void typedVoucherIsSentAsCreate() {
-        CreateOrEditVoucherActivity form = openForm();
+    /** Types a voucher in full (name, period from the day after tomorrow for a week, 10% up to 20000, quota 5) and saves it. */
+    private static String typeAndSave(CreateOrEditVoucherActivity form, String itemList) {
         type(form.viewBinding.getNameField(), "Promo Hemat");
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 0);
@@ -111,7 +115,7 @@ public class CreateOrEditVoucherActivityTest {
         type(form.viewBinding.getMaxDiscountField(), "20000");
         type(form.viewBinding.getQuotaField(), "5");
 
-        LocalApiServer.answer("product/summary/item-list", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("product/summary/item-list", itemList);
         LocalApiServer.answer("merchant-voucher/create", "{\"success\":true,\"value\":{\"voucherCode\":\"VC-9\"}}");
         form.viewBinding.getSaveButton().performClick();
         idle();
@@ -120,14 +124,41 @@ public class CreateOrEditVoucherActivityTest {
         form.onRequestPermissionsResult(7, new String[] {"a", "b"},
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         String body = LocalApiServer.assertRequested("merchant-voucher/create").getBody().readUtf8();
-        assertTrue(body, body.contains("\"voucherName\":\"Promo Hemat\"") && body.contains("\"quota\":5")
-                && body.contains("\"percentage\":10.0") && body.contains("\"maxDiscount\":20000.0"));
         // The start day from its first second, the end day to its last (the milliseconds are the clock's).
         assertTrue(body, body.contains("\"startDate\":" + start) && body.contains("\"endDate\":" + end));
+        return body;
+    }
+
+    @Test
+    public void typedVoucherIsSentAsCreate() {
+        CreateOrEditVoucherActivity form = openForm();
+        String body = typeAndSave(form, "{\"success\":true,\"content\":[]}");
+        assertTrue(body, body.contains("\"voucherName\":\"Promo Hemat\"") && body.contains("\"quota\":5")
+                && body.contains("\"percentage\":10.0") && body.contains("\"maxDiscount\":20000.0"));
         idle();
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(PromoCalendarSyncActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(success.getStringExtra("promoCreationSuccessMessage").contains("Promo Hemat"));
+    }
+
+    /** Two products checked in the picker of the form's store list are the voucher's, and are sent with it. */
+    @Test
+    public void voucherForPickedProductsSendsThem() {
+        CreateOrEditVoucherActivity form = openForm();
+        AddEditProductPromoActivity picker = AddEditProductPromoActivityTest.openPicker(form);
+        RecyclerView rows = AddEditProductPromoActivityTest.rows(picker);
+        rows.getChildAt(1).findViewById(R.id.gdn_checkbox_box).performClick();
+        rows.getChildAt(2).findViewById(R.id.gdn_checkbox_box).performClick();
+        picker.findViewById(R.id.btnAppBarLayoutNext).performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals(2, form.getProductAdapter().items.size());
+
+        String body = typeAndSave(form, AddEditProductPromoActivityTest.ITEMS);
+        assertTrue(body, body.contains("\"allStore\":false") && body.contains("\"itemSku\":\"TOS-60001-00001-00001\"")
+                && body.contains("\"itemSku\":\"TOS-60001-00002-00001\""));
     }
 
     @Test

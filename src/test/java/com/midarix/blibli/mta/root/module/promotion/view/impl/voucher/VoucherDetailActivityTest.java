@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TickerBaseBinding;
 import app.promotion.LazyViewHolder;
 import app.promotion.voucher.DiscountTab;
 import app.promotion.voucher.ProductTabFragment;
+import app.promotion.voucher.VoucherProductListFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
@@ -39,7 +42,8 @@ import preferences.AppVersionPreferences;
  * A voucher's detail opens, for a signed-in seller, from the intent that the voucher list builds for a tapped row
  * (VoucherListFragment.onVoucherDetailClicked: VoucherActivity.startVoucherDetail; the rows need the server's list, so
  * the test calls that builder with the list fragment); the detail stays open, asks the promo API for the voucher, and
- * shows the answered voucher on its info tab and its two answered orders on its order tab.
+ * shows the answered voucher on its info tab, its two answered orders on its order tab and its two answered items on its
+ * products tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -62,6 +66,10 @@ public class VoucherDetailActivityTest {
                 + "\"totalDiscount\":30000.0,\"metaData\":{\"totalItems\":2},\"merchantVoucherOrderInfoResponseList\":["
                 + "{\"orderId\":\"ORD-1\",\"orderQuantity\":1,\"totalRevenue\":100000.0,\"totalDiscount\":10000.0},"
                 + "{\"orderId\":\"ORD-2\",\"orderQuantity\":2,\"totalRevenue\":200000.0,\"totalDiscount\":20000.0}]}}");
+        LocalApiServer.answer("merchant-voucher/itemSkus/VC-1", "{\"success\":true,\"content\":["
+                + "{\"itemSku\":\"TOS-60001-00001-00001\",\"itemName\":\"Kaos Polos\",\"availableStockLevel2\":4},"
+                + "{\"itemSku\":\"TOS-60001-00002-00001\",\"itemName\":\"Topi Rajut\",\"availableStockLevel2\":7}],"
+                + "\"metadata\":{\"totalItems\":2}}");
         VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, new Intent(app, VoucherActivity.class))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,6 +101,19 @@ public class VoucherDetailActivityTest {
         orders.layout(0, 0, 1080, 1920);
         assertEquals(2, orders.getChildCount());
         assertEquals("ORD-2", ((LazyViewHolder) orders.findViewHolderForAdapterPosition(1)).binding.secondText.getText().toString());
+        // The products tab, once chosen, lists the voucher's two answered items.
+        ((TabLayout) detail.findViewById(R.id.toolbar_tab_binding_view)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalApiServer.assertRequested("merchant-voucher/itemSkus/VC-1");
+        idle();
+        RecyclerView products = ((VoucherProductListFragment) detail.getSupportFragmentManager().getFragments().get(2)).getBinding().getRecyclerView();
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 1920);
+        assertEquals(2, products.getChildCount());
+        assertEquals("Topi Rajut", ((TextView) products.getChildAt(1).findViewById(R.id.third_text_6)).getText().toString());
+        assertEquals("7", ((TextView) products.getChildAt(1).findViewById(R.id.fourth).findViewById(R.id.value_text))
+                .getText().toString());
     }
 
     /** The detail's edit item (the detail opened by id, as the list opens it) opens the form filled with the voucher. */

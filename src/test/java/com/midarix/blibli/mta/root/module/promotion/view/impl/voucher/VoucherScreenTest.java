@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
 /**
- * The voucher promotion screen opens for a signed-in seller with its list of the first status tab. Its menu link is
+ * The voucher promotion screen opens for a signed-in seller with its list of the first status tab: each
+ * row's status label and used/total quota. Its menu link is
  * routed by the remote deep-link mapping, which this build does not hold, so the test starts the screen's manifest
  * entry as that route would.
  */
@@ -76,6 +77,9 @@ public class VoucherScreenTest {
                 ((TextView) rows.getChildAt(0).findViewById(R.id.wishlist)).getText().toString());
         assertEquals(screen.getString(R.string.expired_status),
                 ((TextView) rows.getChildAt(1).findViewById(R.id.wishlist)).getText().toString());
+        // Each row's quota line shows its used and total quota.
+        assertEquals("Voucher quota: 1/5", ((TextView) rows.getChildAt(0).findViewById(R.id.price)).getText().toString());
+        assertEquals("Voucher quota: 3/3", ((TextView) rows.getChildAt(1).findViewById(R.id.price)).getText().toString());
     }
 
     private static RecyclerView rows(Fragment list) {

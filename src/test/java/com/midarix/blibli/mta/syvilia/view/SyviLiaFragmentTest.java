@@ -1,0 +1,141 @@
+package com.midarix.blibli.mta.syvilia.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.SessionPreferences;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.main.MoreFragment;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem;
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity;
+import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import preferences.AppVersionPreferences;
+
+/**
+ * The more menu's product discussion item: its link, routed by the remote link mapping (saved as the config worker
+ * saves it), opens the discussion list in the main screen's level zero, which lists the answered discussions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
+public class SyviLiaFragmentTest {
+
+    private static final String MAPPING = "{\"deepLinkMapping\":["
+            + "{\"pattern\":[\"product/discussion\"],\"target\":\"com.midarix.blibli.mta.syvilia.view.SyviLiaFragment\"}]}";
+
+    @Test
+    public void discussionItemListsTheAnsweredDiscussions() throws Exception {
+        LocalApiServer.answer("product-discussion/discussions", "{\"success\":true,\"content\":["
+                + "{\"code\":\"Q-1\",\"productName\":\"Kopi Susu\",\"askerName\":\"Budi\",\"maskedQuestion\":\"Apakah masih ada?\"},"
+                + "{\"code\":\"Q-2\",\"productName\":\"Teh Manis\",\"askerName\":\"Sari\",\"maskedQuestion\":\"Kapan dikirim?\"}],"
+                + "\"pageMetaData\":{\"pageNumber\":0,\"pageSize\":10,\"totalRecords\":2}}");
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.remoteConfigRepository.saveDeepLinkDataConfig(MAPPING));
+        main.openMenuTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The product discussion item of the more menu's configuration, opened as an item click opens it.
+        MoreFragment more = (MoreFragment) main.activeFragment;
+        List<MoreMenuItem> items = more.getMoreMenuConfigRepository().getMenuItems();
+        MoreMenuItem discussion = null;
+        for (MoreMenuItem item : items) if ("syviLia".equals(item.getId())) discussion = item;
+        assertNotNull(discussion);
+        more.openMenu(main, discussion.getTracker().get("value"), "More Page", discussion.getDeeplinkURI(), items.indexOf(discussion) + 1);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeepLinkParserActivity.class.getName(), link.getComponent().getClassName());
+        Robolectric.buildActivity(DeepLinkParserActivity.class, link).setup();
+        FragmentManager level = main.levelZeroFragment.getChildFragmentManager();
+        for (int i = 0; i < 100 && level.getBackStackEntryCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<Fragment> fragments = level.getFragments();
+        Fragment page = fragments.get(fragments.size() - 1);
+        assertTrue(String.valueOf(page), page instanceof SyviLiaFragment);
+
+        LocalApiServer.assertRequested("/v2/product-discussion/discussions");
+        ComposeView compose = (ComposeView) page.getView();
+        String texts = "";
+        for (int i = 0; i < 100 && !texts.contains("Kapan dikirim?"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
+            texts = texts(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        assertTrue(texts, texts.contains("Kopi Susu|Apakah masih ada?|Budi|") && texts.contains("Teh Manis|Kapan dikirim?|Sari|"));
+
+        // A tapped discussion opens its detail, which loads its question.
+        LocalApiServer.answer("product-discussion/questions/Q-2", "{\"success\":true,\"value\":{\"code\":\"Q-2\","
+                + "\"productName\":\"Teh Manis\",\"askerName\":\"Sari\",\"maskedQuestion\":\"Kapan dikirim?\",\"answerCount\":0}}");
+        click(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Kapan dikirim?");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(SyviLiaDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Q-2", detail.getStringExtra("questionCode"));
+        SyviLiaDetailActivity screen = Robolectric.buildActivity(SyviLiaDetailActivity.class, detail).setup().get();
+        LocalApiServer.assertRequested("/v2/product-discussion/questions/Q-2");
+        for (int i = 0; i < 100 && screen.getViewModel().getQuestionFlow().getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.view.View content = ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        String detailTexts = "";
+        for (int i = 0; i < 50 && !detailTexts.contains("Kapan dikirim?"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RootForTest) ((android.view.ViewGroup) content).getChildAt(0)).measureAndLayoutForTest();
+            detailTexts = texts(((RootForTest) ((android.view.ViewGroup) content).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        assertTrue(detailTexts, detailTexts.contains("Kapan dikirim?"));
+    }
+
+    /** Clicks the nearest clickable node that holds [text]. */
+    private static boolean click(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
+        if (!texts(node).contains(text + "|")) return false;
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        if (onClick == null) return false;
+        onClick.getAction().invoke();
+        return true;
+    }
+
+    private static String texts(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) out.append(t.getText()).append('|');
+        }
+        for (SemanticsNode child : node.getChildren()) out.append(texts(child));
+        return out.toString();
+    }
+}
