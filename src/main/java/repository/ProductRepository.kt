@@ -1,17 +1,22 @@
 package repository
 
-import api.ProductPreviewApi
+import app.product.edit2.ProductPreviewFileRepository
+import com.midarix.blibli.mta.lib.model.exception.FileErrorException
 import com.midarix.blibli.mta.shared.product.model.productpreview.ProductPreviewUiModel
 import product.addedit.ProductPreviewResponse
 
-/** The product preview's data (ProductPreviewController): the preview request over its API. */
-class ProductRepository(private val api: ProductPreviewApi) {
+/**
+ * The product preview's data (ProductPreviewController): the previewed product is saved on the device as the
+ * preview file that ProductPreviewActivity reads (the first commit's preview use case, ConsumerWrapper kind 27,
+ * saves it the same way); a file error comes back as the response's error code, blank when it is saved.
+ */
+class ProductRepository(private val previewRepository: ProductPreviewFileRepository) {
 
-    /** A failed request comes back as a response carrying the failure as its error code. */
     suspend fun fetchProductPreview(productPreview: ProductPreviewUiModel): ProductPreviewResponse =
         try {
-            api.fetchProductPreview(productPreview)
-        } catch (e: Exception) {
-            ProductPreviewResponse(errorCode = e.message ?: e.javaClass.name)
+            previewRepository.saveProductPreview(productPreview)
+            ProductPreviewResponse()
+        } catch (e: FileErrorException) {
+            ProductPreviewResponse(errorCode = e.code)
         }
 }

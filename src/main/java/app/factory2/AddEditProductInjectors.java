@@ -43,6 +43,10 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(component);
         target.productDraftController = new product.addedit.ProductDraftPresenter(component.activityHolderProvider.get(),
             component.productDraftRepositoryProvider.get(), component.productEditRepositoryProvider.get(), component.gsonProvider.get());
+        target.productPreviewController = new product.addedit.ProductPreviewController(component.activityHolderProvider.get(),
+            component.fragmentManagerHolderProvider.get(), () -> new dispatcher.DispatcherProvider().io(),
+            component.sessionPreferencesProvider.get(), new repository.ProductRepository(component.productPreviewFileRepositoryProvider.get()),
+            (app.core.LanguageRepository) component.languageRepositoryProvider.get(), (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get());
         return;
       }
       case 2: {

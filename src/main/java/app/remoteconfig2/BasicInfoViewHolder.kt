@@ -194,7 +194,7 @@ class BasicInfoViewHolder : RemoteConfigRepository {
     fun getProductDetailUrl(): String {
         val env = settings as EnvironmentSettingsRepository
         val baseUrl = env.getBaseUrl()
-        val urlSource = env.source as EnvironmentSettingsRepository
+        val urlSource = env
         val environmentPrefs = urlSource.source as EnvironmentPrefs
         val assetUrl = EnvironmentSettingsRepository.orDefault(
             urlSource.parseUrlMap(environmentPrefs.assetUrls)[env.getApiEnvironment()] as String?,

@@ -3,8 +3,9 @@ package product.addedit
 import android.content.Intent
 import app.router.LevelRouter
 import app.seller.dialog.ActivityHolder
-import app.ui.fragment.FragmentVisibilityHolder
-import app.ui.message.MessageDialog
+import app.ui.dialog.ModalDialogHelper as MessageDialog
+import com.midarix.blibli.mta.R
+import fragmentstate.FragmentManagerHolder as FragmentVisibilityHolder
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity
 
 /**
@@ -17,13 +18,13 @@ class ShowPreviewErrorCoroutine(
         private val openPreview: Boolean
 ) {
     suspend operator fun invoke() {
-        val currentFragment = fragmentManager.fragmentRef.get()
+        val currentFragment = fragmentManager.fragmentReference.get()
         val context = currentFragment?.context
                 ?: activityManager.currentActivity()
 
         // With neither a fragment context nor a current activity, nothing is shown.
         if(context!=null) {
-            val typedRef = fragmentManager.fragmentRef.get()
+            val typedRef = fragmentManager.fragmentReference.get()
             if(!errorCode.isBlank()) {
                 // Only this exact code offers a button that opens storage settings. Every other
                 // non-blank code gets a dialog whose button has no action.
@@ -33,7 +34,7 @@ class ShowPreviewErrorCoroutine(
                     val buttonMessage = context.getString(R.string.try_again_button)
                     val openStorageSettings = GarneMexAction(context, 0)
                     MessageDialog(context, 4, str, message).apply {
-                        setActionButton(buttonMessage) { openStorageSettings() }
+                        setPrimaryButton(buttonMessage) { openStorageSettings() }
                         show(false)
                     }
                 } else {
@@ -42,7 +43,7 @@ class ShowPreviewErrorCoroutine(
                     val message2 = context.getString(R.string.cannot_show_variant_error)
                     val buttonMessage2 = context.getString(R.string.understand_error)
                     MessageDialog(context, 4, str2, message2).apply {
-                        setActionButton(buttonMessage2) { }
+                        setPrimaryButton(buttonMessage2) { }
                         show(false)
                     }
                 }
@@ -61,7 +62,7 @@ class ShowPreviewErrorCoroutine(
                             typedRef2.startActivityForResult(intent, 101)
                             return
                         } catch(ex: Exception) {
-                            LevelRouter.getLogger().error(ex.message, ex)
+                            LevelRouter.logger.error(ex.message, ex)
                         }
                         return
                     }
@@ -72,7 +73,7 @@ class ShowPreviewErrorCoroutine(
                     context.startActivity(Intent(context, ProductPreviewActivity::class.java))
                     return
                 } catch(ex2: Exception) {
-                    LevelRouter.getLogger().error(ex2.message, ex2)
+                    LevelRouter.logger.error(ex2.message, ex2)
                     return
                 }
             }

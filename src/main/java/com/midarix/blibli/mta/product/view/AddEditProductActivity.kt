@@ -21,6 +21,7 @@ import app.product3.FunctionObserver as ObserverAdapter
 import app.product.ui.ProductAddVariantAction as ProductNameFocusListener
 import addedit.ProductRouter
 import app.product.ui.collectProductScores
+import app.product.ui.collectProductPreview
 import app.product.ui.ClickActionDispatcher as RestrictedKeywordSpanAction
 import app.product.ui.saveDraftCoroutine
 import app.product.ui.ProductVariantSummaryUpdater as ScrollToFirstErrorJob
@@ -1258,6 +1259,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // A failed request (a submit or an update the server refused) shows the server's message as the other errors show.
         viewModel.error.observe(this) { (it as? Throwable)?.message?.let(::showError) }
         lifecycleScope.launch { collectProductScores() }
+        lifecycleScope.launch { collectProductPreview() }
 
         val recommendationComposeView = viewBinding.productInformationSection.recommendationSection.composeView
         recommendationComposeView.setViewCompositionStrategy(LifecycleCompositionStrategy(this))

@@ -72,6 +72,29 @@ public class AddEditProductActivityTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void previewItemOpensThePreviewPageWithTheTypedProduct() {
+        AddEditProductActivity screen = openAddProductForm();
+        screen.viewBinding.getProductInformationSection().getProductNameField().getEditText().setText("Kopi Susu");
+        waitFor(() -> "Kopi Susu".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getProductName()));
+        // The toolbar's overflow item.
+        android.view.MenuItem item = screen.viewBinding.getToolbar().getMenu().findItem(R.id.add_edit_product_activity_view);
+        assertEquals("Preview", item.getTitle().toString());
+        screen.viewBinding.getToolbar().getMenu().performIdentifierAction(R.id.add_edit_product_activity_view, 0);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        ProductPreviewActivity preview = Robolectric.buildActivity(ProductPreviewActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get();
+        // The preview page (the product detail page under the app's backend, here the local server) gets the typed
+        // product, as the form saved it, as its data.
+        org.robolectric.shadows.ShadowWebView page = shadowOf(preview.getBinding().getWebView());
+        waitFor(() -> page.getLastEvaluatedJavascript() != null);
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("/backend/"));
+        String script = page.getLastEvaluatedJavascript();
+        String data = new String(android.util.Base64.decode(script.substring(script.indexOf('\'') + 1, script.lastIndexOf('\'')), 0));
+        assertTrue(data, data.contains("\"productName\":\"Kopi Susu\""));
+        assertTrue(data, data.contains("\"merchantName\":\"Toko Satu\""));
+    }
+
     /**
      * A new product typed in full as a seller does it, from the product menu's add item: name, category (with one
      * specification attribute), brand, description, specification, photo, price and stock, shipping and pickup point,
@@ -79,43 +102,8 @@ public class AddEditProductActivityTest {
      */
     private static AddEditProductActivity submitProductTypedInFull(String addAnswer) {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
-        // What the login stores (as MainActivityTest stores it): a seller with one store.
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        LocalApiServer.answer("generators/generateProductCode", "{\"success\":true,\"value\":\"MTA-0000001\"}");
-        LocalApiServer.answer("getBusinessPartnerProfileById", "{\"success\":true,\"value\":{\"businessPartnerCode\":\"TOS-60001\","
-                + "\"company\":{\"offlineToOnlineFlag\":false},\"pickupPoints\":[{\"id\":\"PP-1\",\"code\":\"PP-1\",\"name\":\"Gudang\","
-                + "\"cityName\":\"Jakarta\",\"address1\":\"Jl. Satu\",\"defaultAddress\":true,\"fbbActivated\":false}]}}");
-        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
-        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[" + category("C-1", "Minuman") + ","
-                + category("C-2", "Makanan") + "]}");
-        LocalApiServer.answer("categories/C-2-CODE", "{\"success\":true,\"value\":{\"id\":\"C-2\",\"categoryCode\":\"C-2-CODE\",\"name\":"
-                + "\"Makanan\",\"categoryAttributes\":[{\"id\":\"AT-1\",\"attributeCode\":\"A-1\",\"name\":\"Bahan\",\"attributeType\":"
-                + "\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true,\"mandatory\":true}]}}");
-        LocalApiServer.answer("getCategoryTree", "{\"success\":true,\"content\":[{\"categories\":[{\"categoryName\":\"Makanan\"}]}]}");
-        LocalApiServer.answer("brands/suggestions", "{\"success\":true,\"content\":[{\"value\":\"Kapal\",\"predefinedAllowedAttributeCode\":"
-                + "\"BR-1\"},{\"value\":\"Jangkar\",\"predefinedAllowedAttributeCode\":\"BR-2\"}]}");
-        LocalApiServer.answer("shippingWeight", "{\"success\":true,\"value\":1.5}");
-        LocalApiServer.answer("images/upload", "{\"success\":true}");
         LocalApiServer.answer("products/add", addAnswer);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.openMenuTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The toolbar's add-product item, then the sheet's upload choice (throttled clicks: the time moves on).
-        main.viewBinding.getToolbar().findViewById(R.id.multi_task_runnable_view).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        addproduct.ProductAddBottomSheetFragment sheet = (addproduct.ProductAddBottomSheetFragment) main.activeFragment
-                .getChildFragmentManager().findFragmentByTag("ProductCreationBottomSheetFragment");
-        sheet.requireDialog().findViewById(R.id.first_item).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
-        waitFor(() -> !screen.getViewModel().observeAddEditProduct().getValue().getProductCode().isEmpty());
+        AddEditProductActivity screen = openAddProductForm();
 
         // The name, then the second category of the category sheet, then the second brand of the brand sheet.
         screen.viewBinding.getProductInformationSection().getProductNameField().getEditText().setText("Kopi Susu");
@@ -213,6 +201,48 @@ public class AddEditProductActivityTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_continue)).performClick();
         // The new photo is uploaded first, then the product is sent.
         waitFor(() -> !LocalApiServer.requests("products/add", 0).isEmpty());
+        return screen;
+    }
+
+    /** The add-product form as the products menu's add item and its sheet's upload choice open it, for a signed-in seller. */
+    private static AddEditProductActivity openAddProductForm() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        // What the login stores (as MainActivityTest stores it): a seller with one store.
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("generators/generateProductCode", "{\"success\":true,\"value\":\"MTA-0000001\"}");
+        LocalApiServer.answer("getBusinessPartnerProfileById", "{\"success\":true,\"value\":{\"businessPartnerCode\":\"TOS-60001\","
+                + "\"company\":{\"offlineToOnlineFlag\":false},\"pickupPoints\":[{\"id\":\"PP-1\",\"code\":\"PP-1\",\"name\":\"Gudang\","
+                + "\"cityName\":\"Jakarta\",\"address1\":\"Jl. Satu\",\"defaultAddress\":true,\"fbbActivated\":false}]}}");
+        LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
+        LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[" + category("C-1", "Minuman") + ","
+                + category("C-2", "Makanan") + "]}");
+        LocalApiServer.answer("categories/C-2-CODE", "{\"success\":true,\"value\":{\"id\":\"C-2\",\"categoryCode\":\"C-2-CODE\",\"name\":"
+                + "\"Makanan\",\"categoryAttributes\":[{\"id\":\"AT-1\",\"attributeCode\":\"A-1\",\"name\":\"Bahan\",\"attributeType\":"
+                + "\"DESCRIPTIVE_ATTRIBUTE\",\"basicView\":true,\"mandatory\":true}]}}");
+        LocalApiServer.answer("getCategoryTree", "{\"success\":true,\"content\":[{\"categories\":[{\"categoryName\":\"Makanan\"}]}]}");
+        LocalApiServer.answer("brands/suggestions", "{\"success\":true,\"content\":[{\"value\":\"Kapal\",\"predefinedAllowedAttributeCode\":"
+                + "\"BR-1\"},{\"value\":\"Jangkar\",\"predefinedAllowedAttributeCode\":\"BR-2\"}]}");
+        LocalApiServer.answer("shippingWeight", "{\"success\":true,\"value\":1.5}");
+        LocalApiServer.answer("images/upload", "{\"success\":true}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The toolbar's add-product item, then the sheet's upload choice (throttled clicks: the time moves on).
+        main.viewBinding.getToolbar().findViewById(R.id.multi_task_runnable_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        addproduct.ProductAddBottomSheetFragment sheet = (addproduct.ProductAddBottomSheetFragment) main.activeFragment
+                .getChildFragmentManager().findFragmentByTag("ProductCreationBottomSheetFragment");
+        sheet.requireDialog().findViewById(R.id.first_item).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        waitFor(() -> !screen.getViewModel().observeAddEditProduct().getValue().getProductCode().isEmpty());
         return screen;
     }
 

@@ -96,6 +96,9 @@ public class VoucherDetailActivityTest {
         assertEquals("3", info.countText.getText().toString());
         assertEquals("Rp 300.000", info.ratingText.getText().toString());
         RecyclerView orders = ((ProductTabFragment) tabs.get(1)).getViewBinding().recyclerView;
+        for (int i = 0; i < 20 && (orders.getAdapter() == null || orders.getAdapter().getItemCount() < 2); i++) {
+            idle();
+        }
         orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         orders.layout(0, 0, 1080, 1920);
@@ -107,6 +110,9 @@ public class VoucherDetailActivityTest {
         LocalApiServer.assertRequested("merchant-voucher/itemSkus/VC-1");
         idle();
         RecyclerView products = ((VoucherProductListFragment) detail.getSupportFragmentManager().getFragments().get(2)).getBinding().getRecyclerView();
+        for (int i = 0; i < 20 && (products.getAdapter() == null || products.getAdapter().getItemCount() < 2); i++) {
+            idle();
+        }
         products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         products.layout(0, 0, 1080, 1920);
