@@ -2,12 +2,13 @@ package navigation
 
 import android.app.Activity
 import app.router.LevelRouter
+import com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity
 
 /**
  * Opens the image editor on a product image of the media gallery (ProductFunctionAdapter kind 5). The tree holds one
  * image editor, the single-image one, which this opens on [imageUri] (with [originalImageUri] as its original) as the
- * image picker opens it (request code 10, a single image); the product name and the two flags are not read by it, and
- * the gallery screen reads no result.
+ * image picker opens it (request code 10, a single image); the product name and the two flags are not read by it. The
+ * gallery keeps the tapped photo's [imageUri], and its onActivityResult puts the edited photo in that one's place.
  */
 object ImageEditorNavigator {
 
@@ -20,6 +21,7 @@ object ImageEditorNavigator {
         originalImageUri: String?,
         isProductEdit: Boolean,
     ) {
+        (activity as? AddEditProductMediaGalleryActivity)?.editedImageUri = imageUri
         LevelRouter.startSingleImageEditor(activity, imageUri, originalImageUri, -1, 10)
     }
 }

@@ -15,11 +15,15 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.notification.model.NotificationTypeUiModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.notification.NotificationResponse
+import retrofit2.Response
 
 /**
  * The General tab of the notification screen: the notification types (with an "ALL" entry first),
  * and the notifications of the selected type, fetched page by page (20 a page) into the local
- * store and shown from there.
+ * store and handed to the list a page at a time (the list appends each page); a stored change (a
+ * notification read, all of them marked read) shows on the rows handed before.
  */
 class NotificationGeneralViewModel(
     @JvmField val dataSource: NotificationRepo,
@@ -81,11 +85,14 @@ class NotificationGeneralViewModel(
 
     private val storedNotifications: LiveData<List<NotificationEntity>> = dataSource.getStoredNotifications()
 
+    /** The rows handed to the list so far, by id (the list keeps them: a page hands only rows not handed before). */
+    private val handedRows = HashMap<String, NotificationListUiModel>()
+
     private val listMediator = MediatorLiveData<List<NotificationListUiModel>>().apply {
-        addSource(storedNotifications) { entities -> value = toUiModels(entities) }
+        addSource(storedNotifications) { entities -> entities.orEmpty().forEach { handedRows[it.id]?.read = it.read } }
     }
 
-    /** The stored notifications of the selected type, as list items in the app's language. */
+    /** Each page of the selected type's notifications, as list items in the app's language. */
     val notificationList: LiveData<List<NotificationListUiModel>> = listMediator
 
     /** Starts a page load measurement on [platform]. */
@@ -104,6 +111,8 @@ class NotificationGeneralViewModel(
     fun loadNotifications(allLabel: String) {
         val observer = dataSource.getNotificationTypes()
             .withLoading(this, ErrorDisplayMode.SHIMMER)
+            // The answered types start the list, of the type selected ("ALL" at first).
+            .doOnComplete { if (itemsLiveData.value != null) setSelectedType(selectedType) }
             .subscribeWith(NotificationTypeCallback(this, allLabel))
         addDisposable(observer)
     }
@@ -115,9 +124,9 @@ class NotificationGeneralViewModel(
         hasMorePages = false
         isRefreshing = false
         shouldReportPerformance = true
-        listMediator.value = toUiModels(storedNotifications.value)
         val observer = dataSource.getNotifications(type, currentPage, PAGE_SIZE)
             .withLoading(this, ErrorDisplayMode.SHIMMER)
+            .doOnNext { handPage(it) }
             .doOnNext { stopTrackerEvent.value = OneTimeEvent(true) }
             .doOnError { failTrackerEvent.value = OneTimeEvent(true) }
             .doFinally { notificationResult.value = true }
@@ -129,33 +138,37 @@ class NotificationGeneralViewModel(
     fun loadMore() {
         val observer = dataSource.getNotifications(selectedType, currentPage, PAGE_SIZE)
             .withLoading(this, ErrorDisplayMode.LOAD_MORE)
+            .doOnNext { handPage(it) }
             .doOnError { loadMoreError.value = true }
             .doFinally { notificationResult.value = true }
             .subscribeWith(NotificationActionCallback(this, 1))
         addDisposable(observer)
     }
 
-    private fun toUiModels(entities: List<NotificationEntity>?): List<NotificationListUiModel> {
+    /** Hands the answered page's notifications of the selected type that the list does not show yet. */
+    private fun handPage(response: Response<GdnRestListResponse<NotificationResponse>>) {
         val english = localeProvider.isEnglish()
-        return entities.orEmpty()
+        val language = if (english) "en" else "in"
+        val page = response.body()?.content.orEmpty()
             .filter { it.type != "MANUAL" && (selectedType == "ALL" || it.type == selectedType) }
             .map {
-                val wording = typeLabels[it.type]
                 NotificationListUiModel(
-                    it.id,
-                    wording?.get(if (english) "en" else "in") ?: it.type,
-                    it.eventCode,
-                    it.sentDate,
-                    if (english) it.titleEn else it.titleIn,
-                    if (english) it.messageEn else it.messageIn,
+                    it.id.orEmpty(),
+                    typeLabels[it.type.orEmpty()]?.get(language) ?: it.type.orEmpty(),
+                    it.eventCode.orEmpty(),
+                    it.sentDate ?: 0L,
+                    it.title?.get(language).orEmpty(),
+                    it.message?.get(language).orEmpty(),
                     it.imageLink,
-                    it.iconLink,
-                    it.read,
-                    it.appLink,
-                    it.type,
-                    it.fileDownloadUrl ?: ""
+                    it.icon.orEmpty(),
+                    it.read ?: false,
+                    it.appLink.orEmpty(),
+                    it.type.orEmpty(),
+                    it.fileDownloadUrl.orEmpty()
                 )
             }
+            .filter { handedRows.putIfAbsent(it.id, it) == null }
+        if (page.isNotEmpty()) listMediator.value = page
     }
 
     private companion object {

@@ -1,7 +1,6 @@
 package notification;
 
 import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -94,9 +93,9 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
                 fileDownloadUrl == null ? "" : fileDownloadUrl,
                 null);
 
-        // Look up the stored copy (off the main thread, as the database asks): mode 0 handles the result, mode 1 the error
+        // Look up the stored copy: mode 0 handles the result, mode 1 the error
         String entityId = entity.getId();
-        Single<NotificationEntity> future = viewModel.dataSource.getNotificationById(entityId).subscribeOn(Schedulers.io());
+        Single<NotificationEntity> future = viewModel.dataSource.getNotificationById(entityId);
         StoredNotificationCallback calllback = new StoredNotificationCallback(viewModel, entity, 0);
         DispatchingCallback dispatchCallback = new DispatchingCallback(12, calllback);
         StoredNotificationCallback calllback2 =

@@ -1,6 +1,5 @@
 package settlement
 
-import android.view.View
 import api.SettlementApi
 import app.chat.SearchHistoryDaoImpl
 import app.core.MoEngageFileManager
@@ -13,19 +12,15 @@ import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
-import com.midarix.blibli.mta.lib.model.response.settlements.SettlementDetailResponse
 import com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity
 import io.reactivex.Observable
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
- * The settlement detail screen's presenter: it loads one settlement (the screen's title is its
- * period, its icon and action button follow its status, its report can then be downloaded) and
- * keeps the value the screen's trackers send: the period and the payment status, joined by the
- * tracking separator.
+ * The settlement detail screen's presenter: it loads one settlement, which SettlementCallback
+ * (type 0) shows (its period as the title, its amounts, adjustments and status; its report can
+ * then be downloaded), and keeps the value the screen's trackers send: the period and the payment
+ * status, joined by the tracking separator.
  * [repository] holds the settlement API (the factory builds it as an API holder), [provider] is
  * the app's file store, where a downloaded report is saved.
  */
@@ -47,11 +42,12 @@ class SettlementDetailPresenter(
     fun getTrackingValue(): String = trackingValue
 
     fun loadSettlementDetail(settlementId: String) {
+        // The first commit's settlement callback, type 0, shows the loaded settlement.
         @Suppress("UNCHECKED_CAST")
-        val source = Observable.defer { api.getSettlementDetail(settlementId) } as Observable<Any>
+        val source = Observable.defer { api.getSettlementDetail(settlementId) } as Observable<GdnRestCommonResponse>
         addDisposable(
             source.withViewLoading(view, loadingHandler(view))
-                .subscribeWith(DetailObserver())
+                .subscribeWith(SettlementCallback(this, view, 0))
         )
     }
 
@@ -81,50 +77,6 @@ class SettlementDetailPresenter(
         NotificationHelper.trackEvent(activity, model)
     }
 
-    private fun formatDay(millis: Long?): String =
-        millis?.let { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(it)) }.orEmpty()
-
-    /** The loaded settlement shown on the screen. */
-    private inner class DetailObserver : ViewErrorObserver<Any>(view) {
-
-        override fun onSuccess(responseBody: GdnRestCommonResponse, responseHeaders: Map<String, List<String>>) {
-            val activity = view as? SettlementDetailActivity ?: return
-            @Suppress("UNCHECKED_CAST")
-            val body = (responseBody as GdnRestSingleResponse<SettlementDetailResponse>).value
-            if (body == null) {
-                view.showSystemError()
-                return
-            }
-            val status = body.status.orEmpty()
-            val period = "${formatDay(body.periodStartDate)} - ${formatDay(body.periodEndDate)}"
-            with(activity.viewBinding) {
-                sflSettlementSummary.visibility = View.GONE
-                toolbar.title = period
-                if (status == "REJECTED" || status == "NO_SETTLEMENT") {
-                    actionButton.visibility = View.VISIBLE
-                }
-            }
-            when (status) {
-                "CREATED", "IN_PROGRESS", "PAID" -> activity.setStatusIcon(R.drawable.ic_checkmark_circle_active)
-                "NO_SETTLEMENT", "REJECTED" -> activity.setStatusIcon(R.drawable.ic_alert_circle_error)
-            }
-            // The download item of the menu shows only once the settlement has a report.
-            body.reportPath?.let {
-                activity.reportPath = it
-                activity.invalidateOptionsMenu()
-            }
-            val paymentStatus = when {
-                status == "NO_SETTLEMENT" && body.paymentHold == true -> "On hold"
-                status == "REJECTED" -> "Rejected"
-                status == "IN_PROGRESS" || status == "CREATED" -> "In process"
-                status == "PAID" -> "Paid"
-                else -> "No settlement"
-            }
-            trackingValue = "$period\u00a3$paymentStatus"
-            trackPageView()
-        }
-    }
-
     /** A downloaded report: saved into the app's files and announced with a file notification. */
     private inner class ReportObserver(private val reportPath: String) : ViewErrorObserver<Any>(view) {
 
@@ -144,3 +96,12 @@ class SettlementDetailPresenter(
         }
     }
 }
+
+/** The settlement's status icon, under the name that SettlementCallback type 0 calls it by. */
+fun SettlementDetailActivity.setIconDrawable(iconRes: Int) = setStatusIcon(iconRes)
+
+/** The screen's open event, under the name that SettlementCallback type 0 calls it by. */
+fun SettlementDetailActivity.trackerModel() = buildOpenScreenModel()
+
+/** The screen's presenter, as SettlementCallback type 0 calls its getter. */
+fun SettlementDetailActivity.getPresenter() = presenter

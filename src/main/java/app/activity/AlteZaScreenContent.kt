@@ -59,14 +59,17 @@ class AlteZaScreenContent(
 
                 var remembered = composerImpl.rememberedValue()
                 if (changed || remembered == Composer.Empty) {
+                    // The arguments are passed in a shifted order on purpose: the builder's kind 0
+                    // reads its fields under different names, so reordering here changes which
+                    // value each route gets.
                     val graphBuilder = AlteZaDetailLambda(
                         navController,
-                        packageIdValue,
-                        orderNoValue,
                         orderItemNoValue,
-                        orderStatusValue,
                         settlementCodeValue,
                         entryMethodValue,
+                        orderNoValue,
+                        orderStatusValue,
+                        packageIdValue,
                         0,
                     )
                     composerImpl.updateRememberedValue(graphBuilder)

@@ -46,8 +46,12 @@ class NotificationRepo @JvmOverloads constructor(
     /** The seller's pickup points, from the external order API. */
     fun getPickupPoints() = (database as OrderExternalApi).getPickupPointByBusinessPartnerCode()
 
-    /** One stored notification by its id (the receivers' look-up before they cancel and delete it). */
-    fun getNotificationById(id: String): Single<NotificationEntity> = (database as NotificationQueries).getNotificationById(id)
+    /**
+     * One stored notification by its id (the receivers' look-up before they cancel and delete it, the
+     * notification pages' look-up before they store a row), read off the main thread as the database asks.
+     */
+    fun getNotificationById(id: String): Single<NotificationEntity> =
+        (database as NotificationQueries).getNotificationById(id).subscribeOn(Schedulers.io())
 
     /** Deletes the stored notification with that id. */
     fun deleteById(id: String) = (database as NotificationQueries).deleteById(id)

@@ -236,6 +236,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
             binding!!.imageTwo.setGone()
             binding!!.subtitleText.setGone()
         }
+        // The seller's notification icon (onStart shows it to a signed-in seller) opens the notification screen.
+        binding!!.imageThree.setDebouncedClick { DashboardActions(this, 4)() }
 
         binding!!.refreshLayout.apply {
             setOnChildScrollUpCallback(RetryRefreshListener(this@DashboardWebViewFragment))

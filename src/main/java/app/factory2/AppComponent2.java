@@ -578,6 +578,9 @@ public final class AppComponent2 implements
         // The dashboard's survey view model (DashboardWebViewFragment), over the session and the survey repository.
         builder.put(app.survey.SurveyViewModel.class, (javax.inject.Provider<Object>) () ->
             new app.survey.SurveyViewModel(this.parentComponent.getSessionManager(), new surveydata.SurveyRepository()));
+        // The phone edit's code sheet (EditPhoneNumberOtpSheet takes this factory), as the phone sheet's factory builds it.
+        builder.put(app.storeinfo.EditPhoneNumberOtpViewModel.class, (javax.inject.Provider<Object>) () -> new app.storeinfo.EditPhoneNumberOtpViewModel(
+            new storeinfo.ProfileRepositoryImpl(this.parentComponent.getSessionManager(), this.parentComponent.getBusinessPartnerApi(), this.parentComponent.getPartnersApiDefault())));
         // The two @AndroidEntryPoint activities that get their view models from this factory (ProductHistoryActivity,
         // ResetPasswordActivity), built as the view-model switch (app.factory2.SwitchingProvider 31 / 34) builds them.
         final AppComponent component = this.parentComponent;

@@ -46,7 +46,7 @@ class SubmitAddEditProductUseCase(
         addEditUiModel = model
         productCode = model.productCode
         ensureUploadExecutor()
-        val request = buildAddEditProductRequest(model.productCode)
+        val request = buildAddEditProductRequest(appSession.businessPartnerCode.orEmpty())
         return uploadImages(request.uploadProductImages)
             .flatMap { productRepository.productApi.addProduct(request, null) }
             .map { ApiResponses.checkSuccess(it); "none" }
@@ -56,7 +56,7 @@ class SubmitAddEditProductUseCase(
         val addEditProductMapperModel = AddEditProductMapperModel(
             addEditUiModel,
             addEditUiModel.productCreationResponse,
-            appSession.businessPartnerCode.orEmpty(),
+            productCode,
             appSession.businessPartnerName,
             storeContext.getFamilyColorAttributeCode(),
             storeContext.getBrandAttributeCode(),

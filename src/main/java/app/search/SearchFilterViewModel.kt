@@ -12,7 +12,7 @@ class SearchFilterViewModel {
     private val filter = mutableStateOf(OrderFilterModel())
     private val sheetVisible = mutableStateOf(false)
 
-    val orderListState = OrderListState()
+    val orderListState = OrderListState(filter)
 
     /** The search now applied: its searchKeyword and searchBy. */
     fun currentFilter(): OrderFilterModel = filter.value

@@ -7,7 +7,6 @@ import app.factory2.AppComponent;
 import app.factory2.FragmentCells;
 import analytics.SessionPreferences;
 import app.core.AnalyticsRepoClassNameSupplier;
-import app.room.dao.ObjectTriple;
 import sellerview.SellerCenterWebView;
 import app.device.ApiClient;
 import dagger.internal.Provider;
@@ -102,9 +101,10 @@ public final class SwitchingProvider implements Provider {
                         SessionPreferences sessionPreferences = appComponent.getSessionManager();
                         // The session presenter's dependencies in the order the login screen's
                         // injector passes them to its twin LoginPresenterImpl (app.account.ui.ActivityInjector).
+                        // The cache repository's DAO (kind 1) is the app database's, which the switch's clean-up runs on.
                         presenter = new SelectStorePresenterImpl(view, appComponent.preferenceStore(), sessionPreferences,
                                 appComponent.getPartnersApiDefault(), appComponent.getRepoClassNameSupplier(),
-                                new AnalyticsRepoClassNameSupplier(new ObjectTriple(), 1), accessPresenter,
+                                new AnalyticsRepoClassNameSupplier(appComponent.databaseProvider.get().getTutorialDao(), 1), accessPresenter,
                                 appComponent.getEnvironmentSettings(), appComponent.chatOnlineStatusControllerProvider.get(),
                                 appComponent.sessionWorkerControllerProvider.get(),
                                 new app.tracking.SessionTracker(appComponent.applicationContext(), sessionPreferences),
@@ -135,9 +135,10 @@ public final class SwitchingProvider implements Provider {
                         SessionPreferences sessionPreferences = appComponent.getSessionManager();
                         // The session presenter's dependencies in the order the login screen's
                         // injector passes them to its twin LoginPresenterImpl (app.account.ui.ActivityInjector).
+                        // The cache repository's DAO (kind 1) is the app database's, which the switch's clean-up runs on.
                         presenter = new BusinessPartnerPresenter(fragment, appComponent.preferenceStore(), sessionPreferences,
                                 appComponent.getPartnersApiDefault(), appComponent.getRepoClassNameSupplier(),
-                                new AnalyticsRepoClassNameSupplier(new ObjectTriple(), 1), accessPresenter,
+                                new AnalyticsRepoClassNameSupplier(appComponent.databaseProvider.get().getTutorialDao(), 1), accessPresenter,
                                 appComponent.getEnvironmentSettings(), appComponent.chatOnlineStatusControllerProvider.get(),
                                 appComponent.sessionWorkerControllerProvider.get(),
                                 new app.tracking.SessionTracker(appComponent.applicationContext(), sessionPreferences),

@@ -117,9 +117,8 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 DispatchingCallback onNextCallback = new DispatchingCallback(8, onNext);
                 SelectedChannelsCallback onError = new SelectedChannelsCallback(actionVM, 1);
                 DispatchingCallback onErrorCallback = new DispatchingCallback(9, onError);
-                // The subscription is not stored, so it is not disposed with the view model. Once every id is
-                // handed on, a false failure flag tells the sheet that the action went through (it closes).
-                flowable.subscribe(onNextCallback, onErrorCallback, () -> actionVM.failureResult.setValue(false));
+                // The subscription is not stored, so it is not disposed with the view model.
+                flowable.subscribe(onNextCallback, onErrorCallback);
 
                 String storeCodeForUpdate = ((SessionPreferences) repository.sessionProvider).getBusinessPartnerCode();
                 String storeCodeUpdateArg = storeCodeForUpdate == null ? "" : storeCodeForUpdate;

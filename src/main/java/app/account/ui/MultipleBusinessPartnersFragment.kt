@@ -123,7 +123,8 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         // The routing order matters: the deep-link soft-delete flag is checked first, then OTP
         // verification, then phone verification, then a pending app link, and only then the main
         // screen. The first match wins.
-        if (!(sessionHolder!!.config as DeepLinkPrefs).getDeepLinkSoftDelete()) {
+        // sessionHolder is the deep-link config store: its preferences (config is the splash screen store's) are the deep-link ones.
+        if (!(sessionHolder!!.preferences as DeepLinkPrefs).getDeepLinkSoftDelete()) {
             routeHandler!!.navigateToDefault()
         } else if (session.isNeedVerification()) {
             // For OTP verification the method returns early, so the host activity stays open and

@@ -172,8 +172,8 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
 
     generalViewModel.notificationList.observe(viewLifecycleOwner, { notifications ->
       reportPerformanceEvent(PRO)
-      // The stored notifications of the selected type, every page loaded so far: they replace the rows.
-      adapter.items = notifications
+      // New items are appended, not replaced, so pages add up in the list.
+      adapter.addItems(notifications)
     })
 
     generalViewModel.stopTrackerEvent.observe(viewLifecycleOwner, { event ->
@@ -190,11 +190,6 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
       if (action != null && action) {
         stopPerformanceTracker(true)
       }
-    })
-
-    // The answered types start the list: of the type the screen was opened for ("type" extra), else of all.
-    generalViewModel.itemsLiveData.observe(viewLifecycleOwner, {
-      generalViewModel.setSelectedType(activity?.intent?.getStringExtra("type").orEmpty().uppercase().ifEmpty { "ALL" })
     })
 
     generalViewModel.loadNotifications(getString(2131951905))

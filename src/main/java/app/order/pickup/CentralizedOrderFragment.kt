@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,11 +31,6 @@ import app.injection.CompositionInjectionDelegate
 import app.order.ui4.OrderListContent
 import app.menu.OrderMenuFilterListener
 import app.menu.OrderTabsListener
-import app.nav.contract.NavigationResultContract
-import app.order.search.OrderSearchViewModel
-import app.returns.feedback.BottomSheetState
-import app.returns.feedback.FilterDialogState
-import app.returns.feedback.SnackbarState
 import navigation.Navigator as AccessControlListener
 import baseview.ScrollToTopHandler
 import app.search.OrderListState
@@ -91,13 +84,6 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
         SearchFilterViewModel()
     }
     val shouldScrollToTopTrigger = mutableStateOf(false)
-
-    /** The click-and-collect list's search and filter, which the search and filter pages' results (OrderEventHandler) set. */
-    val orderSearchViewModel by lazy {
-        OrderSearchViewModel(true, isCncEnabled(), 0 to 0, PagerState { 2 }, PagerState { 5 }, true, null,
-            loginSessionRepository.partnersUserId, null, SnackbarState(requireContext()), FilterDialogState(requireContext()),
-            BottomSheetState(lifecycleScope), requireContext(), selectedTab.intValue)
-    }
     private val compositionInjection: CentralizedOrderCompositionInjectionContract by CompositionInjectionDelegate(appLogger)
 
     private var orderTabsListener: OrderTabsListener? = null
@@ -147,7 +133,7 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
         }
     }
 
-    fun showSearchDialog() {
+    private fun showSearchDialog() {
         val searchKeyword = searchFilterViewModel.currentFilter().searchKeyword
         val searchBy = searchFilterViewModel.currentFilter().searchBy
         // A blank searchBy is passed as null, so the dialog receives either a real value or
@@ -196,17 +182,13 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
             }
         } else {
             val orderCounts = centralizedViewModel.orderCounts.collectAsStateWithLifecycle()
-            val searchLauncher = rememberLauncherForActivityResult(NavigationResultContract<Any?, Any?>(6), OrderEventHandler(orderSearchViewModel, 0))
-            val filterLauncher = rememberLauncherForActivityResult(NavigationResultContract<Any?, Any?>(3), OrderEventHandler(orderSearchViewModel, 1))
             OrderListContent(
                 modifier = Modifier.padding(top = DlsTheme.dimensions().tabBarHeight.toDp()),
                 state = orderListState,
                 orderCounts = orderCounts.value,
                 onFilterChange = { status, tab -> orderListState.updateFilter(status, tab) },
-                onSearchClick = ToolbarActionLambda(orderSearchViewModel, searchLauncher, this, 1),
+                onSearchClick = { showSearchDialog() },
                 coachMarkHost = coachMarkHost,
-                filter = orderSearchViewModel.filterModel,
-                onFilterClick = OrderLauncherAction(orderSearchViewModel, filterLauncher, 0),
             )
         }
     }

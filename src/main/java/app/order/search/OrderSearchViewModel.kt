@@ -36,7 +36,7 @@ class OrderSearchViewModel(
     var isInitial = true
     private val searchTextState = mutableStateOf(SearchBarInput(placeholder = context.getString(R.string.search_order)))
     private val isLoadingState = mutableStateOf(false)
-    val isCleared = mutableStateOf(false)
+    private val isCleared = mutableStateOf(false)
     private val isRefreshing = mutableStateOf(false)
 
     val selectedTab = mutableIntStateOf(selectedTab)

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
@@ -15,10 +14,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
 import com.midarix.blibli.mta.R
-import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,11 +31,11 @@ import app.onboarding3.CoachMarkHost
 import app.search.OrderListState
 
 /**
- * The compose order list of the orders tab (CentralizedOrderFragment): a search entry ([onSearchClick]), the filter
- * ([onFilterClick], when given), and one tab per order-list key of [orderCounts] showing its count; picking a tab
+ * The compose order list of the orders tab (CentralizedOrderFragment): a search entry that opens the
+ * search dialog, and one tab per order-list key of [orderCounts] showing its count; picking a tab
  * keeps the shown status and moves the filter to that tab. Below them, the click-and-collect packages of the shown
- * status that [filter] narrows, which the activity's CentralizedOrderViewModel (the fragment's) requests. [coachMarkHost] runs the fragment's
- * tours over this content.
+ * status that match the dialog's keyword ([state]), which the activity's CentralizedOrderViewModel (the fragment's)
+ * requests. [coachMarkHost] runs the fragment's tours over this content.
  */
 @Composable
 fun OrderListContent(
@@ -48,18 +45,13 @@ fun OrderListContent(
     onFilterChange: (status: String, tab: Int) -> Unit,
     onSearchClick: () -> Unit,
     coachMarkHost: CoachMarkHost,
-    filter: OrderFilterModel = OrderFilterModel(),
-    onFilterClick: (() -> Unit)? = null,
 ) {
     Column(modifier = modifier) {
-        Row {
-            Icon(
-                imageVector = Icons.Filled.Search,
-                contentDescription = stringResource(R.string.search_order),
-                modifier = Modifier.padding(16.dp).clickable(onClick = onSearchClick),
-            )
-            onFilterClick?.let { TextButton(onClick = it) { Text(stringResource(R.string.filter)) } }
-        }
+        Icon(
+            imageVector = Icons.Filled.Search,
+            contentDescription = stringResource(R.string.search_order),
+            modifier = Modifier.padding(16.dp).clickable(onClick = onSearchClick),
+        )
         val tabs = orderCounts.keys.sorted()
         if (tabs.isNotEmpty()) {
             TabRow(selectedTabIndex = tabs.indexOf(state.tab).coerceAtLeast(0)) {
@@ -75,7 +67,7 @@ fun OrderListContent(
         val context = LocalContext.current
         // The fragment's activity-scoped view model: its factory built it when the fragment read the counts.
         val viewModel: CentralizedOrderViewModel = viewModel(context as ComponentActivity)
-        LaunchedEffect(state.status, filter) { viewModel.loadPackages(state.status, filter) }
+        LaunchedEffect(state.status, state.keyword) { viewModel.loadPackages(state.status, state.keyword) }
         val packages by viewModel.packages.collectAsState()
         LazyColumn {
             items(packages) { item ->

@@ -252,10 +252,12 @@ class StoreInfoFragment : BaseFragment(), Marker {
                     )
                 }
             }
-            // ELIGIBLE_TO_CHANGE, HIDDEN and a missing status hide the icon. Nothing here makes it visible
+            // An eligible store keeps the layout's change icon, which opens the bank account change sheet.
+            ChangeStoreDataStatus.ELIGIBLE_TO_CHANGE -> changeRequestWrapper.onThrottledClick(1000L, StoreInfoActions(this, 0))
+            // HIDDEN and a missing status hide the icon. Nothing here makes it visible
             // again, so a later status update only changes the image of an icon that is already
             // gone.
-            ChangeStoreDataStatus.ELIGIBLE_TO_CHANGE, ChangeStoreDataStatus.HIDDEN, null -> {
+            ChangeStoreDataStatus.HIDDEN, null -> {
                 changeRequestImageView.setGone()
             }
         }

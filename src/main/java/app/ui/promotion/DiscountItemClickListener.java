@@ -45,7 +45,7 @@ public final class DiscountItemClickListener implements View.OnClickListener {
                 PromoItemAdapter adapterListener = this.holder.adapterListener;
                 // A missing or null permission entry counts as false, which hides the Edit item.
                 if (!AppUtils2.toBooleanOrFalse((Boolean) ((Map) adapterListener.getFeatureFlags()).get("ACCESS_FUNCTION_EDIT_PROMOTION_DISCOUNT"))) {
-                    MenuItem menuItem = popupMenu.getMenu().findItem(R.id.menu_edit);
+                    MenuItem menuItem = popupMenu.getMenu().findItem(R.id.edit_discount);
                     if (menuItem != null) {
                         menuItem.setVisible(false);
                     }
@@ -53,7 +53,7 @@ public final class DiscountItemClickListener implements View.OnClickListener {
                 // Share stays visible only when the permission is granted and the "share" flag is
                 // enabled, with the flag defaulting to true.
                 if (!(AppUtils2.toBooleanOrFalse((Boolean) ((Map) adapterListener.getFeatureFlags()).get("ACCESS_FUNCTION_SHARE_PROMO_DISCOUNT")) && ((FeatureFlagRepository) adapterListener.getPresenter()).isEnabled("share", true))) {
-                    MenuItem menuItem2 = popupMenu.getMenu().findItem(R.id.menu_share);
+                    MenuItem menuItem2 = popupMenu.getMenu().findItem(R.id.share_promo_discount);
                     if (menuItem2 != null) {
                         menuItem2.setVisible(false);
                     }

@@ -16,9 +16,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import api.AlteZaApi
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
-import com.midarix.blibli.mta.lib.model.request.order.cnc.OrderCNCStatusFPDateRangeRequest
 import com.midarix.blibli.mta.lib.model.request.order.cnc.OrderCnCSummaryRequest
-import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel
 import com.midarix.blibli.mta.lib.model.response.order.OrderCNCSummaryListResponse
 
 class CentralizedOrderViewModel @JvmOverloads constructor(
@@ -72,15 +70,14 @@ class CentralizedOrderViewModel @JvmOverloads constructor(
     val packages = MutableStateFlow<List<OrderCNCSummaryListResponse>>(emptyList())
 
     /**
-     * Requests the first page of click-and-collect packages with order item [status] (every status when blank), narrowed by
-     * [filter]'s keyword, pre-order flag and dates (each when set), from the history when the filter routes there.
+     * Requests the first page of click-and-collect packages with order item [status] (every status when blank) that match
+     * [keyword] (the search dialog's, every package when blank).
      */
-    fun loadPackages(status: String, filter: OrderFilterModel) {
-        val dates = if (filter.startDate != null || filter.endDate != null) OrderCNCStatusFPDateRangeRequest(filter.startDate, filter.endDate) else null
+    fun loadPackages(status: String, keyword: String) {
         val request = OrderCnCSummaryRequest(orderItemStatus = if (status.isBlank()) null else listOf(status),
-            keyword = filter.searchKeyword.ifEmpty { null }, preOrder = filter.preOrder, statusFPDateRange = dates)
+            keyword = keyword.ifEmpty { null })
         addDisposable(
-            (getCentralizedOrderCountUseCase.store.value as AlteZaApi).getSummaryPackages(filter.isRouteToHistory, 0, 10, request)
+            (getCentralizedOrderCountUseCase.store.value as AlteZaApi).getSummaryPackages(false, 0, 10, request)
                 .withLoading(this, ErrorDisplayMode.SHIMMER)
                 .subscribe({ response -> packages.value = response.body()?.content.orEmpty() }, { showError(it) })
         )

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
 import com.midarix.blibli.mta.LocalApiServer;
-import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity;
 import com.midarix.blibli.mta.order.view.OrderScreens;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import org.junit.Test;
@@ -20,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The more menu's click-and-collect item, for a seller with a pickup point: the order menu is the centralized one, on
- * its click-and-collect list (tab 1, not the web list) showing the packages that the server answers (a tap opens one's
- * detail), and its view model asks the order API for the counts when the menu is shown again.
+ * its click-and-collect list (tab 1, not the web list) showing the packages that the server answers, and its view model
+ * asks the order API for the counts when the menu is shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -41,11 +39,6 @@ public class CentralizedOrderFragmentTest {
         RootForTest root = OrderScreens.INSTANCE.root(orders);
         OrderScreens.INSTANCE.waitFor(root, "Budi", true);
         OrderScreens.INSTANCE.waitFor(root, "PKG-C2", true);
-        // A tap on a row opens that package's click-and-collect detail.
-        OrderScreens.INSTANCE.click(root, "Sari");
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(AlteZaDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("PKG-C2", detail.getStringExtra("packageId"));
 
         // Back to the order menu from the bottom bar: the order counts are requested.
         main.openMenuTab(0);

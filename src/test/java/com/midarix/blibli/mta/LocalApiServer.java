@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -19,11 +20,16 @@ import org.robolectric.RuntimeEnvironment;
  * the app starts, the saved URL maps of the environment (EnvironmentPrefs mtaApiUrls at /backend/ and partnersApiUrls at /v2/, as the
  * remote config saves them for the next start; the app's Retrofits read them once, when they are built) name the
  * server. The server answers a path that the test named with {@link #answer} with the test's JSON, and every other
- * request with 404, so the screens take their error paths.
+ * request with 404, so the screens take their error paths. It is the remote config's server too (the stand-in's
+ * system property remoteconfig.url names {@link #REMOTE_CONFIG} on it): a fetch is answered with the values that the
+ * test gave with {@link #remoteConfig}, none unless it gave some.
  */
 public final class LocalApiServer {
 
     private LocalApiServer() {}
+
+    /** The remote config's path on the server. */
+    public static final String REMOTE_CONFIG = "/remote-config";
 
     /** The test application: the started app, with the saved URL maps of the production environment on the server. */
     public static class App extends StartedAppController {
@@ -39,12 +45,18 @@ public final class LocalApiServer {
         /** The headers (name, value, ...) that the test gave with an answer, by the answer's path end. */
         final Map<String, String[]> headers = new ConcurrentHashMap<>();
 
+        /** The remote config's values that the test gave: key -> value. */
+        final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
+
         @Override
         public void onCreate() {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     String path = request.getRequestUrl().encodedPath();
+                    if (path.equals(REMOTE_CONFIG)) {
+                        return new MockResponse().setHeader("Content-Type", "application/json").setBody(new Gson().toJson(remoteConfig));
+                    }
                     for (Map.Entry<String, String> e : answers.entrySet()) {
                         if (path.endsWith(e.getKey())) {
                             MockResponse response = new MockResponse().setHeader("Content-Type", "application/json").setBody(e.getValue());
@@ -65,7 +77,14 @@ public final class LocalApiServer {
             getSharedPreferences("envUrl", MODE_PRIVATE).edit()
                     .putString("mtaApiUrls", "{\"production\":\"" + server.url("/backend/") + "\"}")
                     .putString("partnersApiUrls", "{\"production\":\"" + server.url("/v2/") + "\"}").commit();
+            System.setProperty("remoteconfig.url", server.url(REMOTE_CONFIG).toString());
             super.onCreate();
+        }
+
+        @Override
+        public void onTerminate() {
+            System.clearProperty("remoteconfig.url");
+            super.onTerminate();
         }
 
         /** 404, a little late: the parallel requests of one load (a zip) all arrive before the first error cancels the rest. */
@@ -89,6 +108,14 @@ public final class LocalApiServer {
     public static void answer(String pathEnd, String json, String... headers) {
         ((App) RuntimeEnvironment.getApplication()).headers.put(pathEnd, headers);
         ((App) RuntimeEnvironment.getApplication()).answers.put(pathEnd, json);
+    }
+
+    /**
+     * From now on, the remote config's fetch answers {@code key} with {@code value} (for a config of JSON, its JSON text).
+     * Give it before the start fetches the config (the splash screen's launch step).
+     */
+    public static void remoteConfig(String key, String value) {
+        ((App) RuntimeEnvironment.getApplication()).remoteConfig.put(key, value);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.product.view
 import navigation.Navigator as ActivityResults
 import imagepicker.registerImagePicker
 import adapter.AppViewModelFactory
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -30,6 +31,11 @@ import app.product.ui.MediaGalleryResetSuspendLambda
 import app.product.ui.ProductFunctionAdapter
 import app.product.variant.ProductImageAdapter2
 import app.product.edit.AddEditProductMediaBaseActivity
+import app.product.edit.ProductImageCreator
+import app.product.edit.ProductImageProcessor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.product.ui.MediaGalleryFinisher
 import androidx.activity.result.ActivityResultLauncher
 import revision.RevisionErrorUtils
@@ -49,6 +55,9 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
 
     /** Set to keep the video URL field's error state through the next text change (MediaGalleryHandler kind 0). */
     var ignoreChange = false
+
+    /** The photo that the image editor is editing (ImageEditorNavigator sets it): its edit takes its place. */
+    var editedImageUri = ""
 
     val binding: SearchScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         AddEditMediaGalleryLambda(this, 2)() as SearchScreenBinding
@@ -210,14 +219,14 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             viewModel.logger.log("cannot find start index to replace")
             return
         }
-        // Keep the images before the replaced one, then append the new ones
+        // Keep the images before the replaced ones, then the new ones, then the images that follow
+        // the replaced ones (one new image for each replaced one)
         val updatedList = ArrayList<ProductImageUiModel>()
-        // Images from startIndex onward are dropped and replaced by the whole new list, not merged
-        // one by one.
         for (index in 0 until startIndex) {
             updatedList.add(initialImageList[index])
         }
         updatedList.addAll(images)
+        updatedList.addAll(initialImageList.drop(updatedList.size))
         // Entries with nothing to upload are removed before the main image is chosen, so a removed
         // entry can never end up as the main image: a new image counts once the upload step has
         // compressed it (compressedImage), an image the product already had (oldImage) always counts.
@@ -230,6 +239,20 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         // The size passed to growImages is one more than the kept image count, the same rule as in
         // setSelectedImageUris.
         viewModel.addPlaceholderImages(viewModel.createPlaceholderImages(updatedList.size + 1) + updatedList)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The image editor (request code 10, ImageEditorNavigator) answers with the edited photo under "RESULT", as it
+        // answers the image picker: made ready as a picked photo is, it replaces the tapped one (its id and main flag).
+        val edited = data?.getStringArrayListExtra("RESULT")?.firstOrNull()
+        val tapped = viewModel.getImageList().firstOrNull { !it.showPlaceholder && it.imageUri == editedImageUri }
+        if (requestCode == 10 && resultCode == RESULT_OK && !edited.isNullOrEmpty() && tapped != null) {
+            lifecycleScope.launch {
+                val image = withContext(Dispatchers.IO) { ProductImageProcessor(ProductImageCreator(edited)) }
+                setImageModels(listOf(image.copy(id = tapped.id, mainImage = tapped.mainImage)))
+            }
+        }
     }
 
     override fun canProceed(): Boolean {

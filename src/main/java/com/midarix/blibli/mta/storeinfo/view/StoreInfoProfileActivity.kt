@@ -2,11 +2,16 @@ package com.midarix.blibli.mta.storeinfo.view
 
 import app.mta.callbacks.StoreInfoPagerAdapter
 import analytics.AnalyticsHelper
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
@@ -45,9 +50,13 @@ import share.shareApp
 import app.measure.event.AnalyticsPlatform
 import app.storeinfo.StoreInfoProfileViewModel
 import webview.WebViewRouteArguments
+import app.product.ui.CloseIconClickListener
+import app.storeinfo.contract.StoreInfoListener
+import app.storeinfo.ui.StoreInfoFragment
+import app.ui.callback.EditPhoneNumberFragment
 
 class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
-  ScreenNamed, PerformanceTracked, app.marker.MarkerHost, app.marker.AdditionalInfoListener {
+  ScreenNamed, PerformanceTracked, app.marker.MarkerHost, app.marker.AdditionalInfoListener, StoreInfoListener {
 
   @Inject
   lateinit var analyticsHelper: AnalyticsHelper
@@ -442,6 +451,25 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
   override fun onResume() {
     super.onResume()
     NotificationHelper.sendTrackerModel(this, createOpenScreenModel)
+  }
+
+  /** As the activity's own observer of the same value: the menu is built again. */
+  override fun onLogoRemovableChanged(isRemovable: Boolean?) = invalidateOptionsMenu()
+
+  /** The legal page's NIB banner: the upload sheet, on the page that shows the banner (CloseIconClickListener kind 8). */
+  override fun showNibDrawer() {
+    supportFragmentManager.fragments.filterIsInstance<StoreInfoFragment>().firstOrNull { it.nibBinding != null }
+      ?.let { CloseIconClickListener(it, 8).onClick(it.requireView()) }
+  }
+
+  override fun onPicPhoneNumberClick(context: Context, phoneNumber: String?) =
+    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+
+  /** The phone row's edit link: the edit sheet, whose "submitEditPhoneNumber" result onCreate's listener takes. */
+  override fun openEditStoreProfile(activity: FragmentActivity?, storeInfo: StoreInfoUIModel) {
+    EditPhoneNumberFragment().apply {
+      arguments = bundleOf("phoneNumber" to storeInfo.phoneNumber, "internationalSeller" to loginSessionRepository.isInternationalSeller)
+    }.show(supportFragmentManager, EditPhoneNumberFragment::class.java.name)
   }
 
   override fun showLoadingSwipeRefresh() {

@@ -189,10 +189,8 @@ class ChangePasswordActivity : FieldHelper() {
         viewModel.changePasswordViewEvent.observe(this) { handleError(it) }
         viewModel.changePasswordLiveData.observe(this) { showResultDialog() }
 
-        // This listener enables the button from text presence only and does not apply the
-        // isRequestValid check used by updateSubmitButton.
         viewBinding.invalid.addTextChangeListener {
-            viewBinding.primary.setEnable(viewBinding.invalid.getText().isNotEmpty())
+            updateSubmitState()
         }
     }
 

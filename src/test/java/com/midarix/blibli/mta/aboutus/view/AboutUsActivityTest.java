@@ -5,51 +5,50 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import aboutus.AboutUsNavigationKt;
-import analytics.SessionPreferences;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import app.debugaction.DebugActionBottomSheet;
+import app.router.LevelOneLinkTest;
 import app.ui.ConfirmDialog;
-import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
-import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.root.module.main.view.AccountFragment;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
-import java.util.Collections;
-import navigation.Navigator;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import preferences.AppVersionPreferences;
+import org.robolectric.annotation.Config;
 
 /**
- * The about page (by the intent the account page's about row builds, Navigator.openAboutUs), outside production: five
- * taps on its logo open the developer menu; its password is asked, and a wrong one keeps the developer screen closed.
+ * The about page, opened by the account page's about row (the account page by the more menu's item that the remote
+ * config serves), outside production: five taps on its logo open the developer menu; its password is asked, and a
+ * wrong one keeps the developer screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class AboutUsActivityTest {
 
+    @Before
+    public void serveTheConfig() {
+        new LevelOneLinkTest().serveTheConfig();
+    }
+
     @Test
-    public void fiveLogoTapsOpenTheDeveloperMenu() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void fiveLogoTapsOpenTheDeveloperMenu() throws Exception {
+        AccountFragment account = (AccountFragment) LevelOneLinkTest.openMenuItem("Akun");
+        // The parser brings the main screen forward, whose level zero shows the account page.
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(account.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         // A build outside production (the environment that the about page reads).
-        app.getSharedPreferences("environment", Context.MODE_PRIVATE).edit().putString("envId", "preprod").commit();
-        AboutUsNavigationKt.openAboutUs(Navigator.INSTANCE, main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        account.requireContext().getSharedPreferences("environment", Context.MODE_PRIVATE).edit()
+                .putString("envId", "preprod").commit();
+        account.requireView().findViewById(R.id.sectionOne).performClick();
+        Intent intent = shadowOf(account.requireActivity()).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), intent.getComponent().getClassName());
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent).setup().get();
 

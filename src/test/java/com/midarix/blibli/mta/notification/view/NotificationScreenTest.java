@@ -12,13 +12,13 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding6.NotificationListAdapter;
 import app.notification.ui.NotificationActionBottomSheet;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.LocalApiServer;
 import org.robolectric.annotation.Config;
-import app.dashboard.DashboardActions;
 import app.dashboard.DashboardWebViewFragment;
 import app.notification.ui.NotificationGeneralFragment;
 import app.notification.ui.NotificationNewsAndInfoFragment;
@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import preferences.AppVersionPreferences;
 
-/** The notification screen opens from the dashboard's notification action for a signed-in seller. */
+/** The notification screen opens from the dashboard's notification icon for a signed-in seller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class NotificationScreenTest {
@@ -96,7 +96,7 @@ public class NotificationScreenTest {
         sheet.getView().findViewById(R.id.notification_action_option_one).performClick();
         assertEquals("PUT", LocalApiServer.assertRequested("/backend/notification/notifications/read-all").getMethod());
         NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
-        waitUntil(() -> adapter.getItems().get(1).getRead() && !sheet.isAdded());
+        waitUntil(() -> adapter.getItems().get(0).getRead() && adapter.getItems().get(1).getRead() && !sheet.isAdded());
         assertTrue(adapter.getItems().get(0).getRead() && adapter.getItems().get(1).getRead());
         assertFalse(sheet.isAdded());
         // The subscriptions check shows the ticker; a tapped row syncs the unread counts, which badge the tabs.
@@ -135,7 +135,7 @@ public class NotificationScreenTest {
         assertEquals("POST GENERAL", push.getMethod() + " " + push.getRequestUrl().queryParameter("notificationType"));
     }
 
-    /** Signs in, opens the main screen and, through the dashboard's notification action, the notification screen. */
+    /** Signs in, opens the main screen and, through the dashboard's notification icon, the notification screen. */
     private static NotificationActivity openScreen() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
@@ -147,8 +147,11 @@ public class NotificationScreenTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        DashboardWebViewFragment dashboard = (DashboardWebViewFragment) main.activeFragment;
-        new DashboardActions(dashboard, 4).invoke();
+        // The header's notification icon, shown to a signed-in seller.
+        ImageView icon = ((DashboardWebViewFragment) main.activeFragment).getBinding().imageThree;
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);

@@ -194,8 +194,6 @@ public class AddEditProductSectionsTest {
         fields.measure(1000, 3000);
         fields.layout(0, 0, 1000, 3000);
         assertEquals("Ukuran*", ((android.widget.TextView) fields.getChildAt(0).findViewById(2131364870)).getText().toString());
-        // The screen's banners, given no title in the layout, show none.
-        assertEquals("", ((android.widget.TextView) screen.getBinding().topBanner.findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.node.RootForTest;
@@ -15,35 +14,27 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import app.main.MoreFragment;
-import com.midarix.blibli.mta.AppController;
+import app.router.LevelOneLinkTest;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem;
-import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
-import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity;
+import com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import preferences.AppVersionPreferences;
 
 /**
- * The more menu's product discussion item: its link, routed by the remote link mapping (saved as the config worker
- * saves it), opens the discussion list in the main screen's level zero, which lists the answered discussions.
+ * The more menu's product discussion item: its link, routed by the remote config's link mapping (served by the local
+ * server and saved by the start's config worker), opens the discussion list in the main screen's level zero, which
+ * lists the answered discussions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class SyviLiaFragmentTest {
-
-    private static final String MAPPING = "{\"deepLinkMapping\":["
-            + "{\"pattern\":[\"product/discussion\"],\"target\":\"com.midarix.blibli.mta.syvilia.view.SyviLiaFragment\"}]}";
 
     @Test
     public void discussionItemListsTheAnsweredDiscussions() throws Exception {
@@ -51,16 +42,9 @@ public class SyviLiaFragmentTest {
                 + "{\"code\":\"Q-1\",\"productName\":\"Kopi Susu\",\"askerName\":\"Budi\",\"maskedQuestion\":\"Apakah masih ada?\"},"
                 + "{\"code\":\"Q-2\",\"productName\":\"Teh Manis\",\"askerName\":\"Sari\",\"maskedQuestion\":\"Kapan dikirim?\"}],"
                 + "\"pageMetaData\":{\"pageNumber\":0,\"pageSize\":10,\"totalRecords\":2}}");
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.remoteConfigRepository.saveDeepLinkDataConfig(MAPPING));
+        LocalApiServer.remoteConfig("deepLinkDataConfig", "{\"deepLinkMapping\":["
+                + "{\"pattern\":[\"product/discussion\"],\"target\":\"com.midarix.blibli.mta.syvilia.view.SyviLiaFragment\"}]}");
+        MainActivity main = LevelOneLinkTest.startSignedIn(DeepLinkDataConfigWorker.class);
         main.openMenuTab(4);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -71,16 +55,7 @@ public class SyviLiaFragmentTest {
         for (MoreMenuItem item : items) if ("syviLia".equals(item.getId())) discussion = item;
         assertNotNull(discussion);
         more.openMenu(main, discussion.getTracker().get("value"), "More Page", discussion.getDeeplinkURI(), items.indexOf(discussion) + 1);
-        Intent link = shadowOf(main).getNextStartedActivity();
-        assertEquals(DeepLinkParserActivity.class.getName(), link.getComponent().getClassName());
-        Robolectric.buildActivity(DeepLinkParserActivity.class, link).setup();
-        FragmentManager level = main.levelZeroFragment.getChildFragmentManager();
-        for (int i = 0; i < 100 && level.getBackStackEntryCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        List<Fragment> fragments = level.getFragments();
-        Fragment page = fragments.get(fragments.size() - 1);
+        Fragment page = LevelOneLinkTest.openedLink(main);
         assertTrue(String.valueOf(page), page instanceof SyviLiaFragment);
 
         LocalApiServer.assertRequested("/v2/product-discussion/discussions");

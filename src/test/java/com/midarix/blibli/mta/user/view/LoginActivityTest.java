@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account.ui.MultipleBusinessPartnersFragment;
+import app.account.ui.SelectStoreBottomSheetFragment;
 import app.factory2.AppComponent;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
@@ -122,6 +125,61 @@ public class LoginActivityTest {
         assertFalse(app.accessMappingManagerProvider.get().hasAccess("ACCESS_MENU_PROMOTION_VOUCHER"));
     }
 
+    /**
+     * A seller with two stores: after the sign-in the store choice's sheet lists both (main/session/filter/user-store),
+     * the second is picked and confirmed, the session is switched to its code (main/session/switch), refreshed and
+     * saved, and the main screen opens.
+     */
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void secondStoreChosenOpensTheMainScreen() throws InterruptedException {
+        String stores = "[{\"code\":\"TOS-60001\",\"name\":\"Toko Satu\",\"state\":\"ACTIVE\"},"
+                + "{\"code\":\"TOS-60002\",\"name\":\"Toko Dua\",\"state\":\"ACTIVE\"}]";
+        answerTheSignedInSession();
+        LocalApiServer.answer("main/session", "{\"success\":true,\"value\":{\"name\":\"Seller\",\"modes\":[\"STORE\"],"
+                + "\"mode\":{\"code\":\"TOS-60001\",\"name\":\"Toko Satu\"},\"stores\":" + stores + "}}");
+        LocalApiServer.answer("main/session/filter/user-store", "{\"success\":true,\"content\":" + stores + ",\"metadata\":{\"totalItems\":2}}");
+        LocalApiServer.answer("main/session/switch", "{\"success\":true}");
+        LocalApiServer.answer("session/refresh", "{\"success\":true}");
+        LocalApiServer.answer("authentication/sign-in", "{\"success\":true,\"value\":{}}", "Partners-Signature", "SIG-1");
+        new AppVersionPreferences().setVersionCode(931019);
+        Intent toLogin = nextStartedScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.binding.loginIdField.setText("seller@example.com");
+        login.binding.passwordField.setText("secret-123");
+        login.binding.loginButton.performClick();
+        declineBiometrics(login);
+        allowNotifications(login);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MultipleBusinessPartnersFragment choice = (MultipleBusinessPartnersFragment) login.getSupportFragmentManager()
+                .findFragmentById(login.binding.fragmentContainer.getId());
+        choice.getBinding().getFieldSelectStore().getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectStoreBottomSheetFragment sheet = (SelectStoreBottomSheetFragment) choice.getChildFragmentManager()
+                .findFragmentByTag("SelectStoreBottomSheetFragment");
+        RecyclerView rows = sheet.getViewBinding().rvStoreList;
+        for (long end = System.currentTimeMillis() + 10_000; rows.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(choice.getBinding().getFieldSelectStore().getText(), choice.getBinding().getFieldSelectStore().getText().contains("Toko Dua"));
+
+        // The server's session is now the second store's.
+        LocalApiServer.answer("main/session", "{\"success\":true,\"value\":{\"name\":\"Seller\",\"modes\":[\"STORE\"],"
+                + "\"mode\":{\"code\":\"TOS-60002\",\"name\":\"Toko Dua\"},\"stores\":" + stores + "}}");
+        choice.getBinding().getButtonContinue().getBinding().getBtnContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(LocalApiServer.assertRequested("main/session/switch").getBody().readUtf8().contains("TOS-60002"));
+        assertEquals(MainActivity.class.getName(), nextStartedScreen(login).getComponent().getClassName());
+        AppComponent app = ((AppController) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        assertEquals("TOS-60002", app.getSessionManager().getBusinessPartnerCode());
+        assertTrue(login.isFinishing());
+    }
+
     /** The session of a seller with one store and two access codes, and the accessibility config that maps one of them. */
     public static void answerTheSignedInSession() {
         LocalApiServer.answer("main/session", "{\"success\":true,\"value\":{\"name\":\"Seller\",\"username\":\"seller@example.com\","
@@ -138,6 +196,11 @@ public class LoginActivityTest {
      * user denies it, and goes on as {@link #allowNotificationsToTheNextScreen}.
      */
     public static Intent declineBiometricsToTheNextScreen(Activity login) throws InterruptedException {
+        declineBiometrics(login);
+        return allowNotificationsToTheNextScreen(login);
+    }
+
+    private static void declineBiometrics(Activity login) throws InterruptedException {
         String deny = login.getString(com.midarix.blibli.mta.R.string.action_deny);
         View button = null;
         for (long end = System.currentTimeMillis() + 30_000; button == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -147,11 +210,15 @@ public class LoginActivityTest {
         }
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return allowNotificationsToTheNextScreen(login);
     }
 
     /** The session is active: the login asks for the notification permission, the user allows it, the next screen opens. */
     public static Intent allowNotificationsToTheNextScreen(Activity login) throws InterruptedException {
+        allowNotifications(login);
+        return nextStartedScreen(login);
+    }
+
+    private static void allowNotifications(Activity login) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; shadowOf(login).getLastRequestedPermission() == null
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -163,7 +230,6 @@ public class LoginActivityTest {
         shadowOf(login.getApplication()).grantPermissions(asked);
         login.onRequestPermissionsResult(shadowOf(login).getLastRequestedPermission().requestCode, asked,
                 new int[] {PackageManager.PERMISSION_GRANTED});
-        return nextStartedScreen(login);
     }
 
     private static View withText(View view, String text) {

@@ -89,8 +89,8 @@ class AlteZaDetailActivity : BaseMtaActivity() {
 
     // render content
     lifecycleScope.launchSafely {
-      setContent(content = AlteZaScreenContent(this@AlteZaDetailActivity, packageId,
-        orderNo, handedOver, orderItemNo, settlementCode, entryMethod, orderItemStatus, 1) as @Composable () -> Unit)
+      setContent(content = AlteZaScreenContent(this@AlteZaDetailActivity, entryMethod,
+        orderItemStatus, handedOver, packageId, orderNo, orderItemNo, settlementCode, 1) as @Composable () -> Unit)
     }
   }
 }

@@ -29,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import preferences.AppVersionPreferences;
 
-/** The settings' notification item opens the notification settings, which stay open with their own layout. */
+/**
+ * The settings' notification item opens the notification settings, which stay open with their own layout; a switched
+ * setting's submit sends it and shows the "setting changed" banner.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class NotificationSettingActivityTest {
@@ -92,5 +96,11 @@ public class NotificationSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         String body = LocalApiServer.assertRequested("/backend/notification/settings/subscription").getBody().readUtf8();
         assertTrue(body, body.contains("PRODUCT_STOCK") && body.contains("PUSH_NOTIFICATION") && !body.contains("NEW_ORDER"));
+        // The answered update shows the "setting changed" banner.
+        for (int i = 0; i < 150 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.showedCustomToast(screen.getString(R.string.text_setting_change), R.id.tvState));
     }
 }

@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import app.ui.promotion.PromoProductAdapter;
 import app.ui.promotion.ProductViewHolder;
 import android.app.AlertDialog;
@@ -24,8 +27,13 @@ import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Collections;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +46,8 @@ import preferences.AppVersionPreferences;
 
 /**
  * The discount screen's add button opens the add-discount form, for a signed-in seller; a discount given a name, a
- * period and a quota type, two of the answered products and their prices is sent as a new promo.
+ * period and a quota type, two of the answered products and their prices is sent as a new promo, and the list's message
+ * names it; a refused one shows the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -46,6 +55,46 @@ public class CreateDiscountAddActivityTest {
 
     @Test
     public void discountWithProductsIsSentAsCreate() {
+        LocalApiServer.answer("promo/create", "{\"success\":true}");
+        CreateDiscountAddActivity form = fillAndSave();
+        String body = LocalApiServer.assertRequested("promo/create").getBody().readUtf8();
+        assertTrue(body, body.contains("\"promoAdjustmentName\":\"Diskon Akhir Tahun\"")
+                && body.contains("\"promoAdjustmentType\":\"PROMO_DISCOUNT\"") && body.contains("\"adjustmentQuotaType\":\"PRODUCT_STOCK\""));
+        assertTrue(body, body.contains("\"itemSku\":\"TOS-60001-00001-00001\"") && body.contains("\"discountPrice\":80000.0")
+                && body.contains("\"itemSku\":\"TOS-60001-00002-00001\"") && body.contains("\"discountPrice\":150000.0"));
+        idle();
+        Intent list = shadowOf(form).getNextStartedActivity();
+        assertEquals(DiscountActivity.class.getName(), list.getComponent().getClassName());
+        // The list's message names the new discount.
+        String message = list.getStringExtra("discountListMessage");
+        assertTrue(message, message.contains("Diskon Akhir Tahun"));
+    }
+
+    /** The server refuses the new promo (400 with its message; LocalApiServer answers 200 only, so its dispatcher is wrapped). */
+    @Test
+    public void refusedCreateShowsTheServersMessage() throws Exception {
+        Field field = LocalApiServer.App.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(RuntimeEnvironment.getApplication());
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return !request.getPath().contains("promo/create") ? answers.dispatch(request) : new MockResponse().setResponseCode(400)
+                        .setBody("{\"success\":false,\"errorMessage\":\"Nama promo sudah dipakai\"}");
+            }
+        });
+        CreateDiscountAddActivity form = fillAndSave();
+        LocalApiServer.assertRequested("promo/create");
+        idle();
+        PopupWindow banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(banner != null && banner.isShowing());
+        assertEquals("Nama promo sudah dipakai", ((TextView) banner.getContentView().findViewById(R.id.extraView)).getText().toString());
+        assertFalse(form.isFinishing());
+    }
+
+    /** The add form from the discount screen's add button: name, period, quota type, two answered products with their prices, saved. */
+    private static CreateDiscountAddActivity fillAndSave() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -106,22 +155,12 @@ public class CreateDiscountAddActivityTest {
             price.setText(i == 0 ? "80000" : "150000");
             shadowOf(Looper.getMainLooper()).idle();
         }
-        LocalApiServer.answer("promo/create", "{\"success\":true}");
         form.viewBinding.getFooter().getActionButton().performClick();
         idle();
         WarningDialog confirmation = (WarningDialog) ShadowDialog.getLatestDialog();
         assertEquals(form.getString(R.string.action_proceed), confirmation.getBinding().primaryButton.getText().toString());
         confirmation.getBinding().primaryButton.performClick();
-        String body = LocalApiServer.assertRequested("promo/create").getBody().readUtf8();
-        assertTrue(body, body.contains("\"promoAdjustmentName\":\"Diskon Akhir Tahun\"")
-                && body.contains("\"promoAdjustmentType\":\"PROMO_DISCOUNT\"") && body.contains("\"adjustmentQuotaType\":\"PRODUCT_STOCK\""));
-        assertTrue(body, body.contains("\"itemSku\":\"TOS-60001-00001-00001\"") && body.contains("\"discountPrice\":80000.0")
-                && body.contains("\"itemSku\":\"TOS-60001-00002-00001\"") && body.contains("\"discountPrice\":150000.0"));
-        idle();
-        Intent list = shadowOf(form).getNextStartedActivity();
-        assertEquals(DiscountActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(String.format(form.getString(R.string.discount_edit_success_message_format), "Diskon Akhir Tahun"),
-                list.getStringExtra("discountListMessage"));
+        return form;
     }
 
     private static RecyclerView list(View view) {

@@ -1,48 +1,49 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
-import com.midarix.blibli.mta.AppController;
+import android.view.View;
+import android.widget.PopupMenu;
 import com.midarix.blibli.mta.LocalApiServer;
-import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
-import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
-import java.util.Collections;
+import com.midarix.blibli.mta.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import preferences.AppVersionPreferences;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * A discount's detail opens, for a signed-in seller, from the intent that the discount list builds for a tapped row
- * (DiscountItemClickListener: the promo id as "promoId"; the rows need the server's list, so the test builds that
- * intent); the detail stays open and asks the promo API for the discount.
+ * A discount row of the discount screen opens its detail, which loads the discount; the detail's menu edits it (the
+ * edit screen for the discount).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class DiscountDetailActivityTest {
 
     @Test
-    public void discountRowOpensItsDetail() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-        Intent intent = new Intent(app, DiscountDetailActivity.class).putExtra("promoId", "PROMO-1");
-
+    public void discountRowOpensItsDetailWhoseMenuEditsIt() throws Exception {
+        DiscountActivity screen = DiscountScreenTest.openScreen();
+        LocalApiServer.answer("promo/detail/PD-1", DiscountScreenTest.DETAIL);
+        DiscountScreenTest.rows(screen).getChildAt(0).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DiscountDetailActivity.class.getName(), intent.getComponent().getClassName());
         DiscountDetailActivity detail = Robolectric.buildActivity(DiscountDetailActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalApiServer.assertRequested("/backend/promo-api/api/v2/promo/detail/PD-1");
+        for (int i = 0; i < 100 && detail.viewBinding.imageView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Diskon Satu", detail.viewBinding.firstText.getText().toString());
 
-        assertFalse(detail.isFinishing());
-        LocalApiServer.assertRequested("/backend/promo-api/api/v2/promo/detail/PROMO-1");
+        detail.viewBinding.imageView.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CreateDiscountEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("PD-1", edit.getStringExtra("promoId"));
     }
 }

@@ -20,11 +20,15 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
-import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivityTest;
 import com.midarix.blibli.mta.root.R;
 import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity;
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Collections;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -141,12 +145,49 @@ public class CreateOrEditVoucherActivityTest {
         assertTrue(success.getStringExtra("promoCreationSuccessMessage").contains("Promo Hemat"));
     }
 
-    /** Two products checked in the picker of the form's store list are the voucher's, and are sent with it. */
+    /** Two items of the item summary, in the shape of ProductItemResponse. */
+    private static final String ITEMS = "{\"success\":true,\"content\":["
+            + "{\"itemSku\":\"TOS-60001-00001-00001\",\"productSku\":\"TOS-60001-00001\",\"itemName\":\"Kaos Polos\","
+            + "\"availableStockLevel2\":4,\"buyable\":true},"
+            + "{\"itemSku\":\"TOS-60001-00002-00001\",\"productSku\":\"TOS-60001-00002\",\"itemName\":\"Topi Rajut\","
+            + "\"availableStockLevel2\":7,\"buyable\":true}],\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":2}}";
+
+    /**
+     * The form's store list (specific stores) opens the promo product picker, which lists the two answered items; both
+     * checked are the voucher's, and the save sends each once. The item summary is answered as a server pages it: the
+     * two items on page 0, none past them (the save's check asks past the items the form lists).
+     */
     @Test
-    public void voucherForPickedProductsSendsThem() {
+    public void voucherForPickedProductsSendsEachOnce() throws Exception {
         CreateOrEditVoucherActivity form = openForm();
-        AddEditProductPromoActivity picker = AddEditProductPromoActivityTest.openPicker(form);
-        RecyclerView rows = AddEditProductPromoActivityTest.rows(picker);
+        Field field = LocalApiServer.App.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(RuntimeEnvironment.getApplication());
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return !request.getPath().contains("item-list") || "0".equals(request.getRequestUrl().queryParameter("page"))
+                        ? answers.dispatch(request) : new MockResponse().setBody("{\"success\":true,\"content\":[]}");
+            }
+        });
+        LocalApiServer.answer("product/summary/item-list", ITEMS);
+        form.viewBinding.getStoreSelection().getSpecificStoresCard().performClick();
+        form.viewBinding.getStoreSelection().getStoreListContainer().performClick();
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("selectProductItems", false));
+        AddEditProductPromoActivity picker = Robolectric.buildActivity(AddEditProductPromoActivity.class, intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.listView);
+        for (int i = 0; i < 20 && rows.getChildCount() < 3; i++) {
+            idle();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+        }
+        // The summary card, then the two items.
+        assertEquals(3, rows.getChildCount());
+        assertEquals("Kaos Polos", ((TextView) rows.getChildAt(1).findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals("TOS-60001-00002-00001", ((TextView) rows.getChildAt(2).findViewById(R.id.sku_text_view)).getText().toString());
         rows.getChildAt(1).findViewById(R.id.gdn_checkbox_box).performClick();
         rows.getChildAt(2).findViewById(R.id.gdn_checkbox_box).performClick();
         picker.findViewById(R.id.btnAppBarLayoutNext).performClick();
@@ -156,9 +197,11 @@ public class CreateOrEditVoucherActivityTest {
         idle();
         assertEquals(2, form.getProductAdapter().items.size());
 
-        String body = typeAndSave(form, AddEditProductPromoActivityTest.ITEMS);
-        assertTrue(body, body.contains("\"allStore\":false") && body.contains("\"itemSku\":\"TOS-60001-00001-00001\"")
-                && body.contains("\"itemSku\":\"TOS-60001-00002-00001\""));
+        String body = typeAndSave(form, ITEMS);
+        assertTrue(body, body.contains("\"allStore\":false"));
+        for (String sku : new String[] {"TOS-60001-00001-00001", "TOS-60001-00002-00001"}) {
+            assertEquals(body, 2, body.split("\"" + sku + "\"").length - 1);
+        }
     }
 
     @Test

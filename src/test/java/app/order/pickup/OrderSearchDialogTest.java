@@ -1,48 +1,44 @@
-package com.midarix.blibli.mta.order.list.view;
+package app.order.pickup;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
-import app.order.pickup.CentralizedOrderFragment;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar;
 import com.midarix.blibli.mta.order.view.OrderScreens;
 import java.util.List;
 import kotlin.Pair;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
-/** The click-and-collect list's search opens the order search page; the keyword typed there goes with the list's request, and its packages show. */
+/** The click-and-collect list's search icon opens the order search dialog; its keyword goes with the list's request, and the answered packages show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
-public class SearchOrderActivityTest {
+public class OrderSearchDialogTest {
 
     @Test
-    public void typedKeywordReachesTheListsRequest() {
+    public void typedKeywordFiltersTheCncList() {
         CentralizedOrderFragment orders = OrderScreens.INSTANCE.openCncList();
-        Activity main = orders.requireActivity();
         RootForTest list = OrderScreens.INSTANCE.root(orders);
         OrderScreens.INSTANCE.waitFor(list, "Budi", true);
-        OrderScreens.INSTANCE.click(list, main.getString(R.string.search_order));
+        OrderScreens.INSTANCE.click(list, orders.getString(R.string.search_order));
 
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(SearchOrderActivity.class.getName(), started.intent.getComponent().getClassName());
-        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, started.intent).setup().get();
-        RootForTest page = OrderScreens.INSTANCE.root(search);
-        OrderScreens.INSTANCE.type(page, "Rina");
-        OrderScreens.INSTANCE.click(page, "Search");
-        assertTrue(search.isFinishing());
-
+        ProgressDialog2 dialog = (ProgressDialog2) orders.getChildFragmentManager().findFragmentByTag("OrderSearchDialogFragment");
+        Blue3SearchBar bar = dialog.requireView().findViewById(R.id.order_search_bar);
+        TextView field = bar.getSearchTextField().getBinding().getEtInput();
         LocalApiServer.answer("cnc-order/api/summary/packages", OrderScreens.INSTANCE.cncPackages(new Pair<>("PKG-C9", "Rina")));
-        shadowOf(main).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        field.setText("Rina");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
         OrderScreens.INSTANCE.waitFor(list, "Rina", true);
         OrderScreens.INSTANCE.waitFor(list, "Budi", false);
         List<RecordedRequest> asked = LocalApiServer.requests("cnc-order/api/summary/packages", 0);
