@@ -74,6 +74,9 @@ public class AddEditProductSectionsTest {
 
     /** Picks the category sheet's only category, whose detail the server answers with [attributes]. */
     private static void pickCategory(AddEditProductActivity form, String attributes) {
+        // As a seller picks it: once the form has loaded (its keyword stage ran), so that the load's model does not
+        // replace the picked category's.
+        waitFor(() -> form.getViewModel().getAddEditProductModel().getRestrictedKeywords() != null);
         LocalApiServer.answer("MASTER_CATALOG", "{\"success\":true,\"content\":[{\"id\":\"10001\",\"catalogCode\":\"MASTER\"}]}");
         LocalApiServer.answer("subCategories", "{\"success\":true,\"content\":[{\"id\":\"C-1\",\"categoryCode\":\"C-1-CODE\","
                 + "\"name\":\"Minuman\",\"activated\":true}]}");
