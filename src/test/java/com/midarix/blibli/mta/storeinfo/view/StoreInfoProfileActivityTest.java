@@ -93,6 +93,9 @@ public class StoreInfoProfileActivityTest {
         otp.viewBinding.getActionButton().performClick();
         String body = LocalApiServer.assertRequested("bp/store/update-handphone").getBody().readUtf8();
         assertTrue(body, body.contains("\"handphone\":\"6281234567890\"") && body.contains("\"otpCode\":\"123456\""));
+        // The saved number closes the edit sheet.
+        for (int i = 0; i < 40 && sheet.isAdded(); i++) idle();
+        assertFalse(sheet.isAdded());
     }
 
     /** An eligible store's bank page shows the change icon, which opens the bank account change sheet. */
