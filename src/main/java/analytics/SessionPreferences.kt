@@ -220,11 +220,11 @@ class SessionPreferences(
     /** Whether chat notifications of this session are kept out of per-store groups (a stored flag; grouping on while unset). */
     fun isGroupingSuppressed(): Boolean = preferences.getBoolean("groupingSuppressed", false)
 
-    /** Whether the store data change feature is on for this session (a stored flag; off while unset). */
-    fun isChangeStoreDataEnabled(): Boolean = preferences.getBoolean("changeStoreDataEnabled", false)
+    /** Whether the store data change feature is on (the "featureFlagChangeStoreData" feature flag; on unless switched off). */
+    fun isChangeStoreDataEnabled(): Boolean = featureFlagRepository.isEnabled("featureFlagChangeStoreData", true)
 
-    /** Whether this account may request a store data change (a stored flag; not allowed while unset). */
-    fun isChangeStoreDataAllowed(): Boolean = preferences.getBoolean("changeStoreDataAllowed", false)
+    /** Whether a store data change may be requested (the "featureFlagChangeStoreDataRequest" feature flag; on unless switched off). */
+    fun isChangeStoreDataAllowed(): Boolean = featureFlagRepository.isEnabled("featureFlagChangeStoreDataRequest", true)
 
     /** Whether the store is a formal (registered business) account, whose bank details need a confirmation (a stored flag; false while unset). */
     fun isFormalAccount(): Boolean = preferences.getBoolean("formalAccount", false)
@@ -281,11 +281,11 @@ class SessionPreferences(
         get() = preferences.getBoolean("sessionValid", true)
         set(value) { preferences.edit().putBoolean("sessionValid", value).apply() }
 
-    /** Whether the MoEngage bridge stays off for this session (the web views then add no MoEngage interface); nothing stores it yet, so false. */
+    /** Whether the MoEngage bridge stays off for this session (the web views then add no MoEngage interface); a stored flag, false while unset. */
     fun isMoEngageDisabled(): Boolean = preferences.getBoolean("moEngageDisabled", false)
 
-    /** Whether the store information page shows its four tabs rather than one; nothing stores it yet, so false. */
-    fun isFourTabsEnabled(): Boolean = preferences.getBoolean("fourTabsEnabled", false)
+    /** Whether the store information page shows its four tabs rather than one (the "featureFlagStoreInfoFourTabs" feature flag; on unless switched off). */
+    fun isFourTabsEnabled(): Boolean = featureFlagRepository.isEnabled("featureFlagStoreInfoFourTabs", true)
 
     /** How the session was signed in (the trackers' "loginType"); null while nothing stores it. */
     val sessionType: String? get() = preferences.getString("sessionType", null)

@@ -38,7 +38,8 @@ import profile.OpenProfileKt;
  * The store info screen opens by the intent the account page builds (Navigator.openProfile), stays open and requests the
  * store's information (StoreInfoProfileViewModel.loadStoreInfo -> its store repository -> StoreInfoApi): its header shows
  * the answered store's name and description, its first page the seller and address; the phone row's edit and the bank
- * page's change icon open their sheets.
+ * page's change icon open their sheets. The screen's feature flags are as the program starts with them (on), so it has
+ * its four pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -46,7 +47,7 @@ public class StoreInfoProfileActivityTest {
 
     @Test
     public void storeProfileOpens() throws Exception {
-        StoreInfoProfileActivity profile = open(false);
+        StoreInfoProfileActivity profile = open();
         assertFalse(profile.isFinishing());
         ViewGroup content = profile.findViewById(android.R.id.content);
         assertSame(profile.getViewBinding().getRoot(), content.getChildAt(0));
@@ -67,7 +68,7 @@ public class StoreInfoProfileActivityTest {
      */
     @Test
     public void phoneEditSendsTheSavedNumber() throws Exception {
-        StoreInfoProfileActivity profile = open(false);
+        StoreInfoProfileActivity profile = open();
         TextView edit = profile.findViewById(R.id.store_has_edit_value);
         assertEquals("Edit phone number", edit.getText().toString());
         edit.performClick();
@@ -98,14 +99,29 @@ public class StoreInfoProfileActivityTest {
         assertFalse(sheet.isAdded());
     }
 
-    /** An eligible store's bank page shows the change icon, which opens the bank account change sheet. */
+    /**
+     * The four pages show the store's bank (with the change icon of a store that the server answers eligible, with no
+     * change under review), its legal data (the NIB banner of a store without a NIB number) and its additional
+     * information; the change icon opens the bank account change sheet.
+     */
     @Test
-    public void bankChangeOpensItsSheet() throws Exception {
-        StoreInfoProfileActivity profile = open(true);
+    public void fourPagesAndBankChangeOpensItsSheet() throws Exception {
+        StoreInfoProfileActivity profile = open();
+        assertEquals(4, profile.getViewBinding().tabs.getTabCount());
+        assertEquals(profile.getString(R.string.store_info_additional_info),
+                profile.getViewBinding().tabs.getTabAt(3).getText().toString());
         profile.getViewBinding().tabs.getTabAt(1).select();
         idle();
+        assertEquals("Bank Satu", ((TextView) profile.findViewById(R.id.bank_name_value)).getText().toString());
         ImageView change = profile.findViewById(R.id.change_request_icon);
         assertEquals(View.VISIBLE, change.getVisibility());
+        profile.getViewBinding().tabs.getTabAt(2).select();
+        idle();
+        TextView nibTitle = profile.findViewById(R.id.banner_nib).findViewById(R.id.titleText);
+        assertEquals(profile.getString(R.string.mta_nib_missing_data_title), nibTitle.getText().toString());
+        profile.getViewBinding().tabs.getTabAt(3).select();
+        idle();
+        assertEquals("Pakaian, Sepatu", ((TextView) profile.findViewById(R.id.category_value)).getText().toString());
         change.performClick();
         idle();
         assertTrue(profile.getSupportFragmentManager().findFragmentByTag("ChangeBankAccountBottomSheetFragment")
@@ -113,16 +129,13 @@ public class StoreInfoProfileActivityTest {
     }
 
     /** Signs a seller in, opens store info from the account page's profile row and waits for its first page. */
-    private static StoreInfoProfileActivity open(boolean fourTabs) throws Exception {
+    private static StoreInfoProfileActivity open() throws Exception {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
         session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
                 Collections.singletonList(store), null, null, null, null));
         session.setLoggedIn(true);
-        // The page count and the change-data switches, as the session reads them (no first-commit code stores them).
-        session.preferences.edit().putBoolean("fourTabsEnabled", fourTabs).putBoolean("changeStoreDataEnabled", true)
-                .putBoolean("changeStoreDataAllowed", true).apply();
         new AppVersionPreferences().setVersionCode(931019);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -131,6 +144,7 @@ public class StoreInfoProfileActivityTest {
                 + "\"postliveStatus\":\"APPROVED\",\"bankAccounts\":[{\"bankName\":\"Bank Satu\"},{\"bankName\":\"Bank Dua\"}],"
                 + "\"company\":{\"businessPartnerName\":\"Toko Satu\",\"address1\":\"Jl. Satu 1\",\"cityName\":\"Jakarta\","
                 + "\"provinceName\":\"DKI Jakarta\",\"zipCode\":\"10110\",\"description\":\"Pakaian sehari-hari\"},"
+                + "\"additionalInfo\":{\"categories\":[\"Pakaian\",\"Sepatu\"]},"
                 + "\"responsiblePerson\":{\"name\":\"Budi\",\"handphone\":\"0812\"}}}");
         LocalApiServer.answer("/backend/bp/store/documents", "{\"success\":true,\"content\":["
                 + "{\"documentName\":\"npwp\"},{\"documentName\":\"siup\"}]}");
