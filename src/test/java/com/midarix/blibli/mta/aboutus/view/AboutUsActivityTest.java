@@ -59,6 +59,7 @@ public class AboutUsActivityTest {
         assertTrue(sheet.getDialog().isShowing());
 
         // Its title asks for the password; a wrong one shows the field's error and opens nothing.
+        assertEquals("Enter password", sheet.getBinding().titleView.getText().toString());
         sheet.getBinding().titleView.performClick();
         ConfirmDialog ask = sheet.getProgressDialog();
         GdnInputField field = (GdnInputField) sheet.getPasswordField().getPrimary();

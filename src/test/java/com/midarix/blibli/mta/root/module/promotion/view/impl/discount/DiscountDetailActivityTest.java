@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,14 +19,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * A discount row of the discount screen opens its detail, which loads the discount; the detail's menu edits it (the
- * edit screen for the discount).
+ * edit screen for the discount) and shares it (the share page, whose copy-link and share buttons show their words).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class DiscountDetailActivityTest {
 
     @Test
-    public void discountRowOpensItsDetailWhoseMenuEditsIt() throws Exception {
+    public void discountRowOpensItsDetailWhoseMenuEditsAndSharesIt() throws Exception {
         DiscountActivity screen = DiscountScreenTest.openScreen();
         LocalApiServer.answer("promo/detail/PD-1", DiscountScreenTest.DETAIL);
         DiscountScreenTest.rows(screen).getChildAt(0).performClick();
@@ -45,5 +46,14 @@ public class DiscountDetailActivityTest {
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(CreateDiscountEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("PD-1", edit.getStringExtra("promoId"));
+
+        detail.viewBinding.imageView.performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.share_promo));
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShareDetailActivity.class.getName(), share.getComponent().getClassName());
+        ShareDetailActivity sharePage = Robolectric.buildActivity(ShareDetailActivity.class, share).setup().get();
+        assertEquals("Copy link", sharePage.viewBinding.getScope().getBinding().getTvText().getText().toString());
+        assertEquals("Share", sharePage.viewBinding.getPrimaryView().getBinding().getTvText().getText().toString());
     }
 }
