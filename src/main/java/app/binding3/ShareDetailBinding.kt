@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.share.R
 
 /**
- * Binding of activity_share_detail (ShareDetailActivity), a Decision-4 split of the merged TroubleshootBinding:
+ * Binding of activity_share_detail (ShareDetailActivity), split from the merged TroubleshootBinding, whose name also stands for unrelated bindings:
  * the screen names the views by TroubleshootBinding's slots, its presenter (ShareDetailPresenter) by the layout's
  * own names. The toolbar (workScheduler, tvToolbarTitle) and the caption field (tertiaryView, etCaption) are one
  * view each under both names.
