@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView
 /**
  * Binding of the add-discount screen (CreateDiscountAddActivity): the toolbar, the container that
  * holds the flow's pages and the footer with the action button. Split from A4.ActivityBinding, the
- * name the address rows' binding keeps (GUIDE Decision 4).
+ * name the address rows' binding keeps (one imported name used for unrelated classes was split).
  */
 class CreateDiscountAddBinding(
     private val rootView: LinearLayout,

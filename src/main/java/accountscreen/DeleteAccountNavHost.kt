@@ -12,7 +12,7 @@ import webview.WebViewRouteArguments
 /**
  * The delete-account page: the account settings' delete-account page (UrlConfigProvider.getAccountSettingDeleteAccountUrl)
  * opens in the app's web view in place of this screen. The native steps (reason, terms, password, OTP) stand only in
- * compiled-form pieces that stay out (lead's ruling, round 24).
+ * compiled-form pieces that stay out.
  */
 @Composable
 fun DeleteAccountNavHost(activity: DeleteAccountActivity) {

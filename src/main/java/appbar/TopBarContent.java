@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The top bar slot of the fulfil screen (OrderFulfillScreen builds it with kind 5, the only kind built): the screen's
  * title, the back button when {@code showBack} and the trailing actions, handed on to the source-form ScreenTopBar in
- * its JVM form (GUIDE Decision 3).
+ * its JVM form (composer and changed flags).
  */
 public final class TopBarContent implements Function2<Composer, Integer, Unit> {
     private final int kind;

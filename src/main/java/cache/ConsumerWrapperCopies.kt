@@ -4,7 +4,7 @@ package cache
  * The library copies (Glide/Coil memory cache, RxJava single observers and queue, Compose layout-node helpers, zip4j
  * encrypter, Facebook dialog parameters, word iterator, serializer caches) and the unused product-preview kinds 26/27, moved
  * unchanged out of cache.ConsumerWrapper, which keeps the trunk toggle store (kind 9) that the program builds. Nothing of the
- * program builds these kinds; this file stays out of the build (Decision 4/5).
+ * program builds these kinds; this file stays out of the build (copies of library internals that no registry serves).
  */
 
 import accessibility.WordSegmentIterator

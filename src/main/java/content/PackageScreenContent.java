@@ -15,7 +15,7 @@ import order.detail.OrderFulfillViewModel;
 /**
  * The fulfil screen's scaffold content (OrderFulfillScreen): the package's in-stock products to select and the
  * ready-to-ship button, on while one is selected ({@code hasSelection}); handed on to the source-form
- * OrderFulfillContent of app.order.ui.OrderPackageScreens in its JVM form (GUIDE Decision 3). The package state, the
+ * OrderFulfillContent of app.order.ui.OrderPackageScreens in its JVM form (composer and changed flags). The package state, the
  * screen state and the navigator are the screen's; its effects act on the result.
  */
 public final class PackageScreenContent implements Function3<ColumnScope, Composer, Integer, Unit> {

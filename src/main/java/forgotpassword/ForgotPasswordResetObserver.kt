@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.user.view.LoginActivity
 
 /**
- * The reply to the forgot-password request of [presenter] (the first commit's SettlementCallback
+ * The reply to the forgot-password request of [presenter] (SettlementCallback
  * kind 1, whose merged class stays out): on success the login screen's loading ends and a dialog
  * says the reset link was sent for the entered username; a business error is shown through the
  * presenter's error labels; any other failure shows the system error.

@@ -1,5 +1,5 @@
 // The source-form composables that k7.a_2.r (a screen scaffold) and kotlin.jvm.internal.m_2.Y (a top bar), names the
-// compiled-form screens call with their composer and flags, hand on to (Decision 2/3): material3's Scaffold and TopAppBar.
+// compiled-form screens call with their composer and flags, hand on to: material3's Scaffold and TopAppBar.
 @file:JvmName("ScaffoldForms")
 
 package k7

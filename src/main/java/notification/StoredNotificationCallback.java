@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (Decision 4: the stored-notification lookup's callback, which NotificationActionCallback.2.java declares under the
+ * (The stored-notification lookup's callback, which NotificationActionCallback.2.java declares under the
  * name of the notification screens' action callback; copied here unchanged under a name of its own.)
  * Callback for a stored-notification lookup: mode 0 receives the stored entity, any other mode
  * receives the failure.

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these PhoneSettingSwitchFunction kinds (Decision 6).
+// Stays out of the build: nothing constructs these PhoneSettingSwitchFunction kinds, and they need more than small mends.
 package phonesetting
 
 import android.content.SharedPreferences

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import promotype.PromoTypeGroup;
 
 /**
- * Stays out (lead yes 16:53, round 25, qK): PromoListViewModel.filterPromos, moved unchanged. Its only caller was the
+ * Stays out: PromoListViewModel.filterPromos, moved unchanged. Its only caller was the
  * else branch of app/wallet/SellerWalletActionRunner (kinds built by nothing live), and it names classes declared
  * nowhere (A.StoreRefreshCoroutine, promotype.PromoTypeGroup).
  */

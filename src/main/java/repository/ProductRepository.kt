@@ -7,7 +7,7 @@ import product.addedit.ProductPreviewResponse
 
 /**
  * The product preview's data (ProductPreviewController): the previewed product is saved on the device as the
- * preview file that ProductPreviewActivity reads (the first commit's preview use case, ConsumerWrapper kind 27,
+ * preview file that ProductPreviewActivity reads (the compiled preview use case, ConsumerWrapper kind 27,
  * saves it the same way); a file error comes back as the response's error code, blank when it is saved.
  */
 class ProductRepository(private val previewRepository: ProductPreviewFileRepository) {

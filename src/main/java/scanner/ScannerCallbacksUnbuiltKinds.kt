@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these ScannerCallbacks kinds (Decision 6).
+// Stays out of the build: nothing constructs these ScannerCallbacks kinds, and they need more than small mends.
 package scanner
 
 import app.order.ui2.PermissionCallback

@@ -19,7 +19,7 @@ class StoreSessionManager(
 
     fun preferences(): SharedPreferences = cloudMessaging.preferences
 
-    /** The codes of the stores this session may use (the user session's "sessionStores"). */
+    /** The codes of the stores the signed-in user may use (the user session's "sessionStores"). */
     fun activeStores(): Set<String> =
         userSession.sharedPreferences.getStringSet("sessionStores", emptySet()) ?: emptySet()
 

@@ -77,7 +77,7 @@ class UserSession {
         sharedPreferences.edit().putInt("logOutRetryCount", count).apply()
     }
 
-    /** The codes of the stores this session may use. */
+    /** The codes of the stores the signed-in user may use. */
     fun setStores(stores: Set<String>) {
         sharedPreferences.edit().putStringSet("sessionStores", stores).apply()
     }

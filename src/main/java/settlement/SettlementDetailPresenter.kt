@@ -42,7 +42,7 @@ class SettlementDetailPresenter(
     fun getTrackingValue(): String = trackingValue
 
     fun loadSettlementDetail(settlementId: String) {
-        // The first commit's settlement callback, type 0, shows the loaded settlement.
+        // SettlementCallback type 0 shows the loaded settlement.
         @Suppress("UNCHECKED_CAST")
         val source = Observable.defer { api.getSettlementDetail(settlementId) } as Observable<GdnRestCommonResponse>
         addDisposable(

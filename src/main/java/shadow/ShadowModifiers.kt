@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Modifier.shadow in the form that compiled code calls it (Decision 2: the real member's JVM name is mangled):
+ * Modifier.shadow in the form that compiled code calls it (the real member's JVM name is mangled):
  * the elevation in dp, the colours as packed colour values, and the defaults mask (8: ambient colour, 16: spot
  * colour take Compose's default shadow colour).
  */

@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.R;
  * Binding of the active product's action sheet (res/layout/bottom_sheet_product_active_action.xml): the QC guide
  * title, the edit, delete, history, share, activate/archive and FBB actions, and the dividers between them, all
  * hidden until the sheet shows them. product.list.bottomsheet.ProductActiveActionBottomSheetFragment imports it under
- * the name shimmer.ProductHistoryBinding, which is the promo item row's binding (Decision 4).
+ * the name shimmer.ProductHistoryBinding, which is the promo item row's binding.
  */
 public final class ProductActiveActionBinding implements ViewBinding {
     public final LinearLayout root;

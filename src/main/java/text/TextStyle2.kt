@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * A Compose TextStyle as the compiled-form theme.TypeScale builds it in Java (Decision 2): the arguments it keeps of
+ * A Compose TextStyle as the compiled-form theme.TypeScale builds it in Java: the arguments it keeps of
  * TextStyle's synthetic default constructor, which Java can't call, and that constructor's mask of the parameters left
  * at their defaults (bit 1 font size, bit 2 weight, bit 5 family, bit 17 line height). Sizes come in the packed form
  * of a TextUnit (the JVM value of `n.sp`, as ComposeHelpersKt.colorFromInt gives them). The other arguments (colour,

@@ -5,7 +5,7 @@ import app.sheet.ModalSheetController;
 
 /**
  * The name under which the fulfil screen's compiled form (OrderFulfillScreen) remembers its bottom-sheet
- * controller (GUIDE Decision 3): hands on to the source-form rememberProgressSheet in its JVM form
+ * controller (compiled-form code passes its composer and changed flags): hands on to the source-form rememberProgressSheet in its JVM form
  * (argument, composer, changed flags, defaults mask).
  */
 public final class ProgressDialogs {

@@ -3,8 +3,8 @@ package app.activity
 // Kind 0 of app.activity.AlteZaDetailLambda (copied unchanged from AlteZaDetailLambda.kt, which stays out): the CNC
 // order detail's navigation graph that AlteZaScreenContent builds; the list-content branch is built by nothing, and
 // kind 1 (the upload size check of app.datepicker2.MediaUploadCoroutine, which nothing reached builds) moved unchanged
-// to the stays-out AlteZaDetailLambdaUnbuiltKinds.kt (lead yes 16:53, round 25). Only this comment, the import
-// selection and the closing else are new; round 25 (qa): the navigation model's parameter names orderId/orderItemId
+// to the stays-out AlteZaDetailLambdaUnbuiltKinds.kt. Only this comment, the import
+// selection and the closing else are new, and the navigation model's parameter names orderId/orderItemId
 // and the import of P6.g_2 (listOf).
 
 import androidx.navigation.NavGraphBuilder

@@ -1,4 +1,4 @@
-// Stays out of the build (lead yes 16:53, round 25, qa): kind 1 of app.activity.AlteZaDetailLambda, the upload size
+// Stays out of the build: kind 1 of app.activity.AlteZaDetailLambda, the upload size
 // check that only app.datepicker2.MediaUploadCoroutine builds, which nothing the core reaches names; upload.FileUploadHandler
 // and uploadmodel.UploaderInput are declared nowhere. Moved here unchanged from AlteZaDetailLambdaBuiltKinds.kt with its
 // imports (UploadedFileInput is bli.upload.BliUploadedFileInput, same five fields).

@@ -1,6 +1,6 @@
 // Stays out of the build: the kinds of app.background.MultiTaskRunnable that nothing constructs (its one caller, ScreenshotHelper,
 // builds kind 0) and that name classes declared nowhere: kinds 1, 2, 4, 6-16, the else branch and the kind-10 constructor, moved here
-// unchanged (pre-approved move, round 19), with the 23 unresolved import lines only they used.
+// unchanged, with the 23 unresolved import lines only they used.
 package app.background
 
 import app.activity.BackInvoker

@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 
 /**
  * Binding of the settlement detail screen (res/layout/activity_settlement_detail.xml), the use of
- * ContentLayoutBinding's name that SettlementDetailActivity makes (Decision 4): its toolbar, the
+ * ContentLayoutBinding's name that SettlementDetailActivity makes (the name's other uses are other classes): its toolbar, the
  * contact-seller-care button, the settlement status icon and the shimmer shown while the detail loads,
  * and what SettlementCallback type 0 fills in: the amounts, the adjustments card and its list, the
  * status badge and banner. That callback names the shimmer and the status icon otherwise than the

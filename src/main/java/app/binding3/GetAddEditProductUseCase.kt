@@ -31,7 +31,7 @@ import retrofit2.Response
 
 /**
  * Loads the add/edit product model for one DTO: the use-case role that OnboardingBinding's general
- * constructor and loadProduct played (Decision 4 split), each of its use cases and repositories in
+ * constructor and loadProduct played (split from that name's other roles), each of its use cases and repositories in
  * a slot of its own. The shared steps (ProductEditStep, ProfileStep) read the last five.
  */
 class GetAddEditProductUseCase(

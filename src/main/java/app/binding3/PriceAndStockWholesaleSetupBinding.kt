@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView
  * Binding of activity_price_and_stock_wholesale_setup (PriceAndStockDiscountWholesaleSetupActivity), under the
  * names the screen reads: the toolbar ([pagedList]), the wholesale switch row ([dataSource]), the tier list
  * ([onStopObserver]), the add-tier ([primary]) and save ([invalid]) buttons and the information banner
- * ([onStartObserver]). The grab-bag app.binding3.SearchBinding serves other layouts (Decision 4).
+ * ([onStartObserver]). The grab-bag app.binding3.SearchBinding serves other layouts.
  */
 class PriceAndStockWholesaleSetupBinding private constructor(
     private val rootView: LinearLayout,

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.R
 
 /**
  * Views of bottom_sheet_product_suspended_action.xml, the suspended product's action sheet
- * (ProductSuspendedActionBottomSheetFragment; BindingHolder's slots hold other roles, Decision 4):
+ * (ProductSuspendedActionBottomSheetFragment; BindingHolder's slots hold other roles):
  * [secondary] the unsuspend action, [tertiary] the history action and [container] the divider between
  * them.
  */

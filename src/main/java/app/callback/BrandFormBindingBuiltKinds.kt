@@ -755,7 +755,7 @@ class BrandFormBinding : ViewBinding {
             }
         }
         // The style is always a group conversation. It only gets a title when grouping is enabled
-        // and not suppressed for this session.
+        // and not suppressed for the signed-in user.
         style.setGroupConversation(true)
         if (data.isGroupingFeatureFlagOn && !userSession.isGroupingSuppressed()) {
             style.setConversationTitle(data.storeName)

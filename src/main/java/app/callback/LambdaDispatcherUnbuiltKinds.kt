@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.callback.LambdaDispatcher that nothing constructs (24, 26), whose names no file declares (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.callback.LambdaDispatcher that nothing constructs (24, 26), whose names no file declares. Moved here unchanged.
 package app.callback
 
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 /**
  * The pickup-point lists of the return screens (the SelectPickupPointViewModels): one page of the
- * store's pickup points that match the filter. Split from RepoClassNameSupplier (Decision 4), whose
+ * store's pickup points that match the filter. Split from RepoClassNameSupplier (one imported name for unrelated classes), whose
  * name the view models import for this role.
  */
 class PickupPointRepositoryImpl(private val api: BusinessPartnerApi) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * The login screen's password saving through the Credential Manager. The activity is held weakly,
  * as CredentialRequestFlow reads it; each outcome goes to its own handler (the login screen's
  * LoginActionHandler kinds 0, 1 and 2: saved, cancelled, failed), on the main thread, as they go on to the
- * login's dialogs (CancelCredentialCallback and CredentialErrorCallback are the first commit's bodies for the last two).
+ * login's dialogs (CancelCredentialCallback and CredentialErrorCallback hold the bodies of the last two).
  */
 class GoogleCredentialHelper(activity: Activity) {
 

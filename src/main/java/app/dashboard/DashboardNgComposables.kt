@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 
 /*
  * The official-store dashboard's two compose views (DashboardWebViewFragment's composeOne and composeTwo). The header is
- * the first commit's DashboardContent kind 0: DashboardComposeContent, the wallet and ads balance section with its loads,
+ * DashboardContent kind 0: DashboardComposeContent, the wallet and ads balance section with its loads,
  * clicks and retries. The feature row's counterpart (DashboardContent kind 1, DashboardScreen) is declared nowhere: it
  * draws the menu items it is given (none by default), and a tap hands the item's tracker value (the event action) and
  * its deep link to the click callback.

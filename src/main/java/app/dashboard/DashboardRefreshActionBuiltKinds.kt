@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel
 import app.util4.AppUtils2
 import app.router.LevelRouter
 
-// The built kinds of app.dashboard.DashboardRefreshAction (DashboardRefreshAction.kt stays out as the first commit has it):
+// The built kinds of app.dashboard.DashboardRefreshAction (DashboardRefreshAction.kt stays out unchanged):
 // kind 0, the full reset, which DashboardActions kind 3 builds for the pull-to-refresh (RetryRefreshListener), and kinds
 // 1-4, the balance section's clicks and retries, which DashboardComposeContent.java builds; the else kind by nothing.
 

@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.dashboard.ServiceProvider that nothing constructs and that do not compile (0-3, 6-9, 12, 16, 17; callers build 10 EncryptedKeyValueRepository, 11 DelegatingKeyValueRepository and 18 = else FirebaseConfigStore): providers of screens, bindings and SDK objects whose classes no file declares (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.dashboard.ServiceProvider that nothing constructs and that do not compile (0-3, 6-9, 12, 16, 17; callers build 10 EncryptedKeyValueRepository, 11 DelegatingKeyValueRepository and 18 = else FirebaseConfigStore): providers of screens, bindings and SDK objects whose classes no file declares. Moved here unchanged.
 package app.dashboard
 
 import android.content.Context

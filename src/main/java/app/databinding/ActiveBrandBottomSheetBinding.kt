@@ -25,7 +25,7 @@ class ActiveBrandBottomSheetBinding(
 
     override fun getRoot(): View = rootView
 
-    /** The layout's count line (the text view the first commit's binding of this layout binds as its title). */
+    /** The layout's count line (the text view that BrandBottomSheetBinding binds as its title). */
     val countText: TextView
         get() = rootView.findViewById<TextView>(2131364665)!!
 

@@ -1,7 +1,7 @@
 // Stays out of the build: three members of app.deleteaccount.DeleteReasonViewModel that nothing reads (reasonOptionsFlow,
-// reasonsState with its init block, selectedReasonFlow), moved here unchanged (round 23, the lead's yes to the same move for
-// p7 and p4). They are built from compiled flow pieces declared nowhere: app.account2.ReasonFlow, flow.CombinedStateFlow,
-// combine.CombineTransform. Decision 6.
+// reasonsState with its init block, selectedReasonFlow), moved here unchanged.
+// They are built from compiled flow pieces declared nowhere: app.account2.ReasonFlow, flow.CombinedStateFlow,
+// combine.CombineTransform.
 package app.deleteaccount
 
 import app.account2.ReasonFlow

@@ -1,8 +1,7 @@
 // Stays out of the build: members of app.deleteaccount.InputOtpViewModel that nothing live reads or calls (mutableDialog and
 // dialog; submitOtp, whose one caller is deleteaccount/StoreStateUpdater, a coroutine body that nothing builds), moved here
-// unchanged (round 23, the lead's yes to the same move for p7 and p4). They name classes declared nowhere (DialogState,
+// unchanged. They name classes declared nowhere (DialogState,
 // OtpCallback) and call SetDeleteStateCoroutine in a form it lacks (another version: it takes a ReasonState and has execute()).
-// Decision 6.
 package app.deleteaccount
 
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 // Stays out of the build: members of app.deleteaccount.InputPasswordViewModel that nothing reads or calls (mutableEvents,
-// events, submitPassword), moved here unchanged (round 23, the lead's yes to the same move for p7 and p4). They name
-// app.deleteaccount.PasswordInput, declared nowhere. Decision 6.
+// events, submitPassword), moved here unchanged. They name
+// app.deleteaccount.PasswordInput, declared nowhere.
 package app.deleteaccount
 
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,12 +1,12 @@
 package app.device
 
-// The members of object app.device.AppUtils that live code calls, copied unchanged from app/device/AppUtils.8.kt as it
-// stood in round 24: SurveyScreen and the SurveyTopBar it draws (the product discussion screen, which
-// SyviLiaDetailContent shows). AppUtils.6/.7/.8 stay out (copy route, lead ruling round 25); nothing the core reaches
-// names their other members. New here: this comment and the imports. Mended after the copy (qe, lead 16:38, qa 16:49):
+// The members of object app.device.AppUtils that live code calls, copied unchanged from app/device/AppUtils.8.kt:
+// SurveyScreen and the SurveyTopBar it draws (the product discussion screen, which
+// SyviLiaDetailContent shows). AppUtils.6/.7/.8 stay out; nothing the core reaches
+// names their other members. New here: this comment and the imports. Mended after the copy:
 // SaBottomSheetInput's content argument is named sheetContent (its parameter), and the toolbar theme
 // SurveyTopBar builds is app.ui.compose4.BackIconToolBarTheme (imported as CustomToolBarTheme; the class of that
-// name has elevation and subtitle fields instead: Decision 4).
+// name has elevation and subtitle fields instead: one imported name for unrelated classes).
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

@@ -1,4 +1,4 @@
-// Stays out of the build: the else branch of app.dialog2.DialogKeyListener (types other than 0-2, which nothing constructs: callers build 0 ConnectionTimeoutDialog, 1 ErrorSystemDialog, 2 NoInternetConnectionDialog); it casts the dialog to app.async.DismissibleDialogOwner, a Runnable task, not a dialog (Decision 6). Moved here unchanged.
+// Stays out of the build: the else branch of app.dialog2.DialogKeyListener (types other than 0-2, which nothing constructs: callers build 0 ConnectionTimeoutDialog, 1 ErrorSystemDialog, 2 NoInternetConnectionDialog); it casts the dialog to app.async.DismissibleDialogOwner, a Runnable task, not a dialog. Moved here unchanged.
 package app.dialog2
 
 import android.app.Dialog

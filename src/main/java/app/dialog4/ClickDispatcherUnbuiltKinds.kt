@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 0, 2 and 4 of app.dialog4.ClickDispatcher, which nothing constructs (callers build 1 SimpleMessageDialog, 8 DebugActionBottomSheet, 10 SettlementCallbacks); DismissibleDialog and webview.RecreateWebViewCoroutine are declared nowhere and OrderListFragment has no clearSearch (Decision 6). Moved here unchanged.
+// Stays out of the build: kinds 0, 2 and 4 of app.dialog4.ClickDispatcher, which nothing constructs (callers build 1 SimpleMessageDialog, 8 DebugActionBottomSheet, 10 SettlementCallbacks); DismissibleDialog and webview.RecreateWebViewCoroutine are declared nowhere and OrderListFragment has no clearSearch. Moved here unchanged.
 package app.dialog4
 
 import android.view.View

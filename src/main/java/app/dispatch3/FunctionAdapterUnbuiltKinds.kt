@@ -1,6 +1,6 @@
 // Stays out of the build: the ScoreProvider and CriticalSection roles of app.dispatch3.FunctionAdapter (an ExoPlayer codec-score
 // copy and datatransport's event-store clean-up / WorkInitializer copies: kind 26 is built by nothing, 27 only by the dead kind 8 of
-// app.dashboard.CallbackRunnable) whose classes no file declares (Decision 6). Moved here unchanged.
+// app.dashboard.CallbackRunnable) whose classes no file declares. Moved here unchanged.
 package app.dispatch3
 
 import codec.CodecInfo

@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 
 /**
  * Property delegate of the splash config's minimum product price (the role of kind 8 of the merged delegate that the
- * first commit names AppCallbacks(8)): a Double kept as a string under "minimumProductPrice", as
+ * code names AppCallbacks(8)): a Double kept as a string under "minimumProductPrice", as
  * RemoteConfigStore.saveAllConfigs stores it (toString()) and minimumProductPriceValue reads it back (1000.0 when
  * nothing is stored or the text is not a number).
  */

@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.factory.ProviderLambda that nothing constructs (26, 25, 23, 15, 7, 0) and kind 4, whose only builder (WholesalePriceViewHolder) passes a WholesalePriceDelegate where it casts to PriceAndStockOtherInfoFragment: providers of screens whose classes or members no file declares (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.factory.ProviderLambda that nothing constructs (26, 25, 23, 15, 7, 0) and kind 4, whose only builder (WholesalePriceViewHolder) passes a WholesalePriceDelegate where it casts to PriceAndStockOtherInfoFragment: providers of screens whose classes or members no file declares. Moved here unchanged.
 package app.factory
 
 import app.product.edit.ProductEditBaseActivity

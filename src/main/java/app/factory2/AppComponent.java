@@ -2435,7 +2435,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new app.config2.UspImagesConfig();
         case 98: // remoteConfigHandlerProvider: the add/edit product config (BasicInfoViewHolder kind 1, AddEditProductPrefs), which every
           // addEditProductConfigRepository field and the product edit use cases read (their getters cast configPrefs to AddEditProductPrefs);
-          // the USP images config (kind 0) is uspImagesConfigRepository() below. Its 4th argument is the firebase store (part 5, 04:18).
+          // the USP images config (kind 0) is uspImagesConfigRepository() below. Its 4th argument is the firebase store.
           return (T) new app.remoteconfig2.BasicInfoViewHolder((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
               singletonC.environmentSettingsRepositoryProvider.get(), new app.config2.AddEditProductPrefs(singletonC.loginSessionRepository()),
               (app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(), singletonC.gsonProvider.get());

@@ -1,7 +1,7 @@
 package app.factory2;
 
 /**
- * Injector glue of classes declared nowhere (round 25, lead's rulings 16:38, 16:53 and 17:11), moved
+ * Injector glue of classes declared nowhere, moved
  * unchanged from the files named before each part (as LogWorkersUnbuilt.java); the file stays out of the build. Classes:
  * com.midarix.blibli.mta.instrumentation.InstrumentActivity, broadcast.SystemBroadcastReceiver,
  * com.midarix.blibli.mta.notification.view.NotificationLauncherActivity, pin.PinInputFragment, help.HelpCallbacks,

@@ -4,7 +4,7 @@ package app.factory2;
  * The members injector that the injector factories build as SlotTable3(component, slot[, flag]) for the
  * store-info brand and bank-account sheets, the seller survey sheet, the more-menu fragment, the shared
  * fragment base, the forgot-password fragment (30), and @AndroidEntryPoint activities that BaseMtaActivity hands to the
- * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72, less 50/53/59/60/61, now in the injectors their first-commit keys name; 85: BiometricPermissionActivity; 73, 83, 84: com...BaseActivity subclasses (74-82, the nine order-detail screens, dropped in round 20: they stay out), the base's seven fields as AboutUsActivity's injector sets them + the screen's own where their types are declared). Each slot sets the fields of one target type (its own and its base classes') from the
+ * injector map (31-44), the two concrete survey sheets (45, 46) and other screens nothing registered (47-72, less 50/53/59/60/61, now in the injectors their original keys name; 85: BiometricPermissionActivity; 73, 83, 84: com...BaseActivity subclasses (74-82, the nine order-detail screens, which stay out), the base's seven fields as AboutUsActivity's injector sets them + the screen's own where their types are declared). Each slot sets the fields of one target type (its own and its base classes') from the
  * application component. Slots whose target is declared nowhere (12, 23) have no case.
  */
 public final class SlotTable3 implements injection.MembersInjector {

@@ -3,8 +3,8 @@ package app.factory2;
 /**
  * The view-model switch cases (app.factory2.SwitchingProvider, ViewModelComponent's) that build view models declared
  * nowhere (auth.ForgotPasswordViewModel, productform.ProductFormViewModel, directreturn.ReturnListTabViewModel,
- * returnflow.ReturnSearchSuggestionViewModel; no screen uses them), moved unchanged with their imports (lead yes 16:38,
- * round 25, qJ); their ids (11, 23, 38, 43) go to the switch's default branch. Stays out of the build.
+ * returnflow.ReturnSearchSuggestionViewModel; no screen uses them), moved unchanged with their imports;
+ * their ids (11, 23, 38, 43) go to the switch's default branch. Stays out of the build.
  */
 final class SwitchingProviderUnbuilt {
   // from SwitchingProvider.java (imports):

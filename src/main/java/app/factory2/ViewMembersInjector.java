@@ -320,8 +320,8 @@ public final class ViewMembersInjector implements MembersInjector {
     this.instance = InstanceFactory.create(target);
     this.fragmentProvider = DoubleCheck.provider(this.instance);
     this.viewProvider = DoubleCheck.provider(this.instance);
-    // From id 22 onward the group numbers restart at 0 (the first commit named these cells
-    // SecondaryComponentFactory); the cell is told by its injector's id, not by the group.
+    // From id 22 onward the group numbers restart at 0 (the cells that the compiled code names
+    // SecondaryComponentFactory, a class no file declares); the cell is told by its injector's id, not by the group.
     this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 0));
     this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 0));
   }

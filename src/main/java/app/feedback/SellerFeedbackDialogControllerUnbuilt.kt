@@ -1,6 +1,6 @@
 // Stays out of the build: a member of app.feedback.SellerFeedbackDialogController that nothing calls (scheduleSurveyPrompt),
-// moved here unchanged (round 23, the lead's yes to the same move for p7 and p4). It names a member declared nowhere:
-// ActivityResultHelper.getSubmitMessage (app.util.ActivityResultHelper has only newSellerFeedbackSheet). Decision 6.
+// moved here unchanged. It names a member declared nowhere:
+// ActivityResultHelper.getSubmitMessage (app.util.ActivityResultHelper has only newSellerFeedbackSheet).
 package app.feedback
 
 import androidx.fragment.app.FragmentActivity

@@ -1,5 +1,5 @@
 @file:JvmName("ClickableModifierKt")
-// The part of app/helper/ClickableModifier.kt that compiles against the class path, copied unchanged (lead's yes 09:24):
+// The part of app/helper/ClickableModifier.kt that compiles against the class path, copied unchanged:
 // every helper and ClickableModifier's members except those that only copies of library internals use (encrypt: the
 // native crypto bridge; tryScalarXMapSubscribe: Rx; buildServiceRequest/buildProviderRequest: Firebase components;
 // startActionMode, enqueue, enqueueUniqueWork: ActionBar/WorkManager internals). Nothing live calls those;

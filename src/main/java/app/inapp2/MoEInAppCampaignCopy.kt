@@ -1,7 +1,7 @@
 package app.inapp2
 
 // Stays out of the build: the MoEngage in-app campaign role (kind 0: campaign id, name, custom action, self-handled
-// campaign, navigation action, context) moved unchanged out of BrandBottomSheetBinding (Decision 4/5, lead's yes).
+// campaign, navigation action, context) moved unchanged out of BrandBottomSheetBinding (one name for unrelated classes; a copy of a library's internals).
 // Nothing in the program constructs it; its CustomAction / NavigationAction / CampaignContext are MoEngage internals
 // that no file declares. The slot fields are declared here as in BrandBottomSheetBinding.
 

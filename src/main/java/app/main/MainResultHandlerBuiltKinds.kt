@@ -1,5 +1,5 @@
 // The variant of app.main.MainResultHandler that the program builds (1: MainActivity's session-change reset), copied
-// unchanged (lead's yes 09:24); MainResultHandler.kt, whole, with variant 0 (root-device check) and the Firebase
+// unchanged; MainResultHandler.kt, whole, with variant 0 (root-device check) and the Firebase
 // token sign-in, built by nothing live, stays out.
 package app.main
 

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing builds these ResponseMapper kinds and handler.ClickHandler / q1.s_2 are declared nowhere (Decision 6).
+// Stays out of the build: nothing builds these ResponseMapper kinds and handler.ClickHandler / q1.s_2 are declared nowhere.
 package app.mapper
 
 import handler.ClickHandler

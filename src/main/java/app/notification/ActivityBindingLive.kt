@@ -45,7 +45,7 @@ import java.io.File
  * root, helper/cameraRegistry/extra the views, viewType the layout), and the notification-channel controller that
  * the channel workers and PushNotificationService run (owner the context, helper the push-notification
  * repository, cameraRegistry the file store, extra the lazy logger). The order-detail loader role (SwitchingProvider's kind 2:
- * helper the TaggedWrapper of AlteZaApi) that AlteZaDetailViewModel runs, its service calls pointed at AlteZaApi. The names the first commit imported for the
+ * helper the TaggedWrapper of AlteZaApi) that AlteZaDetailViewModel runs, its service calls pointed at AlteZaApi. The names the callers import for the
  * controller's collaborators point at their twins: the push-notification ConfigRepository (ChatHelper hands it in),
  * its PushNotificationPreferences, and MoEngageFileManager (the file store with its context).
  */

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The store-and-fulfilment screen's pickup-point panel parts, which the screen's binding factory
- * (app.product.ui.StoreSectionProvider) built under the name ActivityBinding (GUIDE Decision 4: that
- * name stays for its other roles). Kind 10 is the per-variant choice: two option layouts, then the
+ * (app.product.ui.StoreSectionProvider) built under the name ActivityBinding (that
+ * name stays for its other, unrelated roles). Kind 10 is the per-variant choice: two option layouts, then the
  * two radio buttons. Kind 11 is the pickup-point form: the location banner, the default-location
  * checkbox, the pickup-point field and its address label. The slots carry the names that the screen
  * (StoreAndFulfillmentActivity) reads; it casts each one to its view type.

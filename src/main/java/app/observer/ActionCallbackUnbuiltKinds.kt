@@ -1,6 +1,6 @@
 // Stays out of the build: kinds 1-5 and else of app.observer.ActionCallback (text action, voucher paging, root device check, polling stop,
-// Firebase auth result, CylaRia web-view route), which nothing constructs (the only construction is kind 0, SingleEventLiveData), Decision 6.
-// Moved here unchanged (lead 03:16, 114 lines with the 12 import lines only they used).
+// Firebase auth result, CylaRia web-view route), which nothing constructs (the only construction is kind 0, SingleEventLiveData).
+// Moved here unchanged, with the 12 import lines only they used.
 package app.observer
 
 import android.content.Context

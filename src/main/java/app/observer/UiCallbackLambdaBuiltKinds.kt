@@ -1,6 +1,6 @@
 // The kinds of app.observer.UiCallbackLambda that the program builds (4 AddEditProductDescriptionActivity, 5
 // AddEditProductKeyFeaturesActivity, 9 PickupPointUpdateFlow, 12 OrderViewModel, 17 PickupPointAttributeAdapter, 26
-// FetchMoreMenuCoroutine), copied unchanged (lead's yes 09:24); UiCallbackLambda.kt, whole, with the kinds nothing live
+// FetchMoreMenuCoroutine), copied unchanged; UiCallbackLambda.kt, whole, with the kinds nothing live
 // builds, stays out (kind 8's builder, ActionDispatcher kind 2, is not in ActionDispatcherBuiltKinds.kt).
 package app.observer
 

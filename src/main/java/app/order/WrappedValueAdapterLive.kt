@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalReadyToShipUiModel
 /**
  * The part of WrappedValueAdapter that the program uses: the order API's ready-to-ship call (OrderFulfillViewModel's
  * readyToShipRepository, [wrapped] the OrderExternalApi) and the wrapped value itself (the description and
- * key-feature screens' ProductEditRepository). The rest of the first commit's class, which nothing built names,
+ * key-feature screens' ProductEditRepository). The rest of the class, which nothing built names,
  * stays in WrappedValueAdapter.kt, out of the build.
  */
 class WrappedValueAdapter(@JvmField var wrapped: Any?) {

@@ -2,7 +2,7 @@ package app.parcel
 
 /*
  * The kinds of TypedParcelCreator that nothing of the program builds, moved unchanged out of TypedParcelCreator.kt
- * (lead's ruling (c), round 9b; Decision 4/5): Play services' safe-parcelable readers (kinds 2-11, 22-28 and the
+ * (one name for unrelated classes; copies of library internals that no registry serves): Play services' safe-parcelable readers (kinds 2-11, 22-28 and the
  * default: SafeParcelReader under the scrambled name com.bumptech.glide.b_2, fido attachment/values) and the kinds
  * 0, 1, 12-17 and 19, whose classes are declared nowhere. TypedParcelCreator keeps kinds 18, 20 and 21, the creators
  * of PageMetaData, BliUploadedFileInput and BliUploaderInput. This file stays out of the build.

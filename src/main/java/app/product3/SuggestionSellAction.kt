@@ -7,8 +7,8 @@ import com.midarix.blibli.mta.product.search.model.ProductSuggestionUiModel
 /**
  * The sell button of a product suggestion row (ProductSuggestionAdapter.bindItem, kind 2): hands the
  * row's suggestion to the adapter's second listener (ProductSuggestionFragment.onSellProductClick);
- * the row's text goes to the first one (ReturnListClickAction's else branch). The first commit builds it
- * as ProductActionLambda(2, adapter, suggestion), a name another role holds here (Decision 4).
+ * the row's text goes to the first one (ReturnListClickAction's else branch). The adapter builds it
+ * as ProductActionLambda(2, adapter, suggestion), a name an unrelated role holds here.
  */
 class SuggestionSellAction(
     val kind: Int,

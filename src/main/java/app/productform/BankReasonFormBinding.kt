@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 /**
  * Binding of the similar-bank-account warning sheet (BankSimilarWarningBottomSheet): its title, the
  * reason field and the submit button. Split from ProductFormBinding, the name the product form's
- * roles keep (GUIDE Decision 4).
+ * roles keep (one imported name used for unrelated classes).
  */
 class BankReasonFormBinding(
     private val rootView: LinearLayout,

@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 1 and 3 of app.productlist.DelegatingFunction, which nothing constructs (callers build 0 and the else branch), whose targets (SuspendedReasonSheetCoroutine for ProductListFragment, app.event.EventHandler, app.input.InputEvent) are declared nowhere (Decision 6). Moved here unchanged.
+// Stays out of the build: kinds 1 and 3 of app.productlist.DelegatingFunction, which nothing constructs (callers build 0 and the else branch), whose targets (SuspendedReasonSheetCoroutine for ProductListFragment, app.event.EventHandler, app.input.InputEvent) are declared nowhere. Moved here unchanged.
 package app.productlist
 
 import androidx.lifecycle.lifecycleScope

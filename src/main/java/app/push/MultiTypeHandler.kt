@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
 
 /**
  * The dashboard's API client: one GET per dashboard figure over the Ktor client in [target], each
- * answer read as the typed BaseApiResponse. Split from BaseActivity (Decision 4: the name stood for
+ * answer read as the typed BaseApiResponse. Split from BaseActivity (the name stood for
  * unrelated classes); the members are BaseActivity's, with the library calls pointed at Ktor's.
  * app.room.dao.DashboardRepository wraps each call in a Success or Error. getOrdersCount stays in
  * BaseActivity: its URL block (blocks.UrlBlock kind 2) is declared nowhere and the code names no path.

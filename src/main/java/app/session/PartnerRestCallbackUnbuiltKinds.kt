@@ -1,6 +1,6 @@
 // Stays out of the build: PartnerRestCallback's kinds 1 and 2 (AccessPresenter's access list and
-// VeltaZaWebViewPresenterImpl's allowed MIME types), which nothing constructs (only kind 0 is; Decision 6),
-// moved here unchanged with the lead's yes; their members are declared nowhere.
+// VeltaZaWebViewPresenterImpl's allowed MIME types), which nothing constructs (only kind 0 is),
+// moved here unchanged; their members are declared nowhere.
 package app.session
 
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * After an update wiped the stored state, a signed-in user's store session is loaded again before
- * the start-up goes on: the stores this session may use are subscribed to their chat notifications
+ * the start-up goes on: the stores the user may use are subscribed to their chat notifications
  * anew (the wipe cleared the cloud-messaging lists), then StartupPresenter.proceedToNextScreen
  * starts the initialization (the app is marked as updated).
  */

@@ -3,7 +3,7 @@ package app.startup4;
 import tasks.FutureTaskHolder;
 
 /**
- * Stays out (lead yes 16:53, round 25, qK): StartupFactory's case 15, moved unchanged (tasks.FutureTaskHolder is declared
+ * Stays out: StartupFactory's case 15, moved unchanged (tasks.FutureTaskHolder is declared
  * nowhere and no served library holds it); its only builder, util/ActivityHostHelper's lazyLogger, is never read. Id 15
  * now goes to StartupFactory's default branch.
  */

@@ -3,7 +3,7 @@ package app.style
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's default text palette (app/style/DefaultTextStyles.java, the first commit's form built on
+ * The app's default text palette (app/style/DefaultTextStyles.java, the compiled form built on
  * library internals, stays out; this is the class its users read): the main text colour as the
  * Java and compiled-form callers hold colours (a packed Long) and the accent. [defaultStyle],
  * [DEFAULT] and [scheme] are the same palette under the names the screens use.

@@ -1,8 +1,8 @@
 package app.task
 
 /*
- * The kinds of TaskRunner that nothing of the program builds, moved unchanged out of TaskRunner.kt (lead's answer,
- * round 11): library internals copied into the tree -- Play services measurement (service startup, uploads, trigger
+ * The kinds of TaskRunner that nothing of the program builds, moved unchanged out of TaskRunner.kt:
+ * library internals copied into the tree -- Play services measurement (service startup, uploads, trigger
  * registration, controller disconnect), RPC and remote connections, the binding registry's unbind, MoEngage in-app
  * (configuration change, task manager, dismiss), WorkManager's constraint-tracking worker and serial executor, Rx
  * relays, a wake lock, a date-range picker, a fast scrollbar, item-drag auto-scroll, StaggeredGridLayoutManager,

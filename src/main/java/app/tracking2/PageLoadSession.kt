@@ -23,7 +23,7 @@ class PageLoadSession(
     /** The return list's tracker log (ReturnListViewModel reads tracker.logger), built on first use. */
     val logger by lazy { app.logging3.Logger2("com.midarix.blibli.mta.returns.tracker.ReturnListScreenTracker") }
 
-    /** The page-load traces (startTrace / markTrace) go to the controller this session was given. */
+    /** The page-load traces (startTrace / markTrace) go to the controller this page-load session was given. */
     val performance: PageLoadPerformanceTrackerController get() = controller
 
     /** The page name the traces carry (as the returns list's trace names "Return List Page - ..."). */

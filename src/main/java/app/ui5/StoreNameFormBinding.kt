@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
  * Views of the store-name form (notification_activity_2.xml) that StoreNameBottomSheet shows: the
  * root in `first`, the cancel and apply buttons in `second` and `third`, the title in `fourth` and
  * the name field in `fifth`. Split from the merged [NotificationActivityBinding], whose slots are
- * untyped (Decision 4); [inflateFormView] moved here from it.
+ * untyped; [inflateFormView] moved here from it.
  */
 class StoreNameFormBinding(
     @JvmField val first: LinearLayout,

@@ -1,5 +1,5 @@
 // Stays out of the build: kinds 3, 4 and 11 of app.util4.MultiCaseFunction, which nothing constructs: copies of the
-// serialization library's parametrized-serializer cache lambdas and of the calendar library's CalendarState saver (Decision 5/6).
+// serialization library's parametrized-serializer cache lambdas and of the calendar library's CalendarState saver (library internals that no registry serves).
 // Moved here unchanged.
 package app.util4
 

@@ -44,7 +44,7 @@ import androidx.viewpager2.widget.ViewPager2
 import pager.PagerController
 
 /**
- * The library copies moved unchanged out of ViewHolderItem (Decision 4, as CampaignStorageCopies): CameraX's use-case
+ * The library copies moved unchanged out of ViewHolderItem (one name for unrelated classes, as CampaignStorageCopies): CameraX's use-case
  * config builder (the MutableOptions constructor, kind 26: target class/name, build(), zoom range, capture callbacks),
  * Play services measurement logging (zza), the node-registry fold, the ASUS OAID provider, Mockito's plugin readers,
  * the instance filter, the future transform and ViewPager2's page-back accessibility command (perform). Nothing of the program builds these kinds; this file stays out of the build.

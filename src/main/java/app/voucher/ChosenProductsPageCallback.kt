@@ -11,7 +11,7 @@ import contract.CreateOrEditVoucherView
  * One page of the voucher form's chosen products (CreateOrEditVoucherPresenterImpl.loadChosenProducts):
  * the rows, mapped as the promo item pages are (PromoItemObserver), the total the page reports and the
  * page asked for go to the presenter's onChosenProductsPage. The page request answers with the HTTP response (as the
- * voucher's product check does, VoucherResponseCallback), whose body this reads. The first commit's PartnerProductsCallback
+ * voucher's product check does, VoucherResponseCallback), whose body this reads. PartnerProductsCallback
  * keeps the page's total as the presenter's currentPage first (the voucher check asks from there).
  */
 class ChosenProductsPageCallback(

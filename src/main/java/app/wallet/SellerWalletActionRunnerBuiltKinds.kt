@@ -20,7 +20,7 @@ class SellerWalletActionRunner(
         2 -> (owner as LayoutBinding).buildAddEditModel(p as EditFlowModel, stage)
         3 -> (owner as EditFlowRepository).buildAddEditModel(p as EditFlowModel, stage)
         // Kinds 0 and 1 (the promo list view model's grouping, in the stays-out SellerWalletActionRunner.kt) are built by
-        // nothing live (qK, lead yes 16:53).
+        // nothing live.
         else -> throw AssertionError(kind)
     }
 }

@@ -1,6 +1,6 @@
 package app.wrapper
 
-// Library copies that stood in app.wrapper.TaggedWrapper with its project role (Decision 4), moved here
+// Library copies that stood in app.wrapper.TaggedWrapper with its project role (one name for unrelated classes), moved here
 // unchanged: Tink keyset validation and encrypted-keyset reading, the realtime database's App Check token
 // refresh, Crashlytics' cached settings, a JSON encoder, Glide's content-URI fetcher and connection factory,
 // ActionMenuView / action-bar menu callbacks, the credential manager's result sink, MoEngage's RTT handle and

@@ -1,6 +1,6 @@
 package biometric.crypto
 
-// Library copies that stood in BiometricCryptoHelper with its project role (Decision 4), moved here unchanged:
+// Library copies that stood in BiometricCryptoHelper with its project role (one name for unrelated classes), moved here unchanged:
 // Compose's default typeface provider, AppCompat menu-presenter callbacks, the media codec list, Glide's no-op disk
 // cache, ZXing's DataMatrix Base64-style encoder step (with encodeToCodewords), a byte processor, a property
 // delegate. Nothing in the program calls them (IdReaderImpl, itself out, builds the encoder step); the file stays

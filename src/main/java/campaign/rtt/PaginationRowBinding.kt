@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination
 
 /**
  * Binding of item_variant_pagination: the pagination row of VariantPickupPointAdapter (its FrameHolder
- * takes the root FrameLayout as [first]); split from CampaignRepository's binding use (Decision 4).
+ * takes the root FrameLayout as [first]); split from CampaignRepository's binding use (one name for unrelated classes).
  */
 class PaginationRowBinding private constructor(
     @JvmField val first: FrameLayout,

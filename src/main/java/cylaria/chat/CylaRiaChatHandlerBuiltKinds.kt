@@ -1,5 +1,5 @@
 // The kinds of cylaria.chat.CylaRiaChatHandler that the program builds (0 CylaRiaChatButtonObserverController,
-// 3 AppController), copied unchanged (lead's yes 16:38, round 25); CylaRiaChatHandler.kt, whole, with the kinds
+// 3 AppController), copied unchanged; CylaRiaChatHandler.kt, whole, with the kinds
 // nothing live builds, stays out. Any other kind does nothing and returns Unit.
 package cylaria.chat
 

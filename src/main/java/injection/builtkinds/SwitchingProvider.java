@@ -20,7 +20,7 @@ import baseview.BaseView;
  * Provider shared by several components: {@code kind} selects the component that
  * {@code component} belongs to, {@code id} selects the binding to create.
  *
- * <p>Copy route (lead yes 16:27, round 25): the presenter kinds 1, 2, 3 and the default, the ones the screens'
+ * <p>The presenter kinds 1, 2, 3 and the default, the ones the screens'
  * members injector (app.factory2.MembersInjectorFactory) builds, copied from injection/SwitchingProvider.java,
  * which stays out with its view-model kind 0 (built by nothing); the presenter cases are mended to the real
  * constructors.

@@ -1,8 +1,8 @@
 // The kinds of notification.NotificationActionCallback that live code builds (0: the notification sheet's
 // mark-all-read, NotificationMenuClickListener; 1: NotificationGeneralViewModel's pages), copied unchanged from
-// notification/NotificationActionCallback.java (copy route, lead yes 16:53), which stays out whole: its default kind
+// notification/NotificationActionCallback.java, which stays out whole: its default kind
 // (ProductListViewModel's product counts) is built by nothing. Only this header and the dropped imports are new (kind 0's query chain and update
-// statements were mended to RxJava/Room just before the copy, round 25 qK).
+// statements were mended to RxJava/Room before the copy).
 package notification;
 
 import kotlinx.coroutines.CoroutineStart;

@@ -1,4 +1,4 @@
-// Stays out of the build: kinds of order.detail.ForwardingCallback that nothing constructs (Decision 6): apply kind 25 (its target order.details.UiLambda nothing constructs either), apply kinds 23/24, accept kind 0, onActivityResult kind 17 and the BiFunction kind 6. Moved here unchanged.
+// Stays out of the build: kinds of order.detail.ForwardingCallback that nothing constructs: apply kind 25 (its target order.details.UiLambda nothing constructs either), apply kinds 23/24, accept kind 0, onActivityResult kind 17 and the BiFunction kind 6. Moved here unchanged.
 package order.detail
 
 import order.details.UiLambda

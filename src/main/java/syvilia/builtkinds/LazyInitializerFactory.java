@@ -1,6 +1,6 @@
 // The kinds of syvilia.LazyInitializerFactory that live code builds (23 TimeUtils' decimal format, 25 SelriTorRemoteViewsService's
 // logger, 27 VoucherListAction's dialog dismiss, 28 TooltipLayout's pagination adapter) and the default, copied unchanged
-// from syvilia/LazyInitializerFactory.java (copy route, lead yes 16:53), which stays out whole; the other kinds and the
+// from syvilia/LazyInitializerFactory.java, which stays out whole; the other kinds and the
 // kind-17 constructor are built by nothing. New here: this header, the imports, kind 27 without its marker read and
 // kind 28's DIFF_CALLBACK through the companion getter.
 package syvilia;

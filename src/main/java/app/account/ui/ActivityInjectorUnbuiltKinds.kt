@@ -1,6 +1,6 @@
 // Stays out of the build: kind 1 of app.account.ui.ActivityInjector (MainActivity's Hilt-style field injection), which nothing
 // constructs (LoginActivity builds kind 0, SplashScreenActivity kind 3; MainActivity is injected by BaseMtaActivity through
-// app.factory2.ActivityInjector), moved here unchanged (lead's yes 00:52). It sets fields MainActivity does not have.
+// app.factory2.ActivityInjector), moved here unchanged. It sets fields MainActivity does not have.
 package app.account.ui
 
 import app.hilt.ActivityComponent

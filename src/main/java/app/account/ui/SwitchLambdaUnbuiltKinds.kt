@@ -1,6 +1,6 @@
 // Stays out of the build: the kinds of app.account.ui.SwitchLambda that nothing constructs (callers build 0 StoreSearchListener,
 // 24 LayoutBinding, 26 SearchActivityLambda) and that name classes declared nowhere: kinds 2, 5, 11-13, 15, 16, 18, 20, 21, 23, 27 and
-// the else branch, moved here unchanged (lead's yes, 22:20), with the eight import lines only they used.
+// the else branch, moved here unchanged, with the eight import lines only they used.
 package app.account.ui
 
 import android.content.ClipData

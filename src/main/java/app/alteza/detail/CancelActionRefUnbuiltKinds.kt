@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 14-18 of app.alteza.detail.CancelActionRef, which nothing constructs (callers build 7, 25, 26), whose receivers app.upload.UploadViewModel, app.onboarding.OnboardingState and app.summary.SummaryViewModel are declared nowhere (Decision 6). Moved here unchanged.
+// Stays out of the build: kinds 14-18 of app.alteza.detail.CancelActionRef, which nothing constructs (callers build 7, 25, 26), whose receivers app.upload.UploadViewModel, app.onboarding.OnboardingState and app.summary.SummaryViewModel are declared nowhere. Moved here unchanged.
 package app.alteza.detail
 
 import androidx.lifecycle.viewModelScope

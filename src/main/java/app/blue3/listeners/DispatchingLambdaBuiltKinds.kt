@@ -1,5 +1,5 @@
 // The kinds of app.blue3.listeners.DispatchingLambda that the program builds (9 CylaRiaListRepository, 14 TooltipPopup,
-// 25 AddProductFragment), moved here unchanged (lead's yes 04:23); DispatchingLambda.kt, with the kinds nothing builds
+// 25 AddProductFragment), moved here unchanged; DispatchingLambda.kt, with the kinds nothing builds
 // (each of them has errors), stays out whole.
 package app.blue3.listeners
 

@@ -14,7 +14,7 @@ import app.order.cancel.HandleVisibilityEffect
  * The frame of a screen driven by a presenter ([BaseDialogPresenter]): the presenter's modal bottom sheet
  * ([sheetContent]) over a scaffold with the top bar, bottom bar, floating button and the [content] column
  * (inside the scaffold's padding), and the presenter's dialog while its state shows one. Compiled-form callers
- * reach it through kotlin.jvm.internal.l_2.e (the first commit's ScreenScaffold/ScaffoldContent are its compiled
+ * reach it through kotlin.jvm.internal.l_2.e (ScreenScaffold/ScaffoldContent are its compiled
  * pieces: a modal sheet layout around a scaffold whose content is a padded column).
  */
 @Composable

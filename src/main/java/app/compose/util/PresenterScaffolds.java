@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The presenter scaffold in the form compiled-form code calls it (GUIDE Decision 3): the member hands on to the
+ * The presenter scaffold in the form compiled-form code calls it (with a composer and changed flags): the member hands on to the
  * source-form PresenterScaffold in its JVM form. The fulfil screen (OrderFulfillScreen) calls it here rather than
  * through kotlin.jvm.internal.l_2, whose package a test's class loader leaves to the JVM's, apart from Compose's.
  */

@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.cylaria.viewmodel.CylaRiaActionLambda that nothing constructs (1-3, 5-11 and 13-25; callers build 0 ToggleChatReadStatusCoroutine, 4 the check package screen (app.order.ui.OrderPackageScreens), 12 OrderDetailScaffoldContent and 26 = else NotificationListAdapter): merged click lambdas of order, store-info, promo and notification screens whose classes no file declares (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.cylaria.viewmodel.CylaRiaActionLambda that nothing constructs (1-3, 5-11 and 13-25; callers build 0 ToggleChatReadStatusCoroutine, 4 the check package screen (app.order.ui.OrderPackageScreens), 12 OrderDetailScaffoldContent and 26 = else NotificationListAdapter): merged click lambdas of order, store-info, promo and notification screens whose classes no file declares. Moved here unchanged.
 package app.cylaria.viewmodel
 
 import android.app.DownloadManager

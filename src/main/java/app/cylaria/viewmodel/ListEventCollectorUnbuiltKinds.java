@@ -1,6 +1,6 @@
 // Stays out of the build: the branch of app.cylaria.viewmodel.ListEventCollector that nothing builds (any mode but 0:
 // an interaction list kept from Compose interactions, under scrambled names declared nowhere: I0.v_2, d0.*), moved
-// here unchanged (lead's yes 14:10, round 24). Decision 6.
+// here unchanged.
 package app.cylaria.viewmodel;
 
 import kotlin.Unit;

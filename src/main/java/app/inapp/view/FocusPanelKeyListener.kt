@@ -6,7 +6,7 @@ import app.tour.FocusPanelView
 
 /**
  * FocusPanelView's key listener (InAppKeyListener(this, 4)): its back-key branch, moved here unchanged out of InAppKeyListener,
- * whose other kinds (MoEngage in-app key handling) nothing in the program builds; that file stays out (lead yes, 9 lines).
+ * whose other kinds (MoEngage in-app key handling) nothing in the program builds; that file stays out.
  */
 internal class FocusPanelKeyListener(private val target: Any, private val dispatchKind: Int) : View.OnKeyListener {
     override fun onKey(view: View?, i: Int, event: KeyEvent?): Boolean {

@@ -261,7 +261,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 Object obj118 = appComponent24.pageLoadPerformanceTrackerControllerProvider.get();
                 productSearchCatalogActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) obj118;
                 productSearchCatalogActivity.fileRepository = appComponent24.getPageState();
-                // (The first commit also wrote a view-model owner built from the network component here:
+                // (app/injection/ActivityMembersInjector.java also writes a view-model owner built from the network component here:
                 // the activity declares no such member and reads none, so nothing is written.)
                 return;
         }

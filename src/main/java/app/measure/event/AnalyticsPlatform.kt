@@ -35,7 +35,7 @@ enum class AnalyticsPlatform {
 
         /**
          * The traces a web page starts when it begins loading: web vitals, page load, buffer and
-         * JS (the lists of IdReaderImpl.getPrimaryEventTypes in the first commit).
+         * JS (the lists of IdReaderImpl.getPrimaryEventTypes).
          */
         @JvmStatic
         fun startPlatforms(): List<AnalyticsPlatform> = listOf(WE, PLT, BUF, JS)

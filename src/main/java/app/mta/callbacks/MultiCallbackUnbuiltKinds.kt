@@ -1,7 +1,7 @@
 // Stays out of the build: kinds 14, 17-19/21 and 26 of app.mta.callbacks.MultiCallback, which nothing constructs (built kinds: 2, 4, 13;
-// kind 6, which PickupPointConfigService constructs, is back in the built class: t6, lead 21:37 round 27)
+// kind 6, which PickupPointConfigService constructs, is in the built class)
 // and which need classes or members declared nowhere (announcement.AnnouncementRepository,
-// SurveyLinkSource.provider.dataSource, AddEditProductAddFlowUseCase.invoke()). Moved here unchanged (lead 03:37, 54 lines), Decision 6.
+// SurveyLinkSource.provider.dataSource, AddEditProductAddFlowUseCase.invoke()). Moved here unchanged.
 package app.mta.callbacks
 
 import setting.SettingRefs as AccountDeletionState

@@ -1,6 +1,6 @@
 package app.order.cancel
 
-// Library copies moved unchanged out of OrderCancelHelper.kt (Decision 5): compose-material anchored-drag helpers,
+// Library copies moved unchanged out of OrderCancelHelper.kt (copies of library internals that no registry serves): compose-material anchored-drag helpers,
 // MoEngage in-app condition helpers and trigger evaluation. Nothing in the program calls them; this file stays out.
 
 import androidx.compose.ui.Modifier

@@ -1,5 +1,5 @@
-// The part of app/order/cancel/OrderCancelHelper.kt that the program uses or that compiles on its own, copied unchanged
-// (lead's yes 09:24): everything but the composable OrderCancelPackageScreen (its screen state, actions and
+// The part of app/order/cancel/OrderCancelHelper.kt that the program uses or that compiles on its own, copied unchanged:
+// everything but the composable OrderCancelPackageScreen (its screen state, actions and
 // ui state classes are declared nowhere) and longResource (resource.ResourceHelper, declared nowhere), which nothing
 // live names. OrderCancelHelper.kt, whole, stays out.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

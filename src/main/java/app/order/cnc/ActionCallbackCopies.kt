@@ -1,8 +1,8 @@
 package app.order.cnc
 
 /*
- * The kinds of ActionCallback that nothing of the program builds, moved unchanged out of ActionCallback.kt (lead's
- * answer, round 11): kinds 1 and 2, Compose focus internals of an older Compose (FocusInvalidationManager's
+ * The kinds of ActionCallback that nothing of the program builds, moved unchanged out of ActionCallback.kt:
+ * kinds 1 and 2, Compose focus internals of an older Compose (FocusInvalidationManager's
  * invalidateNodes over the focus properties/event/target node sets, and FocusOwnerImpl's clear lambda under the
  * scrambled androidx.compose.ui.focus.b_2; compose-ui 1.8 has another shape), and the bound actions of kinds 0, 6-10,
  * 12, 15, 16, 18, 19, 21 and 22, whose members are declared nowhere in these shapes (the screens do these things in

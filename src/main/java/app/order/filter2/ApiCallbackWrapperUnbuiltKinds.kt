@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.order.filter2.ApiCallbackWrapper whose target is app.productedit.ProductEditLambda (4-8, 11-13, 15, 16), which nothing constructs (OnboardingBinding builds 22, 24, 25), Decision 6. Moved here unchanged.
+// Stays out of the build: the kinds of app.order.filter2.ApiCallbackWrapper whose target is app.productedit.ProductEditLambda (4-8, 11-13, 15, 16), which nothing constructs (OnboardingBinding builds 22, 24, 25). Moved here unchanged.
 package app.order.filter2
 
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel

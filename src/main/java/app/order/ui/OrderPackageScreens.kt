@@ -70,7 +70,7 @@ fun OrderPackageScreen(viewModel: OrderPackageBaseViewModel, navigator: OrderNav
 }
 
 /**
- * The fulfil screen's content ("orderFulfill/{packageId}", OrderDetailScreenLambda kind 21: the first commit's
+ * The fulfil screen's content ("orderFulfill/{packageId}", OrderDetailScreenLambda kind 21:
  * OrderFulfillScreen, whose content, content.PackageScreenContent, hands on to this): the package's in-stock
  * [products] (the screen selects each to start with), each to tick and each with its change-quantity action (ActionRunner
  * kind 9: the update quantity screen of the item), and the ready-to-ship button, on while one is
@@ -110,7 +110,7 @@ fun OrderFulfillContent(
 
 /**
  * The check package screen ("orderCheckPackage", OrderDetailScreenLambda kind 18; a regular dropship package): the
- * package, the titled field of the first commit's OrderPackageInfoContent (its TextFieldState is what the check sends
+ * package, the titled field of OrderPackageInfoContent (its TextFieldState is what the check sends
  * as the airway bill) and the check button (CylaRiaActionLambda kind 4: the fulfil-order request with the typed
  * airway bill). A checked package returns to its detail; an error shows its message.
  */

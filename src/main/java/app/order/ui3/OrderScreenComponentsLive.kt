@@ -1,7 +1,7 @@
 package app.order.ui3
 
 // showOrderListContent of app/order/ui3/OrderScreenComponents.kt (stays out), copied unchanged for the order list
-// screen (OrderListFragment's content, app/order2/OrderListScreen.kt; copy route, lead round 25). New here: this
+// screen (OrderListFragment's content, app/order2/OrderListScreen.kt). New here: this
 // comment, the imports (r0.l1 is material's ModalBottomSheetState, uistate.StateKindLoading the Loading state kind,
 // extensions.orFalse app.util4's), StateKind.isLoading() -> isFlagged() (the kind's "loading" test), the filters'
 // quantity (below), the orders' element type for PackageListContent and the Java filters' INSTANCE.

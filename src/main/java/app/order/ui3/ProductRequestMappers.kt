@@ -1,7 +1,7 @@
 package app.order.ui3
 
 // The product request mappers that core files import from app.order.ui3 (ProductPickupPointViewModel, ui/observer/Cookie,
-// SubmitEditProductUseCase), moved here unchanged out of ProductUiScreens.kt, which stays out (lead 03:40; 130 lines).
+// SubmitEditProductUseCase), moved here unchanged out of ProductUiScreens.kt, which stays out.
 
 import com.midarix.blibli.mta.lib.model.request.product.AddPickupPointRequest
 import com.midarix.blibli.mta.lib.model.request.product.DeletePickupPointRequest

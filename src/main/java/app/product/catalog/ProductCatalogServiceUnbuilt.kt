@@ -1,8 +1,8 @@
-// Stays out of the build: members of app.product.catalog.ProductCatalogService that nothing calls, moved here unchanged
-// (round 23, the lead's yes 11:24): the secondary constructors (ProductEditRepository) and (DelegateWrapper,
+// Stays out of the build: members of app.product.catalog.ProductCatalogService that nothing calls, moved here unchanged:
+// the secondary constructors (ProductEditRepository) and (DelegateWrapper,
 // TaskSuccessListener, LanguageRepository), which nothing constructs (the app component builds only the (ProductApi,
 // BusinessPartnerApi) one), and loadStoreCategories, which nothing calls. They name things declared nowhere: app.di.Lazies.create,
-// app.providers.InstanceProvider, biometric.crypto.TaskSuccessListener, ProductApi.loadAllCategories. Decision 6.
+// app.providers.InstanceProvider, biometric.crypto.TaskSuccessListener, ProductApi.loadAllCategories.
 package app.product.catalog
 
 import api.ProductApi

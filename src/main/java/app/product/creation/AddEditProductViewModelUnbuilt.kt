@@ -1,9 +1,9 @@
 // Stays out of the build: two members of app.product.creation.AddEditProductViewModel that nothing calls (updateCncValues,
-// loadCategoryAttributes), moved here unchanged (round 20, lead's yes; submitProduct went back to the view model for the
+// loadCategoryAttributes), moved here unchanged (submitProduct stays in the view model for the
 // description dialog's submit). They name members declared nowhere:
 // ProductInformationUiModel.isCncEnabled (the model's hand-written Parcel code lists no such field), ProductEditRepository.getDescriptiveAttribute /
-// getProductProcessAttribute (no API in the tree). Decision 6.
-// Round 24 (lead's yes 14:10): handleUnauthorized's branch for the handled response bodies (auth.handledUnauthorizedResponses()
+// getProductProcessAttribute (no API in the tree).
+// Also handleUnauthorized's branch for the handled response bodies (auth.handledUnauthorizedResponses()
 // is empty, so it never runs) and the member it calls, handleUnauthorizedResponse (productDetailRepository.load, declared
 // nowhere), moved here unchanged with their two imports.
 package app.product.creation

@@ -5,7 +5,7 @@ package app.product.creation
 // 2, 3 and 4 (AddEditProductActivity's business-partner profile request and its category sync), 9, 10 and 11 (its
 // product-name suggestion request). Only this comment, the imports, the closing "else -> unit" and kind 3's
 // update-time store (categoryLiveData.saveLastUpdated, declared nowhere: the view model's sellerRepository.
-// setCategoryUpdatedTime, the category screen's twin, p4b 13:51) are new (lead's yes 13:47).
+// setCategoryUpdatedTime, the category screen's twin) are new.
 
 import app.data.SyncTask
 import app.product.mapper.ProductMapper

@@ -1,6 +1,6 @@
 // Stays out of the build: kinds 21-22 (app.discussion.toSyviLiaModel, declared nowhere) and 28 (app.datepicker4.DatePickerDefaults,
 // declared nowhere) of app.product.creation.ResponseMapper, which no ResponseMapper(...) call builds (live code builds 6, 15 and
-// 20); moved here unchanged with the six import lines only they used (lead's yes, round 24). Decision 6.
+// 20); moved here unchanged with the six import lines only they used.
 package app.product.creation
 
 import androidx.compose.ui.graphics.drawscope.DrawScope

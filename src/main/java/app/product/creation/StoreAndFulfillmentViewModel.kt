@@ -319,7 +319,7 @@ class StoreAndFulfillmentViewModel(
 
     /**
      * A fetched page of the store location search (StoreLocationCallback; the stays-out PickupPointSelectionCoroutine.kt
-     * holds the first commit's form of it): a lone result on the first page is applied as if picked when it differs from
+     * holds its compiled form): a lone result on the first page is applied as if picked when it differs from
      * the current pickup point (pickupActionEvents) and the screen shows its toast; otherwise the page's points are added
      * to the accumulated list, the next fetch asks for the following page and the screen is to show the store locations.
      */

@@ -1,6 +1,6 @@
 // Stays out of the build: a member of app.product.creation2.ProductFormPresenter that nothing calls (loadAddEditProductData,
-// protected; no subclass calls it), moved here unchanged (round 23, the lead's yes 11:24). It names a member declared
-// nowhere: app.core.RepoClassNameSupplier.promoService. Decision 6.
+// protected; no subclass calls it), moved here unchanged. It names a member declared
+// nowhere: app.core.RepoClassNameSupplier.promoService.
 package app.product.creation2
 
 import io.reactivex.Observable

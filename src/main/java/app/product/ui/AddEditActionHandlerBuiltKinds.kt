@@ -3,7 +3,7 @@ package app.product.ui
 // The kinds of app.product.ui.AddEditActionHandler that live code builds (copied unchanged from
 // AddEditActionHandler.kt, which stays out: its other kinds are built by nothing live): 0-10, 20 and 26-28 from
 // AddEditProductActivity, 19 and 24 from ProductActivityActionBuiltKinds (cases 6 and 3, which name this class
-// ProductActivityCallback). Only this comment, the imports and (round 25) kinds 4-9 and 19's reads of the form's named
+// ProductActivityCallback). Only this comment, the imports and kinds 4-9 and 19's reads of the form's named
 // views, its screen state and its members under their live names are new.
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these CallbackDispatcher kinds (Decision 6).
+// Stays out of the build: nothing constructs these CallbackDispatcher kinds, and they need more than small mends.
 package app.product.ui
 
 import android.app.Activity
@@ -66,7 +66,7 @@ import segment.CardsSegmentType
 import app.measure.event.AnalyticsPlatform as OperationErrorType
 
 // Kinds 0-3, 5, 10, 12-15, 17, 19, 20 and 24-27 of CallbackDispatcher, moved here unchanged; kinds 6, 7, 8, 16, 18,
-// 21, 22, 23 and the else branch too (round 18: their only builders are files that nothing names).
+// 21, 22, 23 and the else branch too (their only builders are files that nothing names).
 class CallbackDispatcherUnbuiltKinds(
     val target: Any,
     val kind: Int,

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these ClickActionDispatcher kinds (Decision 6).
+// Stays out of the build: nothing constructs these ClickActionDispatcher kinds, and they need more than small mends.
 package app.product.ui
 
 import android.view.View
@@ -14,8 +14,8 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValu
 import app.radioselection.RadioSelectionListAdapter
 import com.midarix.blibli.mta.R
 
-// Kinds 4, 8, 16 and 20 of ClickActionDispatcher, moved here unchanged (round 19, lead's yes 01:24): no
-// ClickActionDispatcher(kind, target, payload) call passes them (kind 25 went back in round 23: CategorySuggestionAdapter builds it).
+// Kinds 4, 8, 16 and 20 of ClickActionDispatcher, moved here unchanged: no
+// ClickActionDispatcher(kind, target, payload) call passes them (kind 25 is in the built class: CategorySuggestionAdapter builds it).
 class ClickActionDispatcherUnbuiltKinds(val actionType: Int,
                             val target: Any?,
                             val payload: Any?) : View.OnClickListener {

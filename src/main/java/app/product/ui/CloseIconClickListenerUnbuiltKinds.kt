@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these CloseIconClickListener kinds (Decision 6).
+// Stays out of the build: nothing constructs these CloseIconClickListener kinds, and they need more than small mends.
 package app.product.ui
 
 import android.view.View
@@ -16,7 +16,7 @@ import ui.animation.PasswordInputField
 import ui.animation.SearchInputField
 import app.router.LevelRouter
 
-// Kinds 14-18, 26-28 and the else branch of CloseIconClickListener, moved here unchanged (round 19): no
+// Kinds 14-18, 26-28 and the else branch of CloseIconClickListener, moved here unchanged: no
 // CloseIconClickListener(target, kind) call passes them.
 internal class CloseIconClickListenerUnbuiltKinds(
     private val target: Any,

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these ComposeScreenContent variants, and they call composables declared nowhere (Decision 6).
+// Stays out of the build: nothing constructs these ComposeScreenContent variants, and they call composables declared nowhere.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.product.ui
 

@@ -1,6 +1,6 @@
 // Stays out of the build: kind 2 (CreateOrEditVoucherActivity's input-field click; its handleInputFieldClick is declared
 // nowhere) of app.product.ui.DispatchLambda, which no DispatchLambda(...) call builds; moved here unchanged with the two
-// import lines only it used (lead's yes, round 24). Decision 6.
+// import lines only it used.
 package app.product.ui
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField

@@ -1,7 +1,7 @@
 // Stays out of the build: keys 2 (StoreLocationBottomSheetFragment, declared nowhere) and 8 (ProductHistoryActivity, which pages
 // through its own load-more adapter) of app.product.ui.LoadMoreScrollListener2, which no LoadMoreScrollListener2(...) call passes;
-// their branches of the four whens, moved here unchanged (round 20, lead's yes). Decision 6. Key 14 (ProductSuggestionFragment,
-// which pages through the plain constructor) joined them in round 24 (lead's yes), with its import.
+// their branches of the four whens, moved here unchanged. Key 14 (ProductSuggestionFragment,
+// which pages through the plain constructor) is here too, with its import.
 package app.product.ui
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode

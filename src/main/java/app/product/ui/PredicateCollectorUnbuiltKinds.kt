@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 23 and 24 of app.product.ui.PredicateCollector (an image loader's size resolver over layout size / constraints), which only app.coroutine4.FlowProvider kinds 2 and else build, and nothing builds those (callers pass 0 and 1); their classes (LayoutSize, LayoutConstraints, PixelDimension, UndefinedDimension, Size2, Collections2) are declared nowhere (Decision 6). Moved here unchanged.
+// Stays out of the build: kinds 23 and 24 of app.product.ui.PredicateCollector (an image loader's size resolver over layout size / constraints), which only app.coroutine4.FlowProvider kinds 2 and else build, and nothing builds those (callers pass 0 and 1); their classes (LayoutSize, LayoutConstraints, PixelDimension, UndefinedDimension, Size2, Collections2) are declared nowhere. Moved here unchanged.
 package app.product.ui
 
 import app.display.PixelDimension

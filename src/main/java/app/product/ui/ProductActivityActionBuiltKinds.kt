@@ -4,7 +4,7 @@ package app.product.ui
 // ProductActivityAction.kt, which stays out: its other cases are built by nothing live): 0-3, 5-17, 19 and 23, all
 // from AddEditProductActivity, and the else branch the `when` needs. Only this comment and the imports are new. Case 4
 // (AppUtils2.createFor, declared nowhere; the activity's formSectionLazy that it builds is read by nothing) stays only in
-// the original (lead's yes, round 24), so that builder falls to the else branch.
+// ProductActivityAction.kt, so that builder falls to the else branch.
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope

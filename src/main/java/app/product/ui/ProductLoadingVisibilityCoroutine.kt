@@ -7,7 +7,7 @@ import app.util4.show
 
 internal class ProductLoadingVisibilityCoroutine(private val activity: AddEditProductActivity) {
     suspend operator fun invoke(isVisible: Boolean) {
-        // The first commit's slot names read as the form's named sections: the six sections after the product
+        // The compiled slot names read as the form's named sections: the six sections after the product
         // information, and (their mirror) the category recommendation, which shows only until a category is set.
         val onboarding = viewBinding.productMediaSection
         val screenList = viewBinding.productDetailSection

@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * The tab listener of the promo list screens (DiscountActivity kind 3, VoucherDetailActivity kind 6), which name it
- * TabSelectedHandler(activity, kind), a name that this package holds for the pre-order sheet's listener (Decision 4,
- * lead's yes 14:10): each tab's custom view is a TextPairBinding, and its title (secondText) is marked selected while
+ * TabSelectedHandler(activity, kind), a name that this package holds for the pre-order sheet's listener (an unrelated
+ * class): each tab's custom view is a TextPairBinding, and its title (secondText) is marked selected while
  * its tab is. The screens track page views through their page-change listeners.
  */
 class PromoTabSelectedListener(

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity.Compan
 /**
  * Callback shared by the shipping form; kind picks the handler, kinds 3 and 5 both go to next. Kind 0 (text input) and
  * the unlisted kinds (shipping type selection) are built only by ShippingActivityCallback, which nothing reaches: their
- * handlers are in the stays-out ShippingFormCallbackUnbuilt.kt and the dispatcher gives Unit for them (lead's yes 16:27).
+ * handlers are in the stays-out ShippingFormCallbackUnbuilt.kt and the dispatcher gives Unit for them.
  */
 class ShippingFormCallback(
     @JvmField val activity: AddEditProductShippingActivity,

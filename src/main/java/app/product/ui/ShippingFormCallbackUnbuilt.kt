@@ -1,9 +1,9 @@
 // Stays out of the build: two handlers of app.product.ui.ShippingFormCallback, onInputChanged (kind 0) and
-// onShippingTypeSelected (the else branch), moved here unchanged with the imports only they used (round 25, lead's yes
-// 16:27). Their kinds are built only by app/product/ui/ShippingActivityCallback.kt, which nothing reaches; they name
+// onShippingTypeSelected (the else branch), moved here unchanged with the imports only they used.
+// Their kinds are built only by app/product/ui/ShippingActivityCallback.kt, which nothing reaches; they name
 // members declared nowhere: AddEditProductShippingActivity.viewModelInstance / viewBinding.fourthView /
 // loginSessionRepository.hasFreeShipping, the view model's onInputTextChanged / shouldConfirmShippingType, and a
-// shipping-type ActionDispatcher2(binding, activity, type, 1). Decision 6.
+// shipping-type ActionDispatcher2(binding, activity, type, 1).
 package app.product.ui
 
 import app.ui.action.ActionDispatcher2

@@ -142,7 +142,7 @@ class ShippingFormLoader(private val activity: AddEditProductShippingActivity) {
             dimensionLayout.tfWeight.setText(packageDimension.weight)
         }
 
-        // The first commit launches activity.getSpecificationShipping() on the given scope here: a member declared
+        // The compiled loader launches activity.getSpecificationShipping() on the given scope here: a member declared
         // nowhere in any file, so the launch is left out.
     }
 }

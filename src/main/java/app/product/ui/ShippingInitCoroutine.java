@@ -51,7 +51,7 @@ public final class ShippingInitCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The five collectors: weight, shipping types (init), pre-order state (observe), click and collect (load) and
         // same day (setup); the init, observe and load ones are ShippingSetupSuspendLambda, ShippingStateCollector
-        // and loadShipping under the names this class gave them (lead 17:11).
+        // and loadShipping under the names this class gave them.
         AddEditProductShippingActivity activity = this.activity;
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShippingCollectCoroutine(activity).invoke(continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShippingSetupSuspendLambdaKt.ShippingSetupSuspendLambda(activity, continuation));

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects only while the activity is at least STARTED. collectLatest cancels a handler still
  * running when a newer state arrives.
  *
- * The state's pickup point action is handled here for the actions the view model sets (round 25, qK: the given handler,
+ * The state's pickup point action is handled here for the actions the view model sets (the given handler,
  * StoreLocationStateCoroutine, is another version for actions this enum lacks and stays out): SHOW_TOAST shows the
  * screen's pickup toast; SHOW_STORE_LOCATION (a search that found several store locations) has no sheet to open - the
  * store location sheet is declared nowhere - so nothing is shown.

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these SwitchedFunctionReference kinds, and their receivers are missing or other parts' classes (Decision 6).
+// Stays out of the build: nothing constructs these SwitchedFunctionReference kinds, and their receivers are missing or classes of other roles.
 package app.product.ui
 
 import android.content.ClipData

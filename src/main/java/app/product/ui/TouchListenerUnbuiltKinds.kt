@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 1 and 3 of app.product.ui.TouchListener, which nothing constructs (callers build 2 and 4), whose targets' members (AddEditProductKeyFeaturesActivity.mode, ui.animation.ClickThrottle) are declared nowhere (Decision 6). Moved here unchanged.
+// Stays out of the build: kinds 1 and 3 of app.product.ui.TouchListener, which nothing constructs (callers build 2 and 4), whose targets' members (AddEditProductKeyFeaturesActivity.mode, ui.animation.ClickThrottle) are declared nowhere. Moved here unchanged.
 package app.product.ui
 
 import android.view.MotionEvent

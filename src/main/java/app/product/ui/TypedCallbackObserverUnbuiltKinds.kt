@@ -1,10 +1,10 @@
-// Stays out of the build: nothing constructs these TypedCallbackObserver kinds (Decision 6).
+// Stays out of the build: nothing constructs these TypedCallbackObserver kinds, and they need more than small mends.
 package app.product.ui
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-// Kinds 3, 4 and 9 of TypedCallbackObserver, moved here unchanged (round 21, lead's yes 06:24): no
+// Kinds 3, 4 and 9 of TypedCallbackObserver, moved here unchanged: no
 // TypedCallbackObserver(kind, callback) call passes them (the built kinds are 0, 5, 8, 16, 18, 19, 23, 25).
 class TypedCallbackObserverUnbuiltKinds(val kind: Int, val callback: (Any?) -> Any?) {
     fun getFunctionDelegate(): Function<*> = when (kind) {

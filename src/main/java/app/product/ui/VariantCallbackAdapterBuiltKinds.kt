@@ -3,7 +3,7 @@ package app.product.ui
 // The part of app.product.ui.VariantCallbackAdapter that live code builds (copied unchanged from
 // VariantCallbackAdapter.kt, which stays out: its other kinds and its two secondary constructors are built by nothing
 // live): the primary constructor with kind 4 (PriceStockLazyProvider, PriceAndStockWholesaleFragment's warehouse
-// wholesale route). Only this comment, the imports and the closing "else -> Unit" are new (the first commit's else
+// wholesale route). Only this comment, the imports and the closing "else -> Unit" are new (the original else
 // branch, Compose-internal code that nothing live reaches, stays in VariantCallbackAdapter.kt).
 
 import android.content.Intent

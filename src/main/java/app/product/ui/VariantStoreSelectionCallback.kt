@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUi
 
 /**
  * The store & fulfillment screen's use of the name PickupPointCallback (StoreFulfillmentListener kind 2,
- * Decision 4: the multi pickup point screen keeps that name): the store picked in the store-location sheet
+ * a split name: the multi pickup point screen keeps it): the store picked in the store-location sheet
  * for variant [position] (its index in the whole list) becomes that variant's pickup point (the list adapter's updatePickupPoint).
  * The sheet's callback result is not read (StoreAndFulfillmentViewModel.updateStoreLocation); the pick is kept.
  */

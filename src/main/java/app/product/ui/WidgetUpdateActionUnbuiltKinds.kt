@@ -1,6 +1,6 @@
 // Stays out of the build: the else branch (the URL entry kind: urlentry.UrlEntryHolder, declared nowhere) of
 // app.product.ui.WidgetUpdateAction, which nothing constructs (MultiTypeCallback builds only branch 1, the order widget's
-// retry); moved here unchanged with the three import lines only it used (lead's yes, round 24). Decision 6.
+// retry); moved here unchanged with the three import lines only it used.
 package app.product.ui
 
 import android.webkit.URLUtil

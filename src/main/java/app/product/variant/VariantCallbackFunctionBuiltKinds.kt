@@ -3,7 +3,7 @@ package app.product.variant
 // The cases of app.product.variant.VariantCallbackFunction that live code builds (copied unchanged from
 // VariantCallbackFunction.kt, which stays out: cases 0-2 are built by nothing live): 3 DiscountListFragment, 4
 // PromoQuotaClickListener, 5 OrderDetailScaffoldContent, and the else branch (ProductLevel3Handler's 6). Only this
-// comment, the imports and case 4's names (the promo detail page's members, round 25) are new.
+// comment, the imports and case 4's names (the promo detail page's members) are new.
 
 import app.promo2.PromoProductDetailFragment as PromoBulkEditFragment
 import app.promo2.DiscountListFragment as PromoListFragment

@@ -1,7 +1,7 @@
 // Stays out of the build: kinds 0, 2, 3 and 4 of app.product.variant.VariantListLambda with their constructors, which nothing
 // constructs (the only construction is kind 1, ProductDraftPresenter's exit dialog); they name classes declared nowhere
 // (HeaderItemContent, ColumnItemContent, ListItemContent, ShimmerLoadingContent, ItemKeyLambda, IndexedKeyLambda) and another version
-// of the add-variant adapter model. Decision 6. Moved here unchanged (round 20, lead's yes).
+// of the add-variant adapter model. Moved here unchanged.
 package app.product.variant
 
 import androidx.compose.foundation.lazy.LazyListScope

@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
  * Binding of item_variant_pickup_point: a variant row of VariantPickupPointAdapter (its
  * ConstraintCheckHolder takes the root ConstraintLayout as [root]): the variant name, its address,
  * the pickup-point field and the banner shown when the point has no geolocation. Split from
- * LayoutBinding's use for this row (Decision 4).
+ * LayoutBinding's use for this row (one imported name used for unrelated classes).
  */
 class VariantPickupPointRowBinding private constructor(
     @JvmField val root: ConstraintLayout,

@@ -1,7 +1,7 @@
 // Stays out of the build: the member of app.promo.presenter.PromoProductDetailPresenter that nothing calls
-// (checkPromoVisibility), moved here unchanged (round 23, as the round-20 precedent, lead's yes 11:13) with the import only
+// (checkPromoVisibility), moved here unchanged with the import only
 // it used. It is the only builder of PromoActionCallback (kind 1), whose branch calls
-// PromoProductDetailFragment.showInterruptedPromos, declared nowhere. Decision 6.
+// PromoProductDetailFragment.showInterruptedPromos, declared nowhere.
 package app.promo.presenter
 
 import api.PromoApi

@@ -17,8 +17,8 @@ import common.AppUtils
 /**
  * The dashboard's repository: each fetch asks the dashboard API ([first], a MultiTypeHandler) for
  * one figure and answers Success or Error; the dashboard use cases also read the menu access flags
- * ([accessManager]) and the stored settings ([appRepository]). Split from SettingsDao (Decision 4:
- * the name stood for unrelated classes); the fetch members are SettingsDao's, unchanged.
+ * ([accessManager]) and the stored settings ([appRepository]). Split from SettingsDao
+ * (the name stood for unrelated classes); the fetch members are SettingsDao's, unchanged.
  */
 class DashboardRepository(
     @JvmField val first: Any?,

@@ -1,6 +1,6 @@
 // Stays out of the build: the member of app.router.intent.RouterIntentUtils that nothing calls (getAppSetting), moved here
-// unchanged (round 23, as the round-20 precedent, lead's yes 11:13). It names members declared nowhere: com.bumptech.glide.c_2's
-// i() and the application component's appSettingRepository(). Decision 6.
+// unchanged. It names members declared nowhere: com.bumptech.glide.c_2's
+// i() and the application component's appSettingRepository().
 package app.router.intent
 
 import app.factory2.AppComponent

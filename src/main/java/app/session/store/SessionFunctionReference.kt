@@ -28,7 +28,7 @@ class SessionFunctionReference(
                 Unit
             }
             // The other kinds (a copy of Ktor's OkHttpEngine client builder) are in
-            // SessionFunctionReferenceLibraryCopies.kt, which stays out of the build (Decision 5).
+            // SessionFunctionReferenceLibraryCopies.kt, which stays out of the build (a copy of a library's internals that no registry serves).
             else -> throw IllegalArgumentException()
         }
     }

@@ -1,5 +1,5 @@
 // Stays out of the build: SessionFunctionReference's `else` kind, a copy of Ktor's OkHttpEngine client
-// builder over names declared nowhere (network.engine / network.timeout); only kind 0 is constructed (Decision 5).
+// builder over names declared nowhere (network.engine / network.timeout); only kind 0 is constructed.
 package app.session.store
 
 import kotlin.jvm.internal.FunctionReferenceImpl

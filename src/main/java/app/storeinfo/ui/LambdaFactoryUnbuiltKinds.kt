@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 4, 9, 22 and 23 of app.storeinfo.ui.LambdaFactory, whose classes no file declares and which nothing constructs (Decision 6). Moved here unchanged.
+// Stays out of the build: kinds 4, 9, 22 and 23 of app.storeinfo.ui.LambdaFactory, whose classes no file declares and which nothing constructs. Moved here unchanged.
 package app.storeinfo.ui
 
 import app.defaults.DefaultStateHolder

@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
  * Binding of the More tab (app.main.MoreFragment, layout fragment_more): the account header (store
  * logo, user name and e-mail, merchant and verified badges, the guideline they push), the account and
  * store buttons, the search bar, the info banner, the menu box button, the menu grid and its shimmer.
- * Split out of the DashboardScreenBinding name (Decision 4), whose other layouts take other views.
+ * Split out of the DashboardScreenBinding name (used for unrelated classes), whose other layouts take other views.
  */
 class MoreMenuBinding(
     private val rootView: NestedScrollView,

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 /**
  * Views of item_detail_promo.xml, one product row of a promo's item list (PromoItemAdapter's item mode, held by
  * ChannelViewHolder): name, SKU, promo price, image, the pickup point section, the failure ticker with its group and the
- * promo tag. The view kinds are those of the first commit's binding of this row (the ConstraintLayout-rooted form of
+ * promo tag. The view kinds are those of the compiled binding of this row (the ConstraintLayout-rooted form of
  * app.ui.binding2.DashboardScreenBinding); the names are the ones the adapter reads.
  */
 class ItemDetailPromoBinding(

@@ -1,7 +1,7 @@
 // Stays out of the build: kinds 0-4, 6, 9, 11, 12, 14, 15, 19-26, 28 and else of app.ui.callbacks.ActionLambda and its CalendarState
 // constructor, which nothing constructs (only ActionLambda(5, ..) in SellerWalletViewModel and ActionLambda(10, ..) in
-// ReturnSearchActivityLambda are built): screens of other versions whose classes are declared nowhere (Decision 6). Moved here
-// unchanged (lead's yes, round 19); kind 13 moved back to ActionLambda.kt (the multi-factor screen's code field).
+// ReturnSearchActivityLambda are built): screens of other versions whose classes are declared nowhere. Moved here
+// unchanged; kind 13 is in ActionLambda.kt (the multi-factor screen's code field).
 package app.ui.callbacks
 
 import android.content.Context

@@ -1,6 +1,6 @@
 // Stays out of the build: kinds 0, 1, 2, 6, 10, 11, 13 and 16 of app.ui.callbacks.UiEventHandler and its Logger constructor,
 // which nothing constructs (the one construction is UiEventHandler(20), SellerSessionController): a drawn circle, a
-// MainActivity restart, semantics setters, navigation popUpTo builders (Decision 6). Moved here unchanged.
+// MainActivity restart, semantics setters, navigation popUpTo builders. Moved here unchanged.
 package app.ui.callbacks
 
 import Gf.SemanticsDefaults

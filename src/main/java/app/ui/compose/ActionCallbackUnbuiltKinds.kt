@@ -1,4 +1,4 @@
-// Stays out of the build: kind 0 of app.ui.compose.ActionCallback, moved unchanged (lead 16:27, round 25). Nothing
+// Stays out of the build: kind 0 of app.ui.compose.ActionCallback, moved unchanged. Nothing
 // constructs it (only PackageListItem builds ActionCallback, kind 3), and it names members declared nowhere
 // (BorderRadius.spacing(), BliListInput.variant).
 package app.ui.compose

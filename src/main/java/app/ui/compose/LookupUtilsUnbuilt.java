@@ -4,7 +4,7 @@ import analytics.ResultKt;
 import app.dls.DlsAttributeStore;
 
 /**
- * Stays out (lead yes 16:53, round 25, qK): LookupUtils.getScaledHeight, moved unchanged. It reads SizeAlias.getLineHeight(),
+ * Stays out: LookupUtils.getScaledHeight, moved unchanged. It reads SizeAlias.getLineHeight(),
  * declared nowhere (SizeAlias holds token names only), and its callers (ui/theme2/ThemeDefaults, app/theme2/ThemeSizes,
  * app/theme2/LayoutDefaults, app/pickup/filter/PickupPointContent) are all outside the core's reach.
  */

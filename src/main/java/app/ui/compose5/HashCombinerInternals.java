@@ -21,7 +21,7 @@ import app.flows.EventState;
 import app.marker.Marker;
 
 /**
- * Members moved out of HashCombiner (Decision 4/5): compiled copies of library internals that nothing in the
+ * Members moved out of HashCombiner (a name used for unrelated classes): compiled copies of library internals that nothing in the
  * program calls -- atomic field updates of kotlinx channel/flow nodes, Compose remember slots and composer flags,
  * a timestamped sink and a colour label -- whose library types (app.channels, app.flows, app.runtime, app.padding,
  * app.graphics, app.ui.common) no registry serves under these names. Kept unchanged; out of the build.

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Static helpers that several unrelated Java callers name under this one class (Decision 4; the members are independent
+ * Static helpers that several unrelated Java callers name under this one class (the uses don't conflict; the members are independent
  * of each other): so far the font of a font resource that theme.TypeScale builds its font family from.
  */
 object FontResources {

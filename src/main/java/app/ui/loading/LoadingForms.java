@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The JVM-form hop from compiled-form Kotlin (LoadingIndicatorForms.LoadingIndicator) to the
- * source-form composable LoadingIndicatorForms.indicator (Decision 3): Kotlin code that is not
+ * source-form composable LoadingIndicatorForms.indicator, with the composer and changed flags: Kotlin code that is not
  * composable can't call it, Java can.
  */
 public final class LoadingForms {

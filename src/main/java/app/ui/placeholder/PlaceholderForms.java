@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The JVM-form hop from compiled-form Kotlin (PlaceholderBoxForms.PlaceholderBox) to foundation's
- * Box(modifier) (Decision 3).
+ * Box(modifier), with the composer and changed flags.
  */
 public final class PlaceholderForms {
     private PlaceholderForms() {

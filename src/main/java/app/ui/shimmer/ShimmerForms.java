@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush;
 
 /**
  * The JVM-form hop from compiled-form Kotlin (ShimmerBrushForms.shimmerBrush) to the source-form
- * composable ShimmerBrushForms.brush (Decision 3).
+ * composable ShimmerBrushForms.brush, with the composer and changed flags.
  */
 public final class ShimmerForms {
     private ShimmerForms() {

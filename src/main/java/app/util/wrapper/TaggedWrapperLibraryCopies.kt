@@ -1,6 +1,6 @@
 package app.util.wrapper
 
-// Library copies that stood in app.util.wrapper.TaggedWrapper with its project role (Decision 4), moved
+// Library copies that stood in app.util.wrapper.TaggedWrapper with its project role (one name for unrelated classes), moved
 // here unchanged: AppCompat's menu presenter callback, the accessibility node provider compat, Material's
 // swipe-dismiss listener, a Room Rx emitter, a futures completer, the coach-mark library's guide listener,
 // the identity provider's App Check continuation and the MoEngage trigger JSON. Nothing in the program

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * One scrambled name that the compiled code uses for unrelated static helpers (GUIDE Decision 4 in
- * Decision 2's form: no library class has these members). Each member hands on to the function it
+ * One scrambled name that the compiled code uses for unrelated static helpers (the uses don't
+ * conflict, and no library class has these members). Each member hands on to the function it
  * stands for; only the members that the code calls and that can be told apart are here.
  */
 public final class c_2 {

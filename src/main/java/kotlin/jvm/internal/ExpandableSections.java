@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The name under which compiled-form code (ComposeScreenContent variant 5, a scaffold's top bar) calls
- * the screen top bar (GUIDE Decision 3): the member hands on to the source-form composable in its JVM
+ * the screen top bar: the member hands on to the source-form composable in its JVM
  * form (arguments, then the composer and the changed flags). The package is only the name the caller
  * imports.
  */

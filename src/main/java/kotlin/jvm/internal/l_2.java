@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The name under which compiled-form code (ComposeWrapper) calls the presenter scaffold
- * (GUIDE Decision 3): the member hands on to the source-form PresenterScaffold in its JVM form. The package is
- * only the name the callers import. E (part 4) is no composable: the product score's text helper, called plainly.
+ * with a composer and changed flags: the member hands on to the source-form PresenterScaffold in its JVM form. The package is
+ * only the name the callers import. E is no composable: the product score's text helper, called plainly.
  */
 public final class l_2 {
     private l_2() {

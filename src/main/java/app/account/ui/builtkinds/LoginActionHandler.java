@@ -1,6 +1,6 @@
 // The kinds of app.account.ui.LoginActionHandler that live code builds (0-2 the credential-save outcomes, built by
 // app/session/LoginPresenterImpl.kt under the alias CredentialSaveCallback; 6 the login button; the default, LoginActivity's
-// text listeners), copied unchanged from app/account/ui/LoginActionHandler.java (copy route, lead yes 16:53), which stays
+// text listeners), copied unchanged from app/account/ui/LoginActionHandler.java, which stays
 // out whole: kinds 3 (Facebook SDK), 4, 5 and 7-10 are built by nothing. Only this header and the imports are new.
 package app.account.ui;
 

@@ -1,7 +1,7 @@
 // Stays out of the build: the kinds of app.ui.action.DispatchLambda that nothing constructs (callers build 5, 6, 16, 17, 18, 19,
 // 23 and 26) and that name members or classes declared nowhere: kinds 0, 1, 3, 4, 8, 10, 11, 12, 15, 20, 21, 22, 24, 27, 28 and
-// the else branch, moved here unchanged (lead's yes 03:37), with the 15 unresolved imports only they used. Kind 7 (the
-// predefined attribute option sheet's tap, AttributeValueBottomSheet = PredefinedAttributeOptionFragment) went back (round 25).
+// the else branch, moved here unchanged, with the 15 unresolved imports only they used. Kind 7 (the
+// predefined attribute option sheet's tap, AttributeValueBottomSheet = PredefinedAttributeOptionFragment) is in the built class.
 package app.ui.action
 
 import combine.CombineLambda

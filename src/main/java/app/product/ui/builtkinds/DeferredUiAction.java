@@ -1,7 +1,7 @@
 // The mode of app.product.ui.DeferredUiAction that live code builds (copied unchanged from
 // app/product/ui/DeferredUiAction.java, which stays out: modes 1-3 and its default are built by nothing live and name
 // classes declared nowhere): mode 0, the photo editor's image pick (PhotoEditorProvider, ProductPhotoClickHandler,
-// ProductEditCommonPhotoActivity), with both constructors (lead's yes 16:53, round 25). Only this comment, the imports
+// ProductEditCommonPhotoActivity), with both constructors. Only this comment, the imports
 // and the default (the other modes: Unit) are new.
 package app.product.ui;
 

@@ -1,6 +1,6 @@
 // The kinds of app.product.ui.SwitchValueCallback that live code builds (copied unchanged from
 // app/product/ui/SwitchValueCallback.java, which stays out: kinds 0, 2, 3, 5 and its default are built by nothing live):
-// 1 DashboardWebViewFragment, 4 InjectSelectedProductsCoroutine (lead's yes 16:53, round 25). Only this comment, the
+// 1 DashboardWebViewFragment, 4 InjectSelectedProductsCoroutine. Only this comment, the
 // imports and the empty default (the other kinds) are new.
 package app.product.ui;
 

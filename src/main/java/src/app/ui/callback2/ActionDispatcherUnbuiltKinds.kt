@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these ActionDispatcher kinds (Decision 6).
+// Stays out of the build: nothing constructs these ActionDispatcher kinds, and they need more than small mends.
 package app.ui.callback2
 
 import app.callable.RepositoryCallable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.router.LevelRouter;
 
 /**
- * One scrambled name that the compiled code uses for unrelated static helpers (GUIDE Decision 4: the
+ * One scrambled name that the compiled code uses for unrelated static helpers (the
  * uses don't conflict, so this class holds each caller's members). Each member hands on to the
  * function it stands for; only the members that the code calls and that can be told apart are here.
  */

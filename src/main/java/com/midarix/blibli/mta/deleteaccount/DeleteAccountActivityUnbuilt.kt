@@ -1,8 +1,8 @@
 // Stays out of the build: two members of com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity that nothing live calls
 // (renderContent, renderScreen; renderContent's only other namer, app/ui/action/ComposableContentLambda.kt kind 20, stays out
-// and calls it with another signature), moved here unchanged (round 23, lead's yes 11:13), with the six imports only they
+// and calls it with another signature), moved here unchanged, with the six imports only they
 // used. They name classes and members declared nowhere: accountscreen.DeleteAccount, accountstate.DeleteAccountScreenState,
-// kotlin.jvm.internal.t, DeleteAccountViewModel.updateViewState, InputOtpViewModel.requestOtp. Decision 6.
+// kotlin.jvm.internal.t, DeleteAccountViewModel.updateViewState, InputOtpViewModel.requestOtp.
 package com.midarix.blibli.mta.deleteaccount
 
 import app.deleteaccount.InputOtpViewModel

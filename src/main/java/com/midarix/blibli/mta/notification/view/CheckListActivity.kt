@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.AppController
 
 /**
  * The notification check's help link (CheckNotificationActivity): opens the FAQ help-center page
- * (UrlConfigProvider.getFAQHelpCentralUrl) in the app's web view and closes (lead's ruling, round 24).
+ * (UrlConfigProvider.getFAQHelpCentralUrl) in the app's web view and closes.
  */
 class CheckListActivity : AppCompatActivity() {
 

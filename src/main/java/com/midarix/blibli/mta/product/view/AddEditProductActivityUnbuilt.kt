@@ -1,7 +1,7 @@
 // Stays out of the build: three members of com.midarix.blibli.mta.product.view.AddEditProductActivity that nothing calls
 // (checkVariantSection, applyFormChanges and the formChangeTracker field only applyFormChanges reads), moved here unchanged
-// (round 23, lead's yes 11:13), with the one import only they used. They name members declared nowhere:
-// AddEditProductViewModel.validateVariantsAsync and applyChanges, formstate.FormChangeTracker. Decision 6.
+// with the one import only they used. They name members declared nowhere:
+// AddEditProductViewModel.validateVariantsAsync and applyChanges, formstate.FormChangeTracker.
 package com.midarix.blibli.mta.product.view
 
 import formstate.FormChangeTracker

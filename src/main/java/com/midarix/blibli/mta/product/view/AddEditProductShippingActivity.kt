@@ -78,7 +78,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
         this.viewBinding = ActivityAddEditProductShippingBinding.inflate(this.layoutInflater)
         this.setContentView(this.viewBinding.root)
-        // The dimension fields' checker, as the first commit's screen set-up (ShippingActivityCallback) attaches it.
+        // The dimension fields' checker, as the screen set-up in ShippingActivityCallback attaches it.
         if (viewModel.getProductUiModel().productInformationUiModel.isProductEditableBySynchronize()) {
             viewBinding.second.run { listOf(tfLength, tfHeight, tfWidth, tfWeight) }.forEach { it.setOnTextChangedListener(1000L, shippingAction) }
         }

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A created regular pickup package's detail action opens the fulfil screen (the first commit's OrderFulfillScreen); its
+ * A created regular pickup package's detail action opens the fulfil screen (OrderFulfillScreen); its
  * ready-to-ship button sends the fulfil-order request: the server's error shows its message and code in the error banner, and after
  * its success the ready-to-ship screen opens.
  */

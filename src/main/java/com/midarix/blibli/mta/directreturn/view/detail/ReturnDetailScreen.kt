@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import directreturn.viewmodel.ReturnDetailViewModelV2
 
 /**
- * The direct return's detail as the view model publishes it, in the sections of the first commit's compiled-form
+ * The direct return's detail as the view model publishes it, in the sections of the compiled-form
  * detail content (app/directreturn/submit/ReturnDetailContent kinds 0-2): the number and the status's wording, the
  * product (order number, SKU code, delivered date), the return's information (the rows its status allows, option,
  * quantity, weight, prices, reason, details, solution) and the customer (name, phone, e-mail, address).

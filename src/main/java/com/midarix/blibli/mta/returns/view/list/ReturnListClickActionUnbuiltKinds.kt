@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of com.midarix.blibli.mta.returns.view.list.ReturnListClickAction that nothing constructs and whose targets' members are declared nowhere (8, 9, 11, 16-18, 25-28: search product promo screen, attachment holder, chat list listener, chat fragment action, product card binding...) (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of com.midarix.blibli.mta.returns.view.list.ReturnListClickAction that nothing constructs and whose targets' members are declared nowhere (8, 9, 11, 16-18, 25-28: search product promo screen, attachment holder, chat list listener, chat fragment action, product card binding...). Moved here unchanged.
 package com.midarix.blibli.mta.returns.view.list
 
 import android.widget.ImageView

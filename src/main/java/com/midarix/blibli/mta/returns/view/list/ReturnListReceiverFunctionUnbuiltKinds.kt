@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction that nothing constructs and whose receivers' members are declared nowhere (1-6, 12, 13, 16-21, 23, 26) and its StoreStatusViewModel constructor (kind 3); callers build 7 and 8 (the Instagram screens), 28 (the voucher form's product adapter) and the else branch (SocialLoginResponseHandler) (Decision 6). Moved here unchanged.
+// Stays out of the build: the kinds of com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction that nothing constructs and whose receivers' members are declared nowhere (1-6, 12, 13, 16-21, 23, 26) and its StoreStatusViewModel constructor (kind 3); callers build 7 and 8 (the Instagram screens), 28 (the voucher form's product adapter) and the else branch (SocialLoginResponseHandler). Moved here unchanged.
 package com.midarix.blibli.mta.returns.view.list
 
 import categoryselection.CategorySelectionFragment

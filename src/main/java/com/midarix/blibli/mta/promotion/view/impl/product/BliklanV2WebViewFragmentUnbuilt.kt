@@ -1,8 +1,7 @@
 // Stays out of the build: a member of com.midarix.blibli.mta.promotion.view.impl.product.BliklanV2WebViewFragment that
-// nothing calls (its companion's newFragment; only the DI injectors name the class), moved here unchanged (round 24,
-// lead's yes 14:32), with the import only it used. It names a class and a function declared nowhere: RefreshPageRequest,
+// nothing calls (its companion's newFragment; only the DI injectors name the class), moved here unchanged,
+// with the import only it used. It names a class and a function declared nowhere: RefreshPageRequest,
 // newRootMenuFragment.
-// Decision 6.
 package com.midarix.blibli.mta.promotion.view.impl.product
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stays out of the build (lead yes 16:27, round 25): two fields of PushNotificationService that nothing reads or sets
+// Stays out of the build: two fields of PushNotificationService that nothing reads or sets
 // (its injector, ActivitySubcomponentFactory case 14, sets none), typed with classes declared nowhere, moved here
 // unchanged with their imports.
 //

@@ -69,7 +69,7 @@ import com.midarix.blibli.mta.R
 
 /**
  * The library copies that DelegateWrapper.kt held beside the program's roles, moved here unchanged
- * (GUIDE Decision 4/6; nothing of the program builds these kinds): appcompat's cascading menu popup
+ * (one name for unrelated classes; nothing of the program builds these kinds): appcompat's cascading menu popup
  * (submenu hover callbacks), Compose's pointer-input node list, the view group overlay, a Compose
  * shape, the Rx processor, media3's audio sink error and DRM session exception, a source holder and
  * the kind constructor (biometric helper, bundle, node list). This file stays out of the build.
