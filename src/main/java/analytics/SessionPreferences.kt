@@ -217,7 +217,7 @@ class SessionPreferences(
     /** The signed-in user's own name, under which the seller's side of a chat notification is shown. */
     fun getDisplayName(): String = userName
 
-    /** Whether chat notifications of this session are kept out of per-store groups (a stored flag; grouping on while unset). */
+    /** Whether chat notifications of the signed-in session are kept out of per-store groups (a stored flag; grouping on while unset). */
     fun isGroupingSuppressed(): Boolean = preferences.getBoolean("groupingSuppressed", false)
 
     /** Whether the store data change feature is on (the "featureFlagChangeStoreData" feature flag; on unless switched off). */
@@ -281,7 +281,7 @@ class SessionPreferences(
         get() = preferences.getBoolean("sessionValid", true)
         set(value) { preferences.edit().putBoolean("sessionValid", value).apply() }
 
-    /** Whether the MoEngage bridge stays off for this session (the web views then add no MoEngage interface); a stored flag, false while unset. */
+    /** Whether the MoEngage bridge stays off for the signed-in session (the web views then add no MoEngage interface); a stored flag, false while unset. */
     fun isMoEngageDisabled(): Boolean = preferences.getBoolean("moEngageDisabled", false)
 
     /** Whether the store information page shows its four tabs rather than one (the "featureFlagStoreInfoFourTabs" feature flag; on unless switched off). */

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 
 /**
  * The bank-account change's repository (ChangeBankAccountViewModel.storeInfoRepository, which the
- * first commit types under the retry dialog's name): the store-data-change OTP and the change
+ * view model types under the retry dialog's name): the store-data-change OTP and the change
  * request with its documents.
  */
 class StoreInfoRepository(
