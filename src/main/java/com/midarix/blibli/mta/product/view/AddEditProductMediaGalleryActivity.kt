@@ -219,14 +219,14 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             viewModel.logger.log("cannot find start index to replace")
             return
         }
-        // Keep the images before the replaced ones, then the new ones, then the images that follow
-        // the replaced ones (one new image for each replaced one)
+        // Keep the images before the replaced one, then append the new ones
         val updatedList = ArrayList<ProductImageUiModel>()
+        // Images from startIndex onward are dropped and replaced by the whole new list, not merged
+        // one by one.
         for (index in 0 until startIndex) {
             updatedList.add(initialImageList[index])
         }
         updatedList.addAll(images)
-        updatedList.addAll(initialImageList.drop(updatedList.size))
         // Entries with nothing to upload are removed before the main image is chosen, so a removed
         // entry can never end up as the main image: a new image counts once the upload step has
         // compressed it (compressedImage), an image the product already had (oldImage) always counts.
@@ -245,12 +245,15 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The image editor (request code 10, ImageEditorNavigator) answers with the edited photo under "RESULT", as it
         // answers the image picker: made ready as a picked photo is, it replaces the tapped one (its id and main flag).
+        // setImageModels puts the list it gets in place of the images from the tapped one onward, so the photos after
+        // the tapped one follow the edited photo in that list and stay.
         val edited = data?.getStringArrayListExtra("RESULT")?.firstOrNull()
         val tapped = viewModel.getImageList().firstOrNull { !it.showPlaceholder && it.imageUri == editedImageUri }
         if (requestCode == 10 && resultCode == RESULT_OK && !edited.isNullOrEmpty() && tapped != null) {
             lifecycleScope.launch {
                 val image = withContext(Dispatchers.IO) { ProductImageProcessor(ProductImageCreator(edited)) }
-                setImageModels(listOf(image.copy(id = tapped.id, mainImage = tapped.mainImage)))
+                val after = viewModel.getImageList().dropWhile { it.id != tapped.id }.drop(1)
+                setImageModels(listOf(image.copy(id = tapped.id, mainImage = tapped.mainImage)) + after)
             }
         }
     }
