@@ -154,8 +154,8 @@ class OrderListFragment : BaseFragment() {
         binding.listView.setGone()
 
         orderViewModel.showScreenState.observe(viewLifecycleOwner, OrderListTracker(this, 0))
-        // The first page loads as the search path loads it (empty keyword, shimmer).
-        applySearchQuery()
+        // The toolbar's search field (shown, with its search action and typed text attached) loads the first page.
+        setupToolbar()
     }
 
     fun trackButtonClick(elementLabel: String, elementType: String) {

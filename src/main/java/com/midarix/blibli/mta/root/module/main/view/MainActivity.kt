@@ -302,7 +302,7 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
 
     /**
      * Only the more menu and the product menu (for its add-product item) use the screen's toolbar; the other menus
-     * draw their own.
+     * draw their own, and one of theirs may be the action bar (the order list's): only the screen's is hidden.
      */
     fun hideToolbarIfNeeded() {
         if (hasActiveFragment() && activeFragment is MoreFragment) return
@@ -312,7 +312,6 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
             return showToolbar()
         }
         viewBinding.toolbar.visibility = View.GONE
-        supportActionBar?.hide()
     }
 
     fun showBottomNavigation() {
