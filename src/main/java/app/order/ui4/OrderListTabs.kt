@@ -3,10 +3,10 @@ package app.order.ui4
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
@@ -29,13 +29,14 @@ import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity
 import order.list.viewmodel.CentralizedOrderViewModel
 import app.onboarding3.CoachMarkHost
 import app.search.OrderListState
+import paging.PaginatedListSwipeRefreshV2
 
 /**
  * The compose order list of the orders tab (CentralizedOrderFragment): a search entry that opens the
  * search dialog, and one tab per order-list key of [orderCounts] showing its count; picking a tab
  * keeps the shown status and moves the filter to that tab. Below them, the click-and-collect packages of the shown
  * status that match the dialog's keyword ([state]), which the activity's CentralizedOrderViewModel (the fragment's)
- * requests. [coachMarkHost] runs the fragment's tours over this content.
+ * requests a page at a time. [coachMarkHost] runs the fragment's tours over this content.
  */
 @Composable
 fun OrderListContent(
@@ -69,7 +70,19 @@ fun OrderListContent(
         val viewModel: CentralizedOrderViewModel = viewModel(context as ComponentActivity)
         LaunchedEffect(state.status, state.keyword) { viewModel.loadPackages(state.status, state.keyword) }
         val packages by viewModel.packages.collectAsState()
-        LazyColumn {
+        val total by viewModel.packagesTotal.collectAsState()
+        val loadingPage by viewModel.packagesLoadingPage.collectAsState()
+        // Paged: the list's end asks for the next page until the answer's total is shown, with a spinner at the end while
+        // it loads (the first page has the view model's shimmer); a pull asks for the first page again.
+        PaginatedListSwipeRefreshV2(
+            onLoadMore = { viewModel.loadMorePackages() },
+            totalItems = total,
+            loading = loadingPage != null,
+            contentPadding = PaddingValues(0.dp),
+            emptyContent = {},
+            onRefresh = { viewModel.loadPackages(state.status, state.keyword) },
+            loadingType = if (loadingPage == 0) "" else "loadMore",
+        ) {
             items(packages) { item ->
                 CncPackageRow(item) {
                     // The click-and-collect order detail, with the extras it reads (as OrderAction kind 1 opens it).

@@ -18,6 +18,7 @@ import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.order.cnc.OrderCnCSummaryRequest
 import com.midarix.blibli.mta.lib.model.response.order.OrderCNCSummaryListResponse
+import io.reactivex.disposables.Disposable
 
 class CentralizedOrderViewModel @JvmOverloads constructor(
     private val getCentralizedOrderCountUseCase: PickupSettingsHolder,
@@ -66,20 +67,48 @@ class CentralizedOrderViewModel @JvmOverloads constructor(
 
 
 
-    /** The click-and-collect packages that the compose order list shows (the first page of [loadPackages]). */
+    /** The click-and-collect packages that the compose order list shows: the pages of [loadPackages] asked so far. */
     val packages = MutableStateFlow<List<OrderCNCSummaryListResponse>>(emptyList())
+
+    /** The answer's total of packages for the shown status and keyword. */
+    val packagesTotal = MutableStateFlow(0L)
+
+    /** The page of packages being asked for, null while none is. */
+    val packagesLoadingPage = MutableStateFlow<Int?>(null)
+
+    private var packagesRequest = OrderCnCSummaryRequest()
+    private var packagesPage = 0
+    private var packagesLoad: Disposable? = null
 
     /**
      * Requests the first page of click-and-collect packages with order item [status] (every status when blank) that match
-     * [keyword] (the search dialog's, every package when blank).
+     * [keyword] (the search dialog's, every package when blank); a page still loading for the previous filter is dropped.
      */
     fun loadPackages(status: String, keyword: String) {
-        val request = OrderCnCSummaryRequest(orderItemStatus = if (status.isBlank()) null else listOf(status),
+        packagesRequest = OrderCnCSummaryRequest(orderItemStatus = if (status.isBlank()) null else listOf(status),
             keyword = keyword.ifEmpty { null })
+        packagesLoad?.dispose()
+        loadPackagesPage(0)
+    }
+
+    /** Requests the page after the shown ones with the same filter (the list's end was reached), appended to [packages]. */
+    fun loadMorePackages() {
+        if (packagesLoadingPage.value == null) loadPackagesPage(packagesPage + 1)
+    }
+
+    private fun loadPackagesPage(page: Int) {
+        packagesLoadingPage.value = page
         addDisposable(
-            (getCentralizedOrderCountUseCase.store.value as AlteZaApi).getSummaryPackages(false, 0, 10, request)
+            (getCentralizedOrderCountUseCase.store.value as AlteZaApi).getSummaryPackages(false, page, 10, packagesRequest)
                 .withLoading(this, ErrorDisplayMode.SHIMMER)
-                .subscribe({ response -> packages.value = response.body()?.content.orEmpty() }, { showError(it) })
+                .doFinally { packagesLoadingPage.value = null }
+                .subscribe({ response ->
+                    packagesPage = page
+                    val body = response.body()
+                    packages.value = (if (page == 0) emptyList() else packages.value) + body?.content.orEmpty()
+                    packagesTotal.value = (body?.metaData?.totalItems ?: 0).toLong()
+                }, { showError(it) })
+                .also { packagesLoad = it }
         )
     }
 

@@ -1,11 +1,13 @@
 package app.order.pickup;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.node.RootForTest;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The click-and-collect list's search icon opens the order search dialog; its keyword goes with the list's request, and the answered packages show. */
+/** The click-and-collect list's search icon opens the order search dialog, its toolbar with the close icon; its keyword goes with the list's request, and the answered packages show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
 public class OrderSearchDialogTest {
@@ -32,6 +34,9 @@ public class OrderSearchDialogTest {
         OrderScreens.INSTANCE.click(list, orders.getString(R.string.search_order));
 
         ProgressDialog2 dialog = (ProgressDialog2) orders.getChildFragmentManager().findFragmentByTag("OrderSearchDialogFragment");
+        // Its toolbar shows the close icon.
+        Toolbar toolbar = dialog.requireView().findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getNavigationIcon());
         Blue3SearchBar bar = dialog.requireView().findViewById(R.id.order_search_bar);
         TextView field = bar.getSearchTextField().getBinding().getEtInput();
         LocalApiServer.answer("cnc-order/api/summary/packages", OrderScreens.INSTANCE.cncPackages(new Pair<>("PKG-C9", "Rina")));

@@ -47,10 +47,12 @@ object OrderScreens {
     }
 
     /**
-     * Signs in a seller with a pickup point, answers the click-and-collect list with two packages (Budi's PKG-C1, Sari's
-     * PKG-C2) and opens it from the more menu's click-and-collect item (with the link the remote menu gives it).
+     * Signs in a seller with a pickup point, answers the click-and-collect list with [packages] (two packages: Budi's
+     * PKG-C1, Sari's PKG-C2, unless given) and opens it from the more menu's click-and-collect item (with the link the
+     * remote menu gives it).
      */
-    fun openCncList(): CentralizedOrderFragment {
+    @JvmOverloads
+    fun openCncList(packages: String = cncPackages("PKG-C1" to "Budi", "PKG-C2" to "Sari")): CentralizedOrderFragment {
         val app = RuntimeEnvironment.getApplication() as AppController
         val store = StoreResponse("TOS-60001", "Toko Satu", "ACTIVE")
         app.getApplicationComponent().getSessionManager().run {
@@ -58,7 +60,7 @@ object OrderScreens {
             setLoggedIn(true)
         }
         AppVersionPreferences().versionCode = 931019
-        LocalApiServer.answer("cnc-order/api/summary/packages", cncPackages("PKG-C1" to "Budi", "PKG-C2" to "Sari"))
+        LocalApiServer.answer("cnc-order/api/summary/packages", packages)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         main.openMenuTab(4)
@@ -72,8 +74,11 @@ object OrderScreens {
     }
 
     /** The click-and-collect list's answer: one package of each (package id, customer), its order O-<n>. */
-    fun cncPackages(vararg packages: Pair<String, String>) = packages.withIndex().joinToString(",", "{\"content\":[",
-        "],\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":${packages.size}}}") { (i, p) ->
+    fun cncPackages(vararg packages: Pair<String, String>) = cncPage(packages.size, packages.toList())
+
+    /** A page of the click-and-collect list's answer of [total] packages in all: [packages] as in [cncPackages]. */
+    fun cncPage(total: Int, packages: List<Pair<String, String>>) = packages.withIndex().joinToString(",", "{\"content\":[",
+        "],\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":$total}}") { (i, p) ->
         "{\"packageId\":\"${p.first}\",\"orderId\":\"O-${i + 1}\",\"status\":\"PU\",\"customerName\":\"${p.second}\"}" }
 
     /** The compose root of [fragment]'s view. */
@@ -102,6 +107,25 @@ object OrderScreens {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue("$text ${if (shown) "not " else ""}in ${texts(root)}", (text in texts(root)) == shown)
+    }
+
+    /** Scrolls the list to its row [index] as a finger would (waiting up to 15 s for the list to hold it), and lays it out. */
+    fun scrollTo(root: RootForTest, index: Int) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            root.measureAndLayoutForTest()
+            val list = nodes(root.semanticsOwner.rootSemanticsNode).first { SemanticsActions.ScrollToIndex in it.config }
+            try {
+                list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+                break
+            } catch (e: IllegalArgumentException) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        root.measureAndLayoutForTest()
     }
 
     /** Taps the clickable node that shows [text] or is described by it (the [index]th of them). */
