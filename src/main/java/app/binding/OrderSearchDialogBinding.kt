@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 /**
  * Binding of the order search dialog (app.order.pickup.ProgressDialog2): its toolbar, the dropdown of the field to
  * search by, the search bar and the banner shown when any field can be searched. Split out of the LayoutBinding
- * name (Decision 4), whose other roles take other views.
+ * name, which stands for unrelated bindings whose other roles take other views.
  */
 class OrderSearchDialogBinding(
     private val rootView: View,
