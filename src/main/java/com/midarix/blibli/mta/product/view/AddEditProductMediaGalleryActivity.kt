@@ -109,9 +109,9 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         val initialImageList = ImageListUtils.toArrayList(viewModel.getImageList())
         val startIndex = initialImageList.size
         val endIndex = (images.size + startIndex)
-        // New picks go in front of the existing images, so the list reads new images first, then
-        // the previous ones.
-        val updatedImageList = images + initialImageList
+        // New picks go after the existing images (from startIndex to endIndex), so the list reads
+        // the previous images first, then the new ones.
+        val updatedImageList = initialImageList + images
         // The size passed to growImages is one past the combined count, e.g. 2 existing plus 3
         // picked gives endIndex 5 and grows to 6.
         viewModel.addPlaceholderImages(viewModel.createPlaceholderImages(endIndex + 1) + updatedImageList)

@@ -36,7 +36,8 @@ import preferences.AppVersionPreferences;
 
 /**
  * The add-product form's media row on a new install (no remote config yet): the gallery offers its empty photo
- * slots and opens the image picker by itself, a slot opens it too, and the photo that the picker returns shows in the gallery.
+ * slots and opens the image picker by itself, a slot opens it too, and the photo that the picker returns shows in the gallery;
+ * photos picked later join the earlier ones.
  * A photo tapped opens the image editor, and the edited photo takes its place.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,18 @@ public class AddEditProductMediaGalleryTest {
         List<ProductImageUiModel> shown = gallery.getImageAdapter().getCurrentList();
         assertEquals(8, shown.size());
         assertEquals(7, shown.stream().filter(ProductImageUiModel::getShowPlaceholder).count());
+    }
+
+    /** Photos picked from an empty slot join those already in the gallery: the earlier ones stay, in order, first. */
+    @Test
+    public void secondPickKeepsTheEarlierPhotos() throws Exception {
+        AddEditProductMediaGalleryActivity gallery = openGallery();
+        pick(gallery, shadowOf(gallery).getNextStartedActivity(), photo("a.jpg"), photo("b.jpg"), photo("c.jpg"));
+        waitFor(() -> photos(gallery).equals("a.jpg* b.jpg c.jpg "));
+        gallery.getBinding().recyclerView.getChildAt(0).performClick(); // an empty slot
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(gallery, shadowOf(gallery).getNextStartedActivity(), photo("d.jpg"), photo("e.jpg"));
+        waitFor(() -> photos(gallery).equals("a.jpg* b.jpg c.jpg d.jpg e.jpg "));
     }
 
     /** A photo tapped opens the image editor; the edited photo that it returns takes the tapped one's place. */
