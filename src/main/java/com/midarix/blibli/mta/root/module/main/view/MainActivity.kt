@@ -305,7 +305,8 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
      * draw their own, and one of theirs may be the action bar (the order list's): only the screen's is hidden.
      */
     fun hideToolbarIfNeeded() {
-        if (hasActiveFragment() && activeFragment is MoreFragment) return
+        // The more menu's toolbar is the action bar again, so another menu's items on it are rebuilt away.
+        if (hasActiveFragment() && activeFragment is MoreFragment) return setSupportActionBar(viewBinding.toolbar)
         if (shouldShowProductMenu()) {
             // A web view menu (the dashboard) installs its own toolbar as the action bar: the screen's comes back.
             setSupportActionBar(viewBinding.toolbar)

@@ -1,6 +1,8 @@
 package com.midarix.blibli.mta.root.module.main.view;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import java.util.Collections;
@@ -52,5 +55,28 @@ public class MainActivityTest {
         assertTrue(main.activeFragment.isAdded());
         LocalApiServer.assertRequested("/backend/3p/firebase/generate-token");
         LocalApiServer.assertRequested("/backend/analytics/rating/badges/config");
+    }
+
+    /** The product menu's add-product item is on the screen's toolbar; after the order list, the more menu's toolbar has none. */
+    @Test
+    public void moreMenuAfterOrderListHasNoAddProductItem() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.viewBinding.getToolbar().getMenu().findItem(R.id.multi_task_runnable_view));
+        main.openMenuTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.viewBinding.getToolbar().getMenu().findItem(R.id.multi_task_runnable_view));
     }
 }
