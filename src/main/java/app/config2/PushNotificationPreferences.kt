@@ -59,9 +59,16 @@ class PushNotificationPreferences : BaseSharedPreferences() {
   var recreateGeneralChannel: Boolean
     get() = recreateGeneralNotificationChannel
     set(value) { recreateGeneralNotificationChannel = value }
-  /** Whether a worker has stored the sound file ("general_notification.mp3" / "twohdnotification.mp3"). */
-  var generalNotificationSoundDownloaded by BooleanDelegate(PREF_KEY_GENERAL_NOTIFICATION_SOUND_DOWNLOADED, false)
-  var twoHourDeliveryNotificationSoundDownloaded by BooleanDelegate(PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_DOWNLOADED, false)
+  /**
+   * A worker has stored the sound file ("general_notification.mp3" / "twohdnotification.mp3"): the channel built on
+   * that file (the auto-cancel order one / the two-hour delivery one) is to be made anew.
+   */
+  var generalNotificationSoundDownloaded: Boolean
+    get() = recreateAutoCancelOrderNotificationSound
+    set(value) { recreateAutoCancelOrderNotificationSound = value }
+  var twoHourDeliveryNotificationSoundDownloaded: Boolean
+    get() = recreateTwoHourDeliveryNotificationChannel
+    set(value) { recreateTwoHourDeliveryNotificationChannel = value }
 
   // The notification-channel controller's names (app.notification.ActivityBinding's channel role, the channel
   // workers): the recreate flags that the sound workers set, the channel id counters and the two-hour sound URL.
@@ -109,7 +116,5 @@ class PushNotificationPreferences : BaseSharedPreferences() {
     private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_CHANNEL_ID_SEQUENCE = "twoHourDeliveryNotificationChannelSequence"
     private const val PREF_KEY_GENERAL_NOTIFICATION_CHANNEL_ID_SEQUENCE = "generalNotificationChannelSequence"
     private const val PREF_KEY_NOTIFICATION_PERMISSION_REMINDER_LAST_SHOWN = "notificationPermissionReminderLastShown"
-    private const val PREF_KEY_GENERAL_NOTIFICATION_SOUND_DOWNLOADED = "generalNotificationSoundDownloaded"
-    private const val PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_DOWNLOADED = "twoHourDeliveryNotificationSoundDownloaded"
   }
 }

@@ -142,7 +142,7 @@ class ActivityBinding : ViewBinding {
         val context = owner as Context
         val manager = context.getSystemService("notification") as NotificationManager
         NotificationHelper.logger.info("current interruption filter: " + manager.currentInterruptionFilter)
-        val soundUrl: String = ((helper as NotificationSettings).store as NotificationPreferenceStore).defaultNotificationSoundUrl
+        val soundUrl: String = ((helper as NotificationSettings).store as NotificationPreferenceStore).generalNotificationSoundUrl
         val fileStreamPath: File = (cameraRegistry as FileStore).context.getFileStreamPath("general_notification.mp3")
         val channelId: String = context.getString(2131953808)
         val channelName: String = context.getString(2131953809)
@@ -241,7 +241,7 @@ class ActivityBinding : ViewBinding {
         val manager: NotificationManager = NotificationHelper.notificationManager(context)
         try {
             val savedSoundUrl: String = store.autoCancelOrderNotificationSoundUrl
-            val soundUrl: String = store.defaultNotificationSoundUrl
+            val soundUrl: String = store.generalNotificationSoundUrl
             if (savedSoundUrl == soundUrl && soundUrl.length > 0 &&
                 !NotificationHelper.existingChannelId(context, store.autoCancelOrderNotificationChannelId).isBlank()
             ) {
@@ -278,7 +278,7 @@ class ActivityBinding : ViewBinding {
         logger().info("setup general notification channel")
         try {
             val savedSoundUrl: String = store.generalNotificationSoundUrl
-            val soundUrl: String = store.defaultNotificationSoundUrl
+            val soundUrl: String = store.generalNotificationSoundUrl
             // Recreation is skipped when the sound URL is unchanged, not empty, and the stored
             // channel still exists. The flag then stays set, so this check repeats on later calls.
             if (savedSoundUrl == soundUrl && soundUrl.length > 0 &&

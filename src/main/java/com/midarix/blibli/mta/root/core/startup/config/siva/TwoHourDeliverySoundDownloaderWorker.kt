@@ -33,7 +33,7 @@ class TwoHourDeliverySoundDownloaderWorker(
 
     override fun handleResult(result: ResponseBody): Boolean {
         // The file is written before the flags change, so a failed write leaves the fetch flag set
-        // for a later attempt. Unlike the general sound worker, no channel flag is set here.
+        // for a later attempt.
         fileRepository.writeFile("twohdnotification.mp3", result.bytes())
         pushNotificationRepository.target.fetchTwoHourSoundFile = false
         pushNotificationRepository.setTwoHourDeliverySoundDownloaded(true)
