@@ -1,62 +1,37 @@
 package com.midarix.blibli.mta.shared.notification.worker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Looper;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.config2.PushNotificationPreferences;
-import app.work.WorkEnqueuer;
-import java.util.List;
-import kotlin.jvm.JvmClassMappingKt;
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.LocalApiServer;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * A changed notification sound marks the auto-cancel order channel for recreation (as the remote config updater stores it);
- * the program's work enqueuer queues the channel worker, WorkManager runs it through the app's injector and the
- * channel is created.
+ * The start's chain makes the auto-cancel order channel, on the downloaded general sound, under an id of its own (not
+ * the general channel's).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalApiServer.App.class)
 public class AutoCancelOrderNotificationChannelWorkerTest {
 
     @Test
-    public void theChannelWorkerCreatesItsChannel() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    public void theStartsChainMakesTheAutoCancelOrderChannelOnTheDownloadedSound() throws Exception {
+        AppController app = GeneralNotificationChannelWorkerTest.startWithNotificationSounds();
+        GeneralNotificationChannelWorkerTest.awaitChannelWorkers(Collections.emptyList());
         PushNotificationPreferences preferences = new PushNotificationPreferences();
-        preferences.setAutoCancelOrderNotificationRecreate(true);
-
-        // The enqueuer's work waits for a validated network connection: the device is online.
-        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-
-        WorkManager workManager = WorkManager.getInstance(app);
-        WorkEnqueuer.enqueue(workManager, JvmClassMappingKt.getKotlinClass(AutoCancelOrderNotificationChannelWorker.class));
-
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<WorkInfo> work = workManager.getWorkInfosForUniqueWork(AutoCancelOrderNotificationChannelWorker.class.getName()).get();
-            if (work.size() == 1 && work.get(0).getState().isFinished()) {
-                assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
-                assertFalse(preferences.isAutoCancelOrderNotificationRecreate());
-                NotificationManager manager = app.getSystemService(NotificationManager.class);
-                assertNotNull(manager.getNotificationChannel(preferences.getAutoCancelOrderNotificationChannelId()));
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("the channel worker did not run");
+        String channelId = preferences.getAutoCancelOrderNotificationChannelId();
+        assertNotEquals(preferences.getGeneralNotificationChannelId(), channelId);
+        NotificationChannel channel = app.getSystemService(NotificationManager.class).getNotificationChannel(channelId);
+        assertNotNull("no auto-cancel order channel", channel);
+        assertEquals(GeneralNotificationChannelWorkerTest.downloadedSound(app), channel.getSound());
     }
 }
