@@ -4,11 +4,11 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.coroutine5.TroubleshootEvent
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.shared.notification.push.model.NotificationData
 import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService
+import request.NotificationRequest as TroubleshootEvent
 
 /**
  * Handles a push payload by mode: 0 shows a test notification, 1 shows a common app-link
@@ -32,26 +32,26 @@ public class PushNotificationTask(
     when (mode) {
       // Test push notification
       0 -> {
-        // Casts only to require a TroubleshootEvent; a wrong input type throws before anything is
-        // shown.
+        // Casts only to require a TroubleshootEvent (the push service's NotificationRequest); a wrong
+        // input type throws before anything is shown.
         input as TroubleshootEvent
         pushService.logger.info("handle test push notification")
         // Any failure while building or posting the test notification is swallowed here.
         runCatching {
           // Title and content are picked per language code, so a missing key yields a null title
           // or text.
-          val title = notificationData.data["title_" + pushService.languageCode()]
-          val content = notificationData.data["content_" + pushService.languageCode()]
+          val title = notificationData.data["title_" + pushService.getNotificationLanguage()]
+          val content = notificationData.data["content_" + pushService.getNotificationLanguage()]
           val pendingIntent = PendingIntent.getBroadcast(
             pushService.applicationContext,
             0,
             Intent(),
             NotificationHelper.pendingIntentFlags(NotificationHelper.defaultFlags, 0, 7)
           )
-          val channelId = pushService.notificationChannelId()
+          val channelId = pushService.getServiceList()
           val builder = NotificationHelper.createNotificationBuilder(
             pushService,
-            NotificationHelper.loadLargeIcon(pushService.fileRepository, pushService.applicationContext),
+            NotificationHelper.loadLargeIcon(null, pushService.applicationContext),
             channelId
           )
           builder.setContentTitle(title)
@@ -76,8 +76,8 @@ public class PushNotificationTask(
         if (!notificationData.data.keys.contains("app_link")) {
           logger.info("Notification data not valid")
         } else {
-          val notification = pushService.commonNotificationFactory.createNotification(notificationData, null)
-          val data = pushService.commonNotificationFactory.notificationData()
+          val notification = pushService.notificationUseCase.buildNotification(notificationData, null)
+          val data = pushService.notificationUseCase.notificationData
           logger.info("Notification Data $data")
           // Saved before showing, so the stored record exists even if display fails later.
           pushService.saveNotification(data)

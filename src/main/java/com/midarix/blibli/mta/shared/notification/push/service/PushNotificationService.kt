@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.config3.AppConfig
 import app.notification.ActivityBinding as PushNotificationController
+import app.notification.push.PushNotificationTask
 import app.core.LanguageRepository
 import app.core.NotificationRepo
 import app.core.CylaRiaNotificationRepository
@@ -230,10 +231,14 @@ class PushNotificationService : FirebaseMessagingService() {
               showNotification(data, notificationUseCase.buildNotification(data))
               request.onShown()
             }
+            // The general test push is posted by PushNotificationTask, which also sends the broadcast that the
+            // notification check screen waits for; the screen's order reminder check waits for no push.
+            val testPushBlock: (NotificationRequest) -> Unit =
+              if (data.notificationType == "TEST_PUSH_NOTIFICATION") PushNotificationTask(this@PushNotificationService, data, 0) else showNotificationBlock
             // A missing "silentNotification" key reads as false, so the notification is shown.
             // Only an explicit "true" suppresses it.
             if (!data.data["silentNotification"].toBoolean()) {
-              showNotificationBlock(NotificationRequest(data) { saveNotification(data) })
+              testPushBlock(NotificationRequest(data) { saveNotification(data) })
             }
           }
           "NEW_ORDER_2HD" -> {
@@ -456,7 +461,7 @@ class PushNotificationService : FirebaseMessagingService() {
       }, { })
   }
 
-  private fun getServiceList(): String {
+  fun getServiceList(): String {
     val serviceList = pushNotificationRepository.generalNotificationChannelId
     val isSpecialServiceExists = serviceList.isNotEmpty()
     // An empty service list from the repository is replaced by the default string resource.
@@ -464,7 +469,7 @@ class PushNotificationService : FirebaseMessagingService() {
     else applicationContext.getString(2131953808)
   }
 
-  private fun getNotificationLanguage(): String {
+  fun getNotificationLanguage(): String {
     return if (languagePreferenceRepository.isIndonesian()) {
       "in"
     } else {

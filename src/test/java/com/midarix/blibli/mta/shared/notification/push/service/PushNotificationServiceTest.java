@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -24,32 +29,17 @@ import preferences.AppVersionPreferences;
 
 /**
  * A push message for a signed-in seller posts a notification; its tap opens the main screen, which hands it to
- * OpenNotificationBroadcastReceiver, and that opens the message's link.
+ * OpenNotificationBroadcastReceiver, and that opens the message's link. A test push is posted and tells the
+ * notification check screen, by local broadcast, that it arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationServiceTest {
 
     @Test
     public void pushMessagePostsNotificationWhoseTapOpensItsLink() throws Exception {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        new AppVersionPreferences().setVersionCode(931019);
-
-        // What Firebase Cloud Messaging delivers to the manifest's service.
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, PushNotificationService.class)
-                .putExtra("google.message_id", "m-1").putExtra("notificationType", "PRODUCT_INFO")
-                .putExtra("pushNotificationSentId", "n-1").putExtra("notificationId", "101")
-                .putExtra("businessPartnerCode", "TOS-60001").putExtra("title_en", "Product").putExtra("title_in", "Produk")
-                .putExtra("app_link", "mta://product");
-        Robolectric.buildService(PushNotificationService.class, message).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
-                .getAllNotifications();
+        AppController app = signedIn();
+        List<Notification> posted = deliver(app, message(app, "PRODUCT_INFO")
+                .putExtra("pushNotificationSentId", "n-1").putExtra("title_en", "Product").putExtra("app_link", "mta://product"));
         assertEquals(1, posted.size());
 
         posted.get(0).contentIntent.send();
@@ -62,5 +52,48 @@ public class PushNotificationServiceTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("mta://product", opened.getStringExtra("app_link"));
+    }
+
+    @Test
+    public void testPushIsPostedAndBroadcastToTheCheckScreen() {
+        AppController app = signedIn();
+        List<Intent> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter("com.midarix.blibli.mta.ACTION_CHECK_NOTIFICATION"));
+
+        List<Notification> posted = deliver(app, message(app, "TEST_PUSH_NOTIFICATION"));
+        assertEquals(1, posted.size());
+        assertEquals("Produk", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(1, received.size());
+        assertEquals("TEST_PUSH_NOTIFICATION", received.get(0).getStringExtra("notificationType"));
+    }
+
+    private static AppController signedIn() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        return app;
+    }
+
+    /** What Firebase Cloud Messaging delivers to the manifest's service. */
+    private static Intent message(AppController app, String notificationType) {
+        return new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, PushNotificationService.class)
+                .putExtra("google.message_id", "m-1").putExtra("notificationType", notificationType)
+                .putExtra("notificationId", "101").putExtra("businessPartnerCode", "TOS-60001").putExtra("title_in", "Produk");
+    }
+
+    /** Delivers the message to the service and answers the notifications then posted. */
+    private static List<Notification> deliver(AppController app, Intent message) {
+        Robolectric.buildService(PushNotificationService.class, message).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 }
