@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.notification.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,14 @@ import analytics.SessionPreferences;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding6.NotificationListAdapter;
+import app.config2.PushNotificationPreferences;
 import app.notification.ui.NotificationActionBottomSheet;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.LocalApiServer;
@@ -26,6 +30,9 @@ import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService;
+import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity;
+import databinding.ActivityCheckNotificationBinding;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import preferences.AppVersionPreferences;
 
 /** The notification screen opens from the dashboard's notification icon for a signed-in seller. */
@@ -111,32 +119,87 @@ public class NotificationScreenTest {
         assertEquals(1, screen.viewBinding.getTabLayout().getTabAt(1).getBadge().getNumber());
     }
 
+    /**
+     * From the program's start: the served Remote Config names the two notification sounds, which the server answers; the
+     * start's chain downloads them and makes the general and auto-cancel order channels on the downloaded sound. The
+     * sheet's troubleshooter opens the notification check, whose checks run in turn: the push checks report their results.
+     */
     @Test
-    public void actionSheetOpensTheTroubleshooter() throws Exception {
+    public void troubleshooterRunsTheNotificationChecks() throws Exception {
+        String server = System.getProperty("remoteconfig.url").replace(LocalApiServer.REMOTE_CONFIG, "");
+        LocalApiServer.remoteConfig("pushNotificationConfig", "{\"twoHDNotificationSoundIntervalInMinutes\":\"15\","
+                + "\"generalNotificationSoundUrl\":\"" + server + "/sounds/mta/general_notification.mp3\","
+                + "\"twoHDNotificationSoundUrl\":\"" + server + "/sounds/mta/twohd_notification.mp3\"}");
+        LocalApiServer.answer("siva/coreasset/general_notification.mp3", "ID3-general");
+        LocalApiServer.answer("siva/coreasset/twohd_notification.mp3", "ID3-twohd");
         LocalApiServer.answer("notification/subscriptions/validate", "{\"success\":true,\"value\":true}");
         LocalApiServer.answer("notification/notifications/test", "{\"success\":true}");
-        NotificationActivity screen = openScreen();
+        AppController app = signIn();
+        // WorkManager runs the start's config workers on a validated connection.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+
+        // The chain: the push config, the two sound downloads, then the two channels.
+        PushNotificationPreferences preferences = new PushNotificationPreferences();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        waitUntil(() -> manager.getNotificationChannel(preferences.getGeneralNotificationChannelId()) != null
+                && manager.getNotificationChannel(preferences.getAutoCancelOrderNotificationChannelId()) != null, 60);
+        NotificationChannel general = manager.getNotificationChannel(preferences.getGeneralNotificationChannelId());
+        NotificationChannel autoCancel = manager.getNotificationChannel(preferences.getAutoCancelOrderNotificationChannelId());
+        assertNotNull(general);
+        assertNotNull(autoCancel);
+        assertNotEquals(general.getId(), autoCancel.getId());
+        assertEquals("general_notification.mp3", general.getSound().getLastPathSegment());
+        assertEquals(general.getSound(), autoCancel.getSound());
+
+        // The splash opens the main screen, whose bell opens the notification screen; its sheet opens the check.
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 60);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        NotificationActivity screen = openScreen(Robolectric.buildActivity(MainActivity.class, main).setup().get());
         openActionSheet(screen).getView().findViewById(R.id.notification_action_troubleshooter).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(CheckNotificationActivity.class.getName(), intent.getComponent().getClassName());
-
-        // The device has the general channel, as the app's channel worker creates it.
-        screen.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
-                screen.getString(R.string.lbl_channel_notification_general), "General", NotificationManager.IMPORTANCE_HIGH));
         CheckNotificationActivity check = Robolectric.buildActivity(CheckNotificationActivity.class, intent).setup().get();
+
         // The seller-app check asks whether the seller's subscriptions are valid: the answer marks its card done.
         LocalApiServer.assertRequested("/backend/notification/subscriptions/validate");
         waitUntil(() -> check.getBinding().getSellerSection().getImgStatus().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, check.getBinding().getSellerSection().getSyncLoader().getVisibility());
         assertEquals(R.drawable.ic_done_circle,
                 shadowOf(check.getBinding().getSellerSection().getImgStatus().getDrawable()).getCreatedFromResId());
-        // The chain goes on to the general push check, which asks for a test push.
+        // The general push check asks for a test push, which the push service is handed as Firebase delivers it.
         RecordedRequest push = LocalApiServer.assertRequested("/backend/notification/notifications/test");
         assertEquals("POST GENERAL", push.getMethod() + " " + push.getRequestUrl().queryParameter("notificationType"));
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, PushNotificationService.class)
+                .putExtra("google.message_id", "m-1").putExtra("notificationType", "TEST_PUSH_NOTIFICATION")
+                .putExtra("pushNotificationSentId", "n-1").putExtra("notificationId", "102")
+                .putExtra("businessPartnerCode", "TOS-60001").putExtra("title_en", "Test").putExtra("title_in", "Tes")
+                .putExtra("content_en", "Test push").putExtra("content_in", "Tes push");
+        Robolectric.buildService(PushNotificationService.class, message).create().startCommand(0, 1);
+        // Both push checks report: the general one on the test push, then the order reminder one.
+        ActivityCheckNotificationBinding.Section pushGeneral = check.getBinding().getPushGeneralSection();
+        ActivityCheckNotificationBinding.Section pushOrder = check.getBinding().getPushOrderSection();
+        waitUntil(() -> pushOrder.getImgStatus().getVisibility() == View.VISIBLE);
+        for (ActivityCheckNotificationBinding.Section section : new ActivityCheckNotificationBinding.Section[] {pushGeneral, pushOrder}) {
+            assertEquals(View.GONE, section.getSyncLoader().getVisibility());
+            assertEquals(View.VISIBLE, section.getImgStatus().getVisibility());
+            assertEquals(R.drawable.ic_done_circle, shadowOf(section.getImgStatus().getDrawable()).getCreatedFromResId());
+        }
     }
 
     /** Signs in, opens the main screen and, through the dashboard's notification icon, the notification screen. */
     private static NotificationActivity openScreen() {
+        signIn();
+        return openScreen(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** A seller with one store, signed in. */
+    private static AppController signIn() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -144,8 +207,11 @@ public class NotificationScreenTest {
                 Collections.singletonList(store), null, null, null, null));
         session.setLoggedIn(true);
         new AppVersionPreferences().setVersionCode(931019);
+        return app;
+    }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The notification screen, opened through the main screen's dashboard notification icon. */
+    private static NotificationActivity openScreen(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         // The header's notification icon, shown to a signed-in seller.
         ImageView icon = ((DashboardWebViewFragment) main.activeFragment).getBinding().imageThree;
@@ -170,7 +236,12 @@ public class NotificationScreenTest {
 
     /** Runs the main looper until [done] holds, for up to 3 s (the answers arrive on other threads). */
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        waitUntil(done, 3);
+    }
+
+    /** Runs the main looper until [done] holds, for up to [seconds]. */
+    private static void waitUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
