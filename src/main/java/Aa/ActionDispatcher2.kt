@@ -20,7 +20,7 @@ class ActionDispatcher2(
             WebViewRouterImpl,
             context,
             WebViewRouteArguments().apply {
-                this.url = url
+                this.url = this@ActionDispatcher2.url
                 extra = ncValuesData.entries.associate { (key, value) -> key.toString() to value?.toString() }
             }
         )
