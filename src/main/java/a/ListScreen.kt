@@ -43,7 +43,7 @@ fun ListScreen(
         }
     }
     LaunchedEffect(reachedEnd, hasNext, isLoading, isError) {
-        val shown = listState.layoutInfo.totalItemsCount
+        val shown = listState.layoutInfo.totalItemsCount - (if (loadMoreText.isNotEmpty() || isLoading) 1 else 0)
         if (reachedEnd && hasNext && !isLoading && !isError && (totalItems <= 0L || shown < totalItems)) {
             onLoadMore()
         }
