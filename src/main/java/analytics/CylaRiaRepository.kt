@@ -40,7 +40,7 @@ class CylaRiaRepository(
     fun matchesConversationDetail(url: String?): Boolean =
         Pattern.matches(
             preferences.getString("conversationDetailPattern", null)?.parseJsonString()
-                ?: "\".+\\\\b\\\\/conversations\\\\/\\d.\"".parseJsonString(),
+                ?: "\".+\\\\b\\\\/conversations\\\\/\\\\d.\"".parseJsonString(),
             url ?: ""
         )
 
