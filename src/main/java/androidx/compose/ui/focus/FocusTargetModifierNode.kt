@@ -85,8 +85,8 @@ class FocusTargetModifierNode :
      */
     fun dispatchFocusEvents() {
         visitAncestors(Nodes.FocusTarget or Nodes.FocusEvent) {
-            // Focus targets themselves are skipped; only focus event nodes are notified.
-            if ((it.kindSet and Nodes.FocusTarget.mask) != 0) return@visitAncestors
+            // Event nodes above an enclosing focus target are not notified.
+            if ((it.kindSet and Nodes.FocusTarget.mask) != 0) return
             check(it is FocusEventModifierNode)
             requireOwner().focusOwner.scheduleDispatch(it)
         }
