@@ -45,7 +45,7 @@ class AgreementClickListener(
                         presenter.useCase.submit(
                             AnnouncementAcknowledgeRequest(
                                 announcementCode = model.code,
-                                options = model.statements.map {
+                                options = model.statements.filter { it.checked }.map {
                                     AnnouncementOptionRequest(it.code)
                                 }
                             )
