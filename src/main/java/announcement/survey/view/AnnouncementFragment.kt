@@ -105,7 +105,7 @@ class AnnouncementFragment : BaseFragment() {
                         dismissListener?.clearItems()
                     }
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
                     when (intent.resolveActivity(contextLet.packageManager)) {
                         null -> {
                         }
