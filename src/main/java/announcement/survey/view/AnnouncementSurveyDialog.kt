@@ -128,7 +128,7 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
                 "   body{margin:0px; padding:0px; width: 100%; overflow-wrap: break-word; word-wrap: break-word; word-break: break-all; word-break: break-word;}" +
                 "</style>" +
                 "<body>" + announcementSurveyUiModel.content + "</body>"
-        viewBinding.workScheduler.loadData(html, "text/html", "utf-8")
+        viewBinding.workScheduler.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         viewBinding.workScheduler.webViewClient = MultiModeWebViewClient(this, 5)
 
         announcementSurveyUiModel.qualtricsSurveyLink?.let {
