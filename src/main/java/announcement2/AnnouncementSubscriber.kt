@@ -1,5 +1,6 @@
 package announcement2
 
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import reactive.BaseObserver
 
@@ -17,6 +18,8 @@ class AnnouncementSubscriber(
         val response = t as GdnRestCommonResponse
         if (response.isSuccess()) {
             viewModel.applicant.add(announcementCode)
+        } else {
+            viewModel.showError(ApiErrorException(response.errorMessage, response.errorCode))
         }
     }
 
