@@ -42,7 +42,7 @@ object AboutUsNavigator {
     /** The saved draft answers as answered questions (every option of a draft is kept). */
     @JvmStatic
     fun toDraftAnswerUiModels(draftAnswers: List<NortaLinQuestionDraftResponse>): List<SellerFenviVoQuestionUiModel> {
-        val isEnglish = Locale.getDefault() == Locale.ENGLISH
+        val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
         return draftAnswers.map { draft ->
             SellerFenviVoQuestionUiModel(
                 questionId = draft.questionId.orEmpty(),
