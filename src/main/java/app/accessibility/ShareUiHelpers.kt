@@ -466,7 +466,6 @@ object ShareUiHelpers {
         // map to a text.
         val errorMessage: Int? = when {
             errorCodeMSISDN is NumberChangeRequired -> {
-                onResendOtpClicked.invoke()
                 null
             }
 
