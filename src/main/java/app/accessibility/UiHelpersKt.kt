@@ -77,16 +77,22 @@ fun addFileToZip(stream: ZipOutputStream, basePath: String?, file: File) {
     val zipEntryPath = joinZipPath(basePath, file.name)
     stream.putNextEntry(ZipEntry(zipEntryPath))
     val reader = java.io.FileInputStream(file)
-    val buffer = ByteArray(4092)
-    var count: Int
-    // Only the count bytes read in this pass are written, since the last read may fill the buffer
-    // only partly.
-    while (reader.read(buffer).also { count = it } != -1) {
-        stream.write(buffer, 0, count)
+    try {
+        val buffer = ByteArray(4092)
+        var count: Int
+        // Only the count bytes read in this pass are written, since the last read may fill the buffer
+        // only partly.
+        while (reader.read(buffer).also { count = it } != -1) {
+            stream.write(buffer, 0, count)
+        }
+    } finally {
+        // The entry must be closed before the caller starts the next one on the same stream.
+        try {
+            reader.close()
+        } finally {
+            stream.closeEntry()
+        }
     }
-    // The entry must be closed before the caller starts the next one on the same stream.
-    reader.close()
-    stream.closeEntry()
 }
 
 fun hasChildViews(viewGroup: ViewGroup): Boolean = ViewGroupSupport.hasChildViews(viewGroup)
@@ -122,7 +128,7 @@ fun createDefaultOptions(): DefaultOptions {
 fun replacePlaceholder(str: String, param: String): String {
     val open = str.indexOf("{")
     val close = str.indexOf("}")
-    return if (open == -1 || close == -1) {
+    return if (open == -1 || close == -1 || close < open) {
         str
     } else {
         str.replaceRange(open, close + 1, param).toString()
