@@ -25,16 +25,16 @@ fun addFileToZip(stream: ZipOutputStream, basePath: String?, file: File) {
     if (!file.canRead()) return
     val zipEntryPath = joinZipPath(basePath, file.name)
     stream.putNextEntry(ZipEntry(zipEntryPath))
-    val reader = java.io.FileInputStream(file)
-    val buffer = ByteArray(4092)
-    var count: Int
-    // Only the count bytes read in this pass are written, since the last read may fill the buffer
-    // only partly.
-    while (reader.read(buffer).also { count = it } != -1) {
-        stream.write(buffer, 0, count)
+    java.io.FileInputStream(file).use { reader ->
+        val buffer = ByteArray(4092)
+        var count: Int
+        // Only the count bytes read in this pass are written, since the last read may fill the buffer
+        // only partly.
+        while (reader.read(buffer).also { count = it } != -1) {
+            stream.write(buffer, 0, count)
+        }
     }
     // The entry must be closed before the caller starts the next one on the same stream.
-    reader.close()
     stream.closeEntry()
 }
 
@@ -67,7 +67,7 @@ fun addDirectoryToZip(stream: ZipOutputStream, parentPath: String?, directory: F
 fun replacePlaceholder(str: String, param: String): String {
     val open = str.indexOf("{")
     val close = str.indexOf("}")
-    return if (open == -1 || close == -1) {
+    return if (open == -1 || close == -1 || close < open) {
         str
     } else {
         str.replaceRange(open, close + 1, param).toString()
