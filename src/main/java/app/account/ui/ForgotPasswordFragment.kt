@@ -75,7 +75,7 @@ class ForgotPasswordFragment : BaseFragment() {
         ForgotPasswordClickHandler(this, 2).invoke(binding.usernameField)
         // The child fragment is added only in onViewCreated, after binding exists, because its
         // container id comes from the binding.
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) childFragmentManager.commit {
             val screenName = getScreenName()
             val recreateWebViewCoroutine = ContactUsFooterFragment()
             // The screen name is passed as an argument under "screenName", so the child reads it
