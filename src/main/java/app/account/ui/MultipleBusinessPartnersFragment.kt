@@ -324,7 +324,9 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         val contactUsFooterFragment = ContactUsFooterFragment()
         // The footer is told which screen hosts it through the "screenName" argument.
         contactUsFooterFragment.setArguments(bundleOf(*arrayOf("screenName" to "Choose Store Page")))
-        fragmentTransaction.add(container, contactUsFooterFragment, tag)
+        if (fragmentManager.findFragmentById(container) == null) {
+            fragmentTransaction.add(container, contactUsFooterFragment, tag)
+        }
         fragmentTransaction.commit()
     }
 
