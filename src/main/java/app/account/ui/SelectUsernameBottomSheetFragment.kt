@@ -118,8 +118,8 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
         isLoading = false
         usernameAdapter.hideLoadMore()
         // An empty state shows once loading ends with no usernames, whether the live data value is
-        // null or an empty list.
-        if (viewModel.otpLiveData.value?.size.orZero() == 0) {
+        // null or an empty list, and no earlier page is already in the list.
+        if (viewModel.otpLiveData.value?.size.orZero() == 0 && usernameAdapter.itemCount == 0) {
             binding!!.apply {
                 emptyText.setVisible()
                 usernameList.setGone()
