@@ -110,7 +110,7 @@ fun CncCompleteOrderScreen(navController: NavController, entry: NavBackStackEntr
                 Toast.makeText(context, context.getString(R.string.order_cnc_complete_order_completed_success, code), Toast.LENGTH_SHORT).show()
                 navController.navigate("alteZaDetail")
             }
-        }, enabled = code.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
+        }, enabled = code.isNotBlank() && detail != null, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.confirm_order_completed))
         }
     }
