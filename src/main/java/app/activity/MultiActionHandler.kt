@@ -408,10 +408,10 @@ class MultiActionHandler(
             )
             orderDetailUiModel.setOrderTags(detailPageResponse.tags ?: emptyList())
             orderDetailUiModel.setTotalPackagePrice(detailPageResponse.totalPackageAmount.orZeroDouble())
-            // Unlike the lookup above, get(0) throws IndexOutOfBoundsException on an empty,
-            // non-null item list. A null list passes null to contains.
+            // Like the lookup above, getOrNull(0) gives null on an empty item list. A null list
+            // or an empty one passes null to contains.
             orderDetailUiModel.setFbb(orderStatusAndPickupPointCode.fbbCommissionTypes.contains(detailPageResponse.orderItems
-                ?.get(0)
+                ?.getOrNull(0)
                 ?.merchantCommissionType))
             orderDetailUiModel.setHandedOver(detailPageResponse.handedOver.orFalse())
             // The category is compared by exact string, so CNC and Scan & Go are mutually
