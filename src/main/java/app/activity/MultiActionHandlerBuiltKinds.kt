@@ -359,10 +359,9 @@ class MultiActionHandler(
                     ?.merchantPaidDate)
             orderDetailUiModel.orderTags = detailPageResponse.tags?.filterNotNull() ?: emptyList()
             orderDetailUiModel.totalPackagePrice = detailPageResponse.totalPackageAmount.orZeroDouble()
-            // Unlike the lookup above, get(0) throws IndexOutOfBoundsException on an empty,
-            // non-null item list. A null list passes null to contains.
+            // Like the lookup above, an empty or null item list passes null to contains.
             orderDetailUiModel.fbb = orderStatusAndPickupPointCode.fbbCommissionTypes.contains(detailPageResponse.orderItems
-                ?.get(0)
+                ?.getOrNull(0)
                 ?.merchantCommissionType)
             orderDetailUiModel.handedOver = detailPageResponse.handedOver.orFalse()
             // The category is compared by exact string, so CNC and Scan & Go are mutually
