@@ -176,8 +176,8 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
 
     override fun setupUploadDocumentRegexes() {
         getWebViewRouteArguments()?.url?.let {
-            // The initial URL is added as an upload pattern, so document upload is allowed on it.
-            supportUploadDocumentRegexes += Regex(it)
+            // The initial URL is added as an upload pattern of literal text, so document upload is allowed on it.
+            supportUploadDocumentRegexes += Regex(it, RegexOption.LITERAL)
         }
     }
 
@@ -521,7 +521,8 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
 
         // Only a 500 on the package-detail page while logged in swaps in the Compose content.
         // Other HTTP errors keep the base handling.
-        if (currentUrl.contains("order/order/package-detail") &&
+        if (_binding != null &&
+            currentUrl.contains("order/order/package-detail") &&
             errorResponse != null &&
             errorResponse.statusCode == 500 &&
             loginSessionRepository.isLoggedIn()) {
