@@ -267,10 +267,12 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             else -> {
                 val optionHolder = holder as ConstraintItemHolder
                 val binding = optionHolder.binding
-                // The extra view is hidden on the first row only and is never shown again here, so
-                // a recycled holder moved to a later position keeps it hidden.
+                // The extra view is hidden on the first row only and shown on every other row, so
+                // a recycled holder moved to a later position shows it again.
                 if (position == 0) {
                     AppUtils2.hide(binding.extraView as View)
+                } else {
+                    (binding.extraView as View).visibility = View.VISIBLE
                 }
                 (binding.textView as TextView).text =
                     (items[position] as AnnouncementSurveyOptionCheckBoxUiModel).text
