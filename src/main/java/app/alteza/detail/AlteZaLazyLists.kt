@@ -51,8 +51,12 @@ internal fun loadMoreItems(
     context: Context,
 ): LazyListScope.() -> Unit = {
     if (pagingState.value is LoadingMore) {
-        // LoadingMore is checked first. While another page is loading, only the footer indicator
-        // is emitted and the already loaded rows are not listed, whatever loadingType says.
+        // LoadingMore is checked first. While another page is loading, the already loaded rows
+        // stay listed and the footer indicator follows them, whatever loadingType says.
+        val list = items.value
+        items(list.size, null, { index -> list[index] }) { index ->
+            ListItemRow(list[index], screen, context)
+        }
         item { LoadMoreIndicator() }
     } else if (loadingType == "shimmerLoading") {
         // The placeholder is chosen only by the exact string "shimmerLoading". Any other
