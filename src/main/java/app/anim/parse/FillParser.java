@@ -54,6 +54,7 @@ public abstract class FillParser {
                 default:
                     // Unrecognized keys are skipped, so extra fields in the object do not stop
                     // parsing.
+                    reader.skipName();
                     reader.skipValue();
             }
         }
