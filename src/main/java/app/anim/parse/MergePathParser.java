@@ -36,6 +36,7 @@ public abstract class MergePathParser {
                     isPresent = reader.nextBoolean();
                     break;
                 default:
+                    reader.skipName();
                     reader.skipValue();
             }
         }
