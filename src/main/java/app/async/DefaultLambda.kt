@@ -246,10 +246,9 @@ class DefaultLambda(
                 ) {
                     try {
                         val atomicBoolean = MonitorInitializer.started
-                        // get and set are two steps, so two threads running at once could both see
-                        // false and both initialize.
-                        if (!atomicBoolean.get()) {
-                            atomicBoolean.set(true)
+                        // compareAndSet claims the flag in one step, so only one thread
+                        // initializes.
+                        if (atomicBoolean.compareAndSet(false, true)) {
                             MonitorInitializer.instance.initialize()
                         }
                     } catch (th: Throwable) {
