@@ -236,10 +236,10 @@ class DismissibleDialogOwner(
                     target as String
                 var i = 0
                 val commaIndex = imageData.indexOf(",")
-                // Text after the first comma is kept, comma included; with no comma the whole
+                // Text after the first comma is kept, comma excluded; with no comma the whole
                 // string is decoded.
                 if (commaIndex >= 0) {
-                    imageData = imageData.substring(commaIndex)
+                    imageData = imageData.substring(commaIndex + 1)
                 }
                 val fileName = firstArg as String
                 var baseName = FileNames.baseName(fileName)
