@@ -22,7 +22,7 @@ class PreviewStreamStateObserver {
         // The compare and set happen under the lock so two racing updates cannot both pass the
         // equality check; logging and posting stay outside it.
         synchronized(this) {
-            if ((this.state as PreviewStreamState) == currentStreamState) {
+            if ((this.state as PreviewStreamState?) == currentStreamState) {
                 // An unchanged state is neither logged nor posted.
                 return
             }
