@@ -33,7 +33,8 @@ class PriceStockItemBinding private constructor(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PriceStockItemBinding {
-            val root = inflater.inflate(R.layout.layout_price_stock_variant_item, parent, attachToParent)
+            val root = inflater.inflate(R.layout.layout_price_stock_variant_item, parent, false)
+            if (attachToParent) parent?.addView(root)
             // A view missing from the layout fails at once, naming its id, as the generated bindings do.
             fun <T : View> find(id: Int): T = root.findViewById<T>(id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
