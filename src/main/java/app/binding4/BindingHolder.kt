@@ -351,7 +351,7 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         container.setBackground(drawable)
         (quaternary as Toast).setView(view)
         (quaternary as Toast).setGravity(87, 0, 0)
-        (quaternary as Toast).setDuration(5000)
+        (quaternary as Toast).setDuration(Toast.LENGTH_LONG)
     }
 
     override fun getVelocityFromNanos(
