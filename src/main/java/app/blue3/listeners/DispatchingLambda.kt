@@ -478,10 +478,10 @@ class DispatchingLambda(
                     }
                 }
                 val prev10 = activity.promoCalendar
-                // Visibility is recomputed when applyToAllVisible changes, but the shown state
+                // Visibility is recomputed when isAutoSyncVisible changes, and the shown state
                 // follows isAutoSyncVisible.
-                if (prev10 == null || prev10.applyToAllVisible != calendar.applyToAllVisible) {
-                    if (calendar.isAutoSyncVisible) {
+                if (prev10 == null || prev10.isAutoSyncVisible() != calendar.isAutoSyncVisible()) {
+                    if (calendar.isAutoSyncVisible()) {
                         (binding.contentText as GdnCheckbox).setVisible()
                         (binding.offset as ImageView).setVisible()
                     } else {
