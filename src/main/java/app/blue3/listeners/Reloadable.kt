@@ -140,11 +140,12 @@ class Reloadable(
     }
 
     /**
-     * Each call replaces popupWindow, so dismiss() and the delayed auto-dismiss only close the
-     * latest popup.
+     * Each call dismisses and replaces popupWindow, and a delayed auto-dismiss only closes the
+     * popup it was posted for.
      */
     fun showPopup(autoDismiss: Boolean, anchor: View?, offsetY: Int?) {
         val rootView = viewBinding.rootView
+        dismiss()
         popupWindow = PopupWindow(
             rootView as LinearLayout,
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -181,7 +182,8 @@ class Reloadable(
         }
 
         // The delayed dismiss runs on the main looper whatever the calling thread is.
-        if (autoDismiss) Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, duration)
+        val shown = popupWindow
+        if (autoDismiss) Handler(Looper.getMainLooper()).postDelayed({ if (popupWindow === shown) dismiss() }, duration)
     }
 
     companion object {
