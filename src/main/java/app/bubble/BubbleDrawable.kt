@@ -168,6 +168,7 @@ class BubbleDrawable : Drawable {
             // ArrowPosition otherwise, or this throws.
             val side: Enum<*>? = if (kind == 0) arrowSide as TooltipPosition? else arrowSide as ArrowPosition?
             if (side != null) {
+                var arrowWidth = this.arrowWidth
                 val leftSide: Enum<*> = if (kind == 0) TooltipPosition.LEFT else ArrowPosition.LEFT_BOTTOM
                 val rightSide: Enum<*> = if (kind == 0) TooltipPosition.RIGHT else ArrowPosition.RIGHT_BOTTOM
                 val bottomSide: Enum<*> = if (kind == 0) TooltipPosition.BOTTOM else ArrowPosition.BOTTOM_CENTER
@@ -181,8 +182,8 @@ class BubbleDrawable : Drawable {
                         // 32, so an arrowWidth above 16 becomes 16.
                         val available = bottomWithRadius - topWithRadius
                         if (available < arrowWidth * 2) {
-                            // arrowWidth itself is overwritten, so a shrunk width stays shrunk for
-                            // later builds even if the bounds grow again.
+                            // Only the width for this build is narrowed, so later builds start
+                            // again from the configured arrowWidth.
                             arrowWidth = Math.floor((available / 2).toDouble()).toInt()
                         }
                     }
