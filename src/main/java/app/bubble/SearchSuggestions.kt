@@ -83,7 +83,7 @@ class SearchSuggestions(private val builder: TooltipBuilder) {
         window.showAtLocation(parent, Gravity.NO_GRAVITY, x, y)
         popup = window
         builder.onStateChanged?.invoke(true)
-        if (content.hidesItself) label.postDelayed({ dismiss() }, AUTO_HIDE_MILLIS)
+        if (content.hidesItself) label.postDelayed({ if (popup === window) dismiss() }, AUTO_HIDE_MILLIS)
     }
 
     fun showAt(anchor: View, position: TooltipPosition) = show(anchor, position)
