@@ -278,9 +278,10 @@ class TooltipPopup(
 
     fun dismissWithAnimation() {
         if (!showing) return
-        // Proceeds only when a dismissal is already flagged; without dismissing set this is a
-        // no-op.
-        if (!dismissing) return
+        // Returns early when a dismissal is already in progress, so the exit animation starts
+        // once.
+        if (dismissing) return
+        dismissing = true
         if (exitAnimResId != 0) {
             val animation = AnimationUtils.loadAnimation(context, exitAnimResId)
             animation.setAnimationListener(PopupAnimationListener(1).also {
