@@ -48,7 +48,7 @@ public final class FetchCalendarEventsAction extends SuspendLambda implements Fu
             // Runs the provider query synchronously in the coroutine body.
             events = CalendarProviderBase.queryEvents(provider, query);
         } catch (Throwable error) {
-            provider.logger().error("Error fetching calendar events", error);
+            provider.getLogger().logError("Error fetching calendar events", error);
             events = EmptyList.INSTANCE;
         }
 
