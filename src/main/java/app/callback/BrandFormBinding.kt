@@ -1375,7 +1375,7 @@ class BrandFormBinding : ViewBinding {
         builder.category = "msg"
         val bundle = NotificationBundles.create(
             data.id, "pushNotification", MessageTracking.sourceOf(data), data.notificationType, data.appLink,
-            data.storeCode, null, "SELLER_CHAT", notificationId.toString(), notificationMessageId.toString(),
+            data.storeCode, null, "SELLER_CHAT", notificationMessageId.toString(), notificationId.toString(),
             groupId, MessageTracking.extrasOf(data), sixthView as FcmSyncTrackerModel?,
         )
         val launchIntent = LaunchIntents.create(context, bundle)
