@@ -29,8 +29,9 @@ class RatingChangeListener(val target: Any, val kind: Int) : RatingBar.OnRatingB
                 // makes a comment of at least 3 characters required again.
                 binding.btSubmit.isEnabled = sheet.isValidFeedback(binding.gtfSurveyFeedback.getText())
 
-                // The same listener instance is added on each change; onDestroyView removes it by
-                // that reference.
+                // The same listener instance is re-added on each change, so only one copy stays
+                // attached; onDestroyView removes it by that reference.
+                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(sheet.layoutListener)
                 binding.root.viewTreeObserver.addOnGlobalLayoutListener(sheet.layoutListener)
             }
             1 -> {
