@@ -30,6 +30,7 @@ class SurveyAnimationAction(
         val lottieDuration = binding!!.footerView.duration
         // Expanding animates the height fraction from 0 to 1, collapsing from 1 to 0, over the
         // same time as the Lottie clip.
+        heightAnimator?.cancel()
         heightAnimator = if (isHappyExpanded) {
           ValueAnimator.ofFloat(0f, 1f)
         } else {
@@ -63,6 +64,7 @@ class SurveyAnimationAction(
         // When both options end up open, the sad tap collapses the height instead of expanding it.
         val expand = if (isHappyExpanded && isSadExpanded) false else isSadExpanded
         val lottieDuration = binding!!.actionView.duration
+        heightAnimator?.cancel()
         heightAnimator = if (expand) {
           ValueAnimator.ofFloat(0f, 1f)
         } else {
@@ -108,7 +110,7 @@ class SurveyAnimationAction(
         }
 
         // With happy open, the survey collapses before it is sent.
-        if (fragment.isHappyExpanded && !fragment.binding!!.footerView.isAnimating)
+        else if (fragment.isHappyExpanded && !fragment.binding!!.footerView.isAnimating)
           fragment.apply {
             collapseSurvey()
             viewModel.sendSurvey()
