@@ -10,11 +10,11 @@ public abstract class ComposableSingletons {
    * different group.
    */
   public static final ComposableLambda lambdaA =
-      new ComposableLambda(OrderScreenLambdas.ErrorDialog, false, 1510811591);
+      new ComposableLambda(OrderScreenLambdas.INSTANCE.getErrorDialog(), false, 1510811591);
   public static final ComposableLambda lambdaB =
-      new ComposableLambda(OrderScreenLambdas.EmptyState, false, -361018651);
+      new ComposableLambda(OrderScreenLambdas.INSTANCE.getEmptyState(), false, -361018651);
   public static final ComposableLambda lambdaC =
-      new ComposableLambda(ButtonLambdas.Ghost, false, 771735639);
+      new ComposableLambda(ButtonLambdas.INSTANCE.getGhost(), false, 771735639);
   public static final ComposableLambda lambdaD =
-      new ComposableLambda(ButtonLambdas.Contained, false, -1746787357);
+      new ComposableLambda(ButtonLambdas.INSTANCE.getContained(), false, -1746787357);
 }
