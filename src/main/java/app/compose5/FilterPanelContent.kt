@@ -54,12 +54,12 @@ fun FilterPanelContent(
             val dateRangeModifier = Modifier.semantics(mergeDescendants = false, properties = dateRangeSemantics)
             val dateRangeLabel = stringResource(2131953933)
             val dateRangeValue = dateRange.value
-            // With a range set but a missing start or end date, that side renders as the text
-            // "null"; with no range the field shows no value.
+            // With a range set but a missing start or end date, that side renders as empty
+            // text; with no range the field shows no value.
             val dateRangeFormatted =
                 if (dateRangeValue != null) {
-                    val startDate = dateRangeValue.startDate?.let { date -> formatDate(date, "dd MMMM yyyy") }
-                    "$startDate - ${dateRangeValue.endDate?.let { date -> formatDate(date, "dd MMMM yyyy") }}"
+                    val startDate = dateRangeValue.startDate?.let { date -> formatDate(date, "dd MMMM yyyy") } ?: ""
+                    "$startDate - ${dateRangeValue.endDate?.let { date -> formatDate(date, "dd MMMM yyyy") } ?: ""}"
                 } else {
                     null
                 }
