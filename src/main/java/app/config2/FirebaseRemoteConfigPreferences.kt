@@ -24,9 +24,9 @@ class FirebaseRemoteConfigPreferences(
    * Each path contains a %s placeholder to be filled by the caller before use.
    */
   var cylaRiaRtdbPath by StringDelegate(KEY_TWPSELLER_CHAT_RTDB_PATH, """{"userOnlineStateRtdbPath": "cylaRia/connections/store-%s/isUserOnline",
-  "userLastConnectionDateRtdbPath": "cylaRia/connections/store-%s/lastConnectionDate" 
-"chatRoomRtdbPath": "cylaRia/chatRooms/%s/chats" 
-"customerChatSessionRtdbPath": "cylaRia/customerChatSessions/%s/sessions" 
+  "userLastConnectionDateRtdbPath": "cylaRia/connections/store-%s/lastConnectionDate",
+"chatRoomRtdbPath": "cylaRia/chatRooms/%s/chats",
+"customerChatSessionRtdbPath": "cylaRia/customerChatSessions/%s/sessions",
 "storeChatSessionRtdbPath": "cylaRia/storeChatSessions/%s/sessions" 
 }""")
   /**
@@ -34,9 +34,9 @@ class FirebaseRemoteConfigPreferences(
    * callers.
    */
   var commonConfig by StringDelegate(KEY_COMMON_CONFIG, """{"defaultWebviewTitle": "Example Seller Center - Jual Online Mudah, Aman & Nyaman",
-  "otpResendCountdown": "120000" 
-"maxEmailAttachmentSize": "5242880" 
-"otpSmsPattern": "\d{4}" 
+  "otpResendCountdown": "120000",
+"maxEmailAttachmentSize": "5242880",
+"otpSmsPattern": "\\d{4}" 
 }""")
 
   companion object {
