@@ -55,7 +55,7 @@ public final class ConnectionInfoObserver extends SuspendLambda implements Funct
         // listener is skipped.
         ChatCommandHandler userOnlineReference = presenceManager.getUserOnlineReference(null);
         if (userOnlineReference != null) {
-            userOnlineReference.addValueEventListener((UserOnlineStateListener) presenceManager.connectionListener.getValue());
+            userOnlineReference.addValueEventListener((UserOnlineStateListener) presenceManager.onlineStateListener.getValue());
         }
         DatabaseInstance databaseReference = presenceManager.getDatabaseInstance();
         if (databaseReference != null) {
@@ -63,7 +63,7 @@ public final class ConnectionInfoObserver extends SuspendLambda implements Funct
             reference2 = databaseReference.getReference(".info/connected");
         }
         if (reference2 != null) {
-            reference2.addValueEventListener((RtdbConnectionListener) presenceManager.onlineStateListener.getValue());
+            reference2.addValueEventListener((RtdbConnectionListener) presenceManager.connectionListener.getValue());
         }
         return Unit.INSTANCE;
     }
