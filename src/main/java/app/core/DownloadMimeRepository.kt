@@ -7,6 +7,7 @@ import app.logging3.Logger2 as Firelog
 import app.remoteconfig3.RemoteConfigStore
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class DownloadMimeRepository(
     firebaseRemoteConfigRepository: RemoteConfigStore,
@@ -33,7 +34,7 @@ class DownloadMimeRepository(
      */
     fun getImageGuidelines(): List<String> {
         return try {
-            val type = FileMimeTypeListToken().type
+            val type = object : TypeToken<List<String>>() {}.type
             preferences.downloadMimeTypes.let {
                 if (!it.isBlank())
                     gson.fromJson<List<String>>(it, type)
