@@ -143,8 +143,7 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
     }
 
     /**
-     * Returns false on any exception. The output stream is left open if a write throws, and the
-     * input stream is never closed here.
+     * Returns false on any exception. The input stream is never closed here.
      */
     fun saveFile(folder: String, fileName: String, inputStream: InputStream): Boolean {
         return try {
@@ -153,11 +152,12 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
             createDirectory(folder)
             val newFile = File("${getBaseDirectory()}/$folder/$fileName")
             val outputStream = FileOutputStream(newFile)
-            // A read returning 0 or -1 ends the copy.
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                outputStream.write(buffer, 0, bytesRead)
+            outputStream.use {
+                // A read returning 0 or -1 ends the copy.
+                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
             }
-            outputStream.close()
             true
         } catch (e: Exception) {
             Logger.error("Core_MoEFileManager saveFile() : ", e)
@@ -175,10 +175,11 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
             var bytesRead: Int
             val newFile = File("${getBaseDirectory()}/$folder/$fileName")
             val outputStream = FileOutputStream(newFile)
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                outputStream.write(buffer, 0, bytesRead)
+            outputStream.use {
+                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
             }
-            outputStream.close()
             newFile
         } catch (e: Exception) {
             Logger.error("Core_MoEFileManager saveGif() : ", e)
@@ -240,7 +241,7 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
         if (AppUtils.getSdkVersion() >= Build.VERSION_CODES.Q) {
             try {
                 val map = MimeTypeMap.getSingleton()
-                val extension = map.getMimeTypeFromExtension(fileName)
+                val extension = fileName.substringAfterLast('.', "")
                 val type = map.getMimeTypeFromExtension(extension)
                 val value = ContentValues()
                 value.put(MediaStore.Downloads.DISPLAY_NAME, fileName)
@@ -249,10 +250,14 @@ class MoEngageFileManager : k6.t_2, ResourceDecoder, k6.h_2<AssetFileDescriptor>
                 // The bytes are written to the MediaStore entry, then read back and copied into
                 // the app's external files directory; that copy is what gets returned.
                 uri?.let {
-                    context.contentResolver.openOutputStream(it)!!.write(bytes)
+                    context.contentResolver.openOutputStream(it)!!.use { out -> out.write(bytes) }
                     val inputStream = context.contentResolver.openInputStream(it)
                     val filePath = File(context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)!!.absolutePath + File.separator + fileName)
-                    StreamUtils.copy(filePath, inputStream)
+                    try {
+                        StreamUtils.copy(filePath, inputStream)
+                    } finally {
+                        inputStream?.close()
+                    }
                     file = filePath
                 }
             } catch (e: Exception) {
