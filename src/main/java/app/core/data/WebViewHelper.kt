@@ -675,6 +675,7 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
             theme: Resources.Theme?,
         ): WebViewHelper {
             val parser = r.getXml(resId)
+            try {
             val attrs = Xml.asAttributeSet(parser)
             var type: Int
             // Skips everything before the first start tag; only that root tag's name decides the
@@ -798,6 +799,9 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
                 }
                 "gradient" -> makeGradient()
                 else -> throw XmlPullParserException(parser.positionDescription + ": unsupported complex color tag $name")
+            }
+            } finally {
+                parser.close()
             }
         }
     }
