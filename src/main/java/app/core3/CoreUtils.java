@@ -124,16 +124,21 @@ public abstract class CoreUtils {
     public static Bitmap downloadBitmap(String urlStr) {
         Bitmap bitmap = null;
         if (urlStr != null && urlStr.length() != 0) {
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(urlStr));
+                inputStream = FirebasePerfUrlConnection.openStream(new URL(urlStr));
                 bitmap = BitmapFactory.decodeStream(inputStream);
-                // The stream is closed only on the success path; if decoding throws, it is left
-                // open.
-                if (inputStream != null) {
-                    inputStream.close();
-                }
             } catch (Exception e) {
                 Logger2.error("Exception in image bitmap download for Url: " + urlStr, e);
+            } finally {
+                // The stream is closed whether or not decoding succeeds.
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        Logger2.error("Exception in image bitmap download for Url: " + urlStr, e);
+                    }
+                }
             }
             return bitmap;
         }
