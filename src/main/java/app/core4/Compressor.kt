@@ -249,7 +249,7 @@ class Compressor(@JvmField var value: Any?, @JvmField val kind: Int) : ResultCal
         if (service == null) {
             throw RuntimeException("getSerId null")
         }
-        val proxy = service as ServiceProxy
+        val remote: IBinder = (service as? ServiceProxy)?.remote ?: binder!!
         val parcel = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -259,7 +259,7 @@ class Compressor(@JvmField var value: Any?, @JvmField val kind: Int) : ResultCal
             parcel.writeString(packageName)
             parcel.writeString(sign)
             parcel.writeString("OUID")
-            proxy.remote.transact(1, parcel, reply, 0)
+            remote.transact(1, parcel, reply, 0)
             // Rethrows any exception reported by the remote side before the reply string is read.
             reply.readException()
             return reply.readString()
