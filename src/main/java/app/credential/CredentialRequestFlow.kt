@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class CredentialRequestFlow(
      */
     suspend fun request(scope: CoroutineScope) {
         val result = suspendCoroutine<Pair<PasswordCredential?, Exception?>> { continuation ->
-            scope.launch {
+            scope.launch(start = CoroutineStart.ATOMIC) {
                 try {
                     val params = GetCredentialRequest(listOf(GetPasswordOption()))
                     // The activity is held weakly, so it may already be gone; that is reported as
