@@ -141,7 +141,7 @@ internal class RoomCylaRiaListSource(
             }.forEach { entity ->
                 cylaRiaListDao.upsert(entity)
             }
-            emitLoadingState(loading = true)
+            emitLoadingState(loading = false)
             cylaRiaTrackerContract.stopTracking(true)
         }
     }
