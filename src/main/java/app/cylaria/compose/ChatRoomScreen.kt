@@ -54,9 +54,9 @@ fun ChatRoomScreen(
     val deleteState = rememberDialogState()
     val bottomSheet = DeviceScreens.rememberSheetState(true)
     val context = LocalContext.current
-    // The handler is built once, with the first screenState, and is never rebuilt on
-    // recomposition.
-    val stateHandler = remember {
+    // The handler is rebuilt whenever screenState changes, and is kept across other
+    // recompositions.
+    val stateHandler = remember(screenState) {
         ChatRoomStateHandler(errorTrackerController, screenState, deleteState, bottomSheet, context)
     }
     // This is called on every recomposition, so handle() must tolerate being run repeatedly.
