@@ -27,10 +27,12 @@ class RadioOptionAdapter(items: MutableList<AnnouncementSurveyOptionRadioButtonU
         val holderRoot = holder as ConstraintRowHolder
         val binding = holderRoot.binding ?: return
 
-        // Only the first row hides its divider. A recycled holder that gets hidden here is not
-        // shown again when rebound at a later position.
+        // Only the first row hides its divider. Every other position shows it again, so a
+        // recycled holder is correct wherever it is rebound.
         if (position == 0) {
             AppUtils2.setGone(binding.quaternary as View)
+        } else {
+            (binding.quaternary as View).visibility = View.VISIBLE
         }
 
         val data = items[position] as AnnouncementSurveyOptionRadioButtonUiModel
