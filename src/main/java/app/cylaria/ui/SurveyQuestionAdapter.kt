@@ -1,5 +1,6 @@
 package app.cylaria.ui
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -95,9 +96,13 @@ class SurveyQuestionAdapter(items: MutableList<Any>): BaseListAdapter(items) {
                 } else {
                     (binding.fifth as TextView).text = String.format("%d. %s", nextNumber, data.question)
                 }
-                // addTextChangedListener adds a listener rather than replacing one, so every
-                // rebind of a recycled holder attaches one more.
-                (binding.third as EditText).addTextChangedListener(TextChangeListener(1, this,holder2))
+                // addTextChangedListener adds a listener rather than replacing one, so the
+                // listener from an earlier bind of a recycled holder is removed first.
+                val answerText = binding.third as EditText
+                (answerText.getTag(R.id.etSurveyAnswer) as? TextWatcher)?.let { answerText.removeTextChangedListener(it) }
+                val answerWatcher = TextChangeListener(1, this,holder2)
+                answerText.addTextChangedListener(answerWatcher)
+                answerText.setTag(R.id.etSurveyAnswer, answerWatcher)
                 holder2.showError(data.showError)
             }
         }
