@@ -1,13 +1,16 @@
 package app.cylaria.viewmodel
 
+import app.model.status.ApiError
+import app.util.post
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.cylaria.QuickSellerAnalyticsResponse
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.channels.Channel
 
 /**
  * Sends the mapped analytics to the performance state on success; an unsuccessful or empty
- * response is turned into ApiErrorException.
+ * response is turned into ApiErrorException, which is posted to the view model's messages.
  */
 suspend fun CylaRiaPerformanceViewModel.AnalyticsResponseCollector(response: GdnRestSingleResponse<*>) {
     try {
@@ -20,7 +23,10 @@ suspend fun CylaRiaPerformanceViewModel.AnalyticsResponseCollector(response: Gdn
             val errorCode = response.errorCode
             throw ApiErrorException(errorMessage, errorCode)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
-        // failures are ignored
+        // failures go to the screen's message stream, as the response observer's API errors do
+        messages.post(ApiError(errorCode = (exception as? ApiErrorException)?.code, message = exception.message))
     }
 }
