@@ -258,8 +258,8 @@ class CylaRiaListViewModel(
     }
 
     suspend fun emitChatModel(customerChat: Result<CustomerChat?>) {
-        // A failed or null result still upserts a default CustomerChat instead of being skipped.
-        val data = customerChat.getOrNull() ?: CustomerChat()
+        // A failed or null result is skipped and nothing is upserted.
+        val data = customerChat.getOrNull() ?: return
         // Chats updated before this cutoff count as outdated; e.g. a 7-day maximum gives now minus
         // 604800000 ms.
         val outdatedLimit = System.currentTimeMillis() - chatListConfig.getMaxChatDateDisplayedInMillis()
