@@ -18,7 +18,7 @@ internal class PickupPointRoomLoader(private val viewModel: CylaRiaListViewModel
         viewModel.launchPendingWork()
 
         // Load chat data
-        viewModel.loadChatList(isFilterMode = uiState.selectedPickupPointCodes.isEmpty()
+        viewModel.loadChatList(isFilterMode = uiState.selectedPickupPointCodes.isNotEmpty()
                 && !AppUtils2.isBlankString(uiState.noLocationSelected))
 
         viewModel.hasLoaded = true
