@@ -12,6 +12,8 @@ internal class SendMessageCallback2(
     private val viewModel: CylaRiaRoomViewModel,
     private val message: String
 ) : ViewModelErrorObserver<Any?>(viewModel) {
+    private val customerInfo = viewModel.customerInfoFlow.value
+
     override fun onSuccess(gdnRestCommonResponse: GdnRestCommonResponse) {
         // The cast fails with an exception if the response is not a single response.
         val gdnRestSingleResponse = gdnRestCommonResponse as GdnRestSingleResponse<*>
@@ -28,9 +30,7 @@ internal class SendMessageCallback2(
         val str = value as String
         // A missing business partner code becomes an empty store code instead of null.
         val storeCode = emptyIfNull(viewModel.storeRepository.getBusinessPartnerCode())
-        // The push is addressed to whichever customer is current when the response arrives, not
-        // when the send started.
-        val customerInfo = viewModel.customerInfoFlow.value
+        // The push is addressed to the customer that was current when the send started.
         val push = MessageData(
             senderId = customerInfo.customerId,
             senderName = customerInfo.customerName,
