@@ -30,6 +30,8 @@ class VeltaZaDashboardWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigChan
 
     private var pageLoading = true
 
+    private val scrollChangedListener = ScrollChangedListener(this, 0)
+
     /** The dashboard screen that holds this page, or null while it is not attached to one. */
     val dashboardHost: DashboardWebViewFragment?
         get() = parentFragment as? DashboardWebViewFragment
@@ -49,7 +51,18 @@ class VeltaZaDashboardWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigChan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         webView?.setOnTouchListener(TouchListenerAdapter(this, 0))
-        view.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 0))
+    }
+
+    // The listener goes on the window's observer, so it is taken off in onStop, while the view is
+    // still attached (the view leaves its window before onDestroyView).
+    override fun onStart() {
+        super.onStart()
+        view?.viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onStop() {
+        view?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
+        super.onStop()
     }
 
     override fun onDestroyView() {
