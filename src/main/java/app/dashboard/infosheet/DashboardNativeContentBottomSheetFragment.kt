@@ -296,7 +296,7 @@ class DashboardNativeContentBottomSheetFragment : BaseBottomSheetFragment() {
         if (uriHost != baseUriHost && uri.scheme != "mta") {
             // The intent is started only when some activity resolves it; otherwise nothing opens,
             // and the sheet is still dismissed below.
-            Intent(Intent.ACTION_VIEW)
+            Intent(Intent.ACTION_VIEW, uri)
                 .takeIf { activity?.packageManager?.run { it.resolveActivity(this) != null } == true }
                 ?.apply {
                     data = uri
