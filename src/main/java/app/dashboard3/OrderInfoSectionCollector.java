@@ -41,11 +41,12 @@ public final class OrderInfoSectionCollector implements h_2 {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
             c0_2 mutableStateFlow = this.this$0.urlState;
-            // The list is changed in place and the same instance is written back, so anything
-            // comparing by equality may not see this as a new value.
-            Object value = mutableStateFlow.getValue();
+            // A copy of the list is changed and written back, so the state flow sees a new value.
+            List value = new ArrayList((List) mutableStateFlow.getValue());
             // Marks the order info section as loaded.
-            ((List) value).add(StatusShipped.INSTANCE);
+            if (!value.contains(StatusShipped.INSTANCE)) {
+                value.add(StatusShipped.INSTANCE);
+            }
             mutableStateFlow.j(value);
             SuccessState successState = (SuccessState) failureBase;
             OrderInfoDashboardModel orderInfoDashboardModel = (OrderInfoDashboardModel) successState.data;
