@@ -10,6 +10,7 @@ import app.result.Success
 import app.room.dao.SettingsDao
 import com.midarix.blibli.kmp.usecase.KmpTaskError
 import com.midarix.blibli.kmp.usecase.KmpTaskException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 
 /**
@@ -36,6 +37,8 @@ class SuspendTaskRunner(
                     reason = payload.cause
                 ).toModuleResult()
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any exception thrown by the task or the mapping becomes an UnknownException failure,
             // using a fixed message when the exception has none.
