@@ -41,8 +41,8 @@ public final class ActivityCallback extends BrandLoadMoreViewHolder {
 
     private ActivityCallback(View root, Object[] objects) {
         // Field assignment follows the super parameter order, not the view ids. For example, the
-        // discount text (slot 8) is passed in the qty position, so it ends up in quantityText.
-        super(null, root, (ConstraintLayout) objects[4], (AppCompatImageView) objects[3], (TextView) objects[1], (TextView) objects[2], (TextView) objects[8], (TextView) objects[7], (TextView) objects[9]);
+        // quantity text (slot 6) is passed in the qty position, so it ends up in quantityText.
+        super(null, root, (ConstraintLayout) objects[4], (AppCompatImageView) objects[3], (TextView) objects[1], (TextView) objects[2], (TextView) objects[6], (TextView) objects[7], (TextView) objects[9]);
         TextView tvQty = (TextView) objects[6];
         TextView tvTotal = (TextView) objects[5];
         LinearLayout layout = (LinearLayout) objects[0];
