@@ -35,9 +35,9 @@ class MediaUploadTask(
                     // 只保留还可添加的数量
                     val remaining = max - selection.getSnapshot().size
                     // If the selection already holds max or more, remaining is zero or negative
-                    // and take throws for a negative count; with max 9, 7 selected and 5 picked,
+                    // and is clamped to zero so nothing is kept; with max 9, 7 selected and 5 picked,
                     // only 2 are kept.
-                    limitedUris = uris.take(remaining)
+                    limitedUris = uris.take(remaining.coerceAtLeast(0))
                 }
                 if (max != null) {
                     val total = selection.getSnapshot().size + uris.size
@@ -58,7 +58,7 @@ class MediaUploadTask(
                 if (max != null) {
                     // 只保留还可添加的数量
                     val remaining = max - selection.getSnapshot().size
-                    limitedUris = uris.take(remaining)
+                    limitedUris = uris.take(remaining.coerceAtLeast(0))
                 }
                 if (max != null) {
                     val total = selection.getSnapshot().size + uris.size
