@@ -31,7 +31,7 @@ public final class DatePickerLabelSupplier implements Function0 {
                 YearPickerState yearPickerState3 = this.state;
                 // Symmetric with the check above, using the maximum date's year and adding the
                 // step.
-                return Boolean.valueOf(!(yearPickerState3.isEnabled() ? yearPickerState3.getYear() + 1 > yearPickerState3.maxDate.getYearMonth().getYear() : ((Number) yearPickerState3.getYearRange().second).intValue() + yearPickerState3.yearStep > yearPickerState3.maxDate.getYearMonth().getYear()));
+                return Boolean.valueOf(!(yearPickerState3.isEnabled() ? yearPickerState3.getYear() + 1 > yearPickerState3.maxDate.getYearMonth().getYear() : ((Number) yearPickerState3.getYearRange().first).intValue() + yearPickerState3.yearStep > yearPickerState3.maxDate.getYearMonth().getYear()));
         }
     }
 }
