@@ -80,7 +80,7 @@ class DatePickerState(
             list.add(
                 DatePickerItem(
                     tempCalendar.formatDate("EEE"),
-                    tempCalendar,
+                    tempCalendar.clone() as Calendar,
                     isSunday = (tempCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY),
                 )
             )
