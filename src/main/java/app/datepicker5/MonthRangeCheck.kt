@@ -82,13 +82,13 @@ class MonthRangeCheck(
                     -1
                 }
 
-                // The end cell is computed against the start month, not the end month.
+                // The end cell is computed against the end month.
                 val endDateCellIndex = DatePickerState.toCellIndex(owner,
                     endResult2,
-                    owner.getStartMonthValue())
+                    owner.getEndMonthValue())
                 val j: Int = DatePickerState.resolveCellIndex(owner,
                     endDateCellIndex,
-                    owner.getStartMonthValue())
+                    owner.getEndMonthValue())
                 val isEndDateInFuture = j > 0
                 // With selectsSameDay, the start and end must both resolve and the end day must
                 // come before the start day; otherwise only the start check matters.
