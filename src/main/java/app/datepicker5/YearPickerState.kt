@@ -70,6 +70,7 @@ class YearPickerState(
         for (i in 0..11) {
             // Calendar.MONTH starts at 0, while YearMonth.withMonth starts at 1, hence i + 1
             // below.
+            tempCalendar.set(Calendar.DAY_OF_MONTH, 1)
             tempCalendar.set(Calendar.MONTH, i)
             val title = tempCalendar.formatDate("MMM")
             // Marks the month matching the current date, so a month can be both current and
