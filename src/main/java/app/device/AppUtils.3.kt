@@ -63,6 +63,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.max
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.min
 import kotlinx.serialization.SerializationException
 
@@ -260,6 +261,8 @@ suspend fun <T> runForResult(block: suspend () -> T): ApiResponse<T> =
   try {
     val result = block()
     Success(result)
+  } catch (error: CancellationException) {
+    throw error
   } catch (error: Exception) {
     Error(error.toErrorResult())
   }
