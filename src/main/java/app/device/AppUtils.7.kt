@@ -161,6 +161,7 @@ object AppUtils {
         // is built.
         DlsAttributeStore.attribute()
         Column(
+            modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(
                 TokenConverters.toDp(DlsAttributeStore.spacing().small())
             ),
@@ -177,10 +178,9 @@ object AppUtils {
                 color = DesignTokens.primaryTextColor(DlsAttributeStore.dlsAttribute),
                 style = DlsTheme.typography.h,
             )
-            // The comparison is Double? against Double, so a null originalPrice always counts as
-            // different and shows the struck-through row, rendered as a formatted zero through
-            // orZero.
-            if (originalPrice != price) {
+            // The struck-through row is shown only when originalPrice is present and differs from
+            // price.
+            if (originalPrice != null && originalPrice != price) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(
                         TokenConverters.toDp(DlsAttributeStore.spacing().small())
