@@ -199,9 +199,9 @@ fun ReturnItemsList(
 
     // Closed or special-request returns get extra space above the list
     val listModifier = modifier.then(
-        if (!enablePullToRefresh && (queryKeywordValueState == "FINISHED" || queryKeywordValueState == "REJECTED"
-                    || queryKeywordValueState == "CUSTOMER_CANCEL"
-                    || queryKeywordValueState == "SPECIAL_REQUEST")
+        if (!enablePullToRefresh && (screenUiValue == "FINISHED" || screenUiValue == "REJECTED"
+                    || screenUiValue == "CUSTOMER_CANCEL"
+                    || screenUiValue == "SPECIAL_REQUEST")
         ) Modifier.padding(top = DesignTokens.listTopSpacing) else Modifier
     )
 
