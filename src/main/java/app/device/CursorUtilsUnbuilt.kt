@@ -87,7 +87,7 @@ object CursorUtilsUnbuilt {
                         }
                         if (parameterStart < value.length && value[parameterStart] == '"') {
                             val quotedStart = parameterStart + 1
-                            val quotedEnd = value.indexOf('"', quotedStart)
+                            val quotedEnd = value.indexOf('"', quotedStart).let { if (it < 0) value.length else it }
                             parameter = value.substring(quotedStart, quotedEnd)
                             pos = quotedEnd + 1
                         } else {
