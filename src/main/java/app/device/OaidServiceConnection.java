@@ -45,6 +45,10 @@ public final class OaidServiceConnection implements ServiceConnection {
                 // Flag 1 is Context.BIND_AUTO_CREATE; a false return is turned into an exception
                 // so the listener receives "empty".
                 if (!context.bindService(intent, oaidServiceConnection, 1)) {
+                    try {
+                        context.unbindService(oaidServiceConnection);
+                    } catch (Throwable ignored) {
+                    }
                     throw new RuntimeException("OAID Service binding failed");
                 }
             } catch (Throwable th) {
