@@ -44,10 +44,10 @@ class PartnersListObserver(
             val lang = viewModel.sessionRepository2.getSelectedLanguage()
             val uiItems = items.map { device -> mapToDeviceUiModel(device, lang) }
 
-            // A refresh replaces the list; any other load puts the new items ahead of the current ones.
+            // A refresh replaces the list; any other load puts the new items after the current ones.
             viewModel.uiState.update { state ->
                 state.copy(
-                    devices = if (mode == ErrorDisplayMode.REFRESH) uiItems else uiItems + state.devices,
+                    devices = if (mode == ErrorDisplayMode.REFRESH) uiItems else state.devices + uiItems,
                     isLoading = false,
                     isRefreshing = false,
                     isLoadingMore = false,
