@@ -158,7 +158,7 @@ abstract class DataModule() : Provider<Any> {
             // milliseconds and fall back to 60000 ms (60 s) when no setting is stored.
             val connectionTimeout = 1L
             val writeTimeout = environmentSettingsRepository.getLong("writeTimeout", "externalApi") ?: 60000L
-            val readTimeout = environmentSettingsRepository.getLong("writeTimeout", "externalApi") ?: 60000L
+            val readTimeout = environmentSettingsRepository.getLong("readTimeout", "externalApi") ?: 60000L
 
             // The client is built once and shared afterwards
             var httpClient = ClientCache.httpClient
