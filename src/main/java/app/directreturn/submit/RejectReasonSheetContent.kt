@@ -43,7 +43,8 @@ class RejectReasonSheetContent(
         val reasons: List<ReturnDropdownItemUiModel> = reasonsState.value?.map { model ->
             ReturnDropdownItemUiModel(
               model.rejectReason,
-              context.getString(RejectReason.valueOf(model.rejectReason).stringResId),
+              RejectReason.values().firstOrNull { it.name == model.rejectReason }
+                ?.let { context.getString(it.stringResId) } ?: model.rejectReason,
             )
           } ?: RejectReason.values().map {
             ReturnDropdownItemUiModel(
