@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Base64
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.product.catalog.ResponseMapper
 import app.product.catalog.RxFunctionAdapter
@@ -142,7 +143,8 @@ class SubmitReturnAction : () -> Unit {
                         Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        null
+                        Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                        return
                     } finally {
                         // The stream is closed on both success and failure, and it stays null if
                         // opening failed.
