@@ -156,11 +156,10 @@ class DispatchLambda(
             graphicsScope.l(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
             val transformOriginState = third as Y.d0_2?
             val transformOrigin: Long
-            // A non-null transformOrigin state only has its value cast; the origin passed on is 0
-            // rather than the state's value.
+            // A non-null transformOrigin state supplies the origin passed on; otherwise the
+            // default origin is used.
             if (transformOriginState != null) {
-                transformOriginState.value as R0.V_2
-                transformOrigin = 0L
+                transformOrigin = (transformOriginState.value as R0.V_2).a
             } else {
                 transformOrigin = R0.V_2.a
             }
