@@ -94,6 +94,7 @@ object DeprecatedEventFilter {
                     }
                 }
             }
+            enabled = true
         } catch (e: Exception) {
         } catch (thr: Throwable) {
             a_2.a(thr, this)
