@@ -19,7 +19,7 @@ public final class ProductData extends BaseActivity {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof BaseActivity)) {
+        if (!(o instanceof ProductData)) {
             return false;
         }
         BaseActivity that = (BaseActivity) o;
