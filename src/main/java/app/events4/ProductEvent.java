@@ -25,7 +25,7 @@ public final class ProductEvent extends FutureTaskHolder {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof FutureTaskHolder)) {
+        if (!(o instanceof ProductEvent)) {
             return false;
         }
         ProductEvent that = (ProductEvent) o;
