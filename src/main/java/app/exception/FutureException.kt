@@ -5,6 +5,7 @@ class FutureException: Throwable {
 
     constructor(exceptionMessage: String) : super(exceptionMessage) {
         exType = 2
+        fillInStackTrace()
     }
 
     /**
@@ -17,6 +18,7 @@ class FutureException: Throwable {
 
     constructor(exceptionMessage: String, exceptionType: Int) : super(exceptionMessage) {
         exType = exceptionType
+        fillInStackTrace()
     }
     
     // Kinds 0, 1 and 3 skip capturing a stack trace.
