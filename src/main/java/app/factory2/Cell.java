@@ -117,6 +117,16 @@ public final class Cell implements Provider {
      */
     public final int index;
 
+    public Cell(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the instance bound to this index.
     private Object createInstance() {
         // Each case returns a fresh instance and none falls through. Arguments are positional, so
