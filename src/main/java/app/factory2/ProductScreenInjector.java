@@ -63,6 +63,7 @@ public final class ProductScreenInjector implements injection.MembersInjector {
       }
       case 12: {
         com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity target = (com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity) instance;
+        target.setAnalyticsManager(component.viewModelFactory());
         target.loginSessionRepository = component.loginSessionRepository();
         target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
         target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
