@@ -180,6 +180,11 @@ public final class ServiceFactory implements InstanceProvider {
 
   public final int index;
 
+  public ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
   /** Builds the instance that belongs to this factory's index. */
   private final Object provideByIndex() {
     AppComponent _component = component;
