@@ -186,6 +186,11 @@ public final class ServiceFactory implements InstanceProvider {
      */
     public final int id;
 
+    public ServiceFactory(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
     /** Builds the instance bound to {@link #id}, wiring its dependencies from the component. */
     private final Object provideInstance() {
         // Fields are copied to locals once, so every case reads the same component and id for the
