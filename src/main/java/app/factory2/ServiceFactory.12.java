@@ -36,6 +36,11 @@ public final class ServiceFactory implements di.InstanceProvider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the object selected by index from the app component's bindings.
     private final Object createInstance() {
         // Copied into locals once so every case reads the same component and index for the whole
