@@ -122,6 +122,16 @@ public final class ServiceFactory implements Provider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        return createInstance();
+    }
+
     /**
      * Builds a brand-new object on every call. Nothing here caches the result, so any sharing
      * comes only from the component accessors and the `.get()` calls on its provider fields.
