@@ -195,6 +195,16 @@ public final class ServiceFactory implements Provider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        return create14();
+    }
+
 
     /**
      * Builds one object per call for the fixed index, reading every dependency from the component
