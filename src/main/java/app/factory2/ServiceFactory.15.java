@@ -176,6 +176,11 @@ public final class ServiceFactory implements InstanceProvider {
     public final AppComponent component;
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the instance bound to this provider's index.
     private Object create15() {
         // The fields are copied into locals once, so every case reads the same component and index
