@@ -131,6 +131,11 @@ public final class ServiceFactory implements Provider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the object that belongs to the given index.
     private final Object createInstance() {
         // Index to type is a fixed contract. Renumbering or reusing a case makes the same index
