@@ -188,6 +188,16 @@ public final class ServiceFactory implements Provider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the object that belongs to this provider's index.
     private Object createInstance() {
         // Each branch fetches its dependencies one after another and then calls a constructor
