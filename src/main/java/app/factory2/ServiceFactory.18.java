@@ -125,6 +125,11 @@ public final class ServiceFactory implements Provider {
    */
   public final int index;
 
+  public ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
   // Builds the dependency selected by this provider's index.
   private final Object createDependency() {
     // Copied into locals so that each case reads one consistent pair of values.
