@@ -188,6 +188,15 @@ public final class ServiceFactory implements InstanceProvider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the instance bound to this factory's index from the component's dependencies.
     private Object createInstance() {
         // Each branch gathers its dependencies and passes them straight to one constructor. The
