@@ -36,6 +36,17 @@ public final class ServiceFactory implements inject.Provider {
    */
   public final int index;
 
+  public ServiceFactory(int kind, AppComponent component, int index) {
+    this.kind = kind;
+    this.component = component;
+    this.index = index;
+  }
+
+  @Override
+  public Object get() {
+    return create();
+  }
+
   /** Creates the instance bound to {@code index}. */
   private final Object create() {
     // The final fields are copied into locals once. Each branch then reads the same component and
