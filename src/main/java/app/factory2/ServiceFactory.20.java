@@ -136,6 +136,16 @@ public final class ServiceFactory implements Provider {
    */
   public final int index;
 
+  public ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
+  @Override
+  public Object get() {
+    return create20();
+  }
+
   // Builds the object selected by the index from the component's factories and providers.
   private final Object create20() {
     // Read once into a local so the switch and the error message in the default branch report the
