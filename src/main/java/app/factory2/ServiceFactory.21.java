@@ -184,6 +184,11 @@ public final class ServiceFactory implements InstanceProvider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the instance bound to this factory's index from the component's dependencies.
     private final Object create22() {
         AppComponent component = this.component;
