@@ -138,6 +138,16 @@ public final class ServiceFactory implements Provider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        return createInstance();
+    }
+
     // Builds the instance bound to this factory's index.
     private final Object createInstance() {
         // Fields are copied to locals once so each branch reads the same component and index.
