@@ -136,6 +136,11 @@ public final class ServiceFactory implements ObjectProvider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the instance bound to this provider's index; locals keep the dependency lookup order.
     private final Object createInstance() {
         // Both fields are copied into locals once, so each branch reads the same component and
