@@ -126,6 +126,11 @@ public final class ServiceFactory implements ks.d_2 {
    */
   public final int index;
 
+  public ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
   /**
    * Returns a new object for the index fixed at construction. Each call runs the matching case
    * again, so whatever the case builds with "new" is a fresh instance every time, and nothing here
