@@ -189,6 +189,15 @@ public final class ServiceFactory implements Provider {
    */
   public final int index;
 
+  public ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
+  public Object get() {
+    return createInstance();
+  }
+
   // Builds the instance bound to this provider's index.
   private final Object createInstance() {
     // Copied to a local once so each case reads the same component reference throughout its build.
