@@ -128,6 +128,11 @@ public final class ServiceFactory implements InstanceProvider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the binding selected by index.
     private Object createInstance() {
         // Local alias only; every branch reads providers and getters from this one component, so
