@@ -180,6 +180,16 @@ public final class ServiceFactory implements Provider {
   public final AppComponent component;
   public final int id;
 
+  public ServiceFactory(AppComponent component, int id) {
+    this.component = component;
+    this.id = id;
+  }
+
+  @Override
+  public Object get() {
+    return createDependency();
+  }
+
   // Builds the instance bound to this provider's id.
   private final Object createDependency() {
     // The fields are read into locals once, so the whole switch works against one component and
