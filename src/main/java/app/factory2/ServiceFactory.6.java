@@ -130,6 +130,16 @@ public final class ServiceFactory implements Provider {
    */
   public final int index;
 
+  ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
+  @Override
+  public Object get() {
+    return createViewModel();
+  }
+
   // Builds the instance registered under this provider's index.
   private final Object createViewModel() {
     // Each branch builds a fresh object on every call. Anything created with new here, such as
