@@ -142,6 +142,11 @@ public final class ServiceFactory implements InstanceProvider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
     // Builds the instance bound to this factory's index.
     private final Object create7() {
         // The field is copied into a local once so that the switch and the error in the default
