@@ -95,6 +95,11 @@ public final class ServiceFactory implements InstanceProvider {
 
   public final int index;
 
+  public ServiceFactory(AppComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
   /** Builds the instance bound to {@link #index}. */
   private final Object create8() {
     // Each factory is bound to one value of index for its whole life, because the field is final.
