@@ -125,6 +125,16 @@ public final class ServiceFactory implements Provider {
      */
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
     // Builds the instance bound to this provider's index.
     private Object createViewModel() {
         // Copied into a local so the switch and the AssertionError message both report the same
