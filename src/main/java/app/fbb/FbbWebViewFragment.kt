@@ -140,11 +140,12 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
     override fun shouldOverrideUrlLoading(url: kotlin.String): Boolean {
         // parse only when the url match the config
         if (url.contains(fbbConfigRepository.getFirstPath(), false)) {
-            // If the configured index is at or beyond the number of path segments, indexing throws
-            // instead of returning null.
+            // If the configured index is at or beyond the number of path segments, the url is
+            // loaded normally.
             val paths = Uri.parse(url).pathSegments
             // the fail id is read from the configured segment of the url path
-            val failId = paths[fbbConfigRepository.getFbbPathIndex()]
+            val failId = paths.getOrNull(fbbConfigRepository.getFbbPathIndex())
+                ?: return super.shouldOverrideUrlLoading(url)
             FbbManager.navigateToDetail(this, activityResultLauncher, failId)
             // Returning true stops the web view from loading this URL; the detail screen is opened
             // natively instead.
