@@ -130,7 +130,7 @@ class SellerFenviVoController(
                 listOfCodes.add(data.code)
 
                 val questionList = data.questions
-                val isEnglish = Locale.getDefault() == Locale.ENGLISH
+                val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
                 val draftAnswersList = data.draftAnswers
 
                 questions.addAll(AboutUsNavigator.toQuestionUiModels(data.code, questionList, draftAnswersList, isEnglish))
