@@ -272,7 +272,7 @@ abstract class RateAppHelper {
                     productSku = productSku.orEmpty(),
                     productCode = productCode.orEmpty(),
                     imagePath = staticSrcUrl +
-                        (if (!activeImage.orFalse()) "/images/source/" else imageInactivePath) +
+                        (if (activeImage.orFalse()) "/images/source/" else imageInactivePath) +
                         productMainImage.orEmpty(),
                     forceReview = forceReview.orFalse(),
                     submitNotes = reason.orEmpty(),
@@ -1027,7 +1027,7 @@ abstract class RateAppHelper {
             val iconRes = remember(isExpanded) {
                 mutableIntStateOf(if (isExpanded) 2131232582 else 2131232579)
             }
-            InputField(modifier, input, null, iconRes.intValue, onClear, onExpandRequest)
+            InputField(modifier, input, trailingContent, iconRes.intValue, onClear, onExpandRequest)
         }
 
         @Composable
@@ -1222,7 +1222,7 @@ abstract class RateAppHelper {
             isNextEnabled: Boolean
         ) {
             Row(
-                modifier = Modifier.padding(CalendarDimens.headerPadding),
+                modifier = modifier.padding(CalendarDimens.headerPadding),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(onClick = closeDatePicker) {
