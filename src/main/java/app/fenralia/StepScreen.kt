@@ -758,7 +758,7 @@ abstract class StepScreen {
         fun uncheckCategory(categoryCode: String, filterCategories: List<FilterCategoryUiModel>): Boolean {
             var isUnchecked = false
             for (model in filterCategories) {
-                isUnchecked = if (model.categoryCode == categoryCode) {
+                val found = if (model.categoryCode == categoryCode) {
                     model.checked = false
                     true
                 } else if (model.checked == true && model.hasChild()) {
@@ -769,7 +769,8 @@ abstract class StepScreen {
                 }
                 // Once a model or its subtree held the match, its children are set to null when
                 // none of them remains checked, so an emptied branch drops its children.
-                if (isUnchecked) {
+                if (found) {
+                    isUnchecked = true
                     val children = model.children
                     if (children == null || children.none { it.checked == true }) {
                         model.children = null
@@ -971,7 +972,7 @@ abstract class StepScreen {
             // behaves like a plain Text.
             if (hasUrl) {
                 linkModifier = Modifier
-                    .pointerInput(Unit) {
+                    .pointerInput(text, onUrlClick) {
                         detectTapGestures { position ->
                             val offset = layoutResult.value?.getOffsetForPosition(position) ?: return@detectTapGestures
                             // Only the annotation covering the tapped character is used, so taps
@@ -1234,10 +1235,15 @@ abstract class StepScreen {
                         (lastEntry.destination as ComposeNavigator.Destination).content(lastEntry)
                     }
                     DisposableEffect(lastEntry) {
+                        // The first entry shows without a crossfade, so its transition is
+                        // complete at once.
                         if (isInitialNavigation) {
+                            visibleEntries.forEach { entry -> composeNavigator.onTransitionComplete(entry) }
                             isInitialNavigation = false
                         }
-                        onDispose { }
+                        onDispose {
+                            visibleEntries.forEach { entry -> composeNavigator.onTransitionComplete(entry) }
+                        }
                     }
                 }
             }
@@ -1452,6 +1458,7 @@ abstract class StepScreen {
                 {
                     reasonState.value = reasonState.value.copy(text = "")
                     reasonLength.value = 0
+                    showClearIcon.value = false
                 }
             }
             val onShowClearIconChange = remember { { show: Boolean -> showClearIcon.value = show } }
