@@ -84,10 +84,10 @@ fun CalendarContent(dateRange: DateRange?, onAction: (DayCellModel, DateRange) -
     val startDate = remember { AppWidgetHelper.calendarStartMonth(startMonth) }
     // The end month equals the start month, so the calendar never scrolls past the current month.
     val endMonth = remember { startMonth }
-    // Seeded from dateRange only once; a later dateRange argument doesn't replace it. Structural
+    // Seeded again from dateRange whenever the argument changes. Structural
     // equality means assigning an equal range won't trigger recomposition.
     val selectedDateRange =
-        remember {
+        remember(dateRange) {
             mutableStateOf(
                 dateRange ?: DateRange(null, null),
                 structuralEqualityPolicy()
@@ -179,8 +179,8 @@ fun SectionTitle(
     title: String,
 ) {
     Text(
-        modifier = Modifier.tagged(title),
-        text = stringResource(R.string.general_label_calendar),
+        modifier = modifier.tagged(title),
+        text = title,
         style = DlsTypography.label.copy(
             color = colorOf(dlsAttribute)
         )
