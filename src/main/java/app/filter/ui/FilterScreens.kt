@@ -216,11 +216,13 @@ fun SelectableList(
     selectionState: SelectionState = remember { SelectionState() }
 ) {
     // A null or out of range position selects nothing, and no error is raised.
-    if (selectedPosition != null) {
-        if (selectedPosition < items.size && selectedPosition >= 0) {
-            // This runs on every recomposition, so the preselected item is selected again each
-            // time the list recomposes.
-            selectionState.select(items[selectedPosition])
+    remember(selectedPosition) {
+        if (selectedPosition != null) {
+            if (selectedPosition < items.size && selectedPosition >= 0) {
+                // This runs only when the preselected position changes, so a later deselection by
+                // the user is kept across recompositions.
+                selectionState.select(items[selectedPosition])
+            }
         }
     }
 
@@ -525,7 +527,7 @@ fun rangeForScreenRects(
     if (endRange.collapsed) {
         return TextRange.Zero
     }
-    return TextRange(min(startRange.start, startRange.start), max(endRange.end, endRange.end))
+    return TextRange(min(startRange.start, endRange.start), max(startRange.end, endRange.end))
 }
 
 fun isBidiBoundary(layoutResult: TextLayoutResult, offset: Int): Boolean {
