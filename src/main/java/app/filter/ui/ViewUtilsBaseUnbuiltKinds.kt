@@ -32,7 +32,7 @@ object ViewUtilsBaseUnbuiltKinds {
         ): Boolean {
             // Cancellation wins over everything else: queued items are dropped and no terminal
             // signal is sent downstream.
-            if (qd.done) {
+            if (qd.cancelled) {
                 q.clear()
                 dd?.dispose()
                 return true
@@ -65,15 +65,15 @@ object ViewUtilsBaseUnbuiltKinds {
 
             while (true) {
 
-                if (checkTerminated(qd.cancelled, queue.isEmpty(), actual, queue, handler, qd)) {
+                if (checkTerminated(qd.done, queue.isEmpty(), actual, queue, handler, qd)) {
                     return
                 }
                 while (true) {
 
-                    // The cancelled flag is read before polling, so a terminal state seen together
+                    // The done flag is read before polling, so a terminal state seen together
                     // with an empty poll cannot skip an item that was queued between the two
                     // checks.
-                    val d = qd.cancelled
+                    val d = qd.done
                     val t = queue.poll()
                     val empty = t == null
 
