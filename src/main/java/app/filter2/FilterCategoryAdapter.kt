@@ -43,9 +43,11 @@ class FilterCategoryAdapter(
                     with(binding) {
                         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                         recyclerView.adapter = adapter2
-                        // A new divider is added on every bind, so decorations accumulate when a
-                        // holder is rebound.
-                        recyclerView.addItemDecoration(ListDividerDecoration(context))
+                        // The divider is added only on the first bind of a holder, so a rebound
+                        // holder keeps a single decoration.
+                        if (recyclerView.itemDecorationCount == 0) {
+                            recyclerView.addItemDecoration(ListDividerDecoration(context))
+                        }
                         with(checkbox) {
                             // The old listener is cleared before isChecked is set, so restoring
                             // state does not fire a check event.
