@@ -104,7 +104,7 @@ class GalnoNorWebViewFragment : BaseVeltaZaWebViewFragment() {
                 }
                 return true
             } else if(super.onBackPressed()) {
-                return super.onBackPressed()
+                return true
             } else {
                 // When the base class does not consume back, the whole host is closed rather than
                 // letting the system handle it.
