@@ -234,7 +234,7 @@ fun maskEmail(email: String): String {
         val beforeAt = split.first()
         if (beforeAt.length > 4) {
             val mask =
-                (0..beforeAt.length - 4).joinToString("", transform = { "*" })
+                (1..beforeAt.length - 4).joinToString("", transform = { "*" })
             beforeAt.take(4) + mask + "@" + afterAt
         } else {
             beforeAt + '@' + afterAt
