@@ -29,6 +29,7 @@ import com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewMod
  * system recreates this fragment.
  */
 class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),CategoryFilterCallback {
+    constructor() : this("")
     var listener: CategoryFilterHost? = null
     private val viewModel: CategorySuggestionViewModel by viewModels()
     /**
@@ -64,6 +65,8 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
         val nonNullBinding = binding!!
         val viewToGone = nonNullBinding.container.root
         viewToGone.setGone()
+        nonNullBinding.rvCategorySuggestions.setVisible()
+        nonNullBinding.fieldHeaderLayout.root.setVisible()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -172,7 +175,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
 
     /**
      * While loading, the list and header are hidden and the shimmer container is shown; dismissing
-     * hides only the shimmer, and the list and header are not shown again here.
+     * hides the shimmer and shows the list and header again.
      */
     override fun showLoadingNonBlockingDialog() {
 
