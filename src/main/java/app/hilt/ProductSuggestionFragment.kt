@@ -70,6 +70,11 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.rvProductSuggestions?.let { rv ->
+            val concat = rv.adapter as? ConcatAdapter
+            rv.adapter = null
+            concat?.adapters?.forEach { concat.removeAdapter(it) }
+        }
         binding = null
     }
 
