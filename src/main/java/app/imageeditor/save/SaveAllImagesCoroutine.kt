@@ -20,16 +20,19 @@ class SaveAllImagesCoroutine(
             }
         }
 
-        val results = AppHelpers.combineSuspend(deferredList)
+        try {
+            val results = AppHelpers.combineSuspend(deferredList)
 
-        // Results are matched to images by index, which relies on combineSuspend keeping the order
-        // of the list it was given.
-        results.forEachIndexed { index, url ->
-            activity.imageList[index].setImage(url)
+            // Results are matched to images by index, which relies on combineSuspend keeping the order
+            // of the list it was given.
+            results.forEachIndexed { index, url ->
+                activity.imageList[index].setImage(url)
+            }
+
+            activity.adapterLazy.value.setItems(activity.imageList)
+        } finally {
+            // Runs whether the loads succeed or throw, so the loading dialog is always closed.
+            activity.dismissLoadingDialog()
         }
-
-        activity.adapterLazy.value.setItems(activity.imageList)
-        // Reached only if every load succeeds; a thrown error leaves the loading dialog showing.
-        activity.dismissLoadingDialog()
     }
 }
