@@ -41,12 +41,11 @@ class SaveImageToGalleryCoroutine(
                 )
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    // The MIME lookup is nested, applying getMimeTypeFromExtension to its own
-                    // result.
+                    // The MIME type is looked up from the extension of the file name.
                     put(
                         MediaStore.MediaColumns.MIME_TYPE,
                         mimeTypeMap.getMimeTypeFromExtension(
-                            mimeTypeMap.getMimeTypeFromExtension(filename)
+                            MimeTypeMap.getFileExtensionFromUrl(filename)
                         )
                     )
                     put(
@@ -63,7 +62,9 @@ class SaveImageToGalleryCoroutine(
                 if (uri != null) {
                     val bytesReceived = context.contentResolver.openOutputStream(uri)
                         ?.use { outputStream ->
-                            StreamCopier.copy(FileInputStream(file), outputStream)
+                            FileInputStream(file).use { inputStream ->
+                                StreamCopier.copy(inputStream, outputStream)
+                            }
                         }
                     // Null means openOutputStream returned no stream; copied bytes make it
                     // non-null even when zero.
