@@ -114,7 +114,7 @@ class AsyncWorkTask(
                     // which becomes "<base>/html/a/b/". A key without a slash leaves the path
                     // empty.
                     val fileName = key.substring(key.lastIndexOf("/") + 1)
-                    var path = key.replace(fileName, "")
+                    var path = key.substring(0, key.lastIndexOf("/") + 1)
                     if (!path.isEmpty()) {
                         path = "$basePath/html/$path"
                     }
@@ -128,14 +128,17 @@ class AsyncWorkTask(
                         true
                     } else {
                         val stream = FirebasePerfUrlConnection.openStream(URL(value))
-                        val saved = fileManager.saveFile(path, fileName, stream)
-                        Logger2.debug(
-                            "InApp_5.2.3_InAppImageManager downloadAndSaveFiles() : isDownloadSuccess: ," +
-                                saved + " file: " + key + ", fileUrl: " + value
-                        )
-                        // The stream is closed only after saveFile returns.
-                        stream.close()
-                        saved
+                        try {
+                            val saved = fileManager.saveFile(path, fileName, stream)
+                            Logger2.debug(
+                                "InApp_5.2.3_InAppImageManager downloadAndSaveFiles() : isDownloadSuccess: ," +
+                                    saved + " file: " + key + ", fileUrl: " + value
+                            )
+                            saved
+                        } finally {
+                            // The stream is closed after saveFile returns or throws.
+                            stream.close()
+                        }
                     }
                 } catch (e: Exception) {
                     Logger2.error("InApp_5.2.3_InAppImageManagerdownloadAndSaveFiles() : ", e)
