@@ -40,20 +40,21 @@ class HtmlViewEngine(
             // A one-element array holds the download count so that the download tasks can update
             // it.
             val downloaded = intArrayOf(0)
+            // The pool always has at least 5 threads, and one more for each file beyond five,
+            // so every download can run at once.
+            val service = Executors.newFixedThreadPool(maxOf(files.size, 5))
             try {
                 val latch = CountDownLatch(files.size)
-                // The pool always has at least 5 threads, and one more for each file beyond five,
-                // so every download can run at once.
-                val service = Executors.newFixedThreadPool(maxOf(files.size, 5))
                 for (entry in files.entries) {
                     service.submit(AssetDownloadTask(imageManager, campaignId, entry, downloaded, latch, 2))
                 }
                 // This blocks until every task has counted down the latch. If one exits without
                 // counting down, this call never returns.
                 latch.await()
-                service.shutdown()
             } catch (e: Exception) {
                 Logger2.logException("InApp_5.2.3_InAppImageManager downloadAndSaveHtmlAssets() : ", e)
+            } finally {
+                service.shutdown()
             }
             // If any asset did not download, a failure is tracked and layout is returned
             // unchanged. On a first call that is still null.
