@@ -57,7 +57,7 @@ class InstagramRefreshViewModel(
             .flatMap { token ->
                 analytics.fetchMedia(token as String, nextPageCursor)
             }
-            .withLoading(this, ErrorDisplayMode.DIALOG)
+            .withLoading(this, displayModes.value)
             .subscribeWith(InstagramMediaSubscriber(this))
         // The subscription is registered with the base view model rather than kept here.
         addDisposable(subscriber)
