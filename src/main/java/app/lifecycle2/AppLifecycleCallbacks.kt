@@ -117,9 +117,9 @@ internal class AppLifecycleCallbacks(
     override fun onActivityDestroyed(activity: Activity) {
         (activity as? FragmentActivity)?.supportFragmentManager
             ?.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacksManager)
-        // Once the first activity has been resolved, the stored reference is dropped so the
-        // destroyed activity is not held.
-        if (remoteConfigService.resolved) {
+        // Once the first activity has been resolved, or when the stored activity itself is
+        // destroyed, the stored reference is dropped so the destroyed activity is not held.
+        if (remoteConfigService.resolved || remoteConfigService.firstActivity === activity) {
             remoteConfigService.firstActivity = null
         }
         val dialogController = sellerFenviVoController.sellerFeedbackDialogController
