@@ -21,7 +21,7 @@ internal class LoggerInitializer(private val context: Context): suspend (Corouti
         // second file appender.
         loggerContext.reset()
 
-        val logDirPath = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}${File.separator}MTALogs"
+        val logDirPath = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath) ?: context.filesDir}${File.separator}MTALogs"
         val logDir = File(logDirPath)
 
         if (logDir.isDirectory.not()) {
