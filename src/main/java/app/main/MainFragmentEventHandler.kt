@@ -35,9 +35,9 @@ class MainFragmentEventHandler(
             2 -> {
                 val preferenceHolder =
                     (fragment.authenticationController as DefaultAuthenticationController).preferenceHolder
-                // The flag is written only when it is already true, so on the first logout nothing
-                // is changed here.
-                if (preferenceHolder.preferences.getBoolean("logged_out_first_time", false)) {
+                // The flag is written only on the first logout, which also updates the first-launch
+                // state.
+                if (!preferenceHolder.preferences.getBoolean("logged_out_first_time", false)) {
                     preferenceHolder.preferences.edit().putBoolean("logged_out_first_time", true).commit()
                     preferenceHolder.preferences.edit().putInt("isFirstLaunch", 2).commit()
                 }
