@@ -204,8 +204,8 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
                 )
             val moreMenu = (callback as MainActivity).getMoreMenuTab()
             if (moreMenu != null) {
-                val redDot =
-                    LayoutInflater.from(moreMenu.context).inflate(R.layout.bnbar_item_new_tooltip, moreMenu, true).findViewById<TextView>(R.id.tv_red_dot_new)
+                val redDot = moreMenu.findViewById<TextView>(R.id.tv_red_dot_new)
+                    ?: LayoutInflater.from(moreMenu.context).inflate(R.layout.bnbar_item_new_tooltip, moreMenu, true).findViewById<TextView>(R.id.tv_red_dot_new)
                 redDot?.visibility = if (isNewMenuAdded.not()) View.VISIBLE else View.GONE
             }
         }
