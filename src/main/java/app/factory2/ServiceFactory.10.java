@@ -185,6 +185,11 @@ public final class ServiceFactory implements InstanceProvider {
     this.index = index;
   }
 
+  @Override
+  public Object get() {
+    return provideByIndex();
+  }
+
   /** Builds the instance that belongs to this factory's index. */
   private final Object provideByIndex() {
     AppComponent _component = component;
