@@ -191,6 +191,11 @@ public final class ServiceFactory implements InstanceProvider {
         this.id = id;
     }
 
+    @Override
+    public Object get() {
+        return provideInstance();
+    }
+
     /** Builds the instance bound to {@link #id}, wiring its dependencies from the component. */
     private final Object provideInstance() {
         // Fields are copied to locals once, so every case reads the same component and id for the
