@@ -41,6 +41,11 @@ public final class ServiceFactory implements di.InstanceProvider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the object selected by index from the app component's bindings.
     private final Object createInstance() {
         // Copied into locals once so every case reads the same component and index for the whole
