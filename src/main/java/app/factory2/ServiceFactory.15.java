@@ -181,6 +181,11 @@ public final class ServiceFactory implements InstanceProvider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return create15();
+    }
+
     // Builds the instance bound to this provider's index.
     private Object create15() {
         // The fields are copied into locals once, so every case reads the same component and index
