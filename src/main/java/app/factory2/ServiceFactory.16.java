@@ -136,6 +136,11 @@ public final class ServiceFactory implements Provider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the object that belongs to the given index.
     private final Object createInstance() {
         // Index to type is a fixed contract. Renumbering or reusing a case makes the same index
