@@ -130,6 +130,11 @@ public final class ServiceFactory implements Provider {
     this.index = index;
   }
 
+  @Override
+  public Object get() {
+    return createDependency();
+  }
+
   // Builds the dependency selected by this provider's index.
   private final Object createDependency() {
     // Copied into locals so that each case reads one consistent pair of values.
