@@ -189,6 +189,11 @@ public final class ServiceFactory implements InstanceProvider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return create22();
+    }
+
     // Builds the instance bound to this factory's index from the component's dependencies.
     private final Object create22() {
         AppComponent component = this.component;
