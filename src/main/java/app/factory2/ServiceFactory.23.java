@@ -141,6 +141,11 @@ public final class ServiceFactory implements ObjectProvider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the instance bound to this provider's index; locals keep the dependency lookup order.
     private final Object createInstance() {
         // Both fields are copied into locals once, so each branch reads the same component and
