@@ -131,6 +131,11 @@ public final class ServiceFactory implements ks.d_2 {
     this.index = index;
   }
 
+  @Override
+  public Object get() {
+    return createInstance2();
+  }
+
   /**
    * Returns a new object for the index fixed at construction. Each call runs the matching case
    * again, so whatever the case builds with "new" is a fresh instance every time, and nothing here
