@@ -133,6 +133,11 @@ public final class ServiceFactory implements InstanceProvider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
     // Builds the binding selected by index.
     private Object createInstance() {
         // Local alias only; every branch reads providers and getters from this one component, so
