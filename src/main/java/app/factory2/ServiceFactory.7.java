@@ -147,6 +147,11 @@ public final class ServiceFactory implements InstanceProvider {
         this.index = index;
     }
 
+    @Override
+    public Object get() {
+        return create7();
+    }
+
     // Builds the instance bound to this factory's index.
     private final Object create7() {
         // The field is copied into a local once so that the switch and the error in the default
