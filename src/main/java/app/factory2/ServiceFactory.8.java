@@ -100,6 +100,11 @@ public final class ServiceFactory implements InstanceProvider {
     this.index = index;
   }
 
+  @Override
+  public Object get() {
+    return create8();
+  }
+
   /** Builds the instance bound to {@link #index}. */
   private final Object create8() {
     // Each factory is bound to one value of index for its whole life, because the field is final.
