@@ -41,9 +41,12 @@ public final class OrderSupportSectionCollector implements h_2 {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
             c0_2 mutableStateFlow = this.this$0.urlState;
-            Object value2 = mutableStateFlow.getValue();
+            // A copy of the list is changed and written back, so the state flow sees a new value.
+            List value2 = new ArrayList((List) mutableStateFlow.getValue());
             // Marks the order support section as loaded.
-            ((List) value2).add(StatusDelivered.INSTANCE);
+            if (!value2.contains(StatusDelivered.INSTANCE)) {
+                value2.add(StatusDelivered.INSTANCE);
+            }
             mutableStateFlow.j(value2);
             SuccessState successState = (SuccessState) failureBase;
             OrderSupportModel orderSupportModel = (OrderSupportModel) successState.data;
