@@ -41,9 +41,12 @@ public final class ProductNeedsSectionCollector implements h_2 {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
             c0_2 mutableStateFlow = this.this$0.urlState;
-            Object value2 = mutableStateFlow.getValue();
+            // A copy of the list is changed and written back, so the state flow sees a new value.
+            List value2 = new ArrayList((List) mutableStateFlow.getValue());
             // Marks the product needs section as loaded.
-            ((List) value2).add(StatusCancelled.INSTANCE);
+            if (!value2.contains(StatusCancelled.INSTANCE)) {
+                value2.add(StatusCancelled.INSTANCE);
+            }
             mutableStateFlow.j(value2);
             SuccessState successState = (SuccessState) failureBase;
             ProductNeedsModel productNeedsModel = (ProductNeedsModel) successState.data;
