@@ -28,9 +28,10 @@ internal class WalletBalanceCollector(
     override suspend fun emit(value: Result) {
         when (value) {
             is SuccessResult -> {
-                // The status is added to the existing urlState value in place, and that same value
-                // is assigned back.
-                viewModel.urlState.value = (viewModel.urlState.value as MutableList<Any>).apply { add(StatusReady) }
+                // The status is added, once, to a copy of the urlState value, so the state flow sees a
+                // new value.
+                viewModel.urlState.value =
+                    (viewModel.urlState.value as List<Any>).toMutableList().apply { if (StatusReady !in this) add(StatusReady) }
                 viewModel.walletMutableState.value =
                     (value.data as WalletBalanceModel).run {
                         // A null balanceAmount gives a null walletBalance. Otherwise the amount is
