@@ -29,9 +29,10 @@ internal class BliklanBalanceCollector(
     override suspend fun emit(value: Result) {
         when (value) {
             is SuccessResult -> {
-                // The status is added to the existing urlState value in place, then that same
-                // value is assigned back.
-                viewModel.urlState.value = (viewModel.urlState.value as MutableList<Any>).apply { add(StatusPending) }
+                // The status is added, once, to a copy of the urlState value, so the state flow sees a
+                // new value.
+                viewModel.urlState.value =
+                    (viewModel.urlState.value as List<Any>).toMutableList().apply { if (StatusPending !in this) add(StatusPending) }
                 viewModel.bliklanMutableState.value =
                     (value.data as BliklanBalanceModel).run {
                         // A null balanceAmount leaves bliklanBalance null. Otherwise the amount is
