@@ -93,8 +93,9 @@ class MessagePopup(
         val toast = Toast(context).apply {
             view = binding.root as LinearLayout
             setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, y)
-            // The Long duration is narrowed to Int for the toast.
-            duration = this@MessagePopup.duration.toInt()
+            // A toast takes only its two lengths: a duration above the short one's 2000 ms shows
+            // it long.
+            duration = if (this@MessagePopup.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
         }
         this.toast = toast
         toast.show()
