@@ -897,10 +897,10 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 return true
             }
             val intentView = Intent(Intent.ACTION_VIEW)
+            intentView.data = uri
             val packageManager = activity?.packageManager
             // Only open the link when an app can handle it
             if (packageManager != null && intentView.resolveActivity(packageManager) != null) {
-                intentView.data = uri
                 safeStartActivity(intentView, url)
                 return true
             }
