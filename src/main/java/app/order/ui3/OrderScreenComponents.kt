@@ -386,6 +386,7 @@ fun getAdvertisingIdInfo(context: Context): AdvertisingIdInfo {
     // A false result means the bind was refused and onServiceConnected will never fire; throwing
     // here keeps take() from waiting forever.
     if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        runCatching { context.unbindService(connection) }
         throw IOException("Google Play connection failed")
     }
     try {
