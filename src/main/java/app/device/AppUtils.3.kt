@@ -435,9 +435,8 @@ fun isNotificationChannelEnabled(
         "notification",
       ) as NotificationManager
     val channel = notificationManager.getNotificationChannel(channelId)
-    // getNotificationChannel gives null for an unknown id, so the id must name an existing
-    // channel.
-    return channel.importance != 0
+    // getNotificationChannel gives null for an unknown id, so such an id gives false.
+    return channel != null && channel.importance != 0
   }
   return true
 }
