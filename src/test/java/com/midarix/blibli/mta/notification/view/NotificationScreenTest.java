@@ -192,6 +192,23 @@ public class NotificationScreenTest {
         }
     }
 
+    /** Before the start's chain has made the notification channels, the troubleshooter's push checks report them off. */
+    @Test
+    public void troubleshooterWithoutChannelsReportsThePushChecksOff() throws Exception {
+        LocalApiServer.answer("notification/subscriptions/validate", "{\"success\":true,\"value\":true}");
+        NotificationActivity screen = openScreen();
+        openActionSheet(screen).getView().findViewById(R.id.notification_action_troubleshooter).performClick();
+        CheckNotificationActivity check = Robolectric.buildActivity(CheckNotificationActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityCheckNotificationBinding.Section pushGeneral = check.getBinding().getPushGeneralSection();
+        ActivityCheckNotificationBinding.Section pushOrder = check.getBinding().getPushOrderSection();
+        waitUntil(() -> pushOrder.getImgStatus().getVisibility() == View.VISIBLE);
+        for (ActivityCheckNotificationBinding.Section section : new ActivityCheckNotificationBinding.Section[] {pushGeneral, pushOrder}) {
+            assertEquals(View.VISIBLE, section.getImgStatus().getVisibility());
+            assertEquals(R.drawable.ic_remove_circle, shadowOf(section.getImgStatus().getDrawable()).getCreatedFromResId());
+        }
+    }
+
     /** Signs in, opens the main screen and, through the dashboard's notification icon, the notification screen. */
     private static NotificationActivity openScreen() {
         signIn();
