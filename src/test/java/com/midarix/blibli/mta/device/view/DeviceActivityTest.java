@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.device.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.order.view.OrderScreens;
 import com.midarix.blibli.mta.setting.view.impl.SettingActivity;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,6 +77,44 @@ public class DeviceActivityTest {
         click(confirm.get(0));
         String body = LocalApiServer.requests("device/sign-out", 3000).get(0).getBody().readUtf8();
         assertTrue(body, body.contains("dev-2") && !body.contains("dev-1"));
+    }
+
+    /** A list longer than a page: scrolled to its end, the next page's devices are listed after the first page's. */
+    @Test
+    public void scrolledListShowsTheNextPageAfterTheFirst() throws Exception {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        List<String> firstPage = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) firstPage.add(device("dev-" + i, "Perangkat " + i));
+        LocalApiServer.answer("user/devices", page(firstPage));
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
+        settings.getBinding().deviceItem.rootLayout.performClick();
+        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RootForTest root = OrderScreens.INSTANCE.root(activity);
+        OrderScreens.INSTANCE.waitFor(root, "Perangkat 1", true);
+        // The first page fills the screen: the next one waits for the list's end.
+        LocalApiServer.answer("user/devices", page(List.of(device("dev-11", "Ponsel Rina"), device("dev-12", "Ponsel Eko"))));
+        OrderScreens.INSTANCE.scrollTo(root, 10);
+        OrderScreens.INSTANCE.scrollTo(root, 12);
+        OrderScreens.INSTANCE.waitFor(root, "Ponsel Eko", true);
+        List<String> texts = OrderScreens.INSTANCE.texts(root);
+        assertTrue(texts.toString(), texts.indexOf("Perangkat 10") < texts.indexOf("Ponsel Rina")
+                && texts.indexOf("Ponsel Rina") < texts.indexOf("Ponsel Eko"));
+        assertEquals(2, LocalApiServer.requests("user/devices", 0).size());
+    }
+
+    private static String device(String id, String name) {
+        return "{\"deviceId\":\"" + id + "\",\"deviceName\":\"" + name + "\",\"trusted\":false}";
+    }
+
+    /** A page of the devices of a seller who has twelve. */
+    private static String page(List<String> devices) {
+        return "{\"success\":true,\"content\":[" + String.join(",", devices) + "],\"metadata\":{\"totalItems\":12}}";
     }
 
     private static void click(SemanticsNode node) {
