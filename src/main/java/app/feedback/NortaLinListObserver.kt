@@ -38,9 +38,7 @@ class NortaLinListObserver(
                 allCodes.add(item.code)
 
                 val questions = item.questions
-                // Only a default locale exactly equal to English counts as English; a regional
-                // variant such as en-US does not match.
-                val isEnglish = Locale.getDefault() == Locale.ENGLISH
+                val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
                 val draftAnswers = item.draftAnswers
 
                 allQuestions.addAll(AboutUsNavigator.toQuestionUiModels(item.code, questions, draftAnswers, isEnglish))
