@@ -39,9 +39,8 @@ object Zipper {
      * Falls back to an unencrypted zip when the encrypted one fails.
      */
     internal fun createPasswordedArchive(context: Context, fileName: String, numberOfLastDays : Int?): File {
-        // If getExternalFilesDir returns null, the literal "null" becomes part of the path.
-        val pathToDirectory = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)?.absolutePath}${File.separator}MTALogs"
-        val pathToZip = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)?.absolutePath}${File.separator}$fileName"
+        val pathToDirectory = "${(context.getExternalFilesDir(Environment.getDataDirectory().absolutePath) ?: context.filesDir).absolutePath}${File.separator}MTALogs"
+        val pathToZip = "${(context.getExternalFilesDir(Environment.getDataDirectory().absolutePath) ?: context.filesDir).absolutePath}${File.separator}$fileName"
 
         try {
             // Any exception here, not only IO, triggers the unencrypted fallback, which overwrites
@@ -103,8 +102,7 @@ object Zipper {
 
         // Returns the path whether or not either zipping attempt succeeded; callers should check
         // existence.
-        val zipFileName = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)?.absolutePath}${File.separator}$fileName"
-        return File(zipFileName)
+        return File(pathToZip)
     }
 
     fun zipWithPassword(inputFolderPath: String, outputZipPath: String,  numberOfLastDays : Int?) {
