@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midarix.blibli.mta.R;
@@ -38,19 +39,7 @@ public class MoreFragmentTest {
 
     @Test
     public void moreTabShowsTheAccount() throws Exception {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SessionPreferences session = app.getApplicationComponent().getSessionManager();
-        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
-        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
-                Collections.singletonList(store), null, null, null, null));
-        session.setLoggedIn(true);
-        session.preferences.edit().putBoolean("cncActivated", true).apply();
-        new AppVersionPreferences().setVersionCode(931019);
-        LocalApiServer.answer("/v2/user/menu-sequence", "{\"success\":true,\"content\":["
-                + "{\"permissionCode\":\"STORE_INSIGHTS\",\"order\":0},"
-                + "{\"permissionCode\":\"STORE_ORDER_MANAGE-CLICK-AND-COLLECT-ORDER\",\"order\":1}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openMain();
 
         main.openMenuTab(4);
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,5 +65,41 @@ public class MoreFragmentTest {
             labels.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_menu_name)).getText().toString());
         }
         assertEquals(Arrays.asList("Ringkasan", "Pesanan Click & Collect"), labels);
+    }
+
+    /** The more tab of the bottom bar holds one red dot, however often the more menu is left and shown again. */
+    @Test
+    public void moreTabKeepsOneRedDot() {
+        MainActivity main = openMain();
+        for (int tab : new int[] {4, 0, 4, 0, 4}) {
+            main.openMenuTab(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, countRedDots(main.getMoreMenuTab()));
+    }
+
+    private static int countRedDots(View view) {
+        int count = view.getId() == R.id.tv_red_dot_new ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += countRedDots(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    private static MainActivity openMain() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        session.preferences.edit().putBoolean("cncActivated", true).apply();
+        new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("/v2/user/menu-sequence", "{\"success\":true,\"content\":["
+                + "{\"permissionCode\":\"STORE_INSIGHTS\",\"order\":0},"
+                + "{\"permissionCode\":\"STORE_ORDER_MANAGE-CLICK-AND-COLLECT-ORDER\",\"order\":1}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 }
