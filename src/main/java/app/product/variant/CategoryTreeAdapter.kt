@@ -77,8 +77,8 @@ class CategoryTreeAdapter(
             AppUtils2.setVisible(actionView)
             val footer = binding.footerView as RecyclerView
             val recyclerView = footer
-            // The divider decoration is added on every bind of this row, so a recycled row can
-            // carry several decorations.
+            // The divider decoration is added only on the first bind of this row, so a recycled
+            // row keeps a single decoration.
             ContextCompat.getDrawable(recyclerView.context, R.drawable.bg_gdn_divider_10dp)?.let {
                 val context = recyclerView.context
                 Rect()
@@ -94,12 +94,14 @@ class CategoryTreeAdapter(
                     )
                 }
                 array.recycle()
-                recyclerView.addItemDecoration(
-                    DropdownDividerDecoration(
-                        recyclerView.context,
-                        ViewUtils.dpToPx(recyclerView.context, 12)
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(
+                        DropdownDividerDecoration(
+                            recyclerView.context,
+                            ViewUtils.dpToPx(recyclerView.context, 12)
+                        )
                     )
-                )
+                }
             }
             val extraView = binding.extraView as ShimmerFrameLayout
             AppUtils2.setGone(extraView)
