@@ -1292,9 +1292,9 @@ class BrandFormBinding : ViewBinding {
             val notificationSender = NotificationSender(key, name)
             NotificationMessage(text, imageFilePath, timestamp, notificationSender)
         }
-        // The persisted list puts the new entries before the stored ones, which is the reverse of
-        // the displayed order.
-        val allMessages = newEntries + storedMessages
+        // The persisted list puts the stored entries before the new ones, matching the displayed
+        // order.
+        val allMessages = storedMessages + newEntries
         val messageKey = notificationMessageId.toString()
         // A failed save is only logged. The notification is still built from the in-memory
         // messages.
@@ -1308,7 +1308,7 @@ class BrandFormBinding : ViewBinding {
             (messageStore.logger as Logger).error("error saving notification message", e)
         }
         val userSession = fourthView as SessionPreferences
-        val selfKey = AppUtils2.sanitize(userSession.getDisplayName())
+        val selfKey = AppUtils2.sanitize(userSession.getStoreCode())
         val selfName = AppUtils2.sanitize(userSession.getDisplayName())
         val self = ChatPerson()
         self.name = selfName
