@@ -20,7 +20,8 @@ class LayoutSocialMediaInputBinding private constructor(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutSocialMediaInputBinding {
-            val root = inflater.inflate(R.layout.layout_social_media_input, parent, attachToParent)
+            val root = inflater.inflate(R.layout.layout_social_media_input, parent, false)
+            if (attachToParent) parent?.addView(root)
             return LayoutSocialMediaInputBinding(root, root.findViewById<Blue3TextField>(R.id.link_field)!!, root.findViewById<ImageView>(R.id.clear_icon)!!)
         }
     }
