@@ -28,7 +28,8 @@ class LayoutOnlineStoreInputBinding private constructor(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutOnlineStoreInputBinding {
-            val root = inflater.inflate(R.layout.layout_online_store_input, parent, attachToParent)
+            val root = inflater.inflate(R.layout.layout_online_store_input, parent, false)
+            if (attachToParent) parent?.addView(root)
             return LayoutOnlineStoreInputBinding(
                 root,
                 root.findViewById<TextView>(R.id.hint_text)!!,
