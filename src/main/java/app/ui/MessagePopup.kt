@@ -135,7 +135,9 @@ class MessagePopup(
                 action.setOnClickListener { onClick() }
             }
 
-            // Not focusable, so the window behind keeps receiving key input.
+            // A popup still shown from an earlier call is closed first, since it holds the same
+            // view. Not focusable, so the window behind keeps receiving key input.
+            popupWindow?.dismiss()
             popupWindow = PopupWindow(
                 root as LinearLayout,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -170,8 +172,10 @@ class MessagePopup(
             popupWindow?.showAtLocation(target, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, offset)
             popupWindow?.isOutsideTouchable = false
 
-            // The auto-dismiss timer reuses the toast duration, in milliseconds.
-            if (autoDismiss) Handler().postDelayed({ dismissAll() }, duration)
+            // The auto-dismiss timer reuses the toast duration, in milliseconds, and closes only
+            // the popup it was posted for.
+            val shown = popupWindow
+            if (autoDismiss) Handler().postDelayed({ if (popupWindow === shown) dismissAll() }, duration)
         }
     }
     companion object {
