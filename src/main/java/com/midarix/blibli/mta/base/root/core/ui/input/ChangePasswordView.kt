@@ -262,7 +262,9 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
 
     @JvmStatic
     fun showPopup(view: ChangePasswordView, field: Blue3TextField) {
-      // This adds the layout listener on every call, including when the popup is already showing.
+      // The layout listener is re-added on every call, so only one copy stays attached, even when
+      // the popup is already showing.
+      field.viewTreeObserver.removeOnGlobalLayoutListener(view.globalLayoutListener)
       field.viewTreeObserver.addOnGlobalLayoutListener(view.globalLayoutListener)
       view.onFocus?.invoke(view.componentRect.top)
       // Only the first show sets the valid state and refreshes the indicators, so repeated focus
