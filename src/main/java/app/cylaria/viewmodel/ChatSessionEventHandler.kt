@@ -49,9 +49,8 @@ class ChatSessionEventHandler(
         val error = value.exceptionOrNull()
         if (error == null) {
           viewModel.logger.info("ChatSessionRemoved")
-          // A null payload becomes an empty CustomerChat; a non-null payload of any other type
-          // makes the cast throw.
-          val chat = (value.getOrNull() ?: CustomerChat()) as CustomerChat
+          // A null payload is skipped; a non-null payload of any other type makes the cast throw.
+          val chat = (value.getOrNull() ?: return) as CustomerChat
           // The created time is the current time minus the configured maximum display age. With a
           // 7-day maximum it is 604800000 ms ago.
           val createdAt = System.currentTimeMillis() -
