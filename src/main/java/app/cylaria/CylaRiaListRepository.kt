@@ -44,7 +44,7 @@ class CylaRiaListRepository(
         }
         logger.log("getAllChatList success")
         appendChats(chatListWithoutFilter, true)
-        emitLoadingState(true)
+        emitLoadingState(false)
     }
 
     override fun observeChatList(): Flow<List<CylaRiaListUiModel>> {
@@ -138,7 +138,7 @@ class CylaRiaListRepository(
             cylaRiaTracker.stopApiTracking()
             cylaRiaTracker.startIntTracking()
         }
-        emitLoadingState(true)
+        emitLoadingState(false)
         val chats = list.map(::toCustomerChat)
 
         // on refresh, stop here when the page is empty
