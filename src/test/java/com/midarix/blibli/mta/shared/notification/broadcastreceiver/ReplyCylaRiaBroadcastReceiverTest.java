@@ -11,14 +11,18 @@ import android.app.RemoteInput;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import androidx.core.app.NotificationCompat;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -117,5 +121,47 @@ public class ReplyCylaRiaBroadcastReceiverTest {
         }
         assertNotNull("the reply was not posted", echoed);
         assertEquals("Ready *****", String.valueOf(echoed.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void chatPushesOfOneCustomerShowInTheOrderTheyCame() throws Exception {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+
+        // Three messages of one buyer, each pushed once the notification shows the one before.
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification shown = null;
+        for (String text : new String[] {"First", "Second", "Third"}) {
+            Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, PushNotificationService.class)
+                    .putExtra("google.message_id", "m-" + text).putExtra("notificationType", "SELLER_CHAT")
+                    .putExtra("pushNotificationSentId", "n-" + text).putExtra("notificationId", "102")
+                    .putExtra("businessPartnerCode", "TOS-60001").putExtra("customerId", "7001").putExtra("customerName", "Budi")
+                    .putExtra("title_en", "Chat from Budi").putExtra("title_in", "Chat dari Budi")
+                    .putExtra("content_en", text).putExtra("content_in", text)
+                    .putExtra("app_link", "mta://seller-chat/7001");
+            Robolectric.buildService(PushNotificationService.class, message).create().startCommand(0, 1);
+            shown = null;
+            for (long end = System.currentTimeMillis() + 5000; shown == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Notification posted : shadowOf(manager).getAllNotifications()) {
+                    if (text.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)))) shown = posted;
+                }
+                if (shown == null) Thread.sleep(50);
+            }
+            assertNotNull("no chat notification for " + text, shown);
+        }
+
+        // The conversation lists the three messages oldest first.
+        List<String> texts = new ArrayList<>();
+        for (NotificationCompat.MessagingStyle.Message m
+                : NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown).getMessages()) {
+            texts.add(String.valueOf(m.getText()));
+        }
+        assertEquals(Arrays.asList("First", "Second", "Third"), texts);
     }
 }
