@@ -110,7 +110,7 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
     override fun setupUploadDocumentRegexes() {
         // With no route URL, no upload regex is registered for this screen.
         getWebViewRouteArguments()?.url?.let { url ->
-            val officialStoreUploadDocumentRegex = Regex(url)
+            val officialStoreUploadDocumentRegex = Regex(url, RegexOption.LITERAL)
             supportUploadDocumentRegexes.add(officialStoreUploadDocumentRegex)
         }
     }
