@@ -380,7 +380,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         // A pattern counts as a hit if it fully matches the current URL or its text appears
         // literally inside it. An empty match list leaves the allowed upload types untouched.
         val possiblePattern = supportUploadDocumentRegexes.firstOrNull {
-            Pattern.matches(it.toString(), targetHost.orEmpty()) ||
+            it.matches(targetHost.orEmpty()) ||
                 (targetHost != null && targetHost.contains(it.toString()))
         }
         val pattern = possiblePattern?.toString() ?: ""
