@@ -128,12 +128,14 @@ class AnnouncementAgreementDialog : BaseDialogFragment(), BaseView {
             AgreementClickListener(this, 1)
         )
 
-        (viewBinding.extraView as WebView).loadData(
+        (viewBinding.extraView as WebView).loadDataWithBaseURL(
+            null,
             "<style>   img{width: 100% !important; height: auto !important;}   body{margin:0px; " +
                     "padding:0px; width: 100%; overflow-wrap: break-word; word-wrap: break-word; " +
                     "word-break: break-all; word-break: break-word;}</style><body>${agreementUiModel.content}</body>",
             "text/html",
-            "utf-8"
+            "utf-8",
+            null
         )
 
         (viewBinding.extraView as WebView).webViewClient = MultiModeWebViewClient(this, 3)
