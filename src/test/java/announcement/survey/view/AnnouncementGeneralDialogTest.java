@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
@@ -33,8 +38,39 @@ public class AnnouncementGeneralDialogTest {
 
     @Test
     public void answeredAnnouncementsShowInTheirPopUp() {
+        AnnouncementGeneralDialog dialog = openPopUp("<p>Gudang tutup</p>");
+        assertEquals("1/2", ((TextView) dialog.getBinding().getActionView()).getText().toString());
+        AnnouncementFragment first = (AnnouncementFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        assertEquals("Libur nasional", ((TextView) first.getBinding().getSecondary()).getText().toString());
+        assertEquals("PUT", LocalApiServer.assertRequested("/backend/announcement/announcements/ANN-1/read").getMethod());
+    }
+
+    /** A link to another site in an announcement, tapped, opens in the app that views it (a browser). */
+    @Test
+    public void linkInAnAnnouncementOpensInItsViewer() {
+        AnnouncementGeneralDialog dialog = openPopUp("<p>Gudang tutup, <a href='https://example.com/promo'>info</a></p>");
+        MainActivity main = (MainActivity) dialog.requireActivity();
+        Uri link = Uri.parse("https://example.com/promo");
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.BrowserActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), browser);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        AnnouncementFragment first = (AnnouncementFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        WebView page = (WebView) first.getBinding().getTertiary();
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.toString()));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getData());
+    }
+
+    /** Signs in a seller on a session's first start and opens the main screen, whose pop-up shows two answered announcements. */
+    private static AnnouncementGeneralDialog openPopUp(String firstMessage) {
         LocalApiServer.answer("announcement/announcements", "{\"success\":true,\"content\":["
-                + "{\"code\":\"ANN-1\",\"type\":\"GENERAL\",\"title\":\"Libur nasional\",\"message\":\"<p>Gudang tutup</p>\"},"
+                + "{\"code\":\"ANN-1\",\"type\":\"GENERAL\",\"title\":\"Libur nasional\",\"message\":\"" + firstMessage + "\"},"
                 + "{\"code\":\"ANN-2\",\"type\":\"GENERAL\",\"title\":\"Fitur baru\",\"message\":\"<p>Diskon toko</p>\"}]}");
         LocalApiServer.answer("announcements/ANN-1/read", "{\"success\":true}");
         AppController app = (AppController) RuntimeEnvironment.getApplication();
@@ -56,9 +92,6 @@ public class AnnouncementGeneralDialogTest {
         }
         assertNotNull(dialog);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1/2", ((TextView) dialog.getBinding().getActionView()).getText().toString());
-        AnnouncementFragment first = (AnnouncementFragment) dialog.getChildFragmentManager().getFragments().get(0);
-        assertEquals("Libur nasional", ((TextView) first.getBinding().getSecondary()).getText().toString());
-        assertEquals("PUT", LocalApiServer.assertRequested("/backend/announcement/announcements/ANN-1/read").getMethod());
+        return dialog;
     }
 }
