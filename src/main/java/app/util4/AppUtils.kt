@@ -226,13 +226,12 @@ fun addFileToZip(stream: ZipOutputStream, basePath: String?, srcFile: File) {
   val path = joinPath(basePath, srcFile.name)
   // Each file becomes one entry. Its path holds every parent folder name joined by '/'.
   stream.putNextEntry(ZipEntry(path))
-  val inputStream = FileInputStream(srcFile)
-  val buffer = ByteArray(4092)
-  var count: Int
-  while (inputStream.read(buffer).also { count = it } != -1) {
-    stream.write(buffer, 0, count)
+  FileInputStream(srcFile).use { inputStream ->
+    val buffer = ByteArray(4092)
+    var count: Int
+    while (inputStream.read(buffer).also { count = it } != -1) {
+      stream.write(buffer, 0, count)
+    }
   }
-  // The input stream is not closed if read or write throws.
-  inputStream.close()
   stream.closeEntry()
 }
