@@ -63,6 +63,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.max
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.min
 import kotlinx.serialization.SerializationException
 
@@ -260,6 +261,8 @@ suspend fun <T> runForResult(block: suspend () -> T): ApiResponse<T> =
   try {
     val result = block()
     Success(result)
+  } catch (error: CancellationException) {
+    throw error
   } catch (error: Exception) {
     Error(error.toErrorResult())
   }
@@ -432,9 +435,8 @@ fun isNotificationChannelEnabled(
         "notification",
       ) as NotificationManager
     val channel = notificationManager.getNotificationChannel(channelId)
-    // getNotificationChannel gives null for an unknown id, so the id must name an existing
-    // channel.
-    return channel.importance != 0
+    // getNotificationChannel gives null for an unknown id, so such an id gives false.
+    return channel != null && channel.importance != 0
   }
   return true
 }

@@ -176,6 +176,16 @@ public final class ServiceFactory implements InstanceProvider {
     public final AppComponent component;
     public final int index;
 
+    public ServiceFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        return create15();
+    }
+
     // Builds the instance bound to this provider's index.
     private Object create15() {
         // The fields are copied into locals once, so every case reads the same component and index

@@ -93,8 +93,9 @@ class MessagePopup(
         val toast = Toast(context).apply {
             view = binding.root as LinearLayout
             setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, y)
-            // The Long duration is narrowed to Int for the toast.
-            duration = this@MessagePopup.duration.toInt()
+            // A toast takes only its two lengths: a duration above the short one's 2000 ms shows
+            // it long.
+            duration = if (this@MessagePopup.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
         }
         this.toast = toast
         toast.show()
@@ -134,7 +135,9 @@ class MessagePopup(
                 action.setOnClickListener { onClick() }
             }
 
-            // Not focusable, so the window behind keeps receiving key input.
+            // A popup still shown from an earlier call is closed first, since it holds the same
+            // view. Not focusable, so the window behind keeps receiving key input.
+            popupWindow?.dismiss()
             popupWindow = PopupWindow(
                 root as LinearLayout,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -169,8 +172,10 @@ class MessagePopup(
             popupWindow?.showAtLocation(target, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, offset)
             popupWindow?.isOutsideTouchable = false
 
-            // The auto-dismiss timer reuses the toast duration, in milliseconds.
-            if (autoDismiss) Handler().postDelayed({ dismissAll() }, duration)
+            // The auto-dismiss timer reuses the toast duration, in milliseconds, and closes only
+            // the popup it was posted for.
+            val shown = popupWindow
+            if (autoDismiss) Handler().postDelayed({ if (popupWindow === shown) dismissAll() }, duration)
         }
     }
     companion object {
