@@ -24,6 +24,7 @@ class ShowMoreMenuTutorialCoroutine(
                 fragment.menuListener = null
                 return
             }
+            return
         }
         // The ready flag stops a second tutorial sheet from opening while one is already shown.
         if (!fragment.isPageReady) {
