@@ -16,6 +16,7 @@ import fieldbinding.LayoutSocialMediaInputBinding
 import formbinding.LayoutOnlineStoreInputBinding
 import recycler.BaseViewHolder
 import androidx.recyclerview.widget.ListAdapter as BrandResultAdapter
+import androidx.recyclerview.widget.RecyclerView
 import spanbinding.LayoutSpannableTextBinding
 import com.midarix.blibli.mta.R
 
@@ -92,6 +93,8 @@ class StoreInfoAdapter private constructor(
         binding.linkField.setText(data.link)
         val operationType = data.operationType
         val isSelfOperation = operationType == "SELF_OPERATE"
+        binding.selfRadio.setOnCheckedChangeListener(null)
+        binding.aggregateRadio.setOnCheckedChangeListener(null)
         // An operationType that is neither known value leaves both radios unchecked.
         if (isSelfOperation) {
           binding.selfRadio.isChecked = true
@@ -121,8 +124,12 @@ class StoreInfoAdapter private constructor(
         }
         // Each edit is written straight into the bound item, so the model holds the typed link
         // without a separate save.
-        binding.linkField.addTextChangeListenerWithLimit(200L) { text ->
-          data.link = text.getText()
+        if (binding.linkField.tag == null) {
+          binding.linkField.tag = true
+          binding.linkField.addTextChangeListenerWithLimit(200L) { text ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) (getItem(pos) as OnlineStoreUIModel).link = text.getText()
+          }
         }
 
         binding.clearIcon.also { clearIcon ->
@@ -207,8 +214,12 @@ class StoreInfoAdapter private constructor(
           )
         }
         // Social media links use a 500 limit, the online store link 200.
-        binding.linkField.addTextChangeListenerWithLimit(500L) { text ->
-          data.link = text.getText()
+        if (binding.linkField.tag == null) {
+          binding.linkField.tag = true
+          binding.linkField.addTextChangeListenerWithLimit(500L) { text ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) (getItem(pos) as StoreSocialMediaUiModel).link = text.getText()
+          }
         }
         binding.clearIcon.click(500L) {
           listener.invoke(holder.absoluteAdapterPosition)
