@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.repo.ListResult
 import com.midarix.blibli.mta.share.model.ImageUiModel
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -63,7 +64,7 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
                     val shareDetailResponse = response.body() as GdnRestSingleResponse<*>?
                     if (shareDetailResponse != null
                             && shareDetailResponse.isSuccess) {
-                        target.onShareDetailResponse(shareDetailResponse, null)
+                        target.onShareDetailResponse(uncheckedCast(shareDetailResponse), null)
                     } else {
                         val errorCode = shareDetailResponse?.errorCode
                         val errorMessage = shareDetailResponse?.errorMessage
@@ -76,8 +77,12 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
                         val errorBodyJson: String = errorBody.string()
                         val statusCode: Int = target.handleResponseCode(response)
                         val gson = Gson()
-                        val errorResponse: GdnRestCommonResponse? = gson.fromJson(errorBodyJson, object :
-                            TypeToken<GdnRestCommonResponse?>() {}.type)
+                        val errorResponse: GdnRestCommonResponse? = try {
+                            gson.fromJson(errorBodyJson, object :
+                                TypeToken<GdnRestCommonResponse?>() {}.type)
+                        } catch (e: JsonSyntaxException) {
+                            null
+                        }
                         // A missing error JSON or missing fields become empty strings, not null.
                         val errCode = errorResponse?.errorCode ?: ""
                         val errMessage = errorResponse?.errorMessage ?: ""
@@ -101,4 +106,7 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 }
