@@ -113,7 +113,7 @@ class ShareDetailPresenter(
         if (observable != null) {
             addDisposable(observable.withViewLoading(f, viewLoader(f))
                     .subscribe({ response ->
-                        response.body()?.let { onShareDetailResponse(it, null) }
+                        response.body()?.let { onShareDetailResponse(it, null) } ?: (f as BaseActivity).showSystemError()
                     }, {
                         handleError(f, it, false)
                     }))
