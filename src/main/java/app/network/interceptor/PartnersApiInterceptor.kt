@@ -96,9 +96,11 @@ open class PartnersApiInterceptor @Inject constructor(
                 this.logger.log("on maintenance done")
                 // Any successful response ends maintenance mode and marks the user online again,
                 // but only once per maintenance period.
-                if (this.onMaintenance) {
-                    this.onMaintenance = false
-                    this.setUserOnline()
+                synchronized(this) {
+                    if (this.onMaintenance) {
+                        this.onMaintenance = false
+                        this.setUserOnline()
+                    }
                 }
             }
         } else {
