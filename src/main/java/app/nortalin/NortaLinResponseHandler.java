@@ -17,8 +17,8 @@ public final class NortaLinResponseHandler extends ViewModelErrorObserver {
 
     @Override
     public final void onApiError(Integer code, String message, String errorCode, String details) {
-        // Throws NullPointerException if errorCode is null.
-        boolean isTargetError = errorCode.equals("ERR-ME-400039");
+        // A null errorCode counts as a non-target error.
+        boolean isTargetError = "ERR-ME-400039".equals(errorCode);
         NortaLinViewModel vm = this.viewModel;
         if (isTargetError) {
             vm.surveyResult.setValue(Boolean.TRUE);
