@@ -24,7 +24,7 @@ public final class SurveyStepErrorHandler extends ViewModelErrorObserver {
 
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
-        // Success sets loading to true, not false.
-        viewModel.isLoading().setValue(Boolean.TRUE);
+        // Success clears loading.
+        viewModel.isLoading().setValue(Boolean.FALSE);
     }
 }
