@@ -886,7 +886,7 @@ class ActivityBinding :
             service.getCncDetail(packageId)
         }
         val historyRequest: RxStream<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> =
-            if (orderStatus.equals("X")) {
+            if (isCancelled) {
                 service.getCncHistoryByStatus(packageId, "CANCELLED")
             } else {
                 service.getCncHistory(packageId)
