@@ -171,7 +171,7 @@ class ActivityBinding : ViewBinding {
             service.getPackageDetailPage(packageId)
         }
         val historyRequest: Observable<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> =
-            if (orderStatus.equals("X")) {
+            if (isCancelled) {
                 service.getDetailHistoryByStatus(packageId, "CANCELLED")
             } else {
                 service.getDetailHistory(packageId)
