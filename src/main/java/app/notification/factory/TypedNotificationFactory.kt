@@ -148,14 +148,15 @@ class TypedNotificationFactory constructor(
             )
         )
         // The intent is immutable and FLAG_UPDATE_CURRENT replaces the extras of an earlier action
-        // that has the same request code.
+        // that has the same request code and the same notification id and action category.
         return NotificationCompat.Action.Builder(
             0,
             context.getString(actionText),
             PendingIntent.getActivity(
                 context,
                 requestCode,
-                Navigator.createHomeScreenIntent(context, bundle),
+                Navigator.createHomeScreenIntent(context, bundle)
+                    .addCategory("notificationAction:${data.notificationId}:${action2hdNotification.name}"),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         ).build()
