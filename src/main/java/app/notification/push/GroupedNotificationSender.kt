@@ -92,7 +92,7 @@ public class GroupedNotificationSender(
     if (!messageData.isGroupingFeatureFlagOn &&
       pushService.chatNotificationPreference.groupingEnabledSharedPreference.getBoolean(groupKey, false)
     ) {
-      NotificationManagerCompat.from(pushService).cancel(summaryNotificationID)
+      NotificationManagerCompat.from(pushService).cancel(senderNotificationID)
       with(pushService.chatNotificationPreference.groupingEnabledSharedPreference.edit()) {
         this.putBoolean(groupKey, false)
         apply()
