@@ -71,10 +71,9 @@ class PostAnswerHandler private constructor(
             0 -> {
                 val response = (response as Response<*>)
 
-                // A null body counts as success; only an explicit failure flag is treated as
-                // failed.
+                // A null body or an explicit failure flag is treated as failed.
                 val body = response.body() as GdnRestCommonResponse?
-                if (body != null && !body.isSuccess) {
+                if (body == null || !body.isSuccess) {
                     receiver.logger.value.info("failed to post answer")
                     receiver.trackAnswerEvent(context, false)
                 } else {
