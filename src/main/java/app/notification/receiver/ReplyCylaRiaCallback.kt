@@ -48,7 +48,7 @@ class ReplyCylaRiaCallback(
           // to sending.
           receiver.firebaseRealTimeDatabaseController.firebaseAuth.signInWithCustomToken(it)
             .addOnCompleteListener(CompleteListener(1, receiver, context))
-        }
+        } ?: receiver.checkExistingChat(context, false)
       }
       3 -> {
         val e = it as Throwable?
