@@ -94,6 +94,12 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
   /** The activity the list was shown in, held weakly. */
   var activityHolder: ActivityHolder? = null
 
+  private var listDivider: DividerItemDecoration? = null
+
+  private var paginationListener: ScrollPaginationListener? = null
+
+  private var lastNotifications: Any? = null
+
   override fun onCreateView(
 	  inflater: LayoutInflater,
 	  container: ViewGroup?,
@@ -148,8 +154,12 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
     val divider = DividerItemDecoration(context, layoutManager.orientation)
     binding.rvNotifications.adapter = adapter
     binding.rvNotifications.layoutManager = layoutManager
+    listDivider?.let { binding.rvNotifications.removeItemDecoration(it) }
+    listDivider = divider
     binding.rvNotifications.addItemDecoration(divider)
-    binding.rvNotifications.addOnScrollListener(ScrollPaginationListener(layoutManager, this))
+    paginationListener?.let { binding.rvNotifications.removeOnScrollListener(it) }
+    paginationListener = ScrollPaginationListener(layoutManager, this)
+    binding.rvNotifications.addOnScrollListener(paginationListener!!)
 
     binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 2))
 
@@ -171,6 +181,8 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
     )
 
     generalViewModel.notificationList.observe(viewLifecycleOwner, { notifications ->
+      if (notifications === lastNotifications) return@observe
+      lastNotifications = notifications
       reportPerformanceEvent(PRO)
       // New items are appended, not replaced, so pages add up in the list.
       adapter.addItems(notifications)
