@@ -59,6 +59,9 @@ class NotificationNewsAndInfoFragment :
 
     private val dataObserver = DataObserver(this)
 
+    private var divider: RecyclerView.ItemDecoration? = null
+    private var loadMoreListener: RecyclerView.OnScrollListener? = null
+
     /**
      * The empty state needs both svEmptyState and clEmptyState toggled together, and the list is
      * always shown in the opposite state.
@@ -97,8 +100,12 @@ class NotificationNewsAndInfoFragment :
         binding.rvNotifications.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvNotifications.layoutManager = linearLayoutManager
+        divider?.let { binding.rvNotifications.removeItemDecoration(it) }
+        loadMoreListener?.let { binding.rvNotifications.removeOnScrollListener(it) }
+        divider = itemDecoration
+        loadMoreListener = LoadMoreScrollListener2(linearLayoutManager, this, 21)
         binding.rvNotifications.addItemDecoration(itemDecoration)
-        binding.rvNotifications.addOnScrollListener(LoadMoreScrollListener2(linearLayoutManager, this, 21))
+        binding.rvNotifications.addOnScrollListener(loadMoreListener!!)
 
         binding.swipeRefresh.setOnRefreshListener {
             notificationViewModel.loadNews()
