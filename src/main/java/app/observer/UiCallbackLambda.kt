@@ -235,7 +235,7 @@ class UiCallbackLambda(
                 if (!isUnchanged) {
                     val statesOfPickupPoints = updatedPickupPoint.map { it.active }
                     // At least one filter left switched on: copy the chosen states into the flag.
-                    if (statesOfPickupPoints.any { it != false }) {
+                    if (statesOfPickupPoints.any { it == true }) {
                         val flag = activity.getViewModel().multiPickupPointFlag
                         if (flag != null) {
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.FBB }?.let { filter ->
