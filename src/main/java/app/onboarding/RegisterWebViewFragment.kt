@@ -101,9 +101,9 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
         if (view != null) {
             val href = view.handler.obtainMessage()
             view.requestFocusNodeHref(href)
-            // The href message's data holds the link under the "URL" key, and it is null when no
+            // The href message's data holds the link under the "url" key, and it is null when no
             // link has focus.
-            val url = href.data?.getString("URL")
+            val url = href.data?.getString("url")
             if (url == null) {
                 // No link under focus: hand the popup request a fresh web view
                 context?.let {
