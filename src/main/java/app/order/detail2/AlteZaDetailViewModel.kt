@@ -130,7 +130,7 @@ class AlteZaDetailViewModel(
         // added as a disposable so it can be released with the view model's other subscriptions.
         val publishDetail = MultiActionHandler(this, 19)
         orderDetailObservable
-            .subscribe { publishDetail(it) }
+            .subscribe({ publishDetail(it) }, { onGetOrderDetailError(it) })
             .apply(::addDisposable)
     }
 
