@@ -8,6 +8,7 @@ import moremenu.MoreMenuLocalSource;
 import app.productform.ProductFormBinding;
 
 import java.util.ArrayList;
+import java.util.Collection;
 
 import app.util4.AppUtils2Kt;
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
@@ -78,7 +79,10 @@ public final class ReorderMoreMenuViewModel extends BaseViewModel {
   public final void onAllMenuClick() {
     isLoading.setValue(new ArrayList());
     addDisposable(AppUtils2Kt.withLoading(reorderRepository.getMoreMenu(true), this, ErrorDisplayMode.DIALOG)
-        .subscribe(items -> isLoading.setValue(items), throwable -> isLoading.setValue(reorderItems)));
+        .subscribe(items -> {
+          reorderItems = new ArrayList((Collection) items);
+          isLoading.setValue(items);
+        }, throwable -> isLoading.setValue(reorderItems)));
   }
 
   /** The add-menu button: saves the arranged order, as {@link #addMenu()}. */
