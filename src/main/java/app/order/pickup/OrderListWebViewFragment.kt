@@ -137,7 +137,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     super.onDestroyView()
     binding = null
     compositeDisposable?.dispose()
-    callTutorialSheet?.dismiss()
+    callTutorialSheet?.dismissAllowingStateLoss()
     callTutorialSheet = null
   }
 
@@ -399,6 +399,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
       // so a pull-to-refresh drops that narrowing.
       url.contains("packageIds") -> {
         resetUrlToDefault()
+        hasPackageIds = false
         super.onSwipeRefresh()
       }
       else -> {
