@@ -225,7 +225,7 @@ class OrderItemLambda {
           m_2.y(
             Modifier
               .constrainAs(infoRef) {
-                top.linkTo(detailRef.bottom)
+                top.linkTo(pickupRef.bottom)
                 start.linkTo(parent.start)
               }
               .padding(top = ResultKt.toDp(DlsAttributeStore.sizes().extraSmall())),
