@@ -137,8 +137,8 @@ fun OrderPackageCard(
     cardState: l1,
     modifier: Modifier
 ) {
-    // Total of discounted price times quantity over all order items, computed once
-    val productValue = remember {
+    // Total of discounted price times quantity over all order items, recomputed when the package changes
+    val productValue = remember(orderExternalPackageUiModel) {
         orderExternalPackageUiModel.orderItems.sumOf { it.discountedPrice * it.orderExternalItemUiModel.qty }
     }
     val coroutineScope = rememberCoroutineScope()
@@ -178,7 +178,7 @@ fun OrderReadyToShipFormScreen(
     val deliveryDate = remember(deliveryDateRange.value) {
         val startDate = deliveryDateRange.value.start?.let { formatDate(it, "dd/MM/yyyy") }
         val endDate = deliveryDateRange.value.end?.let { formatDate(it, "dd/MM/yyyy") }
-        val dateRangeText = "$startDate - $endDate"
+        val dateRangeText = "${startDate.orEmpty()} - ${endDate.orEmpty()}"
         mutableStateOf(
             FormFieldState(
                 1,
