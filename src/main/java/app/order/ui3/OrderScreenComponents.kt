@@ -295,9 +295,9 @@ fun OrderReadyToShipScreen(
         screenState.onUiStateChanged()
     }
 
-    // Keyed on Unit, so observation starts once for this composition and does not restart on
-    // recomposition.
-    LaunchedEffect(Unit) {
+    // Keyed on screenState, so observation restarts for each new screen state instance and does
+    // not restart on other recompositions.
+    LaunchedEffect(screenState) {
         screenState.observe(viewModel)
     }
     val screenName = screenState.screenName
