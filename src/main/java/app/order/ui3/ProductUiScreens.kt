@@ -150,7 +150,7 @@ fun renderChatMessage(chatMessage: ChatMessage, modifier: Modifier) {
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = if (chatMessage.isSenderTypeStore()) Alignment.CenterEnd else Alignment.CenterStart
-    ) { renderChatBubble(Modifier, chatMessage, styleNode) }
+    ) { renderChatBubble(modifier, chatMessage, styleNode) }
 }
 
 @Composable
@@ -206,7 +206,7 @@ fun renderAsyncImage(
 @Composable
 fun renderOrderItemRow(orderItem: OrderExternalListItemUiModel, config: ImageConfig, modifier: Modifier) {
     Surface(
-        modifier = Modifier,
+        modifier = modifier,
         shape = RoundedCornerShape(8.dp),
         color = Color.White,
         border = BorderStroke(1.dp, LocalOrderColors.current.border)
