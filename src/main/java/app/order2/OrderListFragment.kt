@@ -33,6 +33,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Order list screen hosting a Compose body inside a view toolbar, with search, analytics events
@@ -45,6 +46,7 @@ class OrderListFragment : BaseFragment() {
     var binding: LayoutBinding? = null
     var searchVisible: Boolean = false
     var searchQuery: String? = null
+    private var searchDisposable: Disposable? = null
     val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
@@ -118,7 +120,8 @@ class OrderListFragment : BaseFragment() {
         // listener are attached.
         binding.titleView.setSearchAction { OrderListActionHandler(this, 2)() }
         // Search text changes are debounced before the query is applied
-        binding.titleView.getEditText().textChanges()
+        searchDisposable?.dispose()
+        searchDisposable = binding.titleView.getEditText().textChanges()
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OrderListTracker(this, 1))
@@ -137,6 +140,13 @@ class OrderListFragment : BaseFragment() {
         val inflated = LayoutBinding.bindSearchToolbar(inflater)
         binding = inflated
         return inflated.linearRoot
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
