@@ -5,7 +5,7 @@ import app.order.ui3.ButtonSection
 import x0.W_2
 
 /**
- * Keeps loading the page until the state is stopped, asking the retry callback before every
+ * Keeps trying to load the page until it loads or the state is stopped, asking the retry callback before every
  * attempt after a failure.
  */
 suspend fun pageLoadCoroutine(
@@ -62,6 +62,9 @@ suspend fun pageLoadCoroutine(
                     recomposer.attach(component)
                 }
             }
+            error = null
+            retryCount = 0
+            break
         } catch (e: Throwable) {
             // Remember the failure and count it for the next retry
             error = e
