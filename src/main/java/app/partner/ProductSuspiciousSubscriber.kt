@@ -76,6 +76,6 @@ class ProductSuspiciousSubscriber(val viewModel: ProductSuspiciousViewModel) : V
         }
         // The page number is incremented even when the result is Empty, so the next load requests
         // the following page.
-        page ++
+        page += 1
     }
 }
