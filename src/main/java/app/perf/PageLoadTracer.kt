@@ -200,8 +200,7 @@ internal object PageLoadTracer {
     }
 
     private fun putTraceAttributes(trace: Trace, model: PageLoadPerformanceTrackerModel) {
-        trace.start()
-        try {
+        run {
             // Missing values are sent as empty strings so every stopped trace carries the same
             // attribute names.
             trace.putAttribute("businessPartnerCode", model.businessPartnerCode ?: "")
@@ -213,8 +212,6 @@ internal object PageLoadTracer {
                 // attribute is left out.
                 trace.putAttribute("is_first_load", it.toInt().toString())
             }
-        } finally {
-            trace.stop()
         }
     }
 
