@@ -266,7 +266,7 @@ private fun CylaRiaList(
             onClearSearch,
             false,
             isLoading = isLoading,
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             state = listState,
             maxLines = 2,
             onRefresh = { onRefresh() },
