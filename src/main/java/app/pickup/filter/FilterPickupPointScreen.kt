@@ -51,7 +51,7 @@ fun FilterPickupPointScreen(
     val paginationType = (filterPickupPointUiState as? FilterPickupPointUiState.Loading)?.type
         ?: "noLoading"
     // Only the Shown state carries a count; every other state gives zero, which with an empty list
-    // selects the empty-state text.
+    // selects the empty-state text unless a load is in flight.
     val totalRecord = (filterPickupPointUiState as? FilterPickupPointUiState.Shown)?.totalRecords.orZero()
     // Empty and Error both suppress the full-screen loader when the list is empty.
     val isRefreshPageOnErrorState = filterPickupPointUiState is FilterPickupPointUiState.Empty ||
@@ -145,11 +145,11 @@ private fun BasicContent(
                         }
                     }
                 }
-            } else if (totalRecord == 0L) {
+            } else if (totalRecord == 0L && paginationType == "noLoading") {
                 EmptyStateContent()
             } else if (!isRefreshPageOnErrorState) {
-                // Covers an empty list with a non-zero total, so in Empty or Error with a non-zero
-                // total nothing is drawn below the search field.
+                // Covers an empty list while loading or with a non-zero total, so in Empty or Error
+                // with a non-zero total nothing is drawn below the search field.
                 FullScreenLoader()
             }
         }
