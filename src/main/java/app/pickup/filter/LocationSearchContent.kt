@@ -141,7 +141,7 @@ class LocationSearchContent(
             )
             composer.endNode()
 
-            val listModifier = modifier.heightIn(max = listMaxHeight)
+            val listModifier = baseModifier.heightIn(max = listMaxHeight)
             composer.startReplaceableGroup(-780707112)
             val text = this.text
             val isEnabled = this.isEnabled
