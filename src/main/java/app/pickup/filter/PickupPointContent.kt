@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import apputil.AppUtils
 import app.ui.compose.LookupUtils
@@ -46,8 +47,9 @@ fun PickupPointContent(
                 onSelect,
                 flag
             )
-            // The divider belongs to the pickup point row and is hidden with it.
-            Divider(color = ThemeSizes.dlsStrokeWidth, thickness = LookupUtils.getScaledHeight())
+            // The divider belongs to the pickup point row and is hidden with it. dlsStrokeWidth holds
+            // the stroke token's packed colour; the line is as thick as the scaled height.
+            Divider(color = Color(ThemeSizes.dlsStrokeWidth.toULong()), thickness = LookupUtils.getScaledHeight().dp)
         }
 
         RadioOptionGroup(
