@@ -177,6 +177,7 @@ class AddEditProductPriceAndStockViewModel(
      * loading.
      */
     private suspend fun syncVariantFromModel(data: AddEditProductUiModel) {
+        if (productVariant.value == null) return
         processProductItems(currentVariant.productItems)
         data.productVariantUiModel.productItems = currentVariant.productItems
         data.productVariantUiModel.definingAttributes = currentVariant.definingAttributes
