@@ -92,7 +92,7 @@ class MultiPickupPointSelectionViewModel(
             isShippingActivated && isCncActivated && isFbbActivated -> null to null
             isCncActivated && isFbbActivated -> true to true
             isCncActivated && isShippingActivated -> null to false
-            isFbbActivated && isShippingActivated -> null to null
+            isFbbActivated && isShippingActivated -> false to null
             isFbbActivated -> false to true
             isCncActivated -> true to false
             isShippingActivated -> null to false
