@@ -110,7 +110,7 @@ class ProductAddVariantViewModel(
 				// The first family color that matches wins, so order in familyColors decides ties.
 				if (matchingFamilyColor != null) {
 					attrValue.selectedColorAttributeUiModel = SelectedColorUiModel(
-						valueWithNoEnglishText,
+						attrValue.value,
 						matchingFamilyColor.familyColorName,
 						matchingFamilyColor.familyColorNameEn,
 						matchingFamilyColor.familyColorKey,
