@@ -121,7 +121,7 @@ class ProductEditCommonPhotoViewModel(
         }
         // Pair order follows the branch above, so in non-variant mode first holds the all-images
         // list and is published to allImages.
-        if (variantMode) {
+        if (variantMode && list == null) {
             selectedImages.value = first
             allImages.value = second
         } else {
