@@ -175,9 +175,8 @@ class ProductScoreFunction(
                                 val sum = attributeUtils.value.countAttributesWithValues(list)
                                 val listSize = list.size
                                 // When categoryCode is blank and the filtered list is empty,
-                                // listSize is 0; whether that divides by zero or yields NaN
-                                // depends on the type countAttributesWithValues returns.
-                                Pair((sum / listSize * maxScore).roundToInt(), true)
+                                // listSize is 0 and the rule scores 0.
+                                Pair(if (listSize == 0) 0 else (sum / listSize * maxScore).roundToInt(), true)
                             }
                             result
                         }
@@ -196,7 +195,7 @@ class ProductScoreFunction(
                             } else {
                                 val sum = attributeUtils.value.countAttributesWithValues(list)
                                 val listSize = list.size
-                                Pair((sum / listSize * maxScore).roundToInt(), true)
+                                Pair(if (listSize == 0) 0 else (sum / listSize * maxScore).roundToInt(), true)
                             }
                             result
                         }
@@ -251,10 +250,10 @@ class ProductScoreFunction(
                             val ruleConfig =
                                 productScoreRules.productScoreRules[entry.key]?.ruleConfig
                                     ?: emptyList()
-                            // With one item this rule scores 0; otherwise the per-item mapped
+                            // With one item or none this rule scores 0; otherwise the per-item mapped
                             // scores are averaged, e.g. items scoring 10, 5 and 0 give 15 / 3 = 5.
-                            // With no items the average is 0 / 0, which is NaN as a Float.
-                            val result = if (productItems.size == 1) 0 else {
+                            // With no items no average is taken.
+                            val result = if (productItems.size <= 1) 0 else {
                                 (productItems.sumOf {
                                     val productItemImageCount =
                                         it.images.count { img -> !img.commonImage && img.valid }
