@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Reports failures through the base observer, then logs them and posts a generic ApiError; a
  * successful response starts family color loading.
  */
-class VariantContentSubscriber(val viewModel: ProductAddVariantViewModel) : ViewModelErrorObserver(viewModel) {
+class VariantContentSubscriber(val viewModel: ProductAddVariantViewModel) : ViewModelErrorObserver<GdnRestCommonResponse>(viewModel) {
     override fun handleError(error: Throwable, status: String?, httpStatusCode: Int?) {
         super.handleError(error, status, httpStatusCode)
         viewModel.logger.logError("ProductAddVariantViewModel", error)
