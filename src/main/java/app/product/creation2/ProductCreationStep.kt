@@ -77,7 +77,7 @@ class ProductCreationStep(
                             null,
                             null,
                             Nullables.orDefault(pickupPoint.defaultAddress, DefaultValueFactory(8)),
-                            false,
+                            TextChecks.hasValue(pickupPoint.geolocation?.placeId),
                             Nullables.orDefault(pickupPoint.delivery, DefaultValueFactory(8)),
                             Nullables.orDefault(pickupPoint.cncActivated, DefaultValueFactory(8)),
                             Nullables.orDefault(pickupPoint.fbbActivated, DefaultValueFactory(8))
