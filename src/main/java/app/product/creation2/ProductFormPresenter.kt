@@ -178,7 +178,7 @@ abstract class ProductFormPresenter(
   fun fetchBrandSuggestions(): Observable<*> {
     val brand = addEditUiModel.productInformationUiModel.brand
     val brandName = brand.brandName
-    // A blank brand name skips the network call and emits an empty successful response.
+    // A blank brand name skips the network call and emits an empty suggestion list.
     return if (!brandName.isBlank()) {
       productRepository.productApi
           .getBrandSuggestions(0, 1, false, brandName)
@@ -188,7 +188,7 @@ abstract class ProductFormPresenter(
             suggestions
           }
     } else {
-      Observable.just(Response.success(GdnRestCommonResponse()))
+      Observable.just(emptyList<Any>())
     }
   }
 
