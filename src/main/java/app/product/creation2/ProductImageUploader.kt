@@ -61,8 +61,10 @@ abstract class ProductImageUploader(
         // only images that are still local files need to be uploaded
         val localImages = images.filter { ClickableModifier.isLocalUri(it.imageUri) }
 
-        // If every image is already remote, the list is empty and zip emits nothing rather than a
-        // success response.
+        // If every image is already remote, there is nothing to upload and that counts as success.
+        if (localImages.isEmpty()) {
+          return Observable.just(GdnRestCommonResponse().also { it.isSuccess = true })
+        }
         return localImages
             .map { model ->
               val file = File(SdkRegistry.getFilePath(model.imageUri!!))
