@@ -97,7 +97,7 @@ class ProductDraftViewModel(
         draftListState.update { resultList ->
           when (pageIndex) {
             0 -> it
-            else -> it + resultList
+            else -> resultList + it
           }.distinctBy { draft -> draft.productCode }
         }
         // The index only advances after the list has been updated.
