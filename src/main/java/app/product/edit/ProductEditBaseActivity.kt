@@ -66,6 +66,7 @@ abstract class ProductEditBaseActivity :
         // it jumps to the page found by findInvalidPosition.
         val position = if (isScrollToPriceAndStock == -1) getViewPager().currentItem else isScrollToPriceAndStock
         getViewPager().currentItem = position
+        isScrollToPriceAndStock = -1
         // Looks the fragment up by the pager's index after the move, so the adapter's fragments
         // list must follow pager order.
         val fragment = priceAndStockPagerAdapter.fragmentsByPosition[getViewPager().currentItem]
