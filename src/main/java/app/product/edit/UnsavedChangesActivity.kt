@@ -72,9 +72,9 @@ abstract class UnsavedChangesActivity : ProductEditFlagActivity() {
             setSupportActionBar(this)
         }
         toolbar.setNavigationOnClickListener {
-            // Goes through the dispatcher so the toolbar button follows the same back handling as
+            // Calls onBackPressed so the toolbar button follows the same back handling as
             // the system back key.
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
     }
 
