@@ -428,7 +428,7 @@ fun Double.parseFormattedPrice(decimalFormat: DecimalFormat): Double {
         // In order to match regex to parse an input
         val groupSymbol = decimalFormat.decimalFormatSymbols.groupingSeparator.toString()
         val decimalSymbol = decimalFormat.decimalFormatSymbols.decimalSeparator.toString()
-        val formattedPrice = cutString.replace(groupSymbol, "")
+        val formattedPrice = (if (groupSymbol == ".") cutString else cutString.replace(groupSymbol, ""))
             .replace(decimalSymbol, ".")
 
         // In order to avoid parsing error
@@ -1041,7 +1041,7 @@ internal fun syncProductVariants(addEditProductUiModel: AddEditProductUiModel, f
                 // An item counts as changed unless its attributeMap equals one of the original
                 // defining-attribute maps. It is also marked changed when there are no originals
                 // to compare with.
-                prdItem.contentChanged = isEqual?.not().isTrue()
+                prdItem.contentChanged = isEqual?.not().orTrue()
             }
         }
     }
