@@ -142,7 +142,7 @@ internal fun productVariantStoreFilterInput(
 internal fun ProductPreOrderUiModel?.toPreOrderRequest() = ProductPreOrderRequest(
     preOrder = this?.preOrder.orFalse(),
     preOrderType = this?.preOrderType,
-    preOrderValue = this?.preOrderValue.toString(),
+    preOrderValue = this?.preOrderValue?.toString(),
     preOrderDate = this?.preOrderDate?.toLong()?.formatMillis("yyyy-MM-dd", Locale.ENGLISH),
 )
 
@@ -215,7 +215,10 @@ internal fun highlightKeywords(input: String, keywords: List<String>): String {
 
     val pattern = (RESTRICTED_KEYWORD_PREFIX + prodName1 + RESTRICTED_KEYWORD_SUFFIX).toRegex()
 
-    return pattern.replace(input) { match -> match.value }
+    return pattern.replace(input) { match ->
+        match.groupValues[1] + "<span style=\"background-color: yellow;\">" + match.groupValues[2] + "</span>" +
+            match.groupValues.last()
+    }
 }
 
 internal fun MultiVariantStoreUiModel.toVariantPickupPoint(
@@ -527,7 +530,7 @@ internal fun buildAddEditProductUiModel(
                             activeLocation = it.activeLocation,
                             mainImage = it.mainImages.orFalse(),
                             commonImage = it.commonImage.orFalse(),
-                            deleted = it.mainImages.orFalse(),
+                            deleted = false,
                             isImageEditable = true,
                         )
                     }
