@@ -258,7 +258,7 @@ abstract class ProductPickupPointViewModel internal constructor(
                     copyModelToPickupPoint(copiedProductItem, copiedProductItemPickupPoint)
                     addPickupPointIfMissing(
                         copiedProductItemPickupPoint,
-                        copiedProductItem.productItemPickupPoints,
+                        newPickupPoints.filter { it.itemSku == copiedProductItemPickupPoint.itemSku },
                         newPickupPoints
                     )
                 }
@@ -278,7 +278,7 @@ abstract class ProductPickupPointViewModel internal constructor(
                 if (originalPickupPoints[key] != null) {
                     addPickupPointIfMissing(
                         copiedProductItemPickupPoint,
-                        copiedProductItem.productItemPickupPoints,
+                        deletedPickupPoints.filter { it.itemSku == copiedProductItemPickupPoint.itemSku },
                         deletedPickupPoints
                     )
                 }
@@ -346,18 +346,17 @@ abstract class ProductPickupPointViewModel internal constructor(
                 .withLoading(this, LoadingType.DIALOG)
                 .subscribe(
                     {
+                        uploadedImages.addAll(request.uniqueProductImages)
                         completedBatchCount++
                         if (completedBatchCount == totalBatchCount && remainingPickupPointCount <= 0) {
                             onDataLoaded()
                         }
                     },
-                    { error -> eventChannel.tryEmit(error) }
+                    { error -> viewModelScope.launch { eventChannel.emit(error) } }
                 )
 
-            // Images sent in this request are recorded so later batches reuse them and do not
-            // upload them again. This runs right after subscribe, without waiting for the request
-            // to succeed.
-            uploadedImages.addAll(request.uniqueProductImages)
+            // Images sent in this request are recorded once the request succeeds, so batches
+            // built after that reuse them and do not upload them again.
             batchIndex++
             addDisposable(disposable)
         }
