@@ -21,7 +21,8 @@ suspend fun ProductPickupPointViewModel.syncBasicInfoCoroutine(value: ProductIte
     } else {
         // Only the edited item is replaced when it fails the check, so invalid data never spreads
         // to the other items.
-        items[items.indexOf(value)] = checkedItem
+        val index = items.indexOf(value)
+        if (index >= 0) items[index] = checkedItem
         items
     }.run {
         processProductItems(this)
