@@ -117,6 +117,7 @@ internal class AddEditActionHandler(
                     // offered again, and an error is shown.
                     activity.categoryRecommendation.value = recommendation
                     activity.showError(activity.getString(2131953262))
+                    dialog.setNonBlockingLoading(false)
                 }
             }
             8 -> {
