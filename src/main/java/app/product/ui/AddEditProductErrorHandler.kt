@@ -11,12 +11,12 @@ class AddEditProductErrorHandler(private val activity: AddEditProductActivity) :
         if (event is ApiError) {
             val errorCode = event.errorCode
             val errorMessage = event.message
-            // A 500 error code triggers submitProduct before the error dialog is built.
-            if (errorCode == "500") activity.submitProduct()
+            // A 500 error code makes the dialog's refresh action call submitProduct.
+            val onRefresh: () -> Unit = if (errorCode == "500") { { activity.submitProduct() } } else { { activity.refreshProductEdit() } }
             val message = activity.errorRepository.getErrorMessage(errorCode, null)
             // A missing error code is passed as an empty string; the first dialog offers refresh
             // and finish.
-            val alert = buildErrorDialog(activity, errorCode ?: "", message, activity::refreshProductEdit, activity::finish)
+            val alert = buildErrorDialog(activity, errorCode ?: "", message, onRefresh, activity::finish)
             if (alert != null) alert.showDialog(false)
             else {
                 val displayMessage = errorMessage ?: ""
@@ -24,7 +24,7 @@ class AddEditProductErrorHandler(private val activity: AddEditProductActivity) :
                 activity.logger.log(logMessage)
                 // The fallback dialog drops the finish action; if it cannot be built either, a
                 // snackbar shows the message.
-                val alert2 = buildErrorDialog(activity, errorCode ?: "", message, activity::refreshProductEdit, null)
+                val alert2 = buildErrorDialog(activity, errorCode ?: "", message, onRefresh, null)
                 if (alert2 != null) alert2.showDialog(false)
                 else {
                     activity.logger.log("show ProductEditSaveFailedErrorDialog " + errorCode + " & " + displayMessage)
