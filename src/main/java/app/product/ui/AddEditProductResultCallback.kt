@@ -54,9 +54,9 @@ class AddEditProductResultCallback(
                                 (activity.viewModel.observeAddEditProduct().value as AddEditProductUiModel).productSpecificationShippingUiModel
                             // Stays false when there are no new pickup points, which marks the
                             // default pickup point as updated.
-                            var isDefaultPickupPointListSame = false
+                            var isDefaultPickupPointListSame = !newPickupPoints.isNullOrEmpty()
                             newPickupPoints?.forEach { pickupPoint ->
-                                isDefaultPickupPointListSame =
+                                isDefaultPickupPointListSame = isDefaultPickupPointListSame &&
                                     AppUtils.toBooleanOrFalse(shippingModel.distinctPickupPoints?.contains(pickupPoint))
                             }
                             shippingModel.defaultPickupPointUpdated = isDefaultPickupPointListSame.not()
