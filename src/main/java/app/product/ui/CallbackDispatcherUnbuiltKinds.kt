@@ -102,7 +102,7 @@ class CallbackDispatcherUnbuiltKinds(
             }
             2 -> {
                 val activity = target as AddEditProductShippingActivity
-                activity.defaultWeightHolder.value = activity.weightUnitStringResId().toString()
+                activity.defaultWeightHolder.value = activity.getString(activity.weightUnitStringResId())
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
