@@ -113,14 +113,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
     binding!!.rvLeaderboard.visible()
     viewModel.messages.observe(getViewLifecycleOwner(), createObserver(viewModel))
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedCategoryId.collect { categoryId ->
                 if (selectedCategoryId.isEmpty() && !categoryId.isNullOrEmpty()) {
                     selectedCategoryId = categoryId
                 }
             }
         }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
             viewModel.categoryState.collect { state ->
                 if (state is CategorySuccess) {
                     showShimmer = false
