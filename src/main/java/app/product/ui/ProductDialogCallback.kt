@@ -71,8 +71,8 @@ class ProductDialogCallback(
                     }
                     (viewBinding.secondView as Blue3Button).setEnable(isNone)
 
-                    (viewBinding.sixthView as RichTextEditorView).setValue("setInformation('$error');")
-                    (viewBinding.sixthView as RichTextEditorView).setValue("setRestrictedKeywordHelper('$successor',${successor.isNotEmpty()});")
+                    (viewBinding.sixthView as RichTextEditorView).runScript("setInformation('$error');")
+                    (viewBinding.sixthView as RichTextEditorView).runScript("setRestrictedKeywordHelper('$successor',${successor.isNotEmpty()});")
                 }
             }
 
