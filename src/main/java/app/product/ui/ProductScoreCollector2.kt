@@ -12,6 +12,6 @@ internal class ProductScoreCollector2(private val owner: ProductScoreCriteriaShe
         val scoreState = (listener as AddEditProductActivity).viewModel.productScore().state
         val productScoreUiModel = scoreState.value as ProductScoreUiModel
         val scores = productScoreUiModel.criterias ?: return
-        (owner.adapter.value as ScoreCriteriaAdapter).submitCriteria(scores)
+        owner.adapter.submitCriteria(scores)
     }
 }
