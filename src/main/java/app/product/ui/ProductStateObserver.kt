@@ -171,12 +171,12 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
         }
         val sellingPoint = activity.viewModel.observeAddEditProduct().value
         val keyFeaturesErrorField = viewState.errorFields
-        // The key-features icon also takes the first drawable when the selling point is not short,
+        // The key-features icon also takes the first drawable when the selling point is too short,
         // even with no flagged error.
         productDetailSection.run {
           if (activity.viewModel.hasFieldError(
               "keyFeatures", keyFeaturesErrorField
-            ) || !activity.isUspTooShort(sellingPoint)
+            ) || activity.isUspTooShort(sellingPoint)
           ) {
             uniqueSellingPointRow.run {
               (statusIcon as ImageView).run {
