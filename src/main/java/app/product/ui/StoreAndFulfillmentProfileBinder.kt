@@ -107,9 +107,9 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                 if (act.saveDefaultConfig) fbbToggle.setSwitchState(act.viewModel.shippingSpecification.fbbActive)
                 else fbbToggle.setSwitchState(act.isFbbEnabled(false))
                 fbbToggle.toggleSwitch.setOnSwitchListener(StoreFulfillmentListener(act, 6))
-                // fbbActive and the pickup-loaded flag are overwritten from isFbbEnabled(false)
-                // even when the switch showed the saved value.
-                act.viewModel.shippingSpecification.fbbActive = act.isFbbEnabled(false)
+                // The pickup-loaded flag follows isFbbEnabled(false); fbbActive takes that value
+                // only when the switch did not show the saved value.
+                if (!act.saveDefaultConfig) act.viewModel.shippingSpecification.fbbActive = act.isFbbEnabled(false)
                 act.viewModel.isPickupPointsLoaded = act.isFbbEnabled(false)
                 // Sync and summary refresh must follow the fbbActive update so they read the new
                 // value.
