@@ -55,7 +55,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
                 // Save proceeds unless FBB is on with no distinct FBB pickup points, which needs a
                 // dialog first.
                 if (!activityEditNoFbb && activityEditNoFbbEmpty) {
-                    if (!activity.isFbbEnabled(enabled) || !activity.viewModel.shippingSpecification.distinctFbbPickupPoints.isNullOrEmpty()) {
+                    if (activity.singleEditInformation || !activity.isFbbEnabled(enabled) || !activity.viewModel.shippingSpecification.distinctFbbPickupPoints.isNullOrEmpty()) {
                         if (!activity.singleEditInformation || !activity.isFbbEnabled(enabled) || !activity.viewModel.shippingSpecification.distinctFbbPickupPoints.isNullOrEmpty()) {
                             activity.onSaveClicked()
                         } else {
