@@ -96,6 +96,7 @@ class StoreFulfillmentListener(
                 val checked = p2 as Boolean
                 activity.viewModel.shippingSpecification.inStoreActive = checked
                 activity.viewModel.shippingSpecification.defaultConfigurationUpdated = true
+                activity.updateDefaultConfigurationView()
                 activity.updateSaveButtonState()
                 activity.trackSwitchEvent("Instore", checked)
             }
