@@ -1,6 +1,5 @@
 package app.product.ui
 
-import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -12,10 +11,10 @@ class ValidationFlowCollector(val activity: AddEditProductActivity) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModel
         // Nothing combines until all three sources have emitted, and stateIn holds false in the
-        // view model's scope until then.
+        // collector's scope until then.
         combine(
             viewModel.addEditState, viewModel.isLoading, viewModel::validateShowOtherSections
-        ).stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, false).collectLatest(
+        ).stateIn(scope, SharingStarted.Eagerly, false).collectLatest(
             ProductLoadingVisibilityCoroutine(activity)::invoke
         )
     }
