@@ -55,8 +55,8 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
             it.size > 1 && it.firstOrNull { it.minimumPrice > 0 } != null
         } ?: false
         if (multipleTips && context != null) {
-            viewModel.currentProduct.productVariantUiModel.wholesaleConfigUiModel.forEachIndexed { index, info ->
-                info.minWholesaleDiscountList.getOrNull(index)?.let { discount ->
+            wholesaleInfoOneVariant?.minWholesaleDiscountList?.forEachIndexed { index, tier ->
+                tier.let { discount ->
                     val sectionBinding = ScreenBinding.inflateTitledList(layoutInflater)
                     // Section numbering is 1-based; index 0 shows tier 1.
                     val pos = index + 1
