@@ -39,6 +39,7 @@ class ActionRunnable private constructor(
                 // bindingAdapterPosition is NO_POSITION (-1) once the row is detached, and
                 // indexing with it would throw.
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return Unit
                 val adapter = first as VariantFieldsAdapter
                 val attribute = adapter.currentList[position] as ProductAttributeUiModel
                 attribute.selected = z
