@@ -35,6 +35,7 @@ class BrandListAdapter(
                 AppUtils.setGone(approvedBadge)
             }
             if (brand.disabled) {
+                rootLayout.setOnClickListener(null)
                 brandNameView.setTextAppearance(2132018095)
                 AppUtils.setVisible(disabledLabel)
             } else {
