@@ -61,10 +61,9 @@ class MultiTypeDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             14 -> return (oldItem as ProductWholesaleConfigUiModel).minQuantity == (newItem as ProductWholesaleConfigUiModel).minQuantity && oldItem.minWholesaleDiscountList == newItem.minWholesaleDiscountList
             15 -> return (oldItem as FilterCategoryUiModel) == (newItem as FilterCategoryUiModel)
             16 -> return (oldItem as AdjustmentListItemUiModel).adjustmentName == (newItem as AdjustmentListItemUiModel).adjustmentName && oldItem.adjustmentAmount == newItem.adjustmentAmount
-            // This is true only when item matches and both the old and the new indicator are
-            // current, so an indicator that is not current on either side never counts as the same
-            // item.
-            17 -> return (oldItem as GdnOnboardingPaginationIndicatorUiModel).item == (newItem as GdnOnboardingPaginationIndicatorUiModel).item && oldItem.currentItem && newItem.currentItem
+            // This is true when item matches; a change in currentItem is left to the content
+            // check.
+            17 -> return (oldItem as GdnOnboardingPaginationIndicatorUiModel).item == (newItem as GdnOnboardingPaginationIndicatorUiModel).item
             18 -> return (oldItem as PaginationModel) == (newItem as PaginationModel)
             19 -> return (oldItem as MoreMenuItem) == (newItem as MoreMenuItem)
             20 -> return (oldItem as MoreMenuItem) == (newItem as MoreMenuItem)
