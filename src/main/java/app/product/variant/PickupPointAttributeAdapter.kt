@@ -2,6 +2,7 @@ package app.product.variant
 
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -175,11 +176,14 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 (binding.fifth as TextView).text = stockText.toString()
 
                 val drawableRes: Int
-                // fbbActive takes precedence over cncEnabled. With neither flag set, the bind
-                // stops here and the icon view is not touched.
+                // fbbActive takes precedence over cncEnabled. With neither flag set, the icon
+                // view is hidden and the bind stops here.
                 if (point.fbbActive) drawableRes = 2131233038
                 else if (point.cncEnabled) drawableRes = 2131232963
-                else return
+                else {
+                    (binding.third as ImageView).visibility = View.GONE
+                    return
+                }
 
                 val context = (binding.root as CardView).context
                 val drawable = ContextCompat.getDrawable(context, drawableRes)
