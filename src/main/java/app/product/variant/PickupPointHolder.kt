@@ -293,6 +293,7 @@ class PickupPointHolder(
                 }
                 nameField.hideHelperText()
             }
+            bottomBanner.setGone()
             // This applies only to new L5 items with fbb on and the legacy fbb flag off. The
             // warehouse block below handles the remaining non-new items.
             if (!flags.legacyFbbEnabled && (item.isNewL5 && flags.isFbbFeatureOn)) {
@@ -305,6 +306,8 @@ class PickupPointHolder(
                 (flags.isFbbFeatureOn ||
                     flags.legacyFbbEnabled)
 
+            checkbox.setGone()
+            footerText.setGone()
             // Warehouse stock is shown only for items that are not new L5, and only when a fbb
             // flag is on.
             if (canShowWarehouse && !item.isNewL5) {
