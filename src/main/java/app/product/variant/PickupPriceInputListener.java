@@ -33,9 +33,8 @@ public final class PickupPriceInputListener implements Function1 {
       switch(this.kind) {
          case 0:
             ProductItemPickupPoint discountPoint = (ProductItemPickupPoint)this.owner.getCurrentList().get(position);
-            // Integer.parseInt throws on empty or non-integer text, unlike the zero-defaulting
-            // parse on the next line.
-            int discountPercent = Integer.parseInt(this.field.getText());
+            // Discount percentage is taken from the same zero-defaulting parse as the discount.
+            int discountPercent = (int)AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
             double discount = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
             discountPoint.setSellingPriceBasedOnDiscount(discountPercent);
             discountPoint.setDiscount(discount);
@@ -94,10 +93,9 @@ public final class PickupPriceInputListener implements Function1 {
             Blue3TextField discountInput = sellingPriceState.binding.emailField;
             Function1 discountInputWatcher = sellingPriceState.getDiscountWatcher();
             discountInput.removeTextChangeListener(discountInputWatcher);
-            // Discount truncated to an int, then passed through currency formatting before
-            // display.
+            // Discount truncated to an int and displayed as plain text.
             String discountText = String.valueOf((int)sellingPricePoint.getDiscount());
-            discountInput.setText(AppUtils2.formatCurrency(sellingPriceState.getContext(), discountText));
+            discountInput.setText(discountText);
             discountInput.addTextChangeListenerWithLimit(200L, discountInputWatcher);
             sellingPriceState.notifyChanged(sellingPricePoint);
             result = Unit.INSTANCE;
