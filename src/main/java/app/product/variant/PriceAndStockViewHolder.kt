@@ -72,10 +72,10 @@ class PriceAndStockViewHolder(
 
         binding.promoLabel.setOnClickListener(ActionDispatcher(12, this, parent))
 
-        if (binding.secondaryButton.visibility == View.VISIBLE) {
+        if (shouldShowCopyButton(model) && isSelected()) {
             m.sendTrackerComponentImpression("Copy to all variants")
         }
-        if (binding.primaryButton.visibility == View.VISIBLE) {
+        if (shouldShowCopyButton(model) && isSelected()) {
             m.sendTrackerComponentImpression("Copy to empty fields")
         }
 
@@ -133,10 +133,10 @@ class PriceAndStockViewHolder(
             FieldBlurListener(stockField, 0),
         )
 
-        // The shown stock comes from the warehouse only when warehouse stock is usable and the
-        // item syncs with it; otherwise the online stock is used, and the choice is written back
-        // to the model before the field is filled.
-        if (m.canUseWarehouseStock && model.synchronizeStock) {
+        // The shown stock comes from the warehouse only when warehouse stock is usable, FaaS is
+        // off and the item syncs with it; otherwise the online stock is used, and the choice is
+        // written back to the model before the field is filled.
+        if (m.canUseWarehouseStock && model.synchronizeStock && !m.isFaasActivated) {
             model.stock = model.warehouseStock
         } else {
             model.stock = model.onlineStock
@@ -153,7 +153,7 @@ class PriceAndStockViewHolder(
 
             AppUtils2.setVisibilityOrGone(checkbox, m.canUseWarehouseStock && !m.isFaasActivated)
 
-            if (model.synchronizeStock) {
+            if (model.synchronizeStock && !m.isFaasActivated) {
                 // A synced stock field is put in state 4, the same state used elsewhere here for
                 // fields that cannot be edited.
                 stockField.setState(4)
