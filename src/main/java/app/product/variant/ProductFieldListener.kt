@@ -23,22 +23,22 @@ class ProductFieldListener(
         when (kind) {
             0 -> {
                 val field = raw as Blue3TextField
-                val item = host.delegateAdapter.currentList[host.bindingAdapterPosition] as ProductItemUiModel
+                val item = host.delegateAdapter.currentList.getOrNull(host.bindingAdapterPosition) as ProductItemUiModel?
                 // Any edit clears the new-item mark, so the dashed red header border is removed
                 // right away.
-                item.shouldMarkAsNewItem = false
+                item?.shouldMarkAsNewItem = false
                 host.binding.variantHeaderLayout.background =
-                    if (item.shouldMarkAsNewItem) ContextCompat.getDrawable(host.context, R.drawable.background_stroke_red_dash) else null
+                    if (item?.shouldMarkAsNewItem == true) ContextCompat.getDrawable(host.context, R.drawable.background_stroke_red_dash) else null
                 // Work is deferred to a position callback so it runs against the holder's current
                 // adapter position.
                 host.withValidPosition(TextChangeHandler(host, viewModel, field, 0))
             }
             1 -> {
                 val field = raw as Blue3TextField
-                val item = host.delegateAdapter.currentList[host.bindingAdapterPosition] as ProductItemUiModel
-                item.shouldMarkAsNewItem = false
+                val item = host.delegateAdapter.currentList.getOrNull(host.bindingAdapterPosition) as ProductItemUiModel?
+                item?.shouldMarkAsNewItem = false
                 host.binding.variantHeaderLayout.background =
-                    if (item.shouldMarkAsNewItem) ContextCompat.getDrawable(host.context, R.drawable.background_stroke_red_dash) else null
+                    if (item?.shouldMarkAsNewItem == true) ContextCompat.getDrawable(host.context, R.drawable.background_stroke_red_dash) else null
                 host.withValidPosition(TextChangeHandler(host, viewModel, field, 1))
             }
             2 -> {
