@@ -16,7 +16,7 @@ internal class ScrollToEndJob(
         if (position < state.dataSource.size - 1) {
             state.notifyItemRangeChanged(
                 position + 1,
-                state.dataSource.size - position + 1,
+                state.dataSource.size - position - 1,
                 null
             )
         }
