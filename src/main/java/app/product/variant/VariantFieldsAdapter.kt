@@ -344,7 +344,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                     errorBanner.showIf(parentPresenter.isValueMissing(item))
                     val rejectedItemBanner = binding.rejectedBanner as Blue3Banner
                     // A rejected attribute takes precedence over rejected individual values; the
-                    // banner is not hidden here when neither applies.
+                    // banner is hidden when neither applies.
                     if (item.removedByBlibli) {
                         val title = toggleHolder.context.getString(2131955605)
                         val description = toggleHolder.context.getString(2131953125)
@@ -353,6 +353,8 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                     } else if (item.attributeValues.any { it.removedByBlibli }) {
                         rejectedItemBanner.setDescription(toggleHolder.context.getString(2131955606))
                         rejectedItemBanner.show()
+                    } else {
+                        rejectedItemBanner.hide()
                     }
                     toggleHolder.bindAttribute(item)
                     val chipContainer = binding.chipGroup as ChipGroup
@@ -551,7 +553,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
             pickupPoint.cncEnabled -> 2131232963
             else -> null
         }
-        // With neither fbbActive nor cncEnabled, the image view is left untouched; fbbActive wins
+        // With neither fbbActive nor cncEnabled, the image view is hidden; fbbActive wins
         // when both are set.
         if (fulfillmentIcon != null) {
             val imageDrawable = androidx.core.content.ContextCompat.getDrawable(holder.context, fulfillmentIcon)
@@ -560,6 +562,8 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                 fulfillmentImage.show()
                 ImageLoader.loadDrawable(fulfillmentImage, imageDrawable)
             }
+        } else {
+            (binding.imageB as ImageView).hide()
         }
 
         val priceWholesaleStockEditable =
