@@ -163,6 +163,7 @@ class VariantPickupPointAdapter(
     }
 
     fun submitList(newList: List<MultiVariantStoreUiModel>) {
+        page = 1
         if (newList.size > 50) {
             pageItems = AppUtils2.copyList(newList.subList(0, 50))
             pageItems.add(MultiVariantStoreUiModel(isPagination = true))
@@ -170,7 +171,7 @@ class VariantPickupPointAdapter(
             pageItems = AppUtils2.copyList(newList)
         }
 
-        notifyItemChanged(0, pageItems.size)
+        notifyDataSetChanged()
     }
 
     /**
