@@ -1,5 +1,6 @@
 package app.product.variant
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.device.CursorUtils
@@ -39,6 +40,9 @@ class VariantWarningAdapter(diffUtil: DiffItemCallback) : BrandResultAdapter(dif
                         CursorUtils.getDrawableFromResId(ctx, R.drawable.shape_left_bottom_rounded)
                     tvProductDescription.background =
                         CursorUtils.getDrawableFromResId(ctx, R.drawable.shape_right_bottom_rounded)
+                } else {
+                    tvProductName.background = tvProductName.tag as Drawable?
+                    tvProductDescription.background = tvProductDescription.tag as Drawable?
                 }
             }
         }
@@ -48,6 +52,8 @@ class VariantWarningAdapter(diffUtil: DiffItemCallback) : BrandResultAdapter(dif
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.table_row_variant_name_warning_name, parent, false)
         val binding = TableRowVariantNameWarningNameBinding.bind(view)
+        binding.tvProductName.tag = binding.tvProductName.background
+        binding.tvProductDescription.tag = binding.tvProductDescription.background
         return TableRowViewHolder(binding)
     }
 }
