@@ -21,9 +21,9 @@ internal class WholesaleFieldChangeHandler (
                 // Quantity field change
     val position = holder.bindingAdapterPosition
                 val ui: WholesalePriceUiModel = state.dataSource[position]
-                // toInt() throws NumberFormatException when the field is empty or holds a
-                // non-integer.
-                ui.reMapQuantityDiscountMapping(argument.getText().toInt())
+                // Only the digits are read, as the field shows the quantity with separators; an
+                // empty field is treated as 0.
+                ui.reMapQuantityDiscountMapping(argument.getText().filter { it.isDigit() }.toIntOrNull() ?: 0)
                 holder.validateQuantity()
                 holder.onDiscountChanged()
                 holder.showDiscountHint(holder.binding.listView, ui)
@@ -36,7 +36,7 @@ internal class WholesaleFieldChangeHandler (
                 // Discount field change
     val position = holder.bindingAdapterPosition
                 val ui: WholesalePriceUiModel = state.dataSource[position]
-                val discount = argument.getText().toInt()
+                val discount = AppUtils2.doubleOrZero(argument.getText().toDoubleOrNull())
                 // Price follows from the percent discount. For example, basePrice 200000 and
                 // discount 10 give 180000.
                 val price = state.basePrice * (100 - discount) / 100
