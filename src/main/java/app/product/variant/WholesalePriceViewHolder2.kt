@@ -52,9 +52,9 @@ internal class WholesalePriceViewHolder2(
     if (model.thresholdEnabled && model.minWholesaleDiscount > 0) {
       val quantityAsString = binding.actionView.getText()
       if (AppUtils2.isBlankString( quantityAsString)) return
-      // toInt on the raw field text throws if the text holds non-digits, such as a formatted
-      // quantity with separators.
-      if (quantityAsString.toInt() >= model.minQuantity) it.showHelperText(
+      // Only the digits of the field text are read, so a formatted quantity with separators
+      // parses to its plain value.
+      if (quantityAsString.filter { c -> c.isDigit() }.toInt() >= model.minQuantity) it.showHelperText(
           rootContext.getString(R.string.text_threshold_wholesale_hint,
               model.minWholesaleDiscount.toInt()))
       else
