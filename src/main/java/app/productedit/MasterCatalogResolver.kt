@@ -29,7 +29,6 @@ class MasterCatalogResolver(
         // A blank id or failed response leaves the stored master catalog id unchanged.
         if(p1.isSuccessful && !cId.isBlank()) {
           val repository = `$context`.productEditRepository as ProductEditRepository
-          repository.addUpc(cId, " ", "ACTIVE")
           repository.catalogPreferences.masterCatalogId = cId
         } else {
           // The error observable is created but not emitted.
