@@ -326,9 +326,8 @@ class SubmitAddEditProductUseCase(
                             // flags, and only id and fbbActive come from the point itself.
                             productItemUiModel.productItemPickupPoints
                                 .map {
-                                    // Every entry takes the uuid of the first pickup point rather
-                                    // than its own.
-                                    val pickupPoint = productItemUiModel.productItemPickupPoints.firstOrNull()
+                                    // Every entry takes the uuid of its own pickup point.
+                                    val pickupPoint = it
                                     PickupPointsItem(
                                         productItemUiModel.buyable,
                                         productItemUiModel.wholesalePriceActivated,
