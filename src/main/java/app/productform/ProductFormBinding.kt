@@ -196,6 +196,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         for (i in originalDefaultList.indices) {
             mappedList.add(MoreMenuItem())
         }
+        val unorderedItems = ArrayList<MoreMenuItem>()
         for (moreMenuItem in originalDefaultList) {
             val menuOrder =
                 menuOrders.firstOrNull { moreMenuItem.getPermissionCode() == it.getPermissionCode() }
@@ -207,12 +208,15 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
                 mappedList.removeAt(menuOrder.getOrder())
                 mappedList.add(menuOrder.getOrder(), moreMenuItem)
             } else {
-                // An item with no matching order is inserted before the last slot, which grows the
-                // list by one and pushes the slot's current occupant to the end. The leftover
-                // blank placeholders are removed by the filter below.
-                mappedList.add(originalDefaultList.size - 1, moreMenuItem)
+                // An item with no matching order is held back and, once all ordered items are
+                // placed, inserted before the last slot, ahead of the items held before it, pushing
+                // the slot's occupant to the end. The leftover blank placeholders are removed by
+                // the filter below.
+                unorderedItems.add(0, moreMenuItem)
             }
         }
+
+        if (unorderedItems.isNotEmpty()) mappedList.addAll(originalDefaultList.size - 1, unorderedItems)
 
         // Placeholders built with MoreMenuItem() are expected to carry a null permission code, so
         // this filter drops every slot that no real item claimed. For example, with 4 defaults and
