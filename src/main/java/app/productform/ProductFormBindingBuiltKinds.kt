@@ -165,6 +165,7 @@ class ProductFormBinding : ViewBinding {
         // placeholders are built.
         if (menuOrders.isEmpty()) return originalDefaultList
         val mappedList = ArrayList<MoreMenuItem>(originalDefaultList.size)
+        val unorderedItems = ArrayList<MoreMenuItem>()
         for (i in originalDefaultList.indices) {
             mappedList.add(MoreMenuItem())
         }
@@ -179,11 +180,14 @@ class ProductFormBinding : ViewBinding {
                 mappedList.removeAt(menuOrder.order)
                 mappedList.add(menuOrder.order, moreMenuItem)
             } else {
-                // An item with no matching order is inserted before the last slot, which grows the
-                // list by one and pushes the slot's current occupant to the end. The leftover
+                // An item with no matching order is held back and inserted before the last slot once
+                // every ordered item is placed, which pushes the slot's occupant to the end. The leftover
                 // blank placeholders are removed by the filter below.
-                mappedList.add(originalDefaultList.size - 1, moreMenuItem)
+                unorderedItems.add(0, moreMenuItem)
             }
+        }
+        if (unorderedItems.isNotEmpty()) {
+            mappedList.addAll(originalDefaultList.size - 1, unorderedItems)
         }
 
         // Placeholders built with MoreMenuItem() are expected to carry a null permission code, so
