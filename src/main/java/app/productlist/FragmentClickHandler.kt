@@ -138,7 +138,8 @@ internal class FragmentClickHandler(
                     // items are then updated in the view lifecycle scope.
                     AppUtils.setVisible(fragmentBinding.refreshLayout)
                     AppUtils.setGone(fragmentBinding.swipeLayout)
-                    AppUtils.setGone(fragmentBinding.searchBar.root)
+                    AppUtils.setGone(fragmentBinding.shimmerSection.root)
+                    AppUtils.setVisible(fragmentBinding.searchBar.root)
                     this.fragment.viewLifecycleOwner.lifecycleScope.launch(
                         block = UpdateItemListJob(
                             this.fragment, actionClickEvent
