@@ -105,8 +105,9 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
   }
 
   private fun applyAndDismiss(apply: Boolean) {
-    // Back and help pass false, so they return at once without dismissing or applying anything.
+    // Back and help pass false, so they dismiss at once without applying anything.
     if (!apply) {
+      dismiss()
       return
     }
     // The two filter builders are awaited with blockingGet on the calling thread, so nothing is
