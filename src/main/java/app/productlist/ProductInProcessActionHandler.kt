@@ -36,9 +36,9 @@ class ProductInProcessActionHandler(
             ProductInProcessAction.ADAPTER ->
                 ProductInProcessL3Adapter(
                     items = mutableListOf(),
-                    isShowProductCheckBox = !receiver.accessRepository.hasAccess("ACCESS_FUNCTION_DELETE_PRODUCT_SUBMISSION"),
-                    isShowActionMenu = !receiver.accessRepository.hasAccess("ACCESS_FUNCTION_CREATE_PRODUCT")
-                            && !receiver.accessRepository.hasAccess("ACCESS_FUNCTION_DELETE_PRODUCT_SUBMISSION"),
+                    isShowProductCheckBox = receiver.accessRepository.hasAccess("ACCESS_FUNCTION_DELETE_PRODUCT_SUBMISSION"),
+                    isShowActionMenu = receiver.accessRepository.hasAccess("ACCESS_FUNCTION_CREATE_PRODUCT")
+                            && receiver.accessRepository.hasAccess("ACCESS_FUNCTION_DELETE_PRODUCT_SUBMISSION"),
                     onItemClick = receiver::onItemClick,
                     onNeedRevisionClick = receiver::onNeedRevisionReasonClick,
                     onActionProductClick = receiver::onActionProductClick,
