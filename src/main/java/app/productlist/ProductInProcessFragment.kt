@@ -309,9 +309,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             selectedMore.toArrayList()
         )
         pageViewModel.appliedFilters = appliedCategories
-        // The filter indicator reflects only the "more" selections; categories alone leave it
-        // unlit.
-        val isFilterApplied = selectedMore.isNotEmpty()
+        // The filter indicator lights when any category or "more" selection is active.
+        val isFilterApplied = selectedCategories.isNotEmpty() || selectedMore.isNotEmpty()
         binding!!.filterButton.setFilterBadgeVisible(isFilterApplied)
         fetchData(ErrorDisplayMode.DIALOG)
     }
