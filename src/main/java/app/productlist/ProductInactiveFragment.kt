@@ -192,11 +192,12 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
         // FragmentStateAdapter tags its fragments "f" plus the item id, which by default is the
         // position. Position 2 therefore gives "f2".
         val fragmentTag = "f$currentItem"
-        // The first lookup for a tag is kept, even if it found no fragment, and is reused on later
-        // calls.
-        return fragmentCache.getOrPut(fragmentTag) {
-            WeakReference(childFragmentManager.findFragmentByTag(fragmentTag) as? BaseFragment)
-        }
+        // A cached lookup is reused only while its fragment is still added; otherwise the tag is
+        // looked up again.
+        val cached = fragmentCache[fragmentTag]
+        if (cached?.get()?.isAdded == true) return cached
+        return WeakReference(childFragmentManager.findFragmentByTag(fragmentTag) as? BaseFragment)
+            .also { fragmentCache[fragmentTag] = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -253,8 +254,10 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
 
         // Shifts the menu index into this pager's range. For example, INACTIVE.value + 1 gives
         // 1. Values below INACTIVE return early, and values above are capped at REJECTED.position.
+        // The rejected position also returns early when that tab has been removed.
         val index = (argument.intOrZero() - ProductSubmissionStatus.INACTIVE.value)
                 .takeIf { it >= 0 }?.coerceAtMost(maximumValue = ProductStatus.REJECTED.position)
+                ?.takeIf { it != ProductStatus.REJECTED.position || ProductStatus.REJECTED in tabs }
             ?: return
 
         // The initial selection sends no analytics event.
