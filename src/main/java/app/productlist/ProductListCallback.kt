@@ -81,12 +81,12 @@ internal class ProductListCallback(private val root: ProductSuspendedFragment, p
             else -> {
                 requireNotNull(value)
                 val metadata = fragment.suspendedViewModel.metaData
-                // A null metadata or total counts as zero, so paging is used unless the metadata
-                // reports items.
+                // A null metadata or total counts as zero, so the list is reloaded unless the
+                // metadata reports items.
                 if (AppUtils2.intOrZero(metadata?.totalItems) > 0) {
-                    fragment.loadWithType(ErrorDisplayMode.SHIMMER)
-                } else {
                     fragment.loadMore()
+                } else {
+                    fragment.loadWithType(ErrorDisplayMode.SHIMMER)
                 }
             }
         }
