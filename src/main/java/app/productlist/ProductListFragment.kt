@@ -238,12 +238,10 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
     val context = context ?: return
 
     // Inflates a detached binding when the view is gone, so the lookup below can run without a
-    // live view.
-    if (binding == null) {
-      binding = LayoutBinding.inflate(LayoutInflater.from(context))
-    }
+    // live view. The detached binding is not kept.
+    val pageBinding = binding ?: LayoutBinding.inflate(LayoutInflater.from(context))
 
-    findFragmentRef(binding!!.viewPager.currentItem)?.get()?.apply {
+    findFragmentRef(pageBinding.viewPager.currentItem)?.get()?.apply {
       getRecyclerView()?.scrollToPosition(0)
     }
   }
@@ -254,13 +252,14 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
     // so a page that is not yet created gives no fragment and a weak reference to null is cached
     // for it.
     val tag = "f${position}"
-    // A cached entry is returned even when it holds null or its fragment has been collected, so a
-    // page created after the first lookup is not picked up through this map.
-    return if (fragmentRefs.containsKey(tag)) {
-      fragmentRefs[tag]
+    // A cached entry is returned only while it still refers to the fragment registered under the
+    // tag, so a page created or recreated after the first lookup replaces it.
+    val current = childFragmentManager.findFragmentByTag(tag) as? BaseProductFragment
+    val cached = fragmentRefs[tag]
+    return if (cached != null && cached.get() === current) {
+      cached
     } else {
-      childFragmentManager.findFragmentByTag(tag)
-        .let { WeakReference(it as? BaseProductFragment) }
+      WeakReference(current)
         .also { fragmentRefs[tag] = it }
     }
   }
@@ -562,7 +561,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   override fun showMaintenanceDialog(title: String?, code: Int?) {
     // Deferred until the view lifecycle reaches STARTED, so the dialog is not shown on a stopped
     // screen.
-    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+    (if (view != null) viewLifecycleOwner else this).lifecycleScope.launchWhenStarted {
       super@ProductListFragment.showMaintenanceDialog(title, code)
     }
   }
