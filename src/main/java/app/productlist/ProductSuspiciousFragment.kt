@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -60,8 +61,9 @@ class ProductSuspiciousFragment : BaseProductFragment() {
         // Only a search state carries a keyword; otherwise an empty keyword is passed on.
         val keyword = (uiState.value as? SearchState)?.keyword ?: ""
         val context = LocalContext.current
+        Column(modifier = Modifier.fillMaxSize()) {
         Text(
-            text = this.formatProductCount(totalCount.value),
+            text = this@ProductSuspiciousFragment.formatProductCount(totalCount.value),
             modifier = Modifier
                 .testTag("tv_product_suspicious_total")
                 .padding(
@@ -75,13 +77,14 @@ class ProductSuspiciousFragment : BaseProductFragment() {
         )
         SuspiciousProductList(
             keyword = keyword,
-            onLoadMore = { this.suspiciousViewModel.loadSuspiciousProducts("loadMore") },
+            onLoadMore = { this@ProductSuspiciousFragment.suspiciousViewModel.loadSuspiciousProducts("loadMore") },
             totalCount = totalCount.value,
             isSearching = uiState.value is SearchState,
             modifier = Modifier.fillMaxSize(),
-            onRefresh = { this.suspiciousViewModel.refresh() },
-            onProductAction = ProductActionHandler(this, keyword, uiState, products, context, 1)
+            onRefresh = { this@ProductSuspiciousFragment.suspiciousViewModel.refresh() },
+            onProductAction = ProductActionHandler(this@ProductSuspiciousFragment, keyword, uiState, products, context, 1)
         )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
