@@ -61,11 +61,13 @@ internal class ProductTabsFragment() : BaseProductFragment(), PageFragment {
             if (fragmentRefs.containsKey(str)) {
                 return fragmentRefs[str]
             }
-            // A miss is cached too, so a page found null here stays null for that tag while this
-            // map lives.
-            return WeakReference(getChildFragmentManager().findFragmentByTag(str) as? BaseProductFragment)
+            // Only a found page is cached, so a miss is looked up again on the next call.
+            val fragment = getChildFragmentManager().findFragmentByTag(str) as? BaseProductFragment
+            return WeakReference(fragment)
                 .also {
-                    fragmentRefs[str] = it
+                    if (fragment != null) {
+                        fragmentRefs[str] = it
+                    }
                 }
         } catch (exception: IllegalStateException) {
             // The child fragment manager throws this when the fragment is not attached; callers
