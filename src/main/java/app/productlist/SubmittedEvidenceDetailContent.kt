@@ -55,17 +55,20 @@ class SubmittedEvidenceDetailContent(
                         null, null, null, null, null, 0, null, null, null, null,
                         F0.f_2.d(1853829881, submittedEvidenceDetailBody(activity), composer), composer, 48, 384, 4093
                     )
-                    // This runs on every composition that is not skipped, so the same receiver may
-                    // be registered more than once.
+                    // The receiver is registered once per composition; later recompositions find
+                    // the remembered marker and do not register it again.
                     val receiver = activity.receiver
                     val filter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
                     // From API 33 a receiver must be registered with an exported flag, so the call
                     // goes through a helper that takes a flag argument; older versions use the
                     // plain call.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        androidx.core.content.ContextCompat.registerReceiver(activity, receiver, filter, 2)
-                    } else {
-                        activity.registerReceiver(receiver, filter)
+                    if (composer.rememberedValue() === Composer.Empty) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            androidx.core.content.ContextCompat.registerReceiver(activity, receiver, filter, 2)
+                        } else {
+                            activity.registerReceiver(receiver, filter)
+                        }
+                        composer.updateRememberedValue(true)
                     }
                 }
                 return Unit
