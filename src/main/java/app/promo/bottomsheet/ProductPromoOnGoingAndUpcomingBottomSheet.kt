@@ -23,6 +23,7 @@ class ProductPromoOnGoingAndUpcomingBottomSheet: ProductPromoBottomSheet() {
       addTab(newTab().apply {
         text = getString(R.string.title_upcoming_promotion)
       })
+      binding?.promoList?.adapter = if (selectedTabPosition == 0) ongoingPromoAdapter else upcomingPromoAdapter
       addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
           // Only the adapter is swapped; both lists keep their submitted data across tab changes.
