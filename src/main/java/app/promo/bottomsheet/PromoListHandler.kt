@@ -81,11 +81,13 @@ internal class PromoListHandler(private val fragment: ProductPromoBottomSheet, p
                fragment.secondaryAdapter.submitList(secondPromos)
             }
 
-            // The empty text is only ever made visible here, never hidden, so it stays shown if
+            // The empty text is shown only while both lists are empty, and hidden again when
             // later data arrives.
             if (groupedPromos.first.isEmpty() && secondPromos.isEmpty()) {
                val binding = fragment.binding!!
                AppUtils.setVisible(binding.emptyText)
+            } else {
+               AppUtils.setGone(fragment.binding!!.emptyText)
             }
 
             return Unit
