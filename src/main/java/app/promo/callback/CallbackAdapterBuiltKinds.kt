@@ -13,8 +13,7 @@ class CallbackAdapter(val target: Any?, val type: Int) : io.reactivex.functions.
 	 */
 	@Suppress("UNCHECKED_CAST")
 	override fun apply(p0: Any): Any {
-		(target as (Any?) -> Any?).invoke(p0)
-		return Unit
+		return (target as (Any?) -> Any?).invoke(p0) ?: Unit
 	}
 
 	@Suppress("UNCHECKED_CAST")
