@@ -97,9 +97,9 @@ suspend fun AddEditProductPromoItemViewModel.mapPromoResponse(partnersRestListRe
         )
         arrayList.add(itemUiModel)
     }
-    // New items come before the ones already held, so a second page lands ahead of the first in
+    // New items come after the ones already held, so a second page lands behind the first in
     // the list.
-    val mergedItems = arrayList + existingItems
+    val mergedItems = existingItems + arrayList
     eventChannel.emit(mergedItems)
     // The list is emitted before it is stored, so collectors can see it while promoItems still
     // holds the old list.
