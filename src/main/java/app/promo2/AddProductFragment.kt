@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.promotion.model.product.ProductPromoUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity
 import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountProductUiModel
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class AddProductFragment : BaseFragmentPage(), BaseView {
@@ -43,6 +44,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
     var addMoreProduct: Boolean = false
     var layoutManager: LinearLayoutManager? = null
     lateinit var onSelectAllCheckedChangeListener: CheckChangeListener
+    private var searchDisposable: Disposable? = null
 
     override fun getPresenter(): PageLifecycleListener {
         return presenter
@@ -150,6 +152,8 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         // Cleared because it holds the destroyed view's RecyclerView. The scroll listener checks
         // it for null.
         layoutManager = null
+        searchDisposable?.dispose()
+        searchDisposable = null
     }
 
     override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -169,7 +173,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         val searchHandler = DispatchingLambda(this, kind = 25)
         // Waits 1000 ms after the last keystroke before searching, so typing doesn't send one
         // request per character.
-        AppUtils.textChanges(viewBinding.searchBarBinding.editText)
+        searchDisposable = AppUtils.textChanges(viewBinding.searchBarBinding.editText)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .map(DispatchHandler(ActionDispatcher(caseIndex = 0), kind = 7))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
