@@ -11,7 +11,6 @@ import app.product.ui.LoadMoreScrollListener2
 import app.router.LevelRouter
 import app.ui.list.BaseListFragment
 import app.ui.list.BaseListView as RecyclerListContract
-import app.ui.list.showDefaultError
 import app.ui.promotion.ChannelViewHolder
 import app.ui.promotion.PromoItemAdapter
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
@@ -91,10 +90,10 @@ class DetailProductItemListFragment: BaseListFragment<ProductItemUiModel, Channe
     }
 
     fun showProductItems(productItems: List<ProductItemUiModel>) {
-        // An empty result shows the default error view, yet the empty list is still handed to the
-        // adapter so old rows are cleared.
+        // An empty result shows the status-specific empty state, yet the empty list is still handed
+        // to the adapter so old rows are cleared.
         if (productItems.isEmpty())
-            showDefaultError()
+            showEmptyState(R.drawable.zero_state_product, "", "")
         else
             showList()
         productItemListAdapterPromo.setItems(productItems.toList())
@@ -102,8 +101,8 @@ class DetailProductItemListFragment: BaseListFragment<ProductItemUiModel, Channe
 
     override fun showEmptyState(icon: Int, title: String, description: String) {
         // The passed icon and texts are ignored; only the "REJECTED" status picks the
-        // no-eligible-product wording, every other status gets the no-ineligible wording.
-        if (productItemStatus == "REJECTED") super.showEmptyState(R.drawable.zero_state_product, getString(R.string.promo_title_no_eligible_product), getString(R.string.promo_description_no_eligible_product))
+        // no-ineligible-product wording, every other status gets the no-eligible wording.
+        if (productItemStatus != "REJECTED") super.showEmptyState(R.drawable.zero_state_product, getString(R.string.promo_title_no_eligible_product), getString(R.string.promo_description_no_eligible_product))
         else super.showEmptyState(R.drawable.empty_ineligible_data, getString(R.string.promo_title_no_ineligible_product), getString(R.string.promo_description_no_ineligible_product))
     }
 }
