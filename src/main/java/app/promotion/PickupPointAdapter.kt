@@ -38,7 +38,7 @@ class PickupPointAdapter(discountDiffCallback: AsyncDifferConfig<Any>) : ListAda
                 it.itemView.onThrottledClick(1000L) {
                     holder.adapter.clearSelection()
                     data.selected = true
-                    holder.adapter.notifyItemChanged(position)
+                    holder.adapter.notifyItemChanged(holder.adapterPosition)
                 }
             }
         } else {
@@ -49,7 +49,7 @@ class PickupPointAdapter(discountDiffCallback: AsyncDifferConfig<Any>) : ListAda
                 it.itemView.onThrottledClick(1000L) {
                     // Tapping a selected row only deselects it, leaving nothing selected.
                     data.selected = false
-                    holder.adapter.notifyItemChanged(position)
+                    holder.adapter.notifyItemChanged(holder.adapterPosition)
                 }
             }
         }
