@@ -12,6 +12,7 @@ import app.util4.LanguageManager
 import app.util4.NotificationHelper
 import app.util4.onThrottledClick
 import app.util4.setInvisible
+import app.util4.setVisible
 import app.util4.setVisibilityOrGone
 import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
@@ -76,6 +77,8 @@ class VoucherListAdapter(val adapterModel: VoucherListAdapterModel) : ListAdapte
         if (!isEditableAccess && !holder.canCopy(voucher) && !holder.canStop(voucher) &&
                 !holder.adapter.adapterModel.accessRepositoryMapModel["ACCESS_FUNCTION_SEE_PROMOTION_VOUCHER_HISTORY"].toBooleanOrFalse()) {
             holder.binding?.menuButton?.setInvisible()
+        } else {
+            holder.binding?.menuButton?.setVisible()
         }
 
         // Click handlers are reassigned on every bind so they carry this row's voucher and
