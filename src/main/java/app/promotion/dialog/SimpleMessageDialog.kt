@@ -36,7 +36,7 @@ class SimpleMessageDialog(context: BaseCreateDiscountFragment, message: String) 
     }
 
     override val dialogClassName: String get() {
-        return "com.midarix.blibli.mta.root.module.promotion.view.dialog.TermAndConditionDialog"
+        return "com.midarix.blibli.mta.root.module.promotion.view.dialog.SimpleMessageDialog"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
