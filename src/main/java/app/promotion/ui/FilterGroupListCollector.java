@@ -43,7 +43,7 @@ implements SuspendFunction2 {
         ResultKt.throwOnFailure(object);
         List items = (List)this.list;
         ProductPromoItemListFragment fragment = this.filter;
-        ((ProductPromoItemAdapter)((Lazy)fragment.promoItemAdapter).getValue()).setItems(items);
+        ((ProductPromoItemAdapter)fragment.getPromoItemAdapter()).setItems(items);
         // Runs after the adapter has the new items, so both see the same list.
         fragment.updateList(items);
         return Unit.INSTANCE;
