@@ -14,7 +14,7 @@ class PickupPointAction(val sheet: PickupPointBottomSheet, val kind: Int) : Func
             0 -> (sheet.viewModel.value as PickupPointAdapter).clearSelection()
             else -> {
                 val selected = (sheet.viewModel.value as PickupPointAdapter).currentList.firstOrNull { (it as PickupPointUiModel).selected } as PickupPointUiModel?
-                sheet.context?.let { MessagePopup(it, selected?.name.toString(), 0, 12).showToast(null, null) }
+                sheet.context?.let { ctx -> selected?.name?.let { MessagePopup(ctx, it, 0, 12).showToast(null, null) } }
             }
         }
     }
