@@ -51,8 +51,8 @@ class ProductTabFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         newVoucherCode = arguments?.getString("voucherCode") ?: ""
-        // The adapter and layout manager are made once per fragment, so createAdapter and
-        // createLayoutManager return the same instances across view recreation.
+        // The adapter is made once per fragment, so createAdapter returns the same instance
+        // across view recreation; createLayoutManager makes a new layout manager for each view.
         voucherDetailOrderListAdapter = VoucherDetailHistoryAdapter(0)
         orderListLayoutManager = LinearLayoutManager(context)
     }
@@ -82,6 +82,7 @@ class ProductTabFragment :
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
+        orderListLayoutManager = LinearLayoutManager(context)
         return orderListLayoutManager
     }
 
