@@ -31,6 +31,8 @@ class RadioSelectionListAdapter(
 
     var selectedHolder: CheckableViewHolder? = null
 
+    private var selectedPosition: Int = initialPosition
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (pageType == "EDIT_PRODUCT_PAGE") {
             CheckableViewHolder(this, LayoutInflater.from(parent.context).inflate(R.layout.abstract_radio_card, parent, false), 0)
@@ -95,9 +97,12 @@ class RadioSelectionListAdapter(
 
                 abstractRadioItemBinding.radioButton.setOnClickListener(RadioSelectionClickListenerAlt(viewHolderListener,position,checkableViewHolder,item,0))
                 abstractRadioItemBinding.root.setOnClickListener(RadioSelectionClickListenerAlt(viewHolderListener,position,checkableViewHolder,item,1))
-                if (selectedHolder == null && position == initialPosition) {
+                if (position == selectedPosition) {
                     checkableViewHolder.setChecked(true)
                     selectedHolder = checkableViewHolder
+                } else {
+                    checkableViewHolder.setChecked(false)
+                    if (selectedHolder === checkableViewHolder) selectedHolder = null
                 }
             }
         }
@@ -111,6 +116,7 @@ class RadioSelectionListAdapter(
             if (viewHolderListener.selectedHolder == null || position != viewHolderListener.selectedHolder?.bindingAdapterPosition) {
                 viewHolderListener.selectedHolder?.setChecked(false)
                 viewHolderListener.selectedHolder = holderClicked
+                viewHolderListener.selectedPosition = position
 
                 holderClicked?.setChecked(true)
                 holderCallBack(viewHolderListener,position,modelClicked)
