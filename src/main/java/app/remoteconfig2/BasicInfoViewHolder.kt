@@ -138,7 +138,7 @@ class BasicInfoViewHolder : RemoteConfigRepository {
     val preferences: AddEditProductPrefs get() = configPrefs as AddEditProductPrefs
 
     /** The package weight above which the shipping form warns (AddEditProductShippingViewModel); 0 when not set. */
-    val maxRetryDelay: Double get() = (configPrefs as AddEditProductPrefs).getLong("maxRetryDelay", 0L).toDouble()
+    val maxRetryDelay: Double get() = (configPrefs as AddEditProductPrefs).getInt("maxRetryDelay", 0).toDouble()
 
     /** The attribute codes that mark a promo attribute (ProductFormPresenter); empty when none or no valid list is stored. */
     val statusList: List<String>
@@ -533,7 +533,8 @@ class BasicInfoViewHolder : RemoteConfigRepository {
             "productDetailHtmlPath",
             "vendorErrorFields",
             "vendorNotesTranslation",
-            "noBrandAttributeValue"
+            "noBrandAttributeValue",
+            "statusList"
         )
         val addEditPrefs = configPrefs as AddEditProductPrefs
         for ((entryKey, entryValue) in configData) {
