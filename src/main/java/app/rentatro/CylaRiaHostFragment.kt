@@ -161,9 +161,9 @@ class CylaRiaHostFragment : RootMenuFragment(), CylaRiaListListener {
                 (cylaRiaWebContainerFragment as? ProductCallbacks)?.apply {
                     getCallback()?.startPageLoadTracker()
 
-                    // Keeps the current customerId while taking the other fields from the new
-                    // model, and the URL set below is built from that kept id.
-                    this.webModel = webModel.copy(customerId = this.webModel.customerId)
+                    // Takes the new model, customerId included, and the URL set below is built
+                    // from that id.
+                    this.webModel = webModel
                     releaseCallback()
                     getCallback()?.let { callback ->
                         val model = this.webModel
