@@ -221,6 +221,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        wasVisible = !isHidden
         if (startTrackerOnCreateView) {
             performanceTracker?.onStartLoad()
         }
@@ -636,8 +637,12 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     override fun handleNortaLinFeedbackV2(uri: String?) {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            handleSuperNortaLinFeedback(uri)
+            handleSuperNortaLinFeedbackV2(uri)
         }
+    }
+
+    private fun handleSuperNortaLinFeedbackV2(uri: String?) {
+        super.handleNortaLinFeedbackV2(uri)
     }
 
     /**
