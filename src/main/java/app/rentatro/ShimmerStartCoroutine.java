@@ -53,9 +53,9 @@ public final class ShimmerStartCoroutine extends SuspendLambda implements Functi
                 shimmer.mShowShimmer = false;
                 shimmer.invalidate();
             }
-            // The container is hidden even when the shimmer was already stopped. Nothing happens
-            // if the binding is null.
-            UiHelpersKt.hide((LinearLayout) binding.root);
+            // The shimmer container that the start path shows is hidden even when the shimmer
+            // was already stopped. Nothing happens if the binding is null.
+            UiHelpersKt.hide((LinearLayout) binding.primary);
         }
         return Unit.INSTANCE;
     }
