@@ -7,8 +7,11 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -75,7 +78,7 @@ fun ReturnListContent(
     // The coach-mark pager has a fixed count of two pages, independent of the number of return
     // statuses.
     val coachMarkPagerState = rememberPagerState { 2 }
-    var isTabTracked = false
+    var isTabTracked by remember { mutableStateOf(false) }
     LaunchedEffect(pagerState) {
         // snapshotFlow emits the current page on first collection and afterwards only when it
         // changes, so onPageChanged also runs once for the starting page.
@@ -154,8 +157,8 @@ fun ReturnFilteredListContent(
             returnListState,
         )
     }
-    var lastTrackedTab = ""
-    var isTabTracked = false
+    var lastTrackedTab by remember { mutableStateOf("") }
+    var isTabTracked by remember { mutableStateOf(false) }
     // The pager is supplied by the caller, so passing a new instance restarts this collector and
     // replays its current page.
     LaunchedEffect(pagerState) {
