@@ -315,10 +315,16 @@ object Collections {
         val fileSize = withContext(Dispatchers.IO) {
             val inputStream = contentResolver.openInputStream(uri)
             try {
-                val available = inputStream?.available()
-                available?.toLong() ?: 0L
+                val buffer = ByteArray(8192)
+                var total = 0L
+                var read = inputStream?.read(buffer) ?: -1
+                while (read >= 0) {
+                    total += read
+                    read = inputStream?.read(buffer) ?: -1
+                }
+                total
             } finally {
-                // This close runs even when available() throws, so the stream is never left open.
+                // This close runs even when reading throws, so the stream is never left open.
                 inputStream?.close()
             }
         }
