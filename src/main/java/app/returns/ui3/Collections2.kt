@@ -72,19 +72,19 @@ fun showRefundReasonSheet(
     // This caps the sheet content at 70% of the screen height. An 800dp screen gives a 560dp
     // limit, applied through heightIn below.
     val screenHeight = (LocalConfiguration.current.screenHeightDp * 0.7).dp // Calculate 70% of screen height
-    // The placeholder and text are resolved through ctx only once, when the state is first
+    // The placeholder is resolved through ctx only once, when the state is first
     // remembered. Later recompositions keep the same strings and any user edits.
     val state = remember {
         mutableStateOf(
             TrackerStateEvent(
                 placeholder = ctx.getString(R.string.additional_image),
-                text = ctx.getString(R.string.additional_image),
+                text = "",
                 maxLines = 3
             )
         )
     } // Remember UI state
 
-    // The count starts at the length of the initial text, not at zero, so the check below depends
+    // The count starts at the length of the initial text, which is empty, so the check below depends
     // on that starting text.
     val count = remember { mutableStateOf(state.value.text.length) } // Remember character count of input text
     val sheetVisible = remember { mutableStateOf(false) }
