@@ -175,7 +175,7 @@ class LogSink(@JvmField var first: Any?,
         // secondary id is null.
         crashlytics.setUserId((primaryId ?: "") + "#" + (secondaryId ?: ""))
         crashlytics.setCustomKey("tagId", "MtaAppLog")
-        val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSS", Locale.getDefault()).format(Date())
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.getDefault()).format(Date())
         val sessionId = (this.first as SessionPreferences).getSessionId()
         crashlytics.log("$date $logName $sessionId - $message")
         if (throwable != null) {
