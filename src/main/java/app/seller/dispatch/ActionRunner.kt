@@ -209,7 +209,7 @@ class ActionRunner(
                 repo.getDatabase().b("cylaRia/chatRooms/%s_%s/chats/".format(
                     state as String,
                     repo.userSession.sellerId() ?: "",
-                )).o(providerInfo as FragmentStoreInfoBinding)
+                )).o(providerInfo as ChatEventListener)
             }
 
             13 -> {
