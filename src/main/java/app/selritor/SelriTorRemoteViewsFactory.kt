@@ -146,7 +146,7 @@ class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteV
     override fun getItemId(i: Int): Long {
         // the "see more" row follows the last order's id
         if (i == orders.size) {
-            return (orders.lastOrNull()?.orderNo?.toLong()).longOrZero() + 1
+            return (orders.lastOrNull()?.orderNo?.toLongOrNull()).longOrZero() + 1
         }
         // Non-numeric order numbers all map to 0, so such rows share one id despite hasStableIds.
         return try {
