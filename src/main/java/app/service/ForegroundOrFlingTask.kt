@@ -94,10 +94,10 @@ class ForegroundOrFlingTask: Runnable {
                 } else {
                     val holder2 = scroller as ViewHolderItem?
                     if (holder2 != null) {
-                        holder2.overScroller.computeScrollOffset()
+                        val stillFlinging = holder2.overScroller.computeScrollOffset()
                         // The fling continues only while computeScrollOffset reports it has not
                         // finished.
-                        if (holder2.overScroller.computeScrollOffset()) {
+                        if (stillFlinging) {
                             val currentX = (scroller as ViewHolderItem?)?.overScroller?.currX ?: 0
                             val currentY = (scroller as ViewHolderItem?)?.overScroller?.currY ?: 0
                             // postTranslate is cumulative, so only the change is applied: last x
