@@ -127,12 +127,13 @@ class LoginPresenterImpl(
         socialToken: String?
     ) {
         val request = AuthenticationSignInRequest(username, password, type)
-        // socialLogin and usernameTokenUsed are never reset here, so they persist across later
-        // calls on this presenter and steer attemptAutoLogin.
+        // socialLogin and usernameTokenUsed are set on each call and persist until the next one
+        // on this presenter, steering attemptAutoLogin.
         socialLogin = TextChecks.hasValue(type)
         if (socialLogin)
             socialMediaLoginUiModel = SocialMediaLoginUiModel(token = accessToken.orEmpty(), type = type.orEmpty())
 
+        usernameTokenUsed = false
         val token = if (socialToken != null) {
             UsernameToken(username, socialToken).also { usernameTokenUsed = true }
         } else null
@@ -361,8 +362,8 @@ class LoginPresenterImpl(
 
     override fun onDetach(view: BaseView) {
         val activity = loginActivity
-        // Detaching re-submits the current form fields through the same validation as a manual
-        // sign-in.
+        // Confirming the no-internet dialog (DialogDismissCallback) re-submits the current form
+        // fields through the same validation as a manual sign-in.
         activity.loginViewModel.validateAndSignIn(
             activity.getUsername(),
             activity.binding.passwordField.text
