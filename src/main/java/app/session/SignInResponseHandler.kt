@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.main.AuthenticationSignInResponse
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import retrofit2.Response
 import java.io.IOException
@@ -137,10 +138,10 @@ class SignInResponseHandler(private val presenter: LoginPresenterImpl, private v
             // message are copied.
             if (response.isSuccessful) {
                 @Suppress("UNCHECKED_CAST")
-                val response = response.body() as GdnRestSingleResponse<String>
+                val response = response.body() as GdnRestSingleResponse<String>?
                 gdnRestSingleResponse = GdnRestSingleResponse<String>()
-                gdnRestSingleResponse.errorCode = response.errorCode
-                gdnRestSingleResponse.errorMessage = response.errorMessage
+                gdnRestSingleResponse.errorCode = response?.errorCode
+                gdnRestSingleResponse.errorMessage = response?.errorMessage
             } else {
                 val errorBody = response.errorBody()
                 var parsedResponse: GdnRestSingleResponse<String>? = null
@@ -155,13 +156,15 @@ class SignInResponseHandler(private val presenter: LoginPresenterImpl, private v
                         parsedResponse = parsed ?: GdnRestSingleResponse<String>()
                     } catch (e: IOException) {
                         presenter.logger.error(e.message, e)
+                    } catch (e: JsonSyntaxException) {
+                        presenter.logger.error(e.message, e)
                     }
                 }
                 if (parsedResponse != null) {
                     gdnRestSingleResponse = parsedResponse
                 } else {
-                    // With no body or an IO failure, the error code is empty and falls to the
-                    // generic login error.
+                    // With no body, an IO failure or an unparseable body, the error code is empty
+                    // and falls to the generic login error.
                     gdnRestSingleResponse = GdnRestSingleResponse<String>()
                     gdnRestSingleResponse.errorCode = ""
                 }
