@@ -81,12 +81,16 @@ abstract class SessionPresenter(
     }
 
     /**
-     * On success the session is marked active; on failure the error goes through
-     * handleSessionError.
+     * On success the session is marked active; on failure an inactive store shows its dialog
+     * and any other error goes through handleSessionError.
      */
     fun subscribeSession() {
         sessionUtil.refreshAccess(
-            { markSessionActive() }, { throwable: Throwable -> handleSessionError(throwable) })
+            { markSessionActive() }, { throwable: Throwable ->
+                if (throwable is InActiveStoreException) view.showInactiveStoreDialog(
+                    sessionManager.businessPartnerName
+                ) else handleSessionError(throwable)
+            })
     }
 
     /**
