@@ -19,19 +19,18 @@ class SessionCallback(private val presenter: AccessPresenter, private val onSucc
 
     override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>) {
         val session = (response as GdnRestSingleResponse<*>).value as SessionResponse?
+            ?: run { onError?.invoke(IllegalStateException("Empty session response")); return }
         val p = presenter
         // Store ids are updated when some already exist, otherwise saved fresh; a null list skips
         // both.
-        session?.stores?.let {
+        session.stores?.let {
             val storeRepo = p.storeIdsRepository
             val hasRepo = storeRepo.hasStoreIds()
             if (hasRepo) storeRepo.updateStoreIds(it) else storeRepo.saveStoreIds(it)
         }
         p.sessionPreferences.saveSession(session)
         (p.sessionTracker as SessionTracker).trackSession()
-        // The !! assumes a non-null session; saving above accepts null, but this line throws on
-        // it.
-        val accessibilities = session!!.accessibilities
+        val accessibilities = session.accessibilities
         // Null codes become empty strings and duplicates collapse in the set.
         p.accessibilityCodes = if (accessibilities != null) accessibilities.map { r -> r.code ?: "" }.toSet() else emptySet()
         val source = p.configRepository.fetchConfig("accessibility")
