@@ -52,6 +52,7 @@ class SettlementSummaryAdapter(
         val context = sh.context
         val binding = sh.binding
         val adapter = sh.adapter
+        binding.badgeStatus.visible()
         // IN_PROGRESS and CREATED share the same "created" badge and are checked before the when,
         // so they never reach the else branch.
         if (data.status == "IN_PROGRESS" || data.status == "CREATED") {
@@ -82,8 +83,8 @@ class SettlementSummaryAdapter(
 
                 else -> {
                     // A null status with a payment date is treated as paid. Any other status, or
-                    // null without a date, hides the badge; nothing here makes it visible again,
-                    // so a recycled row that once hid it stays hidden.
+                    // null without a date, hides the badge; it is made visible again at the start
+                    // of each bind.
                     if (data.status == null && data.paymentDate != null) {
                         bindPaidStatus(
                             context = context,
@@ -97,8 +98,7 @@ class SettlementSummaryAdapter(
                 }
             }
         }
-        // The period text is set only when both dates exist; otherwise a recycled row keeps the
-        // previous item's period.
+        // The period text is set only when both dates exist; otherwise it is cleared.
         if (data.settlementPeriodStartDate != null && data.settlementPeriodEndDate != null) {
             binding.settlementPeriod.text = DateFormatUtils.formatDate(
                 "dd MMM yyyy",
@@ -108,6 +108,8 @@ class SettlementSummaryAdapter(
                 "dd MMM yyyy",
                 Date(data.settlementPeriodEndDate)
             ).orEmpty()
+        } else {
+            binding.settlementPeriod.text = ""
         }
         // Null totals are shown as zero, which styles them green like any non-negative value.
         val totalSales = data.totalSales.orZero()
