@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import device.DeviceContent
@@ -71,7 +72,7 @@ class CallTarget(val delegate: PagedList? = null) {
         @JvmStatic
         fun showLoader(modifier: Modifier) {
             val composition = rememberLottieComposition(LottieCompositionSpec.Asset("lottie-files/infinite-loader.json"))
-            val isComplete = animateLottieCompositionAsState(composition.value)
+            val isComplete = animateLottieCompositionAsState(composition.value, iterations = LottieConstants.IterateForever)
             Row(
                 modifier = modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center
