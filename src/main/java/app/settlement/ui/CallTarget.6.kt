@@ -58,7 +58,7 @@ class CallTarget(
             modifier: Modifier = Modifier
         ) {
             Row(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .padding(DesignTokens.dateRowPadding),
                 horizontalArrangement = Arrangement.SpaceBetween,
