@@ -112,7 +112,7 @@ class CallTarget(
         @JvmStatic
         fun showTotalPayment(modifier: Modifier, amount: Double) {
             Row(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .padding(
                         horizontal = DimensionUtils.toDp(DlsAttributeStore.getButtonStyle().spacing()),
@@ -229,7 +229,7 @@ class CallTarget(
             isEndless: Boolean?
         ) = run {
             ProductPromoStatusModel(
-                discountPrice!! == 0,
+                discountPrice == 0,
                 eventId.toBooleanOrFalse(),
                 isEndless?.not().toBooleanOrFalse()
             )
