@@ -73,10 +73,9 @@ class SharePromoAdapter(
         view: View?,
         parent: ViewGroup?
     ): View? {
-        // Without promotion access the last promo's position equals count - 1 and it is drawn as
-        // the close cell instead, so that promo never shows; with three promos and no access,
-        // position 2 becomes the close cell.
-        if (position == count - 1) {
+        // Only the position just past the last promo is drawn as the close cell; without promotion
+        // access there is no such position, so every promo is shown.
+        if (position == promos.size) {
             val binding =
                 (if (view != null) runCatching { LayoutAdapterSharePromoCloseBinding.bind(view) }.getOrNull() else null)
                     ?: LayoutAdapterSharePromoCloseBinding.bind(
