@@ -286,7 +286,9 @@ abstract class SharedHelpers {
             } else {
                 // Reading through duplicate() leaves the position and limit of memory itself
                 // untouched.
-                memory.duplicate().get(destination, offset, length)
+                val source = memory.duplicate()
+                source.position(readPosition)
+                source.get(destination, offset, length)
             }
             // The read position advances only after the bytes are in destination.
             buffer.discardExact(length)
