@@ -70,9 +70,10 @@ class ShareDelegate(var shareDialog: ShareDialog, var mode: Int) {
 
         val h = ShareDialog.requestCode
         val contentClass = content.javaClass
-        // A class that isn't a ShareContent is only accepted when it is a MediaShareContent, and
-        // then only while a session is active.
-        if (!ShareContent::class.java.isAssignableFrom(contentClass)) {
+        // A MediaShareContent is only accepted while a session is active; any other class is
+        // accepted when it is a ShareContent.
+        if (!ShareContent::class.java.isAssignableFrom(contentClass) ||
+            MediaShareContent::class.java.isAssignableFrom(contentClass)) {
             if (!MediaShareContent::class.java.isAssignableFrom(contentClass)) {
                 return false
             }
