@@ -30,6 +30,7 @@ class CapturedImageSaver(
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         var rawToCapturedOutputStream: FileOutputStream? = null
+        var rawToCapturedFile: File? = null
 
         try {
             val contextWrapper = ContextWrapper(activity)
@@ -42,7 +43,7 @@ class CapturedImageSaver(
             val imageUrlNotNull = imageUrl ?: return ""
             // The camera output is first copied to a randomly named raw file so it can be read by
             // path for EXIF and decoding.
-            val rawToCapturedFile = File(directory, UUID.randomUUID().toString())
+            rawToCapturedFile = File(directory, UUID.randomUUID().toString())
             rawToCapturedOutputStream = FileOutputStream(rawToCapturedFile)
             inputStream = activity.contentResolver.openInputStream(imageUrlNotNull)
             // A null stream leaves the raw file empty, so decodeFile returns null and the !! below
@@ -99,6 +100,7 @@ class CapturedImageSaver(
             )
             return ""
         } finally {
+            rawToCapturedFile?.delete()
             // a stream that fails to close turns the result into an empty path
             try {
                 inputStream?.close()
