@@ -82,8 +82,8 @@ object ImageCompressor {
                 return ""
             }
             var quality = 90;
-            // Quality steps down 90, 80, ... after each pass. The loop stops once the output fits
-            // fileSize or quality reaches 0.
+            // Quality steps down 90, 80, ... after each pass that does not fit. The loop stops once
+            // the output fits fileSize or quality reaches 10.
             while (imageCompressLoop) {
                 val byteArrayImage = ByteArrayOutputStream()
                 bitmap.compress(
@@ -91,10 +91,11 @@ object ImageCompressor {
                     quality,
                     byteArrayImage
                 )
-                quality -= 10
 
-                if (byteArrayImage.toByteArray().size <= fileSize || quality <= 0) {
+                if (byteArrayImage.toByteArray().size <= fileSize || quality <= 10) {
                     imageCompressLoop = false
+                } else {
+                    quality -= 10
                 }
             }
 
@@ -108,9 +109,9 @@ object ImageCompressor {
             val imageName = "${UUID.randomUUID()}.$extension"
             file = File(file, imageName)
             try {
-                val fileOutputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
+                }
             } catch (e: Exception) {
                 logger.error("Error when save image file at $imageFolder", e)
                 return ""
