@@ -71,10 +71,9 @@ object ImageLoader {
         } else {
             imgLoader = Glide.with(context).asDrawable().load(url)
         }
-        // The non-null assertion means a null placeholder throws NullPointerException here, even
-        // though the parameter type allows null; buildRequest instead falls back to a default
-        // resource.
-        val req = imgLoader.placeholder(placeHolder!!)
+        // A null placeholder leaves the request without one; buildRequest instead falls back to a
+        // default resource.
+        val req = if (placeHolder != null) imgLoader.placeholder(placeHolder) else imgLoader
         return req
     }
 
@@ -272,9 +271,10 @@ object ImageLoader {
             .placeholder(2131233390)
             .submit()
         // The finally block always clears the target, on success or failure, so Glide can release
-        // its resources; the returned bitmap is obtained before the clear.
+        // its resources; a copy of the bitmap is taken before the clear and returned.
         try {
-            return futureTarget.get()
+            val bitmap = futureTarget.get()
+            return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
         } finally {
             Glide.with(context).clear(futureTarget)
         }
