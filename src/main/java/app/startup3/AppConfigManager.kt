@@ -203,7 +203,8 @@ class AppConfigManager(
             }
             // Only the keyed config workers are enqueued here; the remote, chained and
             // notification workers are not.
-            for (workerClass in enqueuer.configWorkers) {
+            val workers = synchronized(enqueuer) { enqueuer.configWorkers.toList() }
+            for (workerClass in workers) {
                 WorkEnqueuer.enqueue(workManager, workerClass)
             }
         }
