@@ -9,6 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import update.InAppUpdateType
 import app.logging3.Logger2 as Logger
@@ -94,7 +95,7 @@ class InAppUpdateManager(
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo.result,
                         activity,
-                        AppUpdateOptions.defaultOptions(1),
+                        AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE),
                         20002
                     )
                 } catch (e: IntentSender.SendIntentException) {
