@@ -39,9 +39,9 @@ internal suspend fun StartupPresenter.splashNavigation() {
               intent?.getStringExtra("businessPartnerCode")
             val storeCode = userSession.getStoreCode()
             deepLinkUri = Uri.parse(appLink)
-            // The link opens only if it targets the current store; otherwise the session is
-            // switched first.
-            if (businessPartnerCode == storeCode) {
+            // The link opens if it targets the current store or names no store; otherwise the
+            // session is switched first.
+            if (businessPartnerCode == null || businessPartnerCode == storeCode) {
               getLogger().log("Go to $deepLinkUri")
               Router.openAppLink(
                 activity,
