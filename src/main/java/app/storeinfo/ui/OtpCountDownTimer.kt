@@ -119,10 +119,10 @@ class OtpCountDownTimer : CountDownTimer {
                         hoursFormatted, minutesFormatted, secondsFormatted
                     )
                 }"
-                // Only minutes and seconds go into this text. The hours are dropped.
+                // Only minutes and seconds go into this text. The hours are counted into the minutes.
                 fragment.binding!!.resendText.text = fragment.getString(
                     R.string.your_otp_verification_closses_within_time_text,
-                    minutesFormatted, secondsFormatted
+                    NumberFormatUtils.padTwoDigits(hours * 60 + minutes), secondsFormatted
                 )
             }
 
