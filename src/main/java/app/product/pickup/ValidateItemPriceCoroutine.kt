@@ -20,7 +20,8 @@ suspend fun ProductPickupPointViewModel.validateItemPrice(productItemUiModel: Pr
         }
         this@validateItemPrice.processProductItems(productItems)
     } else {
-        allProductItem[allProductItem.indexOf(productItemUiModel)] = changedProductItem
+        val index = allProductItem.indexOf(productItemUiModel)
+        if (index >= 0) allProductItem[index] = changedProductItem
         this@validateItemPrice.processProductItems(allProductItem)
     }
 }
