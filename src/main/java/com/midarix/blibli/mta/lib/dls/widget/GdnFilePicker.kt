@@ -103,9 +103,18 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             var stream: InputStream? = null
             try {
                 stream = context.contentResolver.openInputStream(data)
-                // available() gives the bytes readable without blocking, which the size check uses
-                // as the file size; a null stream counts as size 0 and passes.
-                val size: Double? = stream?.available()?.toDouble()
+                // The stream is read to its end to count the file's bytes, since available() gives
+                // only the bytes readable without blocking; a null stream counts as size 0 and passes.
+                val size: Double? = stream?.let {
+                    val buffer = ByteArray(8192)
+                    var total = 0L
+                    var read = it.read(buffer)
+                    while (read >= 0) {
+                        total += read
+                        read = it.read(buffer)
+                    }
+                    total.toDouble()
+                }
                 // 1048576 bytes is one MB, so with maxFileSizeMb = 1 a 1,048,576 byte file is
                 // already rejected because the limit is exclusive.
                 if (!((size?.let { it / 1048576 } ?: 0.0) >= maxFileSizeMb) && !isImageTooLarge(data)) {
