@@ -15,7 +15,7 @@ class ReorderActionLambda(private val activity: ReorderMoreMenuActivity, private
                     isLoading.value = emptyList()
                     reorderRepository.getMoreMenu(true)
                             .withLoading(this, ErrorDisplayMode.DIALOG)
-                            .subscribe({ items -> isLoading.value = items }, { isLoading.value = reorderItems })
+                            .subscribe({ items -> reorderItems = ArrayList(items as Collection<*>); isLoading.value = items }, { isLoading.value = reorderItems })
                             .run { addDisposable(this) }
                 }
             } }
