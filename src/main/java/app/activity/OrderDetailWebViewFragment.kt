@@ -491,7 +491,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        tutorialBottomSheet?.dismiss()
+        tutorialBottomSheet?.dismissAllowingStateLoss()
         tutorialBottomSheet = null
     }
 
