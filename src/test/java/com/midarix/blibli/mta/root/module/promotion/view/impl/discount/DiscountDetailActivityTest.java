@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,10 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A discount row of the discount screen opens its detail, which loads the discount; the detail's menu edits it (the
- * edit screen for the discount) and shares it (the share page, whose copy-link and share buttons show their words).
+ * edit screen for the discount) and shares it (the share page, whose copy-link and share buttons show their words; a
+ * share detail that the server refuses is told on the page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -55,5 +58,31 @@ public class DiscountDetailActivityTest {
         ShareDetailActivity sharePage = Robolectric.buildActivity(ShareDetailActivity.class, share).setup().get();
         assertEquals("Copy link", sharePage.viewBinding.getScope().getBinding().getTvText().getText().toString());
         assertEquals("Share", sharePage.viewBinding.getPrimaryView().getBinding().getTvText().getText().toString());
+    }
+
+    @Test
+    public void sharePageWhoseDetailIsRefusedShowsTheError() throws Exception {
+        DiscountActivity screen = DiscountScreenTest.openScreen();
+        LocalApiServer.answer("promo/detail/PD-1", DiscountScreenTest.DETAIL);
+        DiscountScreenTest.rows(screen).getChildAt(0).performClick();
+        DiscountDetailActivity detail = Robolectric.buildActivity(DiscountDetailActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && detail.viewBinding.imageView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        detail.viewBinding.imageView.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.share_promo));
+        ShareDetailActivity sharePage = Robolectric.buildActivity(ShareDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        // The server refuses the promo's share detail (the local server's 404): the page says so.
+        LocalApiServer.assertRequested("promo-api/api/share/promo-discount/PD-1");
+        for (int i = 0; i < 150 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.showedCustomToast(sharePage.getString(R.string.show_error_6), R.id.tvState));
     }
 }
