@@ -114,6 +114,7 @@ internal class AddEditActionHandler(
                     // offered again, and an error is shown.
                     dialog.setRecommendation(recommendation)
                     activity.showError(activity.getString(2131953262))
+                    dialog.setLoading(false)
                 }
             }
             8 -> {
