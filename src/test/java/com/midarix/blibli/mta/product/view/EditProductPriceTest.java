@@ -117,6 +117,63 @@ public class EditProductPriceTest {
         assertEquals(app.getString(2131952236), shadowOf(form).getResultIntent().getStringExtra("successMessage"));
     }
 
+    @Test
+    public void updateKeepsTheProductsMainPhoto() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":[{\"productSku\":\"TOS-60001-00001\","
+                + "\"productName\":\"Kopi Susu\",\"archived\":false,\"minSellingPrice\":10000,\"maxSellingPrice\":10000},{\"productSku\":"
+                + "\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false,\"minSellingPrice\":8000,\"maxSellingPrice\":8000}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        // The product's one photo is its main photo.
+        LocalApiServer.answer("get-product-details", "{\"success\":true,\"value\":{\"productSku\":\"TOS-60001-00001\","
+                + "\"productCode\":\"MTA-0000001\",\"productName\":\"Kopi Susu\",\"categoryCode\":\"C-2-CODE\",\"categoryId\":\"C-2\","
+                + "\"categoryName\":\"Minuman\",\"categoryHierarchy\":\"Minuman\",\"brand\":\"Kapal\",\"description\":\"Kopi susu gula aren\","
+                + "\"productEditable\":true,\"productType\":1,\"length\":11,\"width\":6,\"height\":21,\"weight\":0.3,\"shippingWeight\":1.5,"
+                + "\"commonImages\":[{\"locationPath\":\"MTA-0000001/kopi.jpg\",\"mainImages\":true,\"commonImage\":true}]}}");
+        LocalApiServer.answer("categories/C-2", "{\"success\":true,\"value\":{\"id\":\"C-2\",\"categoryCode\":\"C-2-CODE\","
+                + "\"name\":\"Minuman\",\"activated\":true}}");
+        LocalApiServer.answer("vendor-notes/MTA-0000001", "{\"success\":true,\"value\":{}}");
+        LocalApiServer.answer("get-pickup-detail-by-codes", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("get-wholesale-config/mappings", "{\"success\":true,\"value\":{}}");
+        LocalApiServer.answer("get-product-item-pickuppoint", "{\"success\":true,\"content\":[" + item("00001", "Hitam") + ","
+                + item("00002", "Putih") + "],\"metadata\":{\"totalItems\":2}}");
+        LocalApiServer.answer("get-item-basic-details-by-product-sku/", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("edit-product-details", "{\"success\":true,\"value\":{\"productReview\":false}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductTabsFragment tabs = (ProductTabsFragment) main.activeFragment.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+        RecyclerView products = all.getBinding().resultList;
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 1920);
+        ((ProductActiveViewHolder) products.findViewHolderForAdapterPosition(products.getAdapter().getItemCount() - 2)).getBinding()
+                .getMoreOption().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProductActiveActionBottomSheetFragment) all.getChildFragmentManager().findFragmentByTag("ProductActiveActionBottomSheetFragment"))
+                .requireView().findViewById(R.id.edit_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        AddEditProductActivity form = Robolectric.buildActivity(AddEditProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Kopi Susu".contentEquals(form.viewBinding.getProductInformationSection().getProductNameField().getEditText().getText()));
+
+        // The form's update button, then the description confirmation's continue: the photo goes out as kept.
+        form.viewBinding.getUpdateButton().getBinding().getBtnContainer().performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_continue)) != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_continue)).performClick();
+        waitFor(form::isFinishing);
+        String body = LocalApiServer.assertRequested("products-v2/TOS-60001-00001/edit-product-details").getBody().readUtf8();
+        assertTrue(body, body.contains("\"markForDelete\":false,\"mainImages\":true") && !body.contains("\"markForDelete\":true"));
+    }
+
     private static String item(String n, String name) {
         return "{\"itemSku\":\"TOS-60001-00001-" + n + "\",\"productSku\":\"TOS-60001-00001\",\"itemName\":\"Kopi Susu " + name
                 + "\",\"pickupPointCode\":\"PP-1\",\"prices\":[{\"price\":10000,\"salePrice\":10000}]}";
