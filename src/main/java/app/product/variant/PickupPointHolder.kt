@@ -317,14 +317,14 @@ class PickupPointHolder(
                         item.fbbActive && !info.isFaasActivated
                     )
                     if (item.fbbActive) {
-                        if (item.synchronizeStock) {
+                        if (item.synchronizeStock && !info.isFaasActivated) {
                             priceField.setState(4)
                         } else {
                             priceField.setState(1)
                         }
                         if (info.isFaasActivated) {
-                            // This writes to the model. The field state above was already set from
-                            // the earlier synchronizeStock value.
+                            // This writes to the model; the field above stays editable, as stock is
+                            // not synced under FaaS.
                             item.synchronizeStock = false
                         } else {
                             checkbox.setChecked(item.synchronizeStock)
