@@ -557,7 +557,7 @@ class PriceAndStockViewHolder(
     fun clearNewItemMark() {
         // The mark is cleared on the model as well as the view so a rebind does not bring the
         // background back.
-        val model = parent.currentList[adapterPosition] as ProductItemUiModel
+        val model = parent.currentList.getOrNull(adapterPosition) as ProductItemUiModel? ?: return
         model.shouldMarkAsNewItem = false
         binding.contentLayout.background =
             if (model.shouldMarkAsNewItem) {
