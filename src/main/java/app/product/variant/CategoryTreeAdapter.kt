@@ -186,9 +186,10 @@ class CategoryTreeAdapter(
         // Indent is 16 dp per nesting level, so a child at level 2 gets 32 dp added at both start
         // and end.
         val left = model.childNumber * ViewUtils.dpToPx((binding.constraintRoot as ConstraintLayout).context, 16)
-        // The indent is added to the current padding, so a recycled row that is bound again gains
-        // extra padding each time.
-        root.setPadding(left + root.paddingStart, root.paddingTop, left + root.paddingStart, root.paddingBottom)
+        // The indent is added to the row's original padding, kept in the view's tag, so a recycled
+        // row that is bound again keeps the same padding.
+        val basePadding = root.tag as? IntArray ?: intArrayOf(root.paddingStart, root.paddingEnd).also { root.tag = it }
+        root.setPaddingRelative(left + basePadding[0], root.paddingTop, left + basePadding[1], root.paddingBottom)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
