@@ -2,6 +2,7 @@ package app.productlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,30 @@ public class ProductListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("[\"TOS-60001-00002\"]", LocalApiServer.assertRequested("/backend/product-external/api/products/delete-products").getBody().readUtf8());
         waitFor(() -> LocalApiServer.requests("products-v2/filterProductSkus", 0).size() > loads);
+    }
+
+    /** The active list's filter dialog, opened from the list's filter button: its back icon closes it, the list stays. */
+    @Test
+    public void filterDialogClosesOnItsBackIcon() {
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"productName\":\"Kopi Susu\",\"archived\":false,\"minSellingPrice\":15000,\"maxSellingPrice\":15000},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false,\"minSellingPrice\":8000,\"maxSellingPrice\":8000}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        ProductTabsFragment tabs = (ProductTabsFragment) products.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+
+        all.getBinding().filterButton.findViewById(R.id.text3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductFilterDialogFragment filter = (ProductFilterDialogFragment)
+                all.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment");
+        assertTrue(filter.isAdded());
+        filter.getBinding().backIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(all.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment"));
+        assertEquals(2, all.getProductViewModel().getCurrentItems().size());
     }
 
     /** What the login stores (as MainActivityTest stores it): a seller with one store; then the main screen's menu 1. */
