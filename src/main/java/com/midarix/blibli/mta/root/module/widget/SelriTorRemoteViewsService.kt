@@ -189,7 +189,7 @@ class SelriTorRemoteViewsService : RemoteViewsService() {
          */
         override fun getItemId(position: Int): Long {
             if(position == orders.size){
-                return orders.lastOrNull()?.orderNo?.toLong().getOrZero().plus(1)
+                return orders.lastOrNull()?.orderNo?.toLongOrNull().getOrZero().plus(1)
             }else {
                 // A non-numeric orderNo or a bad index falls back to id 0.
                 return try {
