@@ -12,8 +12,8 @@ class ActionHandler(val target: Any?, val type: Int) : Consumer<Any?> {
 
 
     override fun accept(p: Any?) {
-        // Codes 13, 17, 18 and 19 are not listed and fall into the else branch like 15, which
-        // casts to NotificationResultCallback.
+        // A code not listed here does nothing; the kinds that nothing builds (16, 24 and up, and
+        // the NotificationResultCallback one) are kept in ActionHandlerUnbuiltKinds.kt.
         when (type) {
             0 -> (target as ChangeBankAccountResultHandler).invoke(p)
             1 -> (target as NibResultHandler).invoke(p)
