@@ -118,7 +118,8 @@ class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, Discount
 
     override fun getPresenter() = presenter
     override fun createAdapter() = discountListAdapter
-    override fun createLayoutManager() = discountListLayoutManager
+    // A new layout manager for each view, since the one of a destroyed view stays attached to its list.
+    override fun createLayoutManager() = LinearLayoutManager(context).also { discountListLayoutManager = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
