@@ -52,7 +52,8 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
     override fun getPresenter(): BasePresenter = presenter
 
     override fun createAdapter() = voucherListAdapter
-    override fun createLayoutManager() = voucherListLayoutManager
+    // A new layout manager for each view, since the one of a destroyed view stays attached to its list.
+    override fun createLayoutManager() = LinearLayoutManager(context).also { voucherListLayoutManager = it }
 
     override fun getLogName(): String =
         "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherListFragment"
