@@ -69,7 +69,8 @@ class DetailProductItemListFragment: BaseListFragment<ProductItemUiModel, Channe
     }
 
     override fun createAdapter() = productItemListAdapterPromo
-    override fun createLayoutManager() = productItemListLayoutManager
+    // A new layout manager for each view, since the one of a destroyed view stays attached to its list.
+    override fun createLayoutManager() = LinearLayoutManager(context).also { productItemListLayoutManager = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
