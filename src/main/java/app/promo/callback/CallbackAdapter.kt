@@ -19,8 +19,7 @@ class CallbackAdapter(val target: Any?, val type: Int) : SuccessContinuation<Cha
 	 */
 	@Suppress("UNCHECKED_CAST")
 	override fun apply_3(p0: Any): Any {
-		(target as (Any?) -> Any?).invoke(p0)
-		return Unit
+		return (target as (Any?) -> Any?).invoke(p0) ?: Unit
 	}
 
 	override fun d() {
