@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
+import app.promo2.DetailProductItemListFragment;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity;
@@ -84,5 +85,36 @@ public class DiscountDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(ShadowToast.showedCustomToast(sharePage.getString(R.string.show_error_6), R.id.tvState));
+    }
+
+    @Test
+    public void discountWithoutProductsShowsTheEligibleTabsEmptyState() throws Exception {
+        DiscountActivity screen = DiscountScreenTest.openScreen();
+        // The first row's discount, with no products in it.
+        LocalApiServer.answer("promo/detail/PD-1", "{\"success\":true,\"content\":[{\"promoAdjustmentCode\":\"PD-1\","
+                + "\"promoAdjustmentName\":\"Diskon Satu\",\"promoAdjustmentStatus\":\"PENDING\",\"adjustmentQuotaType\":\"PRODUCT_STOCK\","
+                + "\"startDate\":\"2030-01-01T00:00:00Z\",\"endDate\":\"2030-01-31T00:00:00Z\",\"promoItemResponseList\":[]}]}");
+        DiscountScreenTest.rows(screen).getChildAt(0).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        DiscountDetailActivity detail = Robolectric.buildActivity(DiscountDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && detail.viewBinding.imageView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // The eligible products' tab, on screen first.
+        assertEquals(0, detail.viewBinding.tabLayout.getSelectedTabPosition());
+        assertEquals(detail.getString(R.string.label_discount_detail_tab_eligible),
+                detail.viewBinding.tabLayout.getTabAt(0).getText().toString());
+        DetailProductItemListFragment eligible = null;
+        for (androidx.fragment.app.Fragment tab : detail.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DetailProductItemListFragment && ((DetailProductItemListFragment) tab).productItemStatus.equals("APPROVED")) {
+                eligible = (DetailProductItemListFragment) tab;
+            }
+        }
+        assertEquals(View.VISIBLE, eligible.getViewBinding().scrollView.getVisibility());
+        assertEquals(detail.getString(R.string.promo_title_no_eligible_product), eligible.getViewBinding().titleText.getText().toString());
+        assertEquals(detail.getString(R.string.promo_description_no_eligible_product),
+                eligible.getViewBinding().subtitleText.getText().toString());
     }
 }
