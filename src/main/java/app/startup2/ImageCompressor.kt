@@ -83,7 +83,7 @@ object ImageCompressor {
             }
             var quality = 90;
             // Quality steps down 90, 80, ... after each pass that does not fit. The loop stops once
-            // the output fits fileSize or quality reaches 10.
+            // the output fits fileSize or quality reaches 0.
             while (imageCompressLoop) {
                 val byteArrayImage = ByteArrayOutputStream()
                 bitmap.compress(
@@ -92,7 +92,7 @@ object ImageCompressor {
                     byteArrayImage
                 )
 
-                if (byteArrayImage.toByteArray().size <= fileSize || quality <= 10) {
+                if (byteArrayImage.toByteArray().size <= fileSize || quality <= 0) {
                     imageCompressLoop = false
                 } else {
                     quality -= 10
