@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.storeinfo.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -102,11 +103,10 @@ class StoreInfoFragment : BaseFragment(), Marker {
             ).also { binding = it }
             .root
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Runs after super.onDestroy, not in onDestroyView, so the bindings outlive the view until
-        // the fragment itself is destroyed. The force unwrap throws if the view was never created.
-        binding!!.container.removeAllViews()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs in onDestroyView, so the bindings are released together with the view.
+        binding?.container?.removeAllViews()
         detailBinding = null
         paymentBinding = null
         nibBinding = null
@@ -223,6 +223,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
         // Both names refer to the same icon view, so the icon itself is the click target.
         val changeRequestImageView = binding.changeRequestIcon
         val changeRequestWrapper = binding.changeRequestIcon
+        if (!storeInfo.isPayoneer.toBooleanOrFalse()) changeRequestImageView.setVisible()
         when (storeInfo.changeStoreDataStatus) {
             ChangeStoreDataStatus.UNDER_REVIEW -> {
                 changeRequestImageView.setImageResource(R.drawable.mta_ic_request_on_going)
@@ -254,9 +255,8 @@ class StoreInfoFragment : BaseFragment(), Marker {
             }
             // An eligible store keeps the layout's change icon, which opens the bank account change sheet.
             ChangeStoreDataStatus.ELIGIBLE_TO_CHANGE -> changeRequestWrapper.onThrottledClick(1000L, StoreInfoActions(this, 0))
-            // HIDDEN and a missing status hide the icon. Nothing here makes it visible
-            // again, so a later status update only changes the image of an icon that is already
-            // gone.
+            // HIDDEN and a missing status hide the icon. A later status update for a non-Payoneer
+            // store makes it visible again.
             ChangeStoreDataStatus.HIDDEN, null -> {
                 changeRequestImageView.setGone()
             }
@@ -458,7 +458,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
             }
         }
         // This runs for Payoneer stores too. For an UNDER_REVIEW, NOT_ELIGIBLE_TO_CHANGE or DECLINE status it swaps the
-        // image and click action but never makes the icon visible again, so it stays hidden after
+        // image and click action but makes the icon visible only for non-Payoneer stores, so it stays hidden after
         // the Payoneer branch.
         bindChangeStatus(binding, storeInfo)
     }
@@ -494,7 +494,10 @@ class StoreInfoFragment : BaseFragment(), Marker {
                             R.style.Base_Blue3_TextView_Link,
                         )
                         binding.storeBibliPicHasValue.onThrottledClick(1000L) {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this)))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this)))
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                     }
                 }
