@@ -99,7 +99,7 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
                 label = "Apply",
                 detail = getString(R.string.kode_toko, loginSessionRepository.merchantId)
             )
-            storeNameListener?.onStoreNameChange(binding.fifth.getText())
+            storeNameListener?.onStoreNameChange(binding.fifth.getText().trim())
             this.dismiss()
         }
 
