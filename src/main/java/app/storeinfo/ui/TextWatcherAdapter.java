@@ -159,9 +159,9 @@ public final class TextWatcherAdapter implements TextWatcher {
                         if (!leadingZero && !zeroAtCursor) {
                             break;
                         }
-                        // Every "0" in the text is replaced with an empty string, not just the
-                        // first.
-                        String trimmed = w_2.O(text, "0", "", false);
+                        // Only the first "0" at the start of the text is replaced with an empty
+                        // string.
+                        String trimmed = text.replaceFirst("^0", "");
                         EditText editText = (EditText) repository.first;
                         editText.setText(trimmed);
                         try {
@@ -199,7 +199,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                         boolean leadingZero = text.length() > 1 && w_2.Q(text, "0", false);
                         boolean zeroAtCursor = ((EditText) editFieldOwner.editText).getSelectionStart() == 1 && w_2.J(text, "0", false);
                         if (leadingZero || zeroAtCursor) {
-                            String trimmed = w_2.O(text, "0", "", false);
+                            String trimmed = text.replaceFirst("^0", "");
                             EditText editText = (EditText) editFieldOwner.editText;
                             editText.setText(trimmed);
                             try {
