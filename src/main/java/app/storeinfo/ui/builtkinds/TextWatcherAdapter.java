@@ -131,9 +131,8 @@ public final class TextWatcherAdapter implements TextWatcher {
                         if (!leadingZero && !zeroAtCursor) {
                             break;
                         }
-                        // Every "0" in the text is replaced with an empty string, not just the
-                        // first.
-                        String trimmed = w_2.O(text, "0", "", false);
+                        // Only the leading "0" is removed; zeros further in are kept.
+                        String trimmed = text.replaceFirst("^0", "");
                         EditText editText = (EditText) repository.getFirst();
                         editText.setText(trimmed);
                         try {
