@@ -21,8 +21,7 @@ public abstract class EnumSwitchMap {
         try {
             variants[4] = 1;
         } catch (NoSuchFieldError e) {}
-        // The published table is the StyleVariant one; the ContainerStyle array is built but never
-        // stored.
-        $SwitchMap$app$style2$ContainerStyle = variants;
+        // The published table is the ContainerStyle one.
+        $SwitchMap$app$style2$ContainerStyle = containerStyles;
     }
 }
