@@ -42,9 +42,9 @@ class SyviLiaSearchViewModel(
 
     fun searchDiscussions(page: Int, keyword: String) {
         sendAction(LoadingStateObject)
-        // The model takes its keyword from the saved state, not from the keyword argument; the
-        // argument is only written back to the saved state once the request is subscribed.
-        val model = SyviLiaSearchModel(keywordProvider.value, page)
+        // The model takes its keyword from the keyword argument; the argument is also written
+        // back to the saved state once the request is subscribed.
+        val model = SyviLiaSearchModel(keyword, page)
 
         // Page size is fixed at 10 items per request
         val queries = linkedMapOf(
