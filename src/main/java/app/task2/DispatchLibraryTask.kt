@@ -740,7 +740,7 @@ class DispatchLibraryTask : Runnable {
             12 -> {
                 val swipeDismissBehavior = arg2 as SwipeDismissBehavior<*>
                 val dragHelper = swipeDismissBehavior.a
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     val viewAnimators = ViewCompatState.viewAnimators
                     (arg1 as View).postOnAnimation(this)
                 }
