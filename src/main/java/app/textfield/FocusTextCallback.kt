@@ -19,7 +19,7 @@ class FocusTextCallback(private val owner: FormState, private val mode: Int) : F
                 // Text longer than the limit is dropped, keeping the previous value; equal length
                 // is accepted.
                 if (maxLength == null || maxLength.toInt() >= text.length) {
-                    owner.textState.value = text
+                    owner.text.value = text
                 }
             }
         }
