@@ -44,19 +44,19 @@ class TraceGuard(
 
     // Waits until finishTrace is called for the trace; runs failAction if that takes longer than timeoutMillis.
     fun startTrace(traceName: String, failAction: () -> Unit) {
-        scope.launch {
-            val key = "$screenName£$traceName"
-            // A startTrace for a key that already has a guard in the map is skipped, so its
-            // failAction is dropped.
-            if (guards[key] == null) {
-                val deferred = CompletableDeferred<Unit>()
-                guards[key] = deferred
+        val key = "$screenName£$traceName"
+        // A startTrace for a key that already has a guard in the map is skipped, so its
+        // failAction is dropped.
+        val deferred = CompletableDeferred<Unit>()
+        if (guards.putIfAbsent(key, deferred) == null) {
+            scope.launch {
                 try {
                     withTimeout(timeoutMillis) {
                         logger.log("Start trace: $key on ${Thread.currentThread().name}")
                         deferred.await()
                     }
                 } catch (exception: TimeoutCancellationException) {
+                    guards.remove(key, deferred)
                     logger.log("Trace $key exceeded the maximum allowed time of $timeoutMillis milliseconds.")
                     // This runs on the scope's coroutine thread (Dispatchers.Default, since no
                     // dispatcher is given), not on the caller's thread.
