@@ -51,7 +51,7 @@ class TrackInstallUpdateTask(context: Context, val trackedStatus: Int) : Task2(c
 
             // the tracker instance is created on first use
             val activityTracker = ActivityTracker.instance ?: synchronized(ActivityTracker::class.java) {
-                ActivityTracker(0).also { ActivityTracker.instance = it }
+                ActivityTracker.instance ?: ActivityTracker(0).also { ActivityTracker.instance = it }
             }
             val appVersion = activityTracker.getOrCreateInstance(content as Context).appVersionCode
 
