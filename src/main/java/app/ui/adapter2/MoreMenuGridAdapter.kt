@@ -22,7 +22,6 @@ class MoreMenuGridAdapter(
 
     override fun onBindViewHolder(holder: MoreMenuItemHolder, position: Int) {
         val item = getItem(position)
-        val action = MenuItemAction(itemClick, item, position, 0)
-        holder.bind(item, localeCode, assetUrl) { action.invoke() }
+        holder.bind(item, localeCode, assetUrl) { MenuItemAction(itemClick, item, holder.bindingAdapterPosition, 0).invoke() }
     }
 }
