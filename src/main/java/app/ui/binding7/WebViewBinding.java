@@ -116,7 +116,7 @@ public final class WebViewBinding implements ViewBinding {
       }
 
       id = 2131364247;
-      Toolbar tvTitle = ViewBindings.findChildViewById(rootView, id);
+      View tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class WebViewBinding implements ViewBinding {
       // Reached only when all lookups succeeded. The cast requires the layout root to be a
       // SwipeRefreshLayout.
       return new WebViewBinding((SwipeRefreshLayout) rootView, webView, relativeLayoutOne,
-          relativeLayoutTwo, relativeLayoutThree, tvTitle);
+          relativeLayoutTwo, relativeLayoutThree, tb);
     }
     // id still holds the ID of the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
