@@ -124,7 +124,7 @@ class FunctionReferenceAdapter(
         val activity = receiver as ReturnDetailActivityV2
         activity.binding.renderLoadState(state = status, isFirstSuccessLoad = activity.firstSuccessLoad)
         if (status == LoadStatus.ALL || status == LoadStatus.FAIL) {
-          activity.viewModel
+          activity.viewModel.firstSuccessLoad = activity.firstSuccessLoad
         }
         return Unit
       }
