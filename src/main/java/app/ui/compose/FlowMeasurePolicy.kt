@@ -42,9 +42,9 @@ class FlowMeasurePolicy(
                     val minWidth = remaining.minWidth
                     val maxWidth = remaining.maxWidth
                     val measuredWidth = placeable.measuredWidth
-                    // The first child also passes through this check, so an empty line can be
-                    // pushed before it when it is wider than maxWidth.
-                    if (minWidth > measuredWidth || measuredWidth > maxWidth) {
+                    // The first child of a line never wraps, so no empty line is pushed when it
+                    // is wider than maxWidth.
+                    if (currentLine.isNotEmpty() && measuredWidth > maxWidth) {
                         lines.add(PageSelectRunnable(horizontalSpacingPx, currentLine))
                         currentLine = ArrayList()
                         remaining = constraints
@@ -86,7 +86,7 @@ class FlowMeasurePolicy(
                     val itemWidth = placeable.width + horizontalSpacingPx
                     // The trailing gap counts toward the fit: with maxWidth 100 and an 8 px gap,
                     // two 45 px items need 106 and wrap.
-                    if (lineWidth + itemWidth > constraints.maxWidth) {
+                    if (currentLine.isNotEmpty() && lineWidth + itemWidth > constraints.maxWidth) {
                         lines.add(LazyItemSizes(horizontalSpacingPx, currentLine))
                         currentLine = ArrayList()
                         lineWidth = 0
