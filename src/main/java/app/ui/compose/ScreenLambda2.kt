@@ -79,7 +79,8 @@ internal class ScreenLambda2(
                             // With an empty field the pasted text is cut to maxLength, e.g. 8
                             // chars with max 5 keep the first 5.
                             if (text.annotatedString.text.length == 0) {
-                                operation.text.take(maxLength) to newValue
+                                operation.text.take(maxLength) to
+                                    TextRange(minOf(newValue.start, maxLength), minOf(newValue.end, maxLength))
                             } else {
                                 val current = text.annotatedString.text
                                 val currentLength = current.length
