@@ -50,7 +50,7 @@ class StateUpdateSuspendLambda(
                 }
             }
 
-            1 -> Unit
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
