@@ -27,7 +27,7 @@ class ConstraintAnchors(val mode: Int) : (ConstrainScope) -> Unit {
                 }
 
                 else -> {
-                    scope.top.linkTo(scope.parent.top)
+                    scope.bottom.linkTo(scope.parent.bottom)
                     scope.start.linkTo(scope.parent.start)
                 }
             }
