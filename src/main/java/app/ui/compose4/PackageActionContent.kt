@@ -84,10 +84,11 @@ class PackageActionContent private constructor(
                         clickAction = ButtonClickAction(focusTarget, action, 0)
                         impl.h0(clickAction)
                     }
-                    // The state-update lambda captures only the pager, so it is created once for
-                    // this group and then reused.
+                    // The state-update lambda captures only the pager, so it is rebuilt when the
+                    // pager changes and otherwise reused.
+                    val pagerChanged = impl.g(this.pager)
                     var stateUpdate = ComposerHelpers.restartGroup(403177715, impl, false)
-                    if (stateUpdate == empty) {
+                    if (pagerChanged || stateUpdate == empty) {
                         stateUpdate = StateUpdateLambda(this.pager, 15)
                         impl.h0(stateUpdate)
                     }
