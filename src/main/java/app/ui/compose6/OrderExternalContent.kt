@@ -275,7 +275,9 @@ abstract class OrderExternalContent {
                         // branch below.
                         currentThickness = 1f
                     }
-                    currentIndent = 0f
+                    if ((defaults and 8) != 0) {
+                        currentIndent = 0f
+                    }
                 }
                 composerImpl.r()
                 if (currentIndent != 0.0f) {
