@@ -276,7 +276,6 @@ abstract class Resources2 {
                         OrderExternalHistoryItemUiModel(orderStatus = "DF"),
                         OrderExternalHistoryItemUiModel(orderStatus = "D", show = true),
                         OrderExternalHistoryItemUiModel(orderStatus = "X"),
-                        OrderExternalHistoryItemUiModel(orderStatus = "RTS"),
                         OrderExternalHistoryItemUiModel(orderStatus = "CX", show = true),
                         OrderExternalHistoryItemUiModel(orderStatus = "PU", show = true),
                         OrderExternalHistoryItemUiModel(orderStatus = "PC", show = true),
