@@ -45,10 +45,10 @@ class CalendarItemsLoader(
                 // Only the year is compared, so every item in the current year counts as today.
                 val isToday = calendar.get(Calendar.YEAR) ==
                         today.get(Calendar.YEAR)
-                // Years outside the range are always disabled; the first two terms disable every
-                // year when the bounds cut into the range.
-                val disabled = minYearMonth.year > minYear ||
-                        maxYearMonth.year < (yearRange.second as Number).toInt() ||
+                // Years outside the range are always disabled; the first two terms disable
+                // years outside the allowed dates.
+                val disabled = year < minYearMonth.year ||
+                        year > maxYearMonth.year ||
                         year < (yearRange.first as Number).toInt() ||
                         year > (yearRange.second as Number).toInt()
                 list.add(
