@@ -83,13 +83,13 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
   }
 
   /**
-   * A restored fragment gets an empty list instead of null, so onSaveInstanceState then writes an
-   * empty list under its key.
+   * A restored fragment reads back its saved list, or gets an empty list instead of null when none
+   * was saved, so onSaveInstanceState then writes a list under its key.
    */
   final override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     if (savedInstanceState != null) {
-      headerActions = emptyList()
+      headerActions = savedInstanceState.getParcelableArrayList<Parcelable>("headerActionButton") ?: emptyList()
     }
   }
 
