@@ -148,6 +148,7 @@ class ModalDialogHelper @JvmOverloads constructor(
     fun showDialogWithCallback(listener: () -> Unit, cancelable: Boolean = true) {
         (views.secondary as Blue3ModalFooter).setOrientation(orientation)
         if (dialog == null) {
+            (views.scrollView.parent as? ViewGroup)?.removeView(views.scrollView)
             val builder = AlertDialog.Builder(context, R.style.AppDialog)
             builder.setView(views.scrollView as ScrollView)
             builder.setCancelable(cancelable)
@@ -173,6 +174,7 @@ class ModalDialogHelper @JvmOverloads constructor(
     fun showDialog(cancelable: Boolean = true) {
         (views.secondary as Blue3ModalFooter).setOrientation(orientation)
         if (dialog == null) {
+            (views.scrollView.parent as? ViewGroup)?.removeView(views.scrollView)
             val builder = AlertDialog.Builder(context, R.style.AppDialog)
             builder.setView(views.scrollView as ScrollView)
             builder.setCancelable(cancelable)
