@@ -160,10 +160,11 @@ class PromoItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     it.tvSku.text = model.productSku
                     it.tvPrice.text = NumberFormatUtils.formatInteger(model.minPrice, productHolder.currency) +
                         " - " + NumberFormatUtils.formatInteger(model.maxPrice, productHolder.currency)
-                    // The listener is attached after isChecked is set, so restoring the state on
-                    // bind does not fire the listener for this row.
+                    // The previous listener is removed and the new one attached after isChecked is
+                    // set, so restoring the state on bind does not fire a listener for this row.
                     val isSelected: Boolean = model.selected
                     it.checkBox.apply {
+                        setOnCheckedChangeListener(null)
                         isChecked = isSelected
                         setOnCheckedChangeListener(CheckChangeListener(productHolder, 0))
                     }
