@@ -157,14 +157,14 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
             if (targetDate == "payment") {
                 filterModel.paymentEndDate?.let { date ->
                     val month = presenter.getMonthOf(date)
-                    // The day argument is 0 because the day spinner is hidden and only month and
+                    // The day argument is 1 because the day spinner is hidden and only month and
                     // year are read back.
-                    datePicker.init(presenter.getYearOf(date), month, 0, null)
+                    datePicker.init(presenter.getYearOf(date), month, 1, null)
                 }
             } else {
                 filterModel.settlementEndDate?.let { date ->
                     val month = presenter.getMonthOf(date)
-                    datePicker.init(presenter.getYearOf(date), month, 0, null)
+                    datePicker.init(presenter.getYearOf(date), month, 1, null)
                 }
             }
             val dialog = BottomSheetDialog(context, 2132017544)
