@@ -2,6 +2,9 @@ package app.ui.style2
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 data class IconAndClick(
@@ -15,9 +18,18 @@ data class IconAndClick(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(drawableId)
         parcel.writeInt(iconColorType)
-        // The cast throws ClassCastException when the lambda instance is not Serializable, so
-        // parcelling can fail at runtime.
-        parcel.writeSerializable(iconClick as Serializable?)
+        // A handler that cannot be serialized is written as null, so it is not restored.
+        parcel.writeSerializable(serializableOrNull(iconClick))
+    }
+
+    private fun serializableOrNull(value: Any?): Serializable? {
+        val serializable = value as? Serializable ?: return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(serializable) }
+            serializable
+        } catch (e: IOException) {
+            null
+        }
     }
 
     override fun describeContents(): Int {
