@@ -97,7 +97,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
             }
             else -> {
                 // Modes other than 1 and 2 fall back to the base class loading handling.
-                super.showLoadingDialog()
+                super.dismissLoadingDialog()
             }
         }
     }
