@@ -16,7 +16,7 @@ object ApiResponses {
     fun appendDetail(body: String?, detail: String?): String =
         when (val bodyStr = body ?: "") {
             "" -> detail ?: ""
-            else -> if (detail == null || !detail.contains(bodyStr, true)) "$detail [$bodyStr]" else detail
+            else -> if (detail == null) "[$bodyStr]" else if (!detail.contains(bodyStr, true)) "$detail [$bodyStr]" else detail
         }
 
     fun firstHeader(key: String, headers: TreeMap<String, List<String>>): String? =
@@ -94,9 +94,9 @@ object ApiResponses {
                 response.errorBody()?.string(),
                 GdnRestCommonResponse::class.java
             )
-            // With no body, a null or empty error body leaves errorResponse null and this line
-            // throws NullPointerException rather than ApiErrorException.
-            throw ApiErrorException(errorResponse.errorMessage, errorResponse.errorCode, code, requestUrl)
+            // With no body, a null or empty error body leaves errorResponse null and the exception
+            // then carries only the HTTP code and URL.
+            throw ApiErrorException(errorResponse?.errorMessage, errorResponse?.errorCode, code, requestUrl)
         }
     }
 
@@ -129,7 +129,7 @@ object ApiResponses {
         }
         val requestUrl: String = response.raw().request.url.toString()
         throw ApiErrorException(
-            parsed?.getErrors()?.system?.get(0),
+            parsed?.getErrors()?.system?.firstOrNull(),
             parsed?.getCode().toString(),
             response.code(), requestUrl
         )
@@ -152,7 +152,7 @@ object ApiResponses {
                 response.errorBody()?.string(),
                 GdnRestCommonResponse::class.java
             )
-            throw ApiErrorException(errorResponse.errorMessage, errorResponse.errorCode, code, requestUrl)
+            throw ApiErrorException(errorResponse?.errorMessage, errorResponse?.errorCode, code, requestUrl)
         }
     }
 
