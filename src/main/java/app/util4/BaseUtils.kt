@@ -48,7 +48,7 @@ private var widgetRefreshJob: Job? = null
 
 /**
  * Runs start, then the body; end receives the thrown error on failure and is then called again
- * with null from finally, so on failure end runs twice.
+ * with null from finally, so on failure end runs twice. Without end the error is logged.
  */
 fun CoroutineScope.async(
     context: CoroutineContext = EmptyCoroutineContext,
@@ -61,7 +61,7 @@ fun CoroutineScope.async(
             start?.invoke(this)
             dispatcherContext()
         } catch (e: Throwable) {
-            end?.invoke(e)
+            end?.invoke(e) ?: logger.warn(e.localizedMessage, e)
         } finally {
             end?.invoke(null)
         }
