@@ -161,21 +161,24 @@ object FileUtil {
         val outputZipFile = File(zipFilePath)
         val zipOutputStream =
             java.util.zip.ZipOutputStream(FileOutputStream(outputZipFile))
-        zipOutputStream.setLevel(Deflater.DEFAULT_COMPRESSION)
+        try {
+            zipOutputStream.setLevel(Deflater.DEFAULT_COMPRESSION)
 
-        for (file in fileList) {
-            // Entries are added with an empty parent path, so they sit at the archive root.
-            if (file.isDirectory) addFolderToZip(zipOutputStream, "", file) else addFileToZip(
-                zipOutputStream,
-                "",
-                file
-            )
+            for (file in fileList) {
+                // Entries are added with an empty parent path, so they sit at the archive root.
+                if (file.isDirectory) addFolderToZip(zipOutputStream, "", file) else addFileToZip(
+                    zipOutputStream,
+                    "",
+                    file
+                )
+            }
+
+            // Close writes the zip's central directory; the stream is closed even if adding an
+            // entry throws.
+            zipOutputStream.flush()
+        } finally {
+            zipOutputStream.close()
         }
-
-        // Close writes the zip's central directory; the stream stays open if adding an entry
-        // throws.
-        zipOutputStream.flush()
-        zipOutputStream.close()
     }
 
     @JvmField
