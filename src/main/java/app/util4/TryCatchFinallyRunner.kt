@@ -1,6 +1,7 @@
 package app.util4
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Khối coroutine chạy [tryBlock]; lỗi được chuyển cho [catchBlock]
@@ -12,9 +13,11 @@ fun TryCatchFinallyRunner(
     finallyBlock: (suspend () -> Unit)? = null
 ): suspend CoroutineScope.() -> Unit = {
     try {
-        // Throwable is caught, so coroutine cancellation is also routed to catchBlock or swallowed
-        // instead of rethrown.
+        // Coroutine cancellation is rethrown; any other Throwable is routed to catchBlock or
+        // swallowed.
         tryBlock()
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         catchBlock?.invoke(t)
     } finally {
