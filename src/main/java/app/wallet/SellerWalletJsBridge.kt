@@ -39,22 +39,24 @@ class SellerWalletJsBridge(private val fragment: SellerWalletWebViewFragment) {
 
     @JavascriptInterface
     fun showLogoutPopup() {
-        // Nothing is shown when the fragment has no context, such as after detach.
-        fragment.context?.let {
-            fragment.trackErrorDialog(R.string.error_dialog_allow_security_error)
-            val title = it.getString(R.string.error_dialog_title)
-            val dialog = ConfirmDialog(
-                it,
-                4,
-                title,
-                it.getString(R.string.error_dialog_allow_security_error)
-            )
-            dialog.setPositiveButton(
-                fragment.getString(R.string.ubah_pin_label_logout),
-                { SellerWalletCallback(fragment, 2).invoke(it) }
-            )
-            // Not cancelable, so the user must confirm logout.
-            dialog.showCancelable(false)
+        fragment.lifecycleScope.launch {
+            // Nothing is shown when the fragment has no context, such as after detach.
+            fragment.context?.let {
+                fragment.trackErrorDialog(R.string.error_dialog_allow_security_error)
+                val title = it.getString(R.string.error_dialog_title)
+                val dialog = ConfirmDialog(
+                    it,
+                    4,
+                    title,
+                    it.getString(R.string.error_dialog_allow_security_error)
+                )
+                dialog.setPositiveButton(
+                    fragment.getString(R.string.ubah_pin_label_logout),
+                    { SellerWalletCallback(fragment, 2).invoke(it) }
+                )
+                // Not cancelable, so the user must confirm logout.
+                dialog.showCancelable(false)
+            }
         }
     }
 }
