@@ -440,6 +440,7 @@ class TaggedWrapperLibraryCopy(@JvmField val value: Any?, @JvmField val kind: In
     fun removePreference(str: String) {
         val p = value as SharedPreferences
         p.edit().remove(str).apply()
+    }
 
 
     /**
