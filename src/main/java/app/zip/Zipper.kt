@@ -74,6 +74,7 @@ object Zipper {
                         zos.write(data, 0, count)
                         count = source.read(data, 0, data.size)
                     }
+                    zos.close()
                 }
             } catch (e: Exception) {
                 // Fallback errors are logged and swallowed, so the returned File may be missing or
@@ -109,7 +110,7 @@ object Zipper {
         // An unlistable or missing folder yields an empty array rather than null.
         val filesList: Array<File> = File(inputFolderPath).listFiles() ?: emptyArray()
         // With numberOfLastDays only the last that many files are kept; otherwise all files.
-        val listOfFile = if (numberOfLastDays != null) filesList.takeLast(numberOfLastDays) else filesList.toList()
+        val listOfFile = if (numberOfLastDays != null) filesList.sortedBy { it.lastModified() }.takeLast(numberOfLastDays) else filesList.toList()
         val zipFile = File(outputZipPath)
         // Encryption and compression settings of the archive
         val parameters = ZipParameters().apply {
@@ -151,18 +152,21 @@ object Zipper {
 
         val destZip = File(path)
         val zos = ZipOutputStream(FileOutputStream(destZip))
-        zos.setLevel(Deflater.DEFAULT_COMPRESSION)
+        try {
+            zos.setLevel(Deflater.DEFAULT_COMPRESSION)
 
-        for (file in fileContainer) {
-            if (file.isDirectory) {
-                addDirectoryToZip(zos, "", file)
-            } else {
-                addFileToZip(zos, "", file)
+            for (file in fileContainer) {
+                if (file.isDirectory) {
+                    addDirectoryToZip(zos, "", file)
+                } else {
+                    addFileToZip(zos, "", file)
+                }
             }
-        }
 
-        zos.flush()
-        zos.close()
+            zos.flush()
+        } finally {
+            zos.close()
+        }
     }
     fun lastPathSegment(in_zipPath: String): String {
         // Empty segments are dropped so a trailing separator is ignored; "/a/b/" gives "b", ""
