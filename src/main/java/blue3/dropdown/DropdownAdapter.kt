@@ -59,6 +59,8 @@ class DropdownAdapter(val sourceItems: ArrayList<Any>?) :
             if (item is Pair<*, *>) {
                 primaryText = item.first as? String
                 secondaryText = item.second as? String
+                binding.subtitleText.hide()
+                binding.newBadge.hide()
             }
             if (item is BaseDropdownUiModel) {
                 primaryText = item.title
