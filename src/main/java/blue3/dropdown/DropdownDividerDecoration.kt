@@ -84,12 +84,12 @@ internal class DropdownDividerDecoration : RecyclerView.ItemDecoration {
                         val adapterPosition = parent.getChildAdapterPosition(child)
                         // Only the adapter's last item can grow the bottom padding, and only when
                         // its divider ends below the list's bottom.
-                        if (adapterPosition == itemCount - 1 && parent.bottom < right) {
+                        if (adapterPosition == itemCount - 1 && parent.height < right) {
                             parent.setPadding(
                                 parent.paddingLeft,
                                 parent.paddingTop,
                                 parent.paddingRight,
-                                right - parent.paddingBottom
+                                parent.paddingBottom + (right - parent.height)
                             )
                         }
                     }
