@@ -89,7 +89,7 @@ class CalendarState(
             headers.add(
                 CalendarDay(
                     label = weekDay.format("EEE"),
-                    date = weekDay,
+                    date = weekDay.clone() as Calendar,
                     isSunday = weekDay.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY,
                 )
             )
@@ -188,7 +188,7 @@ class CalendarState(
     // Another JVM name: the selectedDates property's getter already has this one.
     @JvmName("computeSelectedDates")
     fun getSelectedDates(): Pair<Calendar?, Calendar?> {
-        val startDate = startDay?.toCalendar(startMonth)
+        val startDate = startDay?.takeIf { it != -1 }?.toCalendar(startMonth)
         var endDate: Calendar? = null
         // An open end (-1) gives a null end date rather than a date built from -1.
         if (endDay != -1) {
