@@ -54,6 +54,7 @@ class DragAndDropListener : View.OnDragListener, DragAndDropHost {
                 if (ended.invoke(root) == continueTraversal) {
                     NodeTraversal.traverseDescendants(root, ended)
                 }
+                this.interestedNodes.clear()
             }
             5 -> root.onEntered(dragEvent)
             6 -> root.onExited(dragEvent)
