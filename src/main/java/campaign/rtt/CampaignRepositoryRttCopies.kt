@@ -903,12 +903,13 @@ public class CampaignRepositoryLibraryRoles : CueSource, Continuation<Any?, Any?
             val goneMargin = 0f
             val index = anchor.index
             var side = "start"
-            // Only -1 and 1 change the side here. Every other index keeps "start", and values
-            // other than -2, -1 and 1 also log an error.
+            // Only -1, 0 and 1 change the side here. Every other index keeps "start", and values
+            // other than -2, -1, 0 and 1 also log an error.
             when (index) {
                 -2 -> {
                 }
                 -1 -> side = "end"
+                0 -> side = "left"
                 1 -> side = "right"
                 else -> Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
             }
