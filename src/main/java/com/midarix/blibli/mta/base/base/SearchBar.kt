@@ -29,6 +29,7 @@ class SearchBar(
         // getString returns null when the attribute is absent from XML, so the edit text then
         // shows no hint.
         searchHint = attributeArray.getString(9)
+        attributeArray.recycle()
         searchBarViewBinding.editText.hint = searchHint
         searchBarViewBinding.editText.onFocusChangeListener =
             FocusChangeListener(searchBarViewBinding, 5)
