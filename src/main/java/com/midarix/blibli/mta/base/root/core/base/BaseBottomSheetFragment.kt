@@ -56,6 +56,7 @@ abstract class BaseBottomSheetFragment :
 
     private var loadingDialog: Dialog? = null
     private var sessionDialog: ConfirmDialog? = null
+    private var sessionDialogIsExpired: Boolean = false
     var noInternetConnectionDialog: NoInternetConnectionDialog? = null
     private var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     private var errorSystemDialog: ErrorSystemDialog? = null
@@ -240,13 +241,13 @@ abstract class BaseBottomSheetFragment :
 
     override fun showInvalidSessionDialog(message: String?, httpCode: Int?) {
         dismissLoadingDialog()
-        // One sessionDialog is reused for both the invalid-session and expired-session cases, so
-        // whichever dialog was created first is shown for both.
-        if (sessionDialog == null) {
+        // One sessionDialog field holds either kind; it is rebuilt when the other kind is held.
+        if (sessionDialog == null || sessionDialogIsExpired) {
             context?.let {
                 sessionDialog = ViewUtils.createInvalidSessionDialog(it) {
                     logout()
                 }
+                sessionDialogIsExpired = false
             }
         }
         sessionDialog?.showThen {
@@ -256,11 +257,12 @@ abstract class BaseBottomSheetFragment :
 
     override fun showSessionExpiredDialog(message: String?, httpCode: Int?) {
         dismissLoadingDialog()
-        if (sessionDialog == null) {
+        if (sessionDialog == null || !sessionDialogIsExpired) {
             context?.let {
                 sessionDialog = ViewUtils.createSessionExpiredDialog(it) {
                     logout()
                 }
+                sessionDialogIsExpired = true
             }
         }
         sessionDialog?.showThen {
@@ -298,8 +300,8 @@ abstract class BaseBottomSheetFragment :
     }
 
     override fun showConnectionTimeoutDialog(retryAction: ConfirmCallback?, inAvailabilityEnabled: Boolean) {
-        // An existing dialog is reused with the new callback and shown; a first call only creates
-        // the dialog, without showing it.
+        // An existing dialog is reused with the new callback and shown; a first call creates the
+        // dialog and shows it.
         connectionTimeoutDialog?.let {
             it.callback = retryAction
             it.isRetryEnabled = true
@@ -314,7 +316,11 @@ abstract class BaseBottomSheetFragment :
                         errorBlastType = ErrorPageTypeEnum.PAGE,
                         errorName = "Connection Timeout"
                 )
-                connectionTimeoutDialog = ConnectionTimeoutDialog(it, trackerModel)
+                connectionTimeoutDialog = ConnectionTimeoutDialog(it, trackerModel).apply {
+                    callback = retryAction
+                    isRetryEnabled = true
+                    show()
+                }
             }
         }
     }
@@ -436,8 +442,8 @@ abstract class BaseBottomSheetFragment :
     }
 
     override fun showErrorToast(message: String?) {
-        // A null message throws NullPointerException here.
-        showErrorBlue3Toast(message!!)
+        // A null message falls back to the generic system error banner.
+        message?.let { showErrorBlue3Toast(it) } ?: showSystemError()
     }
 
     /**
