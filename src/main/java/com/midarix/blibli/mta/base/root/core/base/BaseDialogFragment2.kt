@@ -52,6 +52,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
     protected var noInternetDialog: NoInternetConnectionDialog? = null
     protected var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     protected var invalidSessionDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
     @Inject
     lateinit var authenticationController: AuthenticationController
     protected var errorSystemDialog: ErrorSystemDialog? = null
@@ -165,8 +166,8 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
 
     final override fun showInvalidSessionDialog(username: String?, password: Int?) {
         dismissLoadingDialog()
-        // One ConfirmDialog field serves both the invalid-session and session-expired dialogs.
-        // Whichever was built first is the one shown later, whichever method is called.
+        // The invalid-session and session-expired dialogs are each kept in their own field.
+        // Each is built once and shown again by its own method.
         if (invalidSessionDialog == null) {
             val context = context
             if (context != null) {
@@ -212,16 +213,16 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
 
     final override fun showSessionExpiredDialog(username: String?, password: Int?) {
         dismissLoadingDialog()
-        if (invalidSessionDialog == null) {
+        if (sessionExpiredDialog == null) {
             val context = context
             if (context != null) {
-                invalidSessionDialog = ViewUtils.createSessionExpiredDialog(
+                sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(
                     context,
                     ScreenLogoutAction(context, this, 0)
                 )
             }
         }
-        val confirmDialog = invalidSessionDialog
+        val confirmDialog = sessionExpiredDialog
         confirmDialog?.showThen(ActivityErrorReporter(this, username, password, 0))
     }
 
@@ -270,8 +271,8 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
     }
 
     final override fun showConnectionTimeoutDialog(reloader: ConfirmCallback?, reload: Boolean) {
-        // On the first call the timeout dialog is only built, not shown; show runs only on later
-        // calls, once the instance exists. In both branches the loading dialog is dismissed.
+        // On the first call the timeout dialog is built, then shown; later calls reuse the
+        // instance. In both branches the loading dialog is dismissed.
         if (connectionTimeoutDialog != null) {
             connectionTimeoutDialog!!.callback = reloader
             connectionTimeoutDialog!!.isRetryEnabled = true
@@ -295,6 +296,9 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
                     1842
                 )
                 connectionTimeoutDialog = ConnectionTimeoutDialog(context, errorTrackerData)
+                connectionTimeoutDialog!!.callback = reloader
+                connectionTimeoutDialog!!.isRetryEnabled = true
+                connectionTimeoutDialog!!.show()
             }
         }
         dismissLoadingDialog()
