@@ -309,7 +309,7 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
                 if (state.isLoading) {
                     showLoading(loadingType)
                 } else {
-                    dismissLoadingDialog()
+                    dismissLoading(loadingType)
                 }
             }
             is ApiError -> {
@@ -445,6 +445,8 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
         singleBlue3Toast?.release()
         dismissLoadingDialog()
         dismissNoInternetConnectionDialog()
+        dismissConnectionTimeoutDialog()
+        dismissErrorSystemDialog()
         super.onDestroyView()
     }
 
@@ -506,7 +508,7 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
         // A failure in this transaction is only logged, so the dismissal and routing below still
         // run.
         try {
-            val transaction = childFragmentManager.beginTransaction()
+            val transaction = parentFragmentManager.beginTransaction()
             transaction.remove(this)
             transaction.commit()
         } catch (e: Exception) {
