@@ -236,7 +236,7 @@ abstract class BaseFragment2 :
      */
     final override fun onUnauthorized(message: String?, code: Int?) {
         try {
-            val ft = childFragmentManager.beginTransaction()
+            val ft = parentFragmentManager.beginTransaction()
             ft.remove(this)
             ft.commit()
         } catch (e: Exception) {
