@@ -469,7 +469,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     override fun onUnauthorized(message: String?, code: Int?) {
         unauthorized = true
         try {
-            val ft = childFragmentManager.beginTransaction()
+            val ft = fragmentManager!!.beginTransaction()
             ft.remove(this)
             ft.commit()
         } catch (e: Exception) {
@@ -514,7 +514,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
 
     open fun showDefaultBlue3Toast(message: String, duration: Long) {
         if (generateDefaultBlue3Toast(message, duration) != null) {
-            singleBlue3Toast!!.dismiss()
+            singleBlue3Toast!!.show()
         }
     }
 
@@ -536,7 +536,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
 
     open fun showErrorBlue3Toast(message: String, duration: Long, showCloseIcon: Boolean) {
         if (generateErrorBlue3Toast(message, duration, showCloseIcon) != null) {
-            singleBlue3Toast!!.dismiss()
+            singleBlue3Toast!!.show()
         }
     }
 
