@@ -42,9 +42,9 @@ abstract class BaseFullScreenDialogFragment : BaseFragment2() {
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.window?.apply {
+        dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            // The host window fills the screen and the dimming behind it is removed.
+            // The dialog window fills the screen and the dimming behind it is removed.
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             val keyboardController = SoftwareKeyboardControllerCompat(decorView)
             // Light navigation bar buttons, on every API level that supports them.
