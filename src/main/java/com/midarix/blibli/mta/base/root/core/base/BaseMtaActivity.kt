@@ -119,6 +119,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     private var errorSystemDialog: ErrorSystemDialog? = null
 
     private var invalidSessionDialog: ModalDialogHelper? = null
+    private var sessionExpiredDialog: ModalDialogHelper? = null
     private var noInternetDialog: NoInternetConnectionDialog? = null
     private var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     @JvmField var modalDialog: ModalDialogHelper? = null
@@ -321,8 +322,8 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     }
 
     /**
-     * Only the persistable overload marks the screen as backgrounded; the one-argument overload
-     * below does not touch inBackground.
+     * Both the persistable overload and the one-argument overload below mark the screen as
+     * backgrounded.
      */
     final override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
@@ -352,6 +353,10 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         dismissLoadingDialog()
         modalDialog?.dismissDialog()
         dismissNoInternetConnectionDialog()
+        dismissConnectionTimeoutDialog()
+        dismissErrorSystemDialog()
+        invalidSessionDialog?.dismissDialog()
+        sessionExpiredDialog?.dismissDialog()
     }
 
     override fun onBackPressed() {
@@ -545,9 +550,8 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     final override fun showInvalidSessionDialog(apiPath: String?, errorCode: Int?) {
         dismissLoadingDialog()
         if (invalidSessionDialog == null) {
-            // Both the invalid and the expired dialogs use this field. Whichever is created first
-            // is reused, so a later call of the other kind reuses it and only the callback
-            // changes.
+            // The invalid-session dialog is built once and reused, so a later call only changes
+            // the callback.
             invalidSessionDialog = ViewUtils.createInvalidSessionBlue3Dialog(this, FragmentLogoutAction(this, 0))
         }
         invalidSessionDialog?.showDialogWithCallback(FragmentErrorReportAction(this, apiPath, errorCode, 0), false)
@@ -555,10 +559,10 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     final override fun showSessionExpiredDialog(apiPath: String?, errorCode: Int?) {
         dismissLoadingDialog()
-        if (invalidSessionDialog == null) {
-            invalidSessionDialog = ViewUtils.createSessionExpiredBlue3Dialog(this, FragmentLogoutAction(this, 1))
+        if (sessionExpiredDialog == null) {
+            sessionExpiredDialog = ViewUtils.createSessionExpiredBlue3Dialog(this, FragmentLogoutAction(this, 1))
         }
-        invalidSessionDialog?.showDialogWithCallback(FragmentErrorReportAction(this, apiPath, errorCode, 1), false)
+        sessionExpiredDialog?.showDialogWithCallback(FragmentErrorReportAction(this, apiPath, errorCode, 1), false)
     }
 
     final override fun logout() {
@@ -815,6 +819,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        inBackground = true
         // An oversized bundle is emptied rather than saved, so the system does not fail on a
         // too-large transaction. In that case the restored screen gets no saved state, fragment
         // state included.
