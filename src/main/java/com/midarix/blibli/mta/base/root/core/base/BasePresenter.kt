@@ -81,9 +81,9 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
         val statusCode = response.code()
         val contentType = response.headers()["content-type"].orEmpty()
 
-        // Only an exact "text/html" content type matches; a value with a charset suffix keeps the
-        // original code. The server is also marked unavailable as a side effect.
-        if ((statusCode == 404 || statusCode == 502 || statusCode == 520) && contentType == "text/html") {
+        // A "text/html" content type matches, with or without parameters such as a charset.
+        // The server is also marked unavailable as a side effect.
+        if ((statusCode == 404 || statusCode == 502 || statusCode == 520) && contentType.substringBefore(';').trim() == "text/html") {
             AppSession.appSessionRepository.setServiceAvailable(false)
             return 503
         }
