@@ -160,7 +160,7 @@ class UpdateSessionWorker(context: Context, workerParameters: WorkerParameters) 
       // The current screen applies the store state change on the main thread.
       withContext(Dispatchers.Main) {
         (sessionTracker.currentActivity() as? SessionStoreView)?.updateSessionStoreState(
-            loginSessionRepository.getBusinessPartnerCode(), result.storeStateChange)
+            result.storeCode, result.storeStateChange)
       }
     }
   }
