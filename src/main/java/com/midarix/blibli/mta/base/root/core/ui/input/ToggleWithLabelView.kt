@@ -26,7 +26,7 @@ class ToggleWithLabelView @JvmOverloads constructor(
 
         viewBinding = ToggleWithLabelBinding.bind(view).also {
             array.getString(1)?.let { label ->
-                setLabel(label)
+                it.gtsSwitch.setLabel(label)
             }
             it.ivIcon.setVisible(
                 array.getBoolean(0, true)
