@@ -75,6 +75,8 @@ class CylaRiaChatButtonObserver(
 
   fun attachButton(container: ViewGroup) {
     val c = container.context
+    containerRef = WeakReference(container)
+    (c as? LifecycleOwner)?.let { lifecycleOwnerRef = WeakReference(it) }
     // Guards against a second button being added to the same container.
     if (chatButton != null) return
     chatButton = SellerCareChatButton(c)
@@ -122,6 +124,7 @@ class CylaRiaChatButtonObserver(
     if (container == null || button == null) return
     button.release()
     container.removeView(chatButton)
+    chatButton = null
     // The session is saved as ended, so a later onResume will not bring the button back.
     CylaRiaChatSessionLiveData.getInstance()
         .save(CylaRiaChatSessionUiModel("STATE_ENDED"))
