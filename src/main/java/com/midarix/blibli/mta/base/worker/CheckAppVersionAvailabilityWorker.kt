@@ -29,7 +29,7 @@ class CheckAppVersionAvailabilityWorker(context: Context,
         // affects the returned Result.
         val disposable = appUtilRepository.checkVersionAvailability()
             .toObservable()
-            .subscribe { result ->
+            .subscribe({ result ->
                 if (result.isSuccessful) {
                     // success
                     logger.info("CheckAppVersionAvailabilityWorker success with result: $result ")
@@ -38,7 +38,9 @@ class CheckAppVersionAvailabilityWorker(context: Context,
                     logger.info("CheckAppVersionAvailabilityWorker failed")
 
                 }
-            }
+            }, { error ->
+                logger.info("CheckAppVersionAvailabilityWorker error: $error")
+            })
         disposables.add(disposable)
 
         // Always success, even when the API later fails or errors.
