@@ -66,9 +66,9 @@ class CylaRiaListFilterViewModel(private val repository: SellerChatRepository) :
     init {
         // Single collection to update both states
         collectJob = viewModelScope.launch {
-            // This re-runs whenever the list or the all-selected flag emits. It syncs the selected
-            // codes from the list, then recomputes both derived flags.
-            combine(pickupPoints, allSelectedFlow) { list, _ ->
+            // This re-runs whenever the list, the all-selected flag or the filter state emits. It
+            // syncs the selected codes from the list, then recomputes both derived flags.
+            combine(pickupPoints, allSelectedFlow, filterStateFlow) { list, _, _ ->
                 // Update selection tracking
                 updateSelectedPoints(list)
 
