@@ -43,9 +43,11 @@ class CylaRiaRoomViewModel(
         // A null parse result, or a value that is not a Chat, ends the update without touching
         // state or customer status.
         val chat = chatMapper.parse(value) as Chat? ?: return
-        // The current state object is mutated in place and set back; since it is the same
-        // instance, the StateFlow treats it as equal and may not emit to collectors.
-        val newState = chatRoomMessageFlow.value
+        // A copy of the current messages is updated and set as a new state object, so
+        // collectors always see a new value.
+        val newState = ChatRoomMessageUiModel(
+            messageList = chatRoomMessageFlow.value.messageList.toMutableList()
+        )
         newState.updateMessage(
             message = chatMapper.toUiModel(chat),
             shouldRemove = chat.removed
