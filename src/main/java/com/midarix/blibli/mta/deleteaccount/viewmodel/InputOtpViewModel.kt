@@ -107,16 +107,19 @@ class InputOtpViewModel(
                         // A missing expirationTime becomes zero, so delay returns at once and
                         // submit is disabled almost immediately.
                         val expirationTime = it.expirationTime.orZero()
+                        _canSubmitState.value = true
                         expirationJob = viewModelScope.launch(Dispatchers.Default) {
                             // delay takes milliseconds, e.g. 60000 keeps submit allowed for one
                             // minute.
                             delay(expirationTime)
-                            // Nothing shown here sets this back to true, even after a new request.
+                            // A new successful request sets this back to true.
                             _canSubmitState.value = false
                         }
                         countdownJob = viewModelScope.launch(Dispatchers.Default) {
-                            // Resend is disabled at once, and nothing shown here re-enables it.
+                            // Resend is disabled at once and re-enabled when the OTP expires.
                             _resendEnabledState.value = false
+                            delay(expirationTime)
+                            _resendEnabledState.value = true
                         }
                         viewModelScope.launch { _otpRequestState.emit(responseOffer) }
                     }
