@@ -11,7 +11,7 @@ data class ReturnListModelV2(
         // loaded page.
         pagination = returnListModel.pagination
 
-        returnsV2 = returnListModel.returnsV2.plus(returnsV2) as List<ReturnListUiModelV2>
+        returnsV2 = returnsV2.plus(returnListModel.returnsV2) as List<ReturnListUiModelV2>
     }
 
     fun reset() {
