@@ -141,7 +141,7 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
                 // destroyed check is done first.
                 if (isActivityDestroyed.not()) {
                     snackbar = ToastFactory.create(this, message, SNACKBAR_DURATION_LONG, 2, true)
-                    snackbar?.hide(heightWithoutPageSteppers, null)
+                    snackbar?.show(heightWithoutPageSteppers, null)
                 }
             }
             else -> super.showRateLimitError()
