@@ -178,7 +178,7 @@ public class InstantPickupFilterActivity extends BaseActivity implements Instant
         this.statusCodes.addAll(codes);
 
         // Five labels are shown in every case, but with one code only position 0 has a code behind
-        // it, so a spinner pick beyond it would make the lookup on submit go out of range.
+        // it, so on submit that single code is used whatever the spinner pick.
         String[] statusLabels = new String[]{this.getString(R.string.instant_pickup_all_label), this.getString(R.string.instant_pickup_waiting_for_confirmation), this.getString(R.string.instant_pickup_ready_to_pickup_label), this.getString(R.string.instant_pickup_pickup_complete_label), this.getString(R.string.instant_pickup_canceled)};
         List labelList = Arrays.asList(statusLabels);
         ArrayAdapter adapter = this.statusAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, labelList);
@@ -339,9 +339,9 @@ public class InstantPickupFilterActivity extends BaseActivity implements Instant
             dateMillis = "";
         }
 
-        // The spinner position indexes statusCodes; this works for every position only when all
-        // five codes are loaded.
-        String orderStatus = (String) this.statusCodes.get(this.selectedStatusPosition);
+        // The spinner position indexes statusCodes when all five codes are loaded; with a single
+        // code the tab's own code is used.
+        String orderStatus = (String) this.statusCodes.get(this.statusCodes.size() == 1 ? 0 : this.selectedStatusPosition);
         this.filterModel.setSelectedDate(dateMillis);
         this.filterModel.setOrderStatus(orderStatus);
         List<String> pickupPointCodes = this.filterModel.getPickupPointCodes();
