@@ -58,7 +58,7 @@ class InstantPickupFragment : BaseFragment(), PageContract {
 
   private var _viewBinding: InstantPickupBinding? = null
   /**
-   * Valid only between onCreateView and onDetach; reading it outside that span throws.
+   * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
    */
   private val viewBinding get() = _viewBinding!!
 
@@ -112,13 +112,13 @@ class InstantPickupFragment : BaseFragment(), PageContract {
     super.onDestroyView()
 
     instantPickupTabView = null
+    _viewBinding = null
   }
 
   override fun onDetach() {
     super.onDetach()
 
-    // The binding is cleared here rather than in onDestroyView, so it stays non-null until the
-    // fragment detaches.
+    // The binding is already cleared in onDestroyView; clearing it again here is harmless.
     _viewBinding = null
   }
 
@@ -189,17 +189,21 @@ class InstantPickupFragment : BaseFragment(), PageContract {
     }
 
     val cncStatus = cncStatus
-    val pickupTabFragment = InstantPickupTabFragment()
-    // Forwards the same filterCncStatus argument, an empty string when absent, to the child tab.
-    pickupTabFragment.arguments = Bundle().apply {
-      putString("filterCncStatus", cncStatus)
+    val existingTabFragment =
+      childFragmentManager.findFragmentById(R.id.fcv_instant_pickup) as? InstantPickupTabFragment
+    val pickupTabFragment = existingTabFragment ?: InstantPickupTabFragment()
+    if (existingTabFragment == null) {
+      // Forwards the same filterCncStatus argument, an empty string when absent, to the child tab.
+      pickupTabFragment.arguments = Bundle().apply {
+        putString("filterCncStatus", cncStatus)
+      }
+      childFragmentManager.beginTransaction()
+        .add(
+          R.id.fcv_instant_pickup,
+          pickupTabFragment,
+          null
+        ).commit()
     }
-    childFragmentManager.beginTransaction()
-      .add(
-        R.id.fcv_instant_pickup,
-        pickupTabFragment,
-        null
-      ).commit()
     // Kept so search, tracking and tutorial callbacks can reach the tab; released in
     // onDestroyView.
     instantPickupTabView = pickupTabFragment
