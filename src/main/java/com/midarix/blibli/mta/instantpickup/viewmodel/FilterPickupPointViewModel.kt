@@ -24,6 +24,7 @@ class FilterPickupPointViewModel @Inject constructor(
      */
     private var currentPage = 0
     private var totalRecords = 0
+    private var currentKeyword: String? = null
     private val cncRepository: CncRepository = cncRepositoryImpl
     val pickupPoints = MutableLiveData<List<PickupPointUiModel>>()
     val searchKeywords = MutableLiveData<List<String>>()
@@ -37,6 +38,10 @@ class FilterPickupPointViewModel @Inject constructor(
         appConfig.sharedPreferences.getInt("pickupPointAccessThreshold", 100)
 
     fun loadPickupPoints(searchKeyword: String, loadingType: LoadingType) {
+        if (searchKeyword != currentKeyword) {
+            currentKeyword = searchKeyword
+            currentPage = 0
+        }
         // Page 0 starts an empty list. Later pages copy the current value and append, so observers
         // always get a new list instance.
         val currentList =
