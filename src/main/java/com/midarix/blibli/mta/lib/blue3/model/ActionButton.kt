@@ -17,7 +17,8 @@ data class ActionButton(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(text)
-        parcel.writeSerializable(onClickListener as Serializable?)
+        // The listener cannot be restored from a parcel, so its slot is always written empty
+        parcel.writeSerializable(null as Serializable?)
         // A leading 0/1 marks whether a drawable follows
         if (drawable == null) {
             parcel.writeInt(0)
