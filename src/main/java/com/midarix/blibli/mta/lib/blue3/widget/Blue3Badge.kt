@@ -99,6 +99,7 @@ class Blue3Badge : CardView {
         // as the layout has it.
         if (drawable != null) {
             closeIcon.setImageDrawable(drawable)
+            applyStyle()
             closeIcon.show()
         }
 
