@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -77,21 +78,25 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
     private var text: String? = null
     private var icon: Drawable? = null
     private val styleAttributes: TypedArray
+    private val attrText: String?
     private var size: Int = 1
     private var styleType: Int = 1
     private var enabled: Boolean = true
     private val tintIcon: Boolean
     /**
-     * The getter runs on every access, so each use gets a new Job and a handler that swallows
+     * The getter runs on every access, so each use gets a new Job and a handler that logs
      * every exception thrown by the click action.
      */
     private val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job() + CoroutineExceptionHandler { _, _ -> }
+        get() = Dispatchers.Main + Job() + CoroutineExceptionHandler { _, throwable ->
+            Log.e("Blue3Button", "Click action failed", throwable)
+        }
 
     init {
-        // This TypedArray stays open for the view's lifetime because setImage reads index 2 from
-        // it again on every call.
+        // The text attribute at index 2 is kept so setImage can check it after the TypedArray
+        // is recycled at the end of init.
         styleAttributes = context.obtainStyledAttributes(attrs, StyleAttributes.CARD_ATTRS)
+        attrText = styleAttributes.getString(2)
         views = ViewButtonBinding.inflate(LayoutInflater.from(context), this, true)
         // Attribute indices are positions within StyleAttributes.CARD_ATTRS; reordering that array
         // changes which attribute each index reads.
@@ -112,6 +117,7 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // Index 3 is read again here so the disabled state is applied after the text and icon
         // exist.
         setEnable(styleAttributes.getBoolean(3, true))
+        styleAttributes.recycle()
         if (clickable) {
             with(views) {
                 val clickAction: (View) -> Unit = { buttonOnClickListener() }
@@ -290,9 +296,9 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
                 // disabled button keeps one style per size.
                 views.tvText.setTextAppearance(
                     if (size == 0) {
-                        Blue3R.style.Blue3TextStyle_DL_Medium_Primary
-                    } else {
                         Blue3R.style.Blue3TextStyle_DM_Medium_Primary
+                    } else {
+                        Blue3R.style.Blue3TextStyle_DL_Medium_Primary
                     }
                 )
                 icon?.let {
@@ -305,7 +311,7 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
             }
 
             // Loading hides the button content and shows the animation, sized the same as a text
-            // button. It leaves the container enabled, so taps still reach the listener.
+            // button. It disables the container, so taps do not reach the listener.
             3 -> {
                 with(views.lavLoading) {
                     setPadding(
@@ -342,7 +348,7 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
                     visibility = VISIBLE
                 }
                 views.llButton.visibility = GONE
-                views.btnContainer.isEnabled = true
+                views.btnContainer.isEnabled = false
                 views.llButton.isEnabled = true
             }
 
@@ -491,7 +497,7 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
         this.icon = drawableId
         // Checks the text from the XML attribute, not setText, so icon padding is added only when
         // a text attribute was given.
-        if (styleAttributes.getString(2) != null) {
+        if (attrText != null) {
             with(views.ivIcon) {
                 setPadding(
                     context.resources.getDimension(
