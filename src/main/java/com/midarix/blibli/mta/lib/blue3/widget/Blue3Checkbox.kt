@@ -177,7 +177,7 @@ class Blue3Checkbox(context: Context, attrs: AttributeSet) : LinearLayout(contex
         if (isEnabled) {
             views.title.setOnClickListener {
                 // This toggles through setChecked, which fires the change listener above.
-                setChecked(!isChecked())
+                if (isEnabled) setChecked(!isChecked())
             }
         }
     }
