@@ -94,11 +94,14 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         })
     }
     /**
-     * When a row of the sheet is tapped, its position becomes the selection, the item callbacks
-     * fire and the sheet closes.
+     * When a row of the sheet is tapped, its position in the source list becomes the selection,
+     * the item callbacks fire and the sheet closes.
      */
     private val adapterListener = DropdownAdapterListener {
-        selectPosition(it, true)
+        val tapped = adapter?.items?.getOrNull(it)
+        val sourcePosition = items?.indexOfFirst { item -> item == tapped }?.takeIf { pos -> pos >= 0 } ?: it
+        adapter?.setItems(items)
+        selectPosition(sourcePosition, true)
         bottomSheet?.dismiss()
     }
     /**
@@ -205,11 +208,11 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         if(searchable) {
             val layoutInflater = LayoutInflater.from(context).inflate(2131558909, null)
             val view = layoutInflater.findViewById<Blue3SearchBar>(R.id.searchBar)!!
-            // An empty query restores the full source list; otherwise it filters the list the
-            // adapter currently shows, so typing more narrows results further.
+            // An empty query restores the full source list; otherwise it filters the full source
+            // list by the current query.
             view.onSearchBarChanged {
 
-                val keyedItems = adapter?.items
+                val keyedItems = items
                 if (it.isEmpty()) {
                     adapter?.setItems(items)
                 } else {
