@@ -67,6 +67,7 @@ class Blue3RadioButton @JvmOverloads constructor(
         }
         setError(styledAttributes.getBoolean(2, false))
         setEnable(styledAttributes.getBoolean(1, true))
+        styledAttributes.recycle()
         // Adds an empty checked change listener before isChecked is applied from the attribute, so
         // the initial check does not fire a real callback.
         setOnCheckedChangeListener { _, _ ->
