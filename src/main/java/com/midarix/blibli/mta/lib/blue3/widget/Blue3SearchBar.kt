@@ -58,6 +58,8 @@ class Blue3SearchBar @JvmOverloads constructor(
         styledAttributes.getDrawable(0)
             ?.let(::setButtonIcon)
 
+        styledAttributes.recycle()
+
         // These run after the icon and button text are set, so hint, prominence and size are
         // applied last to the inner field.
         setHint(hint)
@@ -73,9 +75,12 @@ class Blue3SearchBar @JvmOverloads constructor(
         }
 
         // With the debounced flag, text changes are fed back into the same field after a 200 ms
-        // limit.
+        // limit, only when the text differs, so setting it does not fire the listener again.
         if (debouncedText) {
-            searchTextField.addTextChangeListenerWithLimit(200L) { searchTextField.setText(it.getText()) }
+            searchTextField.addTextChangeListenerWithLimit(200L) {
+                val newText = it.getText()
+                if (newText != searchTextField.getText()) searchTextField.setText(newText)
+            }
         }
 
         binding.bstfSearch.setOnTouchActionUp { }
