@@ -59,13 +59,13 @@ class Blue3SearchTextField(context: Context, attrs: AttributeSet) :
         actionIcon?.let { icon ->
             // state 4 is the disabled state: the icon is tinted grey
             if (state == 4) {
-                // Mutating keeps the tint from spreading to other users of the same drawable; the
-                // tinted copy then becomes the stored icon, so leaving state 4 later reapplies the
-                // grey drawable.
-                val tinted = icon.mutate()
+                // Mutating a copy keeps the tint from spreading to other users of the same drawable
+                // and to the stored icon, so leaving state 4 later restores the untinted icon.
+                val tinted = (icon.constantState?.newDrawable(context.resources) ?: icon).mutate()
                 val color = ContextCompat.getColor(context, R.color.Blue3ColorAlphaGrayscale500)
                 DrawableCompat.setTint(tinted, color)
-                setActionIcon(tinted)
+                binding.ivAction.setImageDrawable(tinted)
+                showActionIcon()
             } else {
                 setActionIcon(icon)
             }
