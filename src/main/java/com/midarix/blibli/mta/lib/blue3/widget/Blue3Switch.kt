@@ -44,6 +44,7 @@ class Blue3Switch @JvmOverloads constructor(
         } ?: run {
             binding.label.visibility = View.GONE
         }
+        styledAttributes.recycle()
 
     }
     companion object {
