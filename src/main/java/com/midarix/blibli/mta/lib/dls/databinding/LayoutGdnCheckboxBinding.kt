@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.lib.dls.R
 
 /** Binding of layout_gdn_checkbox (GdnCheckbox): the check box with its title and subtitle. */
 class LayoutGdnCheckboxBinding private constructor(
