@@ -14,7 +14,7 @@ class GdnDatePickerField : GdnInputField {
         binding.apply {
             etInput.apply {
                 // TYPE_NULL stops the soft keyboard, so a date can only be picked through the
-                // focus callback.
+                // focus or click callback.
                 inputType = InputType.TYPE_NULL
                 setTextAppearance(R.style.AppTextAppearance_Body_2_Regular_GrayLabel)
             }
@@ -22,9 +22,12 @@ class GdnDatePickerField : GdnInputField {
         }
     }
     fun setOnFocusListener(onFocus : ()->Unit) {
-        // Called only on gaining focus; losing focus is ignored.
+        // Called on gaining focus and on a tap while already focused; losing focus is ignored.
         binding.etInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) onFocus()
+        }
+        binding.etInput.setOnClickListener {
+            if (it.hasFocus()) onFocus()
         }
     }
 }
