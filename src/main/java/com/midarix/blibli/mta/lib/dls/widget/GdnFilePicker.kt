@@ -60,8 +60,8 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         val previewImage = ViewBindings.findChildViewById<ImageView>(view, R.id.ivStatus) ?: missingView(R.id.ivStatus)
         val loadingAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieLoading) ?: missingView(R.id.lottieLoading)
         val fileNameText = ViewBindings.findChildViewById<TextView>(view, R.id.tvLabel) ?: missingView(R.id.tvLabel)
-        val fileFormatsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_dimensions) ?: missingView(R.id.tv_dimensions)
-        val dimensionsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_fileFormats) ?: missingView(R.id.tv_fileFormats)
+        val fileFormatsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_fileFormats) ?: missingView(R.id.tv_fileFormats)
+        val dimensionsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_dimensions) ?: missingView(R.id.tv_dimensions)
         val infoText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_uploadError) ?: missingView(R.id.tv_uploadError)
 
         binding = FilePickerBinding(
@@ -200,7 +200,7 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     ) {
         (binding.fileFormatsText as TextView).text = resources.getString(
             R.string.file_picker_file_formats,
-            fileFormatList.joinToString(prefix = ".", postfix = ", "),
+            fileFormatList.joinToString(separator = ", ") { ".$it" },
             maxFileSizeMb
         )
         // Call this before the user can pick a file, since it builds the picker intent that state
