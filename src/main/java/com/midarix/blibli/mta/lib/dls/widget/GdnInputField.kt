@@ -133,9 +133,9 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         // Handle Label
         val hasParsingUi = setupField(attributes)
-        // setHint already calls updateStyle, so this call only covers the case where no text
+        // setHint already calls updateStyle, so this call only covers the case where no hint
         // attribute was set.
-        if (!hasParsingUi) {
+        if (!hasParsingUi || attributes.getString(1) == null) {
             updateStyle()
         }
 
@@ -158,6 +158,7 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         // Handle Input Type Parsing
         val inputType = attributes.getInteger(3, 1)
+        attributes.recycle()
         // An input type missing from inputTypeMap leaves the EditText's own input type unchanged.
         inputTypeMap[inputType]?.let {
             // The password type gets the visibility toggle on the action icon instead of a
@@ -453,12 +454,14 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
                 // The cursor is moved to the end because changing the transformation method resets
                 // the selection.
                 input.setSelection(input.text.length)
+                setupPasswordToggle()
             }
         } else {
             setActionIconWithClick(2131233035) {
                 input.transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 input.setSelection(input.text.length)
+                setupPasswordToggle()
             }
         }
     }
@@ -481,9 +484,8 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     fun focusEditTextAtEnd() {
-        // Uses getText, which strips separators for decimal input, so the cursor can land before
-        // the true end of formatted text.
-        binding.etInput.setSelection(getText().length)
+        // Uses the raw EditText content, so the cursor lands at the true end of formatted text.
+        binding.etInput.setSelection(binding.etInput.text.length)
         binding.etInput.requestFocus()
     }
 
