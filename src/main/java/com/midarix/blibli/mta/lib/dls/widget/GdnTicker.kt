@@ -50,11 +50,12 @@ open class GdnTicker(context: Context, attributeSet: AttributeSet) : FrameLayout
             ivTickerIcon,
             tvTicker,
         )
-        // The typed array is kept in a property and not recycled here, so setupComponent can read
-        // it after the binding exists.
+        // The typed array is kept in a property and recycled only after setupComponent has read
+        // it, once the binding exists.
         uiAttribute = context.obtainStyledAttributes(attributeSet, R.styleable.GdnTicker, 0, 0)
         // Must run after binding is assigned, since every setter reads it.
         setupComponent()
+        uiAttribute.recycle()
         addView(viewTicker)
     }
 
