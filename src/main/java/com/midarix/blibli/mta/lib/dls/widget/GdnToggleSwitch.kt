@@ -57,6 +57,7 @@ class GdnToggleSwitch(
         a.getString(2)?.let {
             setLabel(it)
         } ?: binding.label.hide()
+        a.recycle()
     }
 
     /**
