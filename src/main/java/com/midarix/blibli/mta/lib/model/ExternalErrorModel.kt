@@ -16,11 +16,7 @@ data class ExternalErrorModel(var httpStatus: Int = 0, var code: Int = 0, var me
     }
 
     override fun hashCode(): Int {
-        var result = httpStatus
-        result = 31 * result + code
-        result = 31 * result + message.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + (subCode?.hashCode() ?: 0)
+        val result = httpStatus
         return result
     }
 
