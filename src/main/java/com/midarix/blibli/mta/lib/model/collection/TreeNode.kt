@@ -97,9 +97,10 @@ class TreeNode<T> {
     }
 
     fun getChildrenList(): List<TreeNode<T>> {
-        // Locks the node, not the children set, so it does not exclude writers that lock the set.
-        return synchronized(this){
-            children.toList()
+        // Locks the children set itself, so the copy excludes writers that lock the set.
+        val set = children
+        return synchronized(set){
+            set.toList()
         }
     }
 
