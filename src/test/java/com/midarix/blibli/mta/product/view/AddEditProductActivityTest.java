@@ -301,6 +301,38 @@ public class AddEditProductActivityTest {
         assertEquals("Kopi susu gula aren", description.getDescription());
     }
 
+    /** The reviewer's note of an edited product names its editor as text; the edit form still shows the product. */
+    @Test
+    public void editOfAProductWithAReviewersNoteShowsItsFields() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("get-product-details", "{\"success\":true,\"value\":{\"productSku\":\"TOS-60001-00001\","
+                + "\"productCode\":\"MTA-0000001\",\"productName\":\"Kopi Susu\",\"categoryCode\":\"C-2-CODE\",\"categoryId\":\"C-2\","
+                + "\"categoryName\":\"Minuman\",\"categoryHierarchy\":\"Minuman\",\"brand\":\"Kapal\",\"productEditable\":true}}");
+        LocalApiServer.answer("categories/C-2", "{\"success\":true,\"value\":" + category("C-2", "Minuman") + "}");
+        LocalApiServer.answer("vendor-notes/MTA-0000001", "{\"success\":true,\"value\":{\"id\":\"VN-1\",\"storeId\":\"10001\","
+                + "\"createdBy\":\"reviewer@example.com\",\"updatedBy\":\"reviewer@example.com\",\"updatedDate\":1765000000000,"
+                + "\"vendorNotes\":[\"Foto kurang jelas\"]}}");
+        LocalApiServer.answer("get-pickup-detail-by-codes", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("get-wholesale-config/mappings", "{\"success\":true,\"value\":{}}");
+        LocalApiServer.answer("get-item-basic-details-by-product-sku/", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("get-product-item-pickuppoint", "{\"success\":true,\"content\":[]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The intent of the product row's edit action.
+        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, new Intent(main,
+                AddEditProductActivity.class).putExtra("productEdit", true).putExtra("productSku", "TOS-60001-00001")).setup().get();
+        waitFor(() -> "Kopi Susu".contentEquals(screen.viewBinding.getProductInformationSection().getProductNameField().getEditText().getText()));
+        LocalApiServer.assertRequested("vendor-notes/MTA-0000001");
+        assertEquals("Kopi Susu", screen.viewBinding.getProductInformationSection().getProductNameField().getEditText().getText().toString());
+        assertEquals("Kapal", screen.viewBinding.getProductInformationSection().getBrandField().getEditText().getText().toString());
+    }
+
     /** Runs the main looper while the background work goes on, until [done] (at most 10 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {

@@ -41,7 +41,7 @@ data class VendorNoteResponse(
     val storeId: String? = null,
 
     @field:SerializedName("updatedBy")
-    val updatedBy: Long? = null,
+    val updatedBy: String? = null,
 
     @field:SerializedName("updatedDate")
     val updatedDate: Long? = null,
