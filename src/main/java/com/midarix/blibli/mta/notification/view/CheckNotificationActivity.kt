@@ -262,8 +262,8 @@ class CheckNotificationActivity : BaseMtaActivity() {
 
   override fun onStop() {
     super.onStop()
-    // Unregistering can run when the receiver is already gone, for example after the double
-    // registration in checkPushGeneral. Exceptions are swallowed so onStop always completes.
+    // Unregistering can run when the receiver is already gone. Exceptions are swallowed so onStop
+    // always completes.
     try {
       LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
     } catch (_: Exception) {
@@ -383,9 +383,11 @@ class CheckNotificationActivity : BaseMtaActivity() {
       isNotificationChannelEnabled(this, channelId)
     if (isChannelNotificationGeneralEnable) {
       getNotificationViewModel().testNotification("GENERAL")
-      // The receiver is registered here as well as in onStart so the broadcast for the test
-      // notification is caught. The general push result then arrives through notificationReceiver,
-      // which always reports success, instead of being published directly.
+      LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
+      // The onStart entry is dropped and the receiver registered again here, so it is held once
+      // and the broadcast for the test notification is caught. The general push result then
+      // arrives through notificationReceiver, which always reports success, instead of being
+      // published directly.
       LocalBroadcastManager.getInstance(this).registerReceiver(
         notificationReceiver,
         IntentFilter(ACTION_CHECK_NOTIFICATION)
