@@ -357,7 +357,7 @@ class SelriTor : AppWidgetProvider() {
 
             if (loginSessionRepository.isLoggedIn()) {
                 val s = loginSessionRepository.getBusinessPartnerCode()
-                if (s == null || !StringUtils.isBlank(s)) {
+                if (s != null && !StringUtils.isBlank(s)) {
                     unauthenticated = false
                 } else {
                     logger.log("unauthenticated")
