@@ -99,9 +99,9 @@ class OrderDetailActivityV2 : BaseMtaActivity() {
             // replaced below.
             endPlatformLoad(AnalyticsPlatform.FAIL)
         } else {
-            // "Store Info" is logged as the key here rather than the screen's tracker key.
+            // The FAIL load is logged under the screen's tracker key.
             getPerformanceTrackerController().logPageLoad(
-                performanceTrackerKey = "Store Info",
+                performanceTrackerKey = getPerformanceTrackerKey(),
                 platform = AnalyticsPlatform.FAIL,
                 requestId = trackingId
             )
