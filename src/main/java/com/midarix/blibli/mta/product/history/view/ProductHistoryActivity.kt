@@ -112,6 +112,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
         // initial request as onCreate. Later dropdown and text input therefore stay quiet again
         // until data arrives.
         buttonOnClickListener = {
+          cslError.hide()
           firstLoad = true
           displayType = ErrorDisplayMode.SHIMMER
           viewModel.initShimmer(DEFAULT_STATE, ProductHistoryViewModel.buildFilterRequest(getProductSku(), null))

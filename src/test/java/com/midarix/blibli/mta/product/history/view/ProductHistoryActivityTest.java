@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.SessionPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import app.productlist.ProductActiveFragment;
 import com.midarix.blibli.mta.AppController;
@@ -15,6 +16,7 @@ import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +63,46 @@ public class ProductHistoryActivityTest {
         assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
         // The product's history is requested from the product API.
         LocalApiServer.assertRequested("/backend/product-external/api/products/product-update-history");
+    }
+
+    @Test
+    public void retryAfterAFailedLoadShowsTheHistoryWithoutTheErrorPanel() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductActiveFragment active = (ProductActiveFragment) main.activeFragment.getChildFragmentManager()
+                .findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
+        active.openProductHistoryScreen("TOS-60001-00001-00001");
+        ProductHistoryActivity screen = Robolectric.buildActivity(ProductHistoryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // The first load fails (the server has no answer for it), so the error panel shows.
+        waitFor(() -> screen.viewBinding.getCslError().getVisibility() == View.VISIBLE);
+        LocalApiServer.answer("product-update-history", "{\"success\":true,\"content\":[{\"accessTime\":1700000000000,"
+                + "\"activity\":\"Ubah harga jual\",\"changedBy\":\"seller@example.com\",\"gdnSku\":\"TOS-60001-00001-00001\","
+                + "\"gdnName\":\"Kopi Susu\",\"oldValues\":\"10000\",\"newValues\":\"12000\"}],"
+                + "\"metadata\":{\"page\":0,\"size\":10,\"totalItems\":1}}");
+        screen.viewBinding.getErrorTryAgain().getBinding().getBtnContainer().performClick();
+        waitFor(() -> screen.getHistoryAdapter().getItemCount() == 1);
+
+        assertEquals(1, screen.getHistoryAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.viewBinding.getSrlHistories().getVisibility());
+        assertEquals(View.GONE, screen.viewBinding.getCslError().getVisibility());
+    }
+
+    /** Runs the main looper while the request goes on, until [done] (at most 10 s). */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
     }
 }
