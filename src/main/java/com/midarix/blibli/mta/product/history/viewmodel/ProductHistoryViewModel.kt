@@ -48,25 +48,30 @@ class ProductHistoryViewModel(
 
     private var metaData: MetaData? = null
 
+    private var listGeneration = 0
+
     fun filterHistories(page: Int, code: String?, productHistoryFilterUiModel: ProductHistoryFilterUiModel) {
         requestHistories(page, createRequest(code, productHistoryFilterUiModel))
     }
 
     private fun requestHistories(page: Int, request: ProductFilterEditHistoryRequest) {
-        // Captured before the request, so page 0 always starts a fresh list and a failed call
-        // restores exactly the rows shown before it.
-        val currentList = if (page == 0) emptyList() else histories.value.orEmpty()
+        // Read when the reply arrives, so page 0 always starts a fresh list, a later page appends
+        // to the rows then shown, and a failed call keeps those rows.
+        val generation = if (page == 0) ++listGeneration else listGeneration
+        fun currentList(): List<ProductHistoryUiModel> =
+            if (page == 0) emptyList() else histories.value.orEmpty()
         val disposable =
             repository.getEditHistories(page, 10, request).applySchedulers(this)
                 .subscribeWith(object : ResponseObserver(this) {
                     override fun onSuccess(response: GdnRestCommonResponse) {
+                        if (generation != listGeneration) return
                         @Suppress("UNCHECKED_CAST")
                         val productHistoryResponse =
                             response as PartnersRestListResponse<ProductEditHistoryResponse>
                         metaData = productHistoryResponse.metaData
                         // A null content leaves the list as it was, since the mapped part falls
                         // back to an empty list.
-                        histories.value = currentList + productHistoryResponse.content
+                        histories.value = currentList() + productHistoryResponse.content
                             ?.map {
                                 // A missing access time is formatted as zero millis rather than
                                 // skipped.
@@ -114,14 +119,14 @@ class ProductHistoryViewModel(
                         )
                         // Re-posting the previous list still notifies observers, so loading state
                         // tied to histories can end.
-                        histories.value = currentList
+                        if (generation == listGeneration) histories.value = currentList()
                     }
 
                     // Thrown errors take the same path as a failure response and keep the earlier
                     // rows.
                     override fun onError(t: Throwable, userMessage: String?, errorCode: Int?) {
                         super.onError(t, userMessage, errorCode)
-                        histories.value = currentList
+                        if (generation == listGeneration) histories.value = currentList()
                     }
                 })
         compositeDisposable.add(disposable)
