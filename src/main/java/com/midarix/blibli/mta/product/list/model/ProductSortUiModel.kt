@@ -45,4 +45,8 @@ data class ProductSortUiModel(
     }
     return super.equals(other)
   }
+
+  override fun hashCode(): Int {
+    return 31 * field.hashCode() + order.hashCode()
+  }
 }
