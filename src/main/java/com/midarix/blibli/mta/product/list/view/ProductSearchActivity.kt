@@ -41,6 +41,7 @@ class ProductSearchActivity : BaseMtaActivity() {
 
     override fun onBackPressed() {
         if (resultFragment != null) {
+            supportFragmentManager.beginTransaction().remove(resultFragment!!).commit()
             resultFragment = null
             showSearchHome()
         } else {
@@ -71,6 +72,7 @@ class ProductSearchActivity : BaseMtaActivity() {
         }
         searchTextField.setResetAction {
             hideKeyboard()
+            resultFragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
             resultFragment = null
             showSearchHome()
         }

@@ -105,4 +105,46 @@ public class ProductSearchActivityTest {
         String second = sent.get(sent.size() - 1).getBody().readUtf8();
         assertTrue(second, second.contains("\"keyword\":\"Teh\""));
     }
+
+    @Test
+    public void searchingAgainAfterBackShowsOneResultList() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductActiveFragment active = (ProductActiveFragment) main.activeFragment.getChildFragmentManager()
+                .findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
+        active.getBinding().searchBar.button.getBinding().getBtnContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ProductSearchActivity screen = Robolectric.buildActivity(ProductSearchActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LocalApiServer.answer("filterProductSkus", "{\"success\":true,\"content\":[{\"productSku\":\"TOS-60001-00001\","
+                + "\"productName\":\"Kopi Susu\"}],\"metadata\":{\"page\":0,\"size\":1,\"totalItems\":1}}");
+        TextView field = ((Blue3SearchBar) screen.viewBinding.firstView).getSearchTextField().getBinding().getEtInput();
+        field.setText("Kopi");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back from the results returns to the search home; a new search shows its results again.
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((View) screen.viewBinding.sixthView).getVisibility());
+        field.setText("Teh");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int lists = 0;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductListFragment) lists++;
+        }
+        assertEquals(1, lists);
+    }
 }
