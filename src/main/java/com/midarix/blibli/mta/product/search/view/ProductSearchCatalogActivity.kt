@@ -154,6 +154,7 @@ class ProductSearchCatalogActivity :
                 fragment,
                 CATEGORY_SUGGESTION_FRAGMENT_TAG
             )
+            ft.addToBackStack(null)
             ft.commit()
         }
         (fragment as CategorySuggestionFragment).submitKeyword(keyword, emptyList())
