@@ -41,13 +41,17 @@ class ProductSuggestionViewModel(
      */
     fun loadSuggestions() {
         println("page : $page")
+        val requestKeyword = keyword
+        val requestPage = page
+        val requestCategoryCodes = categoryCodes
         val disposable = repository.getSuggestions(keyword, page, 5, categoryCodes)
             .applySchedulers()
             .subscribe({ listResponse ->
+                if (requestKeyword != keyword || requestCategoryCodes != categoryCodes) return@subscribe
                 totalItems = (listResponse.metaData?.totalItems ?: 0).toLong()
                 // A new search resets at page 0; later pages append, so calling the same page
                 // twice adds duplicates.
-                if (page == 0) suggestions.clear()
+                if (requestPage == 0) suggestions.clear()
                 val products = listResponse.content.orEmpty().map(mapper::invoke)
                 suggestions.addAll(products.toList())
                 viewModelScope.launch {
