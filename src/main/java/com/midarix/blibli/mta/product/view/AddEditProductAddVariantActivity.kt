@@ -211,7 +211,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
                 3
             )
             snackbar = banner
-            banner?.hide(variantTooltipHeight, null)
+            banner?.show(variantTooltipHeight, null)
         }
     }
 
