@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.Logger as DebugLog
@@ -338,6 +339,11 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         super.onResume()
         DebugLog.log("Keyboard Open ${isImeVisible()}")
         viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     /**
