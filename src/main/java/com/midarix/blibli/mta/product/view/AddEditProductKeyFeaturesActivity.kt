@@ -146,7 +146,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
                     // Wraps plain text into a list so the editor shows it as a bullet point.
                     setHtml(
                         when (keyFeatures.trim().startsWith("<ul>")) {
-                            false -> "<ul><li>$keyFeatures</ul></li>"
+                            false -> "<ul><li>$keyFeatures</li></ul>"
                             true -> keyFeatures
                         }
                     )
