@@ -66,6 +66,8 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
   /** The discard dialog on screen, dismissed before another is shown. */
   var activeDialog: ModalDialogHelper? = null
 
+  private var tabMediator: TabLayoutMediator? = null
+
   val viewModel: AddEditProductPriceAndStockViewModel by viewModels { viewModelFactory }
 
   override fun getStateHolder(): BaseViewModel = viewModel
@@ -179,7 +181,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
 
   /**
    * Can run more than once (from onCreate and from productLoadedFlow); each run creates a new
-   * adapter, mediator and page callback registration.
+   * adapter and mediator, detaching the previous mediator and page callback first.
    */
   fun setupViews() {
     binding.shimmerHolder.root.setGone()
@@ -193,10 +195,12 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
       adapter = pagerAdapter
     }
 
-    TabLayoutMediator(binding.tabLayout, binding.vpPriceAndStock) { tab, position ->
+    tabMediator?.detach()
+    tabMediator = TabLayoutMediator(binding.tabLayout, binding.vpPriceAndStock) { tab, position ->
           viewModel.setTabTitle(tab, position)
         }
-        .attach()
+        .also { it.attach() }
+    binding.vpPriceAndStock.unregisterOnPageChangeCallback(pageChangeCallback)
     binding.vpPriceAndStock.registerOnPageChangeCallback(pageChangeCallback)
 
     val throttleClick = { finish() }
@@ -394,6 +398,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
       scaleY(1f)
       interpolator = OvershootInterpolator()
       duration = 200
+      setListener(null)
       start()
     }
   }
