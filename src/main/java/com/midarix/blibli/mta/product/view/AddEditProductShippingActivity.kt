@@ -587,13 +587,13 @@ class AddEditProductShippingActivity : BaseProductActivity() {
          */
         fun parseIntOrZero(s: String): Int {
             val safeStr = s.takeUnless { it.isBlank() } ?: "0"
-            return safeStr.toInt()
+            return safeStr.toDoubleOrNull()?.let { kotlin.math.ceil(it).toInt() } ?: 0
         }
 
         fun hasPositiveValue(field: Blue3TextField): Boolean {
             // Empty text counts as not filled; "0" also fails, while a negative value passes this
             // check.
-            return field.text.length > 0 && field.text.toInt() != 0
+            return field.text.length > 0 && (field.text.toDoubleOrNull() ?: 0.0) != 0.0
         }
     }
 
