@@ -85,9 +85,13 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
     // allSpecifications; attributes with no match are skipped and never count as a change.
     viewModel.getAddEditProduct().productSpecificationShippingUiModel.specificationAttributes.forEach { specification ->
       viewModel.allSpecifications.find { it.attributeCode == specification.attributeCode }?.let {
-        // Only the first value of each side is compared, so an empty attributeValues list on
-        // either side throws instead of returning false.
-        if (isAttributeValueDifferent(
+        // Only the first value of each side is compared; when either attributeValues list is
+        // empty, a change exists only if the other list is not empty.
+        if (specification.attributeValues.isEmpty() || it.attributeValues.isEmpty()) {
+          if (specification.attributeValues.isEmpty() != it.attributeValues.isEmpty()) {
+            return true
+          }
+        } else if (isAttributeValueDifferent(
             specification.attributeType,
             specification.attributeValues.first(),
             it.attributeValues.first()
