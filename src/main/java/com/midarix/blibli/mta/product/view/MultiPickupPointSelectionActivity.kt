@@ -299,7 +299,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
     /**
      * Show the filter only when more than one type is active
      */
-    if (activeFlags.count { it } > 1 && loginSessionRepository.isLoggedIn().not()) {
+    if (activeFlags.count { it } > 1 && loginSessionRepository.isLoggedIn()) {
       // The index maps to fixed positions: 0 shipping, 1 click and collect, 2 fbb. activeFlags has
       // three entries, so the else branch is never reached.
       pickupPoints = activeFlags.mapIndexed { index, active ->
@@ -323,6 +323,8 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
        */
       viewBinding.secondaryView.onThrottledClick(1000L) {
         viewModel.filters = pickupPoints
+        viewModel.page = DEFINE_INDEX_AT_ZERO
+        viewModel.items.clear()
         viewModel.fetchPickupPoints(isSearching = false)
       }
     } else {
