@@ -347,9 +347,8 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
 
             try {
                 val previouslySelectedImages = images.plus(viewModel.copySelectedImages())
-                val hasSelectedMainImage = !previouslySelectedImages.isNullOrEmpty() && previouslySelectedImages.any { it.mainImage }
-                // If no kept image from the previous selection is the main image, the first image
-                // is made main.
+                val hasSelectedMainImage = !previouslySelectedImages.isNullOrEmpty() && images.any { it.mainImage }
+                // If no image in the new list is the main image, the first image is made main.
                 if (!hasSelectedMainImage) {
                     val oldMainImage = images[0]
                     val newMainImage = oldMainImage.copy(mainImage = true)
