@@ -29,6 +29,10 @@ class ProductPreviewActivity : BaseMtaActivity() {
 
     var dataInjected: Boolean = false
 
+    private var pageLoaded: Boolean = false
+
+    private var pendingData: String? = null
+
     override fun getScreenName(): String {
         return "Add Product Recommended Product Name Preview Page"
     }
@@ -53,6 +57,8 @@ class ProductPreviewActivity : BaseMtaActivity() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
                         webView.setVisibilityOrGone(true)
+                        pageLoaded = true
+                        pendingData?.let { injectData(it) }
                     }
                 }
             }
@@ -80,6 +86,10 @@ class ProductPreviewActivity : BaseMtaActivity() {
 
     // Passes the encoded data to the page's injectData script, at most once.
     private fun injectData(data: String) {
+        if (!pageLoaded) {
+            pendingData = data
+            return
+        }
         val encodedData = encodeData(data)
         if (dataInjected) {
             logger.log("data has already injected to web-view")

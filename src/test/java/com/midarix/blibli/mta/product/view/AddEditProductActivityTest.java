@@ -87,6 +87,8 @@ public class AddEditProductActivityTest {
         // The preview page (the product detail page under the app's backend, here the local server) gets the typed
         // product, as the form saved it, as its data.
         org.robolectric.shadows.ShadowWebView page = shadowOf(preview.getBinding().getWebView());
+        // The page finishes loading, as a web view reports it; the data is passed to the loaded page.
+        page.getWebViewClient().onPageFinished(preview.getBinding().getWebView(), page.getLastLoadedUrl());
         waitFor(() -> page.getLastEvaluatedJavascript() != null);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("/backend/"));
         String script = page.getLastEvaluatedJavascript();
