@@ -574,7 +574,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
     fun updatePickupSummaryText(shouldHide: Boolean) {
         val summaryView = singlePickupBinding.singlePickupSummary
         val summary: CharSequence =
-            if (shouldHide && (isDistinctPickupEmpty() || viewModel.shippingSpecification().distinctFbbPickupPoints.isNullOrEmpty())) {
+            if (shouldHide && (isDistinctPickupEmpty() && viewModel.shippingSpecification().distinctFbbPickupPoints.isNullOrEmpty())) {
                 if (isFbbEnabled(loginSessionRepository.isFbbSeller())) {
                     getString(R.string.product_add_pickup_point_summary)
                 } else {
