@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import app.router.LevelRouter
-import app.util4.launchSafely
 import app.util4.orFalse
 import app.util4.setDebounceClickListener
 import kotlinx.coroutines.launch
@@ -101,11 +100,9 @@ open class AddEditProductPromoActivity :
     }
 
     final override fun onDestroy() {
-        // The refresh is launched before super.onDestroy, while the lifecycle scope still accepts
-        // new work.
-        lifecycleScope.launchSafely {
-            viewModel.refresh()
-        }
+        // The refresh is called directly: the lifecycle scope is already cancelled when onDestroy
+        // runs.
+        viewModel.refresh()
         super.onDestroy()
     }
 
