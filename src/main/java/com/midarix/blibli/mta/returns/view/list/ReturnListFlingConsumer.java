@@ -23,9 +23,9 @@ public final class ReturnListFlingConsumer implements ScrollConnection {
          consumed = 0L;
       } else {
          // The x is negated so the decay works on a non-negative amount; the result is negated
-         // back and placed on the y axis with x 0.
+         // back and placed on the x axis with y 0.
          float delta = -OffsetValue.xOf(available);
-         consumed = OffsetFactory.packOffset(0.0F, -this.flingAnimation.decayAnimation.computeDecayed(delta));
+         consumed = OffsetFactory.packOffset(-this.flingAnimation.decayAnimation.computeDecayed(delta), 0.0F);
       }
 
       return consumed;
