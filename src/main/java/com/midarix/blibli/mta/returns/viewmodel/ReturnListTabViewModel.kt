@@ -165,9 +165,9 @@ class ReturnListTabViewModel(
         totalItems = 0L
 
         statusCode = resolveStatusCode(tabIndex, subStatusIndex)
-        // This index is not range-checked, so an out-of-range tab throws here even though
-        // resolveStatusCode tolerates it.
-        statusList.value[tabIndex]
+        // This lookup is range-checked, so an out-of-range tab or an empty status list does not
+        // throw, matching resolveStatusCode.
+        statusList.value.getOrNull(tabIndex)
 
         resolveMetricsString(tabIndex, subStatusIndex)?.let {
             view.setTraceName(it)
@@ -210,9 +210,9 @@ class ReturnListTabViewModel(
         // the main dispatcher rather than on the network callback thread.
         viewModelScope.launch {
             mutableUiState.value = state
-            // This hands over the live cache list itself, so a later value with the same list may
-            // not be re-emitted by the StateFlow, which drops equal values.
-            if (isReturnListShown) returnsFlow.value = cachedReturns
+            // This hands over a snapshot copy of the cache, so each update is a new list that the
+            // StateFlow emits.
+            if (isReturnListShown) returnsFlow.value = cachedReturns.toList()
         }
     }
 }
