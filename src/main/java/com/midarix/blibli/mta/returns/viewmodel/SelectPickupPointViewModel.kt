@@ -64,9 +64,11 @@ class SelectPickupPointViewModel(
                     totalCount = ResponseUtils.getTotalCount(response)
 
                     val points = ResponseUtils.getContent(response)
-                    // Points are appended in place to the current list. Results pile up across
+                    // Points are appended to a copy of the current list. Results pile up across
                     // pages until resetPickupPoints clears them.
-                    viewModelScope.launch { pickupPointsFlow.value.addAll(points) }
+                    viewModelScope.launch {
+                        pickupPointsFlow.value = (pickupPointsFlow.value + points).toMutableList()
+                    }
                 }
             })
         // The subscription is kept in compositeDisposable with the view model's other
@@ -83,6 +85,6 @@ class SelectPickupPointViewModel(
         totalCount = 0L
         // The selection is replaced with a new empty list rather than cleared in place.
         selectedPointsState.value.value = ArrayList()
-        pickupPointsFlow.value.clear()
+        pickupPointsFlow.value = mutableListOf()
     }
 }
