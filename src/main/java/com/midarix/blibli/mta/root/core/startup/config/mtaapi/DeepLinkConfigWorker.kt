@@ -53,7 +53,9 @@ class DeepLinkConfigWorker(
                     false
                 }
             if (!isVersionValid) return getFailureResult()
-            fetchConfig()
+            val dataResponse = fetchConfig()
+            val dataBody = dataResponse.body()
+            if (!dataResponse.isSuccessful || dataBody == null || !processResponse(dataBody)) return getFailureResult()
             if (getDeepLinkDataRepository()) ListenableWorker.Result.success() else getFailureResult()
         } catch (e: Exception) {
             // Any exception ends up as getFailureResult, which still returns retry if retryPending
