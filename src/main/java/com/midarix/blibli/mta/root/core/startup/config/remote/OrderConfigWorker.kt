@@ -43,8 +43,8 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
             return false
         }
 
-        // If the key is absent, toString() on null stores the text "null" rather than failing.
-        val orderList = config["twoHDLogisticOptionCode"].toString()
+        // If the key is absent, an empty string is stored rather than failing.
+        val orderList = config["twoHDLogisticOptionCode"]?.toString() ?: ""
 
         if (!saveStringPreference(
                 repo.logger,
@@ -79,7 +79,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
                 repo.logger,
                 repo.settingsPreferences,
                 "orderListPath",
-                orderInWebViewConfig["orderListPath"].toString()
+                orderInWebViewConfig["orderListPath"]?.toString() ?: ""
             )
         ) {
             return false
