@@ -28,8 +28,11 @@ class ProductScoreRuleConfigWorker(context: Context, workerParameters: WorkerPar
             return false
         }
 
-        // The mark is recorded before the save runs, and the method returns the save's own result.
-        succeedToLog("productScoreRuleConfigNames")
-        return productScoreRuleConfigRepository.tryApplyScoreConfig(value)
+        // The mark is recorded only after the save succeeds, and the method returns the save's own result.
+        val saved = productScoreRuleConfigRepository.tryApplyScoreConfig(value)
+        if (saved) {
+            succeedToLog("productScoreRuleConfigNames")
+        }
+        return saved
     }
 }
