@@ -274,8 +274,9 @@ class ChangePriceCustomView(
 
     }
 
-    private val languageCode: String = "id"
+    private var languageCode: String = "id"
     fun setLanguage(language: String) {
+        languageCode = language
         // The key listener accepts only digits and this locale's decimal separator, so a minus
         // sign cannot be typed into the discount.
         decimalFormat.decimalFormatSymbols = DecimalFormatSymbols(Locale(language))
