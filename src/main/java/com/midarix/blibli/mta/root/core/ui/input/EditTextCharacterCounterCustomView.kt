@@ -87,7 +87,7 @@ class EditTextCharacterCounterCustomView @JvmOverloads constructor(
 
     fun setText(value: String) {
         binding.editText.setText(value)
-        updateCounter(value.length)
+        updateCounter(binding.editText.text.length)
     }
 
     private fun setEditTextProperties(hintTitle: String?, isEnable: Boolean, isSingleLine: Boolean) {
