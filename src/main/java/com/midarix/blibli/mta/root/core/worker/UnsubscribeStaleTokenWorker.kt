@@ -44,9 +44,9 @@ class UnsubscribeStaleTokenWorker(context: Context, workerParameters: WorkerPara
                 // unsubscribe still leaves the topic state unrecorded.
                 logger.error("Failed to unsubscribe topic after 2 months deadline", error)
                 // Give up after two retries
-                if (retryCount >= 2) {
-                    // The counter lives on this worker instance, so it only limits retries if the
-                    // same instance is run again.
+                if (runAttemptCount >= 2) {
+                    // The attempt count is kept by the work manager, so it limits retries across
+                    // worker instances.
                     Result.failure()
                 } else {
                     retryCount++
