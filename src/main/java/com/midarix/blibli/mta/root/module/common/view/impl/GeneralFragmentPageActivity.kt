@@ -51,7 +51,7 @@ class GeneralFragmentPageActivity : BaseMtaActivity() {
                 viewBinding.toolbar.gone()
                 // Added with addToBackStack so the first fragment is itself a back stack entry,
                 // which onBackPressed() counts.
-                supportFragmentManager.beginTransaction()
+                if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                     .addToBackStack(null)
                     .add(R.id.fragment_container, MultipleBusinessPartnersFragment())
                     .commit()
@@ -61,7 +61,7 @@ class GeneralFragmentPageActivity : BaseMtaActivity() {
                 // When the navigator returns null, nothing is added and the toolbar stays visible.
                 AboutUsNavigator.createContactUsFragment(this)?.let {
                     viewBinding.toolbar.gone()
-                    supportFragmentManager.beginTransaction()
+                    if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                         .addToBackStack(null)
                         .add(R.id.fragment_container, it)
                         .commit()
@@ -75,8 +75,8 @@ class GeneralFragmentPageActivity : BaseMtaActivity() {
         // finished instead.
         if (supportFragmentManager.backStackEntryCount <= 1)
             finish()
-        // Still called after finish() so the default handling runs and pops the stack when deeper
+        // Otherwise the default handling runs and pops the stack when deeper
         // entries exist.
-        super.onBackPressed()
+        else super.onBackPressed()
     }
 }
