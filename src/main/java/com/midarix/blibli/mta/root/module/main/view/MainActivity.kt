@@ -248,6 +248,10 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback, MainNav
         if (hasActiveFragment() && activeFragment !== fragment && activeFragment.isAdded) {
             transaction.hide(activeFragment)
         }
+        for (i in ActivityMainBinding.MENU_IDS.indices) {
+            val other = fragmentManager.findFragmentByTag(i.toString())
+            if (other != null && other !== fragment && !other.isHidden) transaction.hide(other)
+        }
         if (fragment == null) {
             fragment = createMenuFragment(index)
             fragment.arguments = arguments

@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.root.module.main.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import android.view.ViewGroup;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import preferences.AppVersionPreferences;
 
@@ -78,5 +82,31 @@ public class MainActivityTest {
         main.openMenuTab(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.viewBinding.getToolbar().getMenu().findItem(R.id.multi_task_runnable_view));
+    }
+
+    /** Turned while the more menu is shown, the screen shows its first menu alone: the more menu does not stay over it. */
+    @Test
+    public void turnedScreenShowsOneMenu() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().openMenuTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = controller.get();
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("0");
+        Fragment more = main.getSupportFragmentManager().findFragmentByTag("4");
+        assertSame(dashboard, main.activeFragment);
+        assertEquals(View.VISIBLE, dashboard.getView().getVisibility());
+        assertEquals(View.GONE, more.getView().getVisibility());
     }
 }
