@@ -142,7 +142,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
                 new TooltipClickListener(this, "Airwaybill"));
 
         ImageViewUtils.setClickListener(binding.settlementCodeText,
-                new TooltipClickListener(this, "Airwaybill"));
+                new TooltipClickListener(this, "Settlement Code"));
     }
 
     /**
@@ -516,7 +516,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showCombineShippings(List<OrderConfirmationCombineShippingInfoUiModel> combineShippingInfo) {
         // A new layout manager and adapter are made on each call, so calling again replaces the
         // list contents rather than adding to them.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         CombineShippingAdapter adapter = new CombineShippingAdapter(
                 this,
                 combineShippingInfo,
