@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.root.module.order.detail.view.impl;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -160,9 +161,13 @@ public class OrderEditAwbActivity extends BaseActivity implements OrderEditAwbVi
   }
 
   @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    // A result for request code 1 always shows the toast, whatever grantResults holds. Other
+    // A granted result for request code 1 starts the scanner; a denied one shows the toast. Other
     // request codes go to the superclass.
     if (requestCode == 1) {
+      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        ((ImageView) binding.imgAwbBarcodeScanner).performClick();
+        return;
+      }
       Toast.makeText(
           OrderEditAwbActivity.this, "Please enable permission for camera to use ic_barcode scanner",
           Toast.LENGTH_LONG)
