@@ -269,8 +269,8 @@ public class OrderFulfillBigProductActivity extends BaseActivity
 
   @Override
   public final void onResume() {
-    // This throws if analyticsParams has not been assigned by the time onResume runs.
-    super.onResume(); AnalyticsConfig.Tracking.INSTANCE.trackScreen(this, analyticsParams.getUserId(), analyticsParams.getStoreId(),
+    // Tracking is skipped if analyticsParams has not been assigned by the time onResume runs.
+    super.onResume(); if (analyticsParams != null) AnalyticsConfig.Tracking.INSTANCE.trackScreen(this, analyticsParams.getUserId(), analyticsParams.getStoreId(),
         analyticsParams.getSessionId(), getScreenName());
   }
 
