@@ -180,7 +180,7 @@ public class OrderFulfillCombineShippingActivity extends BaseActivity implements
       binding.labelTotalWeight.setText(getString(R.string.total_weight) + " : " + priceFormatter.formatWeight(selectedModel.getTotalWeight()));
 
       // The argument 1 selects vertical orientation.
-      RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+      RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
       List<OrderFulfillCombineShippingInfoUiModel> combineShippings = uiModel.getCombineShippings();
       combineShippingAdapter = new CombineShippingAdapter(this, combineShippings, this);
       binding.listCombineShipping.setLayoutManager(layoutManager);
