@@ -70,6 +70,7 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
     lateinit var orderInfo: OrderDetailSummaryParamModel
     val submitClickListener: SubmitClickListener = SubmitClickListener(7, this)
     val secondaryClickListener: ActionClickListener = ActionClickListener(7, this)
+    private var autoShippingLabelPending = false
 
     override fun getActivityName(): String {
         return OrderReadyToShipActivity::class.java.name
@@ -220,6 +221,7 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
         // super.onCreate runs initViews, so viewModel is ready by this point; when the extra is
         // set the label is fetched on open without a menu tap.
         if (shouldDownloadShippingLabel()) {
+            autoShippingLabelPending = true
             requirePresenter().requestShippingLabel(viewModel.orderInfo.orderItemNo)
         }
     }
@@ -402,7 +404,8 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
             printManager.print(jobName, pda, null)
             // The presenter is told about the printed label only for the automatic download flow,
             // not for a manual print.
-            if (shouldDownloadShippingLabel()) {
+            if (autoShippingLabelPending) {
+                autoShippingLabelPending = false
                 requirePresenter().onShippingLabelPrinted(viewModel.orderInfo.productType)
             }
         } catch (exception: Exception) {
