@@ -152,7 +152,7 @@ public class OrderShippingStatusActivity extends BaseActivity {
       List<OrderShippingStatusHistoryParamModel> orderShippingStatusHistoryParamModels = shippingStatusParam.getOrderShippingStatusHistoryParamModels();
       ShippingHistoryAdapter historyAdapter = new ShippingHistoryAdapter(this, orderShippingStatusHistoryParamModels);
       ((RecyclerView) binding.listHistory).setAdapter(historyAdapter);
-      ((RecyclerView) binding.listHistory).setLayoutManager(new LinearLayoutManager(1));
+      ((RecyclerView) binding.listHistory).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       return;
     }
     // Reached only when a lookup above came back null; id then holds the missing view's id.
