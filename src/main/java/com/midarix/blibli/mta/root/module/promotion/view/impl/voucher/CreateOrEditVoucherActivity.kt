@@ -1341,11 +1341,10 @@ class CreateOrEditVoucherActivity :
 
     fun formatPercent(value: Double?): String {
         val percentSymbol = getString(R.string.percent_format)
-        val format = decimalFormat
+        val format = decimalFormat.clone() as DecimalFormat
         val number = AppUtils.doubleOrZero(value)
-        // This changes the shared, lazily built decimalFormat itself, not a copy, so the grouping
-        // size stays 0 for every later use of decimalFormat, including formatAmount and the
-        // set*Text methods.
+        // This changes a copy of the shared, lazily built decimalFormat, so the grouping size of 0
+        // applies only to this percentage text and not to formatAmount or the set*Text methods.
         format.groupingSize = 0
         return format.format(number) + percentSymbol
     }
@@ -1515,8 +1514,10 @@ class CreateOrEditVoucherActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dropping the picker references keeps dialogs that were built with this activity from
-        // being held after it is destroyed.
+        // Dismissing and dropping the picker references keeps dialogs that were built with this
+        // activity from being held after it is destroyed.
+        startDatePickerDialog?.dismiss()
+        endDatePickerDialog?.dismiss()
         startDatePickerDialog = null
         endDatePickerDialog = null
     }
