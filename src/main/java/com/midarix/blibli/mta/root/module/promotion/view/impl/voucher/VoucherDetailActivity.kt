@@ -255,13 +255,13 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
       }
       R.id.menu_copy -> {
         logger.logInfo("Copy Voucher")
-        VoucherRouter.openVoucherForResult(this, REQUEST_COPY_VOUCHER, voucherParam?.voucherCode)
+        VoucherRouter.openVoucherForResult(this, REQUEST_COPY_VOUCHER, voucherParam?.voucherCode ?: voucherId)
       }
       R.id.menu_share -> {
         logger.logInfo("Share Voucher")
         val trackModel = buildTrackEventModel("Menu", "Share Voucher")
         sendTrackerModel(trackModel)
-        Router.shareVoucher(this, voucherParam?.voucherCode)
+        Router.shareVoucher(this, voucherParam?.voucherCode ?: voucherId)
       }
       R.id.menu_history -> {
         logger.logInfo("History")
