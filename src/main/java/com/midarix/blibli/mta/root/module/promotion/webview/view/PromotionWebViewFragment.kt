@@ -97,7 +97,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
     super.onResume()
     // Coming back from a routed page leaves the web view elsewhere, so it is sent back to the
     // original URL before the flag is reset.
-    if (!isOriginalUrl(url)) {
+    if (loadOtherPage && !isOriginalUrl(url)) {
       reloadOriginalUrl()
     }
     // Cleared after the reload so the reload's own history update is skipped while the flag is
