@@ -14,6 +14,7 @@ import app.util4.setGone
 import app.util4.setVisible
 import app.util.toBooleanOrFalse
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
+import javax.inject.Inject
 
 /**
  * Hosts GeneralErrorMessageFragment and decides where back navigation goes from the error type and
@@ -21,6 +22,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity
  */
 class GeneralErrorMessageActivity : BaseActivity(), ErrorPageListener {
 
+    @Inject
     lateinit var appSessionRepository: AppSessionRepository
     private lateinit var binding: ToolbarSecondaryBinding
     private var errorMessageType: Int? = null
