@@ -236,9 +236,9 @@ class SettingActivity : BaseViewModelActivity() {
       },
     )
 
-    // Delete-account is hidden for logged-in users. For others it depends on the flag and on the
+    // Delete-account is hidden for logged-out users. For others it depends on the flag and on the
     // state flow below.
-    if (loginSessionRepository.isLoggedIn()) {
+    if (!loginSessionRepository.isLoggedIn()) {
       getBinding().deleteAccountItem.rootLayout.setGone()
       getBinding().deleteAccountDivider.setGone()
     } else {
