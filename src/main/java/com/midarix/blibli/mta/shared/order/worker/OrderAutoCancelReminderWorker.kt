@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.shared.order.worker
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import mapper.OrderMapper
 import order.alarm.OrderAutoCancelAlarm as CancelReminderSender
@@ -19,8 +20,8 @@ class OrderAutoCancelReminderWorker(
     context: Context, workerParameters: WorkerParameters
 ) : BaseWorker(context, workerParameters) {
     /**
-     * Returns success as soon as the request is subscribed, not when reminders are sent, so
-     * WorkManager never retries this work.
+     * Returns success once the request has finished and reminders are sent; WorkManager
+     * never retries this work.
      */
     override fun doWork(): Result {
         // Must run before any injected field is read; the lateinit properties throw until
@@ -34,14 +35,17 @@ class OrderAutoCancelReminderWorker(
             if (accessRepository.hasAccess("ACCESS_FUNCTION_FULFILL_ORDER")) {
                 // Null entries are dropped before mapping, and a missing body or content becomes
                 // an empty list.
+                val latch = CountDownLatch(1)
                 orderRepo.orderService.getOrderItemsCount("autoCancelTimestamp")
                     .map { response -> response.body()?.content.orEmpty() }
                     // A failed request is treated as having no items
                     .onErrorReturn { emptyList() }.map { items -> items.filterNotNull() }
                     .map(orderMapper::map).applySchedulers()
+                    .doFinally { latch.countDown() }
                     .subscribe({ reminders ->
                         orderNotifier.notifyOrderCancelBySystemReminder(reminders)
                     }, { }).let { disposables.add(it) }
+                latch.await()
             }
         }
         return Result.success()
