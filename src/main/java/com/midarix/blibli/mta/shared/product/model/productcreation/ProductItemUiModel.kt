@@ -114,10 +114,9 @@ data class ProductItemUiModel(
     wholesalePrice.reMapQuantityDiscountMapping(wholesalePrice.quantity)
     val isQuantityOk = (wholesalePrice.quantity >= wholesalePrice.minQuantity)
 
-    // Error codes are updated off the calling thread
-    CoroutineScope(Dispatchers.Default).launch {
-      // These fields are written on a background dispatcher, so they may change after this method
-      // has returned.
+    // Error codes are updated on the calling thread
+    run {
+      // These fields are written before this method returns.
       if (position == 0) {
         // Only the first tier decides whether the price as a whole needs revision.
         priceNeedRevision = !isQuantityOk
