@@ -395,7 +395,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         // one refresh, guarded by refreshingSession. A logged-out user is sent through logout
         // once, guarded by hasGoToLogin.
         if (url?.startsWith(urlRemoteConfigRepository.getLoginUrl(), true).orFalse() && lastUrl != url) {
-            lastUrl = this.url
+            lastUrl = url
             if (loginSessionRepository.isLoggedIn() && !refreshingSession) {
                 refreshingSession = true
                 veltaZaWebViewPresenter.refreshSession()
@@ -462,7 +462,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
             return true
         }
 
-        val deepLinkIntent = Intent(Intent.ACTION_VIEW)
+        val deepLinkIntent = Intent(Intent.ACTION_VIEW, deepLinkUri)
         val packageManager = activity?.packageManager
         if (packageManager != null && deepLinkIntent.resolveActivity(packageManager) != null) {
             deepLinkIntent.data = deepLinkUri
