@@ -27,8 +27,10 @@ class DeviceIdStartup : Initializer<Unit> {
             val isAdvertisingIdProviderAvailable = AdvertisingIdClient.isAdvertisingIdProviderAvailable(context)
             if (isAdvertisingIdProviderAvailable) {
                 val deviceInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                val executor = Executors.newSingleThreadExecutor()
                 val onSuccess = object : FutureCallback<AdvertisingIdInfo> {
                     override fun onSuccess(adInfoResult: AdvertisingIdInfo?) {
+                        executor.shutdown()
                         val id = adInfoResult?.id
                         // The all-zero id is what the provider returns when ad tracking is
                         // limited, so it is treated like a missing id and replaced by a random
@@ -44,13 +46,14 @@ class DeviceIdStartup : Initializer<Unit> {
                     // A failed lookup still stores a random UUID, so a device id is saved even
                     // without an advertising id.
                     override fun onFailure(t: Throwable) {
+                        executor.shutdown()
                         val newId = UUID.randomUUID().toString()
                         StringUtils.saveString(PrefsHolder.sharedPreferences, "deviceId", newId)
                     }
                 }
                 // The callback runs on its own single-thread executor and may finish after create
                 // returns, so readers of "deviceId" can still see null at first.
-                Futures.addCallback(deviceInfo, onSuccess, Executors.newSingleThreadExecutor())
+                Futures.addCallback(deviceInfo, onSuccess, executor)
             } else {
                 Logger2.logger?.info("com.midarix.blibli.mta.base.root.core.util.BaseUtils", "advertising id provider not available")
                 val newId = UUID.randomUUID().toString()
