@@ -194,6 +194,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   override fun refreshData() {
     onPerformanceReported()
+    performanceTrackerController.cancelTrace("Store Info", AnalyticsPlatform.PRO, trackingId)
     viewModel.loadStoreInfo()
   }
 
@@ -264,7 +265,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     // Copies each emitted SKU status into the current store value in place; nothing is written
     // while storeLiveData is still null.
     lifecycleScope.launchWhenCreated {
-      viewModel.viewModelScope.launch {
+      launch {
         viewModel.storeGdnSkuStatus.collectLatest {
           viewModel.storeLiveData.value?.gdnSkuStatus = it
         }
