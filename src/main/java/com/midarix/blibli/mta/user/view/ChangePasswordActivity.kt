@@ -121,7 +121,7 @@ class ChangePasswordActivity : FieldHelper() {
 
         when (errorCode) {
             NEW_PASSWORD_IS_SAME, PASS_DAILY_WINDOW_EXPIRED -> {
-                viewBinding.invalid.apply {
+                viewBinding.onStopObserver.apply {
                     // Errors about the new password go on the field itself and are not shown as
                     // dialogs.
                     setState(3)
