@@ -13,7 +13,7 @@ suspend fun BasicConfigWorker.DoWorkCoroutine(): WorkResult {
     var saved = false
     val config = fetchConfig()
     if (!isConfigRequired()) {
-      WorkResult.success()
+      return WorkResult.success()
     }
     // A null config, or an empty string, is never saved and then falls through to the retry logic.
     if (config != null && (config !is String || config.length != 0)) {
