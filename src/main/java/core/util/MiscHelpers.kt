@@ -181,11 +181,12 @@ internal class MiscHelpers : IdSupplier, Transformer, Predicate, RemoteIdReader,
 
     val charSequence: CharSequence?
     val editTextPreference = preference as EditTextPreference
-    // The checked value is always null, so the summary is always the not_set string.
-    if (TextUtils.isEmpty(null)) {
+    // The summary is the stored text, or the not_set string when the text is empty.
+    val text = editTextPreference.text
+    if (TextUtils.isEmpty(text)) {
       charSequence = editTextPreference.context.getString(R.string.not_set)
     } else {
-      charSequence = null
+      charSequence = text
     }
     return charSequence
   }
