@@ -209,7 +209,7 @@ fun renderItemRow(
             // Row 1 takes the first two or three types: five types split 3 + 2, four split 2 + 2.
             // With three types the first row holds all three, and row 2 is never drawn.
             val firstRowCount = if (model.uiTypes.size % 2 == 0) 2 else 3
-            for (index in 0 until firstRowCount) {
+            for (index in 0 until minOf(firstRowCount, model.uiTypes.size)) {
                 renderUiTypeItem(model, index, dashboardOrderInfoClickAction)
             }
         } else {
