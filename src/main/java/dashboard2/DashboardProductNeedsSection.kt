@@ -279,6 +279,7 @@ fun ProductNeedsContent(
                         onClick("tv_unanswered_discussion", model.unAnsweredDiscussionCount?.toString())
                     }
                 }
+                .fillMaxHeight()
                 .weight(33f)
         ) {
             // The second tile switches between low inventory and unanswered discussion on
