@@ -80,7 +80,7 @@ class DeepLinkPresenter(
                             logger.logError("exception on parseDeeplink: ${e.message}", e)
                         }
                         if (excluded) {
-                            (view as DeepLinkParserActivity).openDashboard()
+                            CoroutineScope(Dispatchers.Main).launch { (view as DeepLinkParserActivity).openDashboard() }
                             return@launch
                         }
                     }
