@@ -337,11 +337,14 @@ class ReturnDetailViewModelV2(
                     .orEmpty(),
                 expectProductReturn = toBooleanOrFalse(it.isExpectProductReturn),
                 customerReturnMethod = it.rmaResolution?.metodePengirimanCustomer.orEmpty(),
-                returnStatusHistory = it.returnStatusHistory?.map { history ->
+                returnStatusHistory = it.returnStatusHistory?.mapNotNull { history ->
+                    val historyStatus = HistoryStatus.values().firstOrNull { s ->
+                        s.name == history.status.orEmpty().uppercase()
+                    } ?: return@mapNotNull null
                     ReturnStatusHistoryUiModel(
                         date = history.date,
                         code = history.code.orEmpty(),
-                        status = HistoryStatus.valueOf(history.status.orEmpty().uppercase())
+                        status = historyStatus
                     )
                 }.orEmpty(),
                 returnOption = it.returnOption.orEmpty(),
