@@ -18,13 +18,15 @@ internal suspend fun draleLixVisitedHistoryCoroutine(
     delay(500L)
     if (url != null) {
         try {
-            // The url the fragment was opened with is left alone, so loading it never triggers a
+            // The url the fragment was opened with is not reloaded, so loading it never triggers a
             // reload loop.
             if(url != fragment.getUrlFromArguments()) {
                 val uri = Uri.parse(url)
                 fragment.handleDeepLinkUri(uri, url)
                 fragment.appLogger.t("reload url on doUpdateVisitedHistory")
                 fragment.reloadUrl()
+            } else {
+                fragment.doUpdateVisitedHistory(view, url, doOnSuccess)
             }
         } catch (e: Exception) {
             // Any failure while parsing or handling the deep link falls back to the normal history
