@@ -136,6 +136,15 @@ public final class Cell implements Provider
      */
     public final AppComponent component;
 
+    public Cell(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    public Object get() {
+        return create9();
+    }
+
     // Builds the object bound to this provider's index.
     private final Object create9() {
         // Every call builds a new object for the case below, except where a value comes from a
