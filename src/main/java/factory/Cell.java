@@ -125,6 +125,10 @@ public final class Cell implements DependencyProvider {
     this.index = index;
   }
 
+  public Object get() {
+    return create();
+  }
+
   /**
    * Builds the dependency for this cell's index and returns it as a plain Object, so the caller
    * must cast it to the type of the matching case. Values read through a provider's get() are cast
