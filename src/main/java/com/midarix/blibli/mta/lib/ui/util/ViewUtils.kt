@@ -283,13 +283,13 @@ object ViewUtils {
         if (editable == null) return
         if (editable.isNotEmpty()) {
             val finalValue = editable.toString()
-            // For "05" the leading zero is detected; replace removes every zero, so "105" stays
-            // but "0105" becomes "15".
+            // For "05" the leading zero is detected; only leading zeros are removed, so "0105"
+            // becomes "105".
             val hasLeadingZero = finalValue.length > 1 && finalValue.startsWith("0")
             // With maxDigit 1, an input of "0" is cleared to an empty string.
             val doesNotHaveNumberGreaterThanZero = maxDigit == 1 && finalValue.endsWith("0")
             if (hasLeadingZero || doesNotHaveNumberGreaterThanZero) {
-                targetView.setText(finalValue.replace("0", ""))
+                targetView.setText(finalValue.trimStart('0'))
                 try {
                     // The cursor goes to the old length minus one, which can pass the new end when
                     // several zeros were removed; the catch falls back to the start.
@@ -305,7 +305,7 @@ object ViewUtils {
         }
     }
 
-    // Removes the zeros from a number input that starts with zero, or from a zero in a one-digit input
+    // Removes the leading zeros from a number input that starts with zero, or from a zero in a one-digit input
     fun getInputNumber(editable: CharSequence?, maxDigit: Int): String {
         var result = "0"
         if (editable == null) return result
@@ -316,7 +316,7 @@ object ViewUtils {
             // Same rule as onInputNumberTextChange, e.g. "007" gives "7"; null or empty input
             // gives "0".
             result = if (hasLeadingZero || doesNotHaveNumberGreaterThanZero) {
-                finalValue.replace("0", "")
+                finalValue.trimStart('0')
             } else {
                 finalValue
             }
