@@ -93,6 +93,84 @@ public class SyviLiaFragmentTest {
         assertTrue(detailTexts, detailTexts.contains("Kapan dikirim?"));
     }
 
+    @Test
+    public void searchListsTheDiscussionsOfTheTypedKeyword() throws Exception {
+        LocalApiServer.answer("product-discussion/discussions", "{\"success\":true,\"content\":[],"
+                + "\"pageMetaData\":{\"pageNumber\":0,\"pageSize\":10,\"totalRecords\":0}}");
+        LocalApiServer.answer("product-discussion/discussions/search", "{\"success\":true,\"content\":["
+                + "{\"code\":\"Q-3\",\"productName\":\"Kopi Susu\",\"askerName\":\"Budi\",\"maskedQuestion\":\"Ada rasa lain?\"}],"
+                + "\"pageMetaData\":{\"pageNumber\":0,\"pageSize\":10,\"totalRecords\":1}}");
+        LocalApiServer.remoteConfig("deepLinkDataConfig", "{\"deepLinkMapping\":["
+                + "{\"pattern\":[\"product/discussion\"],\"target\":\"com.midarix.blibli.mta.syvilia.view.SyviLiaFragment\"}]}");
+        MainActivity main = LevelOneLinkTest.startSignedIn(DeepLinkDataConfigWorker.class);
+        main.openMenuTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        MoreFragment more = (MoreFragment) main.activeFragment;
+        List<MoreMenuItem> items = more.getMoreMenuConfigRepository().getMenuItems();
+        MoreMenuItem discussion = null;
+        for (MoreMenuItem item : items) if ("syviLia".equals(item.getId())) discussion = item;
+        assertNotNull(discussion);
+        more.openMenu(main, discussion.getTracker().get("value"), "More Page", discussion.getDeeplinkURI(), items.indexOf(discussion) + 1);
+        Fragment page = LevelOneLinkTest.openedLink(main);
+        assertTrue(String.valueOf(page), page instanceof SyviLiaFragment);
+
+        // The list's search icon, the second clickable node after back, opens the search screen.
+        ComposeView compose = (ComposeView) page.getView();
+        ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
+        List<SemanticsNode> clickables = new java.util.ArrayList<>();
+        clickables(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), clickables);
+        clickables.get(1).getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SyviLiaSearchActivity.class.getName(), intent.getComponent().getClassName());
+        SyviLiaSearchActivity search = Robolectric.buildActivity(SyviLiaSearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ComposeView searchCompose = (ComposeView) ((android.view.ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        RootForTest root = (RootForTest) searchCompose.getChildAt(0);
+        root.measureAndLayoutForTest();
+
+        // "kopi" typed into the field and searched from the keyboard is sent as the keyword, and its discussion listed.
+        SemanticsNode field = withAction(root.getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText());
+        assertNotNull(field);
+        ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>)
+                field.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString("kopi", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measureAndLayoutForTest();
+        field = withAction(root.getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnImeAction());
+        assertNotNull(field);
+        field.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        String path = LocalApiServer.assertRequested("product-discussion/discussions/search").getPath();
+        assertTrue(path, path.contains("keyword=kopi"));
+        String texts = "";
+        for (int i = 0; i < 100 && !texts.contains("Ada rasa lain?"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measureAndLayoutForTest();
+            texts = texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        assertTrue(texts, texts.contains("Ada rasa lain?"));
+    }
+
+    /** The nodes that take a click, in the order the screen lays them out. */
+    private static void clickables(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) clickables(child, out);
+    }
+
+    /** The first node that offers [action]. */
+    private static SemanticsNode withAction(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+        if (node.getConfig().contains(action)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withAction(child, action);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Clicks the nearest clickable node that holds [text]. */
     private static boolean click(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
