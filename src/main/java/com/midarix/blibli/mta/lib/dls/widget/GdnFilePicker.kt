@@ -82,6 +82,7 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         // Attribute index 0 decides whether isImageTooLarge compares bounds at all; when it is
         // false the dimensions text is removed as well.
         validateDimensions = array.getBoolean(0, false)
+        array.recycle()
         dimensionsText.visibility = if (!validateDimensions) 8 else 0
     }
 
