@@ -107,8 +107,8 @@ class CylaRiaChatButtonController(
     }
 
     /**
-     * Saving the ended state does not clear chatButton here, so attachButton stays blocked until
-     * the reference is reset elsewhere.
+     * Removes the button and saves the ended state; chatButton is cleared so a later attachButton
+     * can show a new one.
      */
     fun endSession() {
         logger.debug("closing seller care chat button")
@@ -117,6 +117,7 @@ class CylaRiaChatButtonController(
             if (container != null && button != null) {
                 button.release()
                 container.removeView(chatButton)
+                chatButton = null
                 CylaRiaChatSessionLiveData.getInstance()
                     .save(CylaRiaChatSessionUiModel("STATE_ENDED"))
             }
