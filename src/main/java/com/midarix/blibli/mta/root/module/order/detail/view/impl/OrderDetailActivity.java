@@ -227,10 +227,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
         binding.toolbar.setNavigationOnClickListener(new ActionClickListener(6, this));
 
-        // The argument 1 is the orientation passed to LinearLayoutManager's constructor.
-        historyLayoutManager = new LinearLayoutManager(1);
+        // Both lists are vertical, the orientation LinearLayoutManager takes by default.
+        historyLayoutManager = new LinearLayoutManager(this);
 
-        productLayoutManager = new LinearLayoutManager(1);
+        productLayoutManager = new LinearLayoutManager(this);
         productLayoutManager.J = true;
 
         binding.orderInfoSection.historyList.setLayoutManager(historyLayoutManager);
