@@ -136,9 +136,8 @@ public class OrderEditAwbActivity extends BaseActivity implements OrderEditAwbVi
   }
 
   @Override public final void onResume() {
-    // analyticsParams is never assigned in this class, so it must be set before onResume.
-    // Otherwise this line throws a NullPointerException.
-    super.onResume(); AnalyticsConfig.Tracking.INSTANCE.trackScreen(this, analyticsParams.getUserId(), analyticsParams.getStoreId(),
+    // Tracking is skipped if analyticsParams has not been assigned by the time onResume runs.
+    super.onResume(); if (analyticsParams != null) AnalyticsConfig.Tracking.INSTANCE.trackScreen(this, analyticsParams.getUserId(), analyticsParams.getStoreId(),
         analyticsParams.getSessionId(), getScreenName());
   }
 
