@@ -75,8 +75,8 @@ public final class FulfillmentModeListener implements Function1 {
                     // the pickup point list is set up only the first time this mode is chosen
                     if (!storeAndFulfillmentActivity.hasPendingChange) {
                         RecyclerView rcvListPickupPoint = (RecyclerView) storeAndFulfillmentActivity.getBinding().layoutPickupPoint.layoutMultipleToMany.rcvListPickupPoint;
-                        // 1 is the vertical orientation.
-                        rcvListPickupPoint.setLayoutManager(new LinearLayoutManager(1));
+                        // A vertical list, the orientation LinearLayoutManager takes by default.
+                        rcvListPickupPoint.setLayoutManager(new LinearLayoutManager(storeAndFulfillmentActivity));
                         rcvListPickupPoint.setAdapter(storeAndFulfillmentActivity.getPickupPointAdapter());
                         // The adapter and layout manager are attached once. Later selections only
                         // toggle visibility.
