@@ -512,10 +512,11 @@ class IdReaderImpl(@JvmField val kind: Int) : LambdaFactory, CallbackListener, C
 
     override fun provideSummary(preference: Preference): CharSequence? {
 
-        return if (TextUtils.isEmpty(null)) {
-            (preference as ListPreference).context.getString(2131953796)
+        val entry = (preference as ListPreference).entry
+        return if (TextUtils.isEmpty(entry)) {
+            preference.context.getString(2131953796)
         } else {
-            null
+            entry
         }
     }
 
