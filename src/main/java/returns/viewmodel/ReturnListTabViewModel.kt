@@ -97,8 +97,8 @@ class ReturnListTabViewModel(
         pageIndex = 0
         totalItems = 0L
         selectedStatusCode = resolveStatusCode(tabIndex, subTabIndex)
-        // Throws when the tab index is out of range.
-        statusFlow.value[tabIndex]
+        // Range-checked, so an empty status list does not throw before the request.
+        statusFlow.value.getOrNull(tabIndex)
         val statuses = statusFlow.value
         // Uses the English wording, e.g. "Finished - Refund" for a sub-tab, or just the main label
         // when there are no sub-statuses.
