@@ -88,10 +88,11 @@ class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : V
         val filterApplied = res.filterModel.isFilterApplied()
         val totalItems = res.totalItems
         val state = SearchResultsShown(totalItems, filterApplied)
-        // The results state is emitted before the list, in that order.
+        // The results state is emitted before the list, in that order. The list goes out as a
+        // copy, so each page is a new value that the state flow emits.
         res.viewModelScope.launchSafely {
             res.filterState.emit(state)
-            res.returnListState.emit(res.returnList)
+            res.returnListState.emit(res.returnList.toList())
         }
     }
 }
