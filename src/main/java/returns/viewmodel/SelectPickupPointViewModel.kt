@@ -67,9 +67,8 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
         lastRequestTime = 0L
         // The display list gets a new empty list so observers are notified.
         addressesFlow.value = ArrayList()
-        // The address list is emptied in place, which keeps the same instance and does not emit a
-        // new value.
-        addresses.value.clear()
+        // The address list gets a new empty list too, so observers are notified.
+        addresses.value = ArrayList()
     }
 
     override val logTag: String get() {
