@@ -82,9 +82,9 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
 
         selectedAddresses.value = mutableListOf()
 
-        // This clears the current list in place without emitting, so collectors of
-        // addressListState are not notified until the next emit.
-        addressList.value.clear()
+        // A new empty list is set rather than clearing in place, so collectors of
+        // addressListState are notified.
+        addressList.value = ArrayList()
     }
 
 }
