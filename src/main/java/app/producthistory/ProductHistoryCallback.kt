@@ -11,18 +11,22 @@ import app.sdk.SdkRegistry
 import java.util.Locale
 
 /**
- * On any failure the list falls back to the items held before this request, so an error never
- * clears rows already shown.
+ * On any failure the list falls back to the items shown when the reply arrives (none for a first
+ * page), so an error never clears rows of earlier pages. A reply to a load older than the latest
+ * first page changes nothing.
  */
-class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, private val fallbackList: List<ProductHistoryUiModel>) : ViewModelErrorObserver<Any?>(viewModel) {
+class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, private val firstPage: Boolean, private val generation: Int) : ViewModelErrorObserver<Any?>(viewModel) {
+    private val fallbackList: List<ProductHistoryUiModel>
+        get() = if (firstPage) emptyList() else viewModel.historyLiveData.value ?: emptyList()
+
     override fun handleError(error: Throwable, message: String?, code: Int?) {
         super.handleError(error, message, code)
-        viewModel.historyLiveData.value = fallbackList
+        if (generation == viewModel.listGeneration) viewModel.historyLiveData.value = fallbackList
     }
 
     override fun onApiError(code: Int?, message: String?, detail: String?, extra: String?) {
         super.onApiError(code, message, detail, extra)
-        viewModel.historyLiveData.value = fallbackList
+        if (generation == viewModel.listGeneration) viewModel.historyLiveData.value = fallbackList
     }
 
     /**
@@ -30,6 +34,7 @@ class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, pri
      * throws here.
      */
     override fun onSuccess(response: GdnRestCommonResponse) {
+        if (generation != viewModel.listGeneration) return
         @Suppress("UNCHECKED_CAST")
         val partnersRestListResponse = response as PartnersRestListResponse<ProductEditHistoryResponse>
         val metaData = partnersRestListResponse.metaData

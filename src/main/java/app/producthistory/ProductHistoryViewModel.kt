@@ -16,6 +16,8 @@ import app.util.wrapper.TaggedWrapper as Compressor
 class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
     var metaData: MetaData? = null
     val historyLiveData: MutableLiveData<List<ProductHistoryUiModel>> = MutableLiveData()
+    /** Counts first-page loads; a reply to a load made before the latest first page is dropped. */
+    var listGeneration = 0
 
     companion object {
         @JvmStatic
@@ -51,10 +53,10 @@ class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
     }
 
     private fun loadPage(page: Int, request: ProductFilterEditHistoryRequest, mode: ErrorDisplayMode) {
-        val current = if (page == 0) emptyList() else this.historyLiveData.value ?: emptyList()
+        if (page == 0) listGeneration++
         addDisposable(
             AppUtils2.withLoading((this.repository.target as ProductApi).getProductEditHistory(page, 10, request), this, mode)
-                .subscribeWith(ProductHistoryCallback(this, current))
+                .subscribeWith(ProductHistoryCallback(this, page == 0, listGeneration))
         )
     }
 
@@ -63,17 +65,16 @@ class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
     }
 
     /**
-     * Pages are requested ten at a time; the callback receives the list as it stood before the
-     * call and appends to it.
+     * Pages are requested ten at a time; the callback appends each page to the list shown when
+     * its reply arrives.
      */
     fun fetchHistory(page: Int, request: ProductFilterEditHistoryRequest) {
-        // The first page starts from an empty list, later pages append to the current one
-        val flatMap = if (page == 0) emptyList() else this.historyLiveData.value ?: emptyList()
+        if (page == 0) listGeneration++
         val subscribeWith = AppUtils2.withLoading(
             (this.repository.target as ProductApi).getProductEditHistory(page, 10, request),
             this,
             ErrorDisplayMode.DIALOG
-        ).subscribeWith(ProductHistoryCallback(this, flatMap))
+        ).subscribeWith(ProductHistoryCallback(this, page == 0, listGeneration))
         addDisposable(subscribeWith)
     }
 }
