@@ -61,6 +61,7 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
     lateinit var errorTrackerController: ErrorTrackerController
     open var fetchedTrackerOnStart: Boolean = false
     open var gdnDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
     var loading: Boolean = false
     open var loadingDialog: Dialog? = null
     open var noInternetConnectionDialog: NoInternetConnectionDialog? = null
@@ -720,17 +721,17 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
     }
 
     /**
-     * This shares the gdnDialog field with the invalid-session dialog. Whichever dialog was
-     * created first is reused for both states.
+     * The session-expired dialog is built once and kept in its own field, apart from the
+     * invalid-session dialog in gdnDialog.
      */
     override fun showSessionExpiredDialog(apiPath: String?, httpStatusCode: Int?) {
         dismissLoadingDialog()
-        if (gdnDialog == null) {
+        if (sessionExpiredDialog == null) {
             context?.let {
-                gdnDialog = ViewUtils.createSessionExpiredDialog(it) { logout() }
+                sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(it) { logout() }
             }
         }
-        gdnDialog?.showThen { onUnauthorized(apiPath, httpStatusCode) }
+        sessionExpiredDialog?.showThen { onUnauthorized(apiPath, httpStatusCode) }
     }
 
     fun showShortErrorGdnToast(message: String) {
