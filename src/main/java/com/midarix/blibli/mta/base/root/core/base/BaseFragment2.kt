@@ -49,6 +49,7 @@ abstract class BaseFragment2 :
     private var noInternetDialog: NoInternetConnectionDialog? = null
     private var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     private var sessionDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
     private var errorSystemDialog: ErrorSystemDialog? = null
 
     @Inject
@@ -72,18 +73,17 @@ abstract class BaseFragment2 :
 
     final override fun showSessionExpiredDialog(message: String?, code: Int?) {
         dismissLoadingDialog()
-        // Only the first session dialog is ever built; a later expired or invalid call reuses it,
-        // even if the earlier one was the other kind.
-        if (sessionDialog == null) {
+        // The session-expired dialog is built once and kept apart from the invalid-session one.
+        if (sessionExpiredDialog == null) {
             context?.let {
-                sessionDialog = ViewUtils.createSessionExpiredDialog(it) {
+                sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(it) {
                     logout()
                 }
             }
         }
         // onUnauthorized runs after the dialog is shown; if there is no context and no dialog yet,
         // nothing happens at all.
-        sessionDialog?.showThen {
+        sessionExpiredDialog?.showThen {
             onUnauthorized(message, code)
         }
     }
