@@ -93,6 +93,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     protected var loadingDialog: Dialog? = null
     @JvmField
     protected var gdnDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
 
     /**
      * The logger is built during construction, so getLogName() is called before subclass fields
@@ -586,8 +587,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
 
     override fun showInvalidSessionDialog(message: String?, code: Int?) {
         dismissLoadingDialog()
-        // A single gdnDialog is shared by the invalid-session and session-expired paths; whichever
-        // is created first is reused by the other.
+        // gdnDialog holds the invalid-session dialog; the session-expired one has its own field.
         if (null == gdnDialog && null != context) {
             gdnDialog = ViewUtils.createInvalidSessionDialog(context!!, SessionLogoutAction(this, 0))
         }
@@ -680,10 +680,10 @@ abstract class BaseFragment3 : Fragment(), BaseView {
 
     override fun showSessionExpiredDialog(message: String?, code: Int?) {
         dismissLoadingDialog()
-        if (null == gdnDialog && null != context) {
-            gdnDialog = ViewUtils.createSessionExpiredDialog(context!!, SessionLogoutAction(this, 1))
+        if (null == sessionExpiredDialog && null != context) {
+            sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(context!!, SessionLogoutAction(this, 1))
         }
-        gdnDialog?.showThen(ViewModelErrorReporter(this, message, code, 1))
+        sessionExpiredDialog?.showThen(ViewModelErrorReporter(this, message, code, 1))
         sessionExpired = true
     }
 
