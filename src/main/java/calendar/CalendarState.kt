@@ -132,7 +132,7 @@ class CalendarState(
     fun refreshDays() {
         // A -1 end day means the end is still open, so no end date is highlighted.
         val endDate = endDay?.takeIf { it != -1 }?.toCalendar(endMonth)
-        val startDate = startDay?.toCalendar(startMonth)
+        val startDate = startDay?.takeIf { it != -1 }?.toCalendar(startMonth)
         monthDays.clear()
         val month = currentMonth.clone() as Calendar
         val dayCells = ArrayList<CalendarDay>()
