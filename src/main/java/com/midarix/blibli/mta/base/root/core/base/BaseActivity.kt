@@ -90,6 +90,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
 
     var invalidSessionDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
 
     var storeStateDialog: ConfirmDialog? = null
 
@@ -451,18 +452,17 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     }
 
     /**
-     * Session-expired and invalid-session share invalidSessionDialog; whichever is built first
-     * keeps its content and click handler for both.
+     * The session-expired dialog is built once and kept apart from invalidSessionDialog.
      */
     final override fun showSessionExpiredDialog(errorMessage: String?, errorCode: Int?) {
         dismissLoadingDialog()
-        if (invalidSessionDialog == null) {
-            invalidSessionDialog = ViewUtils.createSessionExpiredDialog(this) {
-                invalidSessionDialog?.dismiss()
+        if (sessionExpiredDialog == null) {
+            sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(this) {
+                sessionExpiredDialog?.dismiss()
                 logout()
             }
         }
-        val confirmDialog = invalidSessionDialog!!
+        val confirmDialog = sessionExpiredDialog!!
         if (confirmDialog.dialog == null) {
             confirmDialog.dialog = AlertDialog.Builder(confirmDialog.context, 2132017829)
                 .setView(confirmDialog.binding.root as ScrollView)
