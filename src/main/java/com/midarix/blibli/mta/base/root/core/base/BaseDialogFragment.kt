@@ -57,6 +57,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
     var loadingDialog: Dialog? = null
 
     var sessionDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
 
     var noInternetDialog: NoInternetConnectionDialog? = null
 
@@ -383,8 +384,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         // Loading is dismissed first so the session prompt is not covered. The session-expired
         // variant follows the same order.
         this.dismissLoadingDialog()
-        // One sessionDialog field holds both the invalid-session and session-expired dialogs.
-        // Whichever is created first is the one reused by the other call.
+        // sessionDialog holds the invalid-session dialog; the session-expired one has its own field.
         if (this.sessionDialog == null) {
             val context: Context? = this.context
             if (context != null) {
@@ -469,17 +469,17 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
 
     final override fun showSessionExpiredDialog(apiPath: String?, httpStatusCode: Int?) {
         this.dismissLoadingDialog()
-        if (this.sessionDialog == null) {
+        if (this.sessionExpiredDialog == null) {
             val context: Context? = this.context
             if (context != null) {
-                this.sessionDialog = ViewUtils.createSessionExpiredDialog(
+                this.sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(
                     context,
                     ViewModelLogoutAction(this, 1)
                 )
             }
         }
-        if (this.sessionDialog != null) {
-            this.sessionDialog?.showThen(
+        if (this.sessionExpiredDialog != null) {
+            this.sessionExpiredDialog?.showThen(
                 ContextErrorReporter(
                     this, apiPath,
                     httpStatusCode, 1
