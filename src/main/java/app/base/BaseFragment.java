@@ -52,6 +52,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     public NoInternetConnectionDialog noInternetDialog;
     public ConnectionTimeoutDialog connectionTimeoutDialog;
     public ConfirmDialog invalidSessionDialog;
+    private ConfirmDialog sessionExpiredDialog;
     public ErrorSystemDialog errorSystemDialog;
     public BannerController snackbar;
     public ErrorTrackerController tracker;
@@ -415,10 +416,10 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     @Override
     public final void showSessionExpiredDialog(String message, Integer code) {
         dismissLoadingDialog();
-        if (this.invalidSessionDialog == null && getContext() != null) {
-            this.invalidSessionDialog = ViewUtils.createSessionExpiredDialog(getContext(), new BaseFragmentCallback(this, 0));
+        if (this.sessionExpiredDialog == null && getContext() != null) {
+            this.sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(getContext(), new BaseFragmentCallback(this, 0));
         }
-        this.invalidSessionDialog.showThen(new BaseFragmentErrorCallback(this, message, code, 0));
+        this.sessionExpiredDialog.showThen(new BaseFragmentErrorCallback(this, message, code, 0));
     }
 
     /**
