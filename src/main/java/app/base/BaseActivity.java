@@ -60,6 +60,7 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
     public ErrorTrackerController tracker;
     public AuthenticationController authGateway;
     public ModalDialogHelper invalidSessionDialog;
+    private ModalDialogHelper sessionExpiredDialog;
     public final Logger2 lifecycleLogger;
     public boolean unauthorized;
     public boolean stateSaved;
@@ -480,10 +481,10 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
     @Override
     public final void showSessionExpiredDialog(String message, Integer code) {
         dismissLoadingDialog();
-        if (this.invalidSessionDialog == null) {
-            this.invalidSessionDialog = ViewUtils.createSessionExpiredBlue3Dialog(this, new LogoutCallback(this, 1));
+        if (this.sessionExpiredDialog == null) {
+            this.sessionExpiredDialog = ViewUtils.createSessionExpiredBlue3Dialog(this, new LogoutCallback(this, 1));
         }
-        this.invalidSessionDialog.showDialogWithCallback(new ErrorCallback(this, message, code, 1), false);
+        this.sessionExpiredDialog.showDialogWithCallback(new ErrorCallback(this, message, code, 1), false);
     }
 
     @Override
