@@ -106,7 +106,7 @@ abstract class BaseFragment2 :
     }
 
     /**
-     * Only builds the timeout dialog and its tracker model once; it is never shown here.
+     * Builds the timeout dialog and its tracker model once, then shows it; retry dismisses it.
      */
     final override fun showConnectionTimeoutDialog(show: Boolean) {
         context?.let {
@@ -121,6 +121,9 @@ abstract class BaseFragment2 :
                 )
                 connectionTimeoutDialog = ConnectionTimeoutDialog(it, trackerModel)
             }
+            connectionTimeoutDialog?.callback = TimeoutRetryCallback { dismissConnectionTimeoutDialog() }
+            connectionTimeoutDialog?.isRetryEnabled = show
+            connectionTimeoutDialog?.show()
         }
     }
 
