@@ -35,8 +35,11 @@ class ReturnConfigDirectReturnToSellerWorker(context: Context, workerParameters:
             return false
         }
 
-        // The mark is recorded before the save, and the returned value is the save's result.
-        succeedToLog("returnConfigDirectReturnToSeller")
-        return returnConfigRepository.saveRemoteConfigValue(value)
+        // The mark is recorded only after the save succeeds, and the returned value is the save's result.
+        val saved = returnConfigRepository.saveRemoteConfigValue(value)
+        if (saved) {
+            succeedToLog("returnConfigDirectReturnToSeller")
+        }
+        return saved
     }
 }
