@@ -28,8 +28,11 @@ class ReturnRejectImageGuidelineConfigWorker(context: Context, workerParameters:
             return false
         }
 
-        // The mark is recorded before the save, and the method returns the save's result.
-        succeedToLog("returnRejectImageGuideline")
-        return returnRejectImageGuidelineConfigRepository.saveRemoteConfigValue(value)
+        // The mark is recorded only after the save succeeds, and the method returns the save's result.
+        val saved = returnRejectImageGuidelineConfigRepository.saveRemoteConfigValue(value)
+        if (saved) {
+            succeedToLog("returnRejectImageGuideline")
+        }
+        return saved
     }
 }
