@@ -27,10 +27,9 @@ class DeepLinkDataConfigWorker constructor(
 
   override fun handleResponse(data: String): Boolean {
     // Blank data short-circuits to false, so nothing is saved and no analytics is sent. The
-    // analytics event is sent before the save, even if the save then fails.
-    return !data.isBlank() && run {
-      succeedToLog("deepLinkDataConfig")
-      deepLinkDataRemoteConfigRepository.saveDeepLinkDataConfig(data)
+    // analytics event is sent only after the save succeeds.
+    return !data.isBlank() && deepLinkDataRemoteConfigRepository.saveDeepLinkDataConfig(data).also { saved ->
+      if (saved) succeedToLog("deepLinkDataConfig")
     }
   }
 }
