@@ -30,19 +30,17 @@ class CylaRiaRemoteConfigWorker(context: Context, workerParameters: WorkerParame
             return false
         }
 
-        succeedToLog("cylaRiaConfig")
-
         val repo = cylaRiaRemoteConfigRepository
         return try {
             val payload = repo.gson.fromJson<CylaRiaRemoteConfigPayload>(
                 value,
                 CylaRiaRemoteConfigPayloadTypeToken().type
             )
-            // A null parse result returns false without storing or logging anything, but the mark
-            // above is already recorded.
+            // A null parse result returns false without storing, logging or marking anything.
             if (payload != null) {
                 repo.logger.value.info("success fetch firebase remote config with key cylaRiaConfig value : $payload")
                 repo.storePayload(payload)
+                succeedToLog("cylaRiaConfig")
                 true
             } else {
                 false

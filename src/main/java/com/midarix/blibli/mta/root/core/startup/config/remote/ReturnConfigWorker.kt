@@ -37,8 +37,6 @@ class ReturnConfigWorker(context: Context, workerParameters: WorkerParameters) :
             return false
         }
 
-        succeedToLog("returnConfig")
-
         val repo = returnConfigRepository
         return try {
             // Gson can return null for JSON such as "null". A default payload is substituted so a
@@ -49,6 +47,7 @@ class ReturnConfigWorker(context: Context, workerParameters: WorkerParameters) :
             ) ?: ReturnConfigPayload()
             repo.logger.info("success fetch firebase remote config with key returnConfig value : $payload")
             repo.saveReturnConfig(payload)
+            succeedToLog("returnConfig")
             true
         } catch (e: Exception) {
             repo.logger.error("failed to save return config", e)

@@ -32,7 +32,6 @@ class UrlsConfigWorker(
         return if (value.isBlank()) {
             false
         } else {
-            succeedToLog("urlConfig")
             // Logs the full raw config value before it is parsed.
             urlRemoteConfigRepository.logger.info("success fetch firebase remote config with key urlConfig value : $value")
             // Parse or save errors are logged and turned into a false result rather than thrown.
@@ -44,6 +43,7 @@ class UrlsConfigWorker(
                         UrlConfigTypeToken().type,
                     ) ?: emptyMap()
                 urlRemoteConfigRepository.saveUrlsWithTimestamp(urlMap)
+                succeedToLog("urlConfig")
                 true
             } catch (ex: Exception) {
                 urlRemoteConfigRepository.logger.error("failed to save config", ex)

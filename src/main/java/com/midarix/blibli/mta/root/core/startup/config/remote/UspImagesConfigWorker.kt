@@ -35,10 +35,9 @@ class UspImagesConfigWorker(
         return if (value.isBlank()) {
             false
         } else {
-            succeedToLog("uspImagesConfig")
-            // The result of the save call becomes the worker's result; this branch catches no
-            // exceptions.
-            uspImagesConfigRepository.saveRemoteConfigValue(value)
+            // The result of the save call becomes the worker's result, and the mark is recorded
+            // only after a successful save; this branch catches no exceptions.
+            uspImagesConfigRepository.saveRemoteConfigValue(value).also { saved -> if (saved) succeedToLog("uspImagesConfig") }
         }
     }
 }

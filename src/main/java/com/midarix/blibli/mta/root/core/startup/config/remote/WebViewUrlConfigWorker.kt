@@ -31,7 +31,6 @@ class WebViewUrlConfigWorker(
         return if (value.isBlank()) {
             false
         } else {
-            succeedToLog("webViewUrlConfig")
             // Parse or save failures are reported as false and are not logged here.
             runCatching {
                 // A JSON literal null is saved as an empty map.
@@ -41,6 +40,7 @@ class WebViewUrlConfigWorker(
                         StringObjectMapToken().type,
                     ) ?: emptyMap()
                 webViewUrlConfigRepository.saveWebViewUrls(urlMap)
+                succeedToLog("webViewUrlConfig")
             }.isSuccess
         }
     }
