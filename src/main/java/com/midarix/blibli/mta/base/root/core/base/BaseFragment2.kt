@@ -49,6 +49,7 @@ abstract class BaseFragment2 :
     private var noInternetDialog: NoInternetConnectionDialog? = null
     private var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     private var sessionDialog: ConfirmDialog? = null
+    private var sessionExpiredDialog: ConfirmDialog? = null
     private var errorSystemDialog: ErrorSystemDialog? = null
 
     @Inject
@@ -72,18 +73,17 @@ abstract class BaseFragment2 :
 
     final override fun showSessionExpiredDialog(message: String?, code: Int?) {
         dismissLoadingDialog()
-        // Only the first session dialog is ever built; a later expired or invalid call reuses it,
-        // even if the earlier one was the other kind.
-        if (sessionDialog == null) {
+        // The session-expired dialog is built once and kept apart from the invalid-session one.
+        if (sessionExpiredDialog == null) {
             context?.let {
-                sessionDialog = ViewUtils.createSessionExpiredDialog(it) {
+                sessionExpiredDialog = ViewUtils.createSessionExpiredDialog(it) {
                     logout()
                 }
             }
         }
         // onUnauthorized runs after the dialog is shown; if there is no context and no dialog yet,
         // nothing happens at all.
-        sessionDialog?.showThen {
+        sessionExpiredDialog?.showThen {
             onUnauthorized(message, code)
         }
     }
@@ -106,7 +106,7 @@ abstract class BaseFragment2 :
     }
 
     /**
-     * Only builds the timeout dialog and its tracker model once; it is never shown here.
+     * Builds the timeout dialog and its tracker model once, then shows it; retry dismisses it.
      */
     final override fun showConnectionTimeoutDialog(show: Boolean) {
         context?.let {
@@ -121,6 +121,9 @@ abstract class BaseFragment2 :
                 )
                 connectionTimeoutDialog = ConnectionTimeoutDialog(it, trackerModel)
             }
+            connectionTimeoutDialog?.callback = TimeoutRetryCallback { dismissConnectionTimeoutDialog() }
+            connectionTimeoutDialog?.isRetryEnabled = show
+            connectionTimeoutDialog?.show()
         }
     }
 
@@ -236,7 +239,7 @@ abstract class BaseFragment2 :
      */
     final override fun onUnauthorized(message: String?, code: Int?) {
         try {
-            val ft = childFragmentManager.beginTransaction()
+            val ft = parentFragmentManager.beginTransaction()
             ft.remove(this)
             ft.commit()
         } catch (e: Exception) {
