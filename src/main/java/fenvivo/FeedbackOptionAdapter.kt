@@ -48,11 +48,9 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
                 (binding.getRoot() as ConstraintLayout).setOnClickListener(
                     SurveyOptionClickListener(feedbackHolder, sellerFenviVoOptionsUiModel, position))
                 (binding.secondary as Blue3Checkbox).setOnCheckListener(OptionCheckListener(feedbackHolder, position, 1))
-                // Only checked options are re-bound here, so an unchecked option keeps whatever
-                // state the recycled view had.
-                if (sellerFenviVoOptionsUiModel.checked) {
-                    feedbackHolder.bindChecked(position, true)
-                }
+                // Every option is re-bound here, so a recycled view takes this option's checked
+                // state.
+                feedbackHolder.bindChecked(position, sellerFenviVoOptionsUiModel.checked)
             }
             else -> {
                 feedbackHolder.sellerFenviVoOptionsUiModel = sellerFenviVoOptionsUiModel
@@ -76,6 +74,11 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
                 if (sellerFenviVoOptionsUiModel.checked) {
                     feedbackHolder.bindChecked(position, true)
                     adapter.selectedHolder = feedbackHolder
+                } else {
+                    feedbackHolder.bindChecked(position, false)
+                    if (adapter.selectedHolder === feedbackHolder) {
+                        adapter.selectedHolder = null
+                    }
                 }
             }
         }
@@ -147,12 +150,12 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
             // Picking the already selected position does nothing, so a radio cannot be unchecked
             // by tapping it again.
             if (selectedHolder == null || position != selectedHolder.adapterPosition) {
-                val selectedHolder2 = adapter.selectedHolder
-                if (selectedHolder2 != null) {
-                    val selectedHolder3 = adapter.selectedHolder
-                    // The old holder is unchecked at its current adapter position, which may
-                    // differ from the position it was bound at.
-                    selectedHolder2.bindChecked(selectedHolder3!!.adapterPosition, false)
+                val selectedHolder2 = adapter.selectedHolder ?: holder
+                // The old selection is found by its checked option, so a holder that was
+                // recycled or rebound since still unchecks the right position.
+                val checkedPosition = adapter.items.indexOfFirst { it.checked }
+                if (selectedHolder2 != null && checkedPosition >= 0 && checkedPosition != position) {
+                    selectedHolder2.bindChecked(checkedPosition, false)
                 }
                 adapter.selectedHolder = holder
                 holder?.bindChecked(position, true)
