@@ -50,6 +50,7 @@ class ChatRoomPreloadTracker(
         finishTracking(AnalyticsPlatform.BG)
         stopTrackingType(AnalyticsPlatform.PLT)
         stopTrackingType(AnalyticsPlatform.FAIL)
+        webViewLifecycle.cancelAll()
     }
 
     fun onLoadFailed() {
