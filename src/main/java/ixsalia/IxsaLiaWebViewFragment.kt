@@ -103,7 +103,7 @@ class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
       }
     }
 
-    return super.onBackPressed()
+    return true
   }
 
   override fun shouldOverrideUrlLoading(url: String): Boolean {
