@@ -29,13 +29,16 @@ object Logger2 {
         if (loggers.isEmpty()) return
         if (loggers.iterator().hasNext().not()) return
         for (loggerElement in loggers) {
-            // Frame 9 is taken as the caller's frame; this depends on the exact call depth through
-            // debug/error and log. Each logger's pattern is stripped from the class name, then the
-            // package is dropped, giving "Class$method". A stack with 9 or fewer frames falls back
-            // to "Kmp".
+            // The frame just after the last Logger2 frame is taken as the caller's frame. Each
+            // logger's pattern is stripped from the class name, then the package is dropped,
+            // giving "Class$method". A stack with no such frame falls back to "Kmp".
             val tagLog = tag ?: Thread.currentThread().stackTrace.let {
-                if (it.size > 9) {
-                    val element = it[9]
+                val self = Logger2::class.java.name
+                val callerIndex = it.indexOfLast { frame ->
+                    frame.className == self || frame.className.startsWith("$self$")
+                } + 1
+                if (callerIndex in 1 until it.size) {
+                    val element = it[callerIndex]
                     var className = element.className
                     val matcher = loggerElement.pattern.matcher(className)
                     if (matcher.find()) {
