@@ -22,8 +22,9 @@ import retrofit2.Response
 /**
  * The General tab of the notification screen: the notification types (with an "ALL" entry first),
  * and the notifications of the selected type, fetched page by page (20 a page) into the local
- * store and handed to the list a page at a time (the list appends each page); a stored change (a
- * notification read, all of them marked read) shows on the rows handed before.
+ * store and handed to the list a page at a time (the list appends each page; a load's first page
+ * replaces its rows); a stored change (a notification read, all of them marked read) shows on the
+ * rows handed before.
  */
 class NotificationGeneralViewModel(
     @JvmField val dataSource: NotificationRepo,
@@ -85,8 +86,12 @@ class NotificationGeneralViewModel(
 
     private val storedNotifications: LiveData<List<NotificationEntity>> = dataSource.getStoredNotifications()
 
-    /** The rows handed to the list so far, by id (the list keeps them: a page hands only rows not handed before). */
+    /** The rows handed to the list since the load began, by id (the list keeps them: a page hands only rows not handed before). */
     private val handedRows = HashMap<String, NotificationListUiModel>()
+
+    /** The first page of the load that [setSelectedType] started: the list shows it in place of the rows it held. */
+    var firstPage: List<NotificationListUiModel>? = null
+        private set
 
     private val listMediator = MediatorLiveData<List<NotificationListUiModel>>().apply {
         addSource(storedNotifications) { entities -> entities.orEmpty().forEach { handedRows[it.id]?.read = it.read } }
@@ -124,6 +129,7 @@ class NotificationGeneralViewModel(
         hasMorePages = false
         isRefreshing = false
         shouldReportPerformance = true
+        handedRows.clear()
         val observer = dataSource.getNotifications(type, currentPage, PAGE_SIZE)
             .withLoading(this, ErrorDisplayMode.SHIMMER)
             .doOnNext { handPage(it) }
@@ -145,8 +151,12 @@ class NotificationGeneralViewModel(
         addDisposable(observer)
     }
 
-    /** Hands the answered page's notifications of the selected type that the list does not show yet. */
+    /**
+     * Hands the answered page's notifications of the selected type that the list does not show yet; the first page of a
+     * load is handed even when empty, as the list's rows.
+     */
     private fun handPage(response: Response<GdnRestListResponse<NotificationResponse>>) {
+        val first = handedRows.isEmpty()
         val english = localeProvider.isEnglish()
         val language = if (english) "en" else "in"
         val page = response.body()?.content.orEmpty()
@@ -168,7 +178,8 @@ class NotificationGeneralViewModel(
                 )
             }
             .filter { handedRows.putIfAbsent(it.id, it) == null }
-        if (page.isNotEmpty()) listMediator.value = page
+        if (first) firstPage = page
+        if (page.isNotEmpty() || first) listMediator.value = page
     }
 
     private companion object {

@@ -184,8 +184,8 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
       if (notifications === lastNotifications) return@observe
       lastNotifications = notifications
       reportPerformanceEvent(PRO)
-      // New items are appended, not replaced, so pages add up in the list.
-      adapter.addItems(notifications)
+      // New items are appended, so pages add up in the list; the first page of a load replaces the rows.
+      if (notifications === generalViewModel.firstPage) adapter.items = notifications else adapter.addItems(notifications)
     })
 
     generalViewModel.stopTrackerEvent.observe(viewLifecycleOwner, { event ->
