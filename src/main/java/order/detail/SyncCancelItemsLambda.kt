@@ -27,8 +27,8 @@ suspend fun syncCancelItems(
 
     viewModel.orderDetailRepository.state.apply {
         val packageDetailUiModel = value as OrderExternalPackageDetailUiModel
-        // The emitted product list is the cancelled items passed in, not updatedList.
-        packageDetailUiModel.product = items
+        // The emitted product list is updatedList, with the cancelled items merged in.
+        packageDetailUiModel.product = ArrayList(updatedList)
 
         // The repository state is emitted before quantityFlow is sent, so collectors of the state
         // see the new products first.
