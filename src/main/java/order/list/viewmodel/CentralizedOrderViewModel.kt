@@ -126,8 +126,8 @@ class CentralizedOrderViewModel @JvmOverloads constructor(
         when {
             // Both filters shown: the primary count plus the key-1 count, e.g. 3 + 2 gives 5.
             isShowFilterA && isShowFilterB -> orderCountState.emit(orderCounts.first.toInt() + filterBCount)
-            isShowFilterA -> orderCountState.emit(filterBCount)
-            isShowFilterB -> orderCountState.emit(orderCounts.first)
+            isShowFilterA -> orderCountState.emit(orderCounts.first)
+            isShowFilterB -> orderCountState.emit(filterBCount)
         }
 
         // These flags are emitted whatever the filters, so they track the raw counts.
