@@ -61,10 +61,9 @@ class OrderListResponseCallback(
                             orderId = singleCNCItemResponse?.orderId ?: ""
                             orderItemId = singleCNCItemResponse?.orderItemId ?: ""
                             isMerchantPaid = singleCNCItemResponse?.isMerchantPaid.toBooleanSafe()
-                            // A null itemImageURL is interpolated as the text "null" after the
-                            // base URL and path.
+                            // A null itemImageURL adds nothing after the base URL and path.
                             orderItemImageUrl = "${orderListRepository.configManager.imageBaseUrl()}${orderListRepository.configManager.imagePath()}${
-                                singleCNCItemResponse?.itemImageURL
+                                singleCNCItemResponse?.itemImageURL ?: ""
                             }"
                             // Line total is quantity times offered price, e.g. 2 × 15000.0 gives
                             // 30000.0.
@@ -161,9 +160,8 @@ class OrderListResponseCallback(
                 val totalItemCount: Int = it.totalItems.orDefault { 0 }
 
             }
-            // The page counter advances even when the response has no content, so the next request
-            // skips ahead.
-            currentPage++
+            // The page counter advances only when the response has content.
+            if (response.content != null) currentPage++
             isInitialLoad = false
             isLoading = false
         }
