@@ -19,6 +19,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -54,16 +55,30 @@ fun PaginatedListSwipeRefreshV2(
             info.totalItemsCount > 0 && last >= info.totalItemsCount - 1
         }
     }
-    LaunchedEffect(atEnd) {
-        if (atEnd && !currentLoading && listState.layoutInfo.totalItemsCount < currentTotal) {
-            currentOnLoadMore()
+    LaunchedEffect(listState) {
+        // Asked once for each row count at the list's end: again when a page adds rows that the end still shows, not
+        // after a failed load until the list is scrolled back to its end. A layout that still shows the load's spinner
+        // waits for the next one.
+        var askedAt = -1
+        snapshotFlow {
+            val info = listState.layoutInfo
+            val count = info.totalItemsCount
+            if (!atEnd) -1
+            else if (!currentLoading && info.visibleItemsInfo.last().key != LOAD_MORE_KEY && count < currentTotal) count
+            else 0
+        }.collect { count ->
+            if (count < 0) askedAt = -1
+            if (count > 0 && count != askedAt) {
+                askedAt = count
+                currentOnLoadMore()
+            }
         }
     }
     Box(modifier = Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
         LazyColumn(state = listState, contentPadding = contentPadding, modifier = Modifier.fillMaxSize()) {
             content()
             if (loading && loadingType == "loadMore") {
-                item {
+                item(key = LOAD_MORE_KEY) {
                     Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator()
                     }
@@ -76,3 +91,6 @@ fun PaginatedListSwipeRefreshV2(
         PullRefreshIndicator(refreshing, pullRefreshState, Modifier.align(Alignment.TopCenter))
     }
 }
+
+/** The key of the spinner row that closes the list while a further page loads. */
+private const val LOAD_MORE_KEY = "loadMore"
