@@ -15,7 +15,7 @@ import app.util4.AppUtils2
 
 /**
  * Every view getter dereferences binding with !!, so these are valid only after onInitView has
- * run.
+ * run and before onDestroyView has finished.
  */
 class PaymentWebPageFragment : BaseVeltaZaWebViewFragment() {
     var binding: CalendarBinding? = null
@@ -69,5 +69,10 @@ class PaymentWebPageFragment : BaseVeltaZaWebViewFragment() {
         // non-null binding.
         this.binding = binding
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
