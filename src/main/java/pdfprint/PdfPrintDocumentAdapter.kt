@@ -58,9 +58,9 @@ class PdfPrintDocumentAdapter(val pdfBytes: ByteArray) : PrintDocumentAdapter() 
             // split by the requested ranges.
             callback?.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         } catch (e: Exception) {
-            // On failure the error is only logged and neither onWriteFailed nor onWriteFinished is
-            // called.
+            // On failure the error is logged and reported through onWriteFailed.
             logger.error(e.message.orEmpty(), e)
+            callback?.onWriteFailed(e.message)
         } finally {
             try {
                 // Closing the stream also closes the descriptor it wraps; this runs on success and
