@@ -96,7 +96,9 @@ class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
                     .heightIn(max = MAX_LIST_HEIGHT),
                 listState = listState,
                 isRefreshEnabled = false,
-                hasNext = selectedPointsState.value is Loaded && pickupPoints.value.size > 50,
+                // The list keeps only the selected points, so the pages fetched, not the rows
+                // shown, tell whether the total has more.
+                hasNext = selectedPointsState.value is Loaded && viewModel.pageIndex * 50 < pickupPointsState.value,
                 content = {
                     items(pickupPoints.value) { pickupPoint ->
                         PickupPointItem(context, pickupPoint) {

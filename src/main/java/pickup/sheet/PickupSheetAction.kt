@@ -21,7 +21,7 @@ class PickupSheetAction(private val receiver: PickupPointSheet, private val kind
             // in the sheet until a response arrives.
             (viewModel.loadState as MutableStateFlow<Any?>).value = Loading()
             // The page size of 50 must match the hasNext check in the sheet, which compares the
-            // list size against 50.
+            // fetched pages times 50 with the total.
             val query = ProductFetchPickupPointRequest(
                 page = viewModel.pageIndex,
                 size = 50,
