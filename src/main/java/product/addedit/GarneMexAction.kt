@@ -53,7 +53,7 @@ class GarneMexAction(
             val bundle = Bundle().apply {
                 putString("test", tooLargeText)
             }
-            context.startActivity(Intent(context, TooLargeBundleActivity::class.java))
+            context.startActivity(Intent(context, TooLargeBundleActivity::class.java).putExtras(bundle))
         }
         3 -> {
             val intent = Intent().apply {
