@@ -40,7 +40,7 @@ class OnboardingToggle(
 
         // Onboarding is shown unless both tutorials were already skipped three times
         val isProceed = isHide &&
-                !((preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT), 0) >= 3) &&
+                ((preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT), 0) >= 3) &&
                         (preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_EDIT_SALES_OPTION), 0) >= 3))
 
         // The callback runs before onProceed, and the dialog is dismissed only after both.
