@@ -157,7 +157,7 @@ class ProductPreviewController(
                             } ?: this
                         }.run {
                             // Prefix the item name with the product name when it doesn't start with it
-                            if (!startsWith(productVariant.productName, false))
+                            if (!startsWith(productVariant.productName, true))
                                 // Case is ignored in the prefix check, so an item named "shirt
                                 // red" under product "Shirt" keeps its name. Otherwise "Red"
                                 // becomes "Shirt Red".
