@@ -37,7 +37,7 @@ class ProductActionSheetAction(
                             .find { it.productSku == productSku }?.name.orEmpty()
                         // The product name is stored on the fragment before the confirmation is
                         // shown. If no product matches the SKU, it is an empty string.
-                        fragment.searchKeyword = productName
+                        fragment.lastTrackerValue = productName
 
                         ModalDialogHelper(
                             context = ctx,
