@@ -111,8 +111,6 @@ class ProductFilterOrDeleteOptionBottomSheetFragment : BaseBottomSheetFragment()
   override fun isFullHeight(): Boolean =
     false
 
-  private companion object {
-    // shared by every instance of this sheet
-    var listener: ProductInProcessFragment? = null
-  }
+  // held by this sheet instance only
+  private var listener: ProductInProcessFragment? = null
 }
