@@ -53,10 +53,11 @@ class ProductSubmitAppealBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.run {
-            // The input is debounced by 200 ms; each change enables the quaternary button only
-            // while the appeal text is not blank.
+            // The submit button starts disabled. The input is debounced by 200 ms; each change
+            // enables the secondary button only while the appeal text is not blank.
+            secondary.setEnable(false)
             tertiary.addTextChangeListenerWithLimit(200L) {
-                quaternary.setEnable(it.getText().isNotBlank())
+                secondary.setEnable(it.getText().isNotBlank())
             }
 
             // quaternary dismisses (action 0) and secondary submits (action 1).
