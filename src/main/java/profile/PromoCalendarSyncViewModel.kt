@@ -68,9 +68,9 @@ class PromoCalendarSyncViewModel(
 
     fun launchAutoSync(isAutoSync: Boolean) {
         viewModelScope.launch {
-            messages.value = Loading(true)
-            // With no calendar loaded this returns while Loading(true) is still set.
+            // With no calendar loaded this returns before Loading(true) is set.
             val calendar = calendarLiveData.value ?: return@launch
+            messages.value = Loading(true)
             val response = promoRepository.addToCalendar(
                 PromoCalendarModel(
                     promoType = calendar.promoType,
@@ -141,7 +141,7 @@ class PromoCalendarSyncViewModel(
                 // no setting, or one that is off, it is shown.
                 val showAutoSyncOption = if (autoSync == null || !autoSync.on) {
                     val currentAutoSync = autoSyncRepository.getPromoCalendarAutoSync()
-                    currentAutoSync == null || currentAutoSync.on
+                    currentAutoSync == null || !currentAutoSync.on
                 } else {
                     false
                 }
