@@ -2,6 +2,7 @@ package promotion.calendar
 
 import com.midarix.blibli.mta.lib.model.calendar.GetQuery
 import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarModel
+import kotlinx.coroutines.CancellationException
 import promocalendar.PromoCalendarRepository
 import util.likeFilter
 
@@ -17,6 +18,9 @@ suspend fun PromoCalendarRepository.PromoCalendarSync(
         if (events.isEmpty() && createIfNotExist) insertPromo(promoModel)
         else updatePromo(promoModel, events, updateIfExist, createIfNotExist)
         return true
+    } catch (ce: CancellationException) {
+        // Cancellation is passed on; only a failed calendar write reads as false.
+        throw ce
     } catch (th: Throwable) {
         return false
     }

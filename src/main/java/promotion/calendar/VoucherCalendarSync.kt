@@ -21,7 +21,9 @@ internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
     val activatingVouchers = pendingVouchers + activeVouchers
     // The "(%" pattern fetches every event whose title starts with a parenthesis.
     val allCalendarEvents = calendar.queryEvents(GetQuery(arguments = likeFilter("(%")))
-    // Update the calendar entry of every voucher that already has an event
+    // Update the calendar entry of every voucher that already has an event; a failed update makes
+    // the sync report false (after the cleanup below), so the worker retries it.
+    var synced = true
     activatingVouchers.filter { voucher ->
         allCalendarEvents.any { it.title.contains(voucher.voucherCode, false) }
     }.forEach {
@@ -32,7 +34,7 @@ internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
             if (start != null && end != null) PromoCalendarModel("VOUCHER", voucherCode, voucherName, start.time, end.time)
             else null
         }?.also { promo ->
-            with(promoCalendarRepository) { withContext(triple.secondaryValue) { PromoCalendarSync(promo, false, true) } }
+            synced = with(promoCalendarRepository) { withContext(triple.secondaryValue) { PromoCalendarSync(promo, false, true) } } && synced
         }
     }
     // Remove upcoming events that match no active or pending voucher
@@ -44,5 +46,5 @@ internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
     }.associateBy { it.promoCode }.forEach {
         with(calendarRepository) { calendarEventCleanup(it.key) }
     }
-    return true
+    return synced
 }
