@@ -42,7 +42,7 @@ internal suspend fun VoucherSyncService.voucherCalendarSync(): Boolean {
         // Only future events carrying the settings keyword are candidates, so past entries stay.
         it.endDate > Date().time &&
                 it.description.contains(settings.keyword, false) &&
-                activatingVouchers.none { voucher -> it.title.contains(voucher.voucherCode, false) }
+                activatingVouchers.none { voucher -> it.promoCode == voucher.voucherCode }
     }.associateBy { it.promoCode }.forEach {
         with(calendarRepository) { calendarEventCleanup(it.key) }
     }
