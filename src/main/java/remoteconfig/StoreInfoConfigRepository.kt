@@ -309,8 +309,8 @@ class StoreInfoConfigRepository : ShimmerAttributes {
         )
 
     // && short-circuits, so itemSkuPathIndex is saved only after fbbUrlPattern succeeds. A missing
-    // or non-integer index makes toInt() throw NumberFormatException to the caller. A null map
-    // returns false.
+    // or non-numeric index throws NumberFormatException to the caller, and a fractional one throws
+    // ArithmeticException. A null map returns false.
     return configMap?.let {
       saveStringPreference(
           logger.value,
@@ -321,7 +321,7 @@ class StoreInfoConfigRepository : ShimmerAttributes {
               logger.value,
               (preferences as FbbPreferences),
               "itemSkuPathIndex",
-              configMap["itemSkuPathIndex"].toString().toInt()
+              configMap["itemSkuPathIndex"].toString().toBigDecimal().intValueExact()
           )
     }.toBooleanOrFalse()
   }
