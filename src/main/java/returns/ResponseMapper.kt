@@ -86,9 +86,8 @@ internal class ResponseMapper(private val kind: Int) : Function1<Any?, Any?> {
             }
 
             var suffix: Any = ""
-            if (!Character.isLetterOrDigit(matched.last())) {
-               // The max with 0 keeps take() from getting a negative count when the prefix already
-               // consumed the only character.
+            if (matched.length > 1 && !Character.isLetterOrDigit(matched.last())) {
+               // The max with 0 keeps take() from ever getting a negative count.
                highlighted = highlighted.take(Math.max(highlighted.length - 1, 0))
                suffix = matched.last()
             }
