@@ -48,8 +48,8 @@ class ClosedReturnSurveyBottomSheetViewModel(
             closedDateTo = dateRange.dateEnd,
             state = "FINISHED"
         )
-        // The mapped ClosedReturnModel is not kept. Success only clears the loading flag, and a
-        // failure is stored in errorState.
+        // Each loaded page is added to closedReturnModel, whose rows pile up across pages. Success then
+        // clears the loading flag, and a failure is stored in errorState.
         val disposable = repository.delegate.value.filterReturns(request, page, 10)
             .map { response -> response.body() }
             .map { body -> body.content.orEmpty() }
@@ -57,7 +57,10 @@ class ClosedReturnSurveyBottomSheetViewModel(
             .withErrorHandling(this, ErrorDisplayMode.DIALOG)
             .doOnSubscribe { showLoading(loadingType) }
             .subscribe(
-                { loadingState.value = false },
+                { model ->
+                    closedReturnModel.update(model)
+                    loadingState.value = false
+                },
                 { error -> errorState.value = error }
             )
         // Registered so the request is disposed together with the view model.
