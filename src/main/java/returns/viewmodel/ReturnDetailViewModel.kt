@@ -115,7 +115,7 @@ class ReturnDetailViewModel(
         val responsibleParty = response.responsibleParty ?: ""
         val productName = response.productItemName.orEmptyString()
         val productSku = response.productItemSku.orEmptyString()
-        val quantity = response.orderItemQuantity.toString()
+        val quantity = response.orderItemQuantity.orZero().toString()
         val weight = response.productItemShippingWeight.toString()
         val salePrice = response.productItemOfferPrice.orZero()
         val customerName = response.customerName.orEmptyString()
