@@ -33,8 +33,8 @@ class AddEditProductScreenState {
     val isExpanded: MutableState<Boolean> = mutableStateOf(true)
 
     /** The chevron's target angle (180 open, 0 closed) and its animated angle (ChevronRotationAnimation). */
-    val chevronTarget: MutableState<Float> = mutableStateOf(0f)
-    val chevronRotation: MutableState<Animatable<Float, AnimationVector1D>> = mutableStateOf(Animatable(0f))
+    val chevronTarget: MutableState<Float> = mutableStateOf(180f)
+    val chevronRotation: MutableState<Animatable<Float, AnimationVector1D>> = mutableStateOf(Animatable(180f))
 
     /** The id of the recommendation picked in the section, or null. */
     val selectedRecommendationId: MutableState<String?> = mutableStateOf(null)
