@@ -83,6 +83,7 @@ class SmsOtpListener(
     fun stopListening() {
         // The flag is cleared before unregistering, so it reads false even if unregistering
         // throws.
+        if (!isRegistered) return
         isRegistered = false
         context?.unregisterReceiver(smsReceiver)
     }
