@@ -7,9 +7,10 @@ public final class PathBuilder  implements PathSink
 {
    public final Path  path = new Path ();
    /**
-    * Current end point, kept because arcTo needs the arc's start; close() leaves it unchanged.
+    * Current end point, kept because arcTo needs the arc's start; close() returns it to the subpath start.
     */
    public float  lastX, lastY;
+   private float  subpathX, subpathY;
 
    public PathBuilder (PathSource pathSource)
    {
@@ -21,12 +22,14 @@ public final class PathBuilder  implements PathSink
    @Override public final void  close ()
    {
       path.close ();
+      lastX = subpathX;  lastY = subpathY;
    }
 
    @Override public final void  moveTo (float x, float y)
    {
       path.moveTo (x, y);
       lastX = x;  lastY = y;
+      subpathX = x;  subpathY = y;
    }
 
    @Override public final void  lineTo (float x, float y)
