@@ -46,6 +46,8 @@ import java.util.concurrent.Executors;
  */
 public final class LazyInitializerFactory implements Action0 {
     public final int kind;
+    /** The gallery that kind 17's grid lays out; null for the other kinds. */
+    private InstagramGalleryActivity activity;
 
     public LazyInitializerFactory(int kind) {
         this.kind = kind;
@@ -126,7 +128,7 @@ public final class LazyInitializerFactory implements Action0 {
                 {
                     int marker = InstagramGalleryActivity.INIT_MARKER;
                     // Three-column grid for the gallery.
-                    return new GridLayoutManager(3);
+                    return new GridLayoutManager(activity, 3);
                 }
             case 18:
                 return new Logger("com.midarix.blibli.mta.base.root.core.ui.toast.SingleBlue3Toast");
@@ -181,9 +183,10 @@ public final class LazyInitializerFactory implements Action0 {
     }
 
     /**
-     * This constructor ignores the activity and always builds the kind 17 factory.
+     * This constructor always builds the kind 17 factory, whose grid takes the activity as its context.
      */
     public LazyInitializerFactory(InstagramGalleryActivity activity) {
         kind = 17;
+        this.activity = activity;
     }
 }
