@@ -25,14 +25,15 @@ internal class BatchDataTask(
             Logger2.info("$TAG execute() : executing task")
             CalendarRepository.getInstance().batchData(context)
             // The pending-event count is reset only after batchData returns; if batching throws,
-            // the count is kept and no send is started.
+            // the count is kept.
             BundleUtils.getInstance(context).setPendingEvents(0)
-            // Sending is chained after batching so that it sees the freshly batched data. The job
-            // and jobId are passed on so the send task can release the job lock.
-            if (sendData) TaskManager.getInstance().startTask(SendInteractionDataTask(context, job, jobId))
             Logger2.info("$TAG execute() : completed task")
         } catch (e: Exception) {
             Logger2.error("$TAG execute() : ", e)
+        } finally {
+            // Sending is chained after batching so that it sees the freshly batched data. The job
+            // and jobId are passed on so the send task can release the job lock.
+            if (sendData) TaskManager.getInstance().startTask(SendInteractionDataTask(context, job, jobId))
         }
         return result as TaskResult
     }
