@@ -19,12 +19,12 @@ internal class SendInteractionDataTask(
         try {
             Logger2.info("$TAG execute() : Executing Task")
             CalendarRepository.getInstance().sendInteractionData(jobId, context, SdkConfig.getInstance().pushSenderId as String?)
-            // The lock is released only after a successful send; if sendInteractionData throws,
-            // jobComplete is never called.
-            releaseJobLockIfRequired(job)
+            // The lock is released in the finally block, whether or not sendInteractionData throws.
             Logger2.info("$TAG execute() : Task Completed")
         } catch (e: Exception) {
             Logger2.error("$TAG execute() : ", e)
+        } finally {
+            releaseJobLockIfRequired(job)
         }
         return result as TaskResult
     }
