@@ -93,17 +93,21 @@ class TaskCompleteListener(val type: Int, private val owner: Any, val arg :Any) 
                                 val intentSender = rae.status.resolution?.intentSender
                                 intentSender?.let {
                                     // If the resolution has no intent sender, nothing is started
-                                    // and no deny is sent.
+                                    // and the geolocation request is denied.
                                     activity.startIntentSenderForResult(it, 100, null, 0, 0, 0)
-                                }
+                                } ?: fragment.denyGeolocationPermission()
                             } catch (throwable: Throwable) {
                                 // If the resolution cannot start, the geolocation request is
                                 // denied.
                                 fragment.denyGeolocationPermission()
                             }
                         }
-                        // Other status codes fall through with neither grant nor deny.
+                        // Settings that cannot be changed, and any other status code, deny the
+                        // geolocation request.
                         LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
+                            fragment.denyGeolocationPermission()
+                        }
+                        else -> {
                             fragment.denyGeolocationPermission()
                         }
                     }
