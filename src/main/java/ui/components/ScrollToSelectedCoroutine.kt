@@ -15,8 +15,8 @@ suspend fun ComposeScope.ScrollToSelectedCoroutine(
   selectionCheckListState: CheckableGroup,
   scrollState: ScrollPositionState
 ) {
-  if (selectionCheckListState.hasAnyChecked) {
-    // position of the first entry that is not checked
+  if (selectionCheckListState.hasAnyUnchecked()) {
+    // position of the first entry that is not checked: the first invalid link
     val target = intOrZero(selectionCheckListState.items.firstOrNull { !it.second }?.third)
     animateScrollBy(scrollState, target - scrollState.offset.intValue, ScrollAnimationSpec())
   }
