@@ -85,7 +85,7 @@ public class MultiLambda(
                             // are grouped into a list.
                             null -> s
                             is Set<*> -> listOf(oldValue, s)
-                            is List<*> -> listOf(s) + oldValue
+                            is List<*> -> oldValue + listOf(s)
                             else -> runtimeError("Unexpected notification")
                         }
 
