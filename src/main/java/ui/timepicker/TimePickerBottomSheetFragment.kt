@@ -28,7 +28,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
         lazy(LazyThreadSafetyMode.NONE) { PromoDayAdapter(referenceTimeMillis = getSelectedDateMillis(), centerText = true) }
     private val minuteAdapter: Lazy<PromoDayAdapter> = lazy(LazyThreadSafetyMode.NONE) {
         PromoDayAdapter(
-            arguments?.getInt(MINUTE_INTERVAL) ?: 1,
+            arguments?.getInt(MINUTE_INTERVAL, 1) ?: 1,
             referenceTimeMillis = getSelectedDateMillis(),
         )
     }
@@ -51,7 +51,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
     }
 
     fun getSelectedDateMillis(): Long {
-        return arguments?.getLong(SELECTED_DATE) ?: Calendar.getInstance().timeInMillis
+        return arguments?.getLong(SELECTED_DATE, Calendar.getInstance().timeInMillis) ?: Calendar.getInstance().timeInMillis
     }
 
     fun isSelectionValid(): Boolean {
@@ -62,7 +62,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
         val now = Calendar.getInstance()
         val currentHour = now[Calendar.HOUR_OF_DAY]
         val currentMinute = now[Calendar.MINUTE]
-        val minInterval = arguments?.getInt(MINUTE_INTERVAL) ?: 1
+        val minInterval = arguments?.getInt(MINUTE_INTERVAL, 1) ?: 1
 
         val selectedCalendar = Calendar.getInstance().apply { timeInMillis = getSelectedDateMillis() }
 
@@ -157,7 +157,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
         })
         RecyclerViewUtils.configure(minuteRecyclerView)
 
-        val minuteInterval = arguments?.getInt(MINUTE_INTERVAL) ?: 1
+        val minuteInterval = arguments?.getInt(MINUTE_INTERVAL, 1) ?: 1
         minutes = ArrayList<Int?>().apply {
             add(-1)
             // With interval 15 this yields -1, 0, 15, 30, 45, -1; an interval of 0 or less makes
