@@ -49,8 +49,9 @@ public final class LibraryVersionList {
             Set<LibraryVersion> libraryVersionSet;
             synchronized (allVersions.libraries) {
                 libraryVersionSet = Collections.unmodifiableSet(allVersions.libraries);
+                append.append(formatLibraries(libraryVersionSet));
             }
-            return append.append(formatLibraries(libraryVersionSet)).toString();
+            return append.toString();
         }
     }
 }
