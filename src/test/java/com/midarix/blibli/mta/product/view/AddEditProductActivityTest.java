@@ -97,6 +97,40 @@ public class AddEditProductActivityTest {
         assertTrue(data, data.contains("\"merchantName\":\"Toko Satu\""));
     }
 
+    /** An item named after the product keeps its name in the preview when the product's name is retyped in capitals. */
+    @Test
+    public void previewKeepsTheItemNameWhenTheProductNameChangesCase() {
+        AddEditProductActivity screen = openAddProductForm();
+        android.widget.EditText name = screen.viewBinding.getProductInformationSection().getProductNameField().getEditText();
+        name.setText("Kopi Susu");
+        waitFor(() -> "Kopi Susu".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getProductName()));
+        // The price-and-stock screen's single item, named after the product.
+        AddEditProductPriceAndStockActivity prices = clickOpens(screen,
+                screen.viewBinding.getVariantSection().getContainer(), AddEditProductPriceAndStockActivity.class);
+        androidx.recyclerview.widget.RecyclerView items = find(prices.getSupportFragmentManager().findFragmentByTag("f0").requireView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        items.measure(1000, 1000);
+        items.layout(0, 0, 1000, 1000);
+        app.product.variant.PriceAndStockViewHolder item = (app.product.variant.PriceAndStockViewHolder) items.findViewHolderForAdapterPosition(0);
+        item.getBinding().priceField.getEditText().setText("15000");
+        item.getBinding().stockField.getEditText().setText("20");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        clickable(prices.getBinding().actionButton).performClick();
+        waitFor(prices::isFinishing);
+        name.setText("KOPI SUSU");
+        waitFor(() -> "KOPI SUSU".equals(screen.getViewModel().observeAddEditProduct().getValue().getProductInformationUiModel().getProductName()));
+        screen.viewBinding.getToolbar().getMenu().performIdentifierAction(R.id.add_edit_product_activity_view, 0);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        ProductPreviewActivity preview = Robolectric.buildActivity(ProductPreviewActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get();
+        org.robolectric.shadows.ShadowWebView page = shadowOf(preview.getBinding().getWebView());
+        page.getWebViewClient().onPageFinished(preview.getBinding().getWebView(), page.getLastLoadedUrl());
+        waitFor(() -> page.getLastEvaluatedJavascript() != null);
+        String script = page.getLastEvaluatedJavascript();
+        String data = new String(android.util.Base64.decode(script.substring(script.indexOf('\'') + 1, script.lastIndexOf('\'')), 0));
+        assertTrue(data, data.contains("\"generatedItemName\":\"Kopi Susu\""));
+    }
+
     /**
      * A new product typed in full as a seller does it, from the product menu's add item: name, category (with one
      * specification attribute), brand, description, specification, photo, price and stock, shipping and pickup point,
