@@ -340,11 +340,11 @@ class MultiActionHandler(
             orderItems.forEach( { cncPackageOrderItem ->
                     val orderItemUi = OrderItemUiModel()
                     // The image URL is base URL + path + item URL with no separator added. A null
-                    // item URL adds the text "null".
+                    // item URL adds nothing.
                     orderItemUi.setOrderItemImageUrl(
                         environmentSettingsRepository.getImageBaseUrl()
                                 + environmentSettingsRepository.getImagePath()
-                                + cncPackageOrderItem.imageURL
+                                + (cncPackageOrderItem.imageURL ?: "")
                     )
                     orderItemUi.setOrderId(cncPackageOrderItem.orderId ?: "")
                     orderItemUi.setOrderItemId(cncPackageOrderItem.orderItemId ?: "")

@@ -311,10 +311,10 @@ class MultiActionHandler(
             orderItems.forEach( { cncPackageOrderItem ->
                     val orderItemUi = OrderItemUiModel()
                     // The image URL is base URL + path + item URL with no separator added. A null
-                    // item URL adds the text "null".
+                    // item URL adds nothing.
                     orderItemUi.orderItemImageUrl = (environmentSettingsRepository.getImageBaseUrl()
                                 + environmentSettingsRepository.getImagePath()
-                                + cncPackageOrderItem.imageURL)
+                                + (cncPackageOrderItem.imageURL ?: ""))
                     orderItemUi.orderId = cncPackageOrderItem.orderId ?: ""
                     orderItemUi.orderItemId = cncPackageOrderItem.orderItemId ?: ""
                     // A null order id is interpolated literally as "null", unlike the id setters
