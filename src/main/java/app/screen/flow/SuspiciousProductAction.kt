@@ -63,9 +63,9 @@ class SuspiciousProductAction(
                 val group = selection as CheckableGroup
                 val evidence = viewModel as SubmitEvidenceViewModel
                 val limits = config as EvidenceLimits
-                // A checked entry in the group wins over all else: the list scrolls to it and no
-                // dialog opens.
-                if (group.hasAnyChecked()) {
+                // An unchecked entry in the group (an invalid link) wins over all else: the list
+                // scrolls to it and no dialog opens.
+                if (group.hasAnyUnchecked()) {
                     coroutineScope.launch { group.scrollToChecked(listScrollState) }
                 } else if (evidence.items.size > limits.maxEvidenceCount) {
                     val failureMessage = context.getString(2131953491, limits.maxEvidenceCount)
