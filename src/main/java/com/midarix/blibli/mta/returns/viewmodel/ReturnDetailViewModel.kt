@@ -91,7 +91,7 @@ class ReturnDetailViewModel(
         val resolution = it.resolution
         val productName = it.productItemName.toNonNullString()
         val colorSize = it.productItemSku.toNonNullString()
-        val quantity = it.orderItemQuantity.toString()
+        val quantity = it.orderItemQuantity.defaultToZero().toString()
         val weight = it.productItemShippingWeight.toString()
         val productSalePrice = it.productItemOfferPrice.toRupiahAsDouble()
         val customerName = it.customerName.toNonNullString()
