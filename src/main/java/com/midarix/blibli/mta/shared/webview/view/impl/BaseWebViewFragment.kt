@@ -506,7 +506,8 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 completedTask.getResult(ApiException::class.java)
                 grantGeolocationPermission()
             } catch (e: ResolvableApiException) {
-                e.startResolutionForResult(activityNotNull, 100)
+                // A status without a resolution starts nothing, so the request is denied.
+                if (e.resolution != null) e.startResolutionForResult(activityNotNull, 100) else denyGeolocationPermission()
             } catch (e: Exception) {
                 denyGeolocationPermission()
             }
