@@ -63,9 +63,9 @@ class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : V
         }
 
         val res = viewModel
-        // An empty page emits EmptyState and returns without touching returnList or
-        // returnListState.
-        if (items.isEmpty()) {
+        // An empty page with nothing loaded yet emits EmptyState and returns without touching
+        // returnList or returnListState.
+        if (items.isEmpty() && res.returnList.isEmpty()) {
             val filterApplied = res.filterModel.isFilterApplied()
             val state = EmptyState(filterApplied = filterApplied)
             res.viewModelScope.launchSafely {
