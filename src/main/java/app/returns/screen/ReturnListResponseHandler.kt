@@ -36,7 +36,8 @@ class ReturnListResponseHandler(
           if (returns.size == 10) {
             pageIndex++
           }
-          if (returns.isEmpty()) {
+          // An empty page shows the empty state only while nothing is loaded yet.
+          if (returns.isEmpty() && loadedReturns.isEmpty()) {
             val emptyState = EmptyState2(isFilterApplied = filterModel.isFilterApplied())
             viewModelScope.safeLaunch { updateReturnListViewEvent(emptyState, false) }
           } else {

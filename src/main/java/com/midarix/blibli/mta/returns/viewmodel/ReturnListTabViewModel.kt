@@ -100,7 +100,8 @@ class ReturnListTabViewModel(
                     // duplicating.
                     if (returnList.size == 10) page++
 
-                    if (returnList.isEmpty()) {
+                    // An empty page shows the empty state only while nothing is loaded yet.
+                    if (returnList.isEmpty() && cachedReturns.isEmpty()) {
                         setTeldeVikState(
                             ReturnsUiState.Empty(
                                 isFilterApplied = filterModel.isFilterApplied(),
