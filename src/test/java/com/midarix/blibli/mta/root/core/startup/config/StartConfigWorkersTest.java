@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import app.config2.FbbPreferences;
 import app.startup3.AppConfigManager;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
@@ -82,6 +83,23 @@ public class StartConfigWorkersTest {
         }
         assertEquals(500, chat.getMaximumCharacter());
         LocalApiServer.assertRequested("/backend/config/cylaRia");
+    }
+
+    /**
+     * The fulfilment-by-marketplace config from Remote Config (FbbConfigWorker): its URL pattern and its whole-number
+     * item SKU path index are saved.
+     */
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void theFbbConfigIsSaved() throws Exception {
+        LocalApiServer.remoteConfig("fbbConfig", "{\"fbbUrlPattern\":\"https://www.example.com/p/\",\"itemSkuPathIndex\":3}");
+        startConnectedAndSignedIn();
+        FbbPreferences fbb = new FbbPreferences();
+        for (long end = System.currentTimeMillis() + 30_000; fbb.getItemSkuPathIndex() != 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, fbb.getItemSkuPathIndex());
+        assertEquals("https://www.example.com/p/", fbb.getFbbUrlPattern());
     }
 
     /** A signed-in seller's start on a connected device: the splash screen runs its config sync. */
