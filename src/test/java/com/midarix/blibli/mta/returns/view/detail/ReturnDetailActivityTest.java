@@ -78,6 +78,33 @@ public class ReturnDetailActivityTest {
         assertTrue(texts, texts.startsWith("RMA-1|Menunggu persetujuan|ORD-1-1|"));
     }
 
+    /** A return answered without its order quantity shows 0 as the quantity, not "null". */
+    @Test
+    public void aReturnWithoutItsQuantityShowsZero() throws Exception {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalApiServer.answer("/v2/return/filter/code", "{\"success\":true,\"value\":{\"code\":\"RMA-2\","
+                + "\"state\":\"WAITING_SELLER_APPROVAL\",\"productItemName\":\"Kaos Polos\",\"productItemSku\":\"SKU-2\"}}");
+        Navigator.goToReturnDetail(main, "RMA-2");
+        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ComposeView compose = (ComposeView) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        String texts = "";
+        for (int i = 0; i < 100 && !texts.contains("SKU-2"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RootForTest) compose.getChildAt(0)).measureAndLayoutForTest();
+            texts = texts(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        assertTrue(texts, texts.contains("|Kaos Polos|SKU-2|0|"));
+    }
+
     private static String texts(SemanticsNode node) {
         StringBuilder out = new StringBuilder();
         SemanticsConfiguration config = node.getConfig();
