@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import form.TextFieldBinding;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
 import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
+import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
 
 /** The product menu (menu 1 of the main screen) opens for a signed-in seller: its tabs and its first page; a row's actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,47 @@ public class ProductListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(all.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment"));
         assertEquals(2, all.getProductViewModel().getCurrentItems().size());
+    }
+
+    /** The in-process tab's row appeal opens the appeal sheet: its submit stays off while the appeal is blank; a typed appeal is sent. */
+    @Test
+    public void appealSheetSubmitsOnlyATypedAppeal() {
+        LocalApiServer.answer("products/getInprocessProducts", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"productCode\":\"MTA-1\",\"itemName\":\"Kopi Susu\",\"state\":\"IN_PROGRESS\"},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"productCode\":\"MTA-2\",\"itemName\":\"Teh Manis\",\"state\":\"IN_PROGRESS\"}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        LocalApiServer.answer("get-appeal-product-eligibility", "{\"success\":true,\"value\":{\"eligible\":true}}");
+        LocalApiServer.answer("products/appeal-product", "{\"success\":true}");
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        products.getBinding().getTabLayout().getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductInProcessFragment inProcess = (ProductInProcessFragment) products.getChildFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> inProcess.getPageViewModel().getProductList().size() == 2);
+        RecyclerView rows = inProcess.getBinding().resultList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View second = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView sku = rows.getChildAt(i).findViewById(R.id.second_text_7);
+            if (sku != null && "TOS-60001-00002".contentEquals(sku.getText())) second = rows.getChildAt(i);
+        }
+        second.findViewById(R.id.third_view_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProductSubmitAppealBottomSheetFragment sheet = (ProductSubmitAppealBottomSheetFragment)
+                inProcess.getChildFragmentManager().findFragmentByTag("ProductSubmitAppealBottomSheetFragment");
+        TextFieldBinding form = sheet.getBinding();
+        assertFalse(form.secondary.getBinding().getBtnContainer().isEnabled());
+        form.tertiary.getEditText().setText("Produk sudah sesuai");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(form.secondary.getBinding().getBtnContainer().isEnabled());
+        assertTrue(form.quaternary.getBinding().getBtnContainer().isEnabled());
+        form.secondary.getBinding().getBtnContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("{\"notes\":\"Produk sudah sesuai\",\"productCode\":\"MTA-2\",\"productSku\":\"TOS-60001-00002\"}",
+                LocalApiServer.assertRequested("products/appeal-product").getBody().readUtf8());
     }
 
     /** What the login stores (as MainActivityTest stores it): a seller with one store; then the main screen's menu 1. */
