@@ -77,6 +77,23 @@ public class MultiFactorAuthenticationActivityTest {
         assertEquals("SIG-1", LocalApiServer.assertRequested("/v2/main/session").getHeader("Partners-Signature"));
     }
 
+    /** The code sent by SMS, then sent again from the resend button once the retry countdown ends: both sends reach the server. */
+    @Test
+    public void resendAfterTheRetryCountdownSendsTheCodeAgain() throws InterruptedException {
+        LocalApiServer.answer("multi-factor/send-otp", "{\"success\":true,\"value\":{\"expiryTimeInSeconds\":60,\"retryIntervalInSeconds\":0}}");
+        MultiFactorAuthenticationActivity mfa = signInToTheSecondFactor(Robolectric.buildActivity(LoginActivity.class).setup()).get();
+        RootForTest root = OrderScreens.INSTANCE.root(mfa);
+        OrderScreens.INSTANCE.click(root, "SMS");
+        OrderScreens.INSTANCE.waitFor(root, "Resend otp", true);
+        OrderScreens.INSTANCE.click(root, "Resend otp");
+        for (long end = System.currentTimeMillis() + 5_000; LocalApiServer.requests("multi-factor/send-otp", 200).size() < 2
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, LocalApiServer.requests("multi-factor/send-otp", 0).size());
+        assertFalse(mfa.isFinishing());
+    }
+
     /** A sign-in that the server answers with the second-factor headers; opens the screen that the login starts, over it. */
     private static ActivityController<MultiFactorAuthenticationActivity> signInToTheSecondFactor(ActivityController<LoginActivity> screen)
             throws InterruptedException {
