@@ -62,6 +62,11 @@ class ReviewReminderWebViewFragment : BaseVeltaZaWebViewFragment(), ReviewRemind
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
