@@ -27,7 +27,7 @@ import com.midarix.blibli.mta.product.list.model.ProductSuspiciousUiModel
  * The suspicious-products list (ProductSuspiciousFragment): [onProductAction] puts the products in
  * the list (app.productaction.ProductActionHandler), a pull refreshes it ([onRefresh]), and reaching
  * its last row while fewer than [totalCount] rows are shown asks for the next page ([onLoadMore]);
- * a new search ([keyword], [isSearching]) checks that again.
+ * a new search ([keyword], [isSearching]) or a change in the number of rows checks that again.
  */
 @Composable
 fun SuspiciousProductList(
@@ -48,7 +48,8 @@ fun SuspiciousProductList(
             info.totalItemsCount > 0 && last == info.totalItemsCount - 1
         }
     }
-    LaunchedEffect(reachedEnd, totalCount, keyword, isSearching) {
+    val rowCount by remember(listState) { derivedStateOf { listState.layoutInfo.totalItemsCount } }
+    LaunchedEffect(reachedEnd, totalCount, keyword, isSearching, rowCount) {
         if (reachedEnd && listState.layoutInfo.totalItemsCount < totalCount) {
             onLoadMore()
         }
