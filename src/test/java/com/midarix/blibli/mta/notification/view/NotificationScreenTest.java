@@ -119,6 +119,37 @@ public class NotificationScreenTest {
         assertEquals(1, screen.viewBinding.getTabLayout().getTabAt(1).getBadge().getNumber());
     }
 
+    /** A pull on the general tab loads its first page again: a notification come since shows first, each row once. */
+    @Test
+    public void pullShowsTheFirstPageAgain() throws Exception {
+        LocalApiServer.answer("notification/notification-types", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("notification/notifications", notifications("N-1", "N-2"));
+        NotificationGeneralFragment general = (NotificationGeneralFragment) openScreen().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = general.getBinding().getRvNotifications();
+        waitUntil(() -> rows.getAdapter().getItemCount() >= 2);
+        LocalApiServer.answer("notification/notifications", notifications("N-3", "N-1", "N-2"));
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(general.getBinding().getSwipeRefresh())).onRefresh();
+        NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
+        waitUntil(() -> adapter.getItems().get(0).getId().equals("N-3"));
+        layOut(rows);
+        String titles = "";
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            titles += ((NotificationListAdapter.ItemViewHolder) rows.findViewHolderForAdapterPosition(i)).getBinding().title.getText() + "|";
+        }
+        assertEquals("Pesanan N-3|Pesanan N-1|Pesanan N-2|", titles);
+    }
+
+    /** The notifications answer: an order notification for each id. */
+    private static String notifications(String... ids) {
+        String rows = "";
+        for (String id : ids) {
+            rows += (rows.isEmpty() ? "" : ",") + "{\"id\":\"" + id + "\",\"type\":\"ORDER\",\"sentDate\":1704067200000,\"title\":{\"in\":\"Pesanan " + id + "\"}}";
+        }
+        return "{\"success\":true,\"content\":[" + rows + "],\"pageMetaData\":{\"pageNumber\":0,\"pageSize\":20,\"totalRecords\":" + ids.length + "}}";
+    }
+
     /**
      * From the program's start: the served Remote Config names the two notification sounds, which the server answers; the
      * start's chain downloads them and makes the general and auto-cancel order channels on the downloaded sound. The
