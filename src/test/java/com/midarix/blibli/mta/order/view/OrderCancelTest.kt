@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * The order notification's cancel action (the detail's intent with screen "redirect-cancel-order") opens the package's
  * cancel screen: an item ticked and a reason chosen, the cancel request carries both; the server's error shows its
- * message, and after its success the screen closes to the package's detail.
+ * message, and after its success the screen closes to the package's detail, whose other item stays listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApiServer.App::class, qualifiers = "h2000dp")
@@ -37,7 +37,9 @@ class OrderCancelTest {
 
         LocalApiServer.answer("order/orderItem/cancel", """{"success":true,"value":{"failedOrderItems":0,"totalOrderItems":1}}""")
         click(screen, cancel)
-        // Back on the package's detail.
+        // Back on the package's detail, which still lists the item not cancelled.
         waitFor(screen, "Fraud Pass")
+        waitFor(screen, "Harga salah", shown = false)
+        waitFor(screen, "Kemeja")
     }
 }
