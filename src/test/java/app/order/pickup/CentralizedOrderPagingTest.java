@@ -1,11 +1,14 @@
 package app.order.pickup;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import androidx.compose.ui.node.RootForTest;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.order.view.OrderScreens;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Pair;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -43,5 +46,24 @@ public class CentralizedOrderPagingTest {
         assertEquals(2, asked.size());
         assertEquals("1", asked.get(1).getRequestUrl().queryParameter("page"));
         assertEquals(asked.get(0).getBody().readUtf8(), asked.get(1).getBody().readUtf8());
+    }
+
+    /** Short pages that the screen shows whole: the end of each asks for the next, until the answer's total shows. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void shortPagesAskForTheNextUntilTheTotal() throws Exception {
+        CentralizedOrderFragment orders = OrderScreens.INSTANCE.openCncList(OrderScreens.INSTANCE.cncPage(6,
+                List.of(new Pair<>("PKG-C1", "Budi"), new Pair<>("PKG-C2", "Sari"))));
+        RootForTest root = OrderScreens.INSTANCE.root(orders);
+        OrderScreens.INSTANCE.waitFor(root, "Budi", true);
+        long end = System.currentTimeMillis() + 15000;
+        while (Collections.frequency(OrderScreens.INSTANCE.texts(root), "Sari") < 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, Collections.frequency(OrderScreens.INSTANCE.texts(root), "Sari"));
+        List<RecordedRequest> asked = LocalApiServer.requests(PACKAGES, 0);
+        assertEquals(3, asked.size());
+        assertEquals("2", asked.get(2).getRequestUrl().queryParameter("page"));
     }
 }
