@@ -579,9 +579,9 @@ abstract class ClickableModifier {
 
     open fun enqueue(request: B4.t_2) {
         val list = Collections.singletonList(request)
-        // Only subclasses that are also C4.n_2 can use enqueue; others fail this cast with
+        // Only subclasses that are also WorkManagerImpl can use enqueue; others fail this cast with
         // ClassCastException.
-        val workScheduler = this as C4.n_2
+        val workScheduler = this as androidx.work.impl.WorkManagerImpl
         if (list.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
@@ -590,7 +590,7 @@ abstract class ClickableModifier {
 
     open fun enqueueUniqueWork(name: String, policy: Int, request: B4.t_2): B4.x_2 {
         val list = Collections.singletonList(request)
-        val workScheduler = this as C4.n_2
+        val workScheduler = this as androidx.work.impl.WorkManagerImpl
         return C4.f_2(workScheduler, name, policy, list, null).A()
     }
 

@@ -1,9 +1,10 @@
 package app.main
 
 import B4.c_2
-import B4.e_2
-import B4.y_2
-import C4.n_2
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import core.ApplicationContextHolder as ContextProvider
 import com.midarix.blibli.mta.root.core.worker.UnsubscribeStaleTokenWorker
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
@@ -19,15 +20,15 @@ class ScheduleWorkersCoroutine(private val activity: MainActivity) : suspend (Co
 
     override suspend fun invoke(scope: CoroutineScope) {
         val unit = TimeUnit.DAYS
-        val staleTokenRequest = y_2(UnsubscribeStaleTokenWorker::class.java, unit)
-            .d(TimeUnit.MILLISECONDS)
-            .a()
+        val staleTokenRequest = PeriodicWorkRequest.Builder(UnsubscribeStaleTokenWorker::class.java, 1, unit)
+            .setInitialDelay(0L, TimeUnit.MILLISECONDS)
+            .build()
         // The unique name keeps re-enqueueing on every launch from stacking duplicate periodic
         // workers.
-        n_2.l0(activity.applicationContext).k0("DailyScheduleCheckWorker", staleTokenRequest)
+        WorkManager.getInstance(activity.applicationContext).enqueueUniquePeriodicWork("DailyScheduleCheckWorker", ExistingPeriodicWorkPolicy.KEEP, staleTokenRequest)
 
         // Constraints for the promo calendar sync, filled in field by field
-        val contentUriTriggers = e_2()
+        val contentUriTriggers = LinkedHashSet<Constraints.ContentUriTrigger>()
         val constraints = c_2(0)
         constraints.a = 1
         constraints.f = -1L
@@ -44,12 +45,12 @@ class ScheduleWorkersCoroutine(private val activity: MainActivity) : suspend (Co
         // The same -1 values are written again after the triggers, matching the earlier pair.
         constraints.f = -1L
         constraints.g = -1L
-        val promoCalendarRequest = y_2(SyncPromoCalendarWorker::class.java, unit)
-            .d(TimeUnit.MILLISECONDS)
-            .e(constraints)
-            .a()
+        val promoCalendarRequest = PeriodicWorkRequest.Builder(SyncPromoCalendarWorker::class.java, 1, unit)
+            .setInitialDelay(0L, TimeUnit.MILLISECONDS)
+            .setConstraints(constraints.toConstraints())
+            .build()
         // Enqueued through the application context from the provider, so the work outlives this
         // activity.
-        n_2.l0(ContextProvider.applicationContext).k0("SyncPromoCalendarWorker", promoCalendarRequest)
+        WorkManager.getInstance(ContextProvider.applicationContext).enqueueUniquePeriodicWork("SyncPromoCalendarWorker", ExistingPeriodicWorkPolicy.KEEP, promoCalendarRequest)
     }
 }
