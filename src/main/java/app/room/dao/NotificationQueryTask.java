@@ -10,6 +10,8 @@ import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one of several read queries against the notification and related tables, chosen by kind.
@@ -35,26 +37,26 @@ public final class NotificationQueryTask implements Callable {
             case 0: {
                 // Column indexes are looked up by name once, before the loop, so the column order
                 // of the SELECT does not matter. Every named column must be present in the result.
-                Cursor cursor = Nq.b_2.A(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = N6.o.A(cursor, "id");
-                    int usernameIndex = N6.o.A(cursor, "username");
-                    int storeCodeIndex = N6.o.A(cursor, "store_code");
-                    int eventCodeIndex = N6.o.A(cursor, "event_code");
-                    int typeIndex = N6.o.A(cursor, "type");
-                    int sentDateIndex = N6.o.A(cursor, "sent_date");
-                    int iconLinkIndex = N6.o.A(cursor, "icon_link");
-                    int imageLinkIndex = N6.o.A(cursor, "image_link");
-                    int titleEnIndex = N6.o.A(cursor, "title_en");
-                    int titleInIndex = N6.o.A(cursor, "title_in");
-                    int messageEnIndex = N6.o.A(cursor, "message_en");
-                    int messageInIndex = N6.o.A(cursor, "message_in");
-                    int appLinkIndex = N6.o.A(cursor, "app_link");
-                    int readIndex = N6.o.A(cursor, "read");
-                    int packageIdIndex = N6.o.A(cursor, "packageId");
-                    int pushNotificationIdIndex = N6.o.A(cursor, "push_notification_id");
-                    int fileDownloadUrlIndex = N6.o.A(cursor, "fileDownloadUrl");
-                    int messageIdIndex = N6.o.A(cursor, "messageId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int storeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "store_code");
+                    int eventCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_code");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
+                    int iconLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_link");
+                    int imageLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_link");
+                    int titleEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_en");
+                    int titleInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_in");
+                    int messageEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_en");
+                    int messageInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_in");
+                    int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                    int packageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int pushNotificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_notification_id");
+                    int fileDownloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDownloadUrl");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
                     // The initial capacity is the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList notifications = new ArrayList(cursor.getCount());
@@ -92,26 +94,26 @@ public final class NotificationQueryTask implements Callable {
             }
             case 1: {
                 // Same row mapping as kind 0. Only the SQL supplied with this kind differs.
-                Cursor cursor = Nq.b_2.A(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = N6.o.A(cursor, "id");
-                    int usernameIndex = N6.o.A(cursor, "username");
-                    int storeCodeIndex = N6.o.A(cursor, "store_code");
-                    int eventCodeIndex = N6.o.A(cursor, "event_code");
-                    int typeIndex = N6.o.A(cursor, "type");
-                    int sentDateIndex = N6.o.A(cursor, "sent_date");
-                    int iconLinkIndex = N6.o.A(cursor, "icon_link");
-                    int imageLinkIndex = N6.o.A(cursor, "image_link");
-                    int titleEnIndex = N6.o.A(cursor, "title_en");
-                    int titleInIndex = N6.o.A(cursor, "title_in");
-                    int messageEnIndex = N6.o.A(cursor, "message_en");
-                    int messageInIndex = N6.o.A(cursor, "message_in");
-                    int appLinkIndex = N6.o.A(cursor, "app_link");
-                    int readIndex = N6.o.A(cursor, "read");
-                    int packageIdIndex = N6.o.A(cursor, "packageId");
-                    int pushNotificationIdIndex = N6.o.A(cursor, "push_notification_id");
-                    int fileDownloadUrlIndex = N6.o.A(cursor, "fileDownloadUrl");
-                    int messageIdIndex = N6.o.A(cursor, "messageId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int storeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "store_code");
+                    int eventCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_code");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
+                    int iconLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_link");
+                    int imageLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_link");
+                    int titleEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_en");
+                    int titleInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_in");
+                    int messageEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_en");
+                    int messageInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_in");
+                    int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                    int packageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int pushNotificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_notification_id");
+                    int fileDownloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDownloadUrl");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
                     ArrayList notifications = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -141,26 +143,26 @@ public final class NotificationQueryTask implements Callable {
             }
             case 2: {
                 // Same row mapping as kind 0.
-                Cursor cursor = Nq.b_2.A(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = N6.o.A(cursor, "id");
-                    int usernameIndex = N6.o.A(cursor, "username");
-                    int storeCodeIndex = N6.o.A(cursor, "store_code");
-                    int eventCodeIndex = N6.o.A(cursor, "event_code");
-                    int typeIndex = N6.o.A(cursor, "type");
-                    int sentDateIndex = N6.o.A(cursor, "sent_date");
-                    int iconLinkIndex = N6.o.A(cursor, "icon_link");
-                    int imageLinkIndex = N6.o.A(cursor, "image_link");
-                    int titleEnIndex = N6.o.A(cursor, "title_en");
-                    int titleInIndex = N6.o.A(cursor, "title_in");
-                    int messageEnIndex = N6.o.A(cursor, "message_en");
-                    int messageInIndex = N6.o.A(cursor, "message_in");
-                    int appLinkIndex = N6.o.A(cursor, "app_link");
-                    int readIndex = N6.o.A(cursor, "read");
-                    int packageIdIndex = N6.o.A(cursor, "packageId");
-                    int pushNotificationIdIndex = N6.o.A(cursor, "push_notification_id");
-                    int fileDownloadUrlIndex = N6.o.A(cursor, "fileDownloadUrl");
-                    int messageIdIndex = N6.o.A(cursor, "messageId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int storeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "store_code");
+                    int eventCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_code");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
+                    int iconLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_link");
+                    int imageLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_link");
+                    int titleEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_en");
+                    int titleInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_in");
+                    int messageEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_en");
+                    int messageInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_in");
+                    int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                    int packageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int pushNotificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_notification_id");
+                    int fileDownloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDownloadUrl");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
                     ArrayList notifications = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -189,7 +191,7 @@ public final class NotificationQueryTask implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = Nq.b_2.A(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     // Only the first column is read, so the query must select a single integer
                     // column. NULL values in it are read through getInt and are not null-checked
@@ -205,7 +207,7 @@ public final class NotificationQueryTask implements Callable {
             }
             case 4: {
                 // Same single-integer-column mapping as kind 3.
-                Cursor cursor = Nq.b_2.A(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     ArrayList ids = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -220,27 +222,27 @@ public final class NotificationQueryTask implements Callable {
             case 5: {
                 AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = Nq.b_2.A(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 NotificationEntity notificationEntity;
                 try {
-                    int idIndex = N6.o.A(cursor, "id");
-                    int usernameIndex = N6.o.A(cursor, "username");
-                    int storeCodeIndex = N6.o.A(cursor, "store_code");
-                    int eventCodeIndex = N6.o.A(cursor, "event_code");
-                    int typeIndex = N6.o.A(cursor, "type");
-                    int sentDateIndex = N6.o.A(cursor, "sent_date");
-                    int iconLinkIndex = N6.o.A(cursor, "icon_link");
-                    int imageLinkIndex = N6.o.A(cursor, "image_link");
-                    int titleEnIndex = N6.o.A(cursor, "title_en");
-                    int titleInIndex = N6.o.A(cursor, "title_in");
-                    int messageEnIndex = N6.o.A(cursor, "message_en");
-                    int messageInIndex = N6.o.A(cursor, "message_in");
-                    int appLinkIndex = N6.o.A(cursor, "app_link");
-                    int readIndex = N6.o.A(cursor, "read");
-                    int packageIdIndex = N6.o.A(cursor, "packageId");
-                    int pushNotificationIdIndex = N6.o.A(cursor, "push_notification_id");
-                    int fileDownloadUrlIndex = N6.o.A(cursor, "fileDownloadUrl");
-                    int messageIdIndex = N6.o.A(cursor, "messageId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int storeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "store_code");
+                    int eventCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_code");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
+                    int iconLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_link");
+                    int imageLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_link");
+                    int titleEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_en");
+                    int titleInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_in");
+                    int messageEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_en");
+                    int messageInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_in");
+                    int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                    int packageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int pushNotificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_notification_id");
+                    int fileDownloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDownloadUrl");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
                     notificationEntity = null;
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
@@ -279,7 +281,7 @@ public final class NotificationQueryTask implements Callable {
             case 6: {
                 AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = Nq.b_2.A(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 Integer value;
                 try {
                     value = null;
@@ -299,26 +301,26 @@ public final class NotificationQueryTask implements Callable {
             // Every kind not listed above, including negative ones, falls back to the same
             // entity-list mapping as kind 0.
             default: {
-                Cursor cursor = Nq.b_2.A(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = N6.o.A(cursor, "id");
-                    int usernameIndex = N6.o.A(cursor, "username");
-                    int storeCodeIndex = N6.o.A(cursor, "store_code");
-                    int eventCodeIndex = N6.o.A(cursor, "event_code");
-                    int typeIndex = N6.o.A(cursor, "type");
-                    int sentDateIndex = N6.o.A(cursor, "sent_date");
-                    int iconLinkIndex = N6.o.A(cursor, "icon_link");
-                    int imageLinkIndex = N6.o.A(cursor, "image_link");
-                    int titleEnIndex = N6.o.A(cursor, "title_en");
-                    int titleInIndex = N6.o.A(cursor, "title_in");
-                    int messageEnIndex = N6.o.A(cursor, "message_en");
-                    int messageInIndex = N6.o.A(cursor, "message_in");
-                    int appLinkIndex = N6.o.A(cursor, "app_link");
-                    int readIndex = N6.o.A(cursor, "read");
-                    int packageIdIndex = N6.o.A(cursor, "packageId");
-                    int pushNotificationIdIndex = N6.o.A(cursor, "push_notification_id");
-                    int fileDownloadUrlIndex = N6.o.A(cursor, "fileDownloadUrl");
-                    int messageIdIndex = N6.o.A(cursor, "messageId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int storeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "store_code");
+                    int eventCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_code");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
+                    int iconLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_link");
+                    int imageLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_link");
+                    int titleEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_en");
+                    int titleInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_in");
+                    int messageEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_en");
+                    int messageInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_in");
+                    int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                    int packageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int pushNotificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_notification_id");
+                    int fileDownloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDownloadUrl");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
                     ArrayList notifications = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
