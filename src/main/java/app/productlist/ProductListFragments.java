@@ -1,8 +1,8 @@
 package app.productlist;
 
-import P6.n_2;
-
 import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -16,7 +16,7 @@ public final class ProductListFragments {
         Integer tab = menuTab;
         pairs[0] = new Pair("MENU_TAB", tab);
         pairs[1] = new Pair("SEARCH_KEYWORD", searchKeyword);
-        Bundle bundle = n_2.d(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -17,8 +17,8 @@ internal class SuspendedActionSheetLauncher(
         ProductSuspendedActionBottomSheetFragment()
             .apply {
                 // The sheet gets the SKU and the list index so it can act on that product.
-                arguments = P6.n_2.d(
-                    kotlin.arrayOf(
+                arguments = androidx.core.os.bundleOf(
+                    *kotlin.arrayOf(
                         Pair("PRODUCT_SKU", product?.getProductSku() ?: ""),
                         Pair("PRODUCT_INDEX", index)
                     )
