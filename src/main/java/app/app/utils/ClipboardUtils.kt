@@ -31,7 +31,6 @@ import Qb.S_2
 import Qb.Z_2
 import R0.u_2
 import Tt.p_2
-import Tt.w_2
 import Wt.A0_2
 import Wt.J0_2
 import Z.F0_2
@@ -937,7 +936,7 @@ object ClipboardUtils {
                 for (existing in files) {
                     val name = existing.name
                     // Remove files of older versions of the same use case
-                    if (w_2.Q(name, useCase, false) && !w_2.Q(name, prefix, false)) {
+                    if (name.startsWith(useCase, false) && !name.startsWith(prefix, false)) {
                         existing.delete()
                     }
                 }
@@ -1110,10 +1109,10 @@ object ClipboardUtils {
     }
 
     fun isEventStarted(model: CalendarEventModel): Boolean =
-        w_2.J(model.title, "started", false) || w_2.J(model.title, "dimulai", false)
+        model.title.contains("started", false) || model.title.contains("dimulai", false)
 
     fun isEventEnded(model: CalendarEventModel): Boolean =
-        w_2.J(model.title, "ended", false) || w_2.J(model.title, "berakhir", false)
+        model.title.contains("ended", false) || model.title.contains("berakhir", false)
 
     /**
      * Reads the second-to-last space-separated word and needs it to be exactly "1". "Sale ends in
@@ -1122,7 +1121,7 @@ object ClipboardUtils {
      */
     fun isOneDayLeft(model: CalendarEventModel): Boolean {
         return when {
-            w_2.J(model.title, "days", false) || w_2.J(model.title, "hari", false) -> {
+            model.title.contains("days", false) || model.title.contains("hari", false) -> {
                 val words = model.title.split(" ")
                 words.getOrNull(words.size - 2) == "1"
             }
@@ -1136,7 +1135,7 @@ object ClipboardUtils {
      */
     fun isTwoDaysLeft(model: CalendarEventModel): Boolean {
         return when {
-            w_2.J(model.title, "days", false) || w_2.J(model.title, "hari", false) -> {
+            model.title.contains("days", false) || model.title.contains("hari", false) -> {
                 val words = model.title.split(" ")
                 words.getOrNull(words.size - 2) == "2"
             }

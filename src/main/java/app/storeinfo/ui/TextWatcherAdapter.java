@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import Kt.l_2;
 import Tt.p_2;
-import Tt.w_2;
+import kotlin.text.StringsKt;
 import input.EditFieldOwner;
 
 /**
@@ -154,8 +154,8 @@ public final class TextWatcherAdapter implements TextWatcher {
                         String text = charSequence.toString();
                         // A lone "0" is allowed; only zeros in front of other characters are
                         // removed.
-                        boolean leadingZero = text.length() > 1 && w_2.Q(text, "0", false);
-                        boolean zeroAtCursor = ((EditText) repository.first).getSelectionStart() == 1 && w_2.J(text, "0", false);
+                        boolean leadingZero = text.length() > 1 && StringsKt.startsWith(text, "0", false);
+                        boolean zeroAtCursor = ((EditText) repository.first).getSelectionStart() == 1 && StringsKt.contains(text, "0", false);
                         if (!leadingZero && !zeroAtCursor) {
                             break;
                         }
@@ -196,8 +196,8 @@ public final class TextWatcherAdapter implements TextWatcher {
                         ((EditText) editFieldOwner.editText).setText("0");
                     } else {
                         String text = charSequence.toString();
-                        boolean leadingZero = text.length() > 1 && w_2.Q(text, "0", false);
-                        boolean zeroAtCursor = ((EditText) editFieldOwner.editText).getSelectionStart() == 1 && w_2.J(text, "0", false);
+                        boolean leadingZero = text.length() > 1 && StringsKt.startsWith(text, "0", false);
+                        boolean zeroAtCursor = ((EditText) editFieldOwner.editText).getSelectionStart() == 1 && StringsKt.contains(text, "0", false);
                         if (leadingZero || zeroAtCursor) {
                             String trimmed = text.replaceFirst("^0", "");
                             EditText editText = (EditText) editFieldOwner.editText;

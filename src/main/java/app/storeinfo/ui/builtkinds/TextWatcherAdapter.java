@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import Tt.w_2;
 
 /**
  * One watcher serving several kinds of target; type sets the cast applied to target, so the two
@@ -126,8 +125,8 @@ public final class TextWatcherAdapter implements TextWatcher {
                         String text = charSequence.toString();
                         // A lone "0" is allowed; only zeros in front of other characters are
                         // removed.
-                        boolean leadingZero = text.length() > 1 && w_2.Q(text, "0", false);
-                        boolean zeroAtCursor = ((EditText) repository.getFirst()).getSelectionStart() == 1 && w_2.J(text, "0", false);
+                        boolean leadingZero = text.length() > 1 && StringsKt.startsWith(text, "0", false);
+                        boolean zeroAtCursor = ((EditText) repository.getFirst()).getSelectionStart() == 1 && StringsKt.contains(text, "0", false);
                         if (!leadingZero && !zeroAtCursor) {
                             break;
                         }
