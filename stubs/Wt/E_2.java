@@ -1,5 +1,6 @@
-// kotlinx.coroutines' scope and launch functions under the scrambled name that compiled-form code calls them by
-// (Wt.E_2: b CoroutineScope(context), z launch with its default-argument mask); each hands on to the real member.
+// kotlinx.coroutines' launch under the scrambled name that compiled-form code calls it by (Wt.E_2.z: launch with its
+// default-argument mask); it hands on to the real member. Kotlin callers hand it compiled-form blocks (plain Function2
+// objects), which kotlinx's launch, taking a suspend block, does not accept.
 package Wt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,17 +8,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class E_2 {
     private E_2() {
-    }
-
-    /** CoroutineScope(context). */
-    public static CoroutineScope b(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /**

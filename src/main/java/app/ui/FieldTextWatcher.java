@@ -4,7 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 
-import Wt.E_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.blue3.listeners.TextFieldSearchTask;
 
@@ -13,7 +13,7 @@ import android.text.TextWatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bu.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
@@ -63,7 +63,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     field.getActiveTextWatcher().cancel(null);
                 }
                 // The new job is stored on the field so the next edit can cancel it.
-                field.setActiveTextWatcher(kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
+                field.setActiveTextWatcher(kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
                                 null)));
                 return;
             default:
@@ -73,7 +73,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (field2.getTextWatcher() != null) {
                     field2.getTextWatcher().cancel(null);
                 }
-                field2.setTextWatcher(kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null)));
+                field2.setTextWatcher(kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null)));
                 break;
         }
     }
