@@ -1,7 +1,6 @@
 package com.midarix.blibli.mta.returns.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
@@ -48,7 +47,7 @@ class ReturnListTabViewModel(
     private var page = 0
     var shouldShowProgress = false
     private var totalItems = 0L
-    private val statusListState = MutableStateFlow<List<ReturnStatus>>(w_2.j())
+    private val statusListState = MutableStateFlow<List<ReturnStatus>>(emptyList())
     val statusList = statusListState.asStateFlow()
 
     private val mutableUiState = MutableStateFlow<ReturnsUiState>(ReturnsUiState.Loading())
@@ -64,7 +63,7 @@ class ReturnListTabViewModel(
      * is sent as given.
      */
     private var statusCode: String? = ""
-    private var filterOptions = ReturnMapper.toReturnStatuses(w_2.j())
+    private var filterOptions = ReturnMapper.toReturnStatuses(emptyList())
 
     private var filterModel = ReturnFilterModel()
 

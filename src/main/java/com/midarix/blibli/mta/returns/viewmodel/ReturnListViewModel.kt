@@ -3,7 +3,6 @@ package com.midarix.blibli.mta.returns.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.w_2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
 import app.remoteconfig2.BasicInfoViewHolder as AppRepositoryImpl
@@ -82,7 +81,7 @@ class ReturnListViewModel(
     val statusUiState: MutableStateFlow<ReturnStatusUiState> = MutableStateFlow(ReturnStatusUiState.Loading)
     val statusUiStateFlow: StateFlow<ReturnStatusUiState> = statusUiState.asStateFlow()
 
-    val userState = MutableStateFlow(w_2.j())
+    val userState = MutableStateFlow(emptyList<Any>())
     val userStateFlow = userState.asStateFlow()
 
     private val filterState: MutableStateFlow<ReturnFilterModel> = MutableStateFlow(ReturnFilterModel())

@@ -2,7 +2,6 @@ package com.midarix.blibli.mta.returns.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
 import com.midarix.blibli.mta.returns.model.ReturnListModel
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.returns.model.ReturnSearchModel
@@ -37,7 +36,7 @@ class ReturnSearchViewModel(
     private val mutableUiState = MutableStateFlow<ReturnsUiState>(ReturnsUiState.Loading())
     val uiState = mutableUiState.asStateFlow()
 
-    private var cachedReturns = ReturnMapper.toReturnStatuses(w_2.j())
+    private var cachedReturns = ReturnMapper.toReturnStatuses(emptyList())
     /**
      * The keyword lives in SavedStateHandle under "searchQuery", so it survives process
      * recreation; setKeyword writes the same key.
