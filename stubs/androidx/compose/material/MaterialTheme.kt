@@ -52,10 +52,10 @@ private val DefaultColors = Colors(
     onError = Color.White, isLight = true,
 )
 
-/** The colours given by an enclosing m2 MaterialTheme (m2's LocalColors; r0.O.a). */
+/** The colours given by an enclosing m2 MaterialTheme (m2's LocalColors). */
 val LocalColors = staticCompositionLocalOf { DefaultColors }
 
-/** The text styles given by an enclosing m2 MaterialTheme (m2's LocalTypography; r0.X2_2.b). */
+/** The text styles given by an enclosing m2 MaterialTheme (m2's LocalTypography). */
 val LocalTypography = staticCompositionLocalOf { Typography() }
 
 /**

@@ -26,7 +26,7 @@ import j1.j_2
 import app.ui.compose6.t_2
 import app.accessibility.q0_2
 import r0.N1_2
-import r0.O1_2
+import androidx.compose.material.LocalShapes
 import r0.V2_2
 import s1.I_2
 import u0.B_2
@@ -145,7 +145,7 @@ class ComposeRenderer(
                 // between two tokens by bordered.
                 if (variant == 1) {
                     composerImpl.X(1582113932)
-                    val localShapes = O1_2.a
+                    val localShapes = LocalShapes
                     val clipped = Xn.a_2.w(base, (composerImpl.l(localShapes) as N1_2).b)
                     // dark wins over style.c. The palette may be null, and a null entry is passed
                     // straight to E8.x_2.p.
@@ -195,7 +195,7 @@ class ComposeRenderer(
                     composerImpl.q(false)
                 } else {
                     composerImpl.X(1583434904)
-                    val localShapes = O1_2.a
+                    val localShapes = LocalShapes
                     val clipped = Xn.a_2.w(base, (composerImpl.l(localShapes) as N1_2).b)
                     val background: Long = if (dark) {
                         val palette = v_2.e(E5.d_2.dlsAttribute)
@@ -315,7 +315,7 @@ class ComposeRenderer(
                 } else {
                     u_2.g
                 }
-                val result = Vp.c_2.F(modifier, v_2.r(), T_2(color), (composerImpl.l(O1_2.a) as N1_2).a)
+                val result = Vp.c_2.F(modifier, v_2.r(), T_2(color), (composerImpl.l(LocalShapes) as N1_2).a)
                 composerImpl.q(false)
                 result
             }
@@ -333,7 +333,7 @@ class ComposeRenderer(
                 // adds a 1f border, and its color follows model.c alone, even when disabled.
                 if (variant == 1) {
                     composerImpl.X(-1114026281)
-                    val localShapes = O1_2.a
+                    val localShapes = LocalShapes
                     val filled = androidx.compose.foundation.a_2.b(
                         Xn.a_2.w(base, (composerImpl.l(localShapes) as N1_2).b),
                         if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U,
@@ -346,7 +346,7 @@ class ComposeRenderer(
                 } else {
                     composerImpl.X(-1113343878)
                     result = androidx.compose.foundation.a_2.b(
-                        Xn.a_2.w(base, (composerImpl.l(O1_2.a) as N1_2).b),
+                        Xn.a_2.w(base, (composerImpl.l(LocalShapes) as N1_2).b),
                         if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W,
                         rectangleShape,
                     )

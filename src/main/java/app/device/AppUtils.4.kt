@@ -241,9 +241,9 @@ fun showSkeletonBox(
     }
     val shape = if (bliLoaderSkeletonInput.shapeType == 0) {
         if (bliLoaderSkeletonInput.type == 1) {
-            r0.O1_2.a.current.b
+            androidx.compose.material.LocalShapes.current.b
         } else {
-            r0.O1_2.a.current.a
+            androidx.compose.material.LocalShapes.current.a
         }
     } else {
         l0.g_2.a

@@ -8,7 +8,7 @@ import app.style.AppTypography;
 
 import r0.V2_2;
 import r0.W2_2;
-import r0.X2_2;
+import androidx.compose.material.MaterialThemeKt;
 
 import s1.I_2;
 
@@ -78,9 +78,9 @@ public final class TextContentLambda implements Kt.p_2 {
                     composerImpl.R();
                 } else {
                     K0.o paddedModifier = a_2.n(K0.l_2.a, 4, 0.0f, 2);
-                    // Reads typography through composer l(X2_2.b) instead of the static
+                    // Reads typography through composer l(LocalTypography) instead of the static
                     // AppTypography.typography.
-                    I_2 subHeadingStyle = AppTypography.getRegularStyle((W2_2) ((x0.o) composer_2).l(X2_2.b));
+                    I_2 subHeadingStyle = AppTypography.getRegularStyle((W2_2) ((x0.o) composer_2).l(MaterialThemeKt.getLocalTypography()));
 
                     V2_2.b(text, paddedModifier, color,
                             0L, null, null, null, 0L, null, null,

@@ -25,7 +25,7 @@ import app.ui.compose6.H_2;
 
 import r0.M_2;
 import r0.N1_2;
-import r0.O;
+import androidx.compose.material.MaterialThemeKt;
 import r0.W2_2;
 
 import x0.P0_2;
@@ -56,7 +56,7 @@ public abstract class AppTheme {
         long onBackground = ColorConversions.toColor(DlsAttributeStore.getAttributeSet().neutralColors().text().onSurface());
         long onSurface = ColorConversions.toColor(DlsAttributeStore.getAttributeSet().neutralColors().text().onSurface());
         long onError = ColorConversions.toColor(DlsAttributeStore.getAttributeSet().neutralColors().text().onColor());
-        P0_2 localColors = O.a;
+        P0_2 localColors = MaterialThemeKt.getLocalColors();
         colorScheme = new M_2(primary, primaryVariant, secondary, secondaryVariant, background, surface, error,
                 onPrimary, onSecondary, onBackground, onSurface, onError, true);
     }

@@ -100,11 +100,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import r0.I1_2
 import r0.N1_2
-import r0.O1_2
+import androidx.compose.material.LocalShapes
 import r0.V2_2
 import r0.W2_2
 import r0.X1_2
-import r0.X2_2
+import androidx.compose.material.LocalTypography
 import s1.I_2
 import x0.Q_2
 import x0.R0_2
@@ -1183,10 +1183,10 @@ object ClipboardUtils {
             // textType 0 selects style j. Every other value, not only 1, selects style i.
             if (textType == 0) {
                 composer.X(1467810911)
-                textStyle = (composer.l(X2_2.b) as W2_2).j
+                textStyle = (composer.l(LocalTypography) as W2_2).j
             } else {
                 composer.X(1467812063)
-                textStyle = (composer.l(X2_2.b) as W2_2).i
+                textStyle = (composer.l(LocalTypography) as W2_2).i
             }
             composer.q(false)
             // isHtmlText takes precedence over links. The plain branch needs both links and
@@ -1350,7 +1350,7 @@ object ClipboardUtils {
                 )
                 else -> F5.c_2(0, v_2.u(E5.d_2.c), x_2.p(v_2.e(E5.d_2.c)?.d()), u_2.h)
             }
-            val shapes = O1_2.a
+            val shapes = LocalShapes
             val clipped = Xn.a_2.w(modifier, (composer.l(shapes) as N1_2).b)
             val border = Xn.a_2.e(v_2.r(), bannerStyle.b)
             val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.l(shapes) as N1_2).b)

@@ -119,7 +119,7 @@ class OrderButtonContent : Kt.p_2 {
                         return unit
                     }
                 }
-                val localShapes = r0.O1_2.a
+                val localShapes = androidx.compose.material.LocalShapes
                 val composerImpl = composer as x0.o
                 val shape = (composerImpl.l(localShapes) as r0.N1_2).a
                 val height = ButtonSizes.height

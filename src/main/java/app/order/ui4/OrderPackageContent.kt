@@ -102,7 +102,7 @@ class OrderPackageContent : Kt.q_2 {
                         e0.e_2.b(androidx.compose.foundation.layout.c_2.m(K0.l_2.a, 8f), composerImpl)
                     }
                     composerImpl.q(false)
-                    val textStyle = (composerImpl.l(r0.X2_2.b) as r0.W2_2).k
+                    val textStyle = (composerImpl.l(androidx.compose.material.LocalTypography) as r0.W2_2).k
                     // The text content lambda is carried in callbacks for this variant and may be
                     // null.
                     val content = callbacks as Kt.q_2?
@@ -149,7 +149,7 @@ class OrderPackageContent : Kt.q_2 {
                         e0.e_2.b(androidx.compose.foundation.layout.c_2.m(K0.l_2.a, 8f), composerImpl)
                     }
                     composerImpl.q(false)
-                    val textStyle = (composerImpl.l(r0.X2_2.b) as r0.W2_2).k
+                    val textStyle = (composerImpl.l(androidx.compose.material.LocalTypography) as r0.W2_2).k
                     val content = callbacks as Kt.q_2?
                     r0.V2_2.a(
                         textStyle,

@@ -6,7 +6,7 @@ import app.dls.DlsAttributeStore
 import kotlin.jvm.internal.Lambda
 import r0.V2_2
 import r0.W2_2
-import r0.X2_2
+import androidx.compose.material.LocalTypography
 import tokens.TokenUnits
 
 class BannerContent(
@@ -87,7 +87,7 @@ class BannerContent(
         if (label != null) {
             // The label was already checked for null, so the empty fallback is never taken.
             val title = model.label ?: ""
-            val titleStyle = (composerImpl.l(X2_2.b) as W2_2).g
+            val titleStyle = (composerImpl.l(LocalTypography) as W2_2).g
             val titleColor = DesignTokens.titleColor(DlsAttributeStore.dlsAttribute)
             val titleModifier = androidx.compose.foundation.layout.a_2.p(
                 modifier,
@@ -136,7 +136,7 @@ class BannerContent(
         composerImpl.X(722883748)
         if (description != null) {
             val text = model.description ?: ""
-            val descriptionStyle = (composerImpl.l(X2_2.b) as W2_2).j
+            val descriptionStyle = (composerImpl.l(LocalTypography) as W2_2).j
             val descriptionColor = BannerHelpers.descriptionColor(DlsAttributeStore.dlsAttribute)
             val descriptionModifier = androidx.compose.foundation.layout.a_2.p(
                 modifier,

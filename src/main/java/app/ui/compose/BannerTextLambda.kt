@@ -3,10 +3,10 @@ package app.ui.compose
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import r0.N1_2
-import r0.O1_2
+import androidx.compose.material.LocalShapes
 import r0.V2_2
 import r0.W2_2
-import r0.X2_2
+import androidx.compose.material.LocalTypography
 import tokens.TokenUnits
 import typography.TypographyStyles
 
@@ -47,7 +47,7 @@ class BannerTextLambda(
                 val shape: l0.f_2 = if (isSingleChar) {
                     l0.g_2.a
                 } else {
-                    (composerImpl.l(O1_2.a) as N1_2).b
+                    (composerImpl.l(LocalShapes) as N1_2).b
                 }
                 composerImpl.q(false)
                 val modifier = K0.l_2.a
@@ -110,7 +110,7 @@ class BannerTextLambda(
                     BannerHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 x0.d_2.T(j1.j_2.d, materialized, composerImpl)
-                val textStyle = TypographyStyles.badgeLabel(composerImpl.l(X2_2.b) as W2_2)
+                val textStyle = TypographyStyles.badgeLabel(composerImpl.l(LocalTypography) as W2_2)
                 val textAttribute = DlsAttributeStore.dlsAttribute
                 val textColor = TokenUnits.toColor(textAttribute.colors().badge().text().base().label())
                 // Centered text, so a single character sits in the middle of the circular badge.

@@ -125,7 +125,7 @@ class ContentLambda private constructor(
                                 imageModifier,
                                 E8.x_2.q(if (size == 0) sizes.getImageSmall() else sizes.getImageMedium()),
                             ),
-                            (impl.l(r0.O1_2.a) as r0.N1_2).a,
+                            (impl.l(androidx.compose.material.LocalShapes) as r0.N1_2).a,
                         ),
                         null,
                         null,
@@ -206,10 +206,10 @@ class ContentLambda private constructor(
                     val labelStyle: s1.I_2
                     if (size == 0) {
                         impl.X(-489219920)
-                        labelStyle = (impl.l(r0.X2_2.b) as r0.W2_2).h
+                        labelStyle = (impl.l(androidx.compose.material.LocalTypography) as r0.W2_2).h
                     } else {
                         impl.X(-489218640)
-                        labelStyle = (impl.l(r0.X2_2.b) as r0.W2_2).g
+                        labelStyle = (impl.l(androidx.compose.material.LocalTypography) as r0.W2_2).g
                     }
                     impl.q(false)
                     impl.X(-489216072)

@@ -50,10 +50,10 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                     // two group keys must stay distinct so the branches are not confused.
                     if (index == 0) {
                         impl.X(461843737)
-                        style = (impl.l(r0.X2_2.b) as r0.W2_2).h
+                        style = (impl.l(androidx.compose.material.LocalTypography) as r0.W2_2).h
                     } else {
                         impl.X(461845017)
-                        style = (impl.l(r0.X2_2.b) as r0.W2_2).g
+                        style = (impl.l(androidx.compose.material.LocalTypography) as r0.W2_2).g
                     }
                     // Closes the group opened by either X call above; removing it unbalances the
                     // composer.
@@ -64,7 +64,7 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
             1 -> {
                 // Scope is the list of tab positions and data holds one width per tab, so index
                 // must be valid for both or the lookup throws.
-                val tabPosition = (scope as List<r0.s2_2>)[index]
+                val tabPosition = (scope as List<androidx.compose.material.TabPosition>)[index]
                 val indicatorWidth = (data as I0.v_2<*>).get(index) as E1.e_2
                 e0.q_2.a(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(

@@ -57,7 +57,7 @@ class ModifierLambda private constructor(
                     TokenColors.toColor(colors?.disabledBackground())
                 }
 
-                val shape = (composerImpl.l(r0.O1_2.a) as r0.N1_2).b
+                val shape = (composerImpl.l(androidx.compose.material.LocalShapes) as r0.N1_2).b
                 val disabled = input.disabled
                 val prominence = input.prominence
                 val rectangle = R0.L_2.a

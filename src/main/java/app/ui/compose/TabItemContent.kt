@@ -21,7 +21,7 @@ import lambdas.HelpersChangedLambda
 import lambdas.MeasurePolicyLambda
 import lambdas.SemanticsLambda
 import r0.N1_2
-import r0.O1_2
+import androidx.compose.material.LocalShapes
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
 
@@ -109,11 +109,11 @@ internal class TabItemContent(
         e0.q_2.a(with(scope) { headerClipped.constrainAs(headerRef, headerBlock) }, composer, 0)
 
         val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
-        val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(O1_2.a) as N1_2).c)
+        val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(LocalShapes) as N1_2).c)
         val bodyToken = DesignTokens.backgroundToken(DlsAttributeStore.dlsAttribute)
         val bodyBackground = bodyClipped.background(
             TokenConverters.toColor(bodyToken?.color()),
-            (composer.consume(O1_2.a) as N1_2).c,
+            (composer.consume(LocalShapes) as N1_2).c,
         )
         val bodyPadded = androidx.compose.foundation.layout.a_2.o(
             bodyBackground,

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import conversions.TokenConverters
 import r0.V2_2
 import r0.W2_2
-import r0.X2_2
+import androidx.compose.material.LocalTypography
 import singletons.ContentSingletons
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
@@ -68,7 +68,7 @@ internal class ThemedContent(
                 if ((changed and 3) != 2 || !composer.skipping) {
                     // The text style comes from the composition local, so the wrapped mode 0
                     // content follows whatever value is provided above it.
-                    val vector = (composer.consume(X2_2.b) as W2_2).j
+                    val vector = (composer.consume(LocalTypography) as W2_2).j
                     // A new mode 0 instance is built with the same modifier; the key keeps its
                     // group stable across recompositions.
                     V2_2.a(vector, F0.f_2.d(1484776383, ThemedContent(modifier, 0), composer), composer, 48)

@@ -73,7 +73,7 @@ class PackageInfoSection(
             if (titleText == null) {
                 titleText = ""
             }
-            val titleStyle = AppTypography.titleStyle(impl.l(r0.X2_2.b) as r0.W2_2)
+            val titleStyle = AppTypography.titleStyle(impl.l(androidx.compose.material.LocalTypography) as r0.W2_2)
             val titleColor = ColorDefaults.primary
             val titleModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 16f, 7)
             impl.X(-417633084)
@@ -97,7 +97,7 @@ class PackageInfoSection(
         if (message == null) {
             message = ""
         }
-        val messageStyle = (impl.l(r0.X2_2.b) as r0.W2_2).j
+        val messageStyle = (impl.l(androidx.compose.material.LocalTypography) as r0.W2_2).j
         val messageColor = ColorDefaults.secondary
         impl.X(-417616239)
         // Changes are ORed, not short-circuited, so every check runs on each pass and the

@@ -266,9 +266,9 @@ abstract class OrderExternalContent {
                         resolvedModifier = indentModifier
                     }
                     if ((defaults and 2) != 0) {
-                        // The default color is derived from a value read from r0.O.a, scaled by
+                        // The default color is derived from a value read from LocalColors, scaled by
                         // 0.12f. It is only computed when bit 2 of defaults is set.
-                        currentColor = R0.u_2.b(0.12f, (composerImpl.l(r0.O.a) as r0.M_2).c())
+                        currentColor = R0.u_2.b(0.12f, (composerImpl.l(androidx.compose.material.LocalColors) as r0.M_2).c())
                     }
                     if (thicknessDefault != 0) {
                         // A defaulted thickness is 1f. An explicit 0f still takes the single-pixel
