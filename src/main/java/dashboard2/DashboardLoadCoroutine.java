@@ -9,7 +9,9 @@ import analytics.ResultKt;
 import androidx.lifecycle.C0_2;
 
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 
 import app.dashboard3.DashboardWebViewViewModel;
@@ -49,10 +51,10 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Suspe
         dashboardWebViewViewModel.getClass();
         // Each loader gets its own launch in the view model scope, so one failing or slow loader
         // does not delay the others; 3 is the default-argument bitmask for the two null arguments.
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new SectionLoader(dashboardWebViewViewModel, null), 3);
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new ReferralLoader(dashboardWebViewViewModel, null), 3);
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new StateLoader(dashboardWebViewViewModel, null), 3);
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new OptionsLoader(dashboardWebViewViewModel, null), 3);
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SectionLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoader(dashboardWebViewViewModel, null));
         // Called right after launching, without waiting for the loaders to finish.
         dashboardWebViewViewModel.webViewBridge.refreshAll();
         return Unit.INSTANCE;

@@ -50,7 +50,8 @@ import room.RoomDatabase;
 import room.RoomFlowHelper;
 import room.RoomStatement;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import statements.PermissionHandler;
 
@@ -226,7 +227,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 NotificationGeneralViewModel generalVM = (NotificationGeneralViewModel) vm;
                 // Kind 1: the page is processed on the store's I/O dispatcher in the view model
                 // scope, so it is cancelled when the view model clears.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(generalVM), generalVM.localStore.getIoDispatcher(), null, new NotificationPageLoader(generalVM, listResponse, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(generalVM), generalVM.localStore.getIoDispatcher(), CoroutineStart.DEFAULT, new NotificationPageLoader(generalVM, listResponse, null));
                 return;
             }
             default: {

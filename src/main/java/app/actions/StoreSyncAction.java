@@ -4,7 +4,9 @@ import app.account2.LabelViewModel;
 
 import app.account2.UpdateLabelCoroutine;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.deleteaccount.SelectStoreTypeViewModel;
 
@@ -43,14 +45,14 @@ public final class StoreSyncAction implements Function0
                 coroutine = new UpdateLabelCoroutine(useCase, "SINGLE-STORE", null);
                 // The trailing 3 is passed unchanged to launch; both branches pass the same
                 // arguments apart from the label string.
-                CoroutineLauncher.launch(useCase.scope, null, null, coroutine, 3);
+                BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 break;
             default:
 
                 useCase = this.viewModel.selectStoreTypeUseCase;
                 useCase.getClass();
                 coroutine = new UpdateLabelCoroutine(useCase, "ALL-STORE", null);
-                CoroutineLauncher.launch(useCase.scope, null, null, coroutine, 3);
+                BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         }
 
         return Unit.INSTANCE;

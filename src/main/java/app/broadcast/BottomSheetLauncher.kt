@@ -3,7 +3,9 @@ package app.broadcast
 import app.banner.BannerContent
 import app.banner.BannerController
 import app.coroutines.scope.CoroutineContextHolder
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
 import app.returns.screen.SaveAddressCoroutine
 import com.midarix.blibli.mta.returns.view.list.ProductListLoadCoroutine
 import com.midarix.blibli.mta.returns.view.list.RefreshReturnCacheSuspend
@@ -21,22 +23,22 @@ class BottomSheetLauncher(
             0 -> {
                 // Each branch launches a different coroutine with the same controller and content.
                 // Any branch value above 2 runs the product-list load.
-                CoroutineLauncher.launch(scope, null, null, ClearReturnFilterSuspend(uiCallback, bottomSheetType, null), 3)
+                scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, ClearReturnFilterSuspend(uiCallback, bottomSheetType, null))
                 return Unit
             }
 
             1 -> {
-                CoroutineLauncher.launch(scope, null, null, SaveAddressCoroutine(uiCallback, bottomSheetType, null), 3)
+                scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, SaveAddressCoroutine(uiCallback, bottomSheetType, null))
                 return Unit
             }
 
             2 -> {
-                CoroutineLauncher.launch(scope, null, null, RefreshReturnCacheSuspend(uiCallback, bottomSheetType, null), 3)
+                scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, RefreshReturnCacheSuspend(uiCallback, bottomSheetType, null))
                 return Unit
             }
 
             else -> {
-                CoroutineLauncher.launch(scope, null, null, ProductListLoadCoroutine(uiCallback, bottomSheetType, null), 3)
+                scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, ProductListLoadCoroutine(uiCallback, bottomSheetType, null))
                 return Unit
             }
         }

@@ -2,7 +2,9 @@ package app.broadcast
 
 import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
 import app.logging3.Logger2
 import app.measure.PerformanceMonitorExtensions
 import app.measure.event.AnalyticsPlatform
@@ -61,7 +63,7 @@ class ReturnResponseHandler(
 
             1 -> {
                 val address = p1 as Address
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAddressContinuation(viewModel, address, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitAddressContinuation(viewModel, address, null))
                 return Unit
             }
 
@@ -88,7 +90,7 @@ class ReturnResponseHandler(
 
             3 -> {
                 val response3 = p1 as Response<*>
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveModeResultContinuation(response3, viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, SaveModeResultContinuation(response3, viewModel, null))
                 return Unit
             }
 
@@ -96,7 +98,7 @@ class ReturnResponseHandler(
                 val throwable = p1 as Throwable
                 viewModel.logger.error(throwable.message, throwable)
                 viewModel.handleError(throwable)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitFalseContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitFalseContinuation(viewModel, null))
                 return Unit
             }
 
@@ -120,7 +122,7 @@ class ReturnResponseHandler(
                 // Once hasLoaded is set, later responses are dropped rather than emitted. A null
                 // body is treated as an empty list.
                 if (!viewModel.hasLoaded) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitReturnsContinuation(account, viewModel, null), 3)
+                    viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitReturnsContinuation(account, viewModel, null))
                 }
                 return Unit
             }
@@ -173,7 +175,7 @@ class ReturnResponseHandler(
                         returnOptionActiveBy,
                         returnOptionUpdateCounter
                     )
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitReturnSellerContinuation(viewModel, model, null), 3)
+                    viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitReturnSellerContinuation(viewModel, model, null))
                     return Unit
                 }
                 val message = shouldShow?.errors?.system?.get(0)
@@ -185,7 +187,7 @@ class ReturnResponseHandler(
                 val cause = p1 as Throwable
                 viewModel.handleError(cause)
                 // The error is handled first, then a coroutine emits the seller-error state.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ReturnSellerErrorContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, ReturnSellerErrorContinuation(viewModel, null))
                 return Unit
             }
 
@@ -216,7 +218,7 @@ class ReturnResponseHandler(
             13 -> {
                 p1 as Throwable
                 // Only the type is checked; the error itself is neither logged nor passed on.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveModeFailedContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, SaveModeFailedContinuation(viewModel, null))
                 return Unit
             }
 
@@ -227,7 +229,7 @@ class ReturnResponseHandler(
                 val content = callback2?.content
                 // A null body or null content counts as empty.
                 val empty = (content ?: emptyList<Any>()).isEmpty()
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitEmptyContinuation(viewModel, empty, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitEmptyContinuation(viewModel, empty, null))
                 return Unit
             }
 
@@ -235,7 +237,7 @@ class ReturnResponseHandler(
                 val cause = p1 as Throwable
                 viewModel.logger.error(cause.message, cause)
                 // A failed fetch is logged and reported as empty (true) rather than as an error.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitEmptyContinuation(viewModel, true, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitEmptyContinuation(viewModel, true, null))
                 return Unit
             }
 
@@ -249,7 +251,7 @@ class ReturnResponseHandler(
                 val monitor = session.performanceMonitor
                 PerformanceMonitorExtensions.finishMeasure(monitor, null, AnalyticsPlatform.ALL, session.pageName, 1)
                 PerformanceMonitorExtensions.finishMeasure(monitor, null, AnalyticsPlatform.INT, session.pageName, 1)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAddressContinuation(viewModel, address, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitAddressContinuation(viewModel, address, null))
                 return Unit
             }
         }

@@ -7,7 +7,9 @@ package app.broadcast
 // now calls its twin, RemoteConfigStore.getPreviousMonthName (same steps on the return config's ticker end time).
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
 import performance.markTrace
 import app.measure.event.AnalyticsPlatform
 import app.state.ErrorState
@@ -41,7 +43,7 @@ class ReturnResponseHandler(
                 val throwable = p1 as Throwable
                 viewModel.logger.error(throwable.message, throwable)
                 viewModel.handleError(throwable)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitFalseContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitFalseContinuation(viewModel, null))
                 return Unit
             }
 
@@ -65,7 +67,7 @@ class ReturnResponseHandler(
                 // Once hasLoaded is set, later responses are dropped rather than emitted. A null
                 // body is treated as an empty list.
                 if (!viewModel.hasLoaded) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitReturnsContinuation(account, viewModel, null), 3)
+                    viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitReturnsContinuation(account, viewModel, null))
                 }
                 return Unit
             }
@@ -89,7 +91,7 @@ class ReturnResponseHandler(
                         returnOptionActiveBy,
                         returnOptionUpdateCounter
                     )
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitReturnSellerContinuation(viewModel, model, null), 3)
+                    viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitReturnSellerContinuation(viewModel, model, null))
                     return Unit
                 }
                 val message = shouldShow?.errors?.system?.get(0)
@@ -101,7 +103,7 @@ class ReturnResponseHandler(
                 val cause = p1 as Throwable
                 viewModel.handleError(cause)
                 // The error is handled first, then a coroutine emits the seller-error state.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ReturnSellerErrorContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, ReturnSellerErrorContinuation(viewModel, null))
                 return Unit
             }
 
@@ -126,7 +128,7 @@ class ReturnResponseHandler(
                 val monitor = session.performance
                 monitor.stopTrace(session.pageName, AnalyticsPlatform.ALL, null)
                 monitor.stopTrace(session.pageName, AnalyticsPlatform.INT, null)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAddressContinuation(viewModel, address, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, EmitAddressContinuation(viewModel, address, null))
                 return Unit
             }
         }

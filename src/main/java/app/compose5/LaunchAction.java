@@ -1,7 +1,9 @@
 package app.compose5;
 
 import app.coroutines.context.CoroutineContextHolder;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.navigation.Navigator;
 import app.session.coroutine.SessionRefreshContinuation;
 import kotlin.Unit;
@@ -30,12 +32,12 @@ public final class LaunchAction implements Function0 {
                 AppCallbackTask callbackTask = new AppCallbackTask(this.$state, null);
                 // The final argument 3 is the default-parameter mask, so the context and start
                 // arguments are left at their defaults.
-                CoroutineLauncher.launch(scope, null, null, callbackTask, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callbackTask);
                 break;
             default:
                 CoroutineContextHolder refreshScope = this.$scope;
                 SessionRefreshContinuation refreshTask = new SessionRefreshContinuation(this.$state, null);
-                CoroutineLauncher.launch(refreshScope, null, null, refreshTask, 3);
+                BuildersKt.launch(refreshScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
         }
 
         return Unit.INSTANCE;

@@ -3,7 +3,9 @@ package app.compose5;
 import androidx.compose.runtime.MutableState;
 import app.accessibility.OrderFulfillmentKt;
 import app.coroutines.context.CoroutineContextHolder;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.material.BottomSheetController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,21 +39,21 @@ public final class TabSelectAction implements Function0 {
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("datePicker");
                 DatePickerSheetTask datePickerTask = new DatePickerSheetTask($snackbarHostState, null);
-                CoroutineLauncher.launch($scope, null, null, datePickerTask, 3);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, datePickerTask);
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("logistic");
                 LogisticSheetTask logisticTask = new LogisticSheetTask($snackbarHostState, null);
-                CoroutineLauncher.launch($scope, null, null, logisticTask, 3);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logisticTask);
                 result = Unit.INSTANCE;
                 break;
             default:
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("package");
                 PackageSheetTask packageTask = new PackageSheetTask($snackbarHostState, null);
-                CoroutineLauncher.launch($scope, null, null, packageTask, 3);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, packageTask);
                 result = Unit.INSTANCE;
         }
 

@@ -35,7 +35,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import app.remoteconfig.RemoteConfigStore
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
 import extensions.booleanOrTrue
 import extensions.intOrZero
 import featureflag.FeatureFlagRepository
@@ -464,7 +465,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         if (!(first as AtomicBoolean).getAndSet(true)) {
             val dispatcher = (third as CylaRiaRepository).dispatcherProvider.io()
             val job = ChatSessionJob(fourth as ChatSessionHandle, null)
-            CoroutineLauncher.launch(second as ChatSessionScope, dispatcher, null, job, 2)
+            (second as ChatSessionScope).launch(dispatcher, CoroutineStart.DEFAULT, job)
         }
     }
 

@@ -9,7 +9,9 @@ import functions.Function2;
 import analytics.ResultChecks;
 
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import app.room.dao.AppRepository;
 
@@ -65,15 +67,15 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
         ComponentStartupCoroutine componentStartupCoroutine = new ComponentStartupCoroutine(owner, null);
         // Launches do not wait for each other, so the tasks may finish in any order and none can
         // rely on another having completed.
-        CoroutineLauncher.launch(coroutineScope, null, null, componentStartupCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, componentStartupCoroutine);
         ComponentRepositoryStartupCoroutine componentRepositoryStartupCoroutine = new ComponentRepositoryStartupCoroutine(owner, dependencies, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, componentRepositoryStartupCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, componentRepositoryStartupCoroutine);
         SessionInitCoroutine sessionInitCoroutine = new SessionInitCoroutine(owner, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, sessionInitCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sessionInitCoroutine);
         PerformanceEnableCoroutine performanceEnableCoroutine = new PerformanceEnableCoroutine(2, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, performanceEnableCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, performanceEnableCoroutine);
         RepositoryStartupCoroutine repositoryStartupCoroutine = new RepositoryStartupCoroutine(dependencies, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, repositoryStartupCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, repositoryStartupCoroutine);
         return Unit.instance;
     }
 }

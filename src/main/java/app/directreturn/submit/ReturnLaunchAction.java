@@ -8,7 +8,9 @@ import datasource.DataSource;
 
 import functions.Function0;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import runtime.Unit;
 
@@ -39,10 +41,10 @@ public final class ReturnLaunchAction implements Function0 {
             case 0:
                 // The trailing 3 marks the two nulls as defaults, so the scope's context and start
                 // mode are used.
-                CoroutineLauncher.launch(coroutineContextHolder, null, null, new ShowItemCountCoroutine(dataSource, context, null), 3);
+                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItemCountCoroutine(dataSource, context, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(coroutineContextHolder, null, null, new ShowItemLimitCoroutine(dataSource, context, null), 3);
+                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItemLimitCoroutine(dataSource, context, null));
                 return Unit.INSTANCE;
         }
     }

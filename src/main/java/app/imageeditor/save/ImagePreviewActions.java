@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.C0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.imageeditor.ImageEditorAdapter;
 import app.ui.callback.FunctionReferenceAdapter;
 import app.ui.layout2.RecyclerToolbarBinding;
@@ -56,7 +58,7 @@ public final class ImagePreviewActions implements Function0 {
                 activity.getClass();
                 // Runs the save coroutine in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed; the final 3 is the default-argument mask.
-                CoroutineLauncher.launch(C0_2.h(activity), null, null, new SaveResultCoroutine(activity, null), 3);
+                BuildersKt.launch(C0_2.h(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultCoroutine(activity, null));
                 return unit;
             case 2:
                 int i3 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;

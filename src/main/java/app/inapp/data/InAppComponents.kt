@@ -24,7 +24,9 @@ import app.core3.MoEUtils
 import app.coroutines.channels.ClosedResult
 import app.coroutines.channels.FailedResult
 import app.coroutines.channels.MutableEventFlow
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
 import app.coroutines.scope.CoroutineScope
 import app.enums.ApiHelpers
 import app.enumutil.EnumOrdinals
@@ -552,8 +554,8 @@ class InAppComponents {
         check(channelResult !is FailedResult)
         // Only the first pending message starts the consumer.
         if ((delegate as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineLauncher.launch(
-                executor as CoroutineScope, null, null, ConsumeMessagesTask(this, null), 3
+            (executor as CoroutineScope).launch(
+                EmptyCoroutineContext, CoroutineStart.DEFAULT, ConsumeMessagesTask(this, null)
             )
         }
     }

@@ -1,7 +1,9 @@
 package app.order.pickup;
 
 import app.coroutines.context.CoroutineContextHolder;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.order.search.OrderSearchViewModel;
 import app.util4.AppUtils2;
 import feature.sync.SelectIndexCoroutine;
@@ -30,7 +32,7 @@ public final class CollectFlagAction implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 TabSelectionCoroutine coroutine = new TabSelectionCoroutine(booleanValue, this.controller, null);
                 // The last argument, 3, is passed to launch as it stands; so is 15 to async.
-                CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();

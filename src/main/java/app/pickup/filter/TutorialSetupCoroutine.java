@@ -8,7 +8,9 @@ import java.util.List;
 import app.cylaria.viewmodel.CylaRiaListViewModel;
 import app.cylaria.viewmodel.UnseenChatsCoroutine;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -77,7 +79,7 @@ public final class TutorialSetupCoroutine extends SuspendLambda implements Funct
 			pendingChatIds.addAll(list);
 			// The collection step is launched after the queue is filled, so it sees the new
 			// entries.
-			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UnseenChatsCoroutine(viewModel, null), 3);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnseenChatsCoroutine(viewModel, null));
 			return Unit.INSTANCE;
 		}
 }

@@ -1,7 +1,8 @@
 package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.C0_2;
 import viewmodelscope.ViewModelScope;
 
@@ -38,6 +39,6 @@ public final class OrderListCallback extends ViewModelErrorObserver {
         ProductCategoryViewModel productCategoryViewModel2 = this.viewModel;
         // The search key and page number captured when the request was made are passed on, so the
         // result is matched to that request and not to later input.
-        CoroutineLauncher.launch(scope, context, null, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null), 2);
+        BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null));
     }
 }

@@ -1,7 +1,9 @@
 package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.C0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -20,6 +22,6 @@ public final class ReloadCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null), 3);
+        BuildersKt.launch(C0_2.j(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null));
     }
 }

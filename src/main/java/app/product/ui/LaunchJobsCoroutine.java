@@ -4,7 +4,9 @@ import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.continuation.Continuation2;
 import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import app.functions.SuspendFunction2;
 import app.kotlin.Unit;
@@ -42,9 +44,9 @@ public final class LaunchJobsCoroutine extends SuspendLambda implements SuspendF
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The three jobs are launched without waiting, so they run concurrently and their start
         // order does not guarantee completion order.
-        CoroutineLauncher.launch(coroutineScope, null, null, new ProductFlowCoroutine(this.viewModel, (Continuation2) null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new FetchDataCoroutine(this.viewModel, (Continuation2) null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new LoadPreviewControllerCoroutine(this.viewModel, (Continuation2) null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductFlowCoroutine(this.viewModel, (Continuation2) null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDataCoroutine(this.viewModel, (Continuation2) null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPreviewControllerCoroutine(this.viewModel, (Continuation2) null));
         return Unit.INSTANCE;
     }
 }

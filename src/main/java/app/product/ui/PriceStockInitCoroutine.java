@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity;
 
 import analytics.ResultUtils;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.product.creation.AddEditProductPriceAndStockViewModel;
 import app.product.creation.ResetProductContinuation;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class PriceStockInitCoroutine extends SuspendLambda implements Func
             AddEditProductPriceAndStockViewModel viewModel2 = addEditProductPriceAndStockActivity.getViewModel();
             // The reset runs on the IO dispatcher in the view model scope and is not awaited, so
             // completeInit may run before it finishes.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), null, new ResetProductContinuation(viewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), CoroutineStart.DEFAULT, new ResetProductContinuation(viewModel2, null));
         }
         AddEditProductPriceAndStockActivity.completeInit(addEditProductPriceAndStockActivity);
         return Unit.INSTANCE;

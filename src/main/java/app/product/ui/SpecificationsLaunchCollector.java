@@ -5,7 +5,9 @@ import app.coroutines.CoroutineSingletons;
 import app.coroutines.Continuation2;
 import app.coroutines.SuspendFunction2;
 import app.coroutines.SuspendLambda;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity;
 import kotlin.Unit;
@@ -45,10 +47,10 @@ public final class SpecificationsLaunchCollector extends SuspendLambda implement
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         AddEditProductSpecificationsActivity addEditProductSpecificationsActivity = this.$activity;
         // Launch order only sets start order; none waits for another.
-        CoroutineLauncher.launch(coroutineScope, null, null, new SpecificationsFlow(addEditProductSpecificationsActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new CollectSpecificationsCoroutine(addEditProductSpecificationsActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new AddEditSpecificationsCollector(addEditProductSpecificationsActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new SpecificationsLoadJob(addEditProductSpecificationsActivity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificationsFlow(addEditProductSpecificationsActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSpecificationsCoroutine(addEditProductSpecificationsActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEditSpecificationsCollector(addEditProductSpecificationsActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificationsLoadJob(addEditProductSpecificationsActivity, null));
         return Unit.INSTANCE;
     }
 }

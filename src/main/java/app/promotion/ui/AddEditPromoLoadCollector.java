@@ -4,7 +4,9 @@ import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoAct
 
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
@@ -45,9 +47,9 @@ implements SuspendFunction2 {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         AddEditProductPromoActivity activity = this.activity;
         // Flag value 3 keeps the default context and start mode for each launch.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSelectionSuspendLambda(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectProductsSuspendLambda(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSuspendLambda(activity, null));
         return Unit.INSTANCE;
     }
 }

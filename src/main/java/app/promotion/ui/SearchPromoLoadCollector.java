@@ -4,7 +4,9 @@ import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActi
 
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
@@ -44,9 +46,9 @@ implements SuspendFunction2 {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         SearchProductPromoActivity activity = this.activity;
         // The flag value 3 leaves the context and start arguments at their defaults.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoFlowCollector(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoWatcher(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoLoader(activity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoFlowCollector(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoWatcher(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoLoader(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,9 @@ import app.dispatch4.AnimationSpec;
 import app.dispatch4.VectorConverter;
 import app.dispatch4.VectorConverters;
 import app.inapp.ui.CampaignData;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.unit.DpValue;
 import app.ui.layout.Measurable;
 import app.ui.layout.MeasureResult;
@@ -95,7 +97,7 @@ public final class AnimatedSizeNode extends MeasureNode {
                 // previous one stopped short.
                 if (!DpValue.isEqual(base, ((DpValue) anim.targetState.getValue()).packed) || flag != 0) {
                     value.startSize = ((DpValue) anim.currentValue()).packed;
-                    CoroutineLauncher.launch(getCoroutineScope(), null, null, new AppSessionInfo(value, base, this, null), 3);
+                    BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSessionInfo(value, base, this, null));
                 }
             } else {
                 // On the first main pass the animation begins at the target itself, so nothing

@@ -47,7 +47,9 @@ import app.compose.runtime.ComposerImpl
 import app.compose.runtime.SheetPhase
 import app.compose.runtime.SheetStateHolder
 import app.compose.runtime.runtimeError
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
 import app.webview.tasks.RequestBuilder
 import app.webview.tasks.WebViewTask
 import app.cache.wrapper.SnackbarHostState
@@ -114,7 +116,7 @@ public class MultiLambda(
         }
         5 -> { p1 as DrawScope; val floatValue = (p2 as Number).toFloat(); p1.consume(); (receiver as Ref.FloatRef).element = floatValue; Unit }
         // Returns true right after launching, without waiting for the drag animation.
-        6 -> { val floatValue = (p1 as Number).toFloat(); val floatValue1 = (p2 as Number).toFloat(); val node = receiver as DraggableNode; CoroutineLauncher.launch(node.coroutineScope(), null, null, DragAnimation(node, floatValue, floatValue1, null), 3); true }
+        6 -> { val floatValue = (p1 as Number).toFloat(); val floatValue1 = (p2 as Number).toFloat(); val node = receiver as DraggableNode; node.coroutineScope().launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, DragAnimation(node, floatValue, floatValue1, null)); true }
         // Only the low 32 bits of the packed size reach align, and the x offset is always 0.
         7 -> { val size = (p1 as DpValue).packedValue; val h = p2 as LayoutDirectionScope; val m = (receiver as MeasureScope).align(0, (size and 0xFFFFFFFFL).toInt()); OffsetValue(PackedInts.pack(0, m)) }
         8 -> { val size = (p1 as DpValue).packedValue; val h = p2 as LayoutDirectionScope; val alignment = receiver as AlignmentLine; OffsetValue(alignment.align(0L, size, h)) }

@@ -3,7 +3,9 @@ package com.midarix.blibli.mta.returns.view.list;
 import androidx.lifecycle.ViewModelKt;
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import continuations.Continuation;
 import core.Unit;
 import functions.Function2;
@@ -41,7 +43,7 @@ public final class InitViewModelAction extends SuspendLambda implements Function
         final ReturnListViewModel viewModel = this.this$0.getViewModel();
         // The check is launched in the view model's scope, so it runs on even after this coroutine
         // finishes.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TutorialCheckContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialCheckContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package com.midarix.blibli.mta.returns.view.list;
 import androidx.lifecycle.ViewModelKt;
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import continuations.Continuation;
 import core.Unit;
 import directreturn.viewmodel.ReturnListViewModelV2;
@@ -44,7 +46,7 @@ public final class InitViewModelV2Action extends SuspendLambda implements Functi
         final ReturnListViewModelV2 viewModelV2 = this.this$0.getViewModelV2();
         // The check runs in the view model's own scope, not in this coroutine's scope, so it is
         // not cancelled when this coroutine ends.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModelV2), null, null, new ReturnTutorialCheckAction(viewModelV2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelV2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnTutorialCheckAction(viewModelV2, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import continuations.Continuation;
 import core.Unit;
@@ -41,11 +43,11 @@ public final class LaunchFragmentObserversAction extends SuspendLambda implement
         ResultKt.throwOnFailure(o);
         // All three children are tied to this scope and are cancelled together with it.
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
-        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListFlowCollector(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListEventCollector(this.this$0, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListFlowCollector(this.this$0, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListEventCollector(this.this$0, null));
         // The tutorial check starts last, after the collectors have been launched, so the results
         // it produces can be observed.
-        CoroutineLauncher.launch(coroutineScope, null, null, new InitViewModelAction(this.this$0, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewModelAction(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

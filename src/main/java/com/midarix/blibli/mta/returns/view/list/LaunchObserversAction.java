@@ -2,7 +2,9 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import continuations.Continuation;
 import core.Unit;
@@ -43,8 +45,8 @@ public final class LaunchObserversAction extends SuspendLambda implements Functi
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
         // The event collector is started before the tutorial check, so it is already collecting
         // when the check posts a result.
-        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListEventCollector2(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new InitViewModelV2Action(this.this$0, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListEventCollector2(this.this$0, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewModelV2Action(this.this$0, null));
         return Unit.INSTANCE;
     }
 }
