@@ -1,4 +1,4 @@
-package a
+package pickup.sheet
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

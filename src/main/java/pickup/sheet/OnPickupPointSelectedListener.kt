@@ -1,4 +1,4 @@
-package Qj
+package pickup.sheet
 
 import com.midarix.blibli.mta.share.model.ShareProductPickupPointUiModel
 

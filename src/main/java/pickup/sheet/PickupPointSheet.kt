@@ -5,11 +5,9 @@ import dls.Dls as AppTokens
 import app.util4.launchSafely
 import app.ui.util.toDp
 import theme.AppTheme
-import Qj.OnPickupPointSelectedListener
 import app.ui.product.state.LoadSuccess as Loaded
 import app.ui.product.state.Loading
 import app.ui.product.ProductPickupViewModel
-import a.ListScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -34,7 +32,6 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment as Blue3Bas
 import com.midarix.blibli.mta.share.model.ShareProductPickupPointUiModel
 import kotlinx.coroutines.flow.StateFlow
 import adapter.AppViewModelFactory
-import o0.PickupPointSheetBinding
 
 class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
 

@@ -1,4 +1,4 @@
-package o0
+package pickup.sheet
 
 import android.view.LayoutInflater
 import android.widget.LinearLayout

@@ -29,7 +29,7 @@ import app.util4.setVisibilityOrGone
 /**
  * Shows share content for a product, promo or store, chosen by the "shareType" extra.
  */
-class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener, Qj.OnPickupPointSelectedListener {
+class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener, pickup.sheet.OnPickupPointSelectedListener {
 
   @get:JvmName("presenterValue")
   lateinit var presenter: ShareDetailPresenter
