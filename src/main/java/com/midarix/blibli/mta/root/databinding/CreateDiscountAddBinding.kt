@@ -1,4 +1,4 @@
-package A4
+package com.midarix.blibli.mta.root.databinding
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package ti
+package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
 /** A screen that names the title of its error state (the discount list). */
 interface AppBarHost {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
-import A4.CreateDiscountAddBinding as ActivityBinding
+import com.midarix.blibli.mta.root.databinding.CreateDiscountAddBinding as ActivityBinding
 import baseview.PageLifecycleListener
 import app.promo.presenter.CreateDiscountAddPresenterImpl
 import app.util4.NotificationHelper

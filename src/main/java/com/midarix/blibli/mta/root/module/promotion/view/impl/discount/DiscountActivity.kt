@@ -15,7 +15,6 @@ import app.ui.promotion.PromoPagerAdapter
 import app.util4.setGone
 import app.promo.view.DiscountView as DiscountPageContract
 import app.promo2.DiscountListClickListener
-import ti.AppBarHost
 import javax.inject.Inject
 import com.midarix.blibli.mta.root.R
 
