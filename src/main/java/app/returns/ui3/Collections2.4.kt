@@ -1,15 +1,15 @@
 package app.returns.ui3
 
 import A.DesignTokens
-import Aa.ActionDispatcher2
+import com.midarix.blibli.mta.base.root.core.router.OpenUrlWithParamsAction
 import E5.DlsAttributeStore
 import E8.toColorLong
 import E8.toDpValue
 import I5.IndicatorDefaults
 import K0.Modifier2
 import K0.ModifierCompanion
-import L8.WebViewRouter
-import L8.WebViewRouterImpl
+import com.midarix.blibli.mta.base.root.core.router.WebViewRouter
+import com.midarix.blibli.mta.base.root.core.router.WebViewRouterImpl
 import M8.WebViewRouteArguments
 import Q5.MediaUploadCoroutine
 import R0.ColorValues
@@ -390,7 +390,7 @@ object Collections {
         // This hands the request to the router's dispatcher instead of starting the activity here.
         // There is no local catch.
         WebViewRouterImpl.dispatch(
-            ActionDispatcher2(
+            OpenUrlWithParamsAction(
                 context,
                 url,
                 ncValuesData

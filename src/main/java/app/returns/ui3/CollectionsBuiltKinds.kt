@@ -5,9 +5,9 @@ package app.returns.ui3
 // unchanged; Collections2.4.kt, with the members nothing in the build calls (other launchers, file-size loading,
 // design-token composables, a bulk upload), stays out.
 
-import Aa.ActionDispatcher2
-import L8.WebViewRouter
-import L8.WebViewRouterImpl
+import com.midarix.blibli.mta.base.root.core.router.OpenUrlWithParamsAction
+import com.midarix.blibli.mta.base.root.core.router.WebViewRouter
+import com.midarix.blibli.mta.base.root.core.router.WebViewRouterImpl
 import webview.WebViewRouteArguments
 import app.logging3.Logger2
 import baseview.BaseView
@@ -221,7 +221,7 @@ object Collections {
         // This hands the request to the router's dispatcher instead of starting the activity here.
         // There is no local catch.
         WebViewRouterImpl.dispatch(
-            ActionDispatcher2(
+            OpenUrlWithParamsAction(
                 context,
                 url,
                 ncValuesData

@@ -1,7 +1,6 @@
-package Aa
+package com.midarix.blibli.mta.base.root.core.router
 
 import android.content.Context
-import L8.WebViewRouterImpl
 import app.returns.ui3.Collections
 import webview.WebViewRouteArguments
 
@@ -10,7 +9,7 @@ import webview.WebViewRouteArguments
  * the web view (openUrl's target) with [ncValuesData] as the route's extras, each value as its text
  * (the page's fragment reads them through getExtraFromArguments).
  */
-class ActionDispatcher2(
+class OpenUrlWithParamsAction(
     private val context: Context,
     private val url: String,
     private val ncValuesData: HashMap<*, *>,
@@ -20,7 +19,7 @@ class ActionDispatcher2(
             WebViewRouterImpl,
             context,
             WebViewRouteArguments().apply {
-                this.url = this@ActionDispatcher2.url
+                this.url = this@OpenUrlWithParamsAction.url
                 extra = ncValuesData.entries.associate { (key, value) -> key.toString() to value?.toString() }
             }
         )

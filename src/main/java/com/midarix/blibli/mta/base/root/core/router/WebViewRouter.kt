@@ -1,4 +1,4 @@
-package L8
+package com.midarix.blibli.mta.base.root.core.router
 
 import app.logging3.Logger2
 
