@@ -1,10 +1,11 @@
 // The screen scaffold that compiled-form screens call under the scrambled name k7.a_2: r's thirteen
-// arguments with the composer, changed flags and default mask; it hands on to k7.ScaffoldForms.scaffold (material3's
+// arguments with the composer, changed flags and default mask; it hands on to app.scaffold.ScaffoldForms.scaffold (material3's
 // Scaffold). Arguments 0-2 and 12 are the modifier, top bar, bottom bar and content; the others, which the callers'
 // default mask leaves at their defaults, are not drawn. Only the member called.
 package k7;
 
 import androidx.compose.runtime.Composer;
+import app.scaffold.ScaffoldForms;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 

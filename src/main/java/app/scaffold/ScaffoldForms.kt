@@ -2,7 +2,7 @@
 // compiled-form screens call with their composer and flags, hand on to: material3's Scaffold and TopAppBar.
 @file:JvmName("ScaffoldForms")
 
-package k7
+package app.scaffold
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon

@@ -3,8 +3,9 @@
 // at run time (ComposableLambda implements the Function forms). These overloads hand the same object on unchanged.
 @file:Suppress("UNCHECKED_CAST")
 
-package F0
+package app.compose.util
 
+import F0.e_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable

@@ -5,8 +5,8 @@
 package app.product.variant
 
 import androidx.compose.foundation.lazy.LazyListScope
-import F0.item
-import F0.items
+import app.compose.util.item
+import app.compose.util.items
 import app.compose.lazy.IndexedKeyLambda
 import app.device2.DeviceListContent
 import app.directreturn.submit.ListIndexAccessLambda

@@ -17,14 +17,14 @@ public final class m_2 {
     /**
      * A screen's top bar (SubmittedEvidenceDetailContent's, in its compiled form with composer, changed flags and
      * default mask): the title, and the navigation icon that runs onNavigationClick; the fourth and fifth arguments,
-     * left at their defaults by the callers' mask, are not drawn. Hands on to k7.ScaffoldForms.topBar (material3's
+     * left at their defaults by the callers' mask, are not drawn. Hands on to app.scaffold.ScaffoldForms.topBar (material3's
      * TopAppBar).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void Y(String title, Object onNavigationClick,
                          androidx.compose.ui.graphics.painter.Painter navigationIcon, boolean p3, Object p4,
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        k7.ScaffoldForms.topBar(title, (kotlin.jvm.functions.Function0) onNavigationClick, navigationIcon, composer, 0);
+        app.scaffold.ScaffoldForms.topBar(title, (kotlin.jvm.functions.Function0) onNavigationClick, navigationIcon, composer, 0);
     }
 
     /** Opens the detail of return [returnNo]: the V2 screen when [isV2], else the first one. */
