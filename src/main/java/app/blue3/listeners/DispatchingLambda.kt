@@ -91,8 +91,8 @@ import app.serializers.NullSerializer
 import app.serializers.TripleSerializer
 import app.widget.AppWidgetHelper
 import app.quota.QuotaDialogFragment
-import oi.PromoCalendarAction
-import oi.PromoCalendarClickListener
+import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarAction
+import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarClickListener
 import app.categoryfilter.CategoryFilterCallback
 import app.notification.BigTextStyle
 import app.reflection.FilterRuleValue

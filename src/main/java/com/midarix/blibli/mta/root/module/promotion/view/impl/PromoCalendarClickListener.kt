@@ -1,4 +1,4 @@
-package oi
+package com.midarix.blibli.mta.root.module.promotion.view.impl
 
 import app.util4.NotificationHelper
 import android.view.View

@@ -25,7 +25,6 @@ import app.ui.MessagePopup
 
 import adapter.AppViewModelFactory
 
-import oi.PromoCalendarCheckListener
 
 import profile.PromoCalendarSyncViewModel
 

@@ -1,4 +1,4 @@
-package oi
+package com.midarix.blibli.mta.root.module.promotion.view.impl
 
 import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity
 import kotlin.jvm.internal.Lambda
