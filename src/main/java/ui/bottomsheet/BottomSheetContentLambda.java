@@ -17,7 +17,7 @@ import x0.l_2;
 import xt.A_2;
 
 /** Restart lambda that re-runs {@link Collections2#BottomSheetContent} with updated change flags. */
-public final class WrapperB implements p_2 {
+public final class BottomSheetContentLambda implements p_2 {
   public final o modifier;
 
   public final Q_2 shape;
@@ -44,7 +44,7 @@ public final class WrapperB implements p_2 {
 
   public final int changed1;
 
-  public WrapperB(o modifier,
+  public BottomSheetContentLambda(o modifier,
                   Q_2 shape,
                   long containerColor,
                   long contentColor,

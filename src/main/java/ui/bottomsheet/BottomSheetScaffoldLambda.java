@@ -19,7 +19,7 @@ import x0.l_2;
 import xt.A_2;
 
 /** Restart lambda that re-runs {@link Collections2#BottomSheetScaffold} with updated change flags. */
-public final class WrapperA implements p_2 {
+public final class BottomSheetScaffoldLambda implements p_2 {
   public final o modifier;
 
   public final l1 sheetState;
@@ -48,7 +48,7 @@ public final class WrapperA implements p_2 {
 
   public final int changed1;
 
-  public WrapperA(o modifier,
+  public BottomSheetScaffoldLambda(o modifier,
                   l1 sheetState,
                   Visibility visibility,
                   Q_2 shape,

@@ -17,7 +17,7 @@ import x0.l_2;
 import xt.A_2;
 
 /** Restart lambda that re-runs {@link AppUtils#contentSection} with updated change flags. */
-public final class WrapperD implements p_2 {
+public final class ContentSectionLambda implements p_2 {
   public final o modifier;
 
   public final Q_2 shape;
@@ -38,7 +38,7 @@ public final class WrapperD implements p_2 {
 
   public final int changed;
 
-  public WrapperD(o modifier,
+  public ContentSectionLambda(o modifier,
                   Q_2 shape,
                   long containerColor,
                   long contentColor,

@@ -12,7 +12,7 @@ import app.ui.util.UiHelpers;
 import xt.A_2;
 
 /** Restart lambda that re-runs {@link UiHelpers#DropDownMenu} with updated change flags. */
-public final class WrapperE implements p_2 {
+public final class DropDownMenuLambda implements p_2 {
   public final o modifier;
 
   public final String title;
@@ -47,7 +47,7 @@ public final class WrapperE implements p_2 {
 
   public final int defaults;
 
-  public WrapperE(o modifier,
+  public DropDownMenuLambda(o modifier,
                   String title,
                   List items,
                   String selectedItem,

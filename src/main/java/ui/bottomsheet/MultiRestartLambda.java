@@ -17,7 +17,7 @@ import x0.l_2;
 import xt.A_2;
 
 /** Restart lambda shared by three composables; {@code kind} selects which one is re-run. */
-public final class MultiWrapper implements p_2 {
+public final class MultiRestartLambda implements p_2 {
   public final int kind;
 
   public final Object primary;
@@ -36,7 +36,7 @@ public final class MultiWrapper implements p_2 {
 
   public final int changed;
 
-  public MultiWrapper(TextFieldInput primary,
+  public MultiRestartLambda(TextFieldInput primary,
                       boolean firstFlag,
                       boolean secondFlag,
                       Kt.a_2 onAction,
@@ -81,7 +81,7 @@ public final class MultiWrapper implements p_2 {
     }
   }
 
-  public MultiWrapper(ResultHolder secondary,
+  public MultiRestartLambda(ResultHolder secondary,
                       boolean firstFlag,
                       p_2 tertiary,
                       Kt.a_2 onAction,
@@ -100,7 +100,7 @@ public final class MultiWrapper implements p_2 {
     this.changed = changed;
   }
 
-  public MultiWrapper(String primary,
+  public MultiRestartLambda(String primary,
                       String secondary,
                       Kt.a_2 onAction,
                       boolean firstFlag,

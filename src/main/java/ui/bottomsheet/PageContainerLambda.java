@@ -19,7 +19,7 @@ import x0.l_2;
 import xt.A_2;
 
 /** Restart lambda that re-runs {@link AppUtils#pageContainer} with updated change flags. */
-public final class WrapperC implements p_2 {
+public final class PageContainerLambda implements p_2 {
   public final o modifier;
 
   public final l1 sheetState;
@@ -42,7 +42,7 @@ public final class WrapperC implements p_2 {
 
   public final int changed;
 
-  public WrapperC(o modifier,
+  public PageContainerLambda(o modifier,
                   l1 sheetState,
                   Visibility visibility,
                   Q_2 shape,
