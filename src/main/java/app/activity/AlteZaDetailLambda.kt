@@ -77,21 +77,21 @@ class AlteZaDetailLambda(
             I.j_2.C(
                 navGraphBuilder,
                 "cncAcceptOrder",
-                P6.g_2.q(f_2.d("packageId", StringDefaultArgument(packageId, 2))),
+                listOf(f_2.d("packageId", StringDefaultArgument(packageId, 2))),
                 F0.e_2(AcceptOrderDestination(navController, entryMethod == "Scan QR"), true, -1202713259),
                 4,
             )
             I.j_2.C(
                 navGraphBuilder,
                 "cncCompleteOrder",
-                P6.g_2.q(f_2.d("packageId", StringDefaultArgument(packageId, 4))),
+                listOf(f_2.d("packageId", StringDefaultArgument(packageId, 4))),
                 F0.e_2(NavControllerContent(6, navController, settlementCode), true, -53660135),
                 4,
             )
             I.j_2.C(
                 navGraphBuilder,
                 "cncCancelOrder",
-                P6.g_2.q(f_2.d("packageId", StringDefaultArgument(packageId, 3))),
+                listOf(f_2.d("packageId", StringDefaultArgument(packageId, 3))),
                 F0.e_2(OrderDestination(navController, 0), true, 387561763),
                 4,
             )

@@ -4,14 +4,12 @@ package app.activity
 // order detail's navigation graph that AlteZaScreenContent builds; the list-content branch is built by nothing, and
 // kind 1 (the upload size check of app.datepicker2.MediaUploadCoroutine, which nothing reached builds) moved unchanged
 // to the stays-out AlteZaDetailLambdaUnbuiltKinds.kt. Only this comment, the import
-// selection and the closing else are new, and the navigation model's parameter names orderId/orderItemId
-// and the import of P6.g_2 (listOf).
+// selection and the closing else are new, and the navigation model's parameter names orderId/orderItemId.
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.navArgument
 import arguments.StringDefaultArgument
-import P6.g_2
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
 import navigation.AcceptOrderDestination
 import navigation.OrderArgumentBuilder
@@ -71,21 +69,21 @@ class AlteZaDetailLambda(
             I.j_2.C(
                 navGraphBuilder,
                 "cncAcceptOrder",
-                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 2))),
+                listOf(navArgument("packageId", StringDefaultArgument(packageId, 2))),
                 F0.e_2(AcceptOrderDestination(navController, entryMethod == "Scan QR"), true, -1202713259),
                 4,
             )
             I.j_2.C(
                 navGraphBuilder,
                 "cncCompleteOrder",
-                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 4))),
+                listOf(navArgument("packageId", StringDefaultArgument(packageId, 4))),
                 F0.e_2(NavControllerContent(6, navController, settlementCode), true, -53660135),
                 4,
             )
             I.j_2.C(
                 navGraphBuilder,
                 "cncCancelOrder",
-                P6.g_2.q(navArgument("packageId", StringDefaultArgument(packageId, 3))),
+                listOf(navArgument("packageId", StringDefaultArgument(packageId, 3))),
                 F0.e_2(OrderDestination(navController, 0), true, 387561763),
                 4,
             )

@@ -1823,7 +1823,7 @@ object ClipboardUtils {
             }
             val onClear = clearSlot as Kt.a_2<*>
             composer.q(false)
-            val clearIcons = P6.g_2.q(k_2(clearIcon, onClear))
+            val clearIcons = listOf(k_2(clearIcon, onClear))
             val searchIcon = 2131233224
             val fieldInput = S_2(
                 input.a, null, input.b, true, input.c, 0, input.d, input.f, input.g, input.p, input.x, searchIcon,
