@@ -113,68 +113,68 @@ public final class SearchBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131361923;
-      Blue3Button actionButton = (Blue3Button) com.bumptech.glide.c_2.g(root, 2131361923);
+      Blue3Button actionButton = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361923);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131361989;
-      Blue3Button secondButton = (Blue3Button) com.bumptech.glide.c_2.g(root, 2131361989);
+      Blue3Button secondButton = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361989);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131362102;
-      Blue3Banner banner = (Blue3Banner) com.bumptech.glide.c_2.g(root, 2131362102);
+      Blue3Banner banner = (Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362102);
       if (banner == null) {
         break missingId;
       }
 
       id = 2131362734;
-      FrameLayout frame = (FrameLayout) com.bumptech.glide.c_2.g(root, 2131362734);
+      FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362734);
       if (frame == null) {
         break missingId;
       }
 
       id = 2131363721;
-      NestedScrollView nestedScroll = (NestedScrollView) com.bumptech.glide.c_2.g(root, 2131363721);
+      NestedScrollView nestedScroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363721);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = 2131364027;
-      RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(root, 2131364027);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364027);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364247;
-      Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(root, 2131364247);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364247);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131365209;
       Blue3ToggleWithLabelView toggle =
-          (Blue3ToggleWithLabelView) com.bumptech.glide.c_2.g(root, 2131365209);
+          (Blue3ToggleWithLabelView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365209);
       if (toggle == null) {
         break missingId;
       }
 
       id = 2131365268;
-      View firstDivider = com.bumptech.glide.c_2.g(root, 2131365268);
+      View firstDivider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365268);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = 2131365363;
-      View secondDivider = com.bumptech.glide.c_2.g(root, 2131365363);
+      View secondDivider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365363);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = 2131365376;
-      View thirdDivider = com.bumptech.glide.c_2.g(root, 2131365376);
+      View thirdDivider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365376);
       if (thirdDivider == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ import app.binding3.ShimmerContentBinding
 import arraymap.SimpleMap
 import callbacks.IndexedCallback
 import colorcompat.DefaultLambda
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SpannableTextView
 import com.yalantis.ucrop.UCropActivity
@@ -101,10 +101,10 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
             // below names the first required child that was missing.
             val layout = view as ConstraintLayout
             var id = 2131363175
-            val icon = c_2.g(view, 2131363175) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, 2131363175) as ImageView?
             if (icon != null) {
                 id = 2131364565
-                val label = c_2.g(view, 2131364565) as TextView?
+                val label = ViewBindings.findChildViewById(view, 2131364565) as TextView?
                 if (label != null) {
                     return BindingHolder(layout, layout, icon, label, 12)
                 }
@@ -121,21 +121,21 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
             // Every listed child must exist, including those not kept in the holder. A layout
             // lacking any one of them fails here rather than later.
             var id = 2131363521
-            if ((c_2.g(view, 2131363521) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131363521) as LinearLayout?) != null) {
                 id = 2131364214
-                val spannableText = c_2.g(view, 2131364214) as Blue3SpannableTextView?
+                val spannableText = ViewBindings.findChildViewById(view, 2131364214) as Blue3SpannableTextView?
                 if (spannableText != null) {
                     id = 2131364833
-                    if ((c_2.g(view, 2131364833) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131364833) as TextView?) != null) {
                         id = 2131364834
-                        val secondText = c_2.g(view, 2131364834) as TextView?
+                        val secondText = ViewBindings.findChildViewById(view, 2131364834) as TextView?
                         if (secondText != null) {
                             id = 2131365108
-                            if ((c_2.g(view, 2131365108) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131365108) as TextView?) != null) {
                                 id = 2131365109
-                                if ((c_2.g(view, 2131365109) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131365109) as TextView?) != null) {
                                     id = 2131365110
-                                    val thirdText = c_2.g(view, 2131365110) as TextView?
+                                    val thirdText = ViewBindings.findChildViewById(view, 2131365110) as TextView?
                                     if (thirdText != null) {
                                         return BindingHolder(view as LinearLayout, spannableText, secondText, thirdText, 0)
                                     }
@@ -153,13 +153,13 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateTextPair(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131558694, null, false)
             var id = 2131364462
-            val firstText = c_2.g(view, 2131364462) as TextView?
+            val firstText = ViewBindings.findChildViewById(view, 2131364462) as TextView?
             if (firstText != null) {
                 id = 2131364602
-                val secondText = c_2.g(view, 2131364602) as TextView?
+                val secondText = ViewBindings.findChildViewById(view, 2131364602) as TextView?
                 if (secondText != null) {
                     id = 2131365267
-                    val divider = c_2.g(view, 2131365267)
+                    val divider = ViewBindings.findChildViewById(view, 2131365267)
                     if (divider != null) {
                         // This overload assigns kind 1. It puts the divider in secondary and the
                         // two texts in tertiary and quaternary, not in argument order.
@@ -175,17 +175,17 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateItemTriple(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131558664, null, false)
             var id = 2131363073
-            val firstItem = c_2.g(view, 2131363073)
+            val firstItem = ViewBindings.findChildViewById(view, 2131363073)
             if (firstItem != null) {
                 // Each product item is bound as soon as it is found. Binding can therefore run for
                 // earlier items before a later missing item throws.
                 val firstBinding = ProductItemBinding.bind(firstItem)
                 id = 2131363074
-                val secondItem = c_2.g(view, 2131363074)
+                val secondItem = ViewBindings.findChildViewById(view, 2131363074)
                 if (secondItem != null) {
                     val secondBinding = ProductItemBinding.bind(secondItem)
                     id = 2131363076
-                    val thirdItem = c_2.g(view, 2131363076)
+                    val thirdItem = ViewBindings.findChildViewById(view, 2131363076)
                     if (thirdItem != null) {
                         val thirdBinding = ProductItemBinding.bind(thirdItem)
                         return BindingHolder(view as LinearLayout, firstBinding, secondBinding, thirdBinding, 6)
@@ -200,16 +200,16 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateWebContent(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131558739, null, false)
             var id = 2131363064
-            val webViewPlaceholder = c_2.g(view, 2131363064)
+            val webViewPlaceholder = ViewBindings.findChildViewById(view, 2131363064)
             if (webViewPlaceholder != null) {
                 // The placeholder is wrapped in its own binding with kind 2 rather than stored as
                 // a bare view.
                 val webViewPlaceholderBinding = ShimmerContentBinding(webViewPlaceholder as ShimmerFrameLayout, 2)
                 id = 2131364584
-                val errorMessage = c_2.g(view, 2131364584) as TextView?
+                val errorMessage = ViewBindings.findChildViewById(view, 2131364584) as TextView?
                 if (errorMessage != null) {
                     id = 2131365439
-                    val webView = c_2.g(view, 2131365439) as WebView?
+                    val webView = ViewBindings.findChildViewById(view, 2131365439) as WebView?
                     if (webView != null) {
                         return BindingHolder(view as LinearLayout, webViewPlaceholderBinding, errorMessage, webView, 7)
                     }
@@ -223,19 +223,19 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateToolbarScreen(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131558964, null, false)
             var id = 2131361988
-            val button = c_2.g(view, 2131361988) as Button?
+            val button = ViewBindings.findChildViewById(view, 2131361988) as Button?
             if (button != null) {
                 id = 2131363181
-                if ((c_2.g(view, 2131363181) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131363181) as ImageView?) != null) {
                     id = 2131364247
-                    val toolbar = c_2.g(view, 2131364247) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById(view, 2131364247) as Toolbar?
                     if (toolbar != null) {
                         id = 2131364665
-                        if ((c_2.g(view, 2131364665) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131364665) as TextView?) != null) {
                             id = 2131365085
-                            if ((c_2.g(view, 2131365085) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131365085) as TextView?) != null) {
                                 id = 2131365245
-                                val divider = c_2.g(view, 2131365245)
+                                val divider = ViewBindings.findChildViewById(view, 2131365245)
                                 if (divider != null) {
                                     return BindingHolder(view as ConstraintLayout, button, toolbar, divider, 13)
                                 }
@@ -252,13 +252,13 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateRating(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131559010, null, false)
             var id = 2131363462
-            val layout = c_2.g(view, 2131363462) as LinearLayout?
+            val layout = ViewBindings.findChildViewById(view, 2131363462) as LinearLayout?
             if (layout != null) {
                 id = 2131363881
-                val ratingBar = c_2.g(view, 2131363881) as RatingBar?
+                val ratingBar = ViewBindings.findChildViewById(view, 2131363881) as RatingBar?
                 if (ratingBar != null) {
                     id = 2131365077
-                    val label = c_2.g(view, 2131365077) as TextView?
+                    val label = ViewBindings.findChildViewById(view, 2131365077) as TextView?
                     if (label != null) {
                         // This overload assigns kind 14 and stores the scroll root in secondary.
                         // That is why getRoot and getScrollRoot read secondary for this kind.
@@ -274,13 +274,13 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateTwoButtons(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131558494, null, false)
             var id = 2131362014
-            val primaryButton = c_2.g(view, 2131362014) as Button?
+            val primaryButton = ViewBindings.findChildViewById(view, 2131362014) as Button?
             if (primaryButton != null) {
                 id = 2131362015
-                val secondaryButton = c_2.g(view, 2131362015) as Button?
+                val secondaryButton = ViewBindings.findChildViewById(view, 2131362015) as Button?
                 if (secondaryButton != null) {
                     id = 2131362684
-                    val layoutContainer = c_2.g(view, 2131362684) as FragmentContainerView?
+                    val layoutContainer = ViewBindings.findChildViewById(view, 2131362684) as FragmentContainerView?
                     if (layoutContainer != null) {
                         return BindingHolder(view as ConstraintLayout, primaryButton, secondaryButton, layoutContainer, 20)
                     }
@@ -294,13 +294,13 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
         fun inflateShimmerFrame(inflater: LayoutInflater): BindingHolder {
             val view = inflater.inflate(2131558712, null, false)
             var id = 2131362748
-            val frame = c_2.g(view, 2131362748) as FrameLayout?
+            val frame = ViewBindings.findChildViewById(view, 2131362748) as FrameLayout?
             if (frame != null) {
                 id = 2131363478
-                val content = c_2.g(view, 2131363478) as LinearLayout?
+                val content = ViewBindings.findChildViewById(view, 2131363478) as LinearLayout?
                 if (content != null) {
                     id = 2131364113
-                    val shimmer = c_2.g(view, 2131364113) as ShimmerFrameLayout?
+                    val shimmer = ViewBindings.findChildViewById(view, 2131364113) as ShimmerFrameLayout?
                     if (shimmer != null) {
                         // This overload assigns kind 22 and stores the outer frame in secondary.
                         // The inner content goes in primary, and getRoot reads secondary for kind

@@ -97,7 +97,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CylaRiaMessageModel
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.NotificationMessage
@@ -325,58 +325,58 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558648, null, false)
             var id = 2131361913
             missing@ do {
-                val webView = c_2.g(view, 2131361913) as AdvancedWebView? ?: break@missing
+                val webView = ViewBindings.findChildViewById(view, 2131361913) as AdvancedWebView? ?: break@missing
                 id = 2131362453
-                val composeView = c_2.g(view, 2131362453) as ComposeView? ?: break@missing
+                val composeView = ViewBindings.findChildViewById(view, 2131362453) as ComposeView? ?: break@missing
                 id = 2131362979
-                val sharedView = c_2.g(view, 2131362979) ?: break@missing
+                val sharedView = ViewBindings.findChildViewById(view, 2131362979) ?: break@missing
                 // The included layout must bind. The result of bind is not kept in this holder.
                 CommonComponent.bind(sharedView)
                 id = 2131363365
-                val shimmerView = c_2.g(view, 2131363365) ?: break@missing
+                val shimmerView = ViewBindings.findChildViewById(view, 2131363365) ?: break@missing
                 var shimmerChildId = 2131363628
                 shimmer@ do {
                     // Views that are only null-checked are still required for inflation to
                     // succeed, but they are not stored.
-                    if ((c_2.g(shimmerView, 2131363628) as MaterialCardView?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131363628) as MaterialCardView?) == null) break@shimmer
                     shimmerChildId = 2131364103
-                    if ((c_2.g(shimmerView, 2131364103) as ShimmerFrameLayout?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131364103) as ShimmerFrameLayout?) == null) break@shimmer
                     shimmerChildId = 2131364104
-                    if ((c_2.g(shimmerView, 2131364104) as ShimmerFrameLayout?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131364104) as ShimmerFrameLayout?) == null) break@shimmer
                     shimmerChildId = 2131364105
-                    if ((c_2.g(shimmerView, 2131364105) as ShimmerFrameLayout?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131364105) as ShimmerFrameLayout?) == null) break@shimmer
                     shimmerChildId = 2131364307
-                    if ((c_2.g(shimmerView, 2131364307) as DisabledTabLayout?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131364307) as DisabledTabLayout?) == null) break@shimmer
                     shimmerChildId = 2131365233
-                    val line1 = c_2.g(shimmerView, 2131365233) ?: break@shimmer
+                    val line1 = ViewBindings.findChildViewById(shimmerView, 2131365233) ?: break@shimmer
                     shimmerChildId = 2131365249
-                    val line2 = c_2.g(shimmerView, 2131365249) ?: break@shimmer
+                    val line2 = ViewBindings.findChildViewById(shimmerView, 2131365249) ?: break@shimmer
                     shimmerChildId = 2131365255
-                    val line3 = c_2.g(shimmerView, 2131365255) ?: break@shimmer
+                    val line3 = ViewBindings.findChildViewById(shimmerView, 2131365255) ?: break@shimmer
                     shimmerChildId = 2131365259
-                    val line4 = c_2.g(shimmerView, 2131365259) ?: break@shimmer
+                    val line4 = ViewBindings.findChildViewById(shimmerView, 2131365259) ?: break@shimmer
                     shimmerChildId = 2131365265
-                    val line5 = c_2.g(shimmerView, 2131365265) ?: break@shimmer
+                    val line5 = ViewBindings.findChildViewById(shimmerView, 2131365265) ?: break@shimmer
                     shimmerChildId = 2131365269
-                    val line6 = c_2.g(shimmerView, 2131365269) ?: break@shimmer
+                    val line6 = ViewBindings.findChildViewById(shimmerView, 2131365269) ?: break@shimmer
                     shimmerChildId = 2131365276
-                    val line7 = c_2.g(shimmerView, 2131365276) ?: break@shimmer
+                    val line7 = ViewBindings.findChildViewById(shimmerView, 2131365276) ?: break@shimmer
                     shimmerChildId = 2131365277
-                    val line8 = c_2.g(shimmerView, 2131365277) ?: break@shimmer
+                    val line8 = ViewBindings.findChildViewById(shimmerView, 2131365277) ?: break@shimmer
                     shimmerChildId = 2131365307
-                    val line9 = c_2.g(shimmerView, 2131365307) ?: break@shimmer
+                    val line9 = ViewBindings.findChildViewById(shimmerView, 2131365307) ?: break@shimmer
                     shimmerChildId = 2131365312
-                    val line10 = c_2.g(shimmerView, 2131365312) ?: break@shimmer
+                    val line10 = ViewBindings.findChildViewById(shimmerView, 2131365312) ?: break@shimmer
                     shimmerChildId = 2131365325
-                    val line11 = c_2.g(shimmerView, 2131365325) ?: break@shimmer
+                    val line11 = ViewBindings.findChildViewById(shimmerView, 2131365325) ?: break@shimmer
                     shimmerChildId = 2131365349
-                    val line12 = c_2.g(shimmerView, 2131365349) ?: break@shimmer
+                    val line12 = ViewBindings.findChildViewById(shimmerView, 2131365349) ?: break@shimmer
                     shimmerChildId = 2131365358
-                    val line13 = c_2.g(shimmerView, 2131365358) ?: break@shimmer
+                    val line13 = ViewBindings.findChildViewById(shimmerView, 2131365358) ?: break@shimmer
                     shimmerChildId = 2131365365
-                    val line14 = c_2.g(shimmerView, 2131365365) ?: break@shimmer
+                    val line14 = ViewBindings.findChildViewById(shimmerView, 2131365365) ?: break@shimmer
                     shimmerChildId = 2131365366
-                    val line15 = c_2.g(shimmerView, 2131365366) ?: break@shimmer
+                    val line15 = ViewBindings.findChildViewById(shimmerView, 2131365366) ?: break@shimmer
                     val placeholder = ShimmerTabsBinding(
                         shimmerView as LinearLayout,
                         line1, line2, line3, line4, line5,
@@ -388,15 +388,15 @@ class BrandFormBinding : ViewBinding {
                     // here therefore reports an id from the root layout, not from the shimmer
                     // layout.
                     id = 2131363445
-                    if ((c_2.g(view, 2131363445) as LinearLayout?) == null) break@missing
+                    if ((ViewBindings.findChildViewById(view, 2131363445) as LinearLayout?) == null) break@missing
                     id = 2131363912
-                    val layout = c_2.g(view, 2131363912) as RelativeLayout? ?: break@missing
+                    val layout = ViewBindings.findChildViewById(view, 2131363912) as RelativeLayout? ?: break@missing
                     id = 2131363913
-                    val layout1 = c_2.g(view, 2131363913) as RelativeLayout? ?: break@missing
+                    val layout1 = ViewBindings.findChildViewById(view, 2131363913) as RelativeLayout? ?: break@missing
                     id = 2131363921
-                    val layout2 = c_2.g(view, 2131363921) as RelativeLayout? ?: break@missing
+                    val layout2 = ViewBindings.findChildViewById(view, 2131363921) as RelativeLayout? ?: break@missing
                     id = 2131364247
-                    val toolbar = c_2.g(view, 2131364247) as Toolbar? ?: break@missing
+                    val toolbar = ViewBindings.findChildViewById(view, 2131364247) as Toolbar? ?: break@missing
                     // Slot order is webView, composeView, shimmer placeholder, the three
                     // RelativeLayouts and toolbar, with layoutId 2.
                     return BrandFormBinding(
@@ -421,56 +421,56 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558671, null, false)
             var id = 2131361913
             missing@ do {
-                val webView = c_2.g(view, 2131361913) as AdvancedWebView? ?: break@missing
+                val webView = ViewBindings.findChildViewById(view, 2131361913) as AdvancedWebView? ?: break@missing
                 id = 2131362979
-                val sharedView = c_2.g(view, 2131362979) ?: break@missing
+                val sharedView = ViewBindings.findChildViewById(view, 2131362979) ?: break@missing
                 CommonComponent.bind(sharedView)
                 id = 2131363066
-                val shimmerView = c_2.g(view, 2131363066) ?: break@missing
+                val shimmerView = ViewBindings.findChildViewById(view, 2131363066) ?: break@missing
                 var shimmerChildId = 2131363632
                 shimmer@ do {
-                    if ((c_2.g(shimmerView, 2131363632) as MaterialCardView?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131363632) as MaterialCardView?) == null) break@shimmer
                     shimmerChildId = 2131363633
-                    if ((c_2.g(shimmerView, 2131363633) as MaterialCardView?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131363633) as MaterialCardView?) == null) break@shimmer
                     shimmerChildId = 2131363634
-                    if ((c_2.g(shimmerView, 2131363634) as MaterialCardView?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131363634) as MaterialCardView?) == null) break@shimmer
                     val shimmerLayout = shimmerView as ShimmerFrameLayout
                     shimmerChildId = 2131365223
-                    val line1 = c_2.g(shimmerView, 2131365223) ?: break@shimmer
+                    val line1 = ViewBindings.findChildViewById(shimmerView, 2131365223) ?: break@shimmer
                     shimmerChildId = 2131365224
-                    val line2 = c_2.g(shimmerView, 2131365224) ?: break@shimmer
+                    val line2 = ViewBindings.findChildViewById(shimmerView, 2131365224) ?: break@shimmer
                     shimmerChildId = 2131365237
-                    val line3 = c_2.g(shimmerView, 2131365237) ?: break@shimmer
+                    val line3 = ViewBindings.findChildViewById(shimmerView, 2131365237) ?: break@shimmer
                     shimmerChildId = 2131365238
-                    val line4 = c_2.g(shimmerView, 2131365238) ?: break@shimmer
+                    val line4 = ViewBindings.findChildViewById(shimmerView, 2131365238) ?: break@shimmer
                     shimmerChildId = 2131365283
-                    val line5 = c_2.g(shimmerView, 2131365283) ?: break@shimmer
+                    val line5 = ViewBindings.findChildViewById(shimmerView, 2131365283) ?: break@shimmer
                     shimmerChildId = 2131365290
-                    val line6 = c_2.g(shimmerView, 2131365290) ?: break@shimmer
+                    val line6 = ViewBindings.findChildViewById(shimmerView, 2131365290) ?: break@shimmer
                     shimmerChildId = 2131365298
-                    val line7 = c_2.g(shimmerView, 2131365298) ?: break@shimmer
+                    val line7 = ViewBindings.findChildViewById(shimmerView, 2131365298) ?: break@shimmer
                     shimmerChildId = 2131365299
-                    val line8 = c_2.g(shimmerView, 2131365299) ?: break@shimmer
+                    val line8 = ViewBindings.findChildViewById(shimmerView, 2131365299) ?: break@shimmer
                     shimmerChildId = 2131365361
-                    val line9 = c_2.g(shimmerView, 2131365361) ?: break@shimmer
+                    val line9 = ViewBindings.findChildViewById(shimmerView, 2131365361) ?: break@shimmer
                     val placeholder = ShimmerPlaceholderBinding(
                         shimmerLayout, line1, line2, line3,
                         line4, line5, line6, line7, line8,
                         line9,
                     )
                     id = 2131363445
-                    if ((c_2.g(view, 2131363445) as LinearLayout?) == null) break@missing
+                    if ((ViewBindings.findChildViewById(view, 2131363445) as LinearLayout?) == null) break@missing
                     id = 2131363912
-                    val layout1 = c_2.g(view, 2131363912) as RelativeLayout? ?: break@missing
+                    val layout1 = ViewBindings.findChildViewById(view, 2131363912) as RelativeLayout? ?: break@missing
                     id = 2131363913
-                    val layout2 = c_2.g(view, 2131363913) as RelativeLayout? ?: break@missing
+                    val layout2 = ViewBindings.findChildViewById(view, 2131363913) as RelativeLayout? ?: break@missing
                     id = 2131363921
-                    val layout3 = c_2.g(view, 2131363921) as RelativeLayout? ?: break@missing
+                    val layout3 = ViewBindings.findChildViewById(view, 2131363921) as RelativeLayout? ?: break@missing
                     // The SwipeRefreshLayout root is passed both as rootView and as sixthView.
                     // getRoot for layoutId 7 relies on rootView.
                     val refreshLayout = view as SwipeRefreshLayout
                     id = 2131364247
-                    val toolbar = c_2.g(view, 2131364247) as Toolbar? ?: break@missing
+                    val toolbar = ViewBindings.findChildViewById(view, 2131364247) as Toolbar? ?: break@missing
                     return BrandFormBinding(
                         refreshLayout, webView, placeholder, layout1,
                         layout2, layout3, refreshLayout, toolbar, 7,
@@ -490,33 +490,33 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558675, null, false)
             var id = 2131361956
             missing@ do {
-                val button = c_2.g(view, 2131361956) as Blue3Button? ?: break@missing
+                val button = ViewBindings.findChildViewById(view, 2131361956) as Blue3Button? ?: break@missing
                 id = 2131362311
-                val group = c_2.g(view, 2131362311) as ChipGroup? ?: break@missing
+                val group = ViewBindings.findChildViewById(view, 2131362311) as ChipGroup? ?: break@missing
                 id = 2131362312
-                val group1 = c_2.g(view, 2131362312) as ChipGroup? ?: break@missing
+                val group1 = ViewBindings.findChildViewById(view, 2131362312) as ChipGroup? ?: break@missing
                 id = 2131362313
-                val group2 = c_2.g(view, 2131362313) as ChipGroup? ?: break@missing
+                val group2 = ViewBindings.findChildViewById(view, 2131362313) as ChipGroup? ?: break@missing
                 id = 2131363176
-                val image1 = c_2.g(view, 2131363176) as ImageView? ?: break@missing
+                val image1 = ViewBindings.findChildViewById(view, 2131363176) as ImageView? ?: break@missing
                 id = 2131363177
-                if ((c_2.g(view, 2131363177) as ImageView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131363177) as ImageView?) == null) break@missing
                 id = 2131363179
-                val image2 = c_2.g(view, 2131363179) as ImageView? ?: break@missing
+                val image2 = ViewBindings.findChildViewById(view, 2131363179) as ImageView? ?: break@missing
                 id = 2131363180
-                if ((c_2.g(view, 2131363180) as ImageView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131363180) as ImageView?) == null) break@missing
                 id = 2131363717
-                if ((c_2.g(view, 2131363717) as NestedScrollView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131363717) as NestedScrollView?) == null) break@missing
                 id = 2131364566
-                if ((c_2.g(view, 2131364566) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364566) as TextView?) == null) break@missing
                 id = 2131364568
-                if ((c_2.g(view, 2131364568) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364568) as TextView?) == null) break@missing
                 id = 2131364570
-                if ((c_2.g(view, 2131364570) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364570) as TextView?) == null) break@missing
                 id = 2131364571
-                if ((c_2.g(view, 2131364571) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364571) as TextView?) == null) break@missing
                 id = 2131364572
-                val text = c_2.g(view, 2131364572) as TextView? ?: break@missing
+                val text = ViewBindings.findChildViewById(view, 2131364572) as TextView? ?: break@missing
                 return BrandFormBinding(
                     view as ConstraintLayout, button, group,
                     group1, group2, image1, image2, text, 11,
@@ -533,27 +533,27 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558467, null, false)
             var id = 2131361989
             missing@ do {
-                val button = c_2.g(view, 2131361989) as Blue3Button? ?: break@missing
+                val button = ViewBindings.findChildViewById(view, 2131361989) as Blue3Button? ?: break@missing
                 id = 2131362094
-                val banner = c_2.g(view, 2131362094) as Blue3Banner? ?: break@missing
+                val banner = ViewBindings.findChildViewById(view, 2131362094) as Blue3Banner? ?: break@missing
                 val root = view as ConstraintLayout
                 id = 2131362734
-                val frame = c_2.g(view, 2131362734) as FrameLayout? ?: break@missing
+                val frame = ViewBindings.findChildViewById(view, 2131362734) as FrameLayout? ?: break@missing
                 id = 2131362936
-                val cardView = c_2.g(view, 2131362936) ?: break@missing
+                val cardView = ViewBindings.findChildViewById(view, 2131362936) ?: break@missing
                 var cardChildId = 2131362004
                 card@ do {
-                    val cardButton = c_2.g(cardView, 2131362004) as Blue3Button? ?: break@card
+                    val cardButton = ViewBindings.findChildViewById(cardView, 2131362004) as Blue3Button? ?: break@card
                     cardChildId = 2131362405
-                    val cardLayout = c_2.g(cardView, 2131362405) as ConstraintLayout? ?: break@card
+                    val cardLayout = ViewBindings.findChildViewById(cardView, 2131362405) as ConstraintLayout? ?: break@card
                     cardChildId = 2131363123
-                    val cardImage1 = c_2.g(cardView, 2131363123) as ImageView? ?: break@card
+                    val cardImage1 = ViewBindings.findChildViewById(cardView, 2131363123) as ImageView? ?: break@card
                     cardChildId = 2131363268
-                    val cardImage2 = c_2.g(cardView, 2131363268) as ImageView? ?: break@card
+                    val cardImage2 = ViewBindings.findChildViewById(cardView, 2131363268) as ImageView? ?: break@card
                     cardChildId = 2131364521
-                    val cardText1 = c_2.g(cardView, 2131364521) as TextView? ?: break@card
+                    val cardText1 = ViewBindings.findChildViewById(cardView, 2131364521) as TextView? ?: break@card
                     cardChildId = 2131365085
-                    val cardText2 = c_2.g(cardView, 2131365085) as TextView? ?: break@card
+                    val cardText2 = ViewBindings.findChildViewById(cardView, 2131365085) as TextView? ?: break@card
                     // The card children are bound into an InfoCardBinding, which is stored in the
                     // fifth constructor slot.
                     val infoCard = InfoCardBinding(
@@ -561,13 +561,13 @@ class BrandFormBinding : ViewBinding {
                         cardImage1, cardImage2, cardText1, cardText2, 16,
                     )
                     id = 2131363483
-                    if ((c_2.g(view, 2131363483) as LinearLayout?) == null) break@missing
+                    if ((ViewBindings.findChildViewById(view, 2131363483) as LinearLayout?) == null) break@missing
                     id = 2131364006
-                    val recyclerView = c_2.g(view, 2131364006) as RecyclerView? ?: break@missing
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131364006) as RecyclerView? ?: break@missing
                     id = 2131364185
-                    val refreshLayout = c_2.g(view, 2131364185) as SwipeRefreshLayout? ?: break@missing
+                    val refreshLayout = ViewBindings.findChildViewById(view, 2131364185) as SwipeRefreshLayout? ?: break@missing
                     id = 2131364247
-                    val toolbar = c_2.g(view, 2131364247) as Toolbar? ?: break@missing
+                    val toolbar = ViewBindings.findChildViewById(view, 2131364247) as Toolbar? ?: break@missing
                     return BrandFormBinding(
                         root, button, banner, frame, infoCard,
                         recyclerView, refreshLayout, toolbar, 16,
@@ -587,19 +587,19 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558685, null, false)
             var id = 2131362054
             missing@ do {
-                val banner = c_2.g(view, 2131362054) as Blue3Banner? ?: break@missing
+                val banner = ViewBindings.findChildViewById(view, 2131362054) as Blue3Banner? ?: break@missing
                 id = 2131362255
-                val tabLayout = c_2.g(view, 2131362255) as Blue3TabLayout? ?: break@missing
+                val tabLayout = ViewBindings.findChildViewById(view, 2131362255) as Blue3TabLayout? ?: break@missing
                 id = 2131363943
-                val recyclerView1 = c_2.g(view, 2131363943) as RecyclerView? ?: break@missing
+                val recyclerView1 = ViewBindings.findChildViewById(view, 2131363943) as RecyclerView? ?: break@missing
                 id = 2131364005
-                val recyclerView2 = c_2.g(view, 2131364005) as RecyclerView? ?: break@missing
+                val recyclerView2 = ViewBindings.findChildViewById(view, 2131364005) as RecyclerView? ?: break@missing
                 id = 2131364421
-                val text1 = c_2.g(view, 2131364421) as TextView? ?: break@missing
+                val text1 = ViewBindings.findChildViewById(view, 2131364421) as TextView? ?: break@missing
                 id = 2131364693
-                val text2 = c_2.g(view, 2131364693) as TextView? ?: break@missing
+                val text2 = ViewBindings.findChildViewById(view, 2131364693) as TextView? ?: break@missing
                 id = 2131364972
-                val text3 = c_2.g(view, 2131364972) as TextView? ?: break@missing
+                val text3 = ViewBindings.findChildViewById(view, 2131364972) as TextView? ?: break@missing
                 return BrandFormBinding(
                     view as LinearLayout, banner, tabLayout, recyclerView1, recyclerView2, text1, text2,
                     text3, 17,
@@ -617,29 +617,29 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558491, null, false)
             var id = 2131363720
             missing@ do {
-                val scrollView = c_2.g(view, 2131363720) as NestedScrollView? ?: break@missing
+                val scrollView = ViewBindings.findChildViewById(view, 2131363720) as NestedScrollView? ?: break@missing
                 id = 2131364123
-                val shimmerView = c_2.g(view, 2131364123) ?: break@missing
+                val shimmerView = ViewBindings.findChildViewById(view, 2131364123) ?: break@missing
                 var shimmerChildId = 2131362516
                 shimmer@ do {
-                    if ((c_2.g(shimmerView, 2131362516) as CardView?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131362516) as CardView?) == null) break@shimmer
                     shimmerChildId = 2131362741
-                    if ((c_2.g(shimmerView, 2131362741) as FrameLayout?) == null) break@shimmer
+                    if ((ViewBindings.findChildViewById(shimmerView, 2131362741) as FrameLayout?) == null) break@shimmer
                     shimmerChildId = 2131365281
-                    val line1 = c_2.g(shimmerView, 2131365281) ?: break@shimmer
+                    val line1 = ViewBindings.findChildViewById(shimmerView, 2131365281) ?: break@shimmer
                     var lineId = 2131365327
                     lines@ do {
-                        val line2 = c_2.g(shimmerView, 2131365327) ?: break@lines
+                        val line2 = ViewBindings.findChildViewById(shimmerView, 2131365327) ?: break@lines
                         lineId = 2131365338
-                        val line3 = c_2.g(shimmerView, 2131365338) ?: break@lines
+                        val line3 = ViewBindings.findChildViewById(shimmerView, 2131365338) ?: break@lines
                         lineId = 2131365340
-                        val line4 = c_2.g(shimmerView, 2131365340) ?: break@lines
+                        val line4 = ViewBindings.findChildViewById(shimmerView, 2131365340) ?: break@lines
                         lineId = 2131365341
-                        val line5 = c_2.g(shimmerView, 2131365341) ?: break@lines
+                        val line5 = ViewBindings.findChildViewById(shimmerView, 2131365341) ?: break@lines
                         lineId = 2131365342
-                        val line6 = c_2.g(shimmerView, 2131365342) ?: break@lines
+                        val line6 = ViewBindings.findChildViewById(shimmerView, 2131365342) ?: break@lines
                         lineId = 2131365343
-                        val line7 = c_2.g(shimmerView, 2131365343) ?: break@lines
+                        val line7 = ViewBindings.findChildViewById(shimmerView, 2131365343) ?: break@lines
                         // The shimmer placeholder is itself a BrandFormBinding with layoutId 21.
                         // Its getRoot falls to the else branch and returns the ShimmerFrameLayout.
                         val placeholder = BrandFormBinding(
@@ -647,52 +647,52 @@ class BrandFormBinding : ViewBinding {
                             line3, line4, line5, line6, line7, 21,
                         )
                         id = 2131364189
-                        val refreshLayout = c_2.g(view, 2131364189) as SwipeRefreshLayout? ?: break@missing
+                        val refreshLayout = ViewBindings.findChildViewById(view, 2131364189) as SwipeRefreshLayout? ?: break@missing
                         id = 2131364204
-                        val headerView = c_2.g(view, 2131364204) ?: break@missing
+                        val headerView = ViewBindings.findChildViewById(view, 2131364204) ?: break@missing
                         var headerId = 2131362709
                         headerMissing@ do {
                             header@ do {
-                                if ((c_2.g(headerView, 2131362709) as FrameLayout?) == null) break@header
+                                if ((ViewBindings.findChildViewById(headerView, 2131362709) as FrameLayout?) == null) break@header
                                 headerId = 2131362732
-                                if ((c_2.g(headerView, 2131362732) as FrameLayout?) == null) break@header
+                                if ((ViewBindings.findChildViewById(headerView, 2131362732) as FrameLayout?) == null) break@header
                                 headerId = 2131363166
-                                val image1 = c_2.g(headerView, 2131363166) as ImageView? ?: break@header
+                                val image1 = ViewBindings.findChildViewById(headerView, 2131363166) as ImageView? ?: break@header
                                 headerId = 2131363203
-                                val image2 = c_2.g(headerView, 2131363203) as ImageView? ?: break@header
+                                val image2 = ViewBindings.findChildViewById(headerView, 2131363203) as ImageView? ?: break@header
                                 headerId = 2131363234
-                                if ((c_2.g(headerView, 2131363234) as ImageView?) == null) break@header
+                                if ((ViewBindings.findChildViewById(headerView, 2131363234) as ImageView?) == null) break@header
                                 headerId = 2131363301
-                                val image3 = c_2.g(headerView, 2131363301) as ImageView? ?: break@header
+                                val image3 = ViewBindings.findChildViewById(headerView, 2131363301) as ImageView? ?: break@header
                                 headerId = 2131364142
                                 val shapeImage1 =
-                                    c_2.g(headerView, 2131364142) as ShapeableImageView? ?: break@header
+                                    ViewBindings.findChildViewById(headerView, 2131364142) as ShapeableImageView? ?: break@header
                                 headerId = 2131364143
                                 val shapeImage2 =
-                                    c_2.g(headerView, 2131364143) as ShapeableImageView? ?: break@header
+                                    ViewBindings.findChildViewById(headerView, 2131364143) as ShapeableImageView? ?: break@header
                                 headerId = 2131364623
-                                val text1 = c_2.g(headerView, 2131364623) as TextView? ?: break@header
+                                val text1 = ViewBindings.findChildViewById(headerView, 2131364623) as TextView? ?: break@header
                                 headerId = 2131364789
-                                val text2 = c_2.g(headerView, 2131364789) as TextView? ?: break@header
+                                val text2 = ViewBindings.findChildViewById(headerView, 2131364789) as TextView? ?: break@header
                                 headerId = 2131365039
-                                val text3 = c_2.g(headerView, 2131365039) as TextView? ?: break@header
+                                val text3 = ViewBindings.findChildViewById(headerView, 2131365039) as TextView? ?: break@header
                                 headerId = 2131365040
-                                if ((c_2.g(headerView, 2131365040) as TextView?) == null) break@header
+                                if ((ViewBindings.findChildViewById(headerView, 2131365040) as TextView?) == null) break@header
                                 headerId = 2131365044
-                                val text4 = c_2.g(headerView, 2131365044) as TextView? ?: break@header
+                                val text4 = ViewBindings.findChildViewById(headerView, 2131365044) as TextView? ?: break@header
                                 // A missing divider reports the id still held in shimmerChildId.
-                                val divider = c_2.g(headerView, 2131365281) ?: break@headerMissing
+                                val divider = ViewBindings.findChildViewById(headerView, 2131365281) ?: break@headerMissing
                                 val header = ProfileHeaderBinding(
                                     headerView as ConstraintLayout,
                                     image1, image2, image3, shapeImage1, shapeImage2,
                                     text1, text2, text3, text4, divider,
                                 )
                                 id = 2131364247
-                                val toolbar = c_2.g(view, 2131364247) as Toolbar? ?: break@missing
+                                val toolbar = ViewBindings.findChildViewById(view, 2131364247) as Toolbar? ?: break@missing
                                 id = 2131364311
-                                val tabLayout = c_2.g(view, 2131364311) as TabLayout? ?: break@missing
+                                val tabLayout = ViewBindings.findChildViewById(view, 2131364311) as TabLayout? ?: break@missing
                                 id = 2131365409
-                                val pager = c_2.g(view, 2131365409) as ViewPager2? ?: break@missing
+                                val pager = ViewBindings.findChildViewById(view, 2131365409) as ViewPager2? ?: break@missing
                                 return BrandFormBinding(
                                     view as LinearLayout, scrollView, placeholder,
                                     refreshLayout, header, toolbar, tabLayout, pager, 18,
@@ -725,19 +725,19 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558631, null, false)
             var id = 2131362056
             missing@ do {
-                val button = c_2.g(view, 2131362056) as Blue3Button? ?: break@missing
+                val button = ViewBindings.findChildViewById(view, 2131362056) as Blue3Button? ?: break@missing
                 id = 2131362092
-                val button1 = c_2.g(view, 2131362092) as Blue3Button? ?: break@missing
+                val button1 = ViewBindings.findChildViewById(view, 2131362092) as Blue3Button? ?: break@missing
                 id = 2131362118
-                val dropdown = c_2.g(view, 2131362118) as Blue3Dropdown? ?: break@missing
+                val dropdown = ViewBindings.findChildViewById(view, 2131362118) as Blue3Dropdown? ?: break@missing
                 id = 2131362200
-                val field = c_2.g(view, 2131362200) as Blue3TextField? ?: break@missing
+                val field = ViewBindings.findChildViewById(view, 2131362200) as Blue3TextField? ?: break@missing
                 id = 2131362202
-                val field1 = c_2.g(view, 2131362202) as Blue3TextField? ?: break@missing
+                val field1 = ViewBindings.findChildViewById(view, 2131362202) as Blue3TextField? ?: break@missing
                 id = 2131362216
-                val field2 = c_2.g(view, 2131362216) as Blue3TextField? ?: break@missing
+                val field2 = ViewBindings.findChildViewById(view, 2131362216) as Blue3TextField? ?: break@missing
                 id = 2131362225
-                val field3 = c_2.g(view, 2131362225) as Blue3TextField? ?: break@missing
+                val field3 = ViewBindings.findChildViewById(view, 2131362225) as Blue3TextField? ?: break@missing
                 return BrandFormBinding(
                     view as LinearLayout, button, button1, dropdown, field, field1,
                     field2, field3, 19,
@@ -754,37 +754,37 @@ class BrandFormBinding : ViewBinding {
             val view = inflater.inflate(2131558702, null, false)
             var id = 2131362009
             missing@ do {
-                val button = c_2.g(view, 2131362009) as Button? ?: break@missing
+                val button = ViewBindings.findChildViewById(view, 2131362009) as Button? ?: break@missing
                 id = 2131362807
-                val picker = c_2.g(view, 2131362807) as GdnFilePicker? ?: break@missing
+                val picker = ViewBindings.findChildViewById(view, 2131362807) as GdnFilePicker? ?: break@missing
                 id = 2131362814
-                val picker1 = c_2.g(view, 2131362814) as GdnFilePicker? ?: break@missing
+                val picker1 = ViewBindings.findChildViewById(view, 2131362814) as GdnFilePicker? ?: break@missing
                 id = 2131362820
-                val field = c_2.g(view, 2131362820) as GdnInputField? ?: break@missing
+                val field = ViewBindings.findChildViewById(view, 2131362820) as GdnInputField? ?: break@missing
                 id = 2131362890
-                val field1 = c_2.g(view, 2131362890) as GdnTextField? ?: break@missing
+                val field1 = ViewBindings.findChildViewById(view, 2131362890) as GdnTextField? ?: break@missing
                 id = 2131363564
-                val layout = c_2.g(view, 2131363564) as LinearLayout? ?: break@missing
+                val layout = ViewBindings.findChildViewById(view, 2131363564) as LinearLayout? ?: break@missing
                 id = 2131364209
-                val spannableText = c_2.g(view, 2131364209) as SpannableTextView? ?: break@missing
+                val spannableText = ViewBindings.findChildViewById(view, 2131364209) as SpannableTextView? ?: break@missing
                 id = 2131364233
-                if ((c_2.g(view, 2131364233) as ScrollView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364233) as ScrollView?) == null) break@missing
                 id = 2131364430
-                if ((c_2.g(view, 2131364430) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364430) as TextView?) == null) break@missing
                 id = 2131364431
-                if ((c_2.g(view, 2131364431) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364431) as TextView?) == null) break@missing
                 id = 2131364434
-                if ((c_2.g(view, 2131364434) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364434) as TextView?) == null) break@missing
                 id = 2131364435
-                if ((c_2.g(view, 2131364435) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364435) as TextView?) == null) break@missing
                 id = 2131364437
-                if ((c_2.g(view, 2131364437) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364437) as TextView?) == null) break@missing
                 id = 2131364874
-                if ((c_2.g(view, 2131364874) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364874) as TextView?) == null) break@missing
                 id = 2131364875
-                if ((c_2.g(view, 2131364875) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131364875) as TextView?) == null) break@missing
                 id = 2131365085
-                if ((c_2.g(view, 2131365085) as TextView?) == null) break@missing
+                if ((ViewBindings.findChildViewById(view, 2131365085) as TextView?) == null) break@missing
                 return BrandFormBinding(
                     view as LinearLayout, button,
                     picker, picker1, field, field1, layout,

@@ -486,7 +486,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     public static CardBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558716, null, false);
-        ComposeView composeView = (ComposeView) com.bumptech.glide.c_2.g(view, 2131362453);
+        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362453);
         // Fails at once, naming the resource, when the layout lacks the required view.
         if (composeView == null) {
             String resourceName = view.getResources().getResourceName(2131362453);

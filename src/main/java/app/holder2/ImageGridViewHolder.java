@@ -19,16 +19,16 @@ public final class ImageGridViewHolder extends BaseViewHolder {
         // The variable i is updated before each lookup, so a failure reports the ID of the first
         // child that was absent.
         int i = 2131363156;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.g(view, 2131363156);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363156);
         if (imageView != null) {
             i = 2131363326;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.g(view, 2131363326);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363326);
             if (imageView2 != null) {
                 i = 2131364134;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.c_2.g(view, 2131364134);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364134);
                 if (shapeableImageView != null) {
                     i = 2131365370;
-                    View view2 = com.bumptech.glide.c_2.g(view, 2131365370);
+                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365370);
                     if (view2 != null) {
                         // All four children must be present before the binding is built. The root
                         // view must be a SquareFrameLayout or the cast fails.

@@ -19,9 +19,9 @@ public final class SquareLayoutViewHolder extends BaseViewHolder {
         // The variable i always holds the ID currently being checked, so the exception below names
         // the first child view that is missing.
         int i = 2131363117;
-        if (((ImageView) com.bumptech.glide.c_2.g(view, 2131363117)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363117)) != null) {
             i = 2131364356;
-            if (((TextView) com.bumptech.glide.c_2.g(view, 2131364356)) != null) {
+            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364356)) != null) {
                 // This binding is built only after both the image child and the text child are
                 // found, and the root view must be a SquareLinearLayout.
                 this.binding = new AppConfig((SquareLinearLayout) view, 10);

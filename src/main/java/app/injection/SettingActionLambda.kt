@@ -34,65 +34,65 @@ class SettingActionLambda (private val activity: SettingActivity, private val ki
                 var n = 2131362117
                 // Each lookup first stores its id in n, so after a null the thrown message names
                 // the first view that was missing.
-                val dropdown = com.bumptech.glide.c_2.g(root, 2131362117) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown?
+                val dropdown = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362117) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown?
                 if (dropdown != null) {
                     n = 2131362168
-                    val blue3Switch = com.bumptech.glide.c_2.g(root, 2131362168) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch?
+                    val blue3Switch = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362168) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch?
                     if (blue3Switch != null) {
                         n = 2131362169
-                        val blue3Switch2 = com.bumptech.glide.c_2.g(root, 2131362169) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch?
+                        val blue3Switch2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362169) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch?
                         if (blue3Switch2 != null) {
                             n = 2131362971
-                            val rowDevices = com.bumptech.glide.c_2.g(root, 2131362971)
+                            val rowDevices = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362971)
                             if (rowDevices != null) {
                                 // The row views are wrapped in their own bindings before the next
                                 // lookup, and a row that is present but later followed by a
                                 // missing view is simply dropped.
                                 val devicesBinding = app.binding3.ImageTextBinding.bindImage(rowDevices)
                                 n = 2131362972
-                                val rowPIC = com.bumptech.glide.c_2.g(root, 2131362972)
+                                val rowPIC = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362972)
                                 if (rowPIC != null) {
                                     val picBinding = app.binding3.ImageTextBinding.bindImage(rowPIC)
                                     n = 2131362989
-                                    val rowStorePIC = com.bumptech.glide.c_2.g(root, 2131362989)
+                                    val rowStorePIC = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362989)
                                     if (rowStorePIC != null) {
                                         val storePicBinding = app.binding3.ImageTextBinding.bindImage(rowStorePIC)
                                         n = 2131362991
-                                        val rowZaldeMex = com.bumptech.glide.c_2.g(root, 2131362991)
+                                        val rowZaldeMex = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362991)
                                         if (rowZaldeMex != null) {
                                             val zaldeMexBinding = app.binding3.ImageTextBinding.bindImage(rowZaldeMex)
                                             n = 2131363010
-                                            val rowLanguage = com.bumptech.glide.c_2.g(root, 2131363010)
+                                            val rowLanguage = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363010)
                                             if (rowLanguage != null) {
                                                 val languageBinding = app.binding3.ImageTextBinding.bindImage(rowLanguage)
                                                 n = 2131363011
-                                                val rowNotification = com.bumptech.glide.c_2.g(root, 2131363011)
+                                                val rowNotification = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363011)
                                                 if (rowNotification != null) {
                                                     val notificationBinding = app.binding3.ImageTextBinding.bindImage(rowNotification)
                                                     n = 2131363012
-                                                    val rowShipping = com.bumptech.glide.c_2.g(root, 2131363012)
+                                                    val rowShipping = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363012)
                                                     if (rowShipping != null) {
                                                         val shippingBinding = app.binding3.ImageTextBinding.bindImage(rowShipping)
                                                         n = 2131363391
-                                                        val shimmeringLayout = com.bumptech.glide.c_2.g(root, 2131363391) as androidx.constraintlayout.widget.ConstraintLayout?
+                                                        val shimmeringLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363391) as androidx.constraintlayout.widget.ConstraintLayout?
                                                         if (shimmeringLayout != null) {
                                                             n = 2131364247
-                                                            val toolbar = com.bumptech.glide.c_2.g(root, 2131364247) as androidx.appcompat.widget.Toolbar?
+                                                            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364247) as androidx.appcompat.widget.Toolbar?
                                                             if (toolbar != null) {
                                                                 n = 2131364368
-                                                                val textView = com.bumptech.glide.c_2.g(root, 2131364368) as android.widget.TextView?
+                                                                val textView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364368) as android.widget.TextView?
                                                                 if (textView != null) {
                                                                     n = 2131364369
-                                                                    val textView2 = com.bumptech.glide.c_2.g(root, 2131364369) as android.widget.TextView?
+                                                                    val textView2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364369) as android.widget.TextView?
                                                                     if (textView2 != null) {
                                                                         n = 2131364412
-                                                                        val textView3 = com.bumptech.glide.c_2.g(root, 2131364412) as android.widget.TextView?
+                                                                        val textView3 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364412) as android.widget.TextView?
                                                                         if (textView3 != null) {
                                                                             n = 2131364413
-                                                                            val textView4 = com.bumptech.glide.c_2.g(root, 2131364413) as android.widget.TextView?
+                                                                            val textView4 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364413) as android.widget.TextView?
                                                                             if (textView4 != null) {
                                                                                 n = 2131365245
-                                                                                val view = com.bumptech.glide.c_2.g(root, 2131365245)
+                                                                                val view = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365245)
                                                                                 if (view != null) {
                                                                                     // The root is cast to LinearLayout, so the inflated
                                                                                     // layout's top element must be a LinearLayout or

@@ -1112,20 +1112,20 @@ class ActivityBinding :
             // id always holds the last view looked up, so the exception names the first required
             // view that came back null. Every factory below follows this pattern.
             var id = 2131361963
-            if (com.bumptech.glide.c_2.g<Barrier>(view, 2131361963) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<Barrier>(view, 2131361963) != null) {
                 id = 2131361989
-                val button: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361989)
+                val button: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361989)
                 if (button != null) {
                     id = 2131362198
-                    val firstField: Blue3TextField? = com.bumptech.glide.c_2.g(view, 2131362198)
+                    val firstField: Blue3TextField? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362198)
                     if (firstField != null) {
                         id = 2131362237
-                        val secondField: Blue3TextField? = com.bumptech.glide.c_2.g(view, 2131362237)
+                        val secondField: Blue3TextField? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362237)
                         if (secondField != null) {
                             id = 2131364471
-                            if (com.bumptech.glide.c_2.g<TextView>(view, 2131364471) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364471) != null) {
                                 id = 2131364560
-                                if (com.bumptech.glide.c_2.g<TextView>(view, 2131364560) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364560) != null) {
                                     return ActivityBinding(view as ConstraintLayout, button, firstField, secondField, 5)
                                 }
                             }
@@ -1141,17 +1141,17 @@ class ActivityBinding :
         fun inflateSearchList(inflater: LayoutInflater, parent: ViewGroup?): ActivityBinding {
             val view: View = inflater.inflate(2131558723, parent, false)
             var id = 2131362260
-            val button: ImageButton? = com.bumptech.glide.c_2.g(view, 2131362260)
+            val button: ImageButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362260)
             if (button != null) {
                 id = 2131362878
-                if (com.bumptech.glide.c_2.g<GdnSearchBar>(view, 2131362878) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<GdnSearchBar>(view, 2131362878) != null) {
                     id = 2131363990
-                    val list: RecyclerView? = com.bumptech.glide.c_2.g(view, 2131363990)
+                    val list: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363990)
                     if (list != null) {
                         id = 2131364646
-                        if (com.bumptech.glide.c_2.g<TextView>(view, 2131364646) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364646) != null) {
                             id = 2131364647
-                            val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364647)
+                            val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364647)
                             if (label != null) {
                                 return ActivityBinding(view as ConstraintLayout, button, list, label, 26)
                             }
@@ -1167,13 +1167,13 @@ class ActivityBinding :
         fun inflateTextFieldWithIcon(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558603, null, false)
             var id = 2131361960
-            val button: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361960)
+            val button: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361960)
             if (button != null) {
                 id = 2131362211
-                val field: Blue3TextField? = com.bumptech.glide.c_2.g(view, 2131362211)
+                val field: Blue3TextField? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362211)
                 if (field != null) {
                     id = 2131363163
-                    val image: ImageView? = com.bumptech.glide.c_2.g(view, 2131363163)
+                    val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363163)
                     if (image != null) {
                         return ActivityBinding(view as LinearLayout, button, field, image, 6)
                     }
@@ -1187,13 +1187,13 @@ class ActivityBinding :
         fun inflateTabHeader(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558653, null, false)
             var id = 2131362254
-            val tabLayout: Blue3TabLayout? = com.bumptech.glide.c_2.g(view, 2131362254)
+            val tabLayout: Blue3TabLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362254)
             if (tabLayout != null) {
                 id = 2131362960
-                val image: ImageView? = com.bumptech.glide.c_2.g(view, 2131362960)
+                val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362960)
                 if (image != null) {
                     id = 2131364521
-                    val title: TextView? = com.bumptech.glide.c_2.g(view, 2131364521)
+                    val title: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364521)
                     if (title != null) {
                         return ActivityBinding(view as LinearLayout, tabLayout, image, title, 7)
                     }
@@ -1207,13 +1207,13 @@ class ActivityBinding :
         fun inflateTwoButtonBar(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558668, null, false)
             var id = 2131361935
-            val firstButton: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361935)
+            val firstButton: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361935)
             if (firstButton != null) {
                 id = 2131361952
-                val secondButton: Blue3Button? = com.bumptech.glide.c_2.g(view, 2131361952)
+                val secondButton: Blue3Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361952)
                 if (secondButton != null) {
                     id = 2131364665
-                    val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364665)
+                    val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364665)
                     if (label != null) {
                         return ActivityBinding(view as ConstraintLayout, firstButton, secondButton, label, 8)
                     }
@@ -1227,13 +1227,13 @@ class ActivityBinding :
         fun inflateToolbarPage(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558430, null, false)
             var id = 2131363085
-            val image: ImageView? = com.bumptech.glide.c_2.g(view, 2131363085)
+            val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363085)
             if (image != null) {
                 id = 2131364247
-                val toolbar: Toolbar? = com.bumptech.glide.c_2.g(view, 2131364247)
+                val toolbar: Toolbar? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247)
                 if (toolbar != null) {
                     id = 2131365377
-                    val label: TextView? = com.bumptech.glide.c_2.g(view, 2131365377)
+                    val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365377)
                     if (label != null) {
                         return ActivityBinding(view as ScrollView, image, toolbar, label, 22)
                     }
@@ -1247,13 +1247,13 @@ class ActivityBinding :
         fun inflateFooterPage(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558476, null, false)
             var id = 2131362667
-            val footer: FooterActionCustomView? = com.bumptech.glide.c_2.g(view, 2131362667)
+            val footer: FooterActionCustomView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362667)
             if (footer != null) {
                 id = 2131362726
-                val container: FrameLayout? = com.bumptech.glide.c_2.g(view, 2131362726)
+                val container: FrameLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362726)
                 if (container != null) {
                     id = 2131364247
-                    val toolbar: Toolbar? = com.bumptech.glide.c_2.g(view, 2131364247)
+                    val toolbar: Toolbar? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247)
                     if (toolbar != null) {
                         return ActivityBinding(view as LinearLayout, footer, container, toolbar, 23)
                     }
@@ -1267,17 +1267,17 @@ class ActivityBinding :
         fun inflateCardList(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558505, null, false)
             var id = 2131361956
-            val button: Button? = com.bumptech.glide.c_2.g(view, 2131361956)
+            val button: Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361956)
             if (button != null) {
                 id = 2131362495
-                if (com.bumptech.glide.c_2.g<CardView>(view, 2131362495) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<CardView>(view, 2131362495) != null) {
                     id = 2131363985
-                    val list: RecyclerView? = com.bumptech.glide.c_2.g(view, 2131363985)
+                    val list: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363985)
                     if (list != null) {
                         id = 2131364792
-                        if (com.bumptech.glide.c_2.g<TextView>(view, 2131364792) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364792) != null) {
                             id = 2131364923
-                            val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364923)
+                            val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364923)
                             if (label != null) {
                                 return ActivityBinding(view as ConstraintLayout, button, list, label, 24)
                             }
@@ -1293,13 +1293,13 @@ class ActivityBinding :
         fun inflateConfirmDialog(inflater: LayoutInflater): ActivityBinding {
             val view: View = inflater.inflate(2131558613, null, false)
             var id = 2131361940
-            val firstButton: Button? = com.bumptech.glide.c_2.g(view, 2131361940)
+            val firstButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361940)
             if (firstButton != null) {
                 id = 2131361965
-                val secondButton: Button? = com.bumptech.glide.c_2.g(view, 2131361965)
+                val secondButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361965)
                 if (secondButton != null) {
                     id = 2131365069
-                    val message: TextView? = com.bumptech.glide.c_2.g(view, 2131365069)
+                    val message: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365069)
                     if (message != null) {
                         return ActivityBinding(view as LinearLayout, firstButton, secondButton, message, 25)
                     }
@@ -1312,13 +1312,13 @@ class ActivityBinding :
         @JvmStatic
         fun bindTwoImageHeader(view: View): ActivityBinding {
             var id = 2131363124
-            val firstImage: ImageView? = com.bumptech.glide.c_2.g(view, 2131363124)
+            val firstImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363124)
             if (firstImage != null) {
                 id = 2131363140
-                val secondImage: ImageView? = com.bumptech.glide.c_2.g(view, 2131363140)
+                val secondImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363140)
                 if (secondImage != null) {
                     id = 2131364380
-                    val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364380)
+                    val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364380)
                     if (label != null) {
                         return ActivityBinding(view as ConstraintLayout, firstImage, secondImage, label, 12)
                     }
@@ -1331,12 +1331,12 @@ class ActivityBinding :
         @JvmStatic
         fun bindIconLabel(view: View): ActivityBinding {
             var id = 2131363254
-            val icon: ImageView? = com.bumptech.glide.c_2.g(view, 2131363254)
+            val icon: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363254)
             if (icon != null) {
                 // The root layout is stored both as owner and in the second view slot.
                 val layout: LinearLayout = view as LinearLayout
                 id = 2131364886
-                val label: TextView? = com.bumptech.glide.c_2.g(view, 2131364886)
+                val label: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364886)
                 if (label != null) {
                     return ActivityBinding(layout, icon, layout, label, 16)
                 }

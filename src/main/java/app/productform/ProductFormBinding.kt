@@ -15,7 +15,7 @@ import chatflow.ChatSessionChannel
 import chatflow.ChatSessionScope
 import chatlistener.ChatSessionError
 import chatlistener.ChatSessionListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -476,15 +476,15 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
             // exception names the first view that is missing.
             val view = inflater.inflate(2131558704, null, false)
             var id = 2131362836
-            val inputField = c_2.g(view, 2131362836) as GdnInputField?
+            val inputField = ViewBindings.findChildViewById(view, 2131362836) as GdnInputField?
             if (inputField != null) {
                 id = 2131362992
-                val shimmerView = c_2.g(view, 2131362992)
+                val shimmerView = ViewBindings.findChildViewById(view, 2131362992)
                 if (shimmerView != null) {
                     val shimmerLayout = shimmerView as ShimmerFrameLayout
                     val shimmerBinding = ShimmerCardBinding(shimmerLayout, 1)
                     id = 2131363986
-                    val recyclerView = c_2.g(view, 2131363986) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131363986) as RecyclerView?
                     if (recyclerView != null) {
                         return ProductFormBinding(view as LinearLayout, inputField, shimmerBinding, recyclerView, 3)
                     }
@@ -498,13 +498,13 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateTextFieldForm(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558597, null, false)
             var id = 2131362009
-            val button = c_2.g(view, 2131362009) as Button?
+            val button = ViewBindings.findChildViewById(view, 2131362009) as Button?
             if (button != null) {
                 id = 2131362892
-                val textField = c_2.g(view, 2131362892) as GdnTextField?
+                val textField = ViewBindings.findChildViewById(view, 2131362892) as GdnTextField?
                 if (textField != null) {
                     id = 2131364910
-                    val labelView = c_2.g(view, 2131364910) as TextView?
+                    val labelView = ViewBindings.findChildViewById(view, 2131364910) as TextView?
                     if (labelView != null) {
                         return ProductFormBinding(view as LinearLayout, button, textField, labelView, 8)
                     }
@@ -518,17 +518,17 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateTextFieldDialog(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558644, null, false)
             var id = 2131362057
-            val button = c_2.g(view, 2131362057) as Blue3Button?
+            val button = ViewBindings.findChildViewById(view, 2131362057) as Blue3Button?
             if (button != null) {
                 id = 2131362099
-                val button1 = c_2.g(view, 2131362099) as Blue3Button?
+                val button1 = ViewBindings.findChildViewById(view, 2131362099) as Blue3Button?
                 if (button1 != null) {
                     id = 2131362220
-                    val textField = c_2.g(view, 2131362220) as Blue3TextField?
+                    val textField = ViewBindings.findChildViewById(view, 2131362220) as Blue3TextField?
                     if (textField != null) {
                         id = 2131365120
                         // This view is required to exist but is not kept in the binding.
-                        if (c_2.g(view, 2131365120) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131365120) as TextView? != null) {
                             return ProductFormBinding(view as ConstraintLayout, button, button1, textField, 9)
                         }
                     }
@@ -542,15 +542,15 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateSearchBarList(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558703, null, false)
             var id = 2131362176
-            val searchBar = c_2.g(view, 2131362176) as Blue3SearchBar?
+            val searchBar = ViewBindings.findChildViewById(view, 2131362176) as Blue3SearchBar?
             if (searchBar != null) {
                 id = 2131362999
-                val shimmerView = c_2.g(view, 2131362999)
+                val shimmerView = ViewBindings.findChildViewById(view, 2131362999)
                 if (shimmerView != null) {
                     val shimmerLayout = shimmerView as ShimmerFrameLayout
                     val shimmerViewProvider = ShimmerViewProvider(shimmerLayout, 1)
                     id = 2131363941
-                    val recyclerView = c_2.g(view, 2131363941) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131363941) as RecyclerView?
                     if (recyclerView != null) {
                         return ProductFormBinding(view as LinearLayout, searchBar, shimmerViewProvider, recyclerView, 10)
                     }
@@ -564,13 +564,13 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateTextFieldSheet(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131558717, null, false)
             var id = 2131362056
-            val button = c_2.g(view, 2131362056) as Blue3Button?
+            val button = ViewBindings.findChildViewById(view, 2131362056) as Blue3Button?
             if (button != null) {
                 id = 2131362091
-                val button1 = c_2.g(view, 2131362091) as Blue3Button?
+                val button1 = ViewBindings.findChildViewById(view, 2131362091) as Blue3Button?
                 if (button1 != null) {
                     id = 2131362245
-                    val textField = c_2.g(view, 2131362245) as Blue3TextField?
+                    val textField = ViewBindings.findChildViewById(view, 2131362245) as Blue3TextField?
                     if (textField != null) {
                         return ProductFormBinding(view as LinearLayout, button, button1, textField, 11)
                     }
@@ -584,16 +584,16 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         fun inflateImageDialog(inflater: LayoutInflater): ProductFormBinding {
             val view = inflater.inflate(2131559049, null, false)
             var id = 2131362063
-            val button = c_2.g(view, 2131362063) as Blue3Button?
+            val button = ViewBindings.findChildViewById(view, 2131362063) as Blue3Button?
             if (button != null) {
                 id = 2131362064
-                val button1 = c_2.g(view, 2131362064) as Blue3Button?
+                val button1 = ViewBindings.findChildViewById(view, 2131362064) as Blue3Button?
                 if (button1 != null) {
                     id = 2131364140
-                    val imageView = c_2.g(view, 2131364140) as ShapeableImageView?
+                    val imageView = ViewBindings.findChildViewById(view, 2131364140) as ShapeableImageView?
                     if (imageView != null) {
                         id = 2131364277
-                        if (c_2.g(view, 2131364277) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131364277) as TextView? != null) {
                             return ProductFormBinding(view as ConstraintLayout, button, button1, imageView, 13)
                         }
                     }

@@ -48,12 +48,12 @@ class DiscountDialogAction(
                         // missingId is advanced before each lookup, so the exception names the
                         // first view that was not found.
                         var missingId = 2131363972
-                        val recyclerView = com.bumptech.glide.c_2.g(view, 2131363972) as RecyclerView?
+                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363972) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = 2131364247
-                            val toolbar = com.bumptech.glide.c_2.g(view, 2131364247) as Toolbar?
+                            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247) as Toolbar?
                             if (toolbar != null) {
-                                val subtitleView = com.bumptech.glide.c_2.g(view, 2131364970) as TextView?
+                                val subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364970) as TextView?
                                 if (subtitleView != null) {
                                     // The root is cast to LinearLayout only after all three
                                     // children are found.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.chat2.ChatSendCallback
 import app.chat2.CylaRiaRepository
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerChatSession
 import com.midarix.blibli.mta.base.firebase.model.cylaria.SessionChat
 import com.midarix.blibli.mta.base.firebase.model.cylaria.Text
@@ -397,13 +397,13 @@ class NotificationActivityBinding : RootViewProvider, CompletionListener, Produc
             var view = inflater.inflate(2131558915, null, false)
             var rootView = view as ConstraintLayout
             var missingViewId: Int = 2131363188
-            var contactIconVariable = c_2.g(view, 2131363188) as ImageView?
+            var contactIconVariable = ViewBindings.findChildViewById(view, 2131363188) as ImageView?
             if (contactIconVariable != null) {
                 missingViewId = 2131364617
-                var contactNameVariable = c_2.g(view, 2131364617) as TextView?
+                var contactNameVariable = ViewBindings.findChildViewById(view, 2131364617) as TextView?
                 if (contactNameVariable != null) {
                     missingViewId = 2131364622
-                    var lastMessageVariable = c_2.g(view, 2131364622) as TextView?
+                    var lastMessageVariable = ViewBindings.findChildViewById(view, 2131364622) as TextView?
                     if (lastMessageVariable != null) {
                         return NotificationActivityBinding(rootView, rootView, contactIconVariable, contactNameVariable, lastMessageVariable)
                     }
@@ -420,16 +420,16 @@ class NotificationActivityBinding : RootViewProvider, CompletionListener, Produc
         public fun inflateFormView(inflater: LayoutInflater): NotificationActivityBinding {
             var view = inflater.inflate(2131558633, null, false)
             var missingViewId: Int = 2131362056
-            var submitButtonVariable = c_2.g(view, 2131362056) as Blue3Button?
+            var submitButtonVariable = ViewBindings.findChildViewById(view, 2131362056) as Blue3Button?
             if (submitButtonVariable != null) {
                 missingViewId = 2131362088
-                var closeButtonVariable = c_2.g(view, 2131362088) as Blue3Button?
+                var closeButtonVariable = ViewBindings.findChildViewById(view, 2131362088) as Blue3Button?
                 if (closeButtonVariable != null) {
                     missingViewId = 2131362218
-                    var feedbackFieldVariable = c_2.g(view, 2131362218) as Blue3TextField?
+                    var feedbackFieldVariable = ViewBindings.findChildViewById(view, 2131362218) as Blue3TextField?
                     if (feedbackFieldVariable != null) {
                         missingViewId = 2131364505
-                        var titleVariable = c_2.g(view, 2131364505) as TextView?
+                        var titleVariable = ViewBindings.findChildViewById(view, 2131364505) as TextView?
                         if (titleVariable != null) {
                             // The resulting slots are root in `first`, submit in `second`, close
                             // in `third`, title in `fourth` and feedback field in `fifth`.
@@ -450,19 +450,19 @@ class NotificationActivityBinding : RootViewProvider, CompletionListener, Produc
         public fun inflatePickerView(inflater: LayoutInflater): NotificationActivityBinding {
             var view = inflater.inflate(2131558645, null, false)
             var missingViewId: Int = 2131362057
-            var submitButtonVariable = c_2.g(view, 2131362057) as Blue3Button?
+            var submitButtonVariable = ViewBindings.findChildViewById(view, 2131362057) as Blue3Button?
             if (submitButtonVariable != null) {
                 missingViewId = 2131362080
-                var pickerWarningVariable = c_2.g(view, 2131362080) as Blue3Banner?
+                var pickerWarningVariable = ViewBindings.findChildViewById(view, 2131362080) as Blue3Banner?
                 if (pickerWarningVariable != null) {
                     missingViewId = 2131362099
-                    var closeButtonVariable = c_2.g(view, 2131362099) as Blue3Button?
+                    var closeButtonVariable = ViewBindings.findChildViewById(view, 2131362099) as Blue3Button?
                     if (closeButtonVariable != null) {
                         missingViewId = 2131362219
-                        var feedbackFieldVariable = c_2.g(view, 2131362219) as Blue3TextField?
+                        var feedbackFieldVariable = ViewBindings.findChildViewById(view, 2131362219) as Blue3TextField?
                         if (feedbackFieldVariable != null) {
                             missingViewId = 2131362811
-                            var descriptionVariable = c_2.g(view, 2131362811) as GdnFilePicker?
+                            var descriptionVariable = ViewBindings.findChildViewById(view, 2131362811) as GdnFilePicker?
                             if (descriptionVariable != null) {
                                 // As in inflateFormView, the file picker ends up in `fourth` and
                                 // the feedback field in `fifth`.
@@ -485,16 +485,16 @@ class NotificationActivityBinding : RootViewProvider, CompletionListener, Produc
         public fun inflateTabsView(inflater: LayoutInflater): NotificationActivityBinding {
             var view = inflater.inflate(2131558466, null, false)
             var missingViewId: Int = 2131362068
-            var layoutAccreditationMarketplaceBannerVariable = c_2.g(view, 2131362068) as Blue3Banner?
+            var layoutAccreditationMarketplaceBannerVariable = ViewBindings.findChildViewById(view, 2131362068) as Blue3Banner?
             if (layoutAccreditationMarketplaceBannerVariable != null) {
                 missingViewId = 2131364247
-                var layoutAppToolbarMarketplaceMainVariable = c_2.g(view, 2131364247) as Toolbar?
+                var layoutAppToolbarMarketplaceMainVariable = ViewBindings.findChildViewById(view, 2131364247) as Toolbar?
                 if (layoutAppToolbarMarketplaceMainVariable != null) {
                     missingViewId = 2131364306
-                    var veltaZaTabsVariable = c_2.g(view, 2131364306) as TabLayout?
+                    var veltaZaTabsVariable = ViewBindings.findChildViewById(view, 2131364306) as TabLayout?
                     if (veltaZaTabsVariable != null) {
                         missingViewId = 2131365404
-                        var veltaZaViewpagerVariable = c_2.g(view, 2131365404) as ViewPager?
+                        var veltaZaViewpagerVariable = ViewBindings.findChildViewById(view, 2131365404) as ViewPager?
                         if (veltaZaViewpagerVariable != null) {
                             return NotificationActivityBinding(view as LinearLayout, layoutAccreditationMarketplaceBannerVariable, layoutAppToolbarMarketplaceMainVariable, veltaZaTabsVariable, veltaZaViewpagerVariable, 13)
                         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import api.CategoryApi
 import androidx.viewbinding.ViewBinding as ViewBindingSource
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.network.response.BaseApiResponse
 import product.score.response.ProductScoreRulesResponse
@@ -75,9 +75,9 @@ class ViewHolderItem : RetryListener, ViewBindingSource {
             var id = 2131363323
             // The checks run in order, and id always holds the view being checked, so the
             // exception names the first missing view.
-            if (c_2.g(view, 2131363323) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131363323) as ImageView? != null) {
                 id = 2131365125
-                if (c_2.g(view, 2131365125) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131365125) as TextView? != null) {
                     // Type 8 makes getRoot return the ConstraintLayout.
                     return ViewHolderItem(view as ConstraintLayout, 8)
                 }
@@ -94,11 +94,11 @@ class ViewHolderItem : RetryListener, ViewBindingSource {
         fun bindCardItem(view: View): ViewHolderItem {
             val cardView = view as CardView
             var id = 2131363183
-            if (c_2.g(view, 2131363183) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131363183) as ImageView? != null) {
                 id = 2131363196
-                if (c_2.g(view, 2131363196) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131363196) as ImageView? != null) {
                     id = 2131364635
-                    if (c_2.g(view, 2131364635) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131364635) as TextView? != null) {
                         // Type 27 falls through to the CardView branch of getRoot.
                         return ViewHolderItem(cardView, 27)
                     }

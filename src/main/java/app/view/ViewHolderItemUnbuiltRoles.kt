@@ -15,7 +15,6 @@ import api.CategoryApi
 import api.StoreApi
 import androidx.viewbinding.ViewBinding as ViewBindingSource
 import category.CategoryRepository
-import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.network.response.BaseApiResponse
 import product.score.response.ProductScoreRulesResponse

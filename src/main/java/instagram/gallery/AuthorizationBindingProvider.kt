@@ -24,13 +24,13 @@ final class AuthorizationBindingProvider(
                 var id = 2131364241
                 // Each lookup sets id first, so the exception below names the first view that was
                 // not found.
-                val toolbar = com.bumptech.glide.c_2.g(view, 2131364241) as Toolbar?
+                val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364241) as Toolbar?
                 if (toolbar != null) {
                     id = 2131365382
-                    val dividerView = com.bumptech.glide.c_2.g(view, 2131365382)
+                    val dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365382)
                     if (dividerView != null) {
                         id = 2131365440
-                        val webView = com.bumptech.glide.c_2.g(view, 2131365440) as WebView?
+                        val webView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365440) as WebView?
                         if (webView != null) {
                             // The root is cast to ConstraintLayout; a different root type fails
                             // here instead of reporting a missing ID.

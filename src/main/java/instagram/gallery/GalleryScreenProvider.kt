@@ -79,50 +79,50 @@ final class GalleryScreenProvider(
                 var id = 2131362980
                 // As each required view is found, id moves to the next one, so the final exception
                 // names the first missing view.
-                val headerView = com.bumptech.glide.c_2.g(view, 2131362980)
+                val headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362980)
                 if (headerView != null) {
                     val header = SectionRowBinding.bind(headerView)
                     id = 2131362981
-                    val footerView = com.bumptech.glide.c_2.g(view, 2131362981)
+                    val footerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362981)
                     if (footerView != null) {
                         val footer = FooterBinding.bind(footerView)
                         id = 2131362982
-                        val loadingView = com.bumptech.glide.c_2.g(view, 2131362982)
+                        val loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362982)
                         if (loadingView != null) {
                             // The loading view must contain its animation child; a missing child
                             // is reported by its own ID, not by the outer id.
-                            if ((com.bumptech.glide.c_2.g(loadingView, 2131363387) as LottieAnimationView?) == null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById(loadingView, 2131363387) as LottieAnimationView?) == null) {
                                 val text = "Missing required view with ID: " +
                                     loadingView.resources.getResourceName(2131363387)
                                 throw NullPointerException(text)
                             }
                             val loading = ViewBindingHolder(loadingView as ConstraintLayout, 28)
                             id = 2131363206
-                            val imageView = com.bumptech.glide.c_2.g(view, 2131363206) as ImageView?
+                            val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363206) as ImageView?
                             if (imageView != null) {
                                 id = 2131363550
-                                val contentLayout = com.bumptech.glide.c_2.g(view, 2131363550) as LinearLayout?
+                                val contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363550) as LinearLayout?
                                 if (contentLayout != null) {
                                     id = 2131363713
-                                    val scrollView = com.bumptech.glide.c_2.g(view, 2131363713) as NestedScrollView?
+                                    val scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363713) as NestedScrollView?
                                     if (scrollView != null) {
                                         id = 2131363963
-                                        val recyclerView = com.bumptech.glide.c_2.g(view, 2131363963) as RecyclerView?
+                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363963) as RecyclerView?
                                         if (recyclerView != null) {
                                             id = 2131364004
-                                            val recyclerView2 = com.bumptech.glide.c_2.g(view, 2131364004) as RecyclerView?
+                                            val recyclerView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364004) as RecyclerView?
                                             if (recyclerView2 != null) {
                                                 id = 2131364242
-                                                val toolbar = com.bumptech.glide.c_2.g(view, 2131364242) as Toolbar?
+                                                val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364242) as Toolbar?
                                                 if (toolbar != null) {
                                                     id = 2131364688
-                                                    val textView = com.bumptech.glide.c_2.g(view, 2131364688) as TextView?
+                                                    val textView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364688) as TextView?
                                                     if (textView != null) {
                                                         id = 2131364966
-                                                        val textView2 = com.bumptech.glide.c_2.g(view, 2131364966) as TextView?
+                                                        val textView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364966) as TextView?
                                                         if (textView2 != null) {
                                                             id = 2131365382
-                                                            val dividerView = com.bumptech.glide.c_2.g(view, 2131365382)
+                                                            val dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365382)
                                                             if (dividerView != null) {
                                                                 // The binding is built only after all the required
                                                                 // views are found.

@@ -42,7 +42,7 @@ import Q3.ChunkStyle
 import Q3.SpanMarker
 import b3.TextSpanItem
 import b3.ImageItem
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.imagepicker.widget.SquareRelativeLayout
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -126,19 +126,19 @@ class LayoutBinding : ViewBinding, KeyedItems {
         fun bind(view: View): LayoutBinding {
             // Each lookup fails fast with the resource name of the missing id, so a layout
             // mismatch is reported at bind time and not later as a null dereference.
-            val idImagePicker = c_2.g(view, 2131365265)
+            val idImagePicker = ViewBindings.findChildViewById(view, 2131365265)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131365265)))
-            val idImageView = c_2.g(
+            val idImageView = ViewBindings.findChildViewById(
                 view,
                 2131365307
             )
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131365307)))
-            val idNumber = c_2.g(
+            val idNumber = ViewBindings.findChildViewById(
                 view,
                 2131365365
             )
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131365365)))
-            val idTextNumber = c_2.g(
+            val idTextNumber = ViewBindings.findChildViewById(
                 view,
                 2131365366
             )
@@ -151,18 +151,18 @@ class LayoutBinding : ViewBinding, KeyedItems {
         fun inflate(inflater: LayoutInflater): LayoutBinding {
             // Inflated with no parent and not attached, so the caller decides where the root goes.
             val root = inflater.inflate(2131558611, null, false)
-            val idBiAddressLabel = c_2.g(root, 2131363107)
+            val idBiAddressLabel = ViewBindings.findChildViewById(root, 2131363107)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363107)))
             // Each child is bound as a nested ActivityBinding, so the four slots hold bindings
             // rather than views.
             val labelBinding = ActivityBinding.bind(idBiAddressLabel)
-            val idBiAddressValue = c_2.g(root, 2131363108)
+            val idBiAddressValue = ViewBindings.findChildViewById(root, 2131363108)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363108)))
             val valueBinding = ActivityBinding.bind(idBiAddressValue)
-            val idBiAddressDescription = c_2.g(root, 2131363109)
+            val idBiAddressDescription = ViewBindings.findChildViewById(root, 2131363109)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363109)))
             val descriptionBinding = ActivityBinding.bind(idBiAddressDescription)
-            val idBiAddressChevron = c_2.g(root, 2131363110)
+            val idBiAddressChevron = ViewBindings.findChildViewById(root, 2131363110)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363110)))
             val chevronBinding = ActivityBinding.bind(idBiAddressChevron)
             return LayoutBinding(root as LinearLayout, labelBinding, valueBinding, descriptionBinding, chevronBinding, 3)
@@ -173,22 +173,22 @@ class LayoutBinding : ViewBinding, KeyedItems {
             // attachToRoot is false, so parent only supplies layout params and the caller must add
             // the root.
             val root = inflater.inflate(2131558652, parent, false)
-            val idBiBanner = c_2.g(root, 2131362093) as Blue3Banner?
+            val idBiBanner = ViewBindings.findChildViewById(root, 2131362093) as Blue3Banner?
 
             if (idBiBanner == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362093)))
             } else {
-                val idBiDropDown = c_2.g(root, 2131362570) as Blue3Dropdown?
+                val idBiDropDown = ViewBindings.findChildViewById(root, 2131362570) as Blue3Dropdown?
 
                 if (idBiDropDown == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362570)))
                 } else {
-                    val idBiSearchBar = c_2.g(root, 2131364075) as Blue3SearchBar?
+                    val idBiSearchBar = ViewBindings.findChildViewById(root, 2131364075) as Blue3SearchBar?
 
                     if (idBiSearchBar == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364075)))
                     } else {
-                        val idToolbar = c_2.g(root, 2131364247) as Toolbar?
+                        val idToolbar = ViewBindings.findChildViewById(root, 2131364247) as Toolbar?
 
                         if (idToolbar == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364247)))
@@ -203,12 +203,12 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateButtons(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558681, null, false)
-            val idBiButton = c_2.g(root, 2131362258) as Blue3Button?
+            val idBiButton = ViewBindings.findChildViewById(root, 2131362258) as Blue3Button?
 
             if (idBiButton == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362258)))
             } else {
-                val idBiFullScreenContainer = c_2.g(root, 2131362715) as FrameLayout?
+                val idBiFullScreenContainer = ViewBindings.findChildViewById(root, 2131362715) as FrameLayout?
 
                 if (idBiFullScreenContainer == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362715)))
@@ -216,17 +216,17 @@ class LayoutBinding : ViewBinding, KeyedItems {
                     // In this binding the root is also stored as the fourth slot.
                     val idTracks = root as LinearLayout
 
-                    val idRecyclerView = c_2.g(root, 2131363973) as RecyclerView?
+                    val idRecyclerView = ViewBindings.findChildViewById(root, 2131363973) as RecyclerView?
 
                     if (idRecyclerView == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363973)))
                     } else {
-                        val idBiPositiveText = c_2.g(root, 2131364522) as TextView?
+                        val idBiPositiveText = ViewBindings.findChildViewById(root, 2131364522) as TextView?
 
                         if (idBiPositiveText == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364522)))
                         } else {
-                            val idBiSubtitleText = c_2.g(root, 2131365074) as TextView?
+                            val idBiSubtitleText = ViewBindings.findChildViewById(root, 2131365074) as TextView?
 
                             if (idBiSubtitleText == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365074)))
@@ -244,14 +244,14 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateCheckbox(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558682, null, false)
-            val idBisubtitle = c_2.g(root, 2131361971) as Button?
+            val idBisubtitle = ViewBindings.findChildViewById(root, 2131361971) as Button?
 
             if (idBisubtitle == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361971)))
             } else {
-                val idBiCheckbox = c_2.g(root, 2131362296) as GdnCheckbox?
-                val idBiContent = c_2.g(root, 2131363468) as LinearLayout?
-                val idBiQuantitySelector = c_2.g(root, 2131363559) as LinearLayout?
+                val idBiCheckbox = ViewBindings.findChildViewById(root, 2131362296) as GdnCheckbox?
+                val idBiContent = ViewBindings.findChildViewById(root, 2131363468) as LinearLayout?
+                val idBiQuantitySelector = ViewBindings.findChildViewById(root, 2131363559) as LinearLayout?
 
                 if (idBiCheckbox == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362296)))
@@ -260,7 +260,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
                 } else if (idBiQuantitySelector == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363559)))
                 } else {
-                    val idRecyclerView = c_2.g(root, 2131363994) as RecyclerView?
+                    val idRecyclerView = ViewBindings.findChildViewById(root, 2131363994) as RecyclerView?
 
                     if (idRecyclerView == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363994)))
@@ -274,11 +274,11 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateRatings(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558971, null, false)
-            val idBiConstraintFive = c_2.g(root, 2131362389) as ConstraintLayout?
-            val idBiConstraintFour = c_2.g(root, 2131362390) as ConstraintLayout?
-            val idBiConstraintOne = c_2.g(root, 2131362391) as ConstraintLayout?
-            val idBiConstraintThree = c_2.g(root, 2131362392) as ConstraintLayout?
-            val idBiConstraintTwo = c_2.g(root, 2131362393) as ConstraintLayout?
+            val idBiConstraintFive = ViewBindings.findChildViewById(root, 2131362389) as ConstraintLayout?
+            val idBiConstraintFour = ViewBindings.findChildViewById(root, 2131362390) as ConstraintLayout?
+            val idBiConstraintOne = ViewBindings.findChildViewById(root, 2131362391) as ConstraintLayout?
+            val idBiConstraintThree = ViewBindings.findChildViewById(root, 2131362392) as ConstraintLayout?
+            val idBiConstraintTwo = ViewBindings.findChildViewById(root, 2131362393) as ConstraintLayout?
 
             if (idBiConstraintFive == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362389)))
@@ -291,72 +291,72 @@ class LayoutBinding : ViewBinding, KeyedItems {
             } else if (idBiConstraintTwo == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362393)))
             } else {
-                val idBiFullScreenContainer = c_2.g(root, 2131362714) as FrameLayout?
+                val idBiFullScreenContainer = ViewBindings.findChildViewById(root, 2131362714) as FrameLayout?
 
                 if (idBiFullScreenContainer == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362714)))
                 } else {
-                    val idBisubtitle = c_2.g(root, 2131362782) as Guideline?
+                    val idBisubtitle = ViewBindings.findChildViewById(root, 2131362782) as Guideline?
 
                     if (idBisubtitle == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362782)))
                     } else {
-                        val idBiRatingImageFour = c_2.g(root, 2131363160) as ImageView?
+                        val idBiRatingImageFour = ViewBindings.findChildViewById(root, 2131363160) as ImageView?
 
                         if (idBiRatingImageFour == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363160)))
                         } else {
-                            val idBiRatingImageOne = c_2.g(root, 2131363197) as ImageView?
+                            val idBiRatingImageOne = ViewBindings.findChildViewById(root, 2131363197) as ImageView?
 
                             if (idBiRatingImageOne == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363197)))
                             } else {
-                                val idBiRatingImageThree = c_2.g(root, 2131363237) as ImageView?
+                                val idBiRatingImageThree = ViewBindings.findChildViewById(root, 2131363237) as ImageView?
 
                                 if (idBiRatingImageThree == null) {
                                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363237)))
                                 } else {
-                                    val idBiRatingImageTwo = c_2.g(root, 2131363240) as ImageView?
+                                    val idBiRatingImageTwo = ViewBindings.findChildViewById(root, 2131363240) as ImageView?
 
                                     if (idBiRatingImageTwo == null) {
                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363240)))
                                     } else {
-                                        val idBiRatingImageFive = c_2.g(root, 2131363242) as ShapeableImageView?
+                                        val idBiRatingImageFive = ViewBindings.findChildViewById(root, 2131363242) as ShapeableImageView?
 
                                         if (idBiRatingImageFive == null) {
                                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363242)))
                                         } else {
-                                            val idBiRatingParent = c_2.g(root, 2131363513) as LinearLayout?
+                                            val idBiRatingParent = ViewBindings.findChildViewById(root, 2131363513) as LinearLayout?
 
                                             if (idBiRatingParent == null) {
                                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363513)))
                                             } else {
-                                                val idBiRatingBar = c_2.g(root, 2131363880) as RatingBar?
+                                                val idBiRatingBar = ViewBindings.findChildViewById(root, 2131363880) as RatingBar?
 
                                                 if (idBiRatingBar == null) {
                                                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363880)))
                                                 } else {
-                                                    val idBiRatingCountFour = c_2.g(root, 2131364666) as TextView?
+                                                    val idBiRatingCountFour = ViewBindings.findChildViewById(root, 2131364666) as TextView?
 
                                                     if (idBiRatingCountFour == null) {
                                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364666)))
                                                     } else {
-                                                        val idBiRatingCountOne = c_2.g(root, 2131364811) as TextView?
+                                                        val idBiRatingCountOne = ViewBindings.findChildViewById(root, 2131364811) as TextView?
 
                                                         if (idBiRatingCountOne == null) {
                                                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364811)))
                                                         } else {
-                                                            val idBiRatingCountThree = c_2.g(root, 2131364812) as TextView?
+                                                            val idBiRatingCountThree = ViewBindings.findChildViewById(root, 2131364812) as TextView?
 
                                                             if (idBiRatingCountThree == null) {
                                                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364812)))
                                                             } else {
-                                                                val idBiRatingCountTwo = c_2.g(root, 2131365084) as TextView?
+                                                                val idBiRatingCountTwo = ViewBindings.findChildViewById(root, 2131365084) as TextView?
 
                                                                 if (idBiRatingCountTwo == null) {
                                                                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365084)))
                                                                 } else {
-                                                                    val idHeader = c_2.g(root, 2131365289)
+                                                                    val idHeader = ViewBindings.findChildViewById(root, 2131365289)
 
                                                                     if (idHeader == null) {
                                                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365289)))
@@ -384,22 +384,22 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateTexts(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558666, null, false)
-            val idBiTitle = c_2.g(root, 2131364385) as TextView?
+            val idBiTitle = ViewBindings.findChildViewById(root, 2131364385) as TextView?
 
             if (idBiTitle == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364385)))
             } else {
-                val idBiText = c_2.g(root, 2131364386) as TextView?
+                val idBiText = ViewBindings.findChildViewById(root, 2131364386) as TextView?
 
                 if (idBiText == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364386)))
                 } else {
-                    val idBiSubTitle = c_2.g(root, 2131364516) as TextView?
+                    val idBiSubTitle = ViewBindings.findChildViewById(root, 2131364516) as TextView?
 
                     if (idBiSubTitle == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364516)))
                     } else {
-                        val idSpace2 = c_2.g(root, 2131365267)
+                        val idSpace2 = ViewBindings.findChildViewById(root, 2131365267)
 
                         if (idSpace2 == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365267)))
@@ -414,22 +414,22 @@ class LayoutBinding : ViewBinding, KeyedItems {
         @JvmStatic
         fun inflateTabs(inflater: LayoutInflater): LayoutBinding {
             val root = inflater.inflate(2131558659, null, false)
-            val idCompose = c_2.g(root, 2131362508) as ComposeView?
+            val idCompose = ViewBindings.findChildViewById(root, 2131362508) as ComposeView?
 
             if (idCompose == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362508)))
             } else {
-                val idContainer = c_2.g(root, 2131362680) as FragmentContainerView?
+                val idContainer = ViewBindings.findChildViewById(root, 2131362680) as FragmentContainerView?
 
                 if (idContainer == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362680)))
                 } else {
-                    val idTab = c_2.g(root, 2131364310) as TabLayout?
+                    val idTab = ViewBindings.findChildViewById(root, 2131364310) as TabLayout?
 
                     if (idTab == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364310)))
                     } else {
-                        val idViewpager = c_2.g(root, 2131365408) as ViewPager2?
+                        val idViewpager = ViewBindings.findChildViewById(root, 2131365408) as ViewPager2?
 
                         if (idViewpager == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365408)))
@@ -447,31 +447,31 @@ class LayoutBinding : ViewBinding, KeyedItems {
 
             // This id must resolve to a Blue3Button; any other view type throws
             // ClassCastException.
-            val idBiAutoCompleteTextView = c_2.g(root, 2131362059) as Blue3Button?
+            val idBiAutoCompleteTextView = ViewBindings.findChildViewById(root, 2131362059) as Blue3Button?
 
             if (idBiAutoCompleteTextView == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362059)))
             }
             else {
-                val idBiBarcodeIcon = c_2.g(root, 2131362098) as Blue3Button?
+                val idBiBarcodeIcon = ViewBindings.findChildViewById(root, 2131362098) as Blue3Button?
 
                 if (idBiBarcodeIcon == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362098)))
                 }
                 else {
-                    val idBiField = c_2.g(root, 2131362187) as Blue3TextField?
+                    val idBiField = ViewBindings.findChildViewById(root, 2131362187) as Blue3TextField?
 
                     if (idBiField == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362187)))
                     }
                     else {
-                        val idTextField = c_2.g(root, 2131365054) as TextView?
+                        val idTextField = ViewBindings.findChildViewById(root, 2131365054) as TextView?
 
                         if (idTextField == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365054)))
                         }
                         else {
-                            val idLayouts = c_2.g(root, 2131365245)
+                            val idLayouts = ViewBindings.findChildViewById(root, 2131365245)
 
                             if (idLayouts == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131365245)))

@@ -1050,13 +1050,13 @@ class TaggedHolder : Provider, OaidSource, FutureCallback, SectionPayloadReader,
         fun inflateCompose(inflater: LayoutInflater): TaggedHolder {
             val view = inflater.inflate(2131558627, null, false)
             var missingId = 2131362489
-            val composingHost = com.bumptech.glide.c_2.g(view, 2131362489) as ComposeView?
+            val composingHost = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362489) as ComposeView?
             if (composingHost != null) {
                 missingId = 2131362492
-                val mainToolbar = com.bumptech.glide.c_2.g(view, 2131362492) as ComposeView?
+                val mainToolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362492) as ComposeView?
                 if (mainToolbar != null) {
                     missingId = 2131363710
-                    if (com.bumptech.glide.c_2.g(view, 2131363710) as NestedScrollView? != null)
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363710) as NestedScrollView? != null)
                         return TaggedHolder(view as LinearLayout, composingHost, mainToolbar, 10)
                 }
             }
@@ -1068,21 +1068,21 @@ class TaggedHolder : Provider, OaidSource, FutureCallback, SectionPayloadReader,
         fun inflateButtons(inflater: LayoutInflater): TaggedHolder {
             val view = inflater.inflate(2131558608, null, false)
             var missingId = 2131361932
-            val ssoButton = com.bumptech.glide.c_2.g(view, 2131361932) as Blue3Button?
+            val ssoButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361932) as Blue3Button?
             if (ssoButton != null) {
                 missingId = 2131363249
-                val ic_warning_bold = com.bumptech.glide.c_2.g(view, 2131363249) as ImageView?
+                val ic_warning_bold = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363249) as ImageView?
                 if (ic_warning_bold != null) {
                     missingId = 2131364214
                     val header: Blue3SpannableTextView? =
-                        com.bumptech.glide.c_2.g(view, 2131364214) as Blue3SpannableTextView?
+                        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364214) as Blue3SpannableTextView?
                     if (header != null) {
                         missingId = 2131364835
-                        val sso_description = com.bumptech.glide.c_2.g(view, 2131364835) as TextView?
+                        val sso_description = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364835) as TextView?
                         if (sso_description != null) {
                             missingId = 2131364836
                             val headerground: TextView? =
-                                com.bumptech.glide.c_2.g(view, 2131364836) as TextView?
+                                androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364836) as TextView?
                             if (headerground != null)
                                 return TaggedHolder(
                                     view as ConstraintLayout, ssoButton, header, 15
@@ -1099,10 +1099,10 @@ class TaggedHolder : Provider, OaidSource, FutureCallback, SectionPayloadReader,
         fun inflatePrimary(inflater: LayoutInflater): TaggedHolder {
             val view = inflater.inflate(2131558679, null, false)
             var missingId = 2131361916
-            val button_primary = com.bumptech.glide.c_2.g(view, 2131361916) as Blue3Button?
+            val button_primary = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361916) as Blue3Button?
             if (button_primary != null) {
                 missingId = 2131364491
-                val header = com.bumptech.glide.c_2.g(view, 2131364491) as TextView?
+                val header = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364491) as TextView?
                 if (header != null)
                     return TaggedHolder(
                         view as LinearLayout, button_primary, header, 16
@@ -1115,14 +1115,14 @@ class TaggedHolder : Provider, OaidSource, FutureCallback, SectionPayloadReader,
         @JvmStatic
         fun bindCard(view: View): TaggedHolder {
             var missingId = 2131362493
-            val card = com.bumptech.glide.c_2.g(view, 2131362493) as CardView?
+            val card = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362493) as CardView?
             if (card != null) {
                 missingId = 2131363164
-                val ivPlaceHolder = com.bumptech.glide.c_2.g(view, 2131363164) as ImageView?
+                val ivPlaceHolder = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363164) as ImageView?
                 if (ivPlaceHolder != null) {
                     missingId = 2131363193
                     val ivPlaceHolderContent =
-                        com.bumptech.glide.c_2.g(view, 2131363193) as ImageView?
+                        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363193) as ImageView?
                     if (ivPlaceHolderContent != null) {
                         return TaggedHolder(
                             view as ConstraintLayout, card,

@@ -87,24 +87,24 @@ public final class ImagePreviewActions implements Function0 {
                 // id always holds the view currently being looked up, so the exception names the
                 // first missing view.
                 int id = 2131362882;
-                if ((Blue3Banner) com.bumptech.glide.c_2.g(view, 2131362882) != null) {
+                if ((Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362882) != null) {
                     id = 2131363129;
-                    ImageView editPhotoButton = (ImageView) com.bumptech.glide.c_2.g(view, 2131363129);
+                    ImageView editPhotoButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363129);
                     if (editPhotoButton != null) {
                         id = 2131363162;
-                        ImageView finishBtn = (ImageView) com.bumptech.glide.c_2.g(view, 2131363162);
+                        ImageView finishBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363162);
                         if (finishBtn != null) {
                             id = 2131363969;
-                            RecyclerView rvMultipleImageContainer = (RecyclerView) com.bumptech.glide.c_2.g(view, 2131363969);
+                            RecyclerView rvMultipleImageContainer = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363969);
                             if (rvMultipleImageContainer != null) {
                                 id = 2131364247;
-                                Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
+                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
                                 if (toolbar != null) {
                                     id = 2131364937;
-                                    TextView toolbarTitle = (TextView) com.bumptech.glide.c_2.g(view, 2131364937);
+                                    TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364937);
                                     if (toolbarTitle != null) {
                                         id = 2131365393;
-                                        View vToolbarBorder = com.bumptech.glide.c_2.g(view, 2131365393);
+                                        View vToolbarBorder = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365393);
                                         if (vToolbarBorder != null) {
                                             // Reached only when all seven views exist; the root is
                                             // cast to ConstraintLayout, so a different layout root

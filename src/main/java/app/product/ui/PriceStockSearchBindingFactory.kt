@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager2.widget.ViewPager2
 import app.binding3.TabbedPagerBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity
@@ -34,47 +34,47 @@ class PriceStockSearchBindingFactory(
         )
         // Views are checked in this nested order, so the error names the first missing ID and not
         // the others.
-        val cartButton = c_2.g(rootView, R.id.cartButton) as Blue3Button?
+        val cartButton = ViewBindings.findChildViewById(rootView, R.id.cartButton) as Blue3Button?
         if (cartButton != null) {
           // frameLayout must exist but is not passed to the binding; removing it from the layout
           // still throws here.
-          val frameLayout = c_2.g(rootView, R.id.frameLayout) as FrameLayout?
+          val frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout) as FrameLayout?
           if (frameLayout != null) {
-            val headerLayout = c_2.g(rootView, R.id.headerLayout) as ConstraintLayout?
+            val headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout) as ConstraintLayout?
             if (headerLayout != null) {
-              val sbHomepage = c_2.g(rootView, R.id.sbHomepage) as Blue3SearchBar?
+              val sbHomepage = ViewBindings.findChildViewById(rootView, R.id.sbHomepage) as Blue3SearchBar?
               if (sbHomepage != null) {
                 // The guideline is required as well, although it is not passed to the binding.
                 val horizontalGuide =
-                  c_2.g(rootView, R.id.horizontalGuide) as Guideline?
+                  ViewBindings.findChildViewById(rootView, R.id.horizontalGuide) as Guideline?
                 if (horizontalGuide != null) {
-                  val userImageView = c_2.g(rootView, R.id.userImageView) as ImageView?
+                  val userImageView = ViewBindings.findChildViewById(rootView, R.id.userImageView) as ImageView?
                   if (userImageView != null) {
                     val tabLayoutPlaceholderView =
-                      c_2.g(rootView, R.id.tab_layout_placeholder_view) as LinearLayout?
+                      ViewBindings.findChildViewById(rootView, R.id.tab_layout_placeholder_view) as LinearLayout?
                     if (tabLayoutPlaceholderView != null) {
-                      val toolbar = c_2.g(rootView, R.id.toolbar) as Toolbar?
+                      val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar) as Toolbar?
                       if (toolbar != null) {
                         val tabContainer =
-                          c_2.g(rootView, R.id.tab_container) as TabLayout?
+                          ViewBindings.findChildViewById(rootView, R.id.tab_container) as TabLayout?
                         if (tabContainer != null) {
                           val toolbarTitle =
-                            c_2.g(rootView, R.id.toolbarTitle) as TextView?
+                            ViewBindings.findChildViewById(rootView, R.id.toolbarTitle) as TextView?
                           if (toolbarTitle != null) {
                             val toolbarSubtitle =
-                              c_2.g(rootView, R.id.toolbarSubtitle) as TextView?
+                              ViewBindings.findChildViewById(rootView, R.id.toolbarSubtitle) as TextView?
                             if (toolbarSubtitle != null) {
                               val viewDivider =
-                                c_2.g(rootView, R.id.viewDivider) as View?
+                                ViewBindings.findChildViewById(rootView, R.id.viewDivider) as View?
                               if (viewDivider != null) {
                                 val viewDivider2 =
-                                  c_2.g(rootView, R.id.viewDivider2) as View?
+                                  ViewBindings.findChildViewById(rootView, R.id.viewDivider2) as View?
                                 if (viewDivider2 != null) {
                                   val viewDivider3 =
-                                    c_2.g(rootView, R.id.viewDivider3) as View?
+                                    ViewBindings.findChildViewById(rootView, R.id.viewDivider3) as View?
                                   if (viewDivider3 != null) {
                                     val viewPager2 =
-                                      c_2.g(rootView, R.id.view_pager2) as ViewPager2?
+                                      ViewBindings.findChildViewById(rootView, R.id.view_pager2) as ViewPager2?
                                     if (viewPager2 != null) {
                                       // The root must be a LinearLayout; a different root type
                                       // fails on this cast.

@@ -46,27 +46,27 @@ class PromoActivityAction(
                 var missingId = R.id.btnAppBarLayoutNext
                 // Each lookup first records its id in missingId, so the id reported on failure is
                 // always the first view that was not found.
-                val button = com.bumptech.glide.c_2.g(view, R.id.btnAppBarLayoutNext) as Button?
+                val button = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnAppBarLayoutNext) as Button?
                 if (button != null) {
                     missingId = R.id.containerToolbarLayout
-                    val container = com.bumptech.glide.c_2.g(view, R.id.containerToolbarLayout) as FragmentContainerView?
+                    val container = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.containerToolbarLayout) as FragmentContainerView?
                     if (container != null) {
                         missingId = R.id.emptyViewAllCategory
-                        val emptyView: View? = com.bumptech.glide.c_2.g(view, R.id.emptyViewAllCategory)
+                        val emptyView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emptyViewAllCategory)
                         if (emptyView != null) {
                             val emptyBinding = BindingHolder.bind(emptyView)
                             missingId = R.id.ivHeaderToolbar
-                            val headerImage = com.bumptech.glide.c_2.g(view, R.id.ivHeaderToolbar) as ImageView?
+                            val headerImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivHeaderToolbar) as ImageView?
                             if (headerImage != null) {
                                 missingId = R.id.nsvHeaderToolbar
                                 // This view is only checked for presence and is not passed to the
                                 // binding.
-                                if (com.bumptech.glide.c_2.g(view, R.id.nsvHeaderToolbar) as LinearLayout? != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nsvHeaderToolbar) as LinearLayout? != null) {
                                     missingId = R.id.toolbarLayout
-                                    val toolbar = com.bumptech.glide.c_2.g(view, R.id.toolbarLayout) as Toolbar?
+                                    val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbarLayout) as Toolbar?
                                     if (toolbar != null) {
                                         missingId = R.id.tvTop
-                                        val title = com.bumptech.glide.c_2.g(view, R.id.tvTop) as TextView?
+                                        val title = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTop) as TextView?
                                         if (title != null) {
                                             return ToolbarLayoutBinding(
                                                 view as ConstraintLayout, button, container, emptyBinding,

@@ -58,28 +58,28 @@ implements Function0 {
                 // id always holds the view being looked up, so the error below names the first one
                 // that is missing.
                 int id = 2131361943;
-                Button button = (Button) com.bumptech.glide.c_2.g(view, 2131361943);
+                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361943);
                 if (button != null) {
                     id = 2131362681;
-                    FragmentContainerView container = (FragmentContainerView) com.bumptech.glide.c_2.g(view, 2131362681);
+                    FragmentContainerView container = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362681);
                     if (container != null) {
                         id = 2131362879;
-                        GdnSearchBar searchBar = (GdnSearchBar) com.bumptech.glide.c_2.g(view, 2131362879);
+                        GdnSearchBar searchBar = (GdnSearchBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362879);
                         if (searchBar != null) {
                             id = 2131362950;
-                            View includedView = com.bumptech.glide.c_2.g(view, 2131362950);
+                            View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362950);
                             if (includedView != null) {
                                 // Binding the included layout can throw on its own if its children
                                 // are missing.
                                 IncludeLayoutBinding includeBinding = IncludeLayoutBinding.bind(includedView);
                                 id = 2131363525;
-                                LinearLayout layout = (LinearLayout) com.bumptech.glide.c_2.g(view, 2131363525);
+                                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363525);
                                 if (layout != null) {
                                     id = 2131364247;
-                                    Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
+                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
                                     if (toolbar != null) {
                                         id = 2131364856;
-                                        TextView textView = (TextView) com.bumptech.glide.c_2.g(view, 2131364856);
+                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364856);
                                         if (textView != null) {
                                             // Built only once all seven child views are found; the
                                             // root must be a ConstraintLayout.

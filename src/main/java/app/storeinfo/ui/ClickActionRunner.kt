@@ -54,7 +54,7 @@ import app.ui.adapter.UsernameFilterAdapter
 import app.ui.compose.DialogInput
 import app.util.sendTrackerModel
 import app.util.withLoading
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
@@ -265,10 +265,10 @@ class ClickActionRunner(
                 // id tracks which view is being checked, so the error names the first one that is
                 // missing.
                 var id = 2131364753
-                val txtLabel = c_2.g(root, 2131364753) as TextView?
+                val txtLabel = ViewBindings.findChildViewById(root, 2131364753) as TextView?
                 if (txtLabel != null) {
                     id = 2131364884
-                    val txtValue = c_2.g(root, 2131364884) as TextView?
+                    val txtValue = ViewBindings.findChildViewById(root, 2131364884) as TextView?
                     if (txtValue != null) {
                         return ProductPromoInfoLabelBinding(root as FrameLayout, txtLabel, txtValue)
                     }

@@ -789,10 +789,10 @@ class ScreenBinding(
             // id always names the first view that was not found, so the exception points at the
             // missing view.
             var id = 2131362188
-            val field = com.bumptech.glide.c_2.g(view, 2131362188) as Blue3TextField?
+            val field = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362188) as Blue3TextField?
             if (field != null) {
                 id = 2131364862
-                val label = com.bumptech.glide.c_2.g(view, 2131364862) as TextView?
+                val label = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364862) as TextView?
                 if (label != null) {
                     return ScreenBinding(view as LinearLayout, field, label, 16)
                 }
@@ -805,10 +805,10 @@ class ScreenBinding(
         fun inflateDatePicker(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558501, null, false)
             var id = 2131362009
-            val button = com.bumptech.glide.c_2.g(view, 2131362009) as Blue3Button?
+            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362009) as Blue3Button?
             if (button != null) {
                 id = 2131362557
-                val picker = com.bumptech.glide.c_2.g(view, 2131362557) as DatePicker?
+                val picker = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362557) as DatePicker?
                 if (picker != null) {
                     return ScreenBinding(view as LinearLayout, button, picker, 4)
                 }
@@ -821,10 +821,10 @@ class ScreenBinding(
         fun inflateImageOverlay(inflater: LayoutInflater, group: ViewGroup?): ScreenBinding {
             val view = inflater.inflate(2131558824, group, false)
             var id = 2131363211
-            val image = com.bumptech.glide.c_2.g(view, 2131363211) as ImageView?
+            val image = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363211) as ImageView?
             if (image != null) {
                 id = 2131363731
-                val overlay = com.bumptech.glide.c_2.g(view, 2131363731) as OverlayImageView?
+                val overlay = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363731) as OverlayImageView?
                 if (overlay != null) {
                     return ScreenBinding(view as ConstraintLayout, image, overlay, 15)
                 }
@@ -837,10 +837,10 @@ class ScreenBinding(
         fun inflateTextFieldForm(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558601, null, false)
             var id = 2131361989
-            val button = com.bumptech.glide.c_2.g(view, 2131361989) as Blue3Button?
+            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361989) as Blue3Button?
             if (button != null) {
                 id = 2131362208
-                val field = com.bumptech.glide.c_2.g(view, 2131362208) as Blue3TextField?
+                val field = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362208) as Blue3TextField?
                 if (field != null) {
                     return ScreenBinding(view as LinearLayout, button, field, 7)
                 }
@@ -855,25 +855,25 @@ class ScreenBinding(
             // and the first title are kept.
             val view = inflater.inflate(2131558606, null, false)
             var id = 2131361996
-            val button = com.bumptech.glide.c_2.g(view, 2131361996) as Blue3Button?
+            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361996) as Blue3Button?
             if (button != null) {
                 id = 2131364574
-                val title = com.bumptech.glide.c_2.g(view, 2131364574) as TextView?
+                val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364574) as TextView?
                 if (title != null) {
                     id = 2131364575
-                    if ((com.bumptech.glide.c_2.g(view, 2131364575) as TextView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364575) as TextView?) != null) {
                         id = 2131364576
-                        if ((com.bumptech.glide.c_2.g(view, 2131364576) as TextView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364576) as TextView?) != null) {
                             id = 2131364577
-                            if ((com.bumptech.glide.c_2.g(view, 2131364577) as TextView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364577) as TextView?) != null) {
                                 id = 2131364949
-                                if ((com.bumptech.glide.c_2.g(view, 2131364949) as TextView?) != null) {
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364949) as TextView?) != null) {
                                     id = 2131364950
-                                    if ((com.bumptech.glide.c_2.g(view, 2131364950) as TextView?) != null) {
+                                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364950) as TextView?) != null) {
                                         id = 2131365078
-                                        if ((com.bumptech.glide.c_2.g(view, 2131365078) as TextView?) != null) {
+                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365078) as TextView?) != null) {
                                             id = 2131365079
-                                            if ((com.bumptech.glide.c_2.g(view, 2131365079) as TextView?) != null) {
+                                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365079) as TextView?) != null) {
                                                 return ScreenBinding(view as ConstraintLayout, button, title, 8)
                                             }
                                         }
@@ -892,12 +892,12 @@ class ScreenBinding(
         fun inflateShimmerList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558609, null, false)
             var id = 2131363363
-            val shimmerView = com.bumptech.glide.c_2.g(view, 2131363363)
+            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363363)
             if (shimmerView != null) {
                 val layout = shimmerView as ShimmerFrameLayout
                 val shimmer = ShimmerPairBinding(layout, layout, 0)
                 // Unlike the other binders, id is updated only after this lookup fails.
-                val list = com.bumptech.glide.c_2.g(view, 2131363981) as RecyclerView?
+                val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363981) as RecyclerView?
                 if (list != null) {
                     return ScreenBinding(view as LinearLayout, shimmer, list, 9)
                 }
@@ -911,10 +911,10 @@ class ScreenBinding(
         fun inflateComposeButton(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558636, null, false)
             var id = 2131361993
-            val button = com.bumptech.glide.c_2.g(view, 2131361993) as Blue3Button?
+            val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361993) as Blue3Button?
             if (button != null) {
                 id = 2131362453
-                val content = com.bumptech.glide.c_2.g(view, 2131362453) as ComposeView?
+                val content = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362453) as ComposeView?
                 if (content != null) {
                     return ScreenBinding(view as ConstraintLayout, button, content, 10)
                 }
@@ -927,14 +927,14 @@ class ScreenBinding(
         fun inflateSearchList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558665, null, false)
             var id = 2131362179
-            val bar = com.bumptech.glide.c_2.g(view, 2131362179) as Blue3SearchBar?
+            val bar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179) as Blue3SearchBar?
             if (bar != null) {
                 id = 2131363004
-                val shimmerView = com.bumptech.glide.c_2.g(view, 2131363004)
+                val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363004)
                 if (shimmerView != null) {
                     shimmerView as ShimmerFrameLayout
                     id = 2131363944
-                    val list = com.bumptech.glide.c_2.g(view, 2131363944) as RecyclerView?
+                    val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363944) as RecyclerView?
                     if (list != null) {
                         return ScreenBinding(view as ConstraintLayout, bar, list, 11)
                     }
@@ -948,11 +948,11 @@ class ScreenBinding(
         fun inflateShimmerGrid(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558670, null, false)
             var id = 2131363005
-            val shimmerView = com.bumptech.glide.c_2.g(view, 2131363005)
+            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363005)
             if (shimmerView != null) {
                 val layout = shimmerView as ShimmerFrameLayout
                 val shimmer = ShimmerPairBinding(layout, layout, 1)
-                val list = com.bumptech.glide.c_2.g(view, 2131363946) as RecyclerView?
+                val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363946) as RecyclerView?
                 if (list != null) {
                     return ScreenBinding(view as ConstraintLayout, shimmer, list, 12)
                 }
@@ -966,10 +966,10 @@ class ScreenBinding(
         fun inflateShimmerFeed(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558706, null, false)
             var id = 2131363008
-            val shimmerView = com.bumptech.glide.c_2.g(view, 2131363008)
+            val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363008)
             if (shimmerView != null) {
                 val shimmer = ShimmerBinding(shimmerView as ShimmerFrameLayout, 0)
-                val list = com.bumptech.glide.c_2.g(view, 2131364013) as RecyclerView?
+                val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364013) as RecyclerView?
                 if (list != null) {
                     return ScreenBinding(view as LinearLayout, shimmer, list, 13)
                 }
@@ -983,10 +983,10 @@ class ScreenBinding(
         fun inflateTitledList(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131559068, null, false)
             var id = 2131364019
-            val list = com.bumptech.glide.c_2.g(view, 2131364019) as RecyclerView?
+            val list = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019) as RecyclerView?
             if (list != null) {
                 id = 2131364820
-                val title = com.bumptech.glide.c_2.g(view, 2131364820) as TextView?
+                val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364820) as TextView?
                 if (title != null) {
                     return ScreenBinding(view as LinearLayout, list, title, 22)
                 }
@@ -999,10 +999,10 @@ class ScreenBinding(
         fun inflateTextCard(inflater: LayoutInflater): ScreenBinding {
             val view = inflater.inflate(2131558560, null, false)
             var id = 2131364465
-            val title = com.bumptech.glide.c_2.g(view, 2131364465) as TextView?
+            val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364465) as TextView?
             if (title != null) {
                 id = 2131365202
-                val subtitle = com.bumptech.glide.c_2.g(view, 2131365202) as TextView?
+                val subtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365202) as TextView?
                 if (subtitle != null) {
                     return ScreenBinding(view as CardView, title, subtitle, 28)
                 }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
 import com.google.android.material.imageview.ShapeableImageView
@@ -109,28 +109,28 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
       savedInstanceState: Bundle?
   ): View {
     val view = layoutInflater.inflate(2131558962, null, false)
-    val contentContainer = c_2.g(view, 2131362136) as FrameLayout?
+    val contentContainer = ViewBindings.findChildViewById(view, 2131362136) as FrameLayout?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362136))
-    val footer = c_2.g(view, 2131362138) as Blue3ModalFooter?
+    val footer = ViewBindings.findChildViewById(view, 2131362138) as Blue3ModalFooter?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362138))
-    val header = c_2.g(view, 2131362139) as Blue3ModalHeader?
+    val header = ViewBindings.findChildViewById(view, 2131362139) as Blue3ModalHeader?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362139))
-    val iconLayout = c_2.g(view, 2131362140)
+    val iconLayout = ViewBindings.findChildViewById(view, 2131362140)
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362140))
     // The close icon and the icon are looked up inside the icon frame, not the root.
-    val closeIcon = c_2.g(iconLayout, 2131363184) as ImageView?
+    val closeIcon = ViewBindings.findChildViewById(iconLayout, 2131363184) as ImageView?
       ?: throw NullPointerException(
           "Missing required view with ID: " + iconLayout.resources.getResourceName(2131363184))
-    val icon = c_2.g(iconLayout, 2131364135) as ShapeableImageView?
+    val icon = ViewBindings.findChildViewById(iconLayout, 2131364135) as ShapeableImageView?
       ?: throw NullPointerException(
           "Missing required view with ID: " + iconLayout.resources.getResourceName(2131364135))
     val triple = ObjectTriple(iconLayout as FrameLayout, closeIcon, icon)
     val root = view as LinearLayout
-    val title = c_2.g(view, 2131364677) as TextView?
+    val title = ViewBindings.findChildViewById(view, 2131364677) as TextView?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131364677))
     binding = EnvironmentSettingsRepository(root, contentContainer, footer, header, triple, root, title)

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.base.R
 
 /** View binding of res/layout/view_filter_sort_button_custom_view.xml (FilterSortButtonCustomView). */
@@ -25,7 +25,7 @@ class ViewFilterSortButtonCustomViewBinding private constructor(
 
     companion object {
         private fun <T : View> required(view: View, id: Int): T =
-            c_2.g<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
