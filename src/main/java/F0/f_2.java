@@ -1,21 +1,15 @@
 package F0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Compose runtime's composable-lambda factories (androidx.compose.runtime.internal
- * ComposableLambdaKt) under their scrambled name, in the shortened form the compiled code calls:
- * every lambda here is tracked. Only the members the code calls are here.
+ * Compose runtime's rememberComposableLambda (androidx.compose.runtime.internal ComposableLambdaKt)
+ * under its scrambled name, in the shortened form the compiled code calls: the lambda is tracked.
+ * Only the member the code calls is here.
  */
 public final class f_2 {
     private f_2() {
-    }
-
-    /** A lambda instance made outside composition: composableLambdaInstance(key, true, block). */
-    public static ComposableLambda c(int key, Object block) {
-        return ComposableLambdaKt.composableLambdaInstance(key, true, block);
     }
 
     /**

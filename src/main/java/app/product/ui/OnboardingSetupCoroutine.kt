@@ -2,6 +2,7 @@ package app.product.ui
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.OnboardingGuide
 import app.view.show
@@ -26,7 +27,7 @@ class OnboardingSetupCoroutine(
             val composeView = bannerLayout.composeView
             composeView.setViewCompositionStrategy(compositionStrategy)
             val scope = activity.lifecycleScope
-            val content = F0.f_2.c(809804523, ActivityComposableLambda(activity, 1))
+            val content = composableLambdaInstance(809804523, true, ActivityComposableLambda(activity, 1))
             // Content is attached through the lifecycle scope, so it follows the activity's
             // lifecycle.
             E8.x_2.e(scope, ReturnListClickAction(3, composeView, content))
