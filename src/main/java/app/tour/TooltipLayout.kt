@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding3.TroubleshootBinding
-import com.google.firebase.perf.util.a_2 as TourLayoutListener
 import app.device.CursorUtils
 import syvilia.LazyInitializerFactory
 import app.util4.AppUtils2 as ClickableModifier
