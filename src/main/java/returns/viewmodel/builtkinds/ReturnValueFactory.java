@@ -1,5 +1,5 @@
 // The kinds of returns.viewmodel.ReturnValueFactory that live code builds (10, the SMS retriever controller's logger, built
-// by app/app/binding/LayoutBindingBuiltKinds.kt) and the default, copied unchanged from
+// by app/binding/LayoutBindingBuiltKinds.kt) and the default, copied unchanged from
 // returns/viewmodel/ReturnValueFactory.java, which stays out whole: its other kinds are built
 // by nothing. Only this header and the imports are new.
 package returns.viewmodel;
