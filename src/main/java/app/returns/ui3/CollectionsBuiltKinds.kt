@@ -2,7 +2,7 @@ package app.returns.ui3
 
 // The part of Collections that the program uses (the return statuses and refund methods of ReturnConfigDefaults and
 // RemoteConfigStore, and the web view launchers of Navigator, AppNavigator and SendFilterEventCoroutine), copied
-// unchanged; Collections2.4.kt, with the members nothing in the build calls (other launchers, file-size loading,
+// unchanged; Collections.kt, with the members nothing in the build calls (other launchers, file-size loading,
 // design-token composables, a bulk upload), stays out.
 
 import com.midarix.blibli.mta.base.root.core.router.OpenUrlWithParamsAction
