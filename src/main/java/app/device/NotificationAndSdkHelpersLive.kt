@@ -1,8 +1,8 @@
-@file:JvmName("AppUtils_3Kt")
+@file:JvmName("NotificationAndSdkHelpersKt")
 
 package app.device
 
-// The members of app/device/AppUtils.3.kt that live code calls (copied unchanged from it; AppUtils.3.kt stays out:
+// The members of app/device/NotificationAndSdkHelpers.kt that live code calls (copied unchanged from it, which stays out:
 // its other members are library internals that nothing live names). Only this comment and the imports are new.
 
 import android.app.Activity

@@ -1,8 +1,8 @@
-@file:JvmName("AppUtils_4Kt")
+@file:JvmName("SkeletonAndScreenHelpersKt")
 
 package app.device
 
-// The member of app/device/AppUtils.4.kt that live code calls (copied unchanged from it; AppUtils.4.kt stays out:
+// The member of app/device/SkeletonAndScreenHelpers.kt that live code calls (copied unchanged from it, which stays out:
 // its other members are composables and helpers that nothing live names). Only this comment and the imports are new.
 
 import android.app.Activity
