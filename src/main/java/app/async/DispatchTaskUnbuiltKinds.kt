@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of DispatchTask that nothing in the build constructs (0-11, 13-28; 1 only by CallbackAdapter, which stays out; 23 only by ComposableAction, which stays out; the else branch and the (owner, target, kind) constructor): camera capture-session, app-events queue and SDK internals whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: the kinds of DispatchTask that nothing in the build constructs (0-11, 13-28; 1 only by CallbackAdapter, which stays out; 23 only by ComposableAction, which stays out; the else branch and the (owner, target, kind) constructor): camera capture-session, app-events queue and SDK internals whose classes no file declares. Moved here unchanged.
 package app.async
 
 import android.graphics.SurfaceTexture

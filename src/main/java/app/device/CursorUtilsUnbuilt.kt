@@ -1,4 +1,4 @@
-// Stays out of the build: the companion functions of app.device.CursorUtils that nothing calls (getOrCreateViewTag, parseCacheControl, applySchedulers(WithLoading), getMacAddress, getWifiGatewayAddress, save/getDecryptedPreference, initFcmNotificationDelegation, firstOrDefaultSuspend, awaitFirstResult): copies of OkHttp, RxJava, coroutines-rx2 and firebase-messaging internals and the GalbeNia crypto bridge, whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: the companion functions of app.device.CursorUtils that nothing calls (getOrCreateViewTag, parseCacheControl, applySchedulers(WithLoading), getMacAddress, getWifiGatewayAddress, save/getDecryptedPreference, initFcmNotificationDelegation, firstOrDefaultSuspend, awaitFirstResult): copies of OkHttp, RxJava, coroutines-rx2 and firebase-messaging internals and the GalbeNia crypto bridge, whose classes no file declares. Moved here unchanged.
 package app.device
 
 import app.inapp.tasks.NotificationSetupTask

@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.dialog2.DispatchRunnable that nothing constructs (2-12, 14-28 and the else branch, with the private functions only they call; callers build 0 NoInternetConnectionDialog, 1 AppEventsHelper, 8 DialogCancelCallback (now staying out, so kind 8 moved here too), 13 RichTextEditorView): CameraX capture and analysis, ExoPlayer, Firebase Perf/Storage/Messaging, Facebook login and app-events internals and a coverage-instrumentation receiver, whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.dialog2.DispatchRunnable that nothing constructs (2-12, 14-28 and the else branch, with the private functions only they call; callers build 0 NoInternetConnectionDialog, 1 AppEventsHelper, 8 DialogCancelCallback (now staying out, so kind 8 moved here too), 13 RichTextEditorView): CameraX capture and analysis, ExoPlayer, Firebase Perf/Storage/Messaging, Facebook login and app-events internals and a coverage-instrumentation receiver, whose classes no file declares. Moved here unchanged.
 package app.dialog2
 
 import A.k0_2

@@ -1,4 +1,4 @@
-// Stays out of the build: the kinds of app.dispatch2.TaskRunnable that nothing live constructs (1-8, 10-28 and the else branch, with the two secondary constructors; callers build 0 CardBinding and 9 SettingsDao; 14 is built only by app.support3.TaskGuard and 18 only by async.LiveDataUpdater, which nothing names): Firebase measurement, ML Kit barcode, install-referrer, WorkManager and GalbeNia SDK internals whose classes no file declares (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: the kinds of app.dispatch2.TaskRunnable that nothing live constructs (1-8, 10-28 and the else branch, with the two secondary constructors; callers build 0 CardBinding and 9 SettingsDao; 14 is built only by app.support3.TaskGuard and 18 only by async.LiveDataUpdater, which nothing names): Firebase measurement, ML Kit barcode, install-referrer, WorkManager and GalbeNia SDK internals whose classes no file declares. Moved here unchanged.
 package app.dispatch2
 
 import worker.DeferredResult

@@ -1800,7 +1800,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.dashboard.VeltaZaDashboardWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MembersInjectorFactory(this, (app.dashboard.VeltaZaDashboardWebViewFragment) screen)))
         .put(app.rentatro.CylaRiaWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MembersInjectorFactory(this, (app.rentatro.CylaRiaWebViewFragment) screen)))
         .put(com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new GarneMexInjector(this, (com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment) screen)))
-        // Sheets whose first-commit injector case existed with no factory and no key (a BaseDialogFragment injects through this map).
+        // Sheets whose injector case had no factory and no key (a BaseDialogFragment injects through this map).
         .put(app.dashboard.infosheet.DashboardInfoBottomSheetFragment.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new SwitchMembersInjector(this, 2)))
         .put(app.rentatro.ChooseBroadcastMessageSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new MemberInjector(this, 2)))
         .put(app.promo2.ProductItemInfoBottomSheet.class, factoryProvider(() -> (injection.ComponentFactory) screen -> new app.factory2.MembersInjector(this, 3)))

@@ -388,7 +388,7 @@ import app.product.ui.StoreLocationBottomSheetFragment;
                 }
   */
 }
-  // WebViewActivity's two writes (the helper-written activity has neither member; binding.AttributeItemBinding,
+  // WebViewActivity's two writes (the built WebViewActivity has neither member; binding.AttributeItemBinding,
   // callback.SelectableCallback, app.operation.FeatureHandler, listener.SelectableListener, config.WebConfiguration declared
   // nowhere): from SwitchMembersInjector.java (imports, default branch):
   /*

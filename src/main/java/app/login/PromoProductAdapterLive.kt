@@ -10,8 +10,8 @@ import imaging.ImageKeyBuilder
 
 /**
  * The part of PromoProductAdapter that the program uses (AddProductPresenter's mapper: ProductPromoObserver maps the
- * promo product list with it; [target] is the ImageKeyBuilder of the product images). The rest of the first
- * commit's class, which nothing built names, stays in PromoProductAdapter.kt, out of the build.
+ * promo product list with it; [target] is the ImageKeyBuilder of the product images). The rest of the class,
+ * which nothing built names, stays in PromoProductAdapter.kt, out of the build.
  */
 class PromoProductAdapter(@JvmField var target: Any?) {
 

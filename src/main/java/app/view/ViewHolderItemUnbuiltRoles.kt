@@ -51,7 +51,7 @@ import io.ktor.util.reflect.TypeInfo as ResponseTypeInfo
 import io.ktor.http.appendPathSegments
 
 /**
- * The roles that ViewHolderItem.kt held and that nothing in the tree builds, moved here unchanged (GUIDE Decisions 4/6):
+ * The roles that ViewHolderItem.kt held and that nothing in the tree builds, moved here unchanged:
  * the store-access RestCallback (onSuccess/onError/onFailure/onResponse: the same callback as app.session4.AccessibilityCallback,
  * which the session code builds, under other member names), the review-management tutorial listener (onTargetClicked/onDismiss),
  * the NIB status change (submitNibStatusChange), the active-category fetch (getActiveCategories) and the kind 6/7 constructor

@@ -1,4 +1,4 @@
-// Stays out of the build: kinds 1, 4-7 and the else branch of GlobalLayoutDispatcher, which nothing constructs: a focus popup's, AppCompat's cascading/standard menu popups', the spinner drop-down's, an anchored popup's and a floating-view tracker's layout listeners (Decisions 5 and 6). Moved here unchanged.
+// Stays out of the build: kinds 1, 4-7 and the else branch of GlobalLayoutDispatcher, which nothing constructs: a focus popup's, AppCompat's cascading/standard menu popups', the spinner drop-down's, an anchored popup's and a floating-view tracker's layout listeners. Moved here unchanged.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compat.util
 

@@ -11,8 +11,8 @@ import com.midarix.blibli.mta.product.model.param.MapToProductRecommendationPara
 import image.imagePathToUri
 
 // The mappers of ButtonSection.kt that the program uses (the device list and detail, the product form's
-// recommendations), moved unchanged; ButtonSection.kt stays out of the build. formatTimestamp, which the first
-// commit imported from a package declared nowhere, is NotificationHelper's (same timestamp, pattern and language).
+// recommendations), moved unchanged; ButtonSection.kt stays out of the build. formatTimestamp, which ButtonSection.kt
+// imports from a package declared nowhere, is NotificationHelper's (same timestamp, pattern and language).
 
 /**
  * Null device fields become empty strings or false. A null last-authentication response still
