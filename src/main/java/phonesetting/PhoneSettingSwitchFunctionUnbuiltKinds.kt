@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these PhoneSettingSwitchFunction kinds, and they need more than small mends.
+// Stays out of the build: nothing constructs these PhoneSettingSwitchFunction kinds, and they need more than small fixes.
 package phonesetting
 
 import android.content.SharedPreferences

@@ -27,7 +27,7 @@ import app.callback.BrandFormBinding as ChangeStoreDataViewModel
 // The kinds of BinaryCallback that live code builds (0 AddEditProductActivity, 2 ProductNameRecommendationBottomSheet,
 // 3 BrandFormBinding, 4 VariantStockViewHolder, 7 LogisticAdapter, 8 ProductVariantAdapter,
 // 10 ChangeBankAccountOTPBottomSheetFragment, 11 EditPhoneNumberOtpSheet) and its else branch, copied unchanged
-// from productui/BinaryCallback.kt, which stays out whole: nothing builds its other kinds. Mended to the live classes:
+// from productui/BinaryCallback.kt, which stays out whole: nothing builds its other kinds. Where it differs, it names the live classes:
 // kind 0 reads AddEditProductViewModel.addEditState/setFreeSample and its dialog buttons act inline
 // (the action classes are declared nowhere: OK/decline turn the free-sample switch back off, confirm sets the flag);
 // kind 3's owner is the store-data loader BrandFormBinding; kind 8's adapter is ProductVariantAdapter (its current

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these ScannerCallbacks kinds, and they need more than small mends.
+// Stays out of the build: nothing constructs these ScannerCallbacks kinds, and they need more than small fixes.
 package scanner
 
 import app.order.ui2.PermissionCallback

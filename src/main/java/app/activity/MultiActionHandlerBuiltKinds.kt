@@ -4,7 +4,7 @@ package app.activity
 // which stays out: its other kinds are built by nothing live): 1 ProfileCallbacks, 2 GiftTarget, 8
 // SettlementDetailActivity, 16 GdnPagination, 19 AlteZaDetailViewModel, 23 ProductCategoryViewModel, 26
 // ChildMoreMenuBottomSheet, 28 BaseFragmentTarget, and the else branch the `when` needs. Only this comment and the
-// imports are new, and in kind 19 these member-name mends: the order detail models' Java-style setters and getters
+// imports are new, and in kind 19 these member-name changes: the order detail models' Java-style setters and getters
 // read as their Kotlin properties, getUserSelectedLanguage -> getSelectedLanguage, DateFormatUtils.format ->
 // formatMillis, the virtual number call (CncApiService.cncGetVirtualCallNumbers, declared nowhere) -> the view
 // model's AlteZaApi.getVirtualNumber, null items and tags of the response skipped, the image URL sum parenthesised;

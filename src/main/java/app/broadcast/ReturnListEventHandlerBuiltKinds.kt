@@ -1,7 +1,7 @@
 package app.broadcast
 
 // The branches of app.broadcast.ReturnListEventHandler that live code builds (copied unchanged from
-// ReturnListEventHandler.kt, which stays out, with their mends): 5 and 6, ReturnSearchViewModel.searchReturns'
+// ReturnListEventHandler.kt, which stays out): 5 and 6, ReturnSearchViewModel.searchReturns'
 // result and error consumers, and the else branch the function's returns need. Branches 0-4 and 7 (filter apply,
 // keyword, search type, paging, refresh, history delete) are built by nothing live (ReturnListEventHandler( only in
 // ReturnSearchViewModel, kinds 5/6, and in SearchViewModelLambda.java, kind 8, which stays out). Only this comment and

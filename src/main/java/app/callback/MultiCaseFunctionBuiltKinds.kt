@@ -1,7 +1,7 @@
 package app.callback
 
 // The kinds of app.callback.MultiCaseFunction that live code builds (copied unchanged from MultiCaseFunction.kt, which
-// stays out, with kind 0 mended): 0 (BrandFormBinding's document-status combiner), 5
+// stays out, but for kind 0's first-rejection lookup, firstOrNull with orDefault): 0 (BrandFormBinding's document-status combiner), 5
 // (SimpleMessageDialog), 13 (ReorderMoreMenuActivity), 15 (ReturnListViewModel), 19 (MultiActionHandler kind 28) and
 // the else branch the `when` needs. Only this comment and the import selection are new.
 

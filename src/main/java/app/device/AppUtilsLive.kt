@@ -3,7 +3,7 @@ package app.device
 // The members of object app.device.AppUtils that live code calls, copied unchanged from app/device/AppUtils.8.kt:
 // SurveyScreen and the SurveyTopBar it draws (the product discussion screen, which
 // SyviLiaDetailContent shows). AppUtils.6/.7/.8 stay out; nothing the core reaches
-// names their other members. New here: this comment and the imports. Mended after the copy:
+// names their other members. New here: this comment and the imports. Where it differs from that file:
 // SaBottomSheetInput's content argument is named sheetContent (its parameter), and the toolbar theme
 // SurveyTopBar builds is app.ui.compose4.BackIconToolBarTheme (imported as CustomToolBarTheme; the class of that
 // name has elevation and subtitle fields instead: one imported name for unrelated classes).

@@ -1,7 +1,7 @@
 // The kinds of app.nortalin.ConsumerWrapper that the program builds, all as an Rx Consumer (7, 8 SharePresenter, 16
 // SessionCallback, 20 BusinessPartnerPresenter), copied unchanged; ConsumerWrapper.kt, whole, with
 // the kinds and roles nothing live builds (activity results, the Facebook login, CameraX and future callbacks), stays out.
-// Mended: kind 20 reads the presenter's session as its field sessionPreferences.
+// Except that kind 20 reads the presenter's session as its field sessionPreferences.
 package app.nortalin
 
 import app.account.ui.MultipleBusinessPartnersFragment

@@ -1,4 +1,4 @@
-// Stays out of the build (nothing constructs or calls them, and they need more than small mends): the members of app.order2.DispatchHandler that nothing reaches. Every constructor call
+// Stays out of the build (nothing constructs or calls them, and they need more than small fixes): the members of app.order2.DispatchHandler that nothing reaches. Every constructor call
 // builds kind 6, 10, 16, 17 or 18 (swipe refresh), 7 (map) or 8/20 (consumer); these members and d() kinds 11/else were moved here unchanged.
 package app.order2
 

@@ -1,4 +1,4 @@
-// Stays out of the build: kind 1 of app.order2.OrderDetailContent (the chat-message list with its footer), which nothing constructs and which needs more than small mends. Moved here unchanged.
+// Stays out of the build: kind 1 of app.order2.OrderDetailContent (the chat-message list with its footer), which nothing constructs and which needs more than small fixes. Moved here unchanged.
 package app.order2
 
 import androidx.compose.foundation.lazy.LazyItemScope

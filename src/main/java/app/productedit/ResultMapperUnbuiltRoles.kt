@@ -1,5 +1,5 @@
 // Stays out of the build: ResultMapper's Task Continuation role (a copy of Firebase Remote Config's activate()
-// continuation over scrambled library names) and ids 18/23/28, which nothing constructs and which need more than small mends.
+// continuation over scrambled library names) and ids 18/23/28, which nothing constructs and which need more than small fixes.
 package app.productedit
 
 import app.returns.address.ReturnAddressLambda

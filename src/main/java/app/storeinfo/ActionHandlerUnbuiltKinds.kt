@@ -1,4 +1,4 @@
-// Stays out of the build: the roles of app.storeinfo.ActionHandler that nothing builds or calls and that need more than small mends: the
+// Stays out of the build: the roles of app.storeinfo.ActionHandler that nothing builds or calls and that need more than small fixes: the
 // one-argument constructor, applyUpdate, show (ShowAction), accept's kinds 16 and 24-28/else, and attachCompleter (a
 // CameraX DeferrableSurface / Guava propagate copy). The class line as it stood is kept here too. Moved here unchanged.
 package app.storeinfo

@@ -22,7 +22,7 @@ import baseview.BaseView;
  *
  * <p>The presenter kinds 1, 2, 3 and the default, the ones the screens'
  * members injector (app.factory2.MembersInjectorFactory) builds, copied from injection/SwitchingProvider.java,
- * which stays out with its view-model kind 0 (built by nothing); the presenter cases are mended to the real
+ * which stays out with its view-model kind 0 (built by nothing); the presenter cases call the real
  * constructors.
  */
 public final class SwitchingProvider implements Provider {

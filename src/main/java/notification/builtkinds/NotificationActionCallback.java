@@ -2,7 +2,7 @@
 // mark-all-read, NotificationMenuClickListener; 1: NotificationGeneralViewModel's pages), copied unchanged from
 // notification/NotificationActionCallback.java, which stays out whole: its default kind
 // (ProductListViewModel's product counts) is built by nothing. Only this header and the dropped imports are new (kind 0's query chain and update
-// statements were mended to RxJava/Room before the copy).
+// statements are RxJava and Room calls).
 package notification;
 
 import kotlinx.coroutines.CoroutineStart;

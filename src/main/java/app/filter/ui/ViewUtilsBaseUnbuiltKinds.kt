@@ -1,6 +1,6 @@
 // Stays out of the build: the companion functions of app.filter.ui.ViewUtilsBase that nothing calls (RxJava QueueDrainHelper copies
 // checkTerminated/drainLoop, the calendar library's rememberCalendarState for another CalendarState, getBoundValue), with the imports only
-// they use; they need more than small mends. Moved here unchanged.
+// they use; they need more than small fixes. Moved here unchanged.
 package app.filter.ui
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs these CloseIconClickListener kinds, and they need more than small mends.
+// Stays out of the build: nothing constructs these CloseIconClickListener kinds, and they need more than small fixes.
 package app.product.ui
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stays out of the build: nothing constructs MultiModeWebViewClient in modes 0-2 or through its dialog constructor, and these parts need more than small mends.
+// Stays out of the build: nothing constructs MultiModeWebViewClient in modes 0-2 or through its dialog constructor, and these parts need more than small fixes.
 package app.product.ui
 
 import android.content.ActivityNotFoundException

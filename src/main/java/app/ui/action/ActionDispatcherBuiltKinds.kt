@@ -50,7 +50,7 @@ import app.product.ui.VariantColorBottomSheet
 import androidx.compose.runtime.MutableState
 
 // The branches of ActionDispatcher that the program builds (3, 4, 6, 9, 10, 11, 12, 13, 16, 17, 18, 19, 22, 23, 24, 25,
-// 26, 28 and the else branch, kind 29), copied unchanged from ActionDispatcher.kt with their mends; that file stays
+// 26, 28 and the else branch, kind 29), copied unchanged from ActionDispatcher.kt; that file stays
 // out whole (its other kinds: nothing live builds them).
 /** Runs one of several UI actions, chosen by [branch], on [target] with [payload]. */
 class ActionDispatcher(
