@@ -1228,8 +1228,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The store-data-change repository of the bank-account change (ChangeBankAccountViewModel). */
   public static app.storeinfo.data.StoreInfoRepository createErrorRetryCallback(AppComponent component) {
-    retrofit2.Retrofit retrofit = component.retrofitProvider.get();
-    return new app.storeinfo.data.StoreInfoRepository(component.getBusinessPartnerApi(), retrofit.create(app.storeapi.StoreInfoApi.class));
+    return new app.storeinfo.data.StoreInfoRepository(component.getBusinessPartnerApi(), component.retrofitProvider.get().create(app.storeapi.StoreInfoApi.class));
   }
 
   /** The search screens' search-history DAO over the app database. */

@@ -11,7 +11,6 @@ class RemoteConfigRefresher(
 ) {
 
     suspend fun run() {
-        val store = presenter.remoteConfigManager as FirebaseConfigStore
-        store.fetchAndActivate()
+        (presenter.remoteConfigManager as FirebaseConfigStore).fetchAndActivate()
     }
 }
