@@ -350,7 +350,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
                     handleMenuItemClick(
                         wrapperContext,
                         moreMenuItem.tracker?.get("value") ?: "",
-                        moreMenuItem.tracker?.get("screenName") ?: "More Page",
+                        moreMenuItem.tracker?.get("screenName") ?: SCREEN_NAME,
                         moreMenuItem.deeplinkURI ?: "",
                         position
                     )

@@ -46,7 +46,7 @@ fun submitEvidenceBody(activity: SubmitEvidenceActivity): @Composable (PaddingVa
 
 @Composable
 fun SubmitEvidenceBody(activity: SubmitEvidenceActivity, padding: PaddingValues) {
-    val model: ProductSuspiciousUiModel = (if (Build.VERSION.SDK_INT >= 33) {
+    val model: ProductSuspiciousUiModel = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         activity.intent.getParcelableExtra("ProductSuspiciousUiModel", ProductSuspiciousUiModel::class.java)
     } else {
         @Suppress("DEPRECATION")

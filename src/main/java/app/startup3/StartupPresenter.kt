@@ -1,6 +1,7 @@
 package app.startup3
 
 import account.LocalPreferences
+import android.content.Context
 import account.UserPreferences
 import app.seller.dialog.ActivityHolder as ActivityProvider
 import analytics.AnalyticsManager
@@ -111,7 +112,7 @@ class StartupPresenter(
     /** The app store ("appRepository") where AppPreferences keeps "hasActiveCylaRiaLiveChatSession". */
     class SessionStorage {
         val sharedPreferences: SharedPreferences
-            get() = core.ApplicationContextHolder.appContext.getSharedPreferences("appRepository", 0)
+            get() = core.ApplicationContextHolder.appContext.getSharedPreferences("appRepository", Context.MODE_PRIVATE)
     }
 
     /** The launch actions the splash hands on to the next screen: the code names only the seller-care one. */

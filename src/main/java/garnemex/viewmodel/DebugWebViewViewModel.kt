@@ -51,7 +51,7 @@ class DebugWebViewViewModel @Inject constructor() : BaseViewModel() {
         WebView.setWebContentsDebuggingEnabled(enabled)
     }
 
-    private fun preferences(context: Context) = context.getSharedPreferences("DebugWebConfig", 0)
+    private fun preferences(context: Context) = context.getSharedPreferences("DebugWebConfig", Context.MODE_PRIVATE)
 
     override val logTag: String get() {
         return "com.midarix.blibli.mta.garnemex.viewmodel.DebugWebViewViewModel"

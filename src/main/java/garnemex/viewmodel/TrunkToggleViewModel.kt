@@ -1,5 +1,6 @@
 package garnemex.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DevMenuAdapter
@@ -24,7 +25,7 @@ class TrunkToggleViewModel @Inject constructor() : BaseViewModel() {
     fun loadFeatureFlag(activity: TrunkToggleActivity) {
         val store = ConsumerWrapper(activity)
         ArrayUtils.toggleStore = store
-        val names = activity.getSharedPreferences("TrunkToggleRepository", 0).all
+        val names = activity.getSharedPreferences("TrunkToggleRepository", Context.MODE_PRIVATE).all
             .filterValues { it is Boolean }.keys.sorted()
         val flags = names.map { FeatureFlagUiModel(it, store.getToggle(it, false)) }
         toggles.postValue(

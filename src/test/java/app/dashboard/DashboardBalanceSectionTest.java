@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -48,7 +49,7 @@ public class DashboardBalanceSectionTest {
         new AppVersionPreferences().setVersionCode(931019);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("activeWallet", true)
                 .putLong("walletBalance", Double.doubleToRawLongBits(250000.0)).apply();
-        app.getSharedPreferences("urlConfig", 0).edit().putString("seller_wallet_url", "https://seller.example/wallet").apply();
+        app.getSharedPreferences("urlConfig", Context.MODE_PRIVATE).edit().putString("seller_wallet_url", "https://seller.example/wallet").apply();
 
         LocalApiServer.answer("analytics/bliklan/balance", "{\"success\":true,\"value\":{\"balanceAmount\":125000}}");
 

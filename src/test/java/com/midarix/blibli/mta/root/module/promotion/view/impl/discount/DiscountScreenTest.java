@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -76,7 +77,7 @@ public class DiscountScreenTest {
     @Test
     public void discountEditedFromItsRowMenuSendsItsProducts() throws Exception {
         // The seller may edit discounts (as the sign-in's access mapping stores it).
-        RuntimeEnvironment.getApplication().getSharedPreferences("Access", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Access", Context.MODE_PRIVATE).edit()
                 .putBoolean("ACCESS_FUNCTION_EDIT_PROMOTION_DISCOUNT", true).commit();
         DiscountActivity screen = openScreen();
         ((DiscountViewHolder) rows(screen).findViewHolderForAdapterPosition(0)).binding.optionsButton.performClick();
