@@ -554,9 +554,9 @@ public final class ActivityInjector implements injection.MembersInjector {
         mainActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
         // BaseMtaActivity's own fields, as the other activities' injectors (StoreInjectors) fill them.
         mainActivity.loginSessionRepository = this.component.loginSessionRepository();
-        mainActivity.accessRepository = (AccessMappingManager) this.component.accessRepositoryProvider.get();
+        mainActivity.accessRepository = this.component.accessRepositoryProvider.get();
         mainActivity.fileRepository = this.component.fileRepository();
-        mainActivity.notificationPermissionController = (PermissionRequester) this.component.permissionRequesterProvider.get();
+        mainActivity.notificationPermissionController = this.component.permissionRequesterProvider.get();
         // Presized to 83 for the 83 entries that follow, matching the fragment's block above.
         MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(83);
         // Keys and providers pair by index exactly as in injectDashboardWebViewFragment. Keep the
@@ -662,6 +662,6 @@ public final class ActivityInjector implements injection.MembersInjector {
         // type, the cast throws, though this is the last assignment.
         // (MainActivity as the tree holds it keeps no cache manager, chat/config repositories, session
         // repository, shortcut controller or environment settings: those writes are left out.)
-        mainActivity.activityHostHelper = (ActivityHostHelper) this.component.activityHostHelperProvider.get();
+        mainActivity.activityHostHelper = this.component.activityHostHelperProvider.get();
     }
 }

@@ -33,20 +33,20 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
     switch (id) {
       case 1: {
         com.midarix.blibli.mta.product.view.AddEditProductActivity target = (com.midarix.blibli.mta.product.view.AddEditProductActivity) instance;
-        target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.addEditProductConfigRepository = component.remoteConfigHandlerProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.performanceTracker = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.performanceTracker = component.pageLoadPerformanceTrackerControllerProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(component);
         target.productDraftController = new product.addedit.ProductDraftPresenter(component.activityHolderProvider.get(),
             component.productDraftRepositoryProvider.get(), component.productEditRepositoryProvider.get(), component.gsonProvider.get());
         target.productPreviewController = new product.addedit.ProductPreviewController(component.activityHolderProvider.get(),
             component.fragmentManagerHolderProvider.get(), () -> new dispatcher.DispatcherProvider().io(),
             component.sessionPreferencesProvider.get(), new repository.ProductRepository(component.productPreviewFileRepositoryProvider.get()),
-            (app.core.LanguageRepository) component.languageRepositoryProvider.get(), (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get());
+            component.languageRepositoryProvider.get(), component.featureFlagRepositoryProvider.get());
         return;
       }
       case 2: {
@@ -54,73 +54,73 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
         target.viewModelFactory = component.viewModelFactory();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 3: {
         com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity target = (com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity) instance;
         target.factory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 4: {
         com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity target = (com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity) instance;
         target.factory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 5: {
         com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity target = (com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.addEditProductConfigRepository = component.remoteConfigHandlerProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 6: {
         com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity target = (com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 7: {
         com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         // The category sheet base's two members.
         target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
         target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
@@ -129,12 +129,12 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
       case 8: {
         com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         // The category sheet base's two members.
         target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
         target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
@@ -142,72 +142,72 @@ public final class AddEditProductInjectors implements injection.MembersInjector 
       }
       case 9: {
         com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity target = (com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity) instance;
-        target.addEditProductConfigRepository = (app.remoteconfig2.BasicInfoViewHolder) component.remoteConfigHandlerProvider.get();
+        target.addEditProductConfigRepository = component.remoteConfigHandlerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 10: {
         com.midarix.blibli.mta.product.view.AddEditProductShippingActivity target = (com.midarix.blibli.mta.product.view.AddEditProductShippingActivity) instance;
-        target.urlConfigProvider = (app.remoteconfig.UrlConfigProvider) component.urlConfigProviderProvider.get();
+        target.urlConfigProvider = component.urlConfigProviderProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 11: {
         com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity target = (com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity) instance;
-        target.analytics = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
+        target.analytics = component.languageRepositoryProvider.get();
         target.adapter = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 13: {
         com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity target = (com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity) instance;
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 24: {
         product.list.bottomsheet.FilterCategoryBottomSheetFragment target = (product.list.bottomsheet.FilterCategoryBottomSheetFragment) instance;
         target.appViewModelFactory = component.viewModelFactory();
-        target.languageRepository = (app.core.LanguageRepository) component.languageRepositoryProvider.get();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.languageRepository = component.languageRepositoryProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 25: {
         product.list.bottomsheet.FilterPickupPointBottomSheetFragment target = (product.list.bottomsheet.FilterPickupPointBottomSheetFragment) instance;
         target.appViewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 26: {

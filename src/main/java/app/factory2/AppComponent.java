@@ -390,103 +390,103 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   // ---- getters read by the glue ----
 
   public SessionPreferences getSessionManager() {
-    return (SessionPreferences) sessionPreferencesProvider.get();
+    return sessionPreferencesProvider.get();
   }
 
   public SessionPreferences loginSessionRepository() {
-    return (SessionPreferences) sessionPreferencesProvider.get();
+    return sessionPreferencesProvider.get();
   }
 
   public SessionPreferences getLoginSessionRepository() {
-    return (SessionPreferences) sessionPreferencesProvider.get();
+    return sessionPreferencesProvider.get();
   }
 
   public SessionPreferences sessionPreferences() {
-    return (SessionPreferences) sessionPreferencesProvider.get();
+    return sessionPreferencesProvider.get();
   }
 
   public FeatureFlagRepository featureFlagRepository() {
-    return (FeatureFlagRepository) featureFlagRepositoryProvider.get();
+    return featureFlagRepositoryProvider.get();
   }
 
   public FeatureFlagRepository getFeatureFlagRepository() {
-    return (FeatureFlagRepository) featureFlagRepositoryProvider.get();
+    return featureFlagRepositoryProvider.get();
   }
 
   public analytics.AppPreferences getAppPreferences() {
-    return (analytics.AppPreferences) appPreferencesProvider.get();
+    return appPreferencesProvider.get();
   }
 
   public analytics.ConfigRepository getConfigRepository() {
-    return (analytics.ConfigRepository) configRepositoryProvider.get();
+    return configRepositoryProvider.get();
   }
 
   public analytics.ConfigRepository configRepository() {
-    return (analytics.ConfigRepository) configRepositoryProvider.get();
+    return configRepositoryProvider.get();
   }
 
   public app.core.LanguageRepository getLanguageRepository() {
-    return (app.core.LanguageRepository) languageRepositoryProvider.get();
+    return languageRepositoryProvider.get();
   }
 
   public app.core.LanguageRepository languageRepository() {
-    return (app.core.LanguageRepository) languageRepositoryProvider.get();
+    return languageRepositoryProvider.get();
   }
 
   public app.core.LanguageRepository getLanguageManager() {
-    return (app.core.LanguageRepository) languageRepositoryProvider.get();
+    return languageRepositoryProvider.get();
   }
 
   public app.room.dao.AppRepository getAppRepository() {
-    return (app.room.dao.AppRepository) appRepositoryProvider.get();
+    return appRepositoryProvider.get();
   }
 
   public app.room.dao.AppRepository appRepository() {
-    return (app.room.dao.AppRepository) appRepositoryProvider.get();
+    return appRepositoryProvider.get();
   }
 
   public app.remoteconfig.UrlConfigProvider getUrlConfigProvider() {
-    return (app.remoteconfig.UrlConfigProvider) urlConfigProviderProvider.get();
+    return urlConfigProviderProvider.get();
   }
 
   public app.remoteconfig.UrlConfigProvider urlConfigProvider() {
-    return (app.remoteconfig.UrlConfigProvider) urlConfigProviderProvider.get();
+    return urlConfigProviderProvider.get();
   }
 
   public app.remoteconfig.RemoteConfigStore deepLinkDataRemoteConfigRepository() {
-    return (app.remoteconfig.RemoteConfigStore) deepLinkDataRemoteConfigRepositoryProvider.get();
+    return deepLinkDataRemoteConfigRepositoryProvider.get();
   }
 
   public app.config2.SellerFenviVoPreferences sellerFenviVoSharedPreferences() {
-    return (app.config2.SellerFenviVoPreferences) sellerFenviVoSharedPreferencesProvider.get();
+    return sellerFenviVoSharedPreferencesProvider.get();
   }
 
   public navigation.Navigator navigator() {
-    return (navigation.Navigator) navigatorProvider.get();
+    return navigatorProvider.get();
   }
 
   public navigation.Navigator getNavigator() {
-    return (navigation.Navigator) navigatorProvider.get();
+    return navigatorProvider.get();
   }
 
   public app.settings.PreferenceStore preferenceStore() {
-    return (app.settings.PreferenceStore) preferenceStoreProvider.get();
+    return preferenceStoreProvider.get();
   }
 
   public account.UserPreferences userPreferences() {
-    return (account.UserPreferences) userPreferencesProvider.get();
+    return userPreferencesProvider.get();
   }
 
   public device.DeviceInfo deviceInfo() {
-    return (device.DeviceInfo) deviceInfoProvider.get();
+    return deviceInfoProvider.get();
   }
 
   public session.SessionConfig sessionConfig() {
-    return (session.SessionConfig) sessionConfigProvider.get();
+    return sessionConfigProvider.get();
   }
 
   public app.telemetry.EnvironmentSettingsRepository getEnvironmentSettings() {
-    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+    return environmentSettingsRepositoryProvider.get();
   }
 
   /** The promo product list's mapper (the voucher and promo presenters' PromoProductAdapter), its image URLs built
@@ -496,35 +496,35 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public app.telemetry.EnvironmentSettingsRepository environmentSettingsRepository() {
-    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+    return environmentSettingsRepositoryProvider.get();
   }
 
   public app.telemetry.EnvironmentSettingsRepository getSharedEnvironmentSettings() {
-    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+    return environmentSettingsRepositoryProvider.get();
   }
 
   public app.telemetry.EnvironmentSettingsRepository appEnvironmentRepository() {
-    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+    return environmentSettingsRepositoryProvider.get();
   }
 
   public retrofit2.Retrofit retrofit() {
-    return (retrofit2.Retrofit) retrofitProvider.get();
+    return retrofitProvider.get();
   }
 
   public app.remoteconfig.ImageConfigStore getImageConfigStore() {
-    return (app.remoteconfig.ImageConfigStore) imageConfigStoreProvider.get();
+    return imageConfigStoreProvider.get();
   }
 
   public app.remoteconfig.ImageConfigStore imageConfigStore() {
-    return (app.remoteconfig.ImageConfigStore) imageConfigStoreProvider.get();
+    return imageConfigStoreProvider.get();
   }
 
   public app.core.OrderConfigPrefs getOrderConfigPrefs() {
-    return (app.core.OrderConfigPrefs) orderConfigPrefsProvider.get();
+    return orderConfigPrefsProvider.get();
   }
 
   public app.core.OrderConfigPrefs orderConfigPrefs() {
-    return (app.core.OrderConfigPrefs) orderConfigPrefsProvider.get();
+    return orderConfigPrefsProvider.get();
   }
 
   /** The remote config store is the Firebase-backed one. */
@@ -683,7 +683,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public ActivityLifecycleCallbacksManager activityLifecycleCallbacksManager() {
-    return (ActivityLifecycleCallbacksManager) activityLifecycleCallbacksManagerProvider.get();
+    return activityLifecycleCallbacksManagerProvider.get();
   }
 
   // ---- static accessors the subcomponents call with this component ----
@@ -794,7 +794,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
    */
   public static remoteconfig.StoreInfoConfigRepository createLoginRepository(AppComponent component) {
     return new remoteconfig.StoreInfoConfigRepository((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
-        new app.config2.ProductScoreRulePreferences(), (com.google.gson.Gson) component.gsonProvider.get());
+        new app.config2.ProductScoreRulePreferences(), component.gsonProvider.get());
   }
 
   /** The add/edit product view model's analytics tracker (its last argument): the app's marketing SDK bridge. */
@@ -808,12 +808,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
    */
   /** The add/edit form's validity check (ProductFormBinding variant 14): the form's limits from the "addEditProductConfig" preferences, the session and the feature flags. */
   public static app.productform.ProductFormBinding createProductFormBinding(AppComponent component) {
-    analytics.SessionPreferences session = (analytics.SessionPreferences) component.sessionPreferencesProvider.get();
+    analytics.SessionPreferences session = component.sessionPreferencesProvider.get();
     return new app.productform.ProductFormBinding(new app.config2.AddEditProductPrefs(session), session, component.getFeatureFlagRepository());
   }
 
   public static app.login.MixedDelegate createMixedDelegate(AppComponent component) {
-    return new app.login.MixedDelegate((app.product.edit2.ProductEditRepository) component.productEditRepositoryProvider.get());
+    return new app.login.MixedDelegate(component.productEditRepositoryProvider.get());
   }
 
   /** The add/edit product repository: the product, product-internal and catalog APIs, the app's and the catalog settings' preferences and the category_v2 / restricted_keyword DAOs of the app database. */
@@ -830,11 +830,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public static AppSessionRepository createAppSessionRepository(AppComponent component) {
-    return (AppSessionRepository) component.appSessionRepositoryProvider.get();
+    return component.appSessionRepositoryProvider.get();
   }
 
   public static analytics.AppTutorialStore createAppTutorialStore(AppComponent component) {
-    return (analytics.AppTutorialStore) component.appTutorialStoreProvider.get();
+    return component.appTutorialStoreProvider.get();
   }
 
   public static app.core.RepoClassNameSupplier createRepoClassNameSupplier(AppComponent component) {
@@ -903,7 +903,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The screens' tracker: the app preferences that BaseDialogFragment holds as screenTracker. */
   public analytics.AppPreferences getScreenTracker() {
-    return (analytics.AppPreferences) appPreferencesProvider.get();
+    return appPreferencesProvider.get();
   }
 
   /** getScreenTracker and getCylaRiaNotificationRepository under the names the Kotlin members injectors call. */
@@ -1276,7 +1276,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The dashboard info ticker's config section (ConfigSection's ticker form, key dashboardInfoTickerConfig). */
   public static app.remoteconfig.ConfigSection dashboardInfoTickerConfigRepository(AppComponent component) {
     return new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
-        new app.config2.DashboardInfoTickerPrefs(), (com.google.gson.Gson) component.gsonProvider.get());
+        new app.config2.DashboardInfoTickerPrefs(), component.gsonProvider.get());
   }
 
   /** The seller feedback controller that the dashboard fragment and the main screen take as featureFlagHelper. */
@@ -1594,7 +1594,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public static AppSessionRepository appSessionRepository(AppComponent component) {
-    return (AppSessionRepository) component.appSessionRepositoryProvider.get();
+    return component.appSessionRepositoryProvider.get();
   }
 
   // ---- dagger-android injection of the classes that are not Hilt entry points ----
@@ -2064,16 +2064,16 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           // The session's business-partner store (SessionPreferences, the dashboard's Encoder): the PreferenceProvider
           // kind, over the app's preference store.
           return (T) new app.room.dao.AppRepository(
-              (provider.PreferenceProvider) name -> (app.settings.PreferenceStore) singletonC.preferenceStoreProvider.get());
+              (provider.PreferenceProvider) name -> singletonC.preferenceStoreProvider.get());
         case 4: // accessRegistryProvider
           return (T) new access.AccessRegistry();
         case 5: // accessMappingManagerProvider
           return (T) new analytics.AccessMappingManager(singletonC.applicationContext(),
-              (access.AccessRegistry) singletonC.accessRegistryProvider.get());
+              singletonC.accessRegistryProvider.get());
         case 6: // sessionPreferencesProvider
-          return (T) new analytics.SessionPreferences((featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
-              (analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
-              (app.room.dao.AppRepository) singletonC.appRepositoryProvider.get());
+          return (T) new analytics.SessionPreferences(singletonC.featureFlagRepositoryProvider.get(),
+              singletonC.accessMappingManagerProvider.get(),
+              singletonC.appRepositoryProvider.get());
         case 7: // configRepositoryProvider (its preferences: the app settings store the notification prompt reads)
           return (T) new analytics.ConfigRepository(new config.AppConfigPreferences(), 3);
         case 8: // languageRepositoryProvider
@@ -2082,54 +2082,54 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new session.UserSession();
         case 10: // appPreferencesProvider
           return (T) new analytics.AppPreferences(singletonC.applicationContext(),
-              (session.UserSession) singletonC.userSessionProvider.get());
+              singletonC.userSessionProvider.get());
         case 11: // appSessionRepositoryProvider
           return (T) new app.core.AppSessionRepository(singletonC.applicationContext());
         case 12: // workEnqueuerProvider
           return (T) new app.work.WorkEnqueuer(singletonC.applicationContext(),
-              (app.core.AppSessionRepository) singletonC.appSessionRepositoryProvider.get());
+              singletonC.appSessionRepositoryProvider.get());
         case 13: // environmentPreferencesProvider
           return (T) new app.config2.EnvironmentPreferences();
         case 14: // firebaseRemoteConfigPreferencesProvider
-          return (T) new app.config2.FirebaseRemoteConfigPreferences((app.config2.EnvironmentPreferences) singletonC.environmentPreferencesProvider.get());
+          return (T) new app.config2.FirebaseRemoteConfigPreferences(singletonC.environmentPreferencesProvider.get());
         case 15: // firebaseRemoteConfigRepositoryProvider
-          return (T) new app.remoteconfig3.FirebaseConfigStore((app.config2.FirebaseRemoteConfigPreferences) singletonC.firebaseRemoteConfigPreferencesProvider.get(),
-              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get());
+          return (T) new app.remoteconfig3.FirebaseConfigStore(singletonC.firebaseRemoteConfigPreferencesProvider.get(),
+              singletonC.workEnqueuerProvider.get());
         case 16: // activityDisposableProvider
           return (T) new com.midarix.blibli.mta.base.activitymanager.ActivityDisposableImpl();
         case 17: // announcementDialogControllerProvider
-          return (T) new announcement.AnnouncementDialogController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get());
+          return (T) new announcement.AnnouncementDialogController(singletonC.activityHolderProvider.get());
         case 18: // popUpRepositoryProvider: the announcement presenter reads the API as primary
           return (T) new app.core.RepoClassNameSupplier(1,
               singletonC.retrofitProvider.get().create(api.AnnouncementApi.class),
               null);
         case 19: { // announcementDialogPresenterProvider, with its feature flags (read before a general announcement)
-          announcement.AnnouncementDialogPresenter presenter = new announcement.AnnouncementDialogPresenter((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (app.core.RepoClassNameSupplier) singletonC.popUpRepositoryProvider.get(),
-              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
-              (announcement.AnnouncementDialogController) singletonC.announcementDialogControllerProvider.get());
-          presenter.setFeatureFlagRepository((featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get());
+          announcement.AnnouncementDialogPresenter presenter = new announcement.AnnouncementDialogPresenter(singletonC.sessionPreferencesProvider.get(),
+              singletonC.popUpRepositoryProvider.get(),
+              singletonC.activityHolderProvider.get(),
+              singletonC.activityDisposableProvider.get(),
+              singletonC.announcementDialogControllerProvider.get());
+          presenter.setFeatureFlagRepository(singletonC.featureFlagRepositoryProvider.get());
           return (T) presenter;
         }
         case 20: // inAppUpdateManagerProvider
           return (T) new app.startup3.InAppUpdateManager(singletonC.applicationContext(),
-              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (analytics.ConfigRepository) singletonC.configRepositoryProvider.get());
+              singletonC.activityHolderProvider.get(),
+              singletonC.appPreferencesProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
+              singletonC.configRepositoryProvider.get());
         case 21: // updateStateProvider
           return (T) new app.update.UpdateState(singletonC.applicationContext(),
-              (app.startup3.InAppUpdateManager) singletonC.inAppUpdateManagerProvider.get(),
-              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (analytics.AppPreferences) singletonC.appPreferencesProvider.get());
+              singletonC.inAppUpdateManagerProvider.get(),
+              singletonC.activityHolderProvider.get(),
+              singletonC.appPreferencesProvider.get());
         case 22: // startupDependencyProvider
           return (T) new startup.StartupDependency();
         case 23: // appConfigManagerProvider
-          return (T) new app.startup3.AppConfigManager((analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
-              (app.update.UpdateState) singletonC.updateStateProvider.get(),
-              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get(),
-              (startup.StartupDependency) singletonC.startupDependencyProvider.get());
+          return (T) new app.startup3.AppConfigManager(singletonC.appPreferencesProvider.get(),
+              singletonC.updateStateProvider.get(),
+              singletonC.workEnqueuerProvider.get(),
+              singletonC.startupDependencyProvider.get());
         case 24: // preferenceStoreProvider
           return (T) new app.settings.PreferenceStore(singletonC.applicationContext());
         case 25: // localPreferencesProvider
@@ -2137,8 +2137,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 26: // syncPreferencesProvider
           return (T) new config.SyncPreferences();
         case 27: // storeSessionManagerProvider
-          return (T) new session.StoreSessionManager((analytics.CloudMessagingRepository) singletonC.cloudMessagingRepositoryProvider.get(),
-              (session.UserSession) singletonC.startupUserSessionProvider.get());
+          return (T) new session.StoreSessionManager(singletonC.cloudMessagingRepositoryProvider.get(),
+              singletonC.startupUserSessionProvider.get());
         case 28: // userPreferencesProvider
           return (T) new account.UserPreferences();
         case 29: // installPreferenceStoreProvider
@@ -2170,59 +2170,59 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 41: // remoteConfigRepositoryProvider
           return (T) new remoteconfig.RemoteConfigRepository();
         case 42: // redirectHandlerProvider
-          return (T) new redirect.RedirectHandler((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (account.LocalPreferences) singletonC.localPreferencesProvider.get());
+          return (T) new redirect.RedirectHandler(singletonC.activityHolderProvider.get(),
+              singletonC.localPreferencesProvider.get());
         case 43: // deviceInfoProvider
           return (T) new device.DeviceInfo();
         case 44: // sessionConfigProvider
           return (T) new session.SessionConfig();
         case 45: // startupPresenterProvider
-          return (T) new app.startup3.StartupPresenter((app.settings.PreferenceStore) singletonC.preferenceStoreProvider.get(),
-              (account.LocalPreferences) singletonC.localPreferencesProvider.get(),
-              (config.SyncPreferences) singletonC.syncPreferencesProvider.get(),
-              (session.StoreSessionManager) singletonC.storeSessionManagerProvider.get(),
-              (account.LocalPreferences) singletonC.localPreferencesProvider.get(),
-              (account.UserPreferences) singletonC.userPreferencesProvider.get(),
-              (app.settings.PreferenceStore) singletonC.installPreferenceStoreProvider.get(),
-              (config.LanguagePreferences) singletonC.languagePreferencesProvider.get(),
-              (session.UserSession) singletonC.startupUserSessionProvider.get(),
-              (preferences.AppVersionPreferences) singletonC.appVersionPreferencesProvider.get(),
-              (app.seller.dialog.ActivityHolder) singletonC.activityProviderProvider.get(),
-              (navigation.Navigator) singletonC.navigatorProvider.get(),
-              (feature.FeatureToggle) singletonC.featureToggleProvider.get(),
-              (analytics.AnalyticsManager) singletonC.analyticsManagerProvider.get(),
-              (install.InstallTracker) singletonC.installTrackerProvider.get(),
-              (session.PreferenceHolder) singletonC.crashPreferencesHolderProvider.get(),
-              (app.remoteconfig3.RemoteConfigStore) singletonC.remoteConfigManagerProvider.get(),
-              (remoteconfig.RemoteConfigRepository) singletonC.remoteConfigRepositoryProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get(),
-              (session.PreferenceHolder) singletonC.inAppUpdateHolderProvider.get(),
-              (redirect.RedirectHandler) singletonC.redirectHandlerProvider.get(),
-              (device.DeviceInfo) singletonC.deviceInfoProvider.get(),
-              (session.SessionConfig) singletonC.sessionConfigProvider.get(),
-              (api.AuthApi) singletonC.retrofitProvider.get().create(api.AuthApi.class),
-              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get(),
+          return (T) new app.startup3.StartupPresenter(singletonC.preferenceStoreProvider.get(),
+              singletonC.localPreferencesProvider.get(),
+              singletonC.syncPreferencesProvider.get(),
+              singletonC.storeSessionManagerProvider.get(),
+              singletonC.localPreferencesProvider.get(),
+              singletonC.userPreferencesProvider.get(),
+              singletonC.installPreferenceStoreProvider.get(),
+              singletonC.languagePreferencesProvider.get(),
+              singletonC.startupUserSessionProvider.get(),
+              singletonC.appVersionPreferencesProvider.get(),
+              singletonC.activityProviderProvider.get(),
+              singletonC.navigatorProvider.get(),
+              singletonC.featureToggleProvider.get(),
+              singletonC.analyticsManagerProvider.get(),
+              singletonC.installTrackerProvider.get(),
+              singletonC.crashPreferencesHolderProvider.get(),
+              singletonC.remoteConfigManagerProvider.get(),
+              singletonC.remoteConfigRepositoryProvider.get(),
+              singletonC.gsonProvider.get(),
+              singletonC.inAppUpdateHolderProvider.get(),
+              singletonC.redirectHandlerProvider.get(),
+              singletonC.deviceInfoProvider.get(),
+              singletonC.sessionConfigProvider.get(),
+              singletonC.retrofitProvider.get().create(api.AuthApi.class),
+              singletonC.workEnqueuerProvider.get(),
               // The store switch's session manager: its config repository reads the accessibility config
               // (ConfigRepository(api, 1), as the login/splash presenters'); the class-name supplier is the
               // app-cache kind (1), the cached config the seller remote config store (the one of its type).
               new app.session4.SessionManager(singletonC.getPartnersApiDefault(),
-                  (analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
+                  singletonC.accessMappingManagerProvider.get(),
                   new app.core.AnalyticsRepoClassNameSupplier(new app.room.dao.ObjectTriple(), 1),
-                  (analytics.CloudMessagingRepository) singletonC.cloudMessagingRepositoryProvider.get(),
+                  singletonC.cloudMessagingRepositoryProvider.get(),
                   new analytics.ConfigRepository(singletonC.getProductServiceApi(), 1),
-                  (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-                  (com.google.gson.Gson) singletonC.gsonProvider.get(),
-                  (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get(),
-                  (announcement.FirebaseAuthStateManager) singletonC.firebaseAuthStateManagerProvider.get(),
+                  singletonC.sessionPreferencesProvider.get(),
+                  singletonC.gsonProvider.get(),
+                  singletonC.chatOnlineStatusControllerProvider.get(),
+                  singletonC.firebaseAuthStateManagerProvider.get(),
                   new app.worker.SessionWorkerController(singletonC.applicationContext()),
                   new app.tracking.SessionTracker(singletonC.applicationContext(),
-                      (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get()),
-                  (app.remoteconfig2.RemoteConfigStore) singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
-                  (featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get()));
+                      singletonC.sessionPreferencesProvider.get()),
+                  singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
+                  singletonC.featureFlagRepositoryProvider.get()));
         case 46: // screenMetricTrackerProvider
-          return (T) new announcement.ScreenMetricTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+          return (T) new announcement.ScreenMetricTracker(singletonC.sessionPreferencesProvider.get());
         case 47: // errorTrackerControllerProvider
-          return (T) new announcement.ErrorTrackerFactory((announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get());
+          return (T) new announcement.ErrorTrackerFactory(singletonC.screenNameResolverProvider.get());
         case 48: { // authenticationControllerProvider: the sign-out controller (LogoutController)
           // The session manager's authorization repository is the one the controller holds; its push-settings slot (appDataHolder,
           // read by nothing in the controller) keeps the push notification settings, the session manager's is the notification
@@ -2249,153 +2249,153 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               singletonC.featureFlagRepositoryProvider.get());
         }
         case 49: // pageLoadPerformanceTrackerControllerProvider
-          return (T) new announcement.PageLoadTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+          return (T) new announcement.PageLoadTracker(singletonC.sessionPreferencesProvider.get());
         case 50: // permissionRequesterProvider
-          return (T) new app.action.PermissionRequester((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+          return (T) new app.action.PermissionRequester(singletonC.activityHolderProvider.get(),
+              singletonC.configRepositoryProvider.get(),
+              singletonC.sessionPreferencesProvider.get());
         case 51: // chatOnlineStatusControllerProvider
-          return (T) new app.connection.PresenceManager((analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
-              (analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
-              (app.telemetry.EnvironmentSettingsRepository) singletonC.environmentSettingsRepositoryProvider.get(),
-              (app.config2.SellerMobileSharedConfig) singletonC.sellerMobileSharedConfigProvider.get());
+          return (T) new app.connection.PresenceManager(singletonC.accessMappingManagerProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
+              singletonC.featureFlagRepositoryProvider.get(),
+              singletonC.appPreferencesProvider.get(),
+              singletonC.environmentSettingsRepositoryProvider.get(),
+              singletonC.sellerMobileSharedConfigProvider.get());
         case 52: // dialogManagerProvider
           return (T) new app.seller.dialog.DialogManager();
         case 53: // fragmentManagerHolderProvider
           return (T) new fragmentstate.FragmentManagerHolder();
         case 54: // screenNameResolverProvider
-          return (T) new announcement.ScreenNameResolver((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (app.seller.dialog.DialogManager) singletonC.dialogManagerProvider.get(),
-              (fragmentstate.FragmentManagerHolder) singletonC.fragmentManagerHolderProvider.get());
+          return (T) new announcement.ScreenNameResolver(singletonC.activityHolderProvider.get(),
+              singletonC.dialogManagerProvider.get(),
+              singletonC.fragmentManagerHolderProvider.get());
         case 55: // sellerMobileSharedConfigProvider
           return (T) new app.config2.SellerMobileSharedConfig();
         case 56: // screenCaptureControllerProvider
-          return (T) new app.report.ScreenCaptureController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (app.seller.dialog.DialogManager) singletonC.dialogManagerProvider.get(),
-              (announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (app.config2.SellerMobileSharedConfig) singletonC.sellerMobileSharedConfigProvider.get());
+          return (T) new app.report.ScreenCaptureController(singletonC.activityHolderProvider.get(),
+              singletonC.dialogManagerProvider.get(),
+              singletonC.screenNameResolverProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
+              singletonC.sellerMobileSharedConfigProvider.get());
         case 57: // activityHostHelperProvider
-          return (T) new util.ActivityHostHelper((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get(),
-              (analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+          return (T) new util.ActivityHostHelper(singletonC.activityHolderProvider.get(),
+              singletonC.screenNameResolverProvider.get(),
+              singletonC.configRepositoryProvider.get(),
+              singletonC.sessionPreferencesProvider.get());
         case 58: // accessRepositoryHolderProvider
-          return (T) new announcement.AccessRepositoryHolder((analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get());
+          return (T) new announcement.AccessRepositoryHolder(singletonC.accessMappingManagerProvider.get());
         case 59: // fragmentTrackerProvider: the same holder that ScreenNameResolver reads
           return (T) singletonC.fragmentManagerHolderProvider.get();
         case 60: // accessCheckFragmentCallbacksProvider
-          return (T) new app.fragment.authorization.AccessCheckFragmentCallbacks((fragmentstate.FragmentManagerHolder) singletonC.fragmentTrackerProvider.get(),
-              (announcement.AccessRepositoryHolder) singletonC.accessRepositoryHolderProvider.get());
+          return (T) new app.fragment.authorization.AccessCheckFragmentCallbacks(singletonC.fragmentTrackerProvider.get(),
+              singletonC.accessRepositoryHolderProvider.get());
         case 61: // activityTrackerStateProvider
-          return (T) new tracker.ActivityTrackerState((app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get());
+          return (T) new tracker.ActivityTrackerState(singletonC.deepLinkDataRemoteConfigRepositoryProvider.get());
         case 62: // configPreferencesProvider
           return (T) new config.ConfigPreferences();
         case 63: // cylaRiaChatButtonObserverControllerProvider
           return (T) new cylaria.chat.CylaRiaChatButtonObserverController();
         case 64: // sessionChangeControllerProvider
-          return (T) new announcement.SessionChangeController((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (app.config2.DeepLinkPrefs) singletonC.deepLinkPrefsProvider.get());
+          return (T) new announcement.SessionChangeController(singletonC.sessionPreferencesProvider.get(),
+              singletonC.deepLinkPrefsProvider.get());
         case 65: // deepLinkPrefsProvider
           return (T) new app.config2.DeepLinkPrefs();
         case 66: // deepLinkDataRemoteConfigRepositoryProvider
           return (T) new app.remoteconfig.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
-              (app.config2.DeepLinkPrefs) singletonC.deepLinkPrefsProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get());
+              singletonC.deepLinkPrefsProvider.get(),
+              singletonC.gsonProvider.get());
         case 67: // sellerFenviVoSharedPreferencesProvider
-          return (T) new app.config2.SellerFenviVoPreferences((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+          return (T) new app.config2.SellerFenviVoPreferences(singletonC.sessionPreferencesProvider.get());
         case 68: // sellerFeedbackQuestionConfigProvider
           return (T) new app.config2.SellerFeedbackQuestionConfig();
         case 69: // sellerFeedbackEventConfigProvider
           return (T) new app.config2.SellerFeedbackEventConfig();
         case 70: // sellerFenviVoRemoteConfigRepositoryProvider
           return (T) new app.remoteconfig2.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
-              (app.config2.SellerFenviVoPreferences) singletonC.sellerFenviVoSharedPreferencesProvider.get(),
-              (app.config2.SellerFeedbackQuestionConfig) singletonC.sellerFeedbackQuestionConfigProvider.get(),
-              (app.config2.SellerFeedbackEventConfig) singletonC.sellerFeedbackEventConfigProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get());
+              singletonC.sellerFenviVoSharedPreferencesProvider.get(),
+              singletonC.sellerFeedbackQuestionConfigProvider.get(),
+              singletonC.sellerFeedbackEventConfigProvider.get(),
+              singletonC.gsonProvider.get());
         case 71: // sellerUrlsProvider
           return (T) new app.config2.SellerUrls();
         case 72: // urlConfigProviderProvider
           return (T) new app.remoteconfig.UrlConfigProvider((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
-              (app.config2.SellerUrls) singletonC.sellerUrlsProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get());
+              singletonC.sellerUrlsProvider.get(),
+              singletonC.gsonProvider.get());
         case 73: // appReviewManagerProvider
           return (T) new taskcallbacks.AppReviewManager(singletonC.applicationContext());
         case 74: // mobileSfsPreferencesProvider
           return (T) new app.config2.MobileSfsPreferences();
         case 75: // mobileSfsConfigSectionProvider
           return (T) new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
-              (app.config2.MobileSfsPreferences) singletonC.mobileSfsPreferencesProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get());
+              singletonC.mobileSfsPreferencesProvider.get(),
+              singletonC.gsonProvider.get());
         case 76: // sellerFeedbackDialogControllerProvider
-          return (T) new app.feedback.SellerFeedbackDialogController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
-              (app.remoteconfig.UrlConfigProvider) singletonC.urlConfigProviderProvider.get(),
-              (taskcallbacks.AppReviewManager) singletonC.appReviewManagerProvider.get(),
-              (app.remoteconfig.ConfigSection) singletonC.mobileSfsConfigSectionProvider.get(),
-              (app.remoteconfig2.RemoteConfigStore) singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
-              (app.core.LanguageRepository) singletonC.languageRepositoryProvider.get());
+          return (T) new app.feedback.SellerFeedbackDialogController(singletonC.activityHolderProvider.get(),
+              singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
+              singletonC.urlConfigProviderProvider.get(),
+              singletonC.appReviewManagerProvider.get(),
+              singletonC.mobileSfsConfigSectionProvider.get(),
+              singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
+              singletonC.languageRepositoryProvider.get());
         case 77: // sellerSurveyRepositoryProvider
           return (T) new app.core.RepoClassNameSupplier(2,
               null,
               singletonC.retrofitProvider.get().create(api.SellerFeedbackApi.class));
         case 78: // sellerFenviVoControllerProvider
-          return (T) new app.feedback.SellerFenviVoController((app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
-              (app.core.RepoClassNameSupplier) singletonC.sellerSurveyRepositoryProvider.get(),
-              (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
-              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
-              (app.remoteconfig2.RemoteConfigStore) singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
-              (app.core.LanguageRepository) singletonC.languageRepositoryProvider.get(),
-              (app.feedback.SellerFeedbackDialogController) singletonC.sellerFeedbackDialogControllerProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (app.remoteconfig.UrlConfigProvider) singletonC.urlConfigProviderProvider.get());
+          return (T) new app.feedback.SellerFenviVoController(singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
+              singletonC.sellerSurveyRepositoryProvider.get(),
+              singletonC.activityDisposableProvider.get(),
+              singletonC.activityHolderProvider.get(),
+              singletonC.featureFlagRepositoryProvider.get(),
+              singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
+              singletonC.languageRepositoryProvider.get(),
+              singletonC.sellerFeedbackDialogControllerProvider.get(),
+              singletonC.gsonProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
+              singletonC.urlConfigProviderProvider.get());
         case 79: // activityLifecycleCallbacksManagerProvider
-          return (T) new app.lifecycle2.AppLifecycleCallbacks((announcement.AnnouncementDialogPresenter) singletonC.announcementDialogPresenterProvider.get(),
-              (analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
-              (app.startup3.AppConfigManager) singletonC.appConfigManagerProvider.get(),
-              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
-              (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
-              (tracker.ActivityTrackerState) singletonC.activityTrackerStateProvider.get(),
-              (app.feedback.SellerFenviVoController) singletonC.sellerFenviVoControllerProvider.get(),
-              (config.ConfigPreferences) singletonC.configPreferencesProvider.get(),
-              (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get(),
-              (app.report.ScreenCaptureController) singletonC.screenCaptureControllerProvider.get(),
-              (util.ActivityHostHelper) singletonC.activityHostHelperProvider.get(),
-              (cylaria.chat.CylaRiaChatButtonObserverController) singletonC.cylaRiaChatButtonObserverControllerProvider.get(),
-              (announcement.AccessRepositoryHolder) singletonC.accessRepositoryHolderProvider.get(),
-              (app.fragment.authorization.AccessCheckFragmentCallbacks) singletonC.accessCheckFragmentCallbacksProvider.get(),
-              (announcement.SessionChangeController) singletonC.sessionChangeControllerProvider.get(),
-              (app.action.PermissionRequester) singletonC.permissionRequesterProvider.get());
+          return (T) new app.lifecycle2.AppLifecycleCallbacks(singletonC.announcementDialogPresenterProvider.get(),
+              singletonC.appPreferencesProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
+              singletonC.appConfigManagerProvider.get(),
+              singletonC.activityHolderProvider.get(),
+              singletonC.activityDisposableProvider.get(),
+              singletonC.activityTrackerStateProvider.get(),
+              singletonC.sellerFenviVoControllerProvider.get(),
+              singletonC.configPreferencesProvider.get(),
+              singletonC.chatOnlineStatusControllerProvider.get(),
+              singletonC.screenCaptureControllerProvider.get(),
+              singletonC.activityHostHelperProvider.get(),
+              singletonC.cylaRiaChatButtonObserverControllerProvider.get(),
+              singletonC.accessRepositoryHolderProvider.get(),
+              singletonC.accessCheckFragmentCallbacksProvider.get(),
+              singletonC.sessionChangeControllerProvider.get(),
+              singletonC.permissionRequesterProvider.get());
         case 80: // environmentPrefsProvider
           return (T) new app.config2.EnvironmentPrefs();
         case 81: // environmentSettingsRepositoryProvider
           return (T) new app.telemetry.EnvironmentSettingsRepository(singletonC.applicationContext(),
-              (app.config2.EnvironmentPrefs) singletonC.environmentPrefsProvider.get());
+              singletonC.environmentPrefsProvider.get());
         case 82: // appTutorialStoreProvider
           return (T) new analytics.AppTutorialStore(singletonC.applicationContext(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+              singletonC.sessionPreferencesProvider.get());
         case 83: // imageConfigPreferencesProvider
           return (T) new app.config2.ImageConfigPreferences();
         case 84: // imageConfigStoreProvider
           return (T) new app.remoteconfig.ImageConfigStore((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
-              (app.config2.ImageConfigPreferences) singletonC.imageConfigPreferencesProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get());
+              singletonC.imageConfigPreferencesProvider.get(),
+              singletonC.gsonProvider.get());
         case 85: // orderConfigPrefsProvider
           return (T) new app.core.OrderConfigPrefs((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
-              (com.google.gson.Gson) singletonC.gsonProvider.get());
+              singletonC.gsonProvider.get());
         case 86: // languageProviderProvider
           return (T) new app.settings.LanguageStore(singletonC.applicationContext());
         case 87: // productRevisionStoreProvider: its config is the add/edit product prefs (the store reads preferences as
           // AddEditProductPrefs: error field mapping, vendor notes translation), in ConfigRepository's (source, type) form
           return (T) new app.product.edit2.ProductRevisionStore(
               new analytics.ConfigRepository(new app.config2.AddEditProductPrefs(singletonC.loginSessionRepository()), 3),
-              (app.settings.LanguageStore) singletonC.languageProviderProvider.get());
+              singletonC.languageProviderProvider.get());
         case 88: // businessPartnerRepositoryProvider: the seller-feedback view models (NortaLin, SellerFenviVo) read the API as secondary
           return (T) new app.core.RepoClassNameSupplier(0,
               null,
@@ -2482,19 +2482,19 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 107: // cylaRiaClientProvider: the presence manager opens the database; the ObjectTriple is held, not read
           return (T) new app.chat2.CylaRiaRepository(
               (app.connection.PresenceManager) singletonC.chatOnlineStatusControllerProvider.get(),
-              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
               singletonC.mobileSfsConfigSectionProvider.get(), singletonC.sellerMobileSharedConfigProvider.get(),
               new app.room.dao.ObjectTriple());
         case 108: // firebaseAuthStateManagerProvider: one manager, so its AuthorizationRepository keeps the one auth listener
           return (T) new announcement.FirebaseAuthStateManager(singletonC.getFirebaseTokenRepository(),
               new repository.AuthorizationRepository(),
-              (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get());
+              singletonC.chatOnlineStatusControllerProvider.get());
         case 109: // productEditRepositoryProvider
           return (T) createProductEditRepository(singletonC);
         case 110: // productImagesViewModelProvider: the images of the one edit repository
           return (T) new app.product.edit2.ProductImagesViewModel(singletonC.productEditRepositoryProvider.get());
         case 111: // productPreviewFileRepositoryProvider
-          return (T) new app.product.edit2.ProductPreviewFileRepository((com.google.gson.Gson) singletonC.gsonProvider.get(),
+          return (T) new app.product.edit2.ProductPreviewFileRepository(singletonC.gsonProvider.get(),
               new app.core.FileStorageManager(singletonC.applicationContext()));
         case 112: // moEngageUtilProvider
           return (T) new moengage.MoEngageUtilImpl(singletonC.applicationContext());

@@ -624,15 +624,15 @@ public final class AppComponent2 implements
             new com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel(new menu.MenuRepositoryImpl(
                 AppComponent.moreMenuConfigRepository(component),
                 app.cylaria.di.ChatHelper.provideMoreMenuApi(component.apiModule, component.getPartnersApiRetrofit()),
-                (analytics.AppTutorialStore) component.appTutorialStoreProvider.get())));
+                component.appTutorialStoreProvider.get())));
         builder.put(app.order.filter2.ReorderMoreMenuViewModel.class, (javax.inject.Provider<Object>) () ->
             new app.order.filter2.ReorderMoreMenuViewModel(
                 new app.productform.ProductFormBinding(component.accessMappingManagerProvider.get(), component.getSessionManager(),
                     AppComponent.createFeatureRepository(component), new moremenu.MoreMenuLocalSource(
-                        providers.ServiceModule.provideMoreMenuDao((com.midarix.blibli.mta.base.root.core.database.AppDatabase) component.databaseProvider.get()),
+                        providers.ServiceModule.provideMoreMenuDao(component.databaseProvider.get()),
                         app.cylaria.di.ChatHelper.provideMoreMenuApi(component.apiModule, component.getPartnersApiRetrofit()))),
                 new moremenu.MoreMenuLocalSource(
-                    providers.ServiceModule.provideMoreMenuDao((com.midarix.blibli.mta.base.root.core.database.AppDatabase) component.databaseProvider.get()),
+                    providers.ServiceModule.provideMoreMenuDao(component.databaseProvider.get()),
                     app.cylaria.di.ChatHelper.provideMoreMenuApi(component.apiModule, component.getPartnersApiRetrofit()))));
         // The settings screen's view model (SettingActivity), built as the view-model switch (app.factory2.SwitchingProvider 54) builds it.
         builder.put(account.settings.SettingViewModel.class, (javax.inject.Provider<Object>) () ->
@@ -651,7 +651,7 @@ public final class AppComponent2 implements
         builder.put(returns.viewmodel.ReturnDetailViewModel.class, (javax.inject.Provider<Object>) () ->
             new returns.viewmodel.ReturnDetailViewModel(component.getReturnConfigStore(), component.getLanguageManager(),
                 new network.ApiProvider<>(app.cylaria.di.ChatHelper.provideReturnApi(component.apiConfig, component.getPartnersApiRetrofit())),
-                (controller.PageLoadPerformanceTrackerController) component.pageLoadTrackerProvider.get()));
+                component.pageLoadTrackerProvider.get()));
         // The return search's view model (ReturnSearchActivity takes this factory), built as the view-model switch (app.factory2.SwitchingProvider 42)
         // builds it; the screen is opened without extras, so its saved state starts empty.
         builder.put(directreturn.viewmodel.ReturnSearchViewModel.class, (javax.inject.Provider<Object>) () ->
@@ -698,7 +698,7 @@ public final class AppComponent2 implements
             new com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel(AppComponent.createReturnConfigRepository(component),
                 AppComponent.createAppTutorialStore(component), component.businessPartnerRepositoryProvider.get(), component.getLanguageManager(),
                 new usecaseimpl.ReturnTabUseCaseImpl(component.getDelegateWrapper()), new app.product.catalog.ReturnAddressRepository(component.getDelegateWrapper()),
-                component.getDelegateWrapper(), (app.tracking2.PageLoadSession) component.pageLoadSessionProvider.get()));
+                component.getDelegateWrapper(), component.pageLoadSessionProvider.get()));
         // The factory receives the finished map, so it sees only the entries put before build.
         return new AppViewModelFactory(builder.build());
     }

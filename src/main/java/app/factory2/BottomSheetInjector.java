@@ -31,25 +31,25 @@ public final class BottomSheetInjector implements injection.MembersInjector {
     switch (id) {
       case 7: {
         app.order.pickup.ProgressDialog2 target = (app.order.pickup.ProgressDialog2) instance;
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }
       case 9: {
         product.list.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet target = (product.list.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet) instance;
-        target.urlConfigProvider = (app.remoteconfig.UrlConfigProvider) component.urlConfigProviderProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.urlConfigProvider = component.urlConfigProviderProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }
       case 10: {
         product.list.bottomsheet.ProductInfoBottomSheetFragment target = (product.list.bottomsheet.ProductInfoBottomSheetFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 11: {
@@ -57,13 +57,13 @@ public final class BottomSheetInjector implements injection.MembersInjector {
         // The product score rule config (type 0), as the other config workers' repositories are built.
         target.productScoreRuleConfigRepository = new remoteconfig.StoreInfoConfigRepository(
             (app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
-            new app.config2.ProductScoreRulePreferences(), (com.google.gson.Gson) component.gsonProvider.get());
+            new app.config2.ProductScoreRulePreferences(), component.gsonProvider.get());
         return;
       }
       case 12: {
         app.promo2.ProductItemBottomSheet target = (app.promo2.ProductItemBottomSheet) instance;
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }
@@ -71,8 +71,8 @@ public final class BottomSheetInjector implements injection.MembersInjector {
         reminder.ReviewReminderPreviewBottomSheetFragment target = (reminder.ReviewReminderPreviewBottomSheetFragment) instance;
         target.loginSessionRepository = component.loginSessionRepository();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }

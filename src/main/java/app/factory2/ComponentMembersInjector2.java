@@ -163,7 +163,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
-                worker.imageGuideLineConfigRepository = DataModule.provideLocalRepository((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), new app.config2.ImageGuidelinesPreferences(), (Gson) appComponent.gsonProvider.get());
+                worker.imageGuideLineConfigRepository = DataModule.provideLocalRepository((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), new app.config2.ImageGuidelinesPreferences(), appComponent.gsonProvider.get());
                 break;
             }
             case 6: {

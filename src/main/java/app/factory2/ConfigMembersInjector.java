@@ -31,16 +31,16 @@ public final class ConfigMembersInjector implements injection.MembersInjector {
     switch (id) {
       case 0: {
         com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity target = (com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity) instance;
-        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        target.environmentSettingsRepository = component.environmentSettingsRepositoryProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.shortcutController = new app.shortcut.FeatureFlagRepository();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.permissionHelper = component.permissionRequesterProvider.get();
         // BaseActivity's three fields as the other injectors set them (MultiViewMembersInjector).
         target.sessionStore = component.getPushNotificationRepository();
         target.navigator = component.getFileRepository();
         target.trackerSessionInfo = component.getLoginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.analyticsFactory.get();
-        target.authProvider = (controller.AuthenticationController) component.authProvider.get();
+        target.analyticsFactory = component.analyticsFactory.get();
+        target.authProvider = component.authProvider.get();
         return;
       }
       case 1: {

@@ -41,6 +41,6 @@ public final class FragmentCells {
         new analytics.ConfigRepository(component.getProductServiceApi(), 1), new app.session4.AccessChangeNotifier(),
         new app.session4.StoreIdsRepository(context, gson), gson, view,
         new app.tracking.SessionTracker(context, sessionPreferences),
-        (analytics.AccessMappingManager) component.accessMappingManagerProvider.get(), sessionPreferences);
+        component.accessMappingManagerProvider.get(), sessionPreferences);
   }
 }

@@ -34,16 +34,16 @@ public final class ProductListInjector implements injection.MembersInjector {
         app.promo.bottomsheet.ProductPromoUpcomingBottomSheet target = (app.promo.bottomsheet.ProductPromoUpcomingBottomSheet) instance;
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.viewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 1: {
         app.product.ui.ProductFormViewModel target = (app.product.ui.ProductFormViewModel) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }
@@ -52,21 +52,21 @@ public final class ProductListInjector implements injection.MembersInjector {
         target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 3: {
         com.midarix.blibli.mta.product.list.view.ProductSearchActivity target = (com.midarix.blibli.mta.product.list.view.ProductSearchActivity) instance;
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 4: {
@@ -74,9 +74,9 @@ public final class ProductListInjector implements injection.MembersInjector {
         target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 5: {
@@ -84,61 +84,61 @@ public final class ProductListInjector implements injection.MembersInjector {
         target.setAnalyticsRepository(component.languagePreferenceRepository());
         target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 7: {
         app.product.ui.ProductVariantColorSelectionBottomSheet target = (app.product.ui.ProductVariantColorSelectionBottomSheet) instance;
         target.viewModelFactory = component.viewModelFactory();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 8: {
         app.product.ui.VariantDefiningAttributeSheet target = (app.product.ui.VariantDefiningAttributeSheet) instance;
         // The sheet's view-model factory (its viewModel reads it; nothing else sets it).
         target.setDialogCallback(component.viewModelFactory());
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 9: {
         com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity target = (com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity) instance;
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 10: {
         com.midarix.blibli.mta.reportissue.view.ReportIssueActivity target = (com.midarix.blibli.mta.reportissue.view.ReportIssueActivity) instance;
         target.appViewModelFactory = component.viewModelFactory();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
         // The contact info config, as its twin ContactInfoConfigWorker gets it (MembersInjectorSwitch).
         target.contactInfoConfigRepository = component.getContactInfoConfigRepository();
         target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 11: {
         app.storeinfo.ui.BrandEditFragment target = (app.storeinfo.ui.BrandEditFragment) instance;
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }
@@ -146,17 +146,17 @@ public final class ProductListInjector implements injection.MembersInjector {
         // The return form's pickup-point picker (a BaseDialogFragment): the base's fields and its view-model factory.
         app.coroutines4.SelectPickupPointFragment target = (app.coroutines4.SelectPickupPointFragment) instance;
         target.screenTracker = component.getScreenTracker();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 14: {
         // The bank picker sheet (key app.storeinfo.ui.DeviceContent joined to it): base fields and its view-model factory.
         app.storeinfo.ui.SelectBankBottomSheetFragment target = (app.storeinfo.ui.SelectBankBottomSheetFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
         return;
       }
@@ -164,12 +164,12 @@ public final class ProductListInjector implements injection.MembersInjector {
         // The promo product search (SecondarySubcomponentFactory kind 28): the category sheet activities' fields, as AddEditProductInjectors cases 7/8 set the promo screens'.
         com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
         target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
         return;
@@ -178,12 +178,12 @@ public final class ProductListInjector implements injection.MembersInjector {
         // The promo item search (SecondarySubcomponentFactory kind 29): the category sheet activities' fields, as AddEditProductInjectors cases 7/8 set the promo screens'.
         com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity target = (com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.navigationHelper = new navigation.NavigationHelper(component.viewModelFactory());
         target.productBottomSheetFragmentProvider = new provider.ProductBottomSheetFragmentProvider();
         return;

@@ -180,7 +180,7 @@ public final class ProviderSwitch implements Provider {
                 return new DiscountListPresenter(discountListFragment, configRepository8, languageRepository8);
 
             case 9:
-                settingview.NotificationSettingView resultCallback = (settingview.NotificationSettingView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                settingview.NotificationSettingView resultCallback = (settingview.NotificationSettingView) this.delegate.targetProvider.get();
                 // The settings source over the notification-setting API, from the app's Retrofit as the notification API is.
                 settingdata.NotificationSettingBinding settingBinding9 = new settingdata.NotificationSettingBinding(
                         this.component.retrofitProvider.get().create(api.NotificationSettingApi.class));

@@ -33,17 +33,17 @@ public final class SlotTable implements injection.MembersInjector {
     switch (id) {
       case 1: {
         app.storeinfo.ui.ReasonInputFragment target = (app.storeinfo.ui.ReasonInputFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 7: {
         app.storeinfo.ui.OfflineCityBottomSheet target = (app.storeinfo.ui.OfflineCityBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
         return;
       }
@@ -51,20 +51,20 @@ public final class SlotTable implements injection.MembersInjector {
         com.midarix.blibli.mta.notification.view.NotificationActivity target = (com.midarix.blibli.mta.notification.view.NotificationActivity) instance;
         target.appViewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 3: {
         // The notification action sheet (key notificationui.NotificationFilterSheet joined to it).
         app.notification.ui.NotificationActionBottomSheet target = (app.notification.ui.NotificationActionBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
         target.featureFlagRepository = component.getRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
@@ -73,9 +73,9 @@ public final class SlotTable implements injection.MembersInjector {
       case 5: {
         // The general notification list (key notificationui.NotificationCategoryFragment joined to it).
         app.notification.ui.NotificationGeneralFragment target = (app.notification.ui.NotificationGeneralFragment) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.loginSessionRepository = component.loginSessionRepository();
@@ -84,9 +84,9 @@ public final class SlotTable implements injection.MembersInjector {
       case 6: {
         // The news-and-info notification list (key notificationui.NotificationSearchFragment joined to it).
         app.notification.ui.NotificationNewsAndInfoFragment target = (app.notification.ui.NotificationNewsAndInfoFragment) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         target.notificationRouter = component.viewModelFactory();
         target.dataSource = component.languagePreferenceRepository();
         target.userSession = component.loginSessionRepository();

@@ -32,9 +32,9 @@ public final class SlotTable2 implements injection.MembersInjector {
       case 27: {
         app.promotion.voucher.VoucherProductListFragment target = (app.promotion.voucher.VoucherProductListFragment) instance;
         target.appViewModelFactory = component.viewModelFactory();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       default:

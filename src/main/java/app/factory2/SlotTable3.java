@@ -34,42 +34,42 @@ public final class SlotTable3 implements injection.MembersInjector {
       case 0: {
         app.storeinfo.ui.ActiveBrandBottomSheetFragment target = (app.storeinfo.ui.ActiveBrandBottomSheetFragment) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.screenTracker = component.screenTracker();
         return;
       }
       case 14: {
         app.compat.util.BaseSurveyDialogFragment target = (app.compat.util.BaseSurveyDialogFragment) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 15: {
         app.storeinfo.ui.BrandBottomSheetFragment target = (app.storeinfo.ui.BrandBottomSheetFragment) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 16: {
         app.storeinfo.ui.BrandSelectFragment target = (app.storeinfo.ui.BrandSelectFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 17: {
         app.storeinfo.ui.ChangeBankAccountBottomSheet target = (app.storeinfo.ui.ChangeBankAccountBottomSheet) instance;
-        target.navigator = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        target.navigator = component.environmentSettingsRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
         target.appViewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 18: {
@@ -79,45 +79,45 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The splash-screen config store (type 1): the sheet's OTP timers read their countdown from it.
         target.remoteConfigStore = component.getSplashScreenRemoteConfigRepository();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 28: {
         app.main.MoreFragment target = (app.main.MoreFragment) instance;
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.moreMenuRepository = (analytics.AppTutorialStore) component.appTutorialStoreProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.moreMenuRepository = component.appTutorialStoreProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
         target.viewModelFactory = component.viewModelFactory();
-        target.sellerFeedbackController = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
-        target.sellerFeedbackRepository = (app.config2.SellerFenviVoPreferences) component.sellerFenviVoSharedPreferencesProvider.get();
-        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        target.sellerFeedbackController = component.sellerFenviVoControllerProvider.get();
+        target.sellerFeedbackRepository = component.sellerFenviVoSharedPreferencesProvider.get();
+        target.environmentSettingsRepository = component.environmentSettingsRepositoryProvider.get();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         target.moreMenuConfigRepository = AppComponent.moreMenuConfigRepository(component);
-        target.configRepository = (app.remoteconfig3.RemoteConfigStore) component.remoteConfigManagerProvider.get();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.configRepository = component.remoteConfigManagerProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 29: {
         app.main.BaseFragmentTarget target = (app.main.BaseFragmentTarget) instance;
         target.preferenceStore = component.viewModelFactory();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.mediaHelper = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.mediaHelper = component.environmentSettingsRepositoryProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 30: {
         // The forgot-password screen (@AndroidEntryPoint): its two @Inject fields and the base fragment's controllers.
         app.account.ui.ForgotPasswordFragment target = (app.account.ui.ForgotPasswordFragment) instance;
-        target.tracker = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authGateway = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.tracker = component.errorTrackerControllerProvider.get();
+        target.authGateway = component.authenticationControllerProvider.get();
         target.presenter = new forgotpassword.ForgotPasswordPresenter(target,
             component.retrofitProvider.get().create(api.AuthApi.class),
             providers.ServiceModule.provideChangePasswordApi(component.authModule, component.getPartnersApiRetrofit()),
@@ -129,12 +129,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The product history screen (@AndroidEntryPoint): the base activity's fields, as the other activities' injectors set them, and its own.
         com.midarix.blibli.mta.product.history.view.ProductHistoryActivity target = (com.midarix.blibli.mta.product.history.view.ProductHistoryActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.viewModelFactory = component.viewModelFactory();
         return;
@@ -143,13 +143,13 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The reset-password screen (@AndroidEntryPoint): the base activity's fields and its deep-link config store.
         com.midarix.blibli.mta.user.view.ResetPasswordActivity target = (com.midarix.blibli.mta.user.view.ResetPasswordActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
-        target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
+        target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepositoryProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -157,12 +157,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The settings screen (@AndroidEntryPoint): the base activity's fields and its own.
         com.midarix.blibli.mta.setting.view.impl.SettingActivity target = (com.midarix.blibli.mta.setting.view.impl.SettingActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         target.featureFlagRepository = component.getRemoteConfigRepository();
@@ -173,12 +173,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The change-password screen (@AndroidEntryPoint): the base activity's fields and its own.
         com.midarix.blibli.mta.user.view.ChangePasswordActivity target = (com.midarix.blibli.mta.user.view.ChangePasswordActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.appRepository = component.getAppPreferences();
         target.errorRepository = AppComponent.getErrorRepository(component);
         target.viewModelFactory = component.viewModelFactory();
@@ -188,15 +188,15 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The create-password screen (@AndroidEntryPoint): the base activity's fields and its own.
         com.midarix.blibli.mta.user.view.CreatePasswordActivity target = (com.midarix.blibli.mta.user.view.CreatePasswordActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.uspImagesConfigRepository = component.uspImagesConfigRepository();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepositoryProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -206,26 +206,26 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.distributedLogger = new app.logging3.Logger2("MultiFactorAuthenticationActivity");
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 37: {
         // The more-menu reorder screen (it builds its reorderAdapter itself) (@AndroidEntryPoint): the base activity's fields and its own.
         com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity target = (com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        target.environmentSettingsRepository = component.environmentSettingsRepositoryProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -233,12 +233,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The trusted-device screen (its dialogHelper: dialog.DialogHelper is declared nowhere and read nowhere) (@AndroidEntryPoint): the base activity's fields and its own.
         com.midarix.blibli.mta.device.view.DeviceActivity target = (com.midarix.blibli.mta.device.view.DeviceActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.smsRetrieverController = AppComponent.smsRetrieverController(component);
         target.viewModelFactory = component.viewModelFactory();
         return;
@@ -247,16 +247,16 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The order detail screen (the same fields as ActivityMembersInjector kind 3 gives it) (@AndroidEntryPoint): the base activity's fields and its own.
         com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity target = (com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.analyticsTracker = component.getCylaRiaRepository();
         target.navigator = component.getRemoteConfigRepository();
         target.featureToggles = component.getEnvironmentSettings();
-        target.sessionStore = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
+        target.sessionStore = component.sellerFenviVoControllerProvider.get();
         target.imageLoader = component.getUrlConfigProvider();
         target.viewModelFactory = component.viewModelFactory();
         return;
@@ -267,24 +267,24 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
         target.viewModelFactory = component.viewModelFactory();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 41: {
         // The return search screen (@AndroidEntryPoint): the base activity's fields.
         com.midarix.blibli.mta.returns.view.search.ReturnSearchActivity target = (com.midarix.blibli.mta.returns.view.search.ReturnSearchActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -292,12 +292,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The return detail screen (its navigator: navigation.ReturnDetailNavigator is declared nowhere and read nowhere) (@AndroidEntryPoint): the base activity's fields.
         com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2 target = (com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -305,12 +305,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The direct-return search screen (@AndroidEntryPoint): the base activity's fields.
         com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2 target = (com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -318,12 +318,12 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The submit-evidence screen (@AndroidEntryPoint): the base activity's fields.
         com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity target = (com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -331,54 +331,54 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The seller-experience survey sheet (@AndroidEntryPoint): the survey base's fields (as slot 14) and its own.
         app.compat.util.SellerFenviVoBottomSheetDialogFragment target = (app.compat.util.SellerFenviVoBottomSheetDialogFragment) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.sfsMobileConfigRepository = (app.remoteconfig.ConfigSection) component.mobileSfsConfigSectionProvider.get();
-        target.presenter = (taskcallbacks.AppReviewManager) component.appReviewManagerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.sfsMobileConfigRepository = component.mobileSfsConfigSectionProvider.get();
+        target.presenter = component.appReviewManagerProvider.get();
         return;
       }
       case 46: {
         // The mobile seller-feedback survey sheet: the survey base's fields (as slot 14).
         app.compat.util.SfsMobileBottomSheetDialogFragment target = (app.compat.util.SfsMobileBottomSheetDialogFragment) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 47: {
         // The dashboard's native-content sheet: the bottom-sheet base's fields and its own.
         app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment target = (app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.gson = (com.google.gson.Gson) component.gsonProvider.get();
-        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.gson = component.gsonProvider.get();
+        target.environmentSettingsRepository = component.environmentSettingsRepositoryProvider.get();
         return;
       }
       // 51-72: screens whose base asks the injector map and that nothing registered: the base's fields and their own.
       case 57: {
         app.rentatro.PerformanceBottomSheet target = (app.rentatro.PerformanceBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 58: {
         app.storeinfo.ui.EditAdditionalInfoBottomSheet target = (app.storeinfo.ui.EditAdditionalInfoBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.appViewModelFactory = component.viewModelFactory();
         return;
       }
       case 63: {
         app.ui.callback.EditPhoneNumberOtpSheet target = (app.ui.callback.EditPhoneNumberOtpSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         target.splashScreenRemoteConfigRepository = new app.config2.SplashScreenConfigPreferences();
         target.loginSessionRepository = component.loginSessionRepository();
@@ -387,17 +387,17 @@ public final class SlotTable3 implements injection.MembersInjector {
       }
       case 66: {
         app.rentatro.ProductCallbacks target = (app.rentatro.ProductCallbacks) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
         return;
       }
       case 67: {
         cylaria.ProfileCallbacks target = (cylaria.ProfileCallbacks) instance;
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
         target.appRepository = component.getAppPreferences();
         target.cylaRiaNotificationFactory = AppComponent.createLayoutBinding(component);
@@ -406,47 +406,47 @@ public final class SlotTable3 implements injection.MembersInjector {
       case 68: {
         com.midarix.blibli.mta.garnemex.view.DebugInfoActivity target = (com.midarix.blibli.mta.garnemex.view.DebugInfoActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 69: {
         com.midarix.blibli.mta.garnemex.view.DebugWebViewActivity target = (com.midarix.blibli.mta.garnemex.view.DebugWebViewActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
       case 70: {
         com.midarix.blibli.mta.garnemex.view.GarneMexActivity target = (com.midarix.blibli.mta.garnemex.view.GarneMexActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 71: {
         com.midarix.blibli.mta.notification.view.CheckNotificationActivity target = (com.midarix.blibli.mta.notification.view.CheckNotificationActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.pushNotificationRepository = component.pushNotificationRepository();
         target.appRepository = component.getAppPreferences();
         target.viewModelFactory = component.viewModelFactory();
@@ -455,64 +455,64 @@ public final class SlotTable3 implements injection.MembersInjector {
       case 72: {
         com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity target = (com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 73: {
         com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity target = (com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
+        target.appConfig = component.accessMappingManagerProvider.get();
         target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.analyticsFactory = component.errorTrackerControllerProvider.get();
         target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.permissionHelper = component.permissionRequesterProvider.get();
         target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.presenter = new deeplink.DeepLinkPresenter(target, component.deepLinkDataRemoteConfigRepository(), component.environmentSettingsRepository(), component.getUrlConfigProvider(), (analytics.CylaRiaRepository) component.cylaRiaRepositoryProvider.get());
+        target.authProvider = component.authenticationControllerProvider.get();
+        target.presenter = new deeplink.DeepLinkPresenter(target, component.deepLinkDataRemoteConfigRepository(), component.environmentSettingsRepository(), component.getUrlConfigProvider(), component.cylaRiaRepositoryProvider.get());
         target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepository();
         target.deepLinkRepository = component.getUrlConfigProvider();
-        target.cylaRiaChatButtonObserverController = (cylaria.chat.CylaRiaChatButtonObserverController) component.cylaRiaChatButtonObserverControllerProvider.get();
+        target.cylaRiaChatButtonObserverController = component.cylaRiaChatButtonObserverControllerProvider.get();
         target.deepLinkParserUtil = new app.nav.ScreenResolver();
         return;
       }
       case 83: {
         com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity target = (com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
+        target.appConfig = component.accessMappingManagerProvider.get();
         target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.analyticsFactory = component.errorTrackerControllerProvider.get();
         target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.permissionHelper = component.permissionRequesterProvider.get();
         target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.authProvider = component.authenticationControllerProvider.get();
         target.presenter = new app.promo.presenter.DiscountPresenter(target);
-        target.surveyController = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
+        target.surveyController = component.sellerFenviVoControllerProvider.get();
         return;
       }
       case 84: {
         com.midarix.blibli.mta.storeinfo.view.impl.EditPhoneNumberActivity target = (com.midarix.blibli.mta.storeinfo.view.impl.EditPhoneNumberActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManagerProvider.get();
+        target.appConfig = component.accessMappingManagerProvider.get();
         target.trackerSessionInfo = component.loginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.analyticsFactory = component.errorTrackerControllerProvider.get();
         target.navigator = component.moEngageFileManager();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.permissionHelper = component.permissionRequesterProvider.get();
         target.sessionStore = component.configRepository();
-        target.authProvider = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.authProvider = component.authenticationControllerProvider.get();
         return;
       }
       case 85: {
         // BaseMtaActivity subclass (its session check is on, so the base asks the map); base fields as MultiPickupPointInjectors 0.
         com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity target = (com.midarix.blibli.mta.biometric.permission.BiometricPermissionActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }
@@ -522,10 +522,10 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.loginSessionRepository = component.loginSessionRepository();
         target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
-        target.cylaRiaChatButtonObserverController = (cylaria.chat.CylaRiaChatButtonObserverController) component.cylaRiaChatButtonObserverControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.cylaRiaChatButtonObserverController = component.cylaRiaChatButtonObserverControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 87: {
@@ -540,22 +540,22 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The start-up config workers with no injector (88-90): the base's fields, as VersionConfigWorker's injector sets them.
         com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.DeepLinkDataConfigWorker) instance;
         target.remoteConfigRepository = component.remoteConfigRepository();
-        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.workEnqueuer = component.workEnqueuerProvider.get();
         target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepository();
         return;
       }
       case 89: {
         com.midarix.blibli.mta.root.core.startup.config.remote.DashboardInfoTickerConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.DashboardInfoTickerConfigWorker) instance;
         target.remoteConfigRepository = component.remoteConfigRepository();
-        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.workEnqueuer = component.workEnqueuerProvider.get();
         target.dashboardInfoTickerConfigRepository = AppComponent.dashboardInfoTickerConfigRepository(component);
         return;
       }
       case 90: {
         com.midarix.blibli.mta.root.core.startup.config.mtaapi.CylaRiaConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.mtaapi.CylaRiaConfigWorker) instance;
         target.remoteConfigRepository = component.remoteConfigRepository();
-        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
-        target.activityManager = (app.seller.dialog.ActivityHolder) component.activityHolderProvider.get();
+        target.workEnqueuer = component.workEnqueuerProvider.get();
+        target.activityManager = component.activityHolderProvider.get();
         target.configService = component.getProductServiceApi();
         target.cylaRiaRepository = component.getCylaRiaRepository();
         return;
@@ -564,21 +564,21 @@ public final class SlotTable3 implements injection.MembersInjector {
         // The more menu's child-menu sheet: its language store + the base dialog's fields as BasicTitleAndDescriptionBottomSheet's injector sets them.
         app.main.ChildMoreMenuBottomSheet target = (app.main.ChildMoreMenuBottomSheet) instance;
         target.languagePreferenceRepository = component.languagePreferenceRepository();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 92: {
         // The add-discount form (the discount list's add button): the base activity's fields as its twin
         // CreateDiscountEditActivity's injector (MultiViewMembersInjector 3) sets them, and its presenter.
         com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity target = (com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountAddActivity) instance;
-        target.appConfig = (analytics.AccessMappingManager) component.accessMappingManager.get();
+        target.appConfig = component.accessMappingManager.get();
         target.trackerSessionInfo = component.getLoginSessionRepository();
-        target.analyticsFactory = (controller.ErrorTrackerController) component.analyticsFactory.get();
+        target.analyticsFactory = component.analyticsFactory.get();
         target.navigator = component.getFileRepository();
-        target.permissionHelper = (app.action.PermissionRequester) component.permissionRequester.get();
+        target.permissionHelper = component.permissionRequester.get();
         target.sessionStore = component.getPushNotificationRepository();
-        target.authProvider = (controller.AuthenticationController) component.authProvider.get();
+        target.authProvider = component.authProvider.get();
         target.loginSessionRepository = component.getLoginSessionRepository();
         target.presenter = new app.promo.presenter.CreateDiscountAddPresenterImpl();
         return;
@@ -590,9 +590,9 @@ public final class SlotTable3 implements injection.MembersInjector {
         target.navigator = component.navigator();
         target.loginSessionRepository = component.loginSessionRepository();
         target.smsRetrieverController = AppComponent.smsRetrieverController(component);
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         return;
       }
       case 94: {
@@ -600,8 +600,8 @@ public final class SlotTable3 implements injection.MembersInjector {
         app.debugaction.DebugActionBottomSheet target = (app.debugaction.DebugActionBottomSheet) instance;
         target.appViewModelFactory = component.viewModelFactory();
         target.screenTracker = component.screenTracker();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       default:

@@ -33,7 +33,7 @@ public final class SplashScreenConfigInjectors implements injection.MembersInjec
         com.midarix.blibli.mta.root.core.startup.config.remote.SplashScreenConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.SplashScreenConfigWorker) instance;
         // The config workers' base fields, as VersionConfigWorker's injector sets them, and the splash screen config.
         target.remoteConfigRepository = component.remoteConfigRepository();
-        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.workEnqueuer = component.workEnqueuerProvider.get();
         target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
         return;
       }

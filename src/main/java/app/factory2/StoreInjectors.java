@@ -34,22 +34,22 @@ public final class StoreInjectors implements injection.MembersInjector {
         com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity target = (com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity) instance;
         target.analyticsHelper = component.viewModelFactory();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 23: {
         app.storeinfo.ui.StoreDescriptionEditFragment target = (app.storeinfo.ui.StoreDescriptionEditFragment) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 24: {
@@ -57,32 +57,32 @@ public final class StoreInjectors implements injection.MembersInjector {
         target.loginSessionRepository = component.loginSessionRepository();
         target.appViewModelFactory = component.viewModelFactory();
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 25: {
         com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity target = (com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity) instance;
         target.viewModelFactory = component.viewModelFactory();
-        target.featureFlagRepository = (featureflag.FeatureFlagRepository) component.featureFlagRepositoryProvider.get();
-        target.urlConfigProvider = (app.remoteconfig.UrlConfigProvider) component.urlConfigProviderProvider.get();
-        target.sellerFenviVoController = (app.feedback.SellerFenviVoController) component.sellerFenviVoControllerProvider.get();
+        target.featureFlagRepository = component.featureFlagRepositoryProvider.get();
+        target.urlConfigProvider = component.urlConfigProviderProvider.get();
+        target.sellerFenviVoController = component.sellerFenviVoControllerProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 28: {
         app.product.ui.WholesaleThresholdTipBottomSheetFragment target = (app.product.ui.WholesaleThresholdTipBottomSheetFragment) instance;
         target.factory = component.viewModelFactory();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       default:

@@ -38,26 +38,26 @@ public final class SwitchMembersInjector2 implements injection.MembersInjector {
       }
       case 3: {
         app.product.ui.FilterPickupPointTypeBottomSheet target = (app.product.ui.FilterPickupPointTypeBottomSheet) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 18: {
         app.webview.screen.WebViewFragment target = (app.webview.screen.WebViewFragment) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.environmentSettingsRepository = (app.telemetry.EnvironmentSettingsRepository) component.environmentSettingsRepositoryProvider.get();
-        target.firebaseRemoteConfigRepository = (app.remoteconfig3.FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
+        target.environmentSettingsRepository = component.environmentSettingsRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
         target.debugWebViewRepository = AppComponent.debugWebViewRepository(component);
         target.splashScreenRemoteConfigRepository = component.splashScreenRemoteConfigRepository();
-        target.deepLinkDataRemoteConfigRepository = (app.remoteconfig.RemoteConfigStore) component.deepLinkDataRemoteConfigRepositoryProvider.get();
+        target.deepLinkDataRemoteConfigRepository = component.deepLinkDataRemoteConfigRepositoryProvider.get();
         target.analyticsUtil = AppComponent.analyticsUtil(component);
-        target.appRepository = (analytics.AppPreferences) component.appPreferencesProvider.get();
-        target.commonConfigSharedPreference = (app.config2.SellerMobileSharedConfig) component.sellerMobileSharedConfigProvider.get();
-        target.gson = (com.google.gson.Gson) component.gsonProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.appRepository = component.appPreferencesProvider.get();
+        target.commonConfigSharedPreference = component.sellerMobileSharedConfigProvider.get();
+        target.gson = component.gsonProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.pushNotificationRepository = component.pushNotificationRepository();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
         target.fileRepository = component.fileRepository();
         target.fileRepositoryV2 = new filerepository.FileDownloadRepository();
         target.webViewUrlUtil = new app.inapp.WebViewUrlHelper(9);
@@ -66,9 +66,9 @@ public final class SwitchMembersInjector2 implements injection.MembersInjector {
       case 6: {
         // The notification setting sheet (key notificationsetting.NotificationPreferenceFragment joined to it): base fields and its own.
         app.injection.NotificationSettingBottomSheetDialogFragment target = (app.injection.NotificationSettingBottomSheetDialogFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.urlRemoteConfigRepository = component.getUrlConfigProvider();
         target.loginSessionRepository = component.loginSessionRepository();
         return;

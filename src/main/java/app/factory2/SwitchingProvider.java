@@ -728,7 +728,7 @@ public final class SwitchingProvider implements Provider {
       // fetched twice. The second set feeds only the list source built below, so the view model
       // and the source get independent ObjectTriples.
       case 50: {
-        app.chat2.CylaRiaRepository cylaRiaClient = (app.chat2.CylaRiaRepository) singleton.cylaRiaClientProvider.get();
+        app.chat2.CylaRiaRepository cylaRiaClient = singleton.cylaRiaClientProvider.get();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -746,7 +746,7 @@ public final class SwitchingProvider implements Provider {
 
         ObjectTriple objectTriple = new ObjectTriple();
 
-        app.chat2.CylaRiaRepository cylaRiaClient2 = (app.chat2.CylaRiaRepository) singleton.cylaRiaClientProvider.get();
+        app.chat2.CylaRiaRepository cylaRiaClient2 = singleton.cylaRiaClientProvider.get();
 
         SessionPreferences sessionManager2 = singleton.getSessionManager();
 
@@ -774,7 +774,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 51: {
-        app.chat2.CylaRiaRepository cylaRiaClient = (app.chat2.CylaRiaRepository) singleton.cylaRiaClientProvider.get();
+        app.chat2.CylaRiaRepository cylaRiaClient = singleton.cylaRiaClientProvider.get();
 
         ChatMessageMapper chatMessageMapper =  singleton.getChatMessageMapper();
 

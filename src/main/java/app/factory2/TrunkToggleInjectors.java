@@ -32,12 +32,12 @@ public final class TrunkToggleInjectors implements injection.MembersInjector {
       case 9: {
         com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity target = (com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         target.viewModelFactory = component.viewModelFactory();
         return;
       }

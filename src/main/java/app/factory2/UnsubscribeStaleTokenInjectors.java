@@ -32,7 +32,7 @@ public final class UnsubscribeStaleTokenInjectors implements injection.MembersIn
       case 2: {
         com.midarix.blibli.mta.root.core.worker.UnsubscribeStaleTokenWorker target = (com.midarix.blibli.mta.root.core.worker.UnsubscribeStaleTokenWorker) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.cloudMessagingRepository = (analytics.CloudMessagingRepository) component.cloudMessagingRepositoryProvider.get();
+        target.cloudMessagingRepository = component.cloudMessagingRepositoryProvider.get();
         return;
       }
       default:

@@ -31,27 +31,27 @@ public final class UspImagesInjectors implements injection.MembersInjector {
     switch (id) {
       case 15: {
         richtexteditor.StyleAlignmentBottomSheetDialogFragment target = (richtexteditor.StyleAlignmentBottomSheetDialogFragment) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         return;
       }
       case 16: {
         com.midarix.blibli.mta.garnemex.view.TooLargeBundleActivity target = (com.midarix.blibli.mta.garnemex.view.TooLargeBundleActivity) instance;
         target.loginSessionRepository = component.loginSessionRepository();
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
-        target.errorTrackerController = (controller.ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (controller.PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
-        target.authenticationController = (controller.AuthenticationController) component.authenticationControllerProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
         target.fileRepository = component.fileRepository();
-        target.notificationPermissionController = (app.action.PermissionRequester) component.permissionRequesterProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
         return;
       }
       case 17: {
         com.midarix.blibli.mta.root.core.startup.config.remote.UspImagesConfigWorker target = (com.midarix.blibli.mta.root.core.startup.config.remote.UspImagesConfigWorker) instance;
         // The config worker base's two fields (as the other config workers' injectors set them) and its own store.
         target.remoteConfigRepository = component.remoteConfigRepository();
-        target.workEnqueuer = (app.work.WorkEnqueuer) component.workEnqueuerProvider.get();
+        target.workEnqueuer = component.workEnqueuerProvider.get();
         target.uspImagesConfigRepository = component.uspImagesConfigRepository();
         return;
       }

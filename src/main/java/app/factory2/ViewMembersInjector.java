@@ -1397,7 +1397,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         // Id 8 alone gets a StoreInfoConfigRepository. It is built on each injection with fresh
         // reads of the remote-config and Gson providers.
-        target.fbbConfigRepository = new StoreInfoConfigRepository((FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(), new app.config2.FbbPreferences(), (Gson) appComponent.gsonProvider.get());
+        target.fbbConfigRepository = new StoreInfoConfigRepository(appComponent.firebaseRemoteConfigRepositoryProvider.get(), new app.config2.FbbPreferences(), appComponent.gsonProvider.get());
         return;
       }
       case 9: {

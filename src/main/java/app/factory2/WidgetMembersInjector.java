@@ -37,13 +37,13 @@ public final class WidgetMembersInjector implements injection.MembersInjector {
       }
       case 1: {
         com.midarix.blibli.mta.order.list.view.widget.SelriTor target = (com.midarix.blibli.mta.order.list.view.widget.SelriTor) instance;
-        target.accessRepository = (analytics.AccessMappingManager) component.accessRepositoryProvider.get();
+        target.accessRepository = component.accessRepositoryProvider.get();
         target.loginSessionRepository = component.loginSessionRepository();
         target.languagePreferenceRepository = component.languagePreferenceRepository();
         // The widget's stores are the "WIDGET" preferences (ConfigRepository's context form, type 0).
         target.widgetStore = new analytics.ConfigRepository(component.applicationContext(), 0);
-        target.orderRepo = (api.OrderExternalApi) component.orderExternalApiProvider.get();
-        target.gson = (com.google.gson.Gson) component.gsonProvider.get();
+        target.orderRepo = component.orderExternalApiProvider.get();
+        target.gson = component.gsonProvider.get();
         target.widgetRepository = new analytics.ConfigRepository(component.applicationContext(), 0);
         target.urlRemoteConfigRepository = component.urlRemoteConfigRepository();
         return;

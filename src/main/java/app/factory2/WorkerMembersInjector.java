@@ -33,12 +33,12 @@ public final class WorkerMembersInjector implements MembersInjector {
       final FeatureVersionCompatibilityConfigWorker worker, final AppComponent appComponent) {
     // The config workers' base members, as the other config workers get them (SwitchMembersInjector case 4).
     worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-    worker.workEnqueuer = (app.work.WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+    worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
     // The worker's own injected member: the feature version compatibility config (the type-2 remote config store,
     // key featureVersionCompatibility, over its preferences), built new on each injection.
     worker.featureVersionCompatibilityRepository = new app.remoteconfig.RemoteConfigStore(
         (app.remoteconfig3.RemoteConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(),
-        new app.featureversion.FeatureVersionCompatibilityPreferences(), (Gson) appComponent.gsonProvider.get());
+        new app.featureversion.FeatureVersionCompatibilityPreferences(), appComponent.gsonProvider.get());
   }
 
   private static void injectSyncPromoCalendarWorker(final SyncPromoCalendarWorker worker,

@@ -76,9 +76,9 @@ public abstract class HiltInjectedBottomSheetFragment extends BaseBottomSheetFra
         if (!this.injected) {
             this.injected = true;
             AppComponent appComponent = ((FragmentScopedComponent) this.generatedComponent()).appGraph;
-            setAccessRepository((AccessMappingManager) appComponent.accessMappingManagerProvider.get());
-            setErrorTrackerController((ErrorTrackerController) appComponent.errorTrackerControllerProvider.get());
-            setAuthenticationController((AuthenticationController) appComponent.authenticationControllerProvider.get());
+            setAccessRepository(appComponent.accessMappingManagerProvider.get());
+            setErrorTrackerController(appComponent.errorTrackerControllerProvider.get());
+            setAuthenticationController(appComponent.authenticationControllerProvider.get());
         }
     }
 

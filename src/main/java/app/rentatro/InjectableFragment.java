@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             fragment.moEngageUtil = (MoEngageUtil) appComponent.moEngageUtilProvider.get();
             appComponent.getEnvironmentSettings();
             fragment.loginSessionRepository = appComponent.loginSessionRepository();
-            fragment.chatRepository = (app.chat2.CylaRiaRepository) appComponent.cylaRiaClientProvider.get();
+            fragment.chatRepository = appComponent.cylaRiaClientProvider.get();
             fragment.remoteConfig = appComponent.remoteConfig();
         }
     }

@@ -47,7 +47,7 @@ public final class SearchBarTextWatcher implements TextWatcher {
                     gdnSearchBar.showTooltip();
                     return;
                 }
-                ((EditText) gdnSearchBar.getBinding().getEtSearch()).setHint(gdnSearchBar.getDefaultTooltipMessage());
+                gdnSearchBar.getBinding().getEtSearch().setHint(gdnSearchBar.getDefaultTooltipMessage());
                 final SearchSuggestions searchTooltip = gdnSearchBar.getTooltip();
                 if (searchTooltip != null) {
                     searchTooltip.dismiss();

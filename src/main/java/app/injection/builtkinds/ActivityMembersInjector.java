@@ -139,7 +139,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                 returnDetailActivity.injected = true;
                 // The generated component is viewed as ComposeMarker before the cast to
                 // AppComponent2; each case uses its own intermediate type.
-                AppComponent appComponent2 = (AppComponent) ((AppComponent2) ((ComposeMarker) returnDetailActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent2 = ((AppComponent2) ((ComposeMarker) returnDetailActivity.generatedComponent())).parentComponent;
                 Object obj6 = appComponent2.accessMappingManagerProvider.get();
                 returnDetailActivity.accessRepository = (AccessMappingManager) obj6;
                 returnDetailActivity.loginSessionRepository = appComponent2.getSessionManager();
@@ -161,7 +161,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 productDraftActivity.injected = true;
-                AppComponent appComponent5 = (AppComponent) ((AppComponent2) ((DraftComposeMarker) productDraftActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent5 = ((AppComponent2) ((DraftComposeMarker) productDraftActivity.generatedComponent())).parentComponent;
                 Object obj21 = appComponent5.accessMappingManagerProvider.get();
                 productDraftActivity.accessRepository = (AccessMappingManager) obj21;
                 productDraftActivity.loginSessionRepository = appComponent5.getSessionManager();
@@ -228,7 +228,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     return;
                 }
                 deeplinkSplashScreenActivity.setInjected(true);
-                AppComponent appComponent23 = (AppComponent) ((AppComponent2) ((ComponentMarkerA) deeplinkSplashScreenActivity.generatedComponent())).parentComponent;
+                AppComponent appComponent23 = ((AppComponent2) ((ComponentMarkerA) deeplinkSplashScreenActivity.generatedComponent())).parentComponent;
                 // The three startup providers are queried in this order; keep it if any of them
                 // depends on another having been created first.
                 Object obj111 = appComponent23.appConfigManagerProvider.get();

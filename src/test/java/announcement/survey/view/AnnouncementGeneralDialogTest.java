@@ -41,7 +41,7 @@ public class AnnouncementGeneralDialogTest {
         AnnouncementGeneralDialog dialog = openPopUp("<p>Gudang tutup</p>");
         assertEquals("1/2", ((TextView) dialog.getBinding().getActionView()).getText().toString());
         AnnouncementFragment first = (AnnouncementFragment) dialog.getChildFragmentManager().getFragments().get(0);
-        assertEquals("Libur nasional", ((TextView) first.getBinding().getSecondary()).getText().toString());
+        assertEquals("Libur nasional", first.getBinding().getSecondary().getText().toString());
         assertEquals("PUT", LocalApiServer.assertRequested("/backend/announcement/announcements/ANN-1/read").getMethod());
     }
 
@@ -59,7 +59,7 @@ public class AnnouncementGeneralDialogTest {
         while (shadowOf(main).getNextStartedActivity() != null) { }
 
         AnnouncementFragment first = (AnnouncementFragment) dialog.getChildFragmentManager().getFragments().get(0);
-        WebView page = (WebView) first.getBinding().getTertiary();
+        WebView page = first.getBinding().getTertiary();
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.toString()));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull(opened);

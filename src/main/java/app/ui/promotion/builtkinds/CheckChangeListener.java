@@ -62,7 +62,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             // together, and one analytics event is sent per product.
             default: {
                 AddProductFragment frag = (AddProductFragment) target;
-                for (ProductPromoUiModel item : (ArrayList<ProductPromoUiModel>) frag.getProducts()) {
+                for (ProductPromoUiModel item : frag.getProducts()) {
                     item.setSelected(z);
                     Set selected = frag.getSelectedSkus();
                     if (z) {

@@ -133,8 +133,7 @@ public class SyviLiaFragmentTest {
         SemanticsNode field = withAction(root.getSemanticsOwner().getUnmergedRootSemanticsNode(),
                 androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText());
         assertNotNull(field);
-        ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>)
-                field.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()))
+        field.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())
                 .getAction().invoke(new AnnotatedString("kopi", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         shadowOf(Looper.getMainLooper()).idle();
         root.measureAndLayoutForTest();

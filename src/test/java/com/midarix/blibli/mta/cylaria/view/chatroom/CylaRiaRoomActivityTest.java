@@ -155,11 +155,11 @@ public class CylaRiaRoomActivityTest {
         List<SemanticsNode> row = node.getChildren();
         for (SemanticsNode input : row) {
             if (!input.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) continue;
-            ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) input.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+            input.getConfig().get(SemanticsActions.INSTANCE.getSetText())
                     .getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
             shadowOf(Looper.getMainLooper()).idle();
             SemanticsNode button = row.get(row.indexOf(input) + 1);
-            return ((AccessibilityAction<Function0<Boolean>>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            return button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         }
         for (SemanticsNode child : row) if (send(child, text)) return true;
         return false;

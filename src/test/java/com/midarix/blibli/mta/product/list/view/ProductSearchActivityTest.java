@@ -70,7 +70,7 @@ public class ProductSearchActivityTest {
         ViewGroup content = screen.findViewById(android.R.id.content);
         assertSame(screen.viewBinding.getRoot(), content.getChildAt(0));
         // The search home (its history part) is shown until a keyword is searched.
-        assertEquals(View.VISIBLE, ((View) screen.viewBinding.sixthView).getVisibility());
+        assertEquals(View.VISIBLE, screen.viewBinding.sixthView.getVisibility());
 
         LocalApiServer.answer("filterProductSkus", "{\"success\":true,\"content\":[{\"productSku\":\"TOS-60001-00001\","
                 + "\"productName\":\"Kopi Susu\"},{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Kopi Hitam\"}],"
@@ -136,7 +136,7 @@ public class ProductSearchActivityTest {
         // Back from the results returns to the search home; a new search shows its results again.
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, ((View) screen.viewBinding.sixthView).getVisibility());
+        assertEquals(View.VISIBLE, screen.viewBinding.sixthView.getVisibility());
         field.setText("Teh");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();

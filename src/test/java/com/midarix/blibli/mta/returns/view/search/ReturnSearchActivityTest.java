@@ -119,7 +119,7 @@ public class ReturnSearchActivityTest {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsActions.INSTANCE.getSetText())) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> action =
-                    (AccessibilityAction<Function1<AnnotatedString, Boolean>>) config.get(SemanticsActions.INSTANCE.getSetText());
+                    config.get(SemanticsActions.INSTANCE.getSetText());
             return action.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
         }
         for (SemanticsNode child : node.getChildren()) if (setText(child, text)) return true;
@@ -135,7 +135,7 @@ public class ReturnSearchActivityTest {
             for (AnnotatedString t : texts) {
                 if (text.equals(t.getText())) {
                     AccessibilityAction<Function0<Boolean>> action =
-                            (AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnClick());
+                            config.get(SemanticsActions.INSTANCE.getOnClick());
                     return action.getAction().invoke();
                 }
             }

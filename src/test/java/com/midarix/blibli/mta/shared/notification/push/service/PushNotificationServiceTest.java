@@ -94,6 +94,6 @@ public class PushNotificationServiceTest {
     private static List<Notification> deliver(AppController app, Intent message) {
         Robolectric.buildService(PushNotificationService.class, message).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 }
