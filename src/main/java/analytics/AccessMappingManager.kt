@@ -18,7 +18,7 @@ import app.util4.orFalse
 class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) {
 
     val logger: Logger by lazy { Logger() }
-    val accessPrefs: SharedPreferences = context.getSharedPreferences("Access", 0)
+    val accessPrefs: SharedPreferences = context.getSharedPreferences("Access", Context.MODE_PRIVATE)
     val sessionPrefs: SharedPreferences = LoginPreferences().instance
     val partnersUserId: String? by lazy(AccessMappingInitializer(this, 0))
     val businessPartnerCode: String? by lazy(AccessMappingInitializer(this, 1))

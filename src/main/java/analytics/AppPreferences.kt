@@ -7,7 +7,7 @@ import session.UserSession
 class AppPreferences(context: Context, val userSession: UserSession) {
 
     val prefs: SharedPreferences =
-            context.getSharedPreferences("appRepository", 0)
+            context.getSharedPreferences("appRepository", Context.MODE_PRIVATE)
 
     fun isInForeground(): Boolean =
             prefs.getBoolean("inForeground", true)

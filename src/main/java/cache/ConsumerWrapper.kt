@@ -21,7 +21,7 @@ class ConsumerWrapper : ToggleStore {
         kind = 9
         // Mode 0 opens the preferences privately. The editor is created lazily, only when a toggle
         // is first written.
-        first = context.getSharedPreferences("TrunkToggleRepository", 0)
+        first = context.getSharedPreferences("TrunkToggleRepository", Context.MODE_PRIVATE)
         second = lazy { (first as SharedPreferences).edit() }
     }
 

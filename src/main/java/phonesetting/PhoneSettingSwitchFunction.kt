@@ -44,6 +44,7 @@ import sslerror.SslErrorDelegate
 import app.ui.binding5.LoginFormBinding as TestWebViewBinding
 import app.util4.NotificationHelper
 import app.webview.screen.WebViewFragment
+import android.content.Context
 
 /**
  * Dispatches on kind to one fixed action per target type; target must be the type cast for that
@@ -163,12 +164,12 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 }
 
             19 -> (target as ProductViewHolder).let { holder ->
-				holder.containerView.context.getSharedPreferences("language", 0)?.getString("language", "en") ?: "en"
+				holder.containerView.context.getSharedPreferences("language", Context.MODE_PRIVATE)?.getString("language", "en") ?: "en"
 			}
 
             20 -> (target as LazyViewHolder).let { holder ->
 				DecimalFormat().apply {
-					decimalFormatSymbols = DecimalFormatSymbols(Locale(holder.context.getSharedPreferences("language", 0)?.getString("language", "en") ?: "en"))
+					decimalFormatSymbols = DecimalFormatSymbols(Locale(holder.context.getSharedPreferences("language", Context.MODE_PRIVATE)?.getString("language", "en") ?: "en"))
 				}
 			}
 

@@ -184,9 +184,9 @@ class RemoteConfigUpdater : RemoteConfigRepository {
         // Each feature has its own preferences file. A missing version reads as 0, so any positive
         // version wipes the file first. The version is written after the clear so that the clear
         // does not erase it.
-        if (version > context.getSharedPreferences(feature, 0).getInt("version", 0)) {
-            context.getSharedPreferences(feature, 0).edit().clear().apply()
-            context.getSharedPreferences(feature, 0).edit().putInt("version", version).apply()
+        if (version > context.getSharedPreferences(feature, Context.MODE_PRIVATE).getInt("version", 0)) {
+            context.getSharedPreferences(feature, Context.MODE_PRIVATE).edit().clear().apply()
+            context.getSharedPreferences(feature, Context.MODE_PRIVATE).edit().putInt("version", version).apply()
         }
     }
 }

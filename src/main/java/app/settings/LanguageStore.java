@@ -11,7 +11,7 @@ public final class LanguageStore extends ContextStore {
     public final String getLanguage() {
         // Reads the "language" preference file (mode 0, private); falls back to "en" when no value
         // was ever stored.
-        return context.getSharedPreferences("language", 0).getString("language", "en");
+        return context.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", "en");
     }
 
     public LanguageStore(Context context) {

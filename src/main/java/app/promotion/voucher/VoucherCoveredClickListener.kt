@@ -2,6 +2,7 @@ package app.promotion.voucher
 
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import androidx.core.os.bundleOf
+import android.content.Context
 
 /**
  * Kind 0 opens a title-and-description sheet and returns Unit; any other kind returns the saved
@@ -20,7 +21,7 @@ class VoucherCoveredClickListener(val fragment: DiscountTab, val kind: Int) : Fu
             }
             else -> {
                 // Stored app language, English when none is saved
-                fragment.getContext()?.getSharedPreferences("language", 0)?.getString("language", "en") ?: "en"
+                fragment.getContext()?.getSharedPreferences("language", Context.MODE_PRIVATE)?.getString("language", "en") ?: "en"
             }
         }
     }
