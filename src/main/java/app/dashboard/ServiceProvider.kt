@@ -22,6 +22,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
+import android.view.View
 
 /**
  * A single provider class keyed by kind; each branch expects a particular target type and returns
@@ -100,7 +101,7 @@ class ServiceProvider(val target: Any, val kind: Int) : () -> Any? {
                 }
             }
             13 -> {
-                (this.target as Blue3Banner).visibility = 8
+                (this.target as Blue3Banner).visibility = View.GONE
                 Unit
             }
             14 -> {

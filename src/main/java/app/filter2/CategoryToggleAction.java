@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import android.view.View;
 
 /**
  * Flips a category row between expanded and collapsed. Both variants do the same thing, so the
@@ -28,9 +29,9 @@ public final class CategoryToggleAction implements Function0 {
       case 0:
          FilterCategoryViewHolder target = this.holder;
          boolean expanded;
-         // The current state is read from the child list's visibility, where zero means visible. A
+         // The current state is read from the child list's visibility. A
          // visible list therefore collapses and a hidden one expands.
-         if (((RecyclerView)target.binding.recyclerView).getVisibility() == 0) {
+         if (((RecyclerView)target.binding.recyclerView).getVisibility() == View.VISIBLE) {
             expanded = true;
          } else {
             expanded = false;
@@ -41,7 +42,7 @@ public final class CategoryToggleAction implements Function0 {
       default:
          FilterCategoryViewHolder defaultTarget = this.holder;
          boolean defaultExpanded;
-         if (((RecyclerView)defaultTarget.binding.recyclerView).getVisibility() == 0) {
+         if (((RecyclerView)defaultTarget.binding.recyclerView).getVisibility() == View.VISIBLE) {
             defaultExpanded = true;
          } else {
             defaultExpanded = false;

@@ -58,7 +58,7 @@ class ProductPhotoClickHandler(
 				val activityPhotoBinding = host.getBinding()
 				if (item.isDefaultImage) {
 					AppUtils2.setVisible(activityPhotoBinding.leftLayout)
-				} else if (activityPhotoBinding.titleView.getVisibility() == 0) {
+				} else if (activityPhotoBinding.titleView.getVisibility() == View.VISIBLE) {
 					val imageView = activityPhotoBinding.imageView
 					activityPhotoBinding.leftLayout.setBackgroundResource(0)
 					imageView.setLayoutParams(LinearLayout.LayoutParams(-1, -1))

@@ -154,15 +154,15 @@ class WholesalePriceViewHolder3(
         (binding.thirdButton as Blue3Button).setVisibilityOrGone(
             canCopyToEmptyFields() && isSelectedPosition()
         )
-        // Visibility 0 is View.VISIBLE. An impression is sent for every visible button each time
-        // this runs, not only when it first appears.
-        if ((binding.firstButton as Blue3Button).visibility == 0) {
+        // An impression is sent for every visible button each time this runs, not only when it
+        // first appears.
+        if ((binding.firstButton as Blue3Button).visibility == View.VISIBLE) {
             model.sendTrackerComponentImpression.invoke("Copy to all variants")
         }
-        if ((binding.secondButton as Blue3Button).visibility == 0) {
+        if ((binding.secondButton as Blue3Button).visibility == View.VISIBLE) {
             model.sendTrackerComponentImpression.invoke("Copy to all pickup points")
         }
-        if ((binding.thirdButton as Blue3Button).visibility == 0) {
+        if ((binding.thirdButton as Blue3Button).visibility == View.VISIBLE) {
             model.sendTrackerComponentImpression.invoke("Copy to empty fields")
         }
     }

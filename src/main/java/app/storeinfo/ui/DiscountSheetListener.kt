@@ -24,6 +24,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.OfflineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.midarix.blibli.mta.R
+import android.view.View
 
 /**
  * One listener class serves many sheet events; index picks the branch, and each branch casts the
@@ -335,8 +336,7 @@ class DiscountSheetListener(
                     }
                     val isCategoryNotEmpty = categories.isNotEmpty()
                     with(binding!!.layoutThree) {
-                        // 8 and 0 are View.GONE and View.VISIBLE.
-                        visibility = if (categories.isEmpty()) 8 else 0
+                        visibility = if (categories.isEmpty()) View.GONE else View.VISIBLE
                     }
                     with(binding!!.checkboxTwo) {
                         setChecked(isCategoryNotEmpty)

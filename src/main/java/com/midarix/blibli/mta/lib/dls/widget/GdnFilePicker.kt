@@ -24,6 +24,7 @@ import extensions.setOnClick as setSafeOnClickListener
 import app.util4.show
 import java.io.InputStream
 import com.midarix.blibli.mta.lib.dls.R
+import android.view.View
 
 class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private var maxFileSizeMb = 1
@@ -76,14 +77,13 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             setState(1)
             onFileRemoved()
         }
-        // Attribute index 1 turns the preview on; 0 and 8 are View.VISIBLE and View.GONE, so a
-        // hidden preview takes no layout space.
-        previewImage.visibility = if (array.getBoolean(1, false)) 0 else 8
+        // Attribute index 1 turns the preview on; a hidden preview takes no layout space.
+        previewImage.visibility = if (array.getBoolean(1, false)) View.VISIBLE else View.GONE
         // Attribute index 0 decides whether isImageTooLarge compares bounds at all; when it is
         // false the dimensions text is removed as well.
         validateDimensions = array.getBoolean(0, false)
         array.recycle()
-        dimensionsText.visibility = if (!validateDimensions) 8 else 0
+        dimensionsText.visibility = if (!validateDimensions) View.GONE else View.VISIBLE
     }
 
     fun getFileName(): String {
@@ -277,8 +277,8 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 (binding.fileGroup as Group).hide()
                 (binding.frontIcon as ImageView).show()
                 (binding.infoText as TextView).show()
-                (binding.deleteIcon as ImageView).visibility = 4
-                (binding.previewImage as ImageView).visibility = 4
+                (binding.deleteIcon as ImageView).visibility = View.INVISIBLE
+                (binding.previewImage as ImageView).visibility = View.INVISIBLE
             }
             // Keeps the container click listener and background from earlier states, so a selected
             // file still shows the last background.
@@ -291,8 +291,8 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 val previewImage = binding.previewImage as ImageView
                 // Loads the image straight from the Uri on the calling thread.
                 previewImage.setImageURI(fileUri)
-                (binding.frontIcon as ImageView).visibility = 4
-                (binding.infoText as TextView).visibility = 4
+                (binding.frontIcon as ImageView).visibility = View.INVISIBLE
+                (binding.infoText as TextView).visibility = View.INVISIBLE
                 (binding.deleteIcon as ImageView).show()
                 previewImage.show()
             }
@@ -305,7 +305,7 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 (binding.dimensionsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_error))
                 (binding.defaultGroup as Group).show()
                 (binding.loadingAnimation as LottieAnimationView).hide()
-                (binding.fileGroup as Group).visibility = 4
+                (binding.fileGroup as Group).visibility = View.INVISIBLE
             }
             // Replaces the picker click with an empty listener; state 1 puts the picker back.
             4 -> {
@@ -319,8 +319,8 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 (binding.fileGroup as Group).hide()
                 (binding.frontIcon as ImageView).show()
                 (binding.infoText as TextView).show()
-                (binding.deleteIcon as ImageView).visibility = 4
-                (binding.previewImage as ImageView).visibility = 4
+                (binding.deleteIcon as ImageView).visibility = View.INVISIBLE
+                (binding.previewImage as ImageView).visibility = View.INVISIBLE
             }
             5 -> {
                 (binding.container as ConstraintLayout).background =
@@ -332,8 +332,8 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 (binding.fileGroup as Group).show()
                 (binding.frontIcon as ImageView).show()
                 (binding.infoText as TextView).show()
-                (binding.deleteIcon as ImageView).visibility = 4
-                (binding.previewImage as ImageView).visibility = 4
+                (binding.deleteIcon as ImageView).visibility = View.INVISIBLE
+                (binding.previewImage as ImageView).visibility = View.INVISIBLE
             }
         }
     }
