@@ -32,7 +32,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
         val act = currentActivity() ?: return
         grantedCallback = onGranted
         // android 14 comp
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val storage = hasPermission(act, storagePermission)
             val visual = hasPermission(act, visualPermission)
             if (!storage && !visual) {
@@ -73,7 +73,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
         val hasPartialResult = grantResults.find { it == PackageManager.PERMISSION_GRANTED } != null
         val hasCompleteResult = grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
         val hasDenied = grantResults.firstOrNull() == PackageManager.PERMISSION_DENIED
-        if (Build.VERSION.SDK_INT >= 34 && hasPartialResult) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && hasPartialResult) {
             // Handle Android 14+ partial permission grant scenario
             grantedCallback?.invoke()
         } else if (isStorageRequest && hasCompleteResult) {

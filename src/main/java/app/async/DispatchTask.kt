@@ -28,7 +28,7 @@ class DispatchTask(
                 // default tooltip text.
                 val tooltipText = if (message.isBlank()) searchBar.defaultTooltipMessage else message
                 // Centered arrows are used on API 30 and below.
-                val shouldArrowCenter = Build.VERSION.SDK_INT <= 30
+                val shouldArrowCenter = Build.VERSION.SDK_INT <= Build.VERSION_CODES.R
                 val tooltipContent = TooltipContent(0)
                 val builder = TooltipBuilder(payload as Context)
                 val binding = searchBar.binding

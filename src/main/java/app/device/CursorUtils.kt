@@ -132,7 +132,7 @@ abstract class CursorUtils {
             if (quotedIndex < 0) {
                 quotedIndex = -1
                 // On API 25 and below, fall back to matching the column by its suffix
-                if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.length != 0) {
                     val columnNames = c.columnNames
                     val suffix = "" + name
                     val quotedSuffix = "." + name + "`"

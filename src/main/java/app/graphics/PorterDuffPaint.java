@@ -24,7 +24,7 @@ public final class PorterDuffPaint extends Paint
 	{
 		// Below API 30 alpha is written straight into the colour's top byte; the RGB bits are
 		// kept.
-		if(Build.VERSION.SDK_INT < 30)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 		{
 			final int color = getColor();
 			// Example: a=300 clamps to 255, so alpha 0xff is combined with the low 24 colour bits.

@@ -52,10 +52,10 @@ class ChildMoreMenuBottomSheet : BaseDialogFragment() {
 
     val menuItem: MoreMenuItem?
         get() {
-            val bundle: Bundle? = if (Build.VERSION.SDK_INT >= 33) arguments else this.arguments
+            val bundle: Bundle? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments else this.arguments
             // From API 33 the typed Bundle lookup is done through PlatformCompat; older versions
             // read the "MoreMenuItems" key directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (bundle != null) {
                     return PlatformCompat.getMoreMenuItems(bundle) as MoreMenuItem?
                 }
@@ -116,7 +116,7 @@ class ChildMoreMenuBottomSheet : BaseDialogFragment() {
             val bundle: Bundle? = this.arguments
             // API 33 and later go through PlatformCompat; older versions read the "ChildMenuItems"
             // key directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (bundle != null) {
                     val parcelableList = PlatformCompat.getChildMenuItems(bundle)
                     if (parcelableList != null) {

@@ -315,7 +315,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             val screenWidth: Int
             // From API 30 the width is the window bounds minus the left and right system-bar
             // insets. Older versions read the default display's full pixel width instead.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 density = activity.resources.displayMetrics.density
                 val windowMetrics = activity.windowManager.currentWindowMetrics
                 val insets = windowMetrics.windowInsets

@@ -63,7 +63,7 @@ class SubmittedEvidenceDetailContent(
                     // goes through a helper that takes a flag argument; older versions use the
                     // plain call.
                     if (composer.rememberedValue() === Composer.Empty) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             androidx.core.content.ContextCompat.registerReceiver(activity, receiver, filter, 2)
                         } else {
                             activity.registerReceiver(receiver, filter)

@@ -113,7 +113,7 @@ class SettlementCallbacks : InjectableFragmentBase() {
             viewModel.run {
                 // The typed getParcelable overload exists from API 33 on
                 loadAddresses(
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         arguments?.getParcelable("returnAddress", Address::class.java)
                     } else {
                         arguments?.getParcelable<Address>("returnAddress")

@@ -123,7 +123,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
     internal fun getAnnouncements(): List<AnnouncementGeneralUiModel> {
         // The helper is used from API 33 on, the untyped call below it. Both give an empty list
         // when the arguments or the extra are absent.
-        return if (Build.VERSION.SDK_INT >= 33)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arguments?.getAnnouncementGeneralItems()?.toList() ?: emptyList()
         else
             arguments?.getParcelableArrayList<AnnouncementGeneralUiModel>("ANNOUNCEMENT_GENERAL_EXTRA")?.toList()

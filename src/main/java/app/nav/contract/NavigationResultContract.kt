@@ -90,7 +90,7 @@ class NavigationResultContract<I, O>(@JvmField val kind: Int) : ActivityResultCo
                 val request = input as PickVisualMediaRequest
                 // && binds tighter than ||, so this reads as API 33+, or API 30+ with extension
                 // version 2 or higher; either way the platform PICK_IMAGES action is used.
-                if (Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                     Intent("android.provider.action.PICK_IMAGES").apply {
                         type = ComposeBridge.getMediaMimeType(request.mediaType)
                     }

@@ -67,7 +67,7 @@ abstract class BaseNotificationListFragment : BaseFragment() {
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             // From API 33, receivers registered at runtime must declare whether they are exported,
             // so the flag is passed explicitly; older versions use the plain call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ContextCompat.registerReceiver(act, downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
             } else {
                 act.registerReceiver(downloadReceiver, filter)

@@ -10,7 +10,7 @@ class NotificationChannelLogger(private val activity: CheckNotificationActivity)
     fun logChannels() {
         // Notification channels and the interruption-filter query need API 26, so older versions
         // only log the SDK level.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
                 activity.getSystemService("notification") as NotificationManager
             val currentFilter = notificationManager.currentInterruptionFilter

@@ -122,9 +122,9 @@ class ProductDialogCallback(
                         val currentWindow = window
                         val keyboardController = SoftKeyboardController(it)
                         val sdkInt = Build.VERSION.SDK_INT
-                        val windowController = if (sdkInt >= 30) {
+                        val windowController = if (sdkInt >= Build.VERSION_CODES.R) {
                             WindowInsetsControllerCompat(currentWindow, it)
-                        } else if (sdkInt >= 26) {
+                        } else if (sdkInt >= Build.VERSION_CODES.O) {
                             WindowInsetsControllerCompat(currentWindow, it)
                         } else {
                             WindowInsetsControllerCompat(currentWindow, it)

@@ -79,10 +79,10 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 val sdk = Build.VERSION.SDK_INT
                 // Marking the view important for content capture needs API 30. Getting the session
                 // needs API 29, so on API 29 only the session lookup runs.
-                if (sdk >= 30) {
+                if (sdk >= Build.VERSION_CODES.R) {
                     ViewCompat.setImportantForContentCapture(view, 1)
                 }
-                if (sdk >= 29) {
+                if (sdk >= Build.VERSION_CODES.Q) {
                     val session = view.contentCaptureSession
                     if (session != null) {
                         result = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
