@@ -49,9 +49,8 @@ public final class ReturnSelectedProductsCoroutine extends kotlin.coroutines.jvm
         intent.putExtra("selectedProducts", selectedProducts);
         Activity activity = owner.getActivity();
         if (activity != null) {
-            // -1 is Activity.RESULT_OK; setting it before finish makes the result reach the
-            // caller.
-            activity.setResult(-1, intent);
+            // Setting the result before finish makes it reach the caller.
+            activity.setResult(Activity.RESULT_OK, intent);
         }
         // The activity is read again rather than reused, and each read is checked for null on its
         // own.

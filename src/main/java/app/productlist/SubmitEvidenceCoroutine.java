@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import android.app.Activity;
 
 /**
  * Coroutine that closes the activity with a success result when the emitted flag is true.
@@ -43,9 +44,8 @@ public final class SubmitEvidenceCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         if (shouldFinish) {
             SubmitEvidenceActivity submitEvidenceActivity = this.activity;
-            // -1 is Activity.RESULT_OK; the result is set before finish() so the caller receives
-            // it.
-            submitEvidenceActivity.setResult(-1);
+            // The result is set before finish() so the caller receives it.
+            submitEvidenceActivity.setResult(Activity.RESULT_OK);
             submitEvidenceActivity.finish();
         }
         return Unit.INSTANCE;

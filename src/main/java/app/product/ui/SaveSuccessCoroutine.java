@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import android.app.Activity;
 
 /**
  * Finishes the activity with RESULT_OK (-1) and a message chosen by success.
@@ -52,7 +53,7 @@ public final class SaveSuccessCoroutine extends SuspendLambda implements Functio
         int string = z ? 2131955218 : 2131955416;
         Intent intent = new Intent();
         intent.putExtra("successMessage", addEditProductActivity.getString(string));
-        addEditProductActivity.setResult(-1, intent);
+        addEditProductActivity.setResult(Activity.RESULT_OK, intent);
         addEditProductActivity.finish();
         return Unit.INSTANCE;
     }

@@ -44,8 +44,8 @@ implements Function2<Object, Object, Object> {
         ResultKt.throwOnFailure(object);
         if (this.finished) {
             Activity activity = this.activity;
-            // -1 equals Activity.RESULT_OK and must be set before finish.
-            activity.setResult(-1);
+            // The result must be set before finish.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
         return Unit.INSTANCE;

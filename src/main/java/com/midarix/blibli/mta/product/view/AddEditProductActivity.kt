@@ -139,6 +139,7 @@ import viewmodel.ViewModelRxWrapper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import android.app.Activity
 
 /**
  * Screen for adding, editing and revising a product. The mode comes only from intent extras:
@@ -272,10 +273,10 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     fun onLeaveDialogConfirmed(dialog: AppDialog) {
         dialog.dismissDialog()
-        // When a result was requested, the activity finishes with RESULT_OK (-1) instead of
+        // When a result was requested, the activity finishes with RESULT_OK instead of
         // running the default back handling.
         if (shouldReturnResult) {
-            setResult(-1)
+            setResult(Activity.RESULT_OK)
             finish()
         } else {
             super.onBackPressed()
@@ -1092,9 +1093,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 100 with RESULT_OK (-1) returns a brand. Any other result, or a missing extra,
+        // Request 100 with RESULT_OK returns a brand. Any other result, or a missing extra,
         // is ignored.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             val brandUiModel = data.getParcelableExtra<BrandUiModel>("brandUiModelResult")
             if (brandUiModel != null) {
                 onBrandSelected(brandUiModel)

@@ -17,6 +17,7 @@ import app.promo.view.DiscountView as DiscountPageContract
 import app.promo2.DiscountListClickListener
 import javax.inject.Inject
 import com.midarix.blibli.mta.root.R
+import android.app.Activity
 
 /**
  * Lists discounts in tabs filtered by status; the add button opens the create flow.
@@ -105,9 +106,9 @@ class DiscountActivity : BaseActivity(), DiscountPageContract,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Request code 1 with RESULT_OK (-1) means the create or edit screen finished
+        // Request code 1 with RESULT_OK means the create or edit screen finished
         // successfully; the list then shows its message and may offer the survey.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             showSuccessSnackbar(intent?.getStringExtra("message"))
             presenter.setCreate(intent?.getBooleanExtra("SHOW_CREATE_DISCOUNT_SFS", false))
             presenter.showSellerFeedback()
