@@ -43,6 +43,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 
 import java.lang.ref.WeakReference;
+import android.content.pm.ActivityInfo;
 
 /**
  * Base screen that owns the shared loading, error and session dialogs and keeps each one cached in
@@ -205,13 +206,13 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
         }
         // Every screen size class is kept in portrait
         if ((getResources().getConfiguration().screenLayout & 15) == 3) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ((getResources().getConfiguration().screenLayout & 15) == 2) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ((getResources().getConfiguration().screenLayout & 15) == 1) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ((getResources().getConfiguration().screenLayout & 15) == 4) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

@@ -42,6 +42,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum;
 import com.midarix.blibli.mta.lib.model.TrackerModel;
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils;
+import android.content.pm.ActivityInfo;
 
 /**
  * Fragment counterpart of BaseActivity. Here the loading mode is final, so it always stays DIALOG.
@@ -160,13 +161,13 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
         super.onAttach(context);
         // Every screen size class is kept in portrait
         if ((getResources().getConfiguration().screenLayout & 15) == 3) {
-            getActivity().setRequestedOrientation(1);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ((getResources().getConfiguration().screenLayout & 15) == 2) {
-            getActivity().setRequestedOrientation(1);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ((getResources().getConfiguration().screenLayout & 15) == 1) {
-            getActivity().setRequestedOrientation(1);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ((getResources().getConfiguration().screenLayout & 15) == 4) {
-            getActivity().setRequestedOrientation(1);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
