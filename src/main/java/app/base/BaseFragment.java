@@ -43,6 +43,7 @@ import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum;
 import com.midarix.blibli.mta.lib.model.TrackerModel;
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
 /**
  * Fragment counterpart of BaseActivity. Here the loading mode is final, so it always stays DIALOG.
@@ -160,13 +161,13 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
         this.lifecycleLogger.logAttach();
         super.onAttach(context);
         // Every screen size class is kept in portrait
-        if ((getResources().getConfiguration().screenLayout & 15) == 3) {
+        if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 2) {
+        } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 1) {
+        } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 4) {
+        } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
