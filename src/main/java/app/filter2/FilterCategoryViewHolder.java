@@ -146,8 +146,8 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
     * onCategoryChecked.
     */
    public final void setItemChecked(boolean checked) {
-      // A position of -1 means the holder is detached from the list, and getItem would fail.
-      if (this.getAdapterPosition() == -1) {
+      // NO_POSITION means the holder is detached from the list, and getItem would fail.
+      if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
          return;
       }
 

@@ -27,15 +27,15 @@ public final class DispatchClickRunner implements Function0 {
         if (i == 0) {
             ComposeState onRevisionClick = this.adapter.getOnRevisionClick();
             RecyclerView.ViewHolder viewHolder = this.holder;
-            // Position -1 means the holder is no longer bound to an item, so the click is dropped.
-            if (viewHolder.getBindingAdapterPosition() != -1) {
+            // NO_POSITION means the holder is no longer bound to an item, so the click is dropped.
+            if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 onRevisionClick.invoke(viewHolder.getBindingAdapterPosition());
             }
             return Unit.INSTANCE;
         } else {
             ComposeState onDetailClick = this.adapter.getOnDetailClick();
             RecyclerView.ViewHolder viewHolder = this.holder;
-            if (viewHolder.getBindingAdapterPosition() != -1) {
+            if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 onDetailClick.invoke(viewHolder.getBindingAdapterPosition());
             }
             return Unit.INSTANCE;

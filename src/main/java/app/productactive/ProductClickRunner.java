@@ -28,14 +28,14 @@ public final class ProductClickRunner implements Function0 {
         int i = this.actionType;
         if (i == 0) {
             RecyclerView.ViewHolder viewHolder = this.holder;
-            // Position -1 means the holder is no longer bound to an item, so the click is dropped.
-            if (viewHolder.getBindingAdapterPosition() != -1) {
+            // NO_POSITION means the holder is no longer bound to an item, so the click is dropped.
+            if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 this.adapter.getOnSelectionChanged().invoke(Integer.valueOf(viewHolder.getBindingAdapterPosition()), this.model);
             }
             return Unit.INSTANCE;
         } else {
             RecyclerView.ViewHolder viewHolder = this.holder;
-            if (viewHolder.getBindingAdapterPosition() != -1) {
+            if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 this.adapter.getOnItemClick().invoke(Integer.valueOf(viewHolder.getBindingAdapterPosition()), this.model);
             }
             return Unit.INSTANCE;

@@ -272,7 +272,7 @@ class PriceAndStockViewHolder(
 
             // The focused pickup point is restored only when this row is the selected variant and
             // a second index is set; -1 means no selection for either index.
-            if (parent.bound && m.isMppEnabled && adapterPosition != -1) {
+            if (parent.bound && m.isMppEnabled && adapterPosition != RecyclerView.NO_POSITION) {
                 if (AppUtils2.intOrMinusOne(parent.selectionInfo?.first) == adapterPosition) {
                     if (AppUtils2.intOrMinusOne(parent.selectionInfo?.second) != -1) {
                         pickupPointsAdapter.pendingFocusPosition = AppUtils2.intOrMinusOne(parent.selectionInfo?.second)
@@ -375,7 +375,7 @@ class PriceAndStockViewHolder(
         val price = formatPrice(AppUtils2.doubleOrZero(model.campaignPrice))
         binding.titleText.text = price
 
-        if (parent.bound && !m.isMppEnabled && adapterPosition != -1) {
+        if (parent.bound && !m.isMppEnabled && adapterPosition != RecyclerView.NO_POSITION) {
             if (AppUtils2.intOrMinusOne(parent.selectionInfo?.first) != -1) {
                 // The pending selection is cleared before posting, so the posted task runs once
                 // for this row and later binds do not repeat it.

@@ -1,5 +1,7 @@
 package app.product.variant
 
+import androidx.recyclerview.widget.RecyclerView
+
 class SwitchToggleHandler(
     val owner: PickupPointViewHolder,
     val state: PickupPointHolder,
@@ -11,7 +13,7 @@ class SwitchToggleHandler(
         val checked = p2 as Boolean
         when (caseId) {
             0 -> {
-                if (owner.bindingAdapterPosition != -1) {
+                if (owner.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val position = owner.bindingAdapterPosition
                     val view = owner.binding.cardView
                     view.post(VariantUpdateTask(state, position, owner, checked, 0))
@@ -20,7 +22,7 @@ class SwitchToggleHandler(
             }
 
             else -> {
-                if (owner.bindingAdapterPosition != -1) {
+                if (owner.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val position = owner.bindingAdapterPosition
                     val view = owner.binding.cardView
                     view.post(VariantUpdateTask(state, position, owner, checked, 1))

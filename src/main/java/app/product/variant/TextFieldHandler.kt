@@ -2,6 +2,7 @@ package app.product.variant
 
 import app.sdk.SdkRegistry
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import androidx.recyclerview.widget.RecyclerView
 
 class TextFieldHandler(
     val owner: PickupPointViewHolder,
@@ -13,7 +14,7 @@ class TextFieldHandler(
             0 -> {
                 // Case 0 posts the new value with the position captured at the time of the event.
                 val num = p1 as Int
-                if (owner.bindingAdapterPosition != -1) {
+                if (owner.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val position = owner.bindingAdapterPosition
                     val view = owner.binding.cardView
                     view.post(PickupPointUpdateRunnable(state, position, owner, num))
@@ -24,7 +25,7 @@ class TextFieldHandler(
                 val field = p1 as Blue3TextField
                 // The new mark is cleared even when the row no longer has a position.
                 owner.clearNewMark()
-                if (owner.bindingAdapterPosition != -1) {
+                if (owner.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val position = owner.bindingAdapterPosition
                     val point = state.currentList[position]
                     point.stock = SdkRegistry.parseStock(field.getText())

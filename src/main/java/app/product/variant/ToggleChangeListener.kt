@@ -2,6 +2,7 @@ package app.product.variant
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * One class serves two callbacks, chosen by kind: 0 handles the stock checkbox, and any other
@@ -31,8 +32,8 @@ class ToggleChangeListener(
         val checked = p2 as Boolean
         val target = target
         val holder = owner
-        // -1 means the holder is no longer bound to a position, so the toggle is ignored.
-        if (holder.bindingAdapterPosition != -1) {
+        // NO_POSITION means the holder is no longer bound to a position, so the toggle is ignored.
+        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
           try {
             val position = holder.bindingAdapterPosition
             // The position is captured now and the callback is posted to run after the current

@@ -1,6 +1,7 @@
 package app.product.variant
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Click and text-change handler for a variant price and stock row.
@@ -89,8 +90,8 @@ class WholesaleActionHandler (
             }
             else -> {
                 val position = argument as Int
-                // A binding position of -1 is treated as no position, and then nothing is posted.
-                if (viewModel.bindingAdapterPosition != -1) {
+                // With no binding position (NO_POSITION) nothing is posted.
+                if (viewModel.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     try {
                         // The value passed as variantId is the binding position itself, read again
                         // here.

@@ -29,6 +29,7 @@ import product.wholesale.PriceCriteriaChecker
 import app.binding3.CardFormBinding as WholesaleExpandableFormRowBinding
 import app.product.variant.PickupPointActionListener as WholesaleFieldListener
 import app.product.variant.VariantFieldsAdapter as WholesaleCriteriaFieldAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds one pickup-point row of the wholesale form. It reads and writes the adapter's currentList
@@ -184,9 +185,9 @@ class WholesalePriceViewHolder3(
     }
 
     fun withPosition(action: (Int) -> Unit) {
-        // -1 is RecyclerView.NO_POSITION, which applies for example after the item is removed. The
+        // RecyclerView.NO_POSITION applies for example after the item is removed. The
         // action is skipped in that case.
-        if (bindingAdapterPosition == -1) {
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
             return
         }
         action(bindingAdapterPosition)
