@@ -203,7 +203,7 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 
             24 -> (target as LargeBundleFragment).let { fragment ->
 				fragment.activity?.recreate().let {
-					Toast.makeText(fragment.requireContext(), "Large Bundle triggered and page recreated, please check log", 1).show()
+					Toast.makeText(fragment.requireContext(), "Large Bundle triggered and page recreated, please check log", Toast.LENGTH_LONG).show()
 				}
 			}
 

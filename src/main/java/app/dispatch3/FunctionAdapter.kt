@@ -86,7 +86,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper
             Toast.makeText(
                 self,
                 "${self.binding.toolbar.getTitle()} ${self.getString(2131952575)}",
-                1
+                Toast.LENGTH_LONG
             ).show()
             return true
         }
