@@ -247,11 +247,11 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
             return super.onOptionsItemSelected(item);
         }
         LevelRouter router = LevelRouter.INSTANCE;
-        // Reopens MainActivity with the flag 67108864 (CLEAR_TOP) on menu tab 0. A failure is
+        // Reopens MainActivity with FLAG_ACTIVITY_CLEAR_TOP on menu tab 0. A failure is
         // logged, and the item still counts as handled.
         try {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("activeMenu", 0);
             intent.putExtra("newIntent", true);
             startActivity(intent);

@@ -222,8 +222,8 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         // full list that document pickers filter on.
         intent.type = types.firstOrNull() ?: "*/*"
         intent.addCategory("android.intent.category.OPENABLE")
-        // Flag 1 grants read access; it goes with the persistable grant taken in onFilePicked.
-        intent.addFlags(1)
+        // The read grant goes with the persistable grant taken in onFilePicked.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra("android.intent.extra.MIME_TYPES", types.toTypedArray())
         pickerIntent = intent
         setState(1)
