@@ -97,7 +97,7 @@ public final class ProductDetailDialog extends BaseDialog {
       negativeButton.setOnClickListener(new DetailClickListener(this, 1));
       RecyclerView list = (RecyclerView)binding.thirdView;
       Context context = this.getContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
       list.setLayoutManager(layoutManager);
       ProductPromoDiffCallback diffCallback = TextItemAdapter.itemCallback;
       TextItemAdapter adapter = new TextItemAdapter(diffCallback);

@@ -108,7 +108,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 			val context: Context? = getContext()
 			if (context != null) {
 				val flexibleActionBarView: RecyclerView = binding!!.navigationAction as RecyclerView
-				val itemDecoration: LinearLayoutManager = LinearLayoutManager(context, 1, false)
+				val itemDecoration: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 				flexibleActionBarView.adapter = loadMoreAdapter.value
 				flexibleActionBarView.layoutManager = itemDecoration
 				flexibleActionBarView.addOnScrollListener(LoadMoreScrollListener2(itemDecoration, this, 5))
@@ -126,7 +126,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 				this.categoryAdapter = SelectionAdapter(0, (viewModel.categories as Iterable<String>).toMutableSet())
 				val flexibleActionBarView: RecyclerView = binding!!.navigationAction as RecyclerView
 				flexibleActionBarView.adapter = this.categoryAdapter
-				flexibleActionBarView.layoutManager = LinearLayoutManager(context2, 1, false)
+				flexibleActionBarView.layoutManager = LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false)
 				this.categoryAdapter?.submitList(viewModel.cachedCategories as List<String>?)
 			}
 		}
