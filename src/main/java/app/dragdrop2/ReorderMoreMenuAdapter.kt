@@ -84,8 +84,7 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
         val show = moreMenuItem.showMenu
         val root = binding.root as ConstraintLayout
         if (show) {
-            // -1 and -2 are the standard MATCH_PARENT and WRAP_CONTENT values.
-            root.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
+            root.setLayoutParams(RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             AppUtils2.setVisible(root)
         } else {
             // Zero size plus GONE keeps a hidden row from leaving a gap in the list.

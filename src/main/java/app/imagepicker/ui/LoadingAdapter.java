@@ -52,8 +52,8 @@ public final class LoadingAdapter extends Adapter {
         ViewGroup.LayoutParams layoutParams = binding.footer.getLayoutParams();
         // Wrap content while loading, collapse otherwise
         if (loading) {
-            // -2 is wrap content, so the footer shows; 0 hides it while keeping the row.
-            layoutParams.height = -2;
+            // Wrap content shows the footer; 0 hides it while keeping the row.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             layoutParams.height = 0;
         }

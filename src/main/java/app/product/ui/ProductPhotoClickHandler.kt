@@ -15,6 +15,7 @@ import com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import kotlinx.coroutines.launch
 import com.midarix.blibli.mta.R
+import android.view.ViewGroup
 
 /**
  * One instance per strategyId; each id expects a different param type, and a wrong type fails the
@@ -61,7 +62,7 @@ class ProductPhotoClickHandler(
 				} else if (activityPhotoBinding.titleView.getVisibility() == View.VISIBLE) {
 					val imageView = activityPhotoBinding.imageView
 					activityPhotoBinding.leftLayout.setBackgroundResource(0)
-					imageView.setLayoutParams(LinearLayout.LayoutParams(-1, -1))
+					imageView.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 					val contentView = activityPhotoBinding.root
 					// Loading now needs a finished layout with no pending pass; otherwise the load
 					// waits for the next layout change so the image view has its new match-parent
