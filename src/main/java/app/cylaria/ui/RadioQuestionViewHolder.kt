@@ -5,6 +5,7 @@ import app.util4.AppUtils2
 import recycler.BaseViewHolder
 import ui.binding.ListLayoutBinding
 import com.midarix.blibli.mta.R
+import android.graphics.Color
 
 class RadioQuestionViewHolder(val binding: ListLayoutBinding): BaseViewHolder(binding.root) {
     /**
@@ -16,7 +17,7 @@ class RadioQuestionViewHolder(val binding: ListLayoutBinding): BaseViewHolder(bi
             binding.footer.setBackgroundColor(ContextCompat.getColor(binding.footer.context, R.color.colorGdnGtsDangerPrimary))
             AppUtils2.setVisible(binding.subtitleView)
         } else {
-            binding.footer.setBackgroundColor(0)
+            binding.footer.setBackgroundColor(Color.TRANSPARENT)
             AppUtils2.setGone(binding.subtitleView)
         }
     }

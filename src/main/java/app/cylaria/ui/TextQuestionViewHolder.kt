@@ -6,6 +6,7 @@ import app.binding.LayoutBinding
 import app.util4.AppUtils2
 import recycler.BaseViewHolder
 import com.midarix.blibli.mta.R
+import android.graphics.Color
 
 class TextQuestionViewHolder (val binding: LayoutBinding): BaseViewHolder(binding.root) {
     /**
@@ -17,7 +18,7 @@ class TextQuestionViewHolder (val binding: LayoutBinding): BaseViewHolder(bindin
             (binding.fourth as View).setBackgroundColor(ContextCompat.getColor((binding.fourth as View).context, R.color.colorGdnGtsDangerPrimary))
             AppUtils2.setVisible(binding.second as View)
         } else {
-            (binding.fourth as View).setBackgroundColor(0)
+            (binding.fourth as View).setBackgroundColor(Color.TRANSPARENT)
             AppUtils2.setGone(binding.second as View)
         }
     }

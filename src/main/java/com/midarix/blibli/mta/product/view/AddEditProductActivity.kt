@@ -140,6 +140,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
+import android.graphics.Color
 
 /**
  * Screen for adding, editing and revising a product. The mode comes only from intent extras:
@@ -863,9 +864,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     nameText.text = getString(2131954175)
                 } else {
                     val text = getString(2131954174)
-                    // Only the last character of the name text is coloured with -65536, an opaque
-                    // ARGB colour value.
-                    with(ViewUtils) { nameText.setSpannableTextWithColor(text, -65536, text.length - 1, text.length) }
+                    // Only the last character of the name text is coloured red.
+                    with(ViewUtils) { nameText.setSpannableTextWithColor(text, Color.RED, text.length - 1, text.length) }
                 }
             }
             // With multiple pickup points, the section counts as empty only when there are no
