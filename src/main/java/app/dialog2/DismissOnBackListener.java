@@ -16,8 +16,8 @@ public final class DismissOnBackListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(final DialogInterface d, int keyCode, final KeyEvent event) {
-        // Key code 4 is back and action 1 is release, so dismissal happens once per press.
-        if (event.getKeyCode() == 4 && event.getAction() == 1) {
+        // Dismissal happens on the back key's release, so once per press.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.dialog.dismiss();
         }
         // Returning false leaves the event to the dialog's default handling.

@@ -103,12 +103,12 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
 
   override fun dispatchKeyEvent(event: KeyEvent): Boolean {
     val handled = super.dispatchKeyEvent(event)
-    // Key-up for Space (62) and Enter (66) is forwarded to the page, after the WebView has already
+    // Key-up for Space and Enter is forwarded to the page, after the WebView has already
     // handled the event; the result from the WebView is what gets returned.
     if (event.action == KeyEvent.ACTION_UP) {
       when (event.keyCode) {
-        62,  // Space
-        66    // Enter
+        KeyEvent.KEYCODE_SPACE,
+        KeyEvent.KEYCODE_ENTER
         -> onEnterPress()
       }
     }
