@@ -5,6 +5,7 @@ import android.content.Context;
 import app.model.status.DensityBucket;
 
 import java.lang.ref.WeakReference;
+import android.util.DisplayMetrics;
 
 /**
  * Maps the screen density of a weakly held context to a bucket, falling back to the lowest one.
@@ -27,11 +28,11 @@ public final class DpiResolver {
             int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
             // Thresholds are lower bounds, checked from highest down, e.g. 420 gives XHDPI and 159
             // gives LDPI.
-            result = densityDpi >= 640 ? DensityBucket.XXXHDPI :
-                    densityDpi >= 480 ? DensityBucket.XXHDPI :
-                            densityDpi >= 320 ? DensityBucket.XHDPI :
-                                    densityDpi >= 240 ? DensityBucket.HDPI :
-                                            densityDpi >= 160 ? DensityBucket.MDPI : DensityBucket.LDPI;
+            result = densityDpi >= DisplayMetrics.DENSITY_XXXHIGH ? DensityBucket.XXXHDPI :
+                    densityDpi >= DisplayMetrics.DENSITY_XXHIGH ? DensityBucket.XXHDPI :
+                            densityDpi >= DisplayMetrics.DENSITY_XHIGH ? DensityBucket.XHDPI :
+                                    densityDpi >= DisplayMetrics.DENSITY_HIGH ? DensityBucket.HDPI :
+                                            densityDpi >= DisplayMetrics.DENSITY_MEDIUM ? DensityBucket.MDPI : DensityBucket.LDPI;
         } else {
             result = DensityBucket.LDPI;
         }
