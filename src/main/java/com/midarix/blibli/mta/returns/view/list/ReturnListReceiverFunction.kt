@@ -80,7 +80,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, ()
                 // Marking the view important for content capture needs API 30. Getting the session
                 // needs API 29, so on API 29 only the session lookup runs.
                 if (sdk >= Build.VERSION_CODES.R) {
-                    ViewCompat.setImportantForContentCapture(view, 1)
+                    ViewCompat.setImportantForContentCapture(view, ViewCompat.IMPORTANT_FOR_CONTENT_CAPTURE_YES)
                 }
                 if (sdk >= Build.VERSION_CODES.Q) {
                     val session = view.contentCaptureSession
