@@ -1,15 +1,12 @@
 package app.storeinfo.ui;
 
 import android.content.DialogInterface;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -110,12 +107,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 return;
             default:
-                int i = Blue3Dropdown.DEFAULT_VALUE;
                 Window window = bottomSheetDialog.getWindow();
                 // The dialog may not have a window yet; if not, the bars are left unchanged.
                 if (window != null) {
-                    SoftwareKeyboardControllerCompat controller = new SoftwareKeyboardControllerCompat(window.getDecorView());
-                    int sdkInt = Build.VERSION.SDK_INT;
                     // Light navigation bar buttons, on every API level that supports them.
                     new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
                     // The navigation bar colour is resolved from the dialog's context, so it

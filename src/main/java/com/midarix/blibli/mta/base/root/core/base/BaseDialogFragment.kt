@@ -1,9 +1,7 @@
 package com.midarix.blibli.mta.base.root.core.base
 
-import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.app.Dialog
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -265,8 +263,6 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
             val window: Window? = dialog.window
             if (window != null) {
                 val decorView: View = window.decorView
-                val keyboardController = SoftwareKeyboardControllerCompat(decorView)
-                val sdkInt = Build.VERSION.SDK_INT
                 // Light navigation bar buttons, on every API level that supports them.
                 WindowInsetsControllerCompat(window, decorView).isAppearanceLightNavigationBars = true
                 val context: Context? = this.context

@@ -1,8 +1,6 @@
 package com.midarix.blibli.mta.base.root.core.base
 
-import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.app.Dialog
-import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -46,9 +44,7 @@ abstract class BaseFullScreenDialogFragment : BaseFragment2() {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The dialog window fills the screen and the dimming behind it is removed.
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            val keyboardController = SoftwareKeyboardControllerCompat(decorView)
             // Light navigation bar buttons, on every API level that supports them.
-            val sdkInt = Build.VERSION.SDK_INT
             WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = true
         }
     }
