@@ -1,8 +1,6 @@
 package app.factory2;
 
-import app.action.PermissionRequester;
 import adapter.AppViewModelFactory;
-import analytics.AccessMappingManager;
 import dagger.internal.MapBuilder;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
@@ -91,9 +89,6 @@ import app.storeinfo.OfflineCitiesViewModel;
 import app.storeinfo.RequestNewBrandViewModel;
 import app.storeinfo.SelectBankViewModel;
 import app.storeinfo.StoreInfoProfileViewModel;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import util.ActivityHostHelper;
 import app.wallet.biometric.SellerWalletViewModel;
 
@@ -421,9 +416,9 @@ public final class ActivityInjector implements injection.MembersInjector {
     private void injectDashboardWebViewFragment(DashboardWebViewFragment dashboardWebViewFragment) {
         // These three values come through component providers and get(), not accessor methods.
         // Whether the instance is shared or new depends on how the component scopes each provider.
-        dashboardWebViewFragment.errorTrackerController = (ErrorTrackerController) this.component.errorTrackerControllerProvider.get();
-        dashboardWebViewFragment.authenticationController = (AuthenticationController) this.component.authenticationControllerProvider.get();
-        dashboardWebViewFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
+        dashboardWebViewFragment.errorTrackerController = this.component.errorTrackerControllerProvider.get();
+        dashboardWebViewFragment.authenticationController = this.component.authenticationControllerProvider.get();
+        dashboardWebViewFragment.pageLoadPerformanceTrackerController = this.component.pageLoadPerformanceTrackerControllerProvider.get();
         dashboardWebViewFragment.environmentSettingsRepository = this.component.environmentSettingsRepository();
         // The builder is presized to 83, the exact number of put calls below. Keep this count in
         // step if entries change.
@@ -532,7 +527,7 @@ public final class ActivityInjector implements injection.MembersInjector {
         dashboardWebViewFragment.loginSessionRepository = this.component.loginSessionRepository();
         // Gson is taken from the component's provider, so its configuration is set where that
         // provider is defined, not here.
-        dashboardWebViewFragment.gson = (Gson) this.component.gsonProvider.get();
+        dashboardWebViewFragment.gson = this.component.gsonProvider.get();
         // The field named dashboardHelper receives the more-menu config repository. The same
         // helper also feeds MainActivity.moreMenuConfigRepository.
         dashboardWebViewFragment.dashboardHelper = AppComponent.moreMenuConfigRepository(this.component);
@@ -544,14 +539,14 @@ public final class ActivityInjector implements injection.MembersInjector {
      * other.
      */
     private void injectMainActivity(MainActivity mainActivity) {
-        mainActivity.accessMappingManager = (AccessMappingManager) this.component.accessMappingManagerProvider.get();
+        mainActivity.accessMappingManager = this.component.accessMappingManagerProvider.get();
         // sessionPreferences receives the login session repository, the same source used for the
         // fragment's loginSessionRepository.
         mainActivity.sessionPreferences = this.component.loginSessionRepository();
-        mainActivity.errorTrackerController = (ErrorTrackerController) this.component.errorTrackerControllerProvider.get();
-        mainActivity.permissionRequester = (PermissionRequester) this.component.permissionRequesterProvider.get();
-        mainActivity.authenticationController = (AuthenticationController) this.component.authenticationControllerProvider.get();
-        mainActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
+        mainActivity.errorTrackerController = this.component.errorTrackerControllerProvider.get();
+        mainActivity.permissionRequester = this.component.permissionRequesterProvider.get();
+        mainActivity.authenticationController = this.component.authenticationControllerProvider.get();
+        mainActivity.pageLoadPerformanceTrackerController = this.component.pageLoadPerformanceTrackerControllerProvider.get();
         // BaseMtaActivity's own fields, as the other activities' injectors (StoreInjectors) fill them.
         mainActivity.loginSessionRepository = this.component.loginSessionRepository();
         mainActivity.accessRepository = this.component.accessRepositoryProvider.get();
@@ -651,7 +646,7 @@ public final class ActivityInjector implements injection.MembersInjector {
         mainActivity.appViewModelFactory = new AppViewModelFactory(builder.build());
         mainActivity.featureFlagRepository = this.component.featureFlagRepository();
         // startupPresenter is filled from the startup presenter provider and cast to StartupPresenter.
-        mainActivity.startupPresenter = (StartupPresenter) this.component.startupPresenterProvider.get();
+        mainActivity.startupPresenter = this.component.startupPresenterProvider.get();
         // The main screen's config store (MainActivity.remoteConfigRepository is the deep-link data config's type).
         mainActivity.remoteConfigRepository = this.component.deepLinkDataRemoteConfigRepository();
         // Called for its effect only, since the result is not stored in any field.

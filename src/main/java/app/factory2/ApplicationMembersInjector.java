@@ -5,8 +5,6 @@ import announcement2.AnnouncementViewModel;
 import announcement.survey.view.AnnouncementGeneralDialog;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import app.instagram.auth.InstagramAuthViewModel;
@@ -295,9 +293,9 @@ public final class ApplicationMembersInjector implements injection.MembersInject
         fragment.screenTracker = this.component.getScreenTracker();
         // The manager is fetched from its provider but never stored, so this line only has
         // whatever effect calling get() has. Removing it would skip that call.
-        AccessMappingManager accessMappingManager = (AccessMappingManager) this.component.accessMappingManagerProvider.get();
-        fragment.errorTrackerController = (ErrorTrackerController) this.component.errorTrackerControllerProvider.get();
-        fragment.authenticationController = (AuthenticationController) this.component.authenticationControllerProvider.get();
+        AccessMappingManager accessMappingManager = this.component.accessMappingManagerProvider.get();
+        fragment.errorTrackerController = this.component.errorTrackerControllerProvider.get();
+        fragment.authenticationController = this.component.authenticationControllerProvider.get();
         fragment.loginSessionRepository = this.component.getSessionManager();
         // The capacity of 83 equals the number of put calls below, indices 0 through 82. Keep the
         // two in step when adding or removing entries.

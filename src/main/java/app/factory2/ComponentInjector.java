@@ -1,6 +1,5 @@
 package app.factory2;
 
-import analytics.AccessMappingManager;
 import app.dashboard3.DashboardWebViewViewModel;
 import app.di3.DataModule;
 import app.inapp.EmptyConsumer;
@@ -95,8 +94,6 @@ import app.viewmodel.ImageLoader;
 import main.CacheSync;
 import injection.MembersInjector;
 import dagger.internal.MapBuilder;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 
@@ -518,9 +515,9 @@ public final class ComponentInjector implements MembersInjector {
                 editPhoneNumberFragment.getClass();
                 // These three fields are read from the shared component, not from this injector's
                 // providers. Each get call is made at injection time.
-                editPhoneNumberFragment.accessRepository = (AccessMappingManager) appComponent.analyticsManager.get();
-                editPhoneNumberFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerController.get();
-                editPhoneNumberFragment.authenticationController = (AuthenticationController) appComponent.authenticationController.get();
+                editPhoneNumberFragment.accessRepository = appComponent.analyticsManager.get();
+                editPhoneNumberFragment.errorTrackerController = appComponent.errorTrackerController.get();
+                editPhoneNumberFragment.authenticationController = appComponent.authenticationController.get();
                 // The capacity of 85 equals the number of put calls that follow: 86 provider
                 // fields minus sharedPrefLocalRepository. Adding or removing an entry means this
                 // number has to change by the same amount.
@@ -632,15 +629,15 @@ public final class ComponentInjector implements MembersInjector {
                 appComponent3.androidInjector();
                 // This is the same null check on the target as above.
                 storeNameBottomSheet.getClass();
-                storeNameBottomSheet.accessRepository = (AccessMappingManager) appComponent3.analyticsManager.get();
-                storeNameBottomSheet.errorTrackerController = (ErrorTrackerController) appComponent3.errorTrackerController.get();
-                storeNameBottomSheet.authenticationController = (AuthenticationController) appComponent3.authenticationController.get();
+                storeNameBottomSheet.accessRepository = appComponent3.analyticsManager.get();
+                storeNameBottomSheet.errorTrackerController = appComponent3.errorTrackerController.get();
+                storeNameBottomSheet.authenticationController = appComponent3.authenticationController.get();
                 // In this branch the session manager is set before the view model map is built,
                 // unlike in the fragment branches.
                 storeNameBottomSheet.loginSessionRepository = appComponent3.getSessionManager();
                 // Gson and the remote config store come from the component's providers. They are
                 // fetched only to build the repository below.
-                Gson gson = (Gson) appComponent3.gson.get();
+                Gson gson = appComponent3.gson.get();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent3.remoteConfigStore.get();
                 // The same emptyConsumer instance is passed twice: once directly, and once through
                 // provideConfigService.

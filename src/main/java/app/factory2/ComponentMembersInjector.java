@@ -1,15 +1,9 @@
 package app.factory2;
 
-import chat.ChatOnlineStatusController;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
 import com.midarix.blibli.mta.storeinfo.view.StoreSummaryWebViewFragment;
-import com.google.gson.Gson;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import filerepository.FileDownloadRepository;
 import injection.MembersInjector;
-import app.di.MoEngageUtil;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -170,12 +164,12 @@ public final class ComponentMembersInjector implements MembersInjector {
         // Local copy so each case reads one component reference throughout.
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg0).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg0).errorTrackerController = component.errorTrackerControllerProvider.get();
 
         // Base-class fields are written before subclass fields. The two errorTrackerController
         // writes each call get() once, so the field keeps whichever object the provider returns on
         // each call.
-        arg0.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg0.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg0).fileRepository = component.getFileRepository();
 		
@@ -219,7 +213,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		// at compile time.
 		arg0.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg0.gson = (Gson) component.gsonProvider.get();
+		arg0.gson = component.gsonProvider.get();
 		
 		arg0.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -233,9 +227,9 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg0.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg0.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg0.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg0.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg0.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg0.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
@@ -245,13 +239,13 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		// A second get() on the same provider, now for the subclass field. Keep both writes in
 		// step with the base-class write at the top.
-		arg0.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg0.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg0.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg0.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg0.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg0.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg0.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		
@@ -271,10 +265,10 @@ public final class ComponentMembersInjector implements MembersInjector {
 
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg1).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg1).errorTrackerController = component.errorTrackerControllerProvider.get();
 
         // Base-class writes stay before subclass writes, as in case 0.
-        arg1.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg1.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg1).fileRepository = component.getFileRepository();
 		
@@ -305,7 +299,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg1.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg1.gson = (Gson) component.gsonProvider.get();
+		arg1.gson = component.gsonProvider.get();
 		
 		arg1.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -317,21 +311,21 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg1.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg1.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg1.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg1.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg1.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg1.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
 		arg1.networkUtil = AppComponent.createIpLookupApi(component);
 		
-		arg1.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg1.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg1.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg1.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg1.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg1.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg1.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		
@@ -348,9 +342,9 @@ public final class ComponentMembersInjector implements MembersInjector {
 
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg3).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg3).errorTrackerController = component.errorTrackerControllerProvider.get();
 
-        arg3.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg3.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg3).fileRepository = component.getFileRepository();
 		
@@ -380,7 +374,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg3.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg3.gson = (Gson) component.gsonProvider.get();
+		arg3.gson = component.gsonProvider.get();
 		
 		arg3.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -392,21 +386,21 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg3.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg3.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg3.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg3.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg3.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg3.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
 		arg3.networkUtil = AppComponent.createIpLookupApi(component);
 		
-		arg3.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg3.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg3.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg3.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg3.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg3.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg3.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		
@@ -422,9 +416,9 @@ public final class ComponentMembersInjector implements MembersInjector {
 
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg4).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg4).errorTrackerController = component.errorTrackerControllerProvider.get();
 
-        arg4.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg4.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg4).fileRepository = component.getFileRepository();
 		
@@ -454,7 +448,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg4.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg4.gson = (Gson) component.gsonProvider.get();
+		arg4.gson = component.gsonProvider.get();
 		
 		arg4.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -466,21 +460,21 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg4.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg4.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg4.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg4.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg4.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg4.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
 		arg4.networkUtil = AppComponent.createIpLookupApi(component);
 		
-		arg4.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg4.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg4.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg4.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg4.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg4.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg4.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		
@@ -496,9 +490,9 @@ public final class ComponentMembersInjector implements MembersInjector {
 
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg5).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg5).errorTrackerController = component.errorTrackerControllerProvider.get();
 
-        arg5.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg5.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg5).fileRepository = component.getFileRepository();
 		
@@ -528,7 +522,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg5.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg5.gson = (Gson) component.gsonProvider.get();
+		arg5.gson = component.gsonProvider.get();
 		
 		arg5.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -540,21 +534,21 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg5.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg5.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg5.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg5.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg5.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg5.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
 		arg5.networkUtil = AppComponent.createIpLookupApi(component);
 		
-		arg5.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg5.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg5.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg5.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg5.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg5.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg5.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		
@@ -570,9 +564,9 @@ public final class ComponentMembersInjector implements MembersInjector {
 
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg6).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg6).errorTrackerController = component.errorTrackerControllerProvider.get();
 
-        arg6.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg6.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg6).fileRepository = component.getFileRepository();
 		
@@ -602,7 +596,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg6.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg6.gson = (Gson) component.gsonProvider.get();
+		arg6.gson = component.gsonProvider.get();
 		
 		arg6.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -614,21 +608,21 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg6.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg6.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg6.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg6.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg6.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg6.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
 		arg6.networkUtil = AppComponent.createIpLookupApi(component);
 		
-		arg6.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg6.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg6.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg6.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg6.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg6.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg6.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		
@@ -648,9 +642,9 @@ public final class ComponentMembersInjector implements MembersInjector {
 
         final AppComponent component = this.component;
 
-        ((BaseFragment3) arg7).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        ((BaseFragment3) arg7).errorTrackerController = component.errorTrackerControllerProvider.get();
 
-        arg7.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        arg7.authenticationController = component.authenticationControllerProvider.get();
 		
 		((BaseFragment3) arg7).fileRepository = component.getFileRepository();
 		
@@ -680,7 +674,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg7.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
 		
-		arg7.gson = (Gson) component.gsonProvider.get();
+		arg7.gson = component.gsonProvider.get();
 		
 		arg7.languagePreferenceRepository = component.getLocalDataSource();
 		
@@ -692,21 +686,21 @@ public final class ComponentMembersInjector implements MembersInjector {
 		
 		arg7.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
 		
-		arg7.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
+		arg7.moEngageUtil = component.moEngageUtilProvider.get();
 		
-		arg7.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+		arg7.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
 		
 		arg7.sellerFenviVoSharedPreferences = component.createSellerFenviVoSharedPreferencesConfig();
 		
 		arg7.networkUtil = AppComponent.createIpLookupApi(component);
 		
-		arg7.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+		arg7.errorTrackerController = component.errorTrackerControllerProvider.get();
 		
 		arg7.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(component);
 		
 		arg7.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(component);
 		
-		arg7.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+		arg7.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
 		
 		arg7.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(component);
 		

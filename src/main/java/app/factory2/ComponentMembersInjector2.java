@@ -32,7 +32,6 @@ import com.midarix.blibli.mta.shared.notification.broadcastreceiver.TwoHourDeliv
 
 import com.google.gson.Gson;
 
-import app.action.PermissionRequester;
 
 
 import app.product.ui.BasicTitleAndInputFieldWithButtonBottomSheetFragment;
@@ -45,7 +44,6 @@ import app.core.MoEngageFileManager;
 
 import app.core.CylaRiaNotificationRepository;
 
-import app.work.WorkEnqueuer;
 
 
 import app.callback.BrandFormBinding;
@@ -64,7 +62,6 @@ import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
 
 import dashboard.TakeSelfieBottomSheetFragment;
 
-import analytics.AccessMappingManager;
 
 import analytics.ConfigRepository;
 
@@ -74,11 +71,8 @@ import analytics.SessionPreferences;
 
 import analytics.ShippingLabelRepository;
 
-import controller.AuthenticationController;
 
-import controller.ErrorTrackerController;
 
-import controller.PageLoadPerformanceTrackerController;
 
 
 
@@ -108,7 +102,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AddEditProductConfigWorker worker = (AddEditProductConfigWorker) injectable;
                 AppComponent appComponent = this.component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.addEditProductConfigRepository = appComponent.getProductRepository();
                 break;
             }
@@ -119,42 +113,42 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 // the screen tracker is created but not kept
                 appComponent.getScreenTracker();
-                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 2: {
                 ConfigVersionWorker worker = (ConfigVersionWorker) injectable;
                 AppComponent appComponent = this.component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 // A new RemoteConfigUpdater is made for each worker injected, sharing the store,
                 // helper and Gson from the component.
-                worker.configVersionRepository = new RemoteConfigUpdater((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), appComponent.getConfigHelper(), (Gson) appComponent.gsonProvider.get());
+                worker.configVersionRepository = new RemoteConfigUpdater((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), appComponent.getConfigHelper(), appComponent.gsonProvider.get());
                 break;
             }
             case 3: {
                 GarneMexActivity activity = (GarneMexActivity) injectable;
                 AppComponent appComponent = this.component;
-                ((BaseMtaActivity) activity).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                ((BaseMtaActivity) activity).accessRepository = appComponent.accessMappingManagerProvider.get();
                 ((BaseMtaActivity) activity).loginSessionRepository = appComponent.getSessionManager();
-                ((BaseMtaActivity) activity).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseMtaActivity) activity).notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
-                ((BaseMtaActivity) activity).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                ((BaseMtaActivity) activity).pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadControllerProvider.get();
+                ((BaseMtaActivity) activity).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                ((BaseMtaActivity) activity).notificationPermissionController = appComponent.permissionRequesterProvider.get();
+                ((BaseMtaActivity) activity).authenticationController = appComponent.authenticationControllerProvider.get();
+                ((BaseMtaActivity) activity).pageLoadPerformanceTrackerController = appComponent.pageLoadControllerProvider.get();
                 ((BaseMtaActivity) activity).fileRepository = appComponent.getFileManager();
                 break;
             }
             case 4: {
                 GeneralFragmentPageActivity activity = (GeneralFragmentPageActivity) injectable;
                 AppComponent appComponent = this.component;
-                ((BaseMtaActivity) activity).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                ((BaseMtaActivity) activity).accessRepository = appComponent.accessMappingManagerProvider.get();
                 ((BaseMtaActivity) activity).loginSessionRepository = appComponent.getSessionManager();
-                ((BaseMtaActivity) activity).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseMtaActivity) activity).notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
-                ((BaseMtaActivity) activity).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                ((BaseMtaActivity) activity).pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadControllerProvider.get();
+                ((BaseMtaActivity) activity).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                ((BaseMtaActivity) activity).notificationPermissionController = appComponent.permissionRequesterProvider.get();
+                ((BaseMtaActivity) activity).authenticationController = appComponent.authenticationControllerProvider.get();
+                ((BaseMtaActivity) activity).pageLoadPerformanceTrackerController = appComponent.pageLoadControllerProvider.get();
                 ((BaseMtaActivity) activity).fileRepository = appComponent.getFileManager();
                 break;
             }
@@ -162,7 +156,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ImageGuideLineConfigWorker worker = (ImageGuideLineConfigWorker) injectable;
                 AppComponent appComponent = this.component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.imageGuideLineConfigRepository = DataModule.provideLocalRepository((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), new app.config2.ImageGuidelinesPreferences(), appComponent.gsonProvider.get());
                 break;
             }
@@ -170,7 +164,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 MobileSfsConfigWorker worker = (MobileSfsConfigWorker) injectable;
                 AppComponent appComponent = this.component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.mobileSfsConfigRepository = AppComponent.createStoreRepository(appComponent);
                 break;
             }
@@ -192,25 +186,25 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 fragment.screenTracker = appComponent.getScreenTracker();
                 // the access mapping manager is fetched but not kept
                 appComponent.accessMappingManagerProvider.get();
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 9: {
                 ProductActiveTagInfoBottomSheetFragment fragment = (ProductActiveTagInfoBottomSheetFragment) injectable;
                 AppComponent appComponent = this.component;
                 appComponent.getScreenTracker();
-                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 10: {
                 SyviLiaFragment fragment = (SyviLiaFragment) injectable;
                 AppComponent appComponent = this.component;
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadControllerProvider.get();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;
             }
@@ -218,9 +212,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ProductLimitReachMaxBottomSheetFragment fragment = (ProductLimitReachMaxBottomSheetFragment) injectable;
                 AppComponent appComponent = this.component;
                 appComponent.getScreenTracker();
-                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = appComponent.authenticationControllerProvider.get();
                 // This fragment gets the three base fields plus urlRemoteConfigRepository from the URL config
                 // store.
                 fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
@@ -230,9 +224,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ProductSubmitAppealBottomSheetFragment fragment = (ProductSubmitAppealBottomSheetFragment) injectable;
                 AppComponent appComponent = this.component;
                 appComponent.getScreenTracker();
-                ((BaseBottomSheetFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                ((BaseBottomSheetFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                ((BaseBottomSheetFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).accessRepository = appComponent.accessMappingManagerProvider.get();
+                ((BaseBottomSheetFragment) fragment).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                ((BaseBottomSheetFragment) fragment).authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 13: {
@@ -242,7 +236,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 receiver.loginSessionRepository = appComponent.getSessionManager();
                 receiver.cylaRiaRepository = appComponent.getCylaRiaRepository();
                 receiver.cylaRiaNotificationRepository = appComponent.getCylaRiaNotificationRepository();
-                receiver.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                receiver.accessRepository = appComponent.accessMappingManagerProvider.get();
                 receiver.featureFlagRepository = appComponent.getRemoteConfigRepository();
                 // A fresh notification repository is created for each receiver injected.
                 receiver.notificationStore =
@@ -266,7 +260,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
 
                 // The chat database controller comes from the seller chat repository provider and
                 // is cast to the realtime-database chat repository (app.chat2) that the receiver sends with.
-                receiver.firebaseRealTimeDatabaseController = (app.chat2.CylaRiaRepository) appComponent.cylaRiaClientProvider.get();
+                receiver.firebaseRealTimeDatabaseController = appComponent.cylaRiaClientProvider.get();
                 break;
             }
             case 14: {
@@ -274,8 +268,8 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 fragment.screenTracker = appComponent.getScreenTracker();
                 appComponent.accessMappingManagerProvider.get();
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 15: {
@@ -292,8 +286,8 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 fragment.screenTracker = appComponent.getScreenTracker();
                 appComponent.accessMappingManagerProvider.get();
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;

@@ -1,13 +1,11 @@
 package app.factory2;
 
 import adapter.AppViewModelFactory;
-import analytics.AccessMappingManager;
 import filerepository.FileDownloadRepository;
 import app.activity.OrderDetailWebViewFragment;
 import app.config2.SellerMobileSharedConfig;
 import app.core.DownloadMimeRepository;
 import app.dashboard3.DashboardWebViewViewModel;
-import app.di.MoEngageUtil;
 import app.inapp.WebViewUrlHelper;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
@@ -66,7 +64,6 @@ import app.storeinfo.StoreInfoProfileViewModel;
 import app.ui.product.ProductPickupViewModel;
 import app.wallet.biometric.SellerWalletViewModel;
 import biometric.crypto.BiometricCryptoHelper;
-import chat.ChatOnlineStatusController;
 import checkout.BillingPresenter;
 import dagger.internal.MapBuilder;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
@@ -78,10 +75,6 @@ import com.midarix.blibli.mta.garnemex.view.FeatureFlagSettingActivity;
 import com.midarix.blibli.mta.garnemex.view.RemoteConfigActivity;
 import com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity;
 import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment;
-import com.google.gson.Gson;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import debug.DebugActionViewModel;
 import garnemex.viewmodel.DebugInfoViewModel;
 import garnemex.viewmodel.DebugWebViewViewModel;
@@ -110,14 +103,12 @@ import order.detail.OrderReadyToShipFormViewModel;
 import order.detail.OrderReadyToShipViewModel;
 import order.detail.OrderUpdateQuantityViewModel;
 import order.detail.OrderViewModel;
-import app.action.PermissionRequester;
 import profile.BannerView;
 import profile.DetailScreen;
 import profile.PromoCalendarSyncViewModel;
 import promo.PromoListViewModel;
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
 import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
-import app.remoteconfig3.FirebaseConfigStore;
 import app.api.callback.VeltaZaWebViewPresenter;
 
 /**
@@ -1664,8 +1655,8 @@ public final class GarneMexInjector implements MembersInjector {
         // Branch 0 expects the promo detail fragment and providers built by the matching fragment
         // constructor. The map below casts them to InjectorCell.
         PromoDetailWebViewFragment fragment = (PromoDetailWebViewFragment) instance;
-        ((BaseFragment3) fragment).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        fragment.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        ((BaseFragment3) fragment).errorTrackerController = component.errorTrackerControllerProvider.get();
+        fragment.authenticationController = component.authenticationControllerProvider.get();
         ((BaseFragment3) fragment).fileRepository = component.getFileRepository();
         fragment.pushNotificationRepository = component.getPushNotification();
         fragment.environmentSettingsRepository = component.getEnvironmentSettingsRepository();
@@ -1686,23 +1677,23 @@ public final class GarneMexInjector implements MembersInjector {
         // commonConfigSharedPreference and sellerMobileSharedConfigSharedPreferences get two
         // separate SellerMobileSharedConfig objects, not one shared instance.
         fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        fragment.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
-        fragment.gson = (Gson) component.gsonProvider.get();
+        fragment.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
+        fragment.gson = component.gsonProvider.get();
         fragment.languagePreferenceRepository = component.getLanguagePreferenceRepository();
         fragment.appSessionRepository = AppComponent.getAppSessionRepository(component);
         fragment.urlRemoteConfigRepository = component.getUrlRemoteConfigRepository();
         fragment.featureFlagRepository = component.getVeltaZaRemoteConfigRepository();
         fragment.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-        fragment.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
-        fragment.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+        fragment.moEngageUtil = component.moEngageUtilProvider.get();
+        fragment.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
         fragment.sellerFenviVoSharedPreferences = component.getSellerFenviVoSharedPreferences();
         fragment.networkUtil = AppComponent.getNetworkUtil(component);
         // This second assignment targets the fragment's own field and makes a second get() call,
         // so it can receive a different object from the one placed in the BaseFragment3 field.
-        fragment.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        fragment.errorTrackerController = component.errorTrackerControllerProvider.get();
         fragment.webViewPageLoadTrackerConfigRepository = AppComponent.getWebViewPageLoadTrackerConfigRepository(component);
         fragment.webViewUrlConfigRepository = AppComponent.getWebViewUrlConfigRepository(component);
-        fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        fragment.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         fragment.galbeNiaSettingsRepository = AppComponent.getGalbeNiaSettingsRepository(component);
         fragment.sellerFeedbackController = AppComponent.getSellerFeedbackController(component);
         // The presenter comes from provider4, the DoubleCheck around cell 0 set up in the
@@ -1806,8 +1797,8 @@ public final class GarneMexInjector implements MembersInjector {
       // type and in the factory field name.
       case 1: {
         PromoSearchWebViewFragment fragment = (PromoSearchWebViewFragment) instance;
-        ((BaseFragment3) fragment).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        fragment.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+        ((BaseFragment3) fragment).errorTrackerController = component.errorTrackerControllerProvider.get();
+        fragment.authenticationController = component.authenticationControllerProvider.get();
         ((BaseFragment3) fragment).fileRepository = component.getFileRepository();
         fragment.pushNotificationRepository = component.getPushNotification();
         fragment.environmentSettingsRepository = component.getEnvironmentSettingsRepository();
@@ -1822,22 +1813,22 @@ public final class GarneMexInjector implements MembersInjector {
         DownloadMimeRepository downloadMimeRepository = component.getDownloadMimeRepository();
         fragment.fileRepositoryV2 = new FileDownloadRepository();
         fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        fragment.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
-        fragment.gson = (Gson) component.gsonProvider.get();
+        fragment.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
+        fragment.gson = component.gsonProvider.get();
         fragment.languagePreferenceRepository = component.getLanguagePreferenceRepository();
         fragment.appSessionRepository = AppComponent.getAppSessionRepository(component);
         fragment.urlRemoteConfigRepository = component.getUrlRemoteConfigRepository();
         fragment.featureFlagRepository = component.getVeltaZaRemoteConfigRepository();
         fragment.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-        fragment.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
-        fragment.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+        fragment.moEngageUtil = component.moEngageUtilProvider.get();
+        fragment.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
         fragment.sellerFenviVoSharedPreferences = component.getSellerFenviVoSharedPreferences();
         fragment.networkUtil = AppComponent.getNetworkUtil(component);
         // This is a second, separate get() for the fragment's own errorTrackerController field.
-        fragment.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+        fragment.errorTrackerController = component.errorTrackerControllerProvider.get();
         fragment.webViewPageLoadTrackerConfigRepository = AppComponent.getWebViewPageLoadTrackerConfigRepository(component);
         fragment.webViewUrlConfigRepository = AppComponent.getWebViewUrlConfigRepository(component);
-        fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        fragment.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         fragment.galbeNiaSettingsRepository = AppComponent.getGalbeNiaSettingsRepository(component);
         fragment.sellerFeedbackController = AppComponent.getSellerFeedbackController(component);
         // provider4 here is the scoped cell 0 from the promo search constructor.
@@ -1970,12 +1961,12 @@ public final class GarneMexInjector implements MembersInjector {
         TrunkToggleActivity target = (TrunkToggleActivity) instance;
         // Activity targets get a smaller set of direct dependencies than the fragments, plus a map
         // over all 87 providers.
-        target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
+        target.accessRepository = component.accessMappingManagerProvider.get();
         target.loginSessionRepository = component.getLoginSessionRepository();
-        target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-        target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
-        target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-        target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+        target.errorTrackerController = component.errorTrackerControllerProvider.get();
+        target.notificationPermissionController = component.permissionRequesterProvider.get();
+        target.authenticationController = component.authenticationControllerProvider.get();
+        target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
         target.fileRepository = component.getFileRepository();
         // Capacity 87 matches the 87 put calls below, provider0 through provider86. The activity
         // maps include five developer-menu view models (TrunkToggle, RemoteConfig, FeatureFlag,
@@ -2087,12 +2078,12 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectDebugInfoActivity(Object received) {
     DebugInfoActivity target = (DebugInfoActivity) received;
-    target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
+    target.accessRepository = component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.notificationPermissionController = component.permissionRequesterProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // 87 entries, one per provider field, in the same class order as every other activity map.
     MapBuilder builder = MapBuilder.newMapBuilder(87);
@@ -2195,12 +2186,12 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectDebugWebViewActivity(Object received) {
     DebugWebViewActivity target = (DebugWebViewActivity) received;
-    target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
+    target.accessRepository = component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.notificationPermissionController = component.permissionRequesterProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // 87 entries matching provider0 through provider86. Changing the count without changing the
     // puts breaks the sizing.
@@ -2301,12 +2292,12 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectFeatureFlagActivity(Object received) {
     FeatureFlagActivity target = (FeatureFlagActivity) received;
-    target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
+    target.accessRepository = component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.notificationPermissionController = component.permissionRequesterProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // Same 87-entry class list as the other activities. Only the provider group behind the slots
     // differs.
@@ -2408,12 +2399,12 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectFeatureFlagSettingActivity(Object received) {
     FeatureFlagSettingActivity target = (FeatureFlagSettingActivity) received;
-    target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
+    target.accessRepository = component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.notificationPermissionController = component.permissionRequesterProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // The capacity 87 equals the put count below.
     MapBuilder builder = MapBuilder.newMapBuilder(87);
@@ -2514,8 +2505,8 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectBaseFragmentMembers(Object received) {
     OrderDetailWebViewFragment target = (OrderDetailWebViewFragment) received;
-    ((BaseFragment3) target).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+    ((BaseFragment3) target).errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
     ((BaseFragment3) target).fileRepository = component.getFileRepository();
     target.pushNotificationRepository = component.getPushNotification();
     target.environmentSettingsRepository = component.getEnvironmentSettingsRepository();
@@ -2532,21 +2523,21 @@ public final class GarneMexInjector implements MembersInjector {
     target.fileRepositoryV2 = new FileDownloadRepository();
     // The two SellerMobileSharedConfig fields receive separate new instances.
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
-    target.gson = (Gson) component.gsonProvider.get();
+    target.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
+    target.gson = component.gsonProvider.get();
     target.languagePreferenceRepository = component.getLanguagePreferenceRepository();
     target.appSessionRepository = AppComponent.getAppSessionRepository(component);
     target.urlRemoteConfigRepository = component.getUrlRemoteConfigRepository();
     target.featureFlagRepository = component.getVeltaZaRemoteConfigRepository();
     target.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-    target.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
-    target.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+    target.moEngageUtil = component.moEngageUtilProvider.get();
+    target.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
     target.sellerFenviVoSharedPreferences = component.getSellerFenviVoSharedPreferences();
     target.networkUtil = AppComponent.getNetworkUtil(component);
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
     target.webViewPageLoadTrackerConfigRepository = AppComponent.getWebViewPageLoadTrackerConfigRepository(component);
     target.webViewUrlConfigRepository = AppComponent.getWebViewUrlConfigRepository(component);
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.getGalbeNiaSettingsRepository(component);
     target.sellerFeedbackController = AppComponent.getSellerFeedbackController(component);
     // The presenter comes from this injector's scoped provider4, not from the component.
@@ -2651,12 +2642,12 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectRemoteConfigActivity(Object received) {
     RemoteConfigActivity target = (RemoteConfigActivity) received;
-    target.accessRepository = (AccessMappingManager) component.accessMappingManagerProvider.get();
+    target.accessRepository = component.accessMappingManagerProvider.get();
     target.loginSessionRepository = component.getLoginSessionRepository();
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.notificationPermissionController = (PermissionRequester) component.permissionRequesterProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.notificationPermissionController = component.permissionRequesterProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.fileRepository = component.getFileRepository();
     // 87 entries keyed by the same classes as the other activity maps, with CellBase values.
     MapBuilder builder = MapBuilder.newMapBuilder(87);
@@ -2757,8 +2748,8 @@ public final class GarneMexInjector implements MembersInjector {
    */
   private final void injectSellerWalletWebViewFragment(Object received) {
     SellerWalletWebViewFragment target = (SellerWalletWebViewFragment) received;
-    ((BaseFragment3) target).errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
-    target.authenticationController = (AuthenticationController) component.authenticationControllerProvider.get();
+    ((BaseFragment3) target).errorTrackerController = component.errorTrackerControllerProvider.get();
+    target.authenticationController = component.authenticationControllerProvider.get();
     ((BaseFragment3) target).fileRepository = component.getFileRepository();
     target.pushNotificationRepository = component.getPushNotification();
     target.environmentSettingsRepository = component.getEnvironmentSettingsRepository();
@@ -2775,21 +2766,21 @@ public final class GarneMexInjector implements MembersInjector {
     // As in the other fragments, two separate SellerMobileSharedConfig instances are created for
     // the two config fields.
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) component.firebaseRemoteConfigRepositoryProvider.get();
-    target.gson = (Gson) component.gsonProvider.get();
+    target.firebaseRemoteConfigRepository = component.firebaseRemoteConfigRepositoryProvider.get();
+    target.gson = component.gsonProvider.get();
     target.languagePreferenceRepository = component.getLanguagePreferenceRepository();
     target.appSessionRepository = AppComponent.getAppSessionRepository(component);
     target.urlRemoteConfigRepository = component.getUrlRemoteConfigRepository();
     target.featureFlagRepository = component.getVeltaZaRemoteConfigRepository();
     target.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-    target.moEngageUtil = (MoEngageUtil) component.moEngageUtilProvider.get();
-    target.chatOnlineStatusController = (ChatOnlineStatusController) component.chatOnlineStatusControllerProvider.get();
+    target.moEngageUtil = component.moEngageUtilProvider.get();
+    target.chatOnlineStatusController = component.chatOnlineStatusControllerProvider.get();
     target.sellerFenviVoSharedPreferences = component.getSellerFenviVoSharedPreferences();
     target.networkUtil = AppComponent.getNetworkUtil(component);
-    target.errorTrackerController = (ErrorTrackerController) component.errorTrackerControllerProvider.get();
+    target.errorTrackerController = component.errorTrackerControllerProvider.get();
     target.webViewPageLoadTrackerConfigRepository = AppComponent.getWebViewPageLoadTrackerConfigRepository(component);
     target.webViewUrlConfigRepository = AppComponent.getWebViewUrlConfigRepository(component);
-    target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) component.pageLoadPerformanceTrackerControllerProvider.get();
+    target.pageLoadPerformanceTrackerController = component.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.getGalbeNiaSettingsRepository(component);
     target.sellerFeedbackController = AppComponent.getSellerFeedbackController(component);
     // provider4 is the scoped wallet cell 0, read as the presenter.

@@ -6,7 +6,6 @@ import addproduct.ProductAddBottomSheetFragment;
 import analytics.AccessMappingManager;
 import analytics.ConfigRepository;
 import analytics.ShippingLabelRepository;
-import app.action.PermissionRequester;
 import app.config2.EnvironmentPrefs;
 import app.core.MoEngageFileManager;
 import app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment;
@@ -19,11 +18,6 @@ import app.remoteconfig2.VersionNotesHandler;
 import app.remoteconfig3.RemoteConfigStore;
 import app.rentatro.ChooseBroadcastMessageSheet;
 import app.rentatro.ProductCallbacks;
-import app.startup3.AppConfigManager;
-import app.work.WorkEnqueuer;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import richtexteditor.StyleHeadingBottomSheetDialogFragment;
 import com.midarix.blibli.mta.aboutus.view.AboutUsActivity;
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
@@ -75,13 +69,13 @@ public final class MemberInjector implements injection.MembersInjector {
                 // The same loginSessionRepository accessor is called twice here, once for
                 // trackerSessionInfo and once for loginSessionRepository.
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) object;
-                aboutUsActivity.appConfig = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                aboutUsActivity.appConfig = appComponent.accessMappingManagerProvider.get();
                 aboutUsActivity.trackerSessionInfo = appComponent.loginSessionRepository();
-                aboutUsActivity.analyticsFactory = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                aboutUsActivity.analyticsFactory = appComponent.errorTrackerControllerProvider.get();
                 aboutUsActivity.navigator = appComponent.moEngageFileManager();
-                aboutUsActivity.permissionHelper = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+                aboutUsActivity.permissionHelper = appComponent.permissionRequesterProvider.get();
                 aboutUsActivity.sessionStore = appComponent.configRepository();
-                aboutUsActivity.authProvider = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                aboutUsActivity.authProvider = appComponent.authenticationControllerProvider.get();
                 aboutUsActivity.loginSessionRepository = appComponent.loginSessionRepository();
                 aboutUsActivity.preferenceStore = appComponent.getEnvironmentSettings();
                 return;
@@ -93,10 +87,10 @@ public final class MemberInjector implements injection.MembersInjector {
             case 2: {
                 ChooseBroadcastMessageSheet chooseBroadcastMessageSheet = (ChooseBroadcastMessageSheet) object;
                 appComponent.androidInjector();
-                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                chooseBroadcastMessageSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                chooseBroadcastMessageSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                chooseBroadcastMessageSheet._gson = (Gson) appComponent.gsonProvider.get();
+                AccessMappingManager accessMappingManager = appComponent.accessMappingManagerProvider.get();
+                chooseBroadcastMessageSheet.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                chooseBroadcastMessageSheet.authenticationController = appComponent.authenticationControllerProvider.get();
+                chooseBroadcastMessageSheet._gson = appComponent.gsonProvider.get();
                 return;
             }
             case 3: {
@@ -106,29 +100,29 @@ public final class MemberInjector implements injection.MembersInjector {
                 // Dereferencing the fragment throws a NullPointerException for a null target
                 // before any field is written.
                 dashboardNativeContentBottomSheetFragment.getClass();
-                dashboardNativeContentBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                dashboardNativeContentBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                dashboardNativeContentBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                dashboardNativeContentBottomSheetFragment.gson = (Gson) appComponent.gsonProvider.get();
+                dashboardNativeContentBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                dashboardNativeContentBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                dashboardNativeContentBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
+                dashboardNativeContentBottomSheetFragment.gson = appComponent.gsonProvider.get();
                 dashboardNativeContentBottomSheetFragment.environmentSettingsRepository = appComponent.getEnvironmentSettings();
                 return;
             }
             case 4: {
                 GeneralErrorMessageActivity generalErrorMessageActivity = (GeneralErrorMessageActivity) object;
                 generalErrorMessageActivity.appConfig = appComponent.loginSessionRepository();
-                generalErrorMessageActivity.tracker = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                generalErrorMessageActivity.authGateway = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                generalErrorMessageActivity.tracker = appComponent.errorTrackerControllerProvider.get();
+                generalErrorMessageActivity.authGateway = appComponent.authenticationControllerProvider.get();
                 generalErrorMessageActivity.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
                 return;
             }
             case 5: {
                 ImageEditorSingleImageActivity imageEditorSingleImageActivity = (ImageEditorSingleImageActivity) object;
-                imageEditorSingleImageActivity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                imageEditorSingleImageActivity.accessRepository = appComponent.accessMappingManagerProvider.get();
                 imageEditorSingleImageActivity.loginSessionRepository = appComponent.loginSessionRepository();
-                imageEditorSingleImageActivity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                imageEditorSingleImageActivity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
-                imageEditorSingleImageActivity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                imageEditorSingleImageActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                imageEditorSingleImageActivity.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                imageEditorSingleImageActivity.notificationPermissionController = appComponent.permissionRequesterProvider.get();
+                imageEditorSingleImageActivity.authenticationController = appComponent.authenticationControllerProvider.get();
+                imageEditorSingleImageActivity.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 imageEditorSingleImageActivity.fileRepository = appComponent.moEngageFileManager();
                 imageEditorSingleImageActivity.languagePreferenceRepository = appComponent.languagePreferenceRepository();
                 return;
@@ -136,7 +130,7 @@ public final class MemberInjector implements injection.MembersInjector {
             case 6: {
                 LogPullerConfigWorker logPullerConfigWorker = (LogPullerConfigWorker) object;
                 logPullerConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                logPullerConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                logPullerConfigWorker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 logPullerConfigWorker.logPullerConfigRepository = AppComponent.createLogPullerConfigRepository(appComponent);
                 return;
             }
@@ -167,18 +161,18 @@ public final class MemberInjector implements injection.MembersInjector {
                 BaseBottomSheetFragment baseBottomSheetFragment = (SelriTorBottomSheetFragment) object;
                 appComponent.androidInjector();
                 baseBottomSheetFragment.getClass();
-                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                baseBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 return;
             }
             case 9: {
                 ProductActiveActionBottomSheetFragment productActiveActionBottomSheetFragment = (ProductActiveActionBottomSheetFragment) object;
                 appComponent.androidInjector();
                 productActiveActionBottomSheetFragment.getClass();
-                productActiveActionBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                productActiveActionBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                productActiveActionBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                productActiveActionBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                productActiveActionBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                productActiveActionBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 productActiveActionBottomSheetFragment.featureFlagRepository = appComponent.featureFlagRepository();
                 productActiveActionBottomSheetFragment.loginSessionRepository = appComponent.loginSessionRepository();
                 return;
@@ -187,9 +181,9 @@ public final class MemberInjector implements injection.MembersInjector {
                 ProductAddBottomSheetFragment productAddBottomSheetFragment = (ProductAddBottomSheetFragment) object;
                 appComponent.androidInjector();
                 productAddBottomSheetFragment.getClass();
-                productAddBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                productAddBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                productAddBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                productAddBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                productAddBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                productAddBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 productAddBottomSheetFragment.loginSessionRepository = appComponent.loginSessionRepository();
                 // The returned repository is not assigned to the fragment.
                 appComponent.featureFlagRepository();
@@ -199,28 +193,28 @@ public final class MemberInjector implements injection.MembersInjector {
                 BaseBottomSheetFragment baseBottomSheetFragment = (ProductKeywordRestrictionBottomSheet) object;
                 appComponent.androidInjector();
                 baseBottomSheetFragment.getClass();
-                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                baseBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 return;
             }
             case 12: {
                 BaseBottomSheetFragment baseBottomSheetFragment = (ProductSizeExampleSheet) object;
                 appComponent.androidInjector();
                 baseBottomSheetFragment.getClass();
-                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                baseBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 return;
             }
             case 13: {
                 PushNotificationConfigWorker pushNotificationConfigWorker = (PushNotificationConfigWorker) object;
                 pushNotificationConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                pushNotificationConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                pushNotificationConfigWorker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
                 // The push notification settings (RemoteConfigUpdater.applyNotificationSettings casts its source to them).
                 ConfigRepository configRepository = appComponent.pushNotificationRepository();
-                Gson gson = (Gson) appComponent.gsonProvider.get();
+                Gson gson = appComponent.gsonProvider.get();
                 // A new RemoteConfigUpdater is built on each injection from the store, the config
                 // repository and the Gson instance.
                 pushNotificationConfigWorker.pushNotificationConfigRepository = new RemoteConfigUpdater(remoteConfigStore, configRepository, gson);
@@ -228,7 +222,7 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 14: {
                 SaveProductDraftWorker saveProductDraftWorker = (SaveProductDraftWorker) object;
-                Gson gson = (Gson) appComponent.gsonProvider.get();
+                Gson gson = appComponent.gsonProvider.get();
                 // Dereferencing the worker makes a null target fail here, before either repository
                 // is assigned.
                 saveProductDraftWorker.getClass();
@@ -238,9 +232,9 @@ public final class MemberInjector implements injection.MembersInjector {
             }
             case 15: {
                 ProductCallbacks productCallbacks = (ProductCallbacks) object;
-                productCallbacks.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                productCallbacks.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                productCallbacks.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                productCallbacks.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                productCallbacks.authenticationController = appComponent.authenticationControllerProvider.get();
+                productCallbacks.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 productCallbacks.urlRemoteConfigRepository = appComponent.urlRemoteConfigRepository();
                 return;
             }
@@ -248,9 +242,9 @@ public final class MemberInjector implements injection.MembersInjector {
                 BaseBottomSheetFragment baseBottomSheetFragment = (StyleHeadingBottomSheetDialogFragment) object;
                 appComponent.androidInjector();
                 baseBottomSheetFragment.getClass();
-                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                baseBottomSheetFragment.accessRepository = appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 return;
             }
             case 17: {
@@ -261,13 +255,13 @@ public final class MemberInjector implements injection.MembersInjector {
             case 18: {
                 VersionConfigWorker versionConfigWorker = (VersionConfigWorker) object;
                 versionConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                versionConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
-                versionConfigWorker.applicationSetupController = (AppConfigManager) appComponent.appConfigManagerProvider.get();
+                versionConfigWorker.workEnqueuer = appComponent.workEnqueuerProvider.get();
+                versionConfigWorker.applicationSetupController = appComponent.appConfigManagerProvider.get();
                 // A new EnvironmentPrefs is created for each worker; it does not come from
                 // the component.
                 versionConfigWorker.environmentSharedPreferences = new EnvironmentPrefs();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
-                Gson gson = (Gson) appComponent.gsonProvider.get();
+                Gson gson = appComponent.gsonProvider.get();
                 versionConfigWorker.versionNotesRepository = new VersionNotesHandler(remoteConfigStore, gson);
                 return;
             }
@@ -276,7 +270,7 @@ public final class MemberInjector implements injection.MembersInjector {
             default: {
                 WebViewPageLoadTrackerConfigWorker webViewPageLoadTrackerConfigWorker = (WebViewPageLoadTrackerConfigWorker) object;
                 webViewPageLoadTrackerConfigWorker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                webViewPageLoadTrackerConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                webViewPageLoadTrackerConfigWorker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 webViewPageLoadTrackerConfigWorker.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
                 return;
             }

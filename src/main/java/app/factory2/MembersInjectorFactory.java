@@ -1,6 +1,5 @@
 package app.factory2;
 
-import com.google.gson.Gson;
 
 import analytics.AccessMappingManager;
 import analytics.ConfigRepository;
@@ -9,17 +8,12 @@ import app.account.ui.SelectStoreBottomSheetFragment;
 import app.config2.SellerMobileSharedConfig;
 import app.core.LanguageRepository;
 import app.dashboard.VeltaZaDashboardWebViewFragment;
-import app.di.MoEngageUtil;
 import app.inapp.WebViewUrlHelper;
 import app.remoteconfig.ConfigSection;
 import app.remoteconfig3.RemoteConfigStore;
-import app.seller.dialog.ActivityHolder;
 import app.session.BusinessPartnerPresenter;
 import app.session.SelectStorePresenterImpl;
 import app.rentatro.CylaRiaWebViewFragment;
-import chat.ChatOnlineStatusController;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
 import featureflag.FeatureFlagRepository;
 import navigation.ActivityTracker;
@@ -139,14 +133,14 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          AppComponent appComponent = this.component;
          // The result is held in a local and never assigned, so only the provider call itself has
          // an effect here.
-         AccessMappingManager accessMappingManager = (AccessMappingManager)appComponent.accessMappingManagerProvider.get();
+         AccessMappingManager accessMappingManager = appComponent.accessMappingManagerProvider.get();
          // Throws NullPointerException when a null instance is passed, before any field is
          // written.
          fragment.getClass();
-         fragment.tracker = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
-         fragment.authGateway = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         fragment.tracker = appComponent.errorTrackerControllerProvider.get();
+         fragment.authGateway = appComponent.authenticationControllerProvider.get();
          // Fetched but not stored on the fragment.
-         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
          // Scoped, so repeated injections through this injector reuse the same presenter object.
          fragment.businessPartnerPresenter = (BusinessPartnerPresenter)this.fourthProvider.get();
          fragment.preferences = AppComponent.createAppSessionRepository(appComponent);
@@ -155,7 +149,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.navigationHelper = AppComponent.createOrderAutoCancelAlarm(appComponent);
          fragment.session = appComponent.getSessionManager();
          // A new ActivityTracker is built on every injection, unlike the provider-backed fields.
-         fragment.routeHandler = new ActivityTracker(appComponent.getSessionHolder(), (ActivityHolder)appComponent.activityHolderProvider.get());
+         fragment.routeHandler = new ActivityTracker(appComponent.getSessionHolder(), appComponent.activityHolderProvider.get());
          return;
       }
       case 1: {
@@ -167,8 +161,8 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          bottomSheet.getClass();
          // (the sheet keeps no access map: that write is left out; the provider call stays)
          appComponent.accessMappingManagerProvider.get();
-         bottomSheet.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
-         bottomSheet.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         bottomSheet.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+         bottomSheet.authenticationController = appComponent.authenticationControllerProvider.get();
          // Cast to SelectStorePresenterImpl; the fourth provider must yield that type for
          // caseIndex 1.
          bottomSheet.presenter = (SelectStorePresenterImpl)this.fourthProvider.get();
@@ -181,8 +175,8 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          VeltaZaDashboardWebViewFragment fragment = (VeltaZaDashboardWebViewFragment)instance;
          AppComponent appComponent = this.component;
          // the base class fields are hidden by same-named fields of the fragment
-         ((BaseFragment3)fragment).errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
-         fragment.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         ((BaseFragment3)fragment).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+         fragment.authenticationController = appComponent.authenticationControllerProvider.get();
          ((BaseFragment3)fragment).fileRepository = appComponent.getFileRepository();
          fragment.pushNotificationRepository = appComponent.getPushNotificationRepository();
          fragment.environmentSettingsRepository = appComponent.getEnvironmentSettings();
@@ -199,7 +193,7 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.fileRepositoryV2 = new filerepository.FileDownloadRepository();
          fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
          fragment.firebaseRemoteConfigRepository = appComponent.firebaseRemoteConfigRepositoryProvider.get();
-         fragment.gson = (Gson)appComponent.gsonProvider.get();
+         fragment.gson = appComponent.gsonProvider.get();
          fragment.languagePreferenceRepository = appComponent.getLanguageRepository();
          fragment.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
          fragment.urlRemoteConfigRepository = appComponent.getUrlRemoteConfigRepository();
@@ -207,16 +201,16 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          // Separate instance from commonConfigSharedPreference even though both are built the same
          // way.
          fragment.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-         fragment.moEngageUtil = (MoEngageUtil)appComponent.moEngageUtilProvider.get();
-         fragment.chatOnlineStatusController = (ChatOnlineStatusController)appComponent.chatOnlineStatusControllerProvider.get();
+         fragment.moEngageUtil = appComponent.moEngageUtilProvider.get();
+         fragment.chatOnlineStatusController = appComponent.chatOnlineStatusControllerProvider.get();
          fragment.sellerFenviVoSharedPreferences = appComponent.getSellerFenviVoSharedPreferences();
          fragment.networkUtil = AppComponent.createIpLookupApi(appComponent);
          // This assignment targets the fragment's own field, distinct from the base-class one set
          // above.
-         fragment.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
          fragment.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
          fragment.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(appComponent);
-         fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+         fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
          fragment.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(appComponent);
          fragment.sellerFeedbackController = AppComponent.createSellerFeedbackController(appComponent);
          fragment.presenter = (VeltaZaWebViewPresenter)this.fourthProvider.get();
@@ -230,8 +224,8 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          CylaRiaWebViewFragment fragment = (CylaRiaWebViewFragment)instance;
          AppComponent appComponent = this.component;
          // the base class fields are hidden by same-named fields of the fragment
-         ((BaseFragment3)fragment).errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
-         fragment.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         ((BaseFragment3)fragment).errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+         fragment.authenticationController = appComponent.authenticationControllerProvider.get();
          ((BaseFragment3)fragment).fileRepository = appComponent.getFileRepository();
          fragment.pushNotificationRepository = appComponent.getPushNotificationRepository();
          fragment.environmentSettingsRepository = appComponent.getEnvironmentSettings();
@@ -246,20 +240,20 @@ public final class MembersInjectorFactory extends injection.ActivityComponent im
          fragment.fileRepositoryV2 = new filerepository.FileDownloadRepository();
          fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
          fragment.firebaseRemoteConfigRepository = appComponent.firebaseRemoteConfigRepositoryProvider.get();
-         fragment.gson = (Gson)appComponent.gsonProvider.get();
+         fragment.gson = appComponent.gsonProvider.get();
          fragment.languagePreferenceRepository = appComponent.getLanguageRepository();
          fragment.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
          fragment.urlRemoteConfigRepository = appComponent.getUrlRemoteConfigRepository();
          fragment.featureFlagRepository = appComponent.getRemoteConfigRepository();
          fragment.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
-         fragment.moEngageUtil = (MoEngageUtil)appComponent.moEngageUtilProvider.get();
-         fragment.chatOnlineStatusController = (ChatOnlineStatusController)appComponent.chatOnlineStatusControllerProvider.get();
+         fragment.moEngageUtil = appComponent.moEngageUtilProvider.get();
+         fragment.chatOnlineStatusController = appComponent.chatOnlineStatusControllerProvider.get();
          fragment.sellerFenviVoSharedPreferences = appComponent.getSellerFenviVoSharedPreferences();
          fragment.networkUtil = AppComponent.createIpLookupApi(appComponent);
-         fragment.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
          fragment.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
          fragment.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(appComponent);
-         fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+         fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
          fragment.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(appComponent);
          fragment.sellerFeedbackController = AppComponent.createSellerFeedbackController(appComponent);
          fragment.cylaRiaRepository = appComponent.getCylaRiaRepository();

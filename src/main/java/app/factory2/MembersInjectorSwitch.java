@@ -6,12 +6,10 @@ import analytics.SessionPreferences;
 import android.content.Context;
 import app.binding.LayoutBinding;
 import app.core.MoEngageFileManager;
-import app.coroutine3.SmsRepositoryImpl;
 import order.alarm.OrderAutoCancelAlarm;
 import app.remoteconfig.UrlConfigProvider;
 import app.remoteconfig3.RemoteConfigStore;
 import app.ui3.AddPickupPointBottomSheetFragment;
-import app.work.WorkEnqueuer;
 import injection.MembersInjector;
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
@@ -28,10 +26,6 @@ import com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChan
 import com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver;
 import com.midarix.blibli.mta.shared.sms.broadcastreceiver.SmsRetrieverBroadcastReceiver;
 import com.google.gson.Gson;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
-import app.action.PermissionRequester;
 import product.list.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment;
 import product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment;
 import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
@@ -67,9 +61,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 fragment.screenTracker = appComponent.getAppPreferences();
                 // The access mapping manager is fetched but not assigned, so its provider still
                 // runs on every injection.
-                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManager.get();
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerController.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationController.get();
+                AccessMappingManager accessMappingManager = appComponent.accessMappingManager.get();
+                fragment.errorTrackerController = appComponent.errorTrackerController.get();
+                fragment.authenticationController = appComponent.authenticationController.get();
                 fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
 
                 return;
@@ -80,9 +74,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 BaseDialogFragment fragment2 = (app.order.callcustomer.CallCustomerTutorialBottomSheet) target;
                 AppComponent appComponent = component;
                 fragment2.screenTracker = appComponent.getAppPreferences();
-                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManager.get();
-                fragment2.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerController.get();
-                fragment2.authenticationController = (AuthenticationController) appComponent.authenticationController.get();
+                AccessMappingManager accessMappingManager = appComponent.accessMappingManager.get();
+                fragment2.errorTrackerController = appComponent.errorTrackerController.get();
+                fragment2.authenticationController = appComponent.authenticationController.get();
 
                 return;
             }
@@ -91,7 +85,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 2: {
                 ContactInfoConfigWorker worker = (ContactInfoConfigWorker) target;
                 worker.remoteConfigRepository = component.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) component.workEnqueuer.get();
+                worker.workEnqueuer = component.workEnqueuer.get();
                 worker.contactInfoConfigRepository = component.getContactInfoConfigRepository();
                 return;
             }
@@ -99,11 +93,11 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 FbbConfigWorker worker2 = (FbbConfigWorker) target;
                 AppComponent appComponent2 = component;
                 worker2.remoteConfigRepository = appComponent2.remoteConfigRepository();
-                worker2.workEnqueuer = (WorkEnqueuer) appComponent2.workEnqueuer.get();
+                worker2.workEnqueuer = appComponent2.workEnqueuer.get();
                 // A new StoreInfoConfigRepository (the fbb config, over its preferences) is built on each
                 // injection from the shared remote config store and Gson, so repository instances are not
                 // shared between workers.
-                worker2.fbbConfigRepository = new StoreInfoConfigRepository((RemoteConfigStore) appComponent2.remoteConfigStore.get(), new app.config2.FbbPreferences(), (Gson) appComponent2.gson.get());
+                worker2.fbbConfigRepository = new StoreInfoConfigRepository((RemoteConfigStore) appComponent2.remoteConfigStore.get(), new app.config2.FbbPreferences(), appComponent2.gson.get());
                 return;
             }
             // The notification channel worker's controller comes from a static factory that takes
@@ -116,12 +110,12 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 5: {
                 ImagePickerGalleryActivity activity = (ImagePickerGalleryActivity) target;
                 AppComponent appComponent3 = component;
-                activity.accessRepository = (AccessMappingManager) appComponent3.accessMappingManager.get();
+                activity.accessRepository = appComponent3.accessMappingManager.get();
                 activity.loginSessionRepository = appComponent3.getSessionManager();
-                activity.errorTrackerController = (ErrorTrackerController) appComponent3.errorTrackerController.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent3.permissionRequester.get();
-                activity.authenticationController = (AuthenticationController) appComponent3.authenticationController.get();
-                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent3.pageLoadPerformanceTrackerController.get();
+                activity.errorTrackerController = appComponent3.errorTrackerController.get();
+                activity.notificationPermissionController = appComponent3.permissionRequester.get();
+                activity.authenticationController = appComponent3.authenticationController.get();
+                activity.pageLoadPerformanceTrackerController = appComponent3.pageLoadPerformanceTrackerController.get();
                 activity.fileRepository = appComponent3.getMoEngageFileManager();
                 // This environment lookup is evaluated and its result is dropped; only its side
                 // effects, if any, remain.
@@ -135,7 +129,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 MoreMenuConfigWorker worker3 = (MoreMenuConfigWorker) target;
                 AppComponent appComponent = component;
                 worker3.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker3.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuer.get();
+                worker3.workEnqueuer = appComponent.workEnqueuer.get();
                 worker3.moreMenuConfigRepository = AppComponent.createFeatureRepository(appComponent);
                 return;
             }
@@ -152,9 +146,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 AppComponent appComponent8 = component;
                 appComponent8.getAppPreferences();
                 fragment8.getClass();
-                fragment8.accessRepository = (AccessMappingManager) appComponent8.accessMappingManager.get();
-                fragment8.errorTrackerController = (ErrorTrackerController) appComponent8.errorTrackerController.get();
-                fragment8.authenticationController = (AuthenticationController) appComponent8.authenticationController.get();
+                fragment8.accessRepository = appComponent8.accessMappingManager.get();
+                fragment8.errorTrackerController = appComponent8.errorTrackerController.get();
+                fragment8.authenticationController = appComponent8.authenticationController.get();
 
                 return;
             }
@@ -163,9 +157,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 AppComponent appComponent9 = component;
                 appComponent9.getAppPreferences();
                 fragment9.getClass();
-                fragment9.accessRepository = (AccessMappingManager) appComponent9.accessMappingManager.get();
-                fragment9.errorTrackerController = (ErrorTrackerController) appComponent9.errorTrackerController.get();
-                fragment9.authenticationController = (AuthenticationController) appComponent9.authenticationController.get();
+                fragment9.accessRepository = appComponent9.accessMappingManager.get();
+                fragment9.errorTrackerController = appComponent9.errorTrackerController.get();
+                fragment9.authenticationController = appComponent9.authenticationController.get();
                 return;
             }
             // This is the base activity field set without a tutorial or feature flag repository.
@@ -173,12 +167,12 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 10: {
                 BaseMtaActivity activity10 = (SyviLiaSearchActivity) target;
                 AppComponent appComponent10 = component;
-                activity10.accessRepository = (AccessMappingManager) appComponent10.accessMappingManager.get();
+                activity10.accessRepository = appComponent10.accessMappingManager.get();
                 activity10.loginSessionRepository = appComponent10.getSessionManager();
-                activity10.errorTrackerController = (ErrorTrackerController) appComponent10.errorTrackerController.get();
-                activity10.notificationPermissionController = (PermissionRequester) appComponent10.permissionRequester.get();
-                activity10.authenticationController = (AuthenticationController) appComponent10.authenticationController.get();
-                activity10.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent10.pageLoadPerformanceTrackerController.get();
+                activity10.errorTrackerController = appComponent10.errorTrackerController.get();
+                activity10.notificationPermissionController = appComponent10.permissionRequester.get();
+                activity10.authenticationController = appComponent10.authenticationController.get();
+                activity10.pageLoadPerformanceTrackerController = appComponent10.pageLoadPerformanceTrackerController.get();
                 activity10.fileRepository = appComponent10.getMoEngageFileManager();
                 ((SyviLiaSearchActivity) target).viewModelFactory = appComponent10.viewModelFactory();
 
@@ -189,9 +183,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 AppComponent appComponent11 = component;
                 appComponent11.getAppPreferences();
                 fragment11.getClass();
-                fragment11.accessRepository = (AccessMappingManager) appComponent11.accessMappingManager.get();
-                fragment11.errorTrackerController = (ErrorTrackerController) appComponent11.errorTrackerController.get();
-                fragment11.authenticationController = (AuthenticationController) appComponent11.authenticationController.get();
+                fragment11.accessRepository = appComponent11.accessMappingManager.get();
+                fragment11.errorTrackerController = appComponent11.errorTrackerController.get();
+                fragment11.authenticationController = appComponent11.authenticationController.get();
 
                 return;
             }
@@ -200,9 +194,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 AppComponent appComponent12 = component;
                 appComponent12.getAppPreferences();
                 fragment12.getClass();
-                fragment12.accessRepository = (AccessMappingManager) appComponent12.accessMappingManager.get();
-                fragment12.errorTrackerController = (ErrorTrackerController) appComponent12.errorTrackerController.get();
-                fragment12.authenticationController = (AuthenticationController) appComponent12.authenticationController.get();
+                fragment12.accessRepository = appComponent12.accessMappingManager.get();
+                fragment12.errorTrackerController = appComponent12.errorTrackerController.get();
+                fragment12.authenticationController = appComponent12.authenticationController.get();
 
                 return;
             }
@@ -210,7 +204,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 ReturnConfigDirectReturnToSellerWorker worker4 = (ReturnConfigDirectReturnToSellerWorker) target;
                 AppComponent appComponent4 = component;
                 worker4.remoteConfigRepository = appComponent4.remoteConfigRepository();
-                worker4.workEnqueuer = (WorkEnqueuer) appComponent4.workEnqueuer.get();
+                worker4.workEnqueuer = appComponent4.workEnqueuer.get();
                 worker4.returnConfigRepository = AppComponent.createReturnConfigRepository(appComponent4);
                 return;
             }
@@ -219,9 +213,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 14: {
                 ProfileCallbacks activity14 = (ProfileCallbacks) target;
                 AppComponent appComponent14 = component;
-                activity14.errorTrackerController = (ErrorTrackerController) appComponent14.errorTrackerController.get();
-                activity14.authenticationController = (AuthenticationController) appComponent14.authenticationController.get();
-                activity14.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent14.pageLoadPerformanceTrackerController.get();
+                activity14.errorTrackerController = appComponent14.errorTrackerController.get();
+                activity14.authenticationController = appComponent14.authenticationController.get();
+                activity14.pageLoadPerformanceTrackerController = appComponent14.pageLoadPerformanceTrackerController.get();
                 activity14.urlRemoteConfigRepository = appComponent14.getUrlConfigProvider();
                 // The session manager is requested twice; the first result is discarded and the
                 // second is passed to LayoutBinding.
@@ -240,18 +234,18 @@ public final class MembersInjectorSwitch implements MembersInjector {
             }
             case 15: {
                 SmsRetrieverBroadcastReceiver receiver2 = (SmsRetrieverBroadcastReceiver) target;
-                receiver2.callback = (SmsRepositoryImpl) component.smsRepository.get();
+                receiver2.callback = component.smsRepository.get();
                 return;
             }
             case 16: {
                 TestSfsActivity activity16 = (TestSfsActivity) target;
                 AppComponent appComponent16 = component;
-                activity16.accessRepository = (AccessMappingManager) appComponent16.accessMappingManager.get();
+                activity16.accessRepository = appComponent16.accessMappingManager.get();
                 activity16.loginSessionRepository = appComponent16.getSessionManager();
-                activity16.errorTrackerController = (ErrorTrackerController) appComponent16.errorTrackerController.get();
-                activity16.notificationPermissionController = (PermissionRequester) appComponent16.permissionRequester.get();
-                activity16.authenticationController = (AuthenticationController) appComponent16.authenticationController.get();
-                activity16.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent16.pageLoadPerformanceTrackerController.get();
+                activity16.errorTrackerController = appComponent16.errorTrackerController.get();
+                activity16.notificationPermissionController = appComponent16.permissionRequester.get();
+                activity16.authenticationController = appComponent16.authenticationController.get();
+                activity16.pageLoadPerformanceTrackerController = appComponent16.pageLoadPerformanceTrackerController.get();
                 activity16.fileRepository = appComponent16.getMoEngageFileManager();
                 // The screen's own injected member: the mobile SFS config section (it keeps no tutorial repository).
                 activity16.sfsMobileConfigRepository = appComponent16.mobileSfsConfigSectionProvider.get();
@@ -262,7 +256,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 TwoHourDeliverySoundDownloaderWorker worker5 = (TwoHourDeliverySoundDownloaderWorker) target;
                 AppComponent appComponent17 = component;
                 worker5.remoteConfigRepository = appComponent17.remoteConfigRepository();
-                worker5.workEnqueuer = (WorkEnqueuer) appComponent17.workEnqueuer.get();
+                worker5.workEnqueuer = appComponent17.workEnqueuer.get();
                 worker5.fileRepository = appComponent17.fileRepository();
                 worker5.pushNotificationRepository = appComponent17.pushNotificationRepository();
                 worker5.staticSrcService = appComponent17.getAssetApi();

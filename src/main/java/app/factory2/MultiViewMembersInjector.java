@@ -2,7 +2,6 @@ package app.factory2;
 
 import app.announcement.AnnouncementAgreementPresenter;
 import app.announcement.AnnouncementSurveyPresenter;
-import app.action.PermissionRequester;
 import app.contract.PresenterContract;
 import app.network.callback.ShareDetailPresenter;
 import app.promo.presenter.AddProductPresenter;
@@ -20,7 +19,6 @@ import app.promo2.PromoProductDetailFragment;
 import app.promotion.voucher.DiscountTab;
 import app.promotion.voucher.ProductTabFragment;
 import app.promotion.voucher.VoucherListFragment;
-import app.seller.dialog.CylaRiaDialogController;
 import settlement.SettlementDetailPresenter;
 import settlement.SettlementSummaryFilterPresenter;
 import app.ui.settlement.SettlementFilterDialog;
@@ -31,7 +29,6 @@ import app.voucher.VoucherDetailPresenter;
 import app.voucher.VoucherHistoryListPresenter;
 import app.voucher.VoucherListPresenterImpl;
 import app.voucher.VoucherMainPresenterImpl;
-import analytics.AccessMappingManager;
 import announcement.survey.view.AnnouncementAgreementDialog;
 import announcement.survey.view.AnnouncementSurveyDialog;
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity;
@@ -45,9 +42,6 @@ import com.midarix.blibli.mta.settlement.view.impl.SettlementDetailActivity;
 import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment;
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity;
 import com.midarix.blibli.mta.share.view.impl.ShareFragment;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
@@ -258,8 +252,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // This is the fragment field set. Error tracking, authentication, file and push
             // repositories are set first, then the presenter, then per-type extras.
             case 0: {
-                ((AddProductFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((AddProductFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((AddProductFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((AddProductFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((AddProductFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((AddProductFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((AddProductFragment)dependencyProvider).presenter = (AddProductPresenter)this.dependencyProvider.get();
@@ -273,8 +267,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
                 // Resolved but not stored.
                 this.component.accessMappingManager.get();
                 // (the dialog keeps no chat dialog controller: that write is left out)
-                ((AnnouncementAgreementDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((AnnouncementAgreementDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((AnnouncementAgreementDialog)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((AnnouncementAgreementDialog)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((AnnouncementAgreementDialog)dependencyProvider).presenter = (AnnouncementAgreementPresenter)this.dependencyProvider.get();
                 ((AnnouncementAgreementDialog)dependencyProvider).environmentSettingsRepository = this.component.getEnvironmentSettingsRepository();
                 ((AnnouncementAgreementDialog)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
@@ -286,8 +280,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
                 // Resolved but not stored.
                 this.component.accessMappingManager.get();
                 // (the dialog keeps no chat dialog controller: that write is left out)
-                ((AnnouncementSurveyDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((AnnouncementSurveyDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((AnnouncementSurveyDialog)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((AnnouncementSurveyDialog)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((AnnouncementSurveyDialog)dependencyProvider).presenter = (AnnouncementSurveyPresenter)this.dependencyProvider.get();
                 ((AnnouncementSurveyDialog)dependencyProvider).environmentSettingsRepository = this.component.getEnvironmentSettingsRepository();
                 ((AnnouncementSurveyDialog)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
@@ -299,13 +293,13 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // from the getter names, but the values are the ones shown. The login session
             // repository is stored twice, as trackerSessionInfo and as loginSessionRepository.
             case 3: {
-                ((CreateDiscountEditActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((CreateDiscountEditActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((CreateDiscountEditActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((CreateDiscountEditActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((CreateDiscountEditActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((CreateDiscountEditActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((CreateDiscountEditActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((CreateDiscountEditActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((CreateDiscountEditActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((CreateDiscountEditActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((CreateDiscountEditActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((CreateDiscountEditActivity)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
                 ((CreateDiscountEditActivity)dependencyProvider).presenter = (CreateDiscountEditPresenter)this.dependencyProvider.get();
                 return;
@@ -313,8 +307,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // pageTracker receives getProductRepository, and promoNavigator receives
             // getPromoNavigator.
             case 4: {
-                ((CreateDiscountInfoFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((CreateDiscountInfoFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((CreateDiscountInfoFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((CreateDiscountInfoFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((CreateDiscountInfoFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((CreateDiscountInfoFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((CreateDiscountInfoFragment)dependencyProvider).presenter = (CreateDiscountPromoPresenter)this.dependencyProvider.get();
@@ -326,13 +320,13 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // This case uses the same activity field set as case 3. It differs only in storing
             // getPromoNavigator into appConfigRepository and in using the voucher presenter.
             case 5: {
-                ((CreateOrEditVoucherActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((CreateOrEditVoucherActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((CreateOrEditVoucherActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((CreateOrEditVoucherActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((CreateOrEditVoucherActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((CreateOrEditVoucherActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((CreateOrEditVoucherActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((CreateOrEditVoucherActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((CreateOrEditVoucherActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((CreateOrEditVoucherActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((CreateOrEditVoucherActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((CreateOrEditVoucherActivity)dependencyProvider).appConfigRepository = this.component.getPromoNavigator();
                 ((CreateOrEditVoucherActivity)dependencyProvider).presenter = (CreateOrEditVoucherPresenter)this.dependencyProvider.get();
                 return;
@@ -340,8 +334,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // The presenter comes from switch index 6. Only the language repository is added
             // beyond the base fragment set.
             case 6: {
-                ((DetailProductItemListFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((DetailProductItemListFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((DetailProductItemListFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((DetailProductItemListFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((DetailProductItemListFragment)dependencyProvider).presenter = (ProductItemListPresenter)this.dependencyProvider.get();
                 ((DetailProductItemListFragment)dependencyProvider).languagePreferenceRepository = this.component.getLanguagePreferenceRepository();
@@ -350,13 +344,13 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // Here the presenter goes into discountDetailPresenter rather than presenter. The
             // feature flag repository is stored as discountDetailStore.
             case 7: {
-                ((DiscountDetailActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((DiscountDetailActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((DiscountDetailActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((DiscountDetailActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((DiscountDetailActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((DiscountDetailActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((DiscountDetailActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((DiscountDetailActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((DiscountDetailActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((DiscountDetailActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((DiscountDetailActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((DiscountDetailActivity)dependencyProvider).discountDetailPresenter = (DiscountDetailPresenter)this.dependencyProvider.get();
                 ((DiscountDetailActivity)dependencyProvider).discountDetailStore = this.component.getFeatureFlagRepository();
                 return;
@@ -364,25 +358,25 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // accessRepository is resolved after the presenter here. Any provider side effects
             // therefore happen in that order.
             case 8: {
-                ((DiscountListFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((DiscountListFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((DiscountListFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((DiscountListFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((DiscountListFragment)dependencyProvider).presenter = (DiscountListPresenter)this.dependencyProvider.get();
                 ((DiscountListFragment)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
-                ((DiscountListFragment)dependencyProvider).accessRepository = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((DiscountListFragment)dependencyProvider).accessRepository = this.component.accessMappingManager.get();
                 ((DiscountListFragment)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
                 return;
             }
             // The presenter comes from switch index 9. This case also makes the extra component
             // call just below.
             case 9: {
-                ((NotificationSettingActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((NotificationSettingActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((NotificationSettingActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((NotificationSettingActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((NotificationSettingActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((NotificationSettingActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((NotificationSettingActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((NotificationSettingActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((NotificationSettingActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((NotificationSettingActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((NotificationSettingActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((NotificationSettingActivity)dependencyProvider).presenter = (NotificationSettingPresenter)this.dependencyProvider.get();
                 // This call's result is discarded. It runs after the presenter has been assigned
                 // and before featureFlagRepository is set, so moving it changes the order in which
@@ -394,8 +388,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // The presenter comes from switch index 10. This fragment receives the splash screen
             // and language repositories.
             case 10: {
-                ((PromoProductDetailFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((PromoProductDetailFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((PromoProductDetailFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((PromoProductDetailFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((PromoProductDetailFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((PromoProductDetailFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((PromoProductDetailFragment)dependencyProvider).presenter = (PromoProductDetailPresenter)this.dependencyProvider.get();
@@ -407,13 +401,13 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // The tracker is the seller feedback controller from the component (its provider), passed
             // in, which is the same source case 16 uses for voucherAdapter.
             case 11: {
-                ((SettlementDetailActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((SettlementDetailActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((SettlementDetailActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((SettlementDetailActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((SettlementDetailActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((SettlementDetailActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((SettlementDetailActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((SettlementDetailActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((SettlementDetailActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((SettlementDetailActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((SettlementDetailActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((SettlementDetailActivity)dependencyProvider).presenter = (SettlementDetailPresenter)this.dependencyProvider.get();
                 // The value returned here is not stored on the activity. The call only happens
                 // between the presenter assignment and the tracker assignment.
@@ -426,9 +420,9 @@ public final class MultiViewMembersInjector implements MembersInjector {
             case 12: {
                 // Resolved but not stored.
                 this.component.accessMappingManager.get();
-                ((SettlementFilterDialog)dependencyProvider).dialogLifecycleCallbackManager = (CylaRiaDialogController)this.component.cylaRiaDialogController.get();
-                ((SettlementFilterDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((SettlementFilterDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((SettlementFilterDialog)dependencyProvider).dialogLifecycleCallbackManager = this.component.cylaRiaDialogController.get();
+                ((SettlementFilterDialog)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((SettlementFilterDialog)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((SettlementFilterDialog)dependencyProvider).presenter = (SettlementSummaryFilterPresenter)this.dependencyProvider.get();
                 ((SettlementFilterDialog)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
                 return;
@@ -437,53 +431,53 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // must yield an object of that type. This fragment also takes page load tracking and
             // remote URL config.
             case 13: {
-                ((SettlementSummaryFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((SettlementSummaryFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((SettlementSummaryFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((SettlementSummaryFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((SettlementSummaryFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((SettlementSummaryFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((SettlementSummaryFragment)dependencyProvider).presenter = (PresenterContract)this.dependencyProvider.get();
                 ((SettlementSummaryFragment)dependencyProvider).urlRemoteConfigRepository = this.component.getUrlRemoteConfigRepository();
                 ((SettlementSummaryFragment)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
-                ((SettlementSummaryFragment)dependencyProvider).accessRepository = (AccessMappingManager)this.component.accessMappingManager.get();
-                ((SettlementSummaryFragment)dependencyProvider).pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)this.component.pageLoadPerformanceTrackerController.get();
+                ((SettlementSummaryFragment)dependencyProvider).accessRepository = this.component.accessMappingManager.get();
+                ((SettlementSummaryFragment)dependencyProvider).pageLoadPerformanceTrackerController = this.component.pageLoadPerformanceTrackerController.get();
                 return;
             }
             // The presenter provider for this id is switch index 13. The value it returns must be
             // a ShareDetailPresenter, or the cast fails at injection time.
             case 14: {
-                ((ShareDetailActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((ShareDetailActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((ShareDetailActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((ShareDetailActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((ShareDetailActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((ShareDetailActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((ShareDetailActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((ShareDetailActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((ShareDetailActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((ShareDetailActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((ShareDetailActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((ShareDetailActivity)dependencyProvider).presenter = (ShareDetailPresenter)this.dependencyProvider.get();
                 ((ShareDetailActivity)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
                 return;
             }
             // The presenter from switch index 14 must implement SharePresenterContract.
             case 15: {
-                ((ShareFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((ShareFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((ShareFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((ShareFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((ShareFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((ShareFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((ShareFragment)dependencyProvider).presenter = (SharePresenterContract)this.dependencyProvider.get();
                 ((ShareFragment)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
-                ((ShareFragment)dependencyProvider).accessRepository = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((ShareFragment)dependencyProvider).accessRepository = this.component.accessMappingManager.get();
                 ((ShareFragment)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
                 return;
             }
             // voucherAdapter is filled with the seller feedback controller (its setter stores it as
             // sellerFeedbackController).
             case 16: {
-                ((VoucherActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((VoucherActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((VoucherActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((VoucherActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((VoucherActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((VoucherActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((VoucherActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((VoucherActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((VoucherActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((VoucherActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((VoucherActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((VoucherActivity)dependencyProvider).presenter = (VoucherMainPresenterImpl)this.dependencyProvider.get();
                 ((VoucherActivity)dependencyProvider).setVoucherAdapter(this.component.sellerFenviVoControllerProvider.get());
                 return;
@@ -491,21 +485,21 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // The presenter comes from switch index 15. The activity field set is completed with
             // the feature flag repository.
             case 17: {
-                ((VoucherDetailActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((VoucherDetailActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((VoucherDetailActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((VoucherDetailActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((VoucherDetailActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((VoucherDetailActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((VoucherDetailActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((VoucherDetailActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((VoucherDetailActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((VoucherDetailActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((VoucherDetailActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 ((VoucherDetailActivity)dependencyProvider).presenter = (VoucherDetailPresenter)this.dependencyProvider.get();
                 ((VoucherDetailActivity)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
                 return;
             }
             // The presenter type is VoucherDetailInfoPresenter, from switch index 16.
             case 18: {
-                ((DiscountTab)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((DiscountTab)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((DiscountTab)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((DiscountTab)dependencyProvider).authenticationController = this.component.authProvider.get();
                 ((DiscountTab)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((DiscountTab)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((DiscountTab)dependencyProvider).presenter = (VoucherDetailInfoPresenter)this.dependencyProvider.get();
@@ -517,8 +511,8 @@ public final class MultiViewMembersInjector implements MembersInjector {
             }
             // The presenter type is VoucherDetailOrderPresenter, from switch index 17.
             case 19: {
-                ((ProductTabFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((ProductTabFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((ProductTabFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((ProductTabFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((ProductTabFragment)dependencyProvider).presenter = (VoucherDetailOrderPresenter)this.dependencyProvider.get();
                 // The login session repository is fetched but not assigned. This target receives
@@ -528,13 +522,13 @@ public final class MultiViewMembersInjector implements MembersInjector {
             }
             // The presenter comes from switch index 18.
             case 20: {
-                ((VoucherHistoryListActivity)dependencyProvider).appConfig = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((VoucherHistoryListActivity)dependencyProvider).appConfig = this.component.accessMappingManager.get();
                 ((VoucherHistoryListActivity)dependencyProvider).trackerSessionInfo = this.component.getLoginSessionRepository();
-                ((VoucherHistoryListActivity)dependencyProvider).analyticsFactory = (ErrorTrackerController)this.component.analyticsFactory.get();
+                ((VoucherHistoryListActivity)dependencyProvider).analyticsFactory = this.component.analyticsFactory.get();
                 ((VoucherHistoryListActivity)dependencyProvider).navigator = this.component.getFileRepository();
-                ((VoucherHistoryListActivity)dependencyProvider).permissionHelper = (PermissionRequester)this.component.permissionRequester.get();
+                ((VoucherHistoryListActivity)dependencyProvider).permissionHelper = this.component.permissionRequester.get();
                 ((VoucherHistoryListActivity)dependencyProvider).sessionStore = this.component.getPushNotificationRepository();
-                ((VoucherHistoryListActivity)dependencyProvider).authProvider = (AuthenticationController)this.component.authProvider.get();
+                ((VoucherHistoryListActivity)dependencyProvider).authProvider = this.component.authProvider.get();
                 // This result is not kept. The activity's presenter is assigned only after this
                 // call, so the presenter field is the last one written.
                 this.component.getLoginSessionRepository();
@@ -545,12 +539,12 @@ public final class MultiViewMembersInjector implements MembersInjector {
             // whose id has no case of its own casts its argument to VoucherListFragment here. Give
             // each new target type its own case rather than relying on this default.
             default: {
-                ((VoucherListFragment)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
-                ((VoucherListFragment)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
+                ((VoucherListFragment)dependencyProvider).errorTrackerController = this.component.analyticsFactory.get();
+                ((VoucherListFragment)dependencyProvider).authenticationController = this.component.authProvider.get();
                 // (the list fragment's base keeps no file or push repository: those writes are left out)
                 ((VoucherListFragment)dependencyProvider).presenter = (VoucherListPresenterImpl)this.dependencyProvider.get();
                 ((VoucherListFragment)dependencyProvider).featureFlagRepository = this.component.getFeatureFlagRepository();
-                ((VoucherListFragment)dependencyProvider).accessRepository = (AccessMappingManager)this.component.accessMappingManager.get();
+                ((VoucherListFragment)dependencyProvider).accessRepository = this.component.accessMappingManager.get();
                 ((VoucherListFragment)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
                 return;
             }

@@ -91,18 +91,18 @@ public final class ProviderSwitch implements Provider {
             // Each case returns a new presenter, so repeated get() calls never share a presenter
             // instance.
             case 0:
-                AddProductFragment addProductFragment = (AddProductFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                AddProductFragment addProductFragment = (AddProductFragment) this.delegate.targetProvider.get();
                 ConfigRepository configRepository = this.component.promoApiRepository();
                 PromoProductAdapter promoProductAdapter = this.component.getPromoProductAdapter();
                 return new AddProductPresenter(addProductFragment, configRepository, promoProductAdapter);
 
             case 1:
-                AnnouncementAgreementDialog announcementAgreementDialog = (AnnouncementAgreementDialog) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                AnnouncementAgreementDialog announcementAgreementDialog = (AnnouncementAgreementDialog) this.delegate.targetProvider.get();
                 AnnouncementApi announcementApi2 = this.component.retrofitProvider.get().create(AnnouncementApi.class);
                 return new AnnouncementAgreementPresenter(announcementAgreementDialog, announcementApi2);
 
             case 2:
-                AnnouncementSurveyDialog announcementSurveyDialog = (AnnouncementSurveyDialog) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                AnnouncementSurveyDialog announcementSurveyDialog = (AnnouncementSurveyDialog) this.delegate.targetProvider.get();
                 AnnouncementApi announcementApi3 = this.component.retrofitProvider.get().create(AnnouncementApi.class);
                 return new AnnouncementSurveyPresenter(announcementSurveyDialog, announcementApi3);
 
@@ -110,15 +110,15 @@ public final class ProviderSwitch implements Provider {
             // the second argument.
             case 3:
                 ConfigRepository configRepository1 = this.component.promoApiRepository();
-                CreateDiscountPresenter createDiscountPresenter = (CreateDiscountPresenter) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                CreateDiscountPresenter createDiscountPresenter = (CreateDiscountPresenter) this.delegate.targetProvider.get();
                 EnvironmentSettingsRepository env1 = this.component.getEnvironmentSettings();
                 return new CreateDiscountEditPresenter(configRepository1, createDiscountPresenter, env1);
 
             case 4:
-                CreateDiscountInfoFragment createDiscountInfoFragment = (CreateDiscountInfoFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                CreateDiscountInfoFragment createDiscountInfoFragment = (CreateDiscountInfoFragment) this.delegate.targetProvider.get();
                 appconfig.AppConfigRepository env2 = this.component.getPromoNavigator();
-                MoEngageUtil moEngageUtil2 = (MoEngageUtil) this.component.moEngageUtilProvider.get();
-                Gson gson2 = (Gson) this.component.gson.get();
+                MoEngageUtil moEngageUtil2 = this.component.moEngageUtilProvider.get();
+                Gson gson2 = this.component.gson.get();
                 RemoteConfigStore remoteConfigStore2 = (RemoteConfigStore) this.component.remoteConfigStore.get();
                 return new CreateDiscountPromoPresenter(createDiscountInfoFragment, env2, moEngageUtil2, gson2, remoteConfigStore2);
 
@@ -126,12 +126,12 @@ public final class ProviderSwitch implements Provider {
             // and the promo adapter are fetched again for each helper instead of reusing the
             // earlier locals.
             case 5:
-                CreateOrEditVoucherView createOrEditVoucherView = (CreateOrEditVoucherView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                CreateOrEditVoucherView createOrEditVoucherView = (CreateOrEditVoucherView) this.delegate.targetProvider.get();
                 ConfigRepository configRepository3 = this.component.promoApiRepository();
                 SessionPreferences sessionManager2 = this.component.getSessionManager();
                 FeatureFlagRepository featureFlagRepository2 = this.component.getFeatureFlagRepository();
                 EnvironmentSettingsRepository environmentSettings2 = this.component.getEnvironmentSettings();
-                VoucherFormViewModel voucherFormViewModel2 = (VoucherFormViewModel) this.component.voucherFormViewModel.get();
+                VoucherFormViewModel voucherFormViewModel2 = this.component.voucherFormViewModel.get();
                 ConfigRepository configRepository4 = this.component.getConfigRepository();
                 PromoProductAdapter promoProductAdapter3 = this.component.getPromoProductAdapter();
                 // PartnersHolder is created with 0 and then filled by assigning fields directly.
@@ -143,7 +143,7 @@ public final class ProviderSwitch implements Provider {
                 partnersHolder2.promoItemRequest = new PromoItemRequest(null, null, null, null, null, null, null,
                         null, null, null, null, null);
                 BiometricCryptoHelper biometricCryptoHelper2 = new BiometricCryptoHelper(0);
-                MoEngageUtil moEngageUtil3 = (MoEngageUtil) this.component.moEngageUtilProvider.get();
+                MoEngageUtil moEngageUtil3 = this.component.moEngageUtilProvider.get();
                 app.product.edit2.ProductEditRepository viewModelLazy3 = this.component.productEditRepositoryProvider.get();
                 ObjectTriple objectTriple3 = new ObjectTriple();
                 return new CreateOrEditVoucherPresenterImpl(
@@ -161,20 +161,20 @@ public final class ProviderSwitch implements Provider {
                 );
 
             case 6:
-                DetailProductItemListFragment fragment6 = (DetailProductItemListFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                DetailProductItemListFragment fragment6 = (DetailProductItemListFragment) this.delegate.targetProvider.get();
                 ConfigRepository configRepository6 = this.component.promoApiRepository();
                 EnvironmentSettingsRepository environmentSettings6 = this.component.getEnvironmentSettings();
                 return new ProductItemListPresenter(fragment6, configRepository6, environmentSettings6);
 
             case 7:
-                DiscountDetailView discountDetailView7 = (DiscountDetailView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                DiscountDetailView discountDetailView7 = (DiscountDetailView) this.delegate.targetProvider.get();
                 ConfigRepository configRepository7 = this.component.promoApiRepository();
                 EnvironmentSettingsRepository environmentSettings7 = this.component.getEnvironmentSettings();
                 LanguageRepository localDataSource7 = this.component.getLocalDataSource();
                 return new DiscountDetailPresenter(discountDetailView7, configRepository7, environmentSettings7, localDataSource7);
 
             case 8:
-                DiscountListFragment discountListFragment = (DiscountListFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                DiscountListFragment discountListFragment = (DiscountListFragment) this.delegate.targetProvider.get();
                 ConfigRepository configRepository8 = this.component.promoApiRepository();
                 LanguageRepository languageRepository8 = this.component.getLocalDataSource();
                 return new DiscountListPresenter(discountListFragment, configRepository8, languageRepository8);
@@ -189,21 +189,21 @@ public final class ProviderSwitch implements Provider {
                 return new NotificationSettingPresenter(resultCallback, settingBinding9, localDataSource9, appPreferences9);
 
             case 10:
-                PromoProductDetailFragment fragment10 = (PromoProductDetailFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                PromoProductDetailFragment fragment10 = (PromoProductDetailFragment) this.delegate.targetProvider.get();
                 ConfigRepository configRepository10 = this.component.promoApiRepository();
                 EnvironmentSettingsRepository environmentSettings10 = this.component.getEnvironmentSettings();
                 return new PromoProductDetailPresenter(
                         fragment10,
                         configRepository10,
                         environmentSettings10,
-                        (MoEngageUtil) this.component.moEngageUtilProvider.get()
+                        this.component.moEngageUtilProvider.get()
                 );
 
             // Selectors 11 and 12 each build a new chat API and a SearchHistoryDaoImpl from the
             // app's Retrofit. The 0 passed to SearchHistoryDaoImpl selects its mode and must match
             // in both cases.
             case 11:
-                BaseView baseScreenView11 = (BaseView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                BaseView baseScreenView11 = (BaseView) this.delegate.targetProvider.get();
                 Retrofit retrofit11 = this.component.retrofit();
                 return new SettlementDetailPresenter(
                         baseScreenView11,
@@ -215,7 +215,7 @@ public final class ProviderSwitch implements Provider {
                 );
 
             case 12:
-                SettlementSummaryFragment settlementSummaryFragment12 = (SettlementSummaryFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                SettlementSummaryFragment settlementSummaryFragment12 = (SettlementSummaryFragment) this.delegate.targetProvider.get();
                 Retrofit mtaRetrofit12 = this.component.retrofit();
                 SettlementApi chatApi12 = mtaRetrofit12.create(SettlementApi.class);
                 SearchHistoryDaoImpl searchHistoryDao12 = new SearchHistoryDaoImpl(chatApi12, 0);
@@ -224,7 +224,7 @@ public final class ProviderSwitch implements Provider {
 
             // A new ObjectTriple and a new error repository are made for each presenter.
             case 13:
-                ShareDetailView shareDetailView13 = (ShareDetailView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                ShareDetailView shareDetailView13 = (ShareDetailView) this.delegate.targetProvider.get();
                 return new ShareDetailPresenter(
                         shareDetailView13,
                         this.component.getShareRepository(),
@@ -236,8 +236,8 @@ public final class ProviderSwitch implements Provider {
             // The share repository is fetched twice: once for the presenter and once inside the
             // campaign repository. The 25 passed to CampaignRepository is fixed here.
             case 14:
-                ShareFragment fragment14 = (ShareFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
-                AccessMappingManager accessRepository14 = (AccessMappingManager) this.component.accessMappingManager.get();
+                ShareFragment fragment14 = (ShareFragment) this.delegate.targetProvider.get();
+                AccessMappingManager accessRepository14 = this.component.accessMappingManager.get();
                 ShareRepoImpl shareRepoImpl1 = this.component.getShareRepository();
                 ShareRepoImpl shareRepoImpl2 = this.component.getShareRepository();
                 FeatureFlagRepository featureFlagRepository14 = this.component.getFeatureFlagRepository();
@@ -248,31 +248,31 @@ public final class ProviderSwitch implements Provider {
             // cases take the view first. The argument order must follow each constructor.
             case 15:
                 ConfigRepository configRepository15 = this.component.promoApiRepository();
-                PromoScreen promoScreen15 = (PromoScreen) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                PromoScreen promoScreen15 = (PromoScreen) this.delegate.targetProvider.get();
                 CalendarRepository calendarRepository15 = this.component.getCalendarRepository();
                 ObjectTriple objectTriple15 = new ObjectTriple();
                 return new VoucherDetailPresenter(configRepository15, promoScreen15, calendarRepository15, objectTriple15);
 
             case 16:
                 ConfigRepository configRepository16 = this.component.promoApiRepository();
-                DiscountTab discountTab16 = (DiscountTab) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                DiscountTab discountTab16 = (DiscountTab) this.delegate.targetProvider.get();
                 return new VoucherDetailInfoPresenter(configRepository16, discountTab16);
 
             case 17:
                 ConfigRepository configRepository17 = this.component.promoApiRepository();
-                ProductTabFragment productTabFragment17 = (ProductTabFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                ProductTabFragment productTabFragment17 = (ProductTabFragment) this.delegate.targetProvider.get();
                 return new VoucherDetailOrderPresenter(configRepository17, productTabFragment17);
 
             case 18:
                 ConfigRepository configRepository18 = this.component.promoApiRepository();
-                VoucherHistoryView voucherHistoryView18 = (VoucherHistoryView) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                VoucherHistoryView voucherHistoryView18 = (VoucherHistoryView) this.delegate.targetProvider.get();
                 return new VoucherHistoryListPresenter(configRepository18, voucherHistoryView18);
 
             // Any selector other than 0 to 18 builds the voucher list presenter, so a selector out
             // of range fails at the VoucherListFragment cast.
             default:
                 ConfigRepository configRepository19 = this.component.promoApiRepository();
-                VoucherListFragment voucherListFragment19 = (VoucherListFragment) ((MultiViewMembersInjector) this.delegate).targetProvider.get();
+                VoucherListFragment voucherListFragment19 = (VoucherListFragment) this.delegate.targetProvider.get();
                 CalendarRepository calendarRepository19 = this.component.getCalendarRepository();
                 ObjectTriple triple19 = new ObjectTriple();
                 return new VoucherListPresenterImpl(configRepository19, voucherListFragment19, calendarRepository19, triple19);

@@ -16,27 +16,19 @@ import com.midarix.blibli.mta.root.core.startup.config.remote.ReturnRejectImageG
 import com.midarix.blibli.mta.root.core.startup.config.remote.CylaRiaRemoteConfigWorker;
 import com.midarix.blibli.mta.webview.view.impl.WebViewActivity;
 import com.google.gson.Gson;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import app.dashboard.infosheet.DashboardInfoBottomSheetFragment;
 import app.di3.DataModule;
 import injection.MembersInjector;
 import navigation.Navigator;
-import app.action.PermissionRequester;
 import app.product.ui.BrandInfoBottomSheet;
 import app.product.ui.ProductScoreCriteriaSheet;
 import app.product.ui.PriceAndStockInfoBottomSheet;
 import app.productlist.ProductInactiveFragment;
 import app.remoteconfig3.RemoteConfigStore;
-import app.seller.dialog.ActivityHolder;
-import app.gson.SellerSessionController;
 import announcement.AnnouncementDialogPresenter;
-import announcement.SessionManager;
 import app.storeinfo.ui.StoreInfoFragment;
 import ui.timepicker.TimePickerBottomSheetFragment;
 import core.util.MiscHelpers;
-import app.work.WorkEnqueuer;
 
 /**
  * One injector class serves many target types. caseKind, fixed at construction, picks the branch,
@@ -66,19 +58,19 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // repository.
                 AnnouncementFragment fragment = (AnnouncementFragment) instance;
                 AppComponent appComponent = component;
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 fragment.environmentSettingsRepository = appComponent.environmentSettingsRepository();
                 break;
             }
             case 1: {
                 CentralizedOrderFragment fragment = (CentralizedOrderFragment) instance;
                 AppComponent appComponent = component;
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                fragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.accessRepository = appComponent.accessMappingManagerProvider.get();
                 // The tutorial repository is built by a static factory on every call, so each
                 // fragment gets its own instance rather than one from a provider.
                 fragment.appTutorialRepository = AppComponent.createAppTutorialRepository(appComponent);
@@ -95,9 +87,9 @@ public final class SwitchMembersInjector implements MembersInjector {
                 fragment.screenTracker = appComponent.getScreenTracker();
                 // The manager is fetched but not stored, so only the provider call remains. Cases
                 // 16 and 0 in the other injector do the same.
-                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                AccessMappingManager accessMappingManager = appComponent.accessMappingManagerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
                 fragment.dashboardInfoTickerConfigRepository = AppComponent.dashboardInfoTickerConfigRepository(appComponent);
                 fragment.languagePreferenceRepository = appComponent.getLanguagePreferenceRepository();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
@@ -106,12 +98,12 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 3: {
                 FilterOrderActivity activity = (FilterOrderActivity) instance;
                 AppComponent appComponent = component;
-                activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                activity.accessRepository = appComponent.accessMappingManagerProvider.get();
                 activity.loginSessionRepository = appComponent.getSessionManager();
-                activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
-                activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                activity.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                activity.notificationPermissionController = appComponent.permissionRequesterProvider.get();
+                activity.authenticationController = appComponent.authenticationControllerProvider.get();
+                activity.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();
                 // orderFilter receives the language preference repository. The field type must
                 // accept what getLanguagePreferenceRepository returns.
@@ -124,7 +116,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 ImageConfigWorker worker = (ImageConfigWorker) instance;
                 AppComponent appComponent = component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.imageConfigRepository = appComponent.getImageConfigRepository();
                 break;
             }
@@ -132,7 +124,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 OrderConfigWorker worker = (OrderConfigWorker) instance;
                 AppComponent appComponent = component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.orderConfigRepository = appComponent.getOrderConfigRepository();
                 break;
             }
@@ -144,26 +136,26 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // The result is discarded, so this line only has whatever effect calling the
                 // getter does. Cases 9 and 11 do the same.
                 appComponent.getScreenTracker();
-                bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                bottomSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                bottomSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                bottomSheet.accessRepository = appComponent.accessMappingManagerProvider.get();
+                bottomSheet.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                bottomSheet.authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 9: {
                 com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment bottomSheet = (BrandInfoBottomSheet) instance;
                 AppComponent appComponent = component;
                 appComponent.getScreenTracker();
-                bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                bottomSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                bottomSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                bottomSheet.accessRepository = appComponent.accessMappingManagerProvider.get();
+                bottomSheet.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                bottomSheet.authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 10: {
                 ProductInactiveFragment fragment = (ProductInactiveFragment) instance;
                 AppComponent appComponent = component;
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 fragment.setAnalyticsRepository(appComponent.getLanguagePreferenceRepository());
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;
@@ -172,16 +164,16 @@ public final class SwitchMembersInjector implements MembersInjector {
                 com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment bottomSheet = (ProductScoreCriteriaSheet) instance;
                 AppComponent appComponent = component;
                 appComponent.getScreenTracker();
-                bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                bottomSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                bottomSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                bottomSheet.accessRepository = appComponent.accessMappingManagerProvider.get();
+                bottomSheet.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                bottomSheet.authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 12: {
                 PromoCalendarSyncConfigWorker worker = (PromoCalendarSyncConfigWorker) instance;
                 AppComponent appComponent = component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.promoCalendarSyncConfigRepository = appComponent.getPromoCalendarSyncConfigRepository();
                 break;
             }
@@ -189,7 +181,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 ReturnRejectImageGuidelineConfigWorker worker = (ReturnRejectImageGuidelineConfigWorker) instance;
                 AppComponent appComponent = component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 // This repository comes from createAltProductDataSource, unlike the other workers,
                 // which take theirs from a getter.
                 worker.returnRejectImageGuidelineConfigRepository = AppComponent.createAltProductDataSource(appComponent);
@@ -199,16 +191,16 @@ public final class SwitchMembersInjector implements MembersInjector {
                 CylaRiaRemoteConfigWorker worker = (CylaRiaRemoteConfigWorker) instance;
                 AppComponent appComponent = component;
                 worker.remoteConfigRepository = appComponent.remoteConfigRepository();
-                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.workEnqueuer = appComponent.workEnqueuerProvider.get();
                 worker.cylaRiaRemoteConfigRepository = appComponent.getCylaRiaRemoteConfigRepository();
                 break;
             }
             case 15: {
                 StoreInfoFragment fragment = (StoreInfoFragment) instance;
                 AppComponent appComponent = component;
-                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 // The fragment reads its URL config as urlConfigProvider and its store info config as
                 // storeInfoConfigRepository.
@@ -217,7 +209,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // Gson, the store and fresh store info preferences (DataModule.provideConfigService). It is not shared between fragments.
                 fragment.storeInfoConfigRepository = DataModule.provideRemoteConfigRepository(
                         appComponent.dataModule,
-                        (Gson) appComponent.gsonProvider.get(),
+                        appComponent.gsonProvider.get(),
                         (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(),
                         DataModule.provideConfigService(appComponent.dataModule)
                 );
@@ -227,9 +219,9 @@ public final class SwitchMembersInjector implements MembersInjector {
                 BaseDialogFragment dialog = (TimePickerBottomSheetFragment) instance;
                 AppComponent appComponent = component;
                 dialog.screenTracker = appComponent.getScreenTracker();
-                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
-                dialog.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                dialog.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                AccessMappingManager accessMappingManager = appComponent.accessMappingManagerProvider.get();
+                dialog.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                dialog.authenticationController = appComponent.authenticationControllerProvider.get();
                 break;
             }
             case 17: {
@@ -237,11 +229,11 @@ public final class SwitchMembersInjector implements MembersInjector {
                 AppComponent appComponent = component;
                 // Every field this worker needs is set here, five in all. appRepository receives
                 // the screen tracker.
-                worker.updateSessionUseCase = (SellerSessionController) appComponent.sellerSessionControllerProvider.get();
+                worker.updateSessionUseCase = appComponent.sellerSessionControllerProvider.get();
                 worker.appRepository = appComponent.getScreenTracker();
                 worker.loginSessionRepository = appComponent.getSessionManager();
-                worker.sessionTracker = (ActivityHolder) appComponent.activityHolderProvider.get();
-                worker.authorizationController = (SessionManager) appComponent.authorizationControllerProvider.get();
+                worker.sessionTracker = appComponent.activityHolderProvider.get();
+                worker.authorizationController = appComponent.authorizationControllerProvider.get();
                 break;
             }
             // The default branch catches every caseKind not listed above, so a new target type
@@ -249,12 +241,12 @@ public final class SwitchMembersInjector implements MembersInjector {
             default: {
                 WebViewActivity activity = (WebViewActivity) instance;
                 AppComponent appComponent = component;
-                activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                activity.accessRepository = appComponent.accessMappingManagerProvider.get();
                 activity.loginSessionRepository = appComponent.getSessionManager();
-                activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-                activity.notificationPermissionController = (PermissionRequester) appComponent.permissionRequesterProvider.get();
-                activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                activity.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+                activity.notificationPermissionController = appComponent.permissionRequesterProvider.get();
+                activity.authenticationController = appComponent.authenticationControllerProvider.get();
+                activity.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 activity.fileRepository = appComponent.getPageState();
                 // (WebViewActivity, as the tree holds it, has no announcement presenter or attribute binding:
                 // those writes are in FactoryGlueUnbuilt.java)

@@ -358,7 +358,7 @@ public final class SwitchingProvider implements Provider {
       // Dependency for case 12. The store view model comes from the network component, so the
       // delete-account flow shares whatever scope that provider has.
       case 13: {
-        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        StoreViewModel storeViewModel = network.storeViewModelProvider.get();
 
         SessionPreferences sessionManager = singleton.getSessionManager();
         return new DeleteAccountFactoryArgs(storeViewModel, sessionManager);
@@ -366,7 +366,7 @@ public final class SwitchingProvider implements Provider {
 
       // Dependency for cases 12 and 56, reached through lazyFactory14.
       case 14: {
-        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        StoreViewModel storeViewModel = network.storeViewModelProvider.get();
 
         SessionPreferences sessionManager = singleton.getSessionManager();
 
@@ -383,7 +383,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 16: {
-        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        StoreViewModel storeViewModel = network.storeViewModelProvider.get();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -392,7 +392,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 17: {
-        DeviceRepository deviceRepository = (DeviceRepository) network.deviceRepositoryProvider.get();
+        DeviceRepository deviceRepository = network.deviceRepositoryProvider.get();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -407,7 +407,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 19: {
-        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        StoreViewModel storeViewModel = network.storeViewModelProvider.get();
         return new DeleteAccountUseCase(storeViewModel);
       }
 
@@ -418,7 +418,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 21: {
-        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        StoreViewModel storeViewModel = network.storeViewModelProvider.get();
 
         SessionPreferences sessionManager = singleton.getSessionManager();
 
@@ -484,7 +484,7 @@ public final class SwitchingProvider implements Provider {
 
         SessionPreferences sessionManager = singleton.getSessionManager();
 
-        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = singleton.pageLoadTrackerProvider.get();
 
         return new SyviLiaDetailViewModel(taggedHolder, configRepository, environmentSettings, cylaRiaRepository, sessionManager, pageLoadPerformanceTrackerController);
       }
@@ -494,7 +494,7 @@ public final class SwitchingProvider implements Provider {
 
         repository.DiscussionRepository discussionRepository = new repository.DiscussionRepository(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit));
 
-        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = singleton.pageLoadTrackerProvider.get();
 
         return new SyviLiaListViewModel(discussionRepository, pageLoadPerformanceTrackerController);
       }
@@ -539,9 +539,9 @@ public final class SwitchingProvider implements Provider {
       // Two MoreMenuLocalSource instances are created, one inside the binding and one passed
       // directly. They are distinct objects over the same DAO and API.
       case 33: {
-        ProductFormBinding productFormBinding = new ProductFormBinding(network.parentComponent.accessMappingManagerProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
+        ProductFormBinding productFormBinding = new ProductFormBinding(network.parentComponent.accessMappingManagerProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao(network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
 
-        return new ReorderMoreMenuViewModel(productFormBinding, new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
+        return new ReorderMoreMenuViewModel(productFormBinding, new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao(network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
       }
 
       // The reset-password flow gets two independent campaign repositories: one behind a dialog
@@ -598,7 +598,7 @@ public final class SwitchingProvider implements Provider {
 
         app.util.wrapper.TaggedWrapper returnService = network.createApiService();
 
-        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = singleton.pageLoadTrackerProvider.get();
 
         return new ReturnDetailViewModel(remoteConfigStore, languageManager, new network.ApiProvider<>((api.ReturnApi) returnService.getApi()), pageLoadPerformanceTrackerController);
       }
@@ -619,7 +619,7 @@ public final class SwitchingProvider implements Provider {
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = singleton.pageLoadTrackerProvider.get();
 
         return new returns.viewmodel.ReturnListTabViewModel(remoteConfigStore, new network.ApiProvider<>((api.ReturnApi) returnService.getApi()), languageManager, ServiceModule.provideReturnTrace(singleton.returnTraceModule, pageLoadPerformanceTrackerController));
       }
@@ -648,7 +648,7 @@ public final class SwitchingProvider implements Provider {
 
         com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder delegateWrapper = singleton.getDelegateWrapper();
 
-        PageLoadSession pageLoadSession = (PageLoadSession) singleton.pageLoadSessionProvider.get();
+        PageLoadSession pageLoadSession = singleton.pageLoadSessionProvider.get();
 
         return new ReturnListViewModel(createProductDataSource, appTutorialStore, ioDispatcherProvider, languageManager, categoryRepository, returnAddressRepository, delegateWrapper, pageLoadSession);
       }
@@ -714,7 +714,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 48: {
-        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        StoreViewModel storeViewModel = network.storeViewModelProvider.get();
 
         ObjectTriple objectTriple = new ObjectTriple();
         return new LabelViewModel(storeViewModel, objectTriple);
@@ -740,7 +740,7 @@ public final class SwitchingProvider implements Provider {
 
         AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
 
-        CylaRiaPerformanceTracker cylaRiaPerformanceTracker = (CylaRiaPerformanceTracker) singleton.cylaRiaPerformanceTrackerProvider.get();
+        CylaRiaPerformanceTracker cylaRiaPerformanceTracker = singleton.cylaRiaPerformanceTrackerProvider.get();
 
         ChatMessageMapper chatMessageMapper =  singleton.getChatMessageMapper();
 
@@ -752,7 +752,7 @@ public final class SwitchingProvider implements Provider {
 
         ConfigSection configSection2 = singleton.getConfigSection();
 
-        CylaRiaPerformanceTracker cylaRiaPerformanceTracker2 = (CylaRiaPerformanceTracker) singleton.cylaRiaPerformanceTrackerProvider.get();
+        CylaRiaPerformanceTracker cylaRiaPerformanceTracker2 = singleton.cylaRiaPerformanceTrackerProvider.get();
 
         ChatMessageMapper chatMessageMapper2 =  singleton.getChatMessageMapper();
 
@@ -761,7 +761,7 @@ public final class SwitchingProvider implements Provider {
         FeatureFlagRepository featureFlagRepository =  singleton.getFeatureFlagRepository();
 
         // The database is pulled from the singleton provider only to build the chat list source.
-        AppDatabase database = (AppDatabase) singleton.databaseProvider.get();
+        AppDatabase database = singleton.databaseProvider.get();
 
         CylaRiaListSource cylaRiaListSource = ChatHelper.createCylaRiaListPresenter(singleton.cylaRiaModule, cylaRiaClient2, sessionManager2, configSection2, cylaRiaPerformanceTracker2, chatMessageMapper2, objectTriple2, featureFlagRepository, database);
 
@@ -769,7 +769,7 @@ public final class SwitchingProvider implements Provider {
 
         ImageConfigStore imageConfigStore =  singleton.getImageConfigStore();
 
-        FirebaseAuthStateManager firebaseAuthStateManager = (FirebaseAuthStateManager) singleton.firebaseAuthStateManagerProvider.get();
+        FirebaseAuthStateManager firebaseAuthStateManager = singleton.firebaseAuthStateManagerProvider.get();
         return new CylaRiaListViewModel(cylaRiaClient, languageManager, cylaRiaRepository, configSection, sessionManager, appTutorialStore, cylaRiaPerformanceTracker, chatMessageMapper, objectTriple, cylaRiaListSource, featureFlagRepository2, imageConfigStore, firebaseAuthStateManager);
       }
 
@@ -826,7 +826,7 @@ public final class SwitchingProvider implements Provider {
       case 57: {
         dispatcher.DispatcherProvider campaignMarshaller = new dispatcher.DispatcherProvider();
 
-        DeviceRepository deviceRepository = (DeviceRepository) network.deviceRepositoryProvider.get();
+        DeviceRepository deviceRepository = network.deviceRepositoryProvider.get();
 
         SessionPreferences sessionManager = singleton.getSessionManager();
         return new VerifyOtpViewModel(campaignMarshaller, deviceRepository, sessionManager);

@@ -5,7 +5,6 @@ import api.SessionApi;
 import app.logging3.Logger2;
 import com.midarix.blibli.mta.root.core.startup.config.remote.FeatureVersionCompatibilityConfigWorker;
 import com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker;
-import com.google.gson.Gson;
 import api.PromoApi;
 import injection.MembersInjector;
 import promocalendar.PromoCalendarRepository;
