@@ -48,7 +48,7 @@ public final class EndCylaRiaSessionLambda extends SuspendLambda implements Func
         CylaRiaChatSessionLiveData instance = companion.getInstance();
         // The current session may be null when none was saved yet; then nothing is changed or
         // saved.
-        CylaRiaChatSessionUiModel chatSession = (CylaRiaChatSessionUiModel) instance.getValue();
+        CylaRiaChatSessionUiModel chatSession = instance.getValue();
 
         if (chatSession != null) {
             // The same session object is updated in place and saved again, so its other fields are

@@ -11,7 +11,7 @@ public final class FeatureFlagViewHolder extends BaseViewHolder {
 
     public FeatureFlagViewHolder(FragmentStoreInfoBinding binding) {
         // The binding root must be a ConstraintLayout, otherwise the cast throws here.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

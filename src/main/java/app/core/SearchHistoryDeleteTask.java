@@ -1,7 +1,6 @@
 package app.core;
 
 import app.chat.SearchHistoryDaoImpl;
-import app.logging3.Logger2;
 import io.reactivex.functions.Action;
 
 /**
@@ -23,22 +22,22 @@ public final class SearchHistoryDeleteTask implements Action {
         // type-and-keyword delete.
         switch (index) {
             case 0:
-                ((Logger2)(owner.logger)).log("Search History Delete Oldest One");
+                owner.logger.log("Search History Delete Oldest One");
                 break;
             case 1:
-                ((Logger2)(owner.logger)).log("Search History Delete All By Type");
+                owner.logger.log("Search History Delete All By Type");
                 break;
             case 2:
-                ((Logger2)(owner.logger)).log("Search History Delete Oldest One By Type");
+                owner.logger.log("Search History Delete Oldest One By Type");
                 break;
             case 3:
-                ((Logger2)(owner.logger)).log("Search History Delete By Keyword");
+                owner.logger.log("Search History Delete By Keyword");
                 break;
             case 4:
-                ((Logger2)(owner.logger)).log("Search History Delete All");
+                owner.logger.log("Search History Delete All");
                 break;
             default:
-                ((Logger2)(owner.logger)).log("Search History Delete By Type and Keyword");
+                owner.logger.log("Search History Delete By Type and Keyword");
                 break;
         }
     }

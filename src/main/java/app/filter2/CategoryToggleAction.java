@@ -1,6 +1,5 @@
 package app.filter2;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,7 @@ public final class CategoryToggleAction implements Function0 {
          boolean expanded;
          // The current state is read from the child list's visibility. A
          // visible list therefore collapses and a hidden one expands.
-         if (((RecyclerView)target.binding.recyclerView).getVisibility() == View.VISIBLE) {
+         if (target.binding.recyclerView.getVisibility() == View.VISIBLE) {
             expanded = true;
          } else {
             expanded = false;
@@ -42,7 +41,7 @@ public final class CategoryToggleAction implements Function0 {
       default:
          FilterCategoryViewHolder defaultTarget = this.holder;
          boolean defaultExpanded;
-         if (((RecyclerView)defaultTarget.binding.recyclerView).getVisibility() == View.VISIBLE) {
+         if (defaultTarget.binding.recyclerView.getVisibility() == View.VISIBLE) {
             defaultExpanded = true;
          } else {
             defaultExpanded = false;

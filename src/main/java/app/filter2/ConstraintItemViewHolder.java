@@ -15,7 +15,7 @@ public final class ConstraintItemViewHolder extends BaseViewHolder {
    public final AutocompleteSearchItemSuggestionBinding binding;
 
    public ConstraintItemViewHolder(CategorySuggestionAdapter adapter, AutocompleteSearchItemSuggestionBinding binding) {
-      super((ConstraintLayout)binding.getRoot());
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -151,7 +151,7 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
          return;
       }
 
-      FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.itemAt(this.getAdapterPosition());
+      FilterCategoryUiModel category = this.adapter.itemAt(this.getAdapterPosition());
       category.setChecked(checked);
       Function2 onCategoryChecked = this.adapter.getOnCategoryChecked();
       if (onCategoryChecked != null) {
@@ -193,21 +193,21 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
     * null children are left untouched.
     */
    public final void toggleExpansion(FilterCategoryAdapter childAdapter, boolean expand) {
-      FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.itemAt(this.getAdapterPosition());
+      FilterCategoryUiModel category = this.adapter.itemAt(this.getAdapterPosition());
       if (category.getChildren() != null) {
          childAdapter.submitList(category.getChildren());
          FilterCategoryItemBinding binding = this.binding;
          if (expand) {
-            AppUtils2.show((RecyclerView)binding.recyclerView);
-            AppUtils2.show((ImageView)binding.expandedIcon);
-            View childList = (RecyclerView)this.binding.recyclerView;
-            ((ImageView)this.binding.icon).animate().rotation(180.0F).setDuration(100L).start();
+            AppUtils2.show(binding.recyclerView);
+            AppUtils2.show(binding.expandedIcon);
+            View childList = this.binding.recyclerView;
+            this.binding.icon.animate().rotation(180.0F).setDuration(100L).start();
             childList.animate().translationY(0.0F).alpha(1.0F).setListener(null);
          } else {
-            AppUtils2.hide((RecyclerView)binding.recyclerView);
-            AppUtils2.hide((ImageView)this.binding.expandedIcon);
-            View childList = (RecyclerView)this.binding.recyclerView;
-            ImageView arrow = (ImageView)this.binding.icon;
+            AppUtils2.hide(binding.recyclerView);
+            AppUtils2.hide(this.binding.expandedIcon);
+            View childList = this.binding.recyclerView;
+            ImageView arrow = this.binding.icon;
             // The list slides down by its own height while alpha stays at 1, so the list does not
             // fade.
             childList.animate().translationY(childList.getHeight()).alpha(1.0F).setListener(null);

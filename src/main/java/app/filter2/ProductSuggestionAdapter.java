@@ -110,16 +110,16 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
 
          if (suggestionHolder != null) {
             ProductSuggestionItemBinding binding = suggestionHolder.binding;
-            ((TextView)binding.footerView).setText(suggestion.getProductSku());
-            ((TextView)binding.titleView).setText(suggestion.getProductName());
+            binding.footerView.setText(suggestion.getProductSku());
+            binding.titleView.setText(suggestion.getProductName());
             ProductSuggestionAdapter adapter = suggestionHolder.adapter;
             // The throttle ignores repeated taps within 1000 ms.
-            AppUtils2.onThrottledClick((TextView)binding.extraView, 1000L, new ReturnListClickAction(29, adapter, suggestion));
+            AppUtils2.onThrottledClick(binding.extraView, 1000L, new ReturnListClickAction(29, adapter, suggestion));
             SuggestionSellAction action = new SuggestionSellAction(2, adapter, suggestion);
-            ((Blue3Button)binding.listView).setClickAction(action);
+            binding.listView.setClickAction(action);
             // The drawable id is used as the placeholder or fallback while the URL loads or when
             // it fails.
-            ImageLoader.INSTANCE.loadUrl((ShapeableImageView)binding.actionView, suggestion.getImageUrl(), 2131233390);
+            ImageLoader.INSTANCE.loadUrl(binding.actionView, suggestion.getImageUrl(), 2131233390);
          }
       }
 

@@ -15,7 +15,7 @@ public final class ProductSuggestionViewHolder extends BaseViewHolder {
    public final ProductSuggestionItemBinding binding;
 
    public ProductSuggestionViewHolder(ProductSuggestionAdapter adapter, ProductSuggestionItemBinding binding) {
-      super((ConstraintLayout)binding.rootView);
+      super(binding.rootView);
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -22,9 +22,6 @@ import generated.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 
 /**
  * Base fragment that builds its injection component lazily and fills its controller fields once,
@@ -84,9 +81,9 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
             Object entryPoint = this.generatedComponent();
             BaseFragment fragment = this;
             AppComponent appComponent = ((FragmentScopedComponent) entryPoint).appGraph;
-            fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-            fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-            fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+            fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+            fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+            fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         }
     }
 

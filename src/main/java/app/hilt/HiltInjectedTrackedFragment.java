@@ -22,9 +22,6 @@ import generated.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 
 /**
  * Tracked fragment variant; besides the controllers it also receives a page-load tracker and a new
@@ -84,9 +81,9 @@ public abstract class HiltInjectedTrackedFragment extends BaseFragment implement
             // Requires the runtime class to be ProductSuggestionFragment, or the cast throws.
             ProductSuggestionFragment fragment = (ProductSuggestionFragment) this;
             AppComponent appComponent = ((FragmentScopedComponent) fragmentEntryPoint).appGraph;
-            fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-            fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-            fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+            fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+            fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+            fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
             fragment.languagePreferenceRepository = appComponent.getLocalDataSource();
         }
     }

@@ -36,7 +36,7 @@ public final class ApplyFilterFromArgsCoroutine extends kotlin.coroutines.jvm.in
         kotlin.ResultKt.throwOnFailure(result);
         int defaultState = PromoSearchWebViewFragment.DEFAULT_STATE;
         PromoSearchWebViewFragment owner = this.owner;
-        String filterEvent = (String) owner.getExtraFromArguments().get("filterEvent");
+        String filterEvent = owner.getExtraFromArguments().get("filterEvent");
         // A missing argument falls back to "{}", so applyFilterEvent never receives null from
         // here.
         owner.applyFilterEvent(filterEvent == null ? "{}" : filterEvent, true);

@@ -42,7 +42,7 @@ public final class InjectSelectedProductsCoroutine extends kotlin.coroutines.jvm
         kotlin.ResultKt.throwOnFailure(result);
         int defaultFlag = PromoDetailWebViewFragment.defaultFlag;
         BaseWebViewFragment owner = this.owner;
-        String selectedProducts = (String) owner.getExtraFromArguments().get("selectedProducts");
+        String selectedProducts = owner.getExtraFromArguments().get("selectedProducts");
         // With no such argument no script runs at all.
         if (selectedProducts != null) {
             // Escape the value so it stays inside the single-quoted JavaScript string literal

@@ -18,7 +18,7 @@ public final class JsResultCallback implements ValueCallback<String> {
     @Override
     public final void onReceiveValue(String value) {
         int kind = this.kind;
-        String text = (String) value;
+        String text = value;
         PromoDetailWebViewFragment bridge = this.bridge;
         switch (kind) {
             case 0:

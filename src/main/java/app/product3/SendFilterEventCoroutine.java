@@ -51,7 +51,7 @@ public final class SendFilterEventCoroutine extends kotlin.coroutines.jvm.intern
         if (context != null) {
             // The cast assumes the repository is a UrlConfigProvider; any other type throws
             // ClassCastException here.
-            String url = ((UrlConfigProvider) owner.getUrlRemoteConfigRepository()).getSearchUrl("_");
+            String url = owner.getUrlRemoteConfigRepository().getSearchUrl("_");
             HashMap map = new HashMap<>();
             map.put("filterEvent", filterEvent);
             LevelRouter router = LevelRouter.INSTANCE;

@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 
 import app.filter.FilterInfoItem;
 
-import app.productactive.SuspendedProductAdapter;
 
 import app.util4.AppUtils2;
 
@@ -48,13 +47,13 @@ public final class ApplyMetadataCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ProductSuspendedFragment productSuspendedFragment = this.fragment;
-        FilterInfoItem filterInfoItem = (FilterInfoItem) productSuspendedFragment.getHeaderAdapterLazy().getValue();
+        FilterInfoItem filterInfoItem = productSuspendedFragment.getHeaderAdapterLazy().getValue();
         MetaData metaData = productSuspendedFragment.getSuspendedViewModel().getMetaData();
         // With no metadata or no total, the count falls back to zero rather than null.
         filterInfoItem.title = productSuspendedFragment.formatProductCount(AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null));
         // The header is refreshed before the list is replaced, so the count is updated first.
         filterInfoItem.refresh();
-        ((SuspendedProductAdapter) productSuspendedFragment.getProductAdapterLazy().getValue()).setNewDataSet(this.items);
+        productSuspendedFragment.getProductAdapterLazy().getValue().setNewDataSet(this.items);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.promo2;
 
-import android.widget.ImageView;
 
 import app.binding3.PromoItemInputBinding;
 
@@ -29,14 +28,14 @@ public final class PromoImageAction implements Function0 {
                 ImageLoader loader = this.owner.getListener();
                 // When there is no host loader, the action skips loading but still returns Unit.
                 if (loader != null) {
-                    loader.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.ivPromoDiscountInfo, 2131955262);
+                    loader.showTooltip(this.activityAddEditProductRequestNewBrandBinding.ivPromoDiscountInfo, 2131955262);
                 }
 
                 return Unit.INSTANCE;
             default:
                 ImageLoader loader2 = this.owner.getListener();
                 if (loader2 != null) {
-                    loader2.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.ivPromoSellingPriceInfo, 2131953127);
+                    loader2.showTooltip(this.activityAddEditProductRequestNewBrandBinding.ivPromoSellingPriceInfo, 2131953127);
                 }
 
                 return Unit.INSTANCE;

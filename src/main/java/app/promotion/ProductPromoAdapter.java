@@ -249,10 +249,10 @@ public final class ProductPromoAdapter extends AdapterExtensions<Object, BaseVie
     // The first badge takes priority; the second appears when either pickup flag is set, and with
     // neither the badge row is hidden.
     if (model.getFbbActive()) {
-      ((ImageView) listScreenBinding.iconView).setImageResource(2131233038);
+      listScreenBinding.iconView.setImageResource(2131233038);
       AppUtils2.setVisible((LinearLayout) listScreenBinding.shimmerBinding);
     } else if (model.getCncBuyable() | model.getCncDiscoverable()) {
-      ((ImageView) listScreenBinding.iconView).setImageResource(
+      listScreenBinding.iconView.setImageResource(
           2131232963);
       AppUtils2.setVisible((LinearLayout) listScreenBinding.shimmerBinding);
     } else {

@@ -161,23 +161,23 @@ public final class VoucherProductAdapter extends AdapterExtensions<Object, BaseV
         TextView seventh = (TextView) multiLayoutBinding.eighth;
         seventh.setText(voucherProductListUiModel.getName());
 
-        TextView eighth = (TextView) ((AttributeItemBinding) multiLayoutBinding.fourth).valueText;
+        TextView eighth = ((AttributeItemBinding) multiLayoutBinding.fourth).valueText;
         eighth.setText(voucherProductListUiModel.getPickupPoint());
 
-        TextView ninth = (TextView) ((AttributeItemBinding) multiLayoutBinding.fifth).valueText;
+        TextView ninth = ((AttributeItemBinding) multiLayoutBinding.fifth).valueText;
         ninth.setText(String.valueOf(voucherProductListUiModel.getStock()));
 
-        TextView tenth = (TextView) ((AttributeItemBinding) multiLayoutBinding.first).valueText;
+        TextView tenth = ((AttributeItemBinding) multiLayoutBinding.first).valueText;
         tenth.setText(NumberFormatUtils.formatNumber(voucherProductListUiModel.getCurrentPrice()));
 
-        TextView eleventh = (TextView) ((AttributeItemBinding) multiLayoutBinding.third).valueText;
+        TextView eleventh = ((AttributeItemBinding) multiLayoutBinding.third).valueText;
         eleventh.setText(NumberFormatUtils.formatNumber(voucherProductListUiModel.getNormalPrice()));
 
         ImageView imageView = ((ImageView) multiLayoutBinding.second);
         ImageLoader.INSTANCE.loadUrl(imageView, voucherProductListUiModel.getImageUrl(),
             2131233390);
 
-        LinearLayout linearLayout = (LinearLayout) ((AttributeItemBinding) multiLayoutBinding.fourth).rootLayout;
+        LinearLayout linearLayout = ((AttributeItemBinding) multiLayoutBinding.fourth).rootLayout;
         // The pickup point row is hidden when the pickup point text is blank.
         AppUtils2.setVisibilityOrGone(linearLayout, !StringUtils.isBlank(voucherProductListUiModel.getPickupPoint()));
 
@@ -212,15 +212,15 @@ public final class VoucherProductAdapter extends AdapterExtensions<Object, BaseV
             cardView2.setForeground(null);
         }
         boolean isFbbActive = voucherProductListUiModel.getFbbActive();
-        ImageView imageView2 = (ImageView) ((AttributeItemBinding) multiLayoutBinding.fourth).badgeIcon;
-        LinearLayout badgeLayout = (LinearLayout) ((AttributeItemBinding) multiLayoutBinding.fourth).badgeLayout;
+        ImageView imageView2 = ((AttributeItemBinding) multiLayoutBinding.fourth).badgeIcon;
+        LinearLayout badgeLayout = ((AttributeItemBinding) multiLayoutBinding.fourth).badgeLayout;
         if (isFbbActive) {
             imageView2.setImageResource(2131233038);
             AppUtils2.setVisible(badgeLayout);
         } else {
             // Either pickup flag shows the second badge; the first badge takes priority over both.
             boolean isCNC = voucherProductListUiModel.getCncBuyable() | voucherProductListUiModel.getCncDiscoverable();
-            ImageView imageView3 = (ImageView) ((AttributeItemBinding) multiLayoutBinding.fourth).badgeIcon;
+            ImageView imageView3 = ((AttributeItemBinding) multiLayoutBinding.fourth).badgeIcon;
             if (isCNC) {
                 imageView3.setImageResource(2131232963);
                 AppUtils2.setVisible(badgeLayout);

@@ -8,7 +8,6 @@ import app.util4.AppUtils2;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
@@ -28,14 +27,14 @@ public final class VoucherProductViewHolder extends BaseViewHolder {
     // The labels are set once per holder, not per bind, since they never change between items.
     View itemView = (CardView) binding.root;
 
-    ((TextView) ((AttributeItemBinding) binding.fourth).labelText).setText(itemView.getContext().getString(2131954165));
-    ((TextView) ((AttributeItemBinding) binding.fifth).labelText).setText(itemView.getContext().getString(2131955088));
-    ((TextView) ((AttributeItemBinding) binding.third).labelText).setText(itemView.getContext().getString(2131953786));
+    ((AttributeItemBinding) binding.fourth).labelText.setText(itemView.getContext().getString(2131954165));
+    ((AttributeItemBinding) binding.fifth).labelText.setText(itemView.getContext().getString(2131955088));
+    ((AttributeItemBinding) binding.third).labelText.setText(itemView.getContext().getString(2131953786));
 
-    ((TextView) ((AttributeItemBinding) binding.first).labelText).setText(itemView.getContext().getString(2131952477));
+    ((AttributeItemBinding) binding.first).labelText.setText(itemView.getContext().getString(2131952477));
 
     // The icon is shown here and wired once; its clicks go to the shared dispatcher with mode 22.
-    ImageView detailButton = (ImageView) ((AttributeItemBinding) binding.first).actionIcon;
+    ImageView detailButton = ((AttributeItemBinding) binding.first).actionIcon;
     AppUtils2.setVisible(detailButton);
     detailButton.setOnClickListener(new ButtonClickDispatcher(this, 22));
   }

@@ -12,10 +12,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
-import app.di.MoEngageUtil;
 import generated.GeneratedComponentHolder;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -83,10 +79,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             // ClassCastException for any other subclass.
             CylaRiaListFragment fragment = (CylaRiaListFragment) this;
             AppComponent appComponent = ((FragmentScopedComponent) generatedComponent()).appGraph;
-            fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-            fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-            fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-            fragment.moEngageUtil = (MoEngageUtil) appComponent.moEngageUtilProvider.get();
+            fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+            fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+            fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+            fragment.moEngageUtil = appComponent.moEngageUtilProvider.get();
             appComponent.getEnvironmentSettings();
             fragment.loginSessionRepository = appComponent.loginSessionRepository();
             fragment.chatRepository = appComponent.cylaRiaClientProvider.get();

@@ -17,7 +17,7 @@ public final class NoOpContent implements Function2 {
         Composer c = (Composer) composer;
         // It draws nothing; it only skips when asked to, or returns.
         if ((((Number) changed).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) c;
+            Composer composerImpl = c;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import app.bubble.SearchSuggestions;
 
@@ -43,7 +42,7 @@ public final class SearchBarTextWatcher implements TextWatcher {
                 // The tooltip shows only when StringsKt.isBlank holds for the text, the field has focus and
                 // the search view is active; in every other case the hint is restored and any
                 // tooltip closed.
-                if (editable != null && StringsKt.isBlank(editable) && ((EditText) gdnSearchBar.getBinding().getEtSearch()).isFocused() && gdnSearchBar.searchViewState) {
+                if (editable != null && StringsKt.isBlank(editable) && gdnSearchBar.getBinding().getEtSearch().isFocused() && gdnSearchBar.searchViewState) {
                     gdnSearchBar.showTooltip();
                     return;
                 }

@@ -22,8 +22,6 @@ import android.content.ContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -91,9 +89,9 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             ClosedReturnSurveyBottomSheet dialog = (ClosedReturnSurveyBottomSheet) this;
             AppComponent message = fragmentError.appGraph;
             ComposeHelpersKt.setOrderChatContext(dialog, message.getAppPreferences());
-            AccessMappingManager accessMappingManager = (AccessMappingManager) message.accessMappingManagerProvider.get();
-            ComposeHelpersKt.setTransitionListener(dialog, (ErrorTrackerController) message.errorTrackerControllerProvider.get());
-            ComposeHelpersKt.setUpdateListener(dialog, (AuthenticationController) message.authenticationControllerProvider.get());
+            AccessMappingManager accessMappingManager = message.accessMappingManagerProvider.get();
+            ComposeHelpersKt.setTransitionListener(dialog, message.errorTrackerControllerProvider.get());
+            ComposeHelpersKt.setUpdateListener(dialog, message.authenticationControllerProvider.get());
             // Releases the fragment scope only after all dependencies have been fetched from it.
             fragmentError.scope.release();
         }

@@ -22,8 +22,6 @@ import android.content.ContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -92,9 +90,9 @@ public abstract class InjectableFragmentBase extends BaseDialogFragment implemen
             FragmentScopedComponent fragmentComponent = (FragmentScopedComponent) component;
             AppComponent appGraph = fragmentComponent.appGraph;
             ComposeHelpersKt.setOrderChatContext(settlementCallbacks, appGraph.getAppPreferences());
-            AccessMappingManager accessMappingManager = (AccessMappingManager) appGraph.accessMappingManagerProvider.get();
-            ComposeHelpersKt.setTransitionListener(settlementCallbacks, (ErrorTrackerController) appGraph.errorTrackerControllerProvider.get());
-            ComposeHelpersKt.setUpdateListener(settlementCallbacks, (AuthenticationController) appGraph.authenticationControllerProvider.get());
+            AccessMappingManager accessMappingManager = appGraph.accessMappingManagerProvider.get();
+            ComposeHelpersKt.setTransitionListener(settlementCallbacks, appGraph.errorTrackerControllerProvider.get());
+            ComposeHelpersKt.setUpdateListener(settlementCallbacks, appGraph.authenticationControllerProvider.get());
             // The scope is released before the sheet's own field is injected; its value is taken
             // from the app graph, not from the scope: the URL config that the help link of the
             // sheet's message reads (ClickDispatcher kind 10).

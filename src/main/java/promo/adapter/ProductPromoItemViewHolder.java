@@ -21,7 +21,7 @@ public final class ProductPromoItemViewHolder extends ViewHolder {
    * The binding's root must be a MaterialCardView; any other root view fails the cast here.
    */
   public ProductPromoItemViewHolder(ProductPromoItemAdapter owner, ProductHistoryBinding binding) {
-    super((MaterialCardView) binding.root);
+    super(binding.root);
     parent = owner;
     this.binding = binding;
   }

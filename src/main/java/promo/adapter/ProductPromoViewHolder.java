@@ -20,7 +20,7 @@ public final class ProductPromoViewHolder extends ViewHolder {
    * The binding's layout must be a MaterialCardView; any other root view fails the cast here.
    */
   public ProductPromoViewHolder(ProductPromoAdapter owner, ProductPromoBinding binding) {
-    super((MaterialCardView) binding.layout);
+    super(binding.layout);
     parent = owner;
     this.binding = binding;
   }

@@ -11,7 +11,7 @@ public abstract class StringEscapes {
 
   static {
     Class stringClass = String.class;
-    String[][] escapes = (String[][]) BASIC_ESCAPES.clone();
+    String[][] escapes = BASIC_ESCAPES.clone();
     int length = escapes.length;
     int[] dimensions = new int[2];
     dimensions[1] = 2;
@@ -25,7 +25,7 @@ public abstract class StringEscapes {
 
     String[][] quoteEscapes = {{"\"", "\\\""}, {"\\", "\\\\"}};
     LookupTranslator quoteTranslator = new LookupTranslator(quoteEscapes);
-    String[][] basicCopy = (String[][]) BASIC_ESCAPES.clone();
+    String[][] basicCopy = BASIC_ESCAPES.clone();
     Translator[] basicTranslators = {new LookupTranslator(basicCopy)};
     Translator[] escapeParts = new Translator[2];
     escapeParts[0] = quoteTranslator;
@@ -39,7 +39,7 @@ public abstract class StringEscapes {
 
     ModeTranslator octalTranslator = new ModeTranslator(1);
     ModeTranslator unicodeTranslator = new ModeTranslator(2);
-    String[][] invertedCopy = (String[][]) inverted.clone();
+    String[][] invertedCopy = inverted.clone();
     LookupTranslator invertedTranslator = new LookupTranslator(invertedCopy);
     String[][] unescapes = {{"\\\\", "\\"}, {"\\\"", "\""}, {"\\'", "'"}, {"\\", ""}};
     Translator[] unescapeParts = {octalTranslator, unicodeTranslator, invertedTranslator, new LookupTranslator(unescapes)};

@@ -34,7 +34,7 @@ public final class ComposeLambda implements Function2 {
                 // Bits 0 and 1 of the changed mask equal 2 only when no parameter changed, so the
                 // composer may skip this group entirely.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ComposeLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;

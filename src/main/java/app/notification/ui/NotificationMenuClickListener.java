@@ -34,7 +34,7 @@ public final class NotificationMenuClickListener implements View.OnClickListener
             case 0:
                 NotificationActionBottomSheet notificationActionBottomSheet = this.host;
                 notificationActionBottomSheet.getLogger().logClick("Mark all as read");
-                NotificationActionViewModel notificationActionViewModel = (NotificationActionViewModel) notificationActionBottomSheet.getViewModel();
+                NotificationActionViewModel notificationActionViewModel = notificationActionBottomSheet.getViewModel();
                 NotificationActionCallback notificationActionCallback = new NotificationActionCallback(notificationActionViewModel, 0);
                 // The mark-all request is scheduled and its result goes to a callback bound to the
                 // view model; this method does not wait for it.

@@ -1,6 +1,5 @@
 package app.order.pickup;
 
-import analytics.AccessMappingManager;
 import dagger.hilt.internal.Preconditions;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -10,9 +9,6 @@ import android.content.ContextWrapper;
 import generated.GeneratedComponentHolder;
 import app.oaid.ComposeBridge;
 import app.support.AppUtils;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -89,13 +85,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             CentralizedOrderFragment fragment= (CentralizedOrderFragment) this;
             AppComponent injector= fragmentInjector.appGraph;
             fragment.errorTrackerController =
-                    ((ErrorTrackerController) injector.errorTrackerControllerProvider.get());
+                    injector.errorTrackerControllerProvider.get();
             fragment.authenticationController =
-                    (AuthenticationController) injector.authenticationControllerProvider.get();
+                    injector.authenticationControllerProvider.get();
             fragment.pageLoadPerformanceTrackerController =
-                    (PageLoadPerformanceTrackerController) injector.pageLoadTrackerProvider.get();
+                    injector.pageLoadTrackerProvider.get();
             ComposeBridge.injectAccessMapping(
-                    fragment, (AccessMappingManager) injector.accessMappingManagerProvider.get( ));
+                    fragment, injector.accessMappingManagerProvider.get( ));
             ComposeBridge.injectSessionHolder(fragment, injector.getSessionManager());
             ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));
             ComposeBridge.injectLogger(fragment, AppComponent.createAppTutorialStore(injector));

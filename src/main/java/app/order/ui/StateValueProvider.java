@@ -23,7 +23,7 @@ public final class StateValueProvider implements Function0 {
             case 0:
                 return this.state.isVisible();
             default:
-                return (Boolean) this.state.isLoading().getValue();
+                return this.state.isLoading().getValue();
         }
     }
 }

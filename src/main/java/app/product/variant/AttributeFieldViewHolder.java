@@ -1,6 +1,5 @@
 package app.product.variant;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.SwitchRowBinding;
 import app.util4.AppUtils2;
@@ -28,7 +27,7 @@ public final class AttributeFieldViewHolder extends AttributeChipViewHolder {
     AttributeItemBinding binding = this.binding5;
 
     // switch
-    SwitchRowBinding switchRow = (SwitchRowBinding) binding.switchRow;
+    SwitchRowBinding switchRow = binding.switchRow;
 
 
     // A required attribute always shows checked and cannot be toggled off.
@@ -46,12 +45,12 @@ public final class AttributeFieldViewHolder extends AttributeChipViewHolder {
 
     // check
     if (data.getSelected()) {
-      AppUtils2.setVisible((ConstraintLayout) binding.innerContainer);
-      Blue3TextField textField = (Blue3TextField) binding.textField;
+      AppUtils2.setVisible(binding.innerContainer);
+      Blue3TextField textField = binding.textField;
       // Posted so the refresh happens after innerContainer has been laid out.
       textField.post(new TextFieldResetRunnable(textField, 2));
     } else {
-      AppUtils2.setGone((ConstraintLayout) binding.innerContainer);
+      AppUtils2.setGone(binding.innerContainer);
     }
 
 

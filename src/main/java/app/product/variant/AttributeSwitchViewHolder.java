@@ -1,6 +1,5 @@
 package app.product.variant;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.SwitchRowBinding;
 import app.util4.AppUtils2;
@@ -31,7 +30,7 @@ public final class AttributeSwitchViewHolder extends AttributeChipViewHolder {
     AttributeItemBinding binding = binding3;
 
     // switch
-    SwitchRowBinding switchRow = (SwitchRowBinding) binding.switchRow;
+    SwitchRowBinding switchRow = binding.switchRow;
 
     // A required attribute is always on and locked, no matter what its selected flag says.
     if (data.getRequired()) {//mandatory field
@@ -49,12 +48,12 @@ public final class AttributeSwitchViewHolder extends AttributeChipViewHolder {
 
     // check
     if (data.getSelected()) {
-      AppUtils2.setVisible((ConstraintLayout) binding.container);
-      Blue3TextField textField = (Blue3TextField) binding.textField;
+      AppUtils2.setVisible(binding.container);
+      Blue3TextField textField = binding.textField;
       // Posted so the refresh runs after the now-visible container has been laid out.
       textField.post(new TextFieldResetRunnable(textField, 0));
     } else {
-      AppUtils2.setGone((ConstraintLayout) binding.container);
+      AppUtils2.setGone(binding.container);
     }
 
   }

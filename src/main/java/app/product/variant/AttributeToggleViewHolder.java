@@ -1,6 +1,5 @@
 package app.product.variant;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.SwitchRowBinding;
 import app.viewbinding.DefiningAttributeBinding;
@@ -28,7 +27,7 @@ public final class AttributeToggleViewHolder extends AttributeChipViewHolder {
     DefiningAttributeBinding binding = binding4;
 
     // switch
-    SwitchRowBinding switchRow = (SwitchRowBinding) binding.extraView;
+    SwitchRowBinding switchRow = binding.extraView;
 
     // A required attribute is forced on and its toggle is disabled.
     if (data.getRequired()) {//mandatory field
@@ -45,12 +44,12 @@ public final class AttributeToggleViewHolder extends AttributeChipViewHolder {
 
     // check
     if (data.getSelected()) {
-      AppUtils2.setVisible((ConstraintLayout) binding.footerView);
-      Blue3TextField listView = (Blue3TextField) binding.listView;
+      AppUtils2.setVisible(binding.footerView);
+      Blue3TextField listView = binding.listView;
       // Posted so the refresh runs after the footer becomes visible and has been measured.
       listView.post(new TextFieldResetRunnable(listView, 1));
     } else {
-      AppUtils2.setGone((ConstraintLayout) binding.footerView);
+      AppUtils2.setGone(binding.footerView);
     }
   }
 }

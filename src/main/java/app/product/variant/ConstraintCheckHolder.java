@@ -13,7 +13,7 @@ public final class ConstraintCheckHolder extends RecyclerView.ViewHolder {
    public final VariantPickupPointRowBinding binding;
 
    public ConstraintCheckHolder(VariantPickupPointAdapter owner, VariantPickupPointRowBinding binding) {
-      super((ConstraintLayout)binding.root);
+      super(binding.root);
       this.owner = owner;
       this.binding = binding;
    }

@@ -14,7 +14,7 @@ public final class FrameHolder extends RecyclerView.ViewHolder {
    public final PaginationRowBinding binding;
 
    public FrameHolder(VariantPickupPointAdapter owner, PaginationRowBinding binding) {
-      super((FrameLayout)binding.first);
+      super(binding.first);
       this.owner = owner;
       this.binding = binding;
    }

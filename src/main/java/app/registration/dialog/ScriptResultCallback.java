@@ -11,7 +11,7 @@ public final class ScriptResultCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String obj) {
-        String html = (String) obj;
+        String html = obj;
         // Only mode 0 looks at state; the script result string itself is ignored in every mode.
         switch(this.mode) {
             case 0: {

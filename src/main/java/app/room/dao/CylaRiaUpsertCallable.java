@@ -35,7 +35,7 @@ public final class CylaRiaUpsertCallable implements Callable {
                 final RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) dao.insertAdapter).insert(this.entity);
+                    dao.insertAdapter.insert(this.entity);
                     database.setTransactionSuccessful();
                     // The return runs before the finally, so the transaction is marked successful
                     // and then committed by endTransaction.
@@ -52,7 +52,7 @@ public final class CylaRiaUpsertCallable implements Callable {
         final RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            final CylaRiaDeletionAdapter adapter = (CylaRiaDeletionAdapter) dao.deletionAdapter;
+            final CylaRiaDeletionAdapter adapter = dao.deletionAdapter;
             final CylaRiaListEntity entity = this.entity;
             // The statement is released back to the adapter before the transaction ends, even if
             // binding or executing throws.

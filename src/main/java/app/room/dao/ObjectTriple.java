@@ -84,7 +84,7 @@ public final class ObjectTriple implements androidx.viewbinding.ViewBinding, com
         if (outputLength > 16) {
             throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
         }
-        Cipher cipher = (Cipher) com.google.crypto.tink.subtle.EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
+        Cipher cipher = com.google.crypto.tink.subtle.EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
         cipher.init(1, (SecretKeySpec) this.primary);
         // Empty input still counts as one block, so it is padded rather than skipped.
         int blockCount = (int) Math.max(1.0d, Math.ceil(input.length / 16.0d));
@@ -118,7 +118,7 @@ public final class ObjectTriple implements androidx.viewbinding.ViewBinding, com
     public ObjectTriple(byte[] key) throws java.security.GeneralSecurityException {
         com.google.crypto.tink.subtle.Validators.validateAesKeySize(key.length);
         this.primary = new SecretKeySpec(key, "AES");
-        Cipher cipher = (Cipher) com.google.crypto.tink.subtle.EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
+        Cipher cipher = com.google.crypto.tink.subtle.EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
         cipher.init(1, (SecretKeySpec) this.primary);
         byte[] firstSubkey = com.google.crypto.tink.mac.internal.AesUtil.dbl(cipher.doFinal(new byte[16]));
         this.secondary = firstSubkey;

@@ -22,9 +22,6 @@ import dagger.hilt.internal.Preconditions;
 
 import generated.GeneratedComponentHolder;
 
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 
 /**
  * Base for a fragment whose dependencies come from a lazily built component; the component context
@@ -96,9 +93,9 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
             SyviLiaFragment syviLiaFragment = (SyviLiaFragment) this;
             FragmentScopedComponent fragmentScopedComponent = (FragmentScopedComponent) generatedComponent;
             AppComponent appComponent = fragmentScopedComponent.appGraph;
-            syviLiaFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-            syviLiaFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-            syviLiaFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+            syviLiaFragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+            syviLiaFragment.authenticationController = appComponent.authenticationControllerProvider.get();
+            syviLiaFragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
             syviLiaFragment.setLoginSessionRepository(appComponent.getSessionManager());
         }
     }

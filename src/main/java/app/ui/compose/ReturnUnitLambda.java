@@ -15,7 +15,7 @@ public final class ReturnUnitLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Low bits equal to 2 mean the inputs are unchanged, so skipping is allowed.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }

@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIds.LAYOUT_IDS.get(tag);
+        Integer tmpVal = LayoutIds.LAYOUT_IDS.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 

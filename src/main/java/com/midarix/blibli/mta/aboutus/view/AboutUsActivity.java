@@ -65,17 +65,17 @@ public class AboutUsActivity extends BaseActivity {
   @Override
   public final void initViews() {
     ActivityBinding binding = ActivityBinding.inflate(getLayoutInflater());
-    TextView versionTextView = (TextView) binding.versionText;
+    TextView versionTextView = binding.versionText;
 
     // The binding must be the content view before the toolbar is set up from it.
     setContentView(binding.getRoot());
 
-    Toolbar toolbar = (Toolbar) binding.toolbar;
+    Toolbar toolbar = binding.toolbar;
     setupToolbar(toolbar);
     toolbar.setNavigationOnClickListener(new AboutUsClickListener(this, 0));
     Drawable logo = CursorUtils.getDrawableFromResId(this,
       2131232891);
-    ImageView logoImageView = (ImageView) binding.logoImage;
+    ImageView logoImageView = binding.logoImage;
     logoImageView.setImageDrawable(logo);
 
     // A missing envId counts as production, so the debug tap listener is not attached.

@@ -77,13 +77,13 @@ public class OrderSortActivity extends BaseActivity {
                         // user picks one.
                         selectSortOption(getIntent().getIntExtra("previouslySelectedCount", DEFAULT_POSITION));
 
-                        setToolbar((Toolbar) binding.toolbar);
+                        setToolbar(binding.toolbar);
                         final ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.setTitle(getString(R.string.sort));
                         }
 
-                        ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new ActionClickListener(4, this));
+                        this.binding.toolbar.setNavigationOnClickListener(new ActionClickListener(4, this));
                         return;
                     }
                 }
@@ -144,16 +144,16 @@ public class OrderSortActivity extends BaseActivity {
                 orderBy = "statusFPUpdatedTimestamp";
                 sortBy = "asc";
                 sortLabel = getString(R.string.order_sort_oldest);
-                ((RadioButton) binding.firstOption).setSelected(true);
-                ((RadioButton) binding.firstOption).setChecked(true);
+                binding.firstOption.setSelected(true);
+                binding.firstOption.setChecked(true);
                 break;
             case 2:
                 NotificationHelper.trackEvent(this, buildTrackEventModel("Button", "Newest Order Radio Button"));
                 orderBy = "statusFPUpdatedTimestamp";
                 sortBy = "desc";
                 sortLabel = getString(R.string.order_sort_newest);
-                ((RadioButton) binding.secondOption).setSelected(true);
-                ((RadioButton) binding.secondOption).setChecked(true);
+                binding.secondOption.setSelected(true);
+                binding.secondOption.setChecked(true);
                 break;
         }
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import analytics.AccessMappingManager;
 import dagger.hilt.internal.Preconditions;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -15,9 +14,6 @@ import app.support.AppUtils;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -78,14 +74,14 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
             final ReturnListFragment returnListFragment = (ReturnListFragment)this;
             final FragmentScopedComponent fragmentScopedComponent = (FragmentScopedComponent)fragmentComponentEntryPoint;
             final AppComponent appGraph = fragmentScopedComponent.appGraph;
-            returnListFragment.errorTrackerController = (ErrorTrackerController)appGraph.errorTrackerControllerProvider.get();
-            returnListFragment.authenticationController = (AuthenticationController)appGraph.authenticationControllerProvider.get();
-            returnListFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appGraph.pageLoadPerformanceTrackerControllerProvider.get();
+            returnListFragment.errorTrackerController = appGraph.errorTrackerControllerProvider.get();
+            returnListFragment.authenticationController = appGraph.authenticationControllerProvider.get();
+            returnListFragment.pageLoadPerformanceTrackerController = appGraph.pageLoadPerformanceTrackerControllerProvider.get();
             returnListFragment.appViewModelFactory = fragmentScopedComponent.scope.classProviderMap();
             returnListFragment.languagePreferenceRepository = appGraph.getLocalDataSource();
             returnListFragment.sellerFeedbackController = AppComponent.getSellerFeedbackController(appGraph);
             returnListFragment.loginSessionRepository = appGraph.getSessionManager();
-            returnListFragment.accessRepository = (AccessMappingManager)appGraph.accessRepositoryProvider.get();
+            returnListFragment.accessRepository = appGraph.accessRepositoryProvider.get();
             returnListFragment.featureFlagRepository = appGraph.getRemoteConfigRepository();
             returnListFragment.urlRemoteConfigRepository = appGraph.getUrlRemoteConfigRepository();
             returnListFragment.appTutorialRepository = AppComponent.createAppTutorialRepository(appGraph);
@@ -97,7 +93,7 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper((Context)super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +106,7 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
             return null;
         }
         this.ensureComponentContext();
-        return ((ContextWrapper)this.componentContext);
+        return this.componentContext;
     }
 
     @Override
