@@ -6,9 +6,9 @@ import android.content.Context;
 
 import utils.ClipboardUtils;
 
-import units.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for one of the add product dialog options; option 0 picks the first flow, every

@@ -20,7 +20,7 @@ import app.dashboard3.ReferralLoader;
 import app.dashboard3.SectionLoader;
 import app.dashboard3.StateLoader;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the dashboard loaders in parallel, then asks the web view bridge to refresh.

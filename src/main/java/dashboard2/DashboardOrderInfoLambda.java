@@ -7,7 +7,7 @@ import functions.SuspendFunction2;
 import compose.runtime.ComposeUtils;
 import compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts an order info row; mode 0 uses renderItemRow, any other value renderUiTypeItem.

@@ -8,9 +8,9 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSection
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderSupportSectionUiModel;
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 reloads order info, mode 1 product needs, any other value order support.

@@ -8,8 +8,8 @@ import app.ui.compose6.OrderExternalContent;
 
 import external.ExternalPackageModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import compose.ui.Modifier2;
@@ -17,8 +17,8 @@ import compose.ui.Modifier2;
 import compose.runtime.ComposeUtils;
 import compose.runtime.Composer;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Shared restart lambda for section composables; title, content and onRefresh change type by mode.

@@ -7,7 +7,7 @@ import functions.SuspendFunction2;
 import compose.runtime.ComposeUtils;
 import compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mode picks which order info row to restart: 0 to 3 by name, any other value the offline row.

@@ -9,7 +9,7 @@ import functions.SuspendFunction2;
 import compose.runtime.ComposeUtils;
 import compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts DashboardSectionHeader with captured arguments; mask is passed through as the

@@ -7,7 +7,7 @@ import functions.SuspendFunction2;
 import compose.runtime.ComposeUtils;
 import compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts TotalWithDropdown with the captured value and ratio.

@@ -12,7 +12,7 @@ import xt.Unit;
  * other value is unanswered discussion. These kind numbers do not match ProductNeedsTrackAction,
  * where 0 is unanswered discussion.
  */
-public final class ProductNeedsRowContent implements Kt.Function2 {
+public final class ProductNeedsRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DashboardProductNeedsSectionUiModel productNeedsSection;
     public final int changedFlags;

@@ -11,13 +11,13 @@ import xt.Unit;
  * Composable body for the product needs section. Kind 0 draws the content and any other value
  * draws the footer. The integer argument from the caller is unboxed but never used.
  */
-public final class ProductNeedsSectionContent implements Kt.Function2 {
+public final class ProductNeedsSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DashboardProductNeedsSectionUiModel productNeedsSection;
-    public final Kt.Function2 onTrack;
+    public final kotlin.jvm.functions.Function2 onTrack;
     public final int changedFlags;
 
-    public ProductNeedsSectionContent(DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel, Kt.Function2 onTrack, int $changed, int kind) {
+    public ProductNeedsSectionContent(DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel, kotlin.jvm.functions.Function2 onTrack, int $changed, int kind) {
         this.kind = kind;
         this.productNeedsSection = dashboardProductNeedsSectionUiModel;
         this.onTrack = onTrack;

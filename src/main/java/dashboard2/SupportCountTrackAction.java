@@ -9,12 +9,12 @@ import xt.Unit;
  * Reports a tap on an order support count. Kind 0 sends the product-need-review count; any other
  * value sends the return count.
  */
-public final class SupportCountTrackAction implements Kt.Function0 {
+public final class SupportCountTrackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Kt.Function2 onTrack;
+    public final kotlin.jvm.functions.Function2 onTrack;
     public final DashboardOrderSupportSectionUiModel orderSupportSection;
 
-    public SupportCountTrackAction(Kt.Function2 onTrack, DashboardOrderSupportSectionUiModel orderSupportSection, int kind) {
+    public SupportCountTrackAction(kotlin.jvm.functions.Function2 onTrack, DashboardOrderSupportSectionUiModel orderSupportSection, int kind) {
         this.kind = kind;
         this.onTrack = onTrack;
         this.orderSupportSection = orderSupportSection;

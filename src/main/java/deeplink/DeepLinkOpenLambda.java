@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 
 import app.util4.AppUtils2;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens a deep link from the parser activity, optionally starting the main

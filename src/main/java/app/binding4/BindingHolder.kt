@@ -47,7 +47,7 @@ import entrylist.EntryListHolder
 import fling.FlingDefaults
 import fling.FlingSpline
 import flingcalc.FlingCalculator
-import lazyinit.LazyKt
+import kotlin.LazyKt
 import loader.BuilderInitializer
 import loader.ComponentRegistry
 import loader.DefaultInitializer

@@ -6,7 +6,7 @@ import Ct.CoroutineSingletons;
 
 import Dt.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Wt.CoroutineScope;
 
@@ -14,7 +14,7 @@ import analytics.ResultChecks;
 
 import app.returns.filter.ReturnFilterState;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class ClearFilterStateLambda extends SuspendLambda implements Function2 {
     public final ReturnFilterState viewModel;

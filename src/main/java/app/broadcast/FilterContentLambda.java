@@ -2,11 +2,11 @@ package app.broadcast;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Kt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import X.t_2;
 import X.y_2;
@@ -36,7 +36,7 @@ import x0.ComposerImpl;
 
 import ui.theme3.Spacing;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class FilterContentLambda implements Function2 {
     // Selects which composable content this lambda renders.

@@ -1,12 +1,12 @@
 package app.broadcast;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import W3.F_2;
 
 import app.returns.filter.ReturnNavigator;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class ListFilterAction implements Function0 {
     // Selects which navigation action this callback performs.

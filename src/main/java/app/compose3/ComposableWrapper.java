@@ -2,11 +2,11 @@ package app.compose3;
 
 import clipboard.ClipboardUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.returns.view.ReturnUiKt;
 

@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 import collections.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Continuation2;
 import dates.DateRange2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.CoroutineSingletons;
 import analytics.ResultKt;
 import runtime.MutableState;

@@ -2,10 +2,10 @@ package app.compose5;
 
 import action.ActionType;
 import color.ContentColor;
-import core.Unit;
+import kotlin.Unit;
 import app.filter.ui.OrderDashboardComposablesKt;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import order.detail.OrderViewModel;
 
 /**

@@ -3,11 +3,11 @@ package app.compose5;
 import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 
 import app.order.ui3.OrderScreenComponents;
-import core.Unit;
+import kotlin.Unit;
 import app.order.filter.CodeFilter;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import material.BottomSheetState;
 import runtime.ComposeUtils;
 import runtime.Composer;

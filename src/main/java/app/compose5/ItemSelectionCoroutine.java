@@ -1,11 +1,11 @@
 package app.compose5;
 
 import collections.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Continuation2;
 import app.filter.ui.OrderDashboardComposablesKt;
 import app.order.filter.CodeFilter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.CoroutineSingletons;
 import analytics.ResultKt;
 import runtime.MutableState;

@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.FillElement;
 
 import composable.ComposableFactory;
 import context.CoroutineContextHolder;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import material.BottomSheetScaffold;
 import material.BottomSheetState;
 import modifier.Modifier2;

@@ -6,11 +6,11 @@ import suspending.SuspendLambda;
 
 import analytics.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.scope.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation;
 

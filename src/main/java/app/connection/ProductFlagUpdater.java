@@ -4,7 +4,7 @@ import suspending.SuspendLambda;
 
 import analytics.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import database.ConnectionDefaults;
 
@@ -12,7 +12,7 @@ import database.ProductListConsumer;
 
 import app.coroutines.scope.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation;
 

@@ -4,16 +4,16 @@ import composables.ContentLambda;
 
 import layout.LayoutModifier;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.CountDownComposables;
 
 import composition.ComposeUtils;
 import composition.Composer;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Recompose lambda that calls startCountDown again with the same captured arguments.

@@ -7,7 +7,7 @@ import app.coroutines.internal.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
 import app.databinding.HomeScreenBinding;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that scrolls the dashboard back to the top.

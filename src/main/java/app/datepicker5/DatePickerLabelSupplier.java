@@ -1,6 +1,6 @@
 package app.datepicker5;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies values for the year picker header; mode 0 gives the label, mode 1 whether going back is

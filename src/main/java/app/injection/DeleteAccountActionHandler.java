@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.setting.view.impl.SettingActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Collects delete-account decisions for the settings screen and reports each one to analytics.

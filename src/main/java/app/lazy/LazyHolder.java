@@ -1,6 +1,6 @@
 package app.lazy;
 
-import threading.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import util2.LazyFactory;
 
 public abstract class LazyHolder {

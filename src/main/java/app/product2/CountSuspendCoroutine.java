@@ -7,12 +7,12 @@ import app.coroutines.scope.CoroutineScope;
 
 import continuation.Continuation2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import lambdas.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 

@@ -1,6 +1,6 @@
 package app.product2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import retry.RetryPolicy;
 

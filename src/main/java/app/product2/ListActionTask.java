@@ -4,14 +4,14 @@ import app.accessibility.DeviceScreens;
 
 import collections.Collections2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import java.util.List;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 

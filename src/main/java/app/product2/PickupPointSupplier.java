@@ -4,7 +4,7 @@ import collection.CollectionUtils;
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import items.ListItem;
 

@@ -15,7 +15,7 @@ import functions.SuspendFunction2;
 
 import lambdas.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 

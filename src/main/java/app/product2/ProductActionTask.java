@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel;
 
 import functions.SuspendFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigator.ChangePasswordNavigator;
 

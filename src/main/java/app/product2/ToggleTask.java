@@ -2,9 +2,9 @@ package app.product2;
 
 import app.syvilia.SyviLiaListViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 

@@ -7,9 +7,9 @@ import app.coroutines.CoroutineSingletons;
 import app.coroutines.continuation.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.password.ChangePasswordNavigator;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import app.coroutines.CoroutineSingletons;
 import app.coroutines.continuation.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.router.LevelRouter;
 import app.ui.ClipboardUtils;
 

@@ -6,9 +6,9 @@ import app.coroutines.continuation.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
 import app.filter.FilterInfoItem;
-import app.functions.Function2;
-import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.productactive.ProductActiveAdapter;
 
 import java.util.List;

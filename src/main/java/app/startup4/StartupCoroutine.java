@@ -4,7 +4,7 @@ import coroutines.context.Continuation2;
 
 import coroutines.impl.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import analytics.ResultChecks;
 

@@ -1,7 +1,7 @@
 package app.textfield;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.OrderComposablesKt;
 
@@ -10,7 +10,7 @@ import m0.e0_2;
 
 import x0.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
 import y1.H_2;
 

@@ -1,8 +1,8 @@
 package app.textfield;
 
-import Kt.Function0;
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.UiHelpersKt;
 
@@ -11,7 +11,7 @@ import m0.e0_2;
 
 import x0.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
 import y1.H_2;
 

@@ -1,14 +1,14 @@
 package app.textfield;
 
-import Kt.Function0;
-import Kt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import actions.StateActions;
 
 import x0.Composer;
 import x0.ComposerImpl;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two trailing icons, and the constructor that is used decides which one:

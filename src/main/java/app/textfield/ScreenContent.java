@@ -1,13 +1,13 @@
 package app.textfield;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.DeviceScreens;
 
 import x0.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class ScreenContent implements Function2 {
     public final K0.o $modifier;

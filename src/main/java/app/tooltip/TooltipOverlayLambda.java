@@ -2,7 +2,7 @@ package app.tooltip;
 
 import K0.o;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig;
 
@@ -12,7 +12,7 @@ import tooltipui.TooltipOverlayRenderer;
 
 import x0.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class TooltipOverlayLambda implements Function2 {
     // Selects which tooltip renderer this lambda calls.

@@ -2,7 +2,7 @@ package app.wallet;
 
 import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 yields the view model factory; every other id records biometric prompt time.

@@ -10,7 +10,7 @@ import Bt.Continuation;
 
 import Dt.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.a0_2;
 

@@ -1,11 +1,11 @@
 package app.auth.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ActivityResultHelper;
 

@@ -1,8 +1,8 @@
 package app.auth.compose;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lazylist.PagingState;
 
@@ -14,7 +14,7 @@ import runtime.Composer;
 
 import profile.Modifier2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ActivityResultHelper;
 

@@ -1,6 +1,6 @@
 package app.auth.compose;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lazylist.PagingInfo;
 import lazylist.PagingState;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener whose kind picks the widget class read before calling back; both branches invoke

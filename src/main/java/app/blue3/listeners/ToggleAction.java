@@ -2,7 +2,7 @@ package app.blue3.listeners;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import core.Unit;
 

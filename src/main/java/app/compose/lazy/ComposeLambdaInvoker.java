@@ -2,10 +2,10 @@ package app.compose.lazy;
 
 import activityresult.ActivityResultHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import notification.NotificationSettingsNavigator;
 

@@ -2,7 +2,7 @@ package app.compose.util;
 
 import app.page.loader.LazyValue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the lazy value on each call and boxes it as a Float; both variants behave the same.

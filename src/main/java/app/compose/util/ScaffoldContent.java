@@ -4,7 +4,7 @@ import app.order.ui.ComposableLambdaDispatcher;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.di2.BaseDialogPresenter;
 
@@ -19,7 +19,7 @@ import context.CoroutineContextHolder;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold body passed as the content slot of the selection chip in ScreenScaffold; it captures

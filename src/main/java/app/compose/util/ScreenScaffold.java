@@ -2,8 +2,8 @@ package app.compose.util;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.accessibility.OrderComposablesKt;
 import app.compose.ComposeRenderer;
@@ -19,7 +19,7 @@ import context.CoroutineContextHolder;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Outer screen composable: wraps the header and the scaffold in a selection chip driven by the

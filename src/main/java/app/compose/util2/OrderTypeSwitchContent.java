@@ -4,11 +4,11 @@ import alignment.Alignment;
 
 import app.ui.common.ComposeHelpersKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 

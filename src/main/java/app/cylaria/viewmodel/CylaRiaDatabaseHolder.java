@@ -1,6 +1,6 @@
 package app.cylaria.viewmodel;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 import Tc.Logger2;
 import tk.ConstantHolder;
 import x0.R0_2;

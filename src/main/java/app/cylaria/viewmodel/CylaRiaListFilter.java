@@ -4,15 +4,15 @@ import Bh.MixedCallbackLambda;
 import Bt.Continuation;
 import Ct.CoroutineSingletons;
 import Dt.SuspendLambda;
-import Kt.Function5;
+import kotlin.jvm.functions.Function5;
 import Ne.DefaultValueFactory;
-import St.FilteringSequence;
+import kotlin.sequences.FilteringSequence;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel;
 import app.util4.AppUtils2;
 import app.promo2.ActionDispatcher;
 import cylaria.filter.CylaRiaFilterUiState;
 import cylaria.filter.CylaRiaListFilterUiModel;
-import xt.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ public final class ActionLambda implements functions.SuspendFunction2 {
      */
     public final Object reason;
     public final Object text;
-    public final functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int flags;
     public final int changedFlags;
     public final int changedFlags2;
@@ -41,8 +41,8 @@ public final class ActionLambda implements functions.SuspendFunction2 {
                       material.FieldColors fieldColors,
                       material.FieldStyle fieldStyle,
                       int flags,
-                      functions.Function3 trailing,
-                      functions.Function1 onSelect,
+                      kotlin.jvm.functions.Function3 trailing,
+                      kotlin.jvm.functions.Function1 onSelect,
                       int changedFlags,
                       int changedFlags2) {
         // Fixes mode to 2 so invoke takes the text-field branch; the field slots hold text-field
@@ -67,13 +67,13 @@ public final class ActionLambda implements functions.SuspendFunction2 {
 
     public ActionLambda(profile.Modifier2 modifier,
                       EditTextInput input,
-                      functions.Function1 onSelect,
-                      functions.Function0 onAction,
+                      kotlin.jvm.functions.Function1 onSelect,
+                      kotlin.jvm.functions.Function0 onAction,
                       boolean enabled,
                       int index,
-                      functions.Function1 sheetState,
+                      kotlin.jvm.functions.Function1 sheetState,
                       int flags,
-                      functions.Function1 listener,
+                      kotlin.jvm.functions.Function1 listener,
                       RefundReason reason,
                       String text,
                       int changedFlags,
@@ -109,18 +109,18 @@ public final class ActionLambda implements functions.SuspendFunction2 {
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags2);
                 profile.Modifier2 modifier = this.modifier;
                 EditTextInput input = (EditTextInput) this.parcelable;
-                functions.Function1 onSelect = this.onSelect;
-                functions.Function0 onAction = (functions.Function0) this.onAction;
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.onAction;
                 boolean enabled = this.enabled;
                 int index = this.index;
-                functions.Function1 sheetState = (functions.Function1) this.sheetState;
+                kotlin.jvm.functions.Function1 sheetState = (kotlin.jvm.functions.Function1) this.sheetState;
                 int flags = this.flags;
-                functions.Function1 listener = (functions.Function1) this.listener;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.listener;
                 RefundReason refundReason = (RefundReason) this.reason;
                 String reasonText = (String) this.text;
 
                 RefundReasonComponents.RefundReasonInput(modifier, input, onSelect, onAction, enabled, index, sheetState, flags, listener, refundReason, reasonText, composer, updateChangedFlags, updateChangedFlags2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Identical to mode 0; both modes render RefundReasonInput with the same arguments.
             case 1: {
@@ -129,18 +129,18 @@ public final class ActionLambda implements functions.SuspendFunction2 {
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags2);
                 profile.Modifier2 modifier = this.modifier;
                 EditTextInput input = (EditTextInput) this.parcelable;
-                functions.Function1 onSelect = this.onSelect;
-                functions.Function0 onAction = (functions.Function0) this.onAction;
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.onAction;
                 boolean enabled = this.enabled;
                 int index = this.index;
-                functions.Function1 sheetState = (functions.Function1) this.sheetState;
+                kotlin.jvm.functions.Function1 sheetState = (kotlin.jvm.functions.Function1) this.sheetState;
                 int flags = this.flags;
-                functions.Function1 listener = (functions.Function1) this.listener;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.listener;
                 RefundReason refundReason = (RefundReason) this.reason;
                 String reasonText = (String) this.text;
 
                 RefundReasonComponents.RefundReasonInput(modifier, input, onSelect, onAction, enabled, index, sheetState, flags, listener, refundReason, reasonText, composer, updateChangedFlags, updateChangedFlags2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) flagsArg).intValue();
@@ -148,8 +148,8 @@ public final class ActionLambda implements functions.SuspendFunction2 {
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags2);
                 // Each cast must mirror the slot assignment in the first constructor, e.g.
                 // sheetState back to ContentPadding and text back to the trailing Function3.
-                textfield.TextFieldRenderer.renderTextField(this.modifier, (TextFieldInput) this.parcelable, this.enabled, this.index, (padding.ContentPadding) this.sheetState, (textstyle.TextStyleState) this.listener, (material.FieldColors) this.onAction, (material.FieldStyle) this.reason, this.flags, (functions.Function3) this.text, this.onSelect, composer, updateChangedFlags, updateChangedFlags2);
-                return core.Unit.INSTANCE;
+                textfield.TextFieldRenderer.renderTextField(this.modifier, (TextFieldInput) this.parcelable, this.enabled, this.index, (padding.ContentPadding) this.sheetState, (textstyle.TextStyleState) this.listener, (material.FieldColors) this.onAction, (material.FieldStyle) this.reason, this.flags, (kotlin.jvm.functions.Function3) this.text, this.onSelect, composer, updateChangedFlags, updateChangedFlags2);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import app.launcher.ActivityLauncher;
 import app.router.LevelRouter;
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Activity callbacks for the return detail screen: type 0 launches the other screen, any other
  * type finishes this one.
  */
-public final class ActivityAction implements Kt.Function0 {
+public final class ActivityAction implements kotlin.jvm.functions.Function0 {
 
     public final ReturnDetailActivityV2 activity;
 

@@ -7,13 +7,13 @@ import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
 import x0.Composer;
 import x0.ComposerImpl;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Content for the return detail activity; type 0 builds the screen and any other type wraps type 0
  * in a composable lambda.
  */
-public final class ActivityContent implements Kt.Function2 {
+public final class ActivityContent implements kotlin.jvm.functions.Function2 {
 
     public final ReturnDetailActivityV2 activity;
 
@@ -54,7 +54,7 @@ public final class ActivityContent implements Kt.Function2 {
                         composer.h0(stopTracker);
                     }
 
-                    Kt.Function1 onStopTracker = (Kt.Function1) ((Rt.KFunction) stopTracker);
+                    kotlin.jvm.functions.Function1 onStopTracker = (kotlin.jvm.functions.Function1) ((Rt.KFunction) stopTracker);
                     composer.q(false);
                     composer.X(-1922377785);
                     boolean launchChanged = composer.i(returnDetailActivityV2);
@@ -65,7 +65,7 @@ public final class ActivityContent implements Kt.Function2 {
                         composer.h0(launchAction);
                     }
 
-                    Kt.Function0 onLaunch = (Kt.Function0) launchAction;
+                    kotlin.jvm.functions.Function0 onLaunch = (kotlin.jvm.functions.Function0) launchAction;
                     composer.q(false);
                     composer.X(-1922376005);
                     boolean finishChanged = composer.i(returnDetailActivityV2);
@@ -76,7 +76,7 @@ public final class ActivityContent implements Kt.Function2 {
                         composer.h0(finishAction);
                     }
 
-                    Kt.Function0 onFinish = (Kt.Function0) finishAction;
+                    kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) finishAction;
                     composer.q(false);
                     composer.X(-1922374567);
 
@@ -90,7 +90,7 @@ public final class ActivityContent implements Kt.Function2 {
                         composer.h0(backAction);
                     }
 
-                    Kt.Function0 onBack = (Kt.Function0) ((Rt.KFunction) backAction);
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) ((Rt.KFunction) backAction);
                     composer.q(false);
                     composer.X(-1922372828);
 
@@ -102,7 +102,7 @@ public final class ActivityContent implements Kt.Function2 {
                         composer.h0(openProduct);
                     }
 
-                    Kt.Function1 onOpenProduct = (Kt.Function1) ((Rt.KFunction) openProduct);
+                    kotlin.jvm.functions.Function1 onOpenProduct = (kotlin.jvm.functions.Function1) ((Rt.KFunction) openProduct);
                     composer.q(false);
                     // Argument order for ReturnDetailScreen is tracker, launch, finish, back, open
                     // product; swapping launch and finish would exchange their actions.

@@ -4,15 +4,15 @@ import suspending.SuspendLambda;
 
 import analytics.ResultKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import holders.UriListHolder;
 
 import app.coroutines.scope.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation;
 

@@ -6,21 +6,21 @@ import app.dashboard.compose.DelegateFunction;
 import app.text.StringUtils;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
 import x0.MutableState;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a confirm dialog for the direct return screen; type picks one of two wordings and the
  * matching confirm and dismiss actions.
  */
-public final class ConfirmDialogAction implements Kt.Function0 {
+public final class ConfirmDialogAction implements kotlin.jvm.functions.Function0 {
 
-    public final Kt.Function0 dialogHost;
+    public final kotlin.jvm.functions.Function0 dialogHost;
 
     public final Kt.t_2 dismiss;
 
     public final Context directReturn;
 
-    public final Kt.Function0 onLoading;
+    public final kotlin.jvm.functions.Function0 onLoading;
 
     public final MutableState onConfirm;
 
@@ -28,7 +28,7 @@ public final class ConfirmDialogAction implements Kt.Function0 {
 
     public final int type;
 
-    public ConfirmDialogAction(Kt.Function0 dialogHost, Kt.t_2 dismiss, Context directReturn, Kt.Function0 onLoading, ReturnDetailViewModelV2 onCancel, MutableState onConfirm, int type) {
+    public ConfirmDialogAction(kotlin.jvm.functions.Function0 dialogHost, Kt.t_2 dismiss, Context directReturn, kotlin.jvm.functions.Function0 onLoading, ReturnDetailViewModelV2 onCancel, MutableState onConfirm, int type) {
         this.type = type;
         this.dialogHost = dialogHost;
         this.dismiss = dismiss;

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import runtime.ComposeLocalKey;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -90,7 +90,7 @@ public final class ContentLambda implements functions.SuspendFunction2 {
                             rememberedValue = new app.ui.compose4.CallbackInvoker(bitmapEntry, 0);
                             entryComposer.updateRememberedValue(rememberedValue);
                         }
-                        final functions.Function0 function0 = (functions.Function0) rememberedValue;
+                        final kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                         entryComposer.endGroup(false);
                         app.support2.AppHelpers.StyledButton(null, dlsButtonInput, function0, entryComposer, 0, 1);
                         index = nextIndex;

@@ -6,13 +6,13 @@ import app.returns.view.ReturnUiKt;
 import app.ui.compose.TextFieldInput;
 import java.util.List;
 import x0.Composer;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts one of several composables with saved arguments; type decides how callback is cast and
  * which function it goes to.
  */
-public final class DelegatedComposable implements Kt.Function2 {
+public final class DelegatedComposable implements kotlin.jvm.functions.Function2 {
 
     public final Object callback;
 
@@ -47,7 +47,7 @@ public final class DelegatedComposable implements Kt.Function2 {
                 {
                     // Setting bit 0 of the saved flags forces the restarted call to recompose.
                     int $changed = x0.d_2.X(flags | 1);
-                    Kt.Function1 onSelect = (Kt.Function1) callback;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
                     CampaignData.SelectorRow(value, onSelect, (Composer) obj, $changed);
                     return Unit.INSTANCE;
                 }
@@ -70,7 +70,7 @@ public final class DelegatedComposable implements Kt.Function2 {
             default:
                 {
                     int $changed = x0.d_2.X(flags | 1);
-                    Kt.Function0 onClick = (Kt.Function0) callback;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                     // The argument order differs here: value, flags, then callback, then composer.
                     ReturnUiKt.renderPlaceholderSection(value, $changed, onClick, (Composer) obj);
                     return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ItemsLambda implements functions.SuspendFunction2 {
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(index | 1);
                 List items = this.items;
                 navigation.NavigatorDefaults.ItemsContent(updateChangedFlags, changedFlags, modifier, items, composer);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 num.intValue();
@@ -53,7 +53,7 @@ public final class ItemsLambda implements functions.SuspendFunction2 {
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 List items = this.items;
                 clipboard.ClipboardUtils.ItemsList(index, updateChangedFlags, modifier, items, composer);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

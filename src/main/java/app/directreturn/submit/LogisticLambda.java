@@ -2,7 +2,7 @@ package app.directreturn.submit;
 
 import com.midarix.blibli.mta.directreturn.model.LogisticOption;
 
-import core.Unit;
+import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
@@ -18,11 +18,11 @@ public final class LogisticLambda implements functions.SuspendFunction2 {
     public final String subtitle;
     public final String description;
     public final int index;
-    public final functions.Function1 onSelect;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final LogisticOption option;
     public final boolean selected;
-    public final functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changedFlags;
 
     /**
@@ -33,11 +33,11 @@ public final class LogisticLambda implements functions.SuspendFunction2 {
                            String subtitle,
                            String description,
                            int index,
-                           functions.Function1 onSelect,
+                           kotlin.jvm.functions.Function1 onSelect,
                            LogisticOption option,
-                           functions.Function0 onClick,
+                           kotlin.jvm.functions.Function0 onClick,
                            boolean selected,
-                           functions.Function0 onRetry,
+                           kotlin.jvm.functions.Function0 onRetry,
                            int changedFlags) {
         mode = 0;
         this.modifier = modifier;
@@ -60,12 +60,12 @@ public final class LogisticLambda implements functions.SuspendFunction2 {
                            String subtitle,
                            String description,
                            int index,
-                           functions.Function1 onSelect,
+                           kotlin.jvm.functions.Function1 onSelect,
                            profile.Modifier2 modifier,
-                           functions.Function0 onClick,
+                           kotlin.jvm.functions.Function0 onClick,
                            LogisticOption logisticOption,
                            boolean selected,
-                           functions.Function0 onRetry,
+                           kotlin.jvm.functions.Function0 onRetry,
                            int changedFlags) {
         mode = 1;
         this.title = title;
@@ -99,7 +99,7 @@ public final class LogisticLambda implements functions.SuspendFunction2 {
                 final String subtitle1 = this.subtitle;
                 final String description1 = this.description;
                 final int index1 = this.index;
-                final functions.Function1 onSelect1 = this.onSelect;
+                final kotlin.jvm.functions.Function1 onSelect1 = this.onSelect;
                 final LogisticOption option1 = this.option;
                 final boolean selected2 = this.selected;
 
@@ -117,7 +117,7 @@ public final class LogisticLambda implements functions.SuspendFunction2 {
                 final String subtitleText = this.subtitle;
                 final String descriptionText = this.description;
                 final int optionIndex = this.index;
-                final functions.Function1 select = this.onSelect;
+                final kotlin.jvm.functions.Function1 select = this.onSelect;
 
                 app.device.AppUtils.LogisticOptionContent(optionIndex, updatedFlags, this.modifier, this.onClick, this.onRetry, select, this.option, name, subtitleText, descriptionText, composer2, isSelected);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.directreturn.submit;
 
 import com.midarix.blibli.mta.directreturn.model.LogisticOption;
 
-import core.Unit;
+import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
@@ -15,9 +15,9 @@ public final class OptionLambda implements functions.SuspendFunction2 {
     public final String title;
     public final String subtitle;
     public final boolean selected;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String description;
-    public final functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final LogisticOption option;
     public final boolean enabled;
     public final int changedFlags;
@@ -28,9 +28,9 @@ public final class OptionLambda implements functions.SuspendFunction2 {
                      String title,
                      String subtitle,
                      boolean selected,
-                     functions.Function0 onClick,
+                     kotlin.jvm.functions.Function0 onClick,
                      String description,
-                     functions.Function0 onRetry,
+                     kotlin.jvm.functions.Function0 onRetry,
                      LogisticOption option,
                      boolean enabled,
                      int changedFlags,
@@ -62,9 +62,9 @@ public final class OptionLambda implements functions.SuspendFunction2 {
         final String titleText = this.title;
         final String subtitleText = this.subtitle;
         boolean isSelected = this.selected;
-        final functions.Function0 clickAction = this.onClick;
+        final kotlin.jvm.functions.Function0 clickAction = this.onClick;
         final String descriptionText = this.description;
-        final functions.Function0 retryAction = this.onRetry;
+        final kotlin.jvm.functions.Function0 retryAction = this.onRetry;
 
         // The composer and both flag words are the last arguments, after the card values.
         app.device.AppUtils.LogisticOptionCard(modifier, optionIndex, titleText, subtitleText, isSelected, clickAction, descriptionText, retryAction, this.option, isEnabled, composer, updateChangedFlags, changedFlags2);

@@ -10,14 +10,14 @@ import com.midarix.blibli.mta.directreturn.model.ItemDetailValue;
 import ui.theme2.ThemeDefaults;
 import x0.Composer;
 import x0.ComposerImpl;
-import xt.Triple;
-import xt.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Holds small preview composables that take no arguments; each constant fixes the type that
  * selects one body.
  */
-public final class PreviewSamples implements Kt.Function2 {
+public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
 
     public static final PreviewSamples BUTTON_PREVIEW = new PreviewSamples(1);
 

@@ -11,13 +11,13 @@ import ui.theme2.ThemeDefaults;
 import x0.Composer;
 import x0.ComposerImpl;
 import x0.MutableState;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Footer for the product return panel: a submit button, enabled by the error state value, and a
  * secondary retry button.
  */
-public final class ProductReturnPanel implements Kt.Function2 {
+public final class ProductReturnPanel implements kotlin.jvm.functions.Function2 {
 
     public final MutableState detailValue;
 
@@ -75,7 +75,7 @@ public final class ProductReturnPanel implements Kt.Function2 {
                 composerImpl.h0(action);
             }
 
-            Kt.Function0 onSubmit = (Kt.Function0) submitAction;
+            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitAction;
             // Closes the submit group, then opens the retry group and reads its remembered slot.
             Object retryAction = LookupUtils.finishGroupAndGet(-1551489068, composerImpl, false);
 
@@ -86,7 +86,7 @@ public final class ProductReturnPanel implements Kt.Function2 {
                 composerImpl.h0(retryAction);
             }
 
-            Kt.Function0 onRetry = (Kt.Function0) retryAction;
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryAction;
             composerImpl.q(false);
             // The trailing ints are packed changed and default masks for ActionButtonFooter; they
             // must match its parameter list if that list changes.

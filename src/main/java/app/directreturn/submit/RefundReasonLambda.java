@@ -13,35 +13,35 @@ import runtime.Composer;
 public final class RefundReasonLambda implements functions.SuspendFunction2 {
     public final String label;
     public final profile.Modifier2 modifier;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
-    public final functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final RefundReason reason;
-    public final functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final EditTextInput state;
-    public final functions.Function1 onSelect;
-    public final functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean visible;
-    public final functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int flags;
-    public final functions.Function1 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
     public final int changedFlags2;
 
     public RefundReasonLambda(String label,
                   profile.Modifier2 modifier,
-                  functions.Function0 onClick,
+                  kotlin.jvm.functions.Function0 onClick,
                   boolean enabled,
-                  functions.Function0 onConfirm,
+                  kotlin.jvm.functions.Function0 onConfirm,
                   RefundReason reason,
-                  functions.Function0 onCancel,
+                  kotlin.jvm.functions.Function0 onCancel,
                   EditTextInput state,
-                  functions.Function1 onSelect,
-                  functions.Function0 onRetry,
+                  kotlin.jvm.functions.Function1 onSelect,
+                  kotlin.jvm.functions.Function0 onRetry,
                   boolean visible,
-                  functions.Function1 onChange,
+                  kotlin.jvm.functions.Function1 onChange,
                   int flags,
-                  functions.Function1 content,
+                  kotlin.jvm.functions.Function1 content,
                   int changedFlags,
                   int changedFlags2) {
         this.label = label;
@@ -88,6 +88,6 @@ public final class RefundReasonLambda implements functions.SuspendFunction2 {
                 updateChangedFlags,
                 updateChangedFlags2);
         // Returns Unit because the result is only a side effect on the composer.
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import com.midarix.blibli.mta.directreturn.model.RefundReason;
 import java.util.List;
 
 import layout.Modifier2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import compose.Composer;
 import compose.ComposeUtils;
 import app.oaid.ComposeBridge;
 import returnui.Collections2;
-import runtime.Function;
-import runtime.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * One class for two composables: variant 0 comes from the first constructor and goes to the

@@ -10,9 +10,9 @@ import account.ChangePasswordNavigator;
 
 import app.order.ui3.OrderScreenComponents;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor's argument order sets the variant: the title-first constructor gives variant 0.

@@ -2,9 +2,9 @@ package app.directreturn.submit;
 
 import com.midarix.blibli.mta.directreturn.model.RefundReason;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.compose4.EditTextInput;
 
@@ -16,9 +16,9 @@ import compose.ComposeUtils;
 
 import returnui.Collections2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds all form arguments so the refund form composable can be called again on recomposition.

@@ -6,13 +6,13 @@ import contexts.CoroutineContextHolder;
 
 import datasource.DataSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 launches the item-count coroutine and any other variant launches the item-limit

@@ -4,11 +4,11 @@ import java.util.List;
 
 import layout.Modifier2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import compose.Composer;
 
@@ -24,7 +24,7 @@ import app.ui.compose4.DialogInput;
 
 import androidx.camera.core.c_2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * There are three variants, set by the constructors in order 0, 1 and 2, and invoke casts the

@@ -2,9 +2,9 @@ package app.directreturn.submit;
 
 import layout.Modifier2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composables.ComposableLambda;
 
@@ -16,9 +16,9 @@ import account.ChangePasswordNavigator;
 
 import app.device.AppUtils;
 
-import runtime.Function;
+import kotlin.Function;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 uses the first constructor, with a String and a ComposableLambda; variant 1 uses the

@@ -8,13 +8,13 @@ import app.device.AppUtils;
 import app.result.ActivityResultHelper;
 import app.support2.AppHelpers;
 import x0.Composer;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts one of several composable rows with the same saved arguments; type picks which row
  * function is called again.
  */
-public final class ScreenLauncher implements Kt.Function2 {
+public final class ScreenLauncher implements kotlin.jvm.functions.Function2 {
 
     public final int changed;
 

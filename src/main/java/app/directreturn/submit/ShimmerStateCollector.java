@@ -3,12 +3,12 @@ package app.directreturn.submit;
 import app.model.status.Loading;
 import com.midarix.blibli.mta.base.root.core.base.LoadingType;
 import x0.MutableState;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that copies the loading flag into shimmerFlag, but only for shimmer loading.
  */
-public final class ShimmerStateCollector extends Dt.SuspendLambda implements Kt.Function2 {
+public final class ShimmerStateCollector extends Dt.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MutableState stateFlow;
 

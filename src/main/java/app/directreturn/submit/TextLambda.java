@@ -12,7 +12,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
     public final String title;
     public final String subtitle;
     public final String description;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
@@ -20,7 +20,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
                        String title,
                        String subtitle,
                        String description,
-                       functions.Function0 onClick,
+                       kotlin.jvm.functions.Function0 onClick,
                        int flags,
                        int changedFlags) {
         // The constructor with modifier first selects mode 1, the TextBlock branch.
@@ -37,7 +37,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
     public TextLambda(String title,
                       String subtitle,
                       String description,
-                      functions.Function0 onClick,
+                      kotlin.jvm.functions.Function0 onClick,
                       profile.Modifier2 modifier,
                       int flags,
                       int changedFlags) {
@@ -67,18 +67,18 @@ public final class TextLambda implements functions.SuspendFunction2 {
                 final String subtitleText = subtitle;
                 final String descriptionText = description;
                 navigation.NavigatorDefaults.TextContent(updateChangedFlags, changedFlags, modifier, onClick, name, subtitleText, descriptionText, composer);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
-                functions.Function0 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 int changedFlags = this.changedFlags;
 
                 dialogs.TextBlocks.TextBlock(updateChangedFlags, changedFlags, this.modifier, onClick, this.title, this.subtitle, this.description, composer);
 
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

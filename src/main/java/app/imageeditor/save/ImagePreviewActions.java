@@ -23,11 +23,11 @@ import com.midarix.blibli.mta.imageeditor.model.ImageEditorUiModel;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils2;
 

@@ -6,7 +6,7 @@ import suspend.SuspendLambda;
 
 import analytics.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import navigation.AboutUsNavigator;
 
@@ -16,7 +16,7 @@ import app.coroutines.scope.CoroutineScope;
 import com.midarix.blibli.mta.imageeditor.model.ImageEditorUiModel;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads one image's original version for the activity; no suspension point

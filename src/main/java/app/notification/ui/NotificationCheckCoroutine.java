@@ -11,7 +11,7 @@ import app.coroutines.continuation.Continuation2;
 import app.coroutines.jvm.SuspendLambda;
 import functions.SuspendFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that resets the activity's checks once, with no suspension point.

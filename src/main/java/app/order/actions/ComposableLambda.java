@@ -6,14 +6,14 @@ import app.ui.compose.LookupUtils;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.Composer;
 import x0.ComposerImpl;
 import x0.Q_2;
 import x0.k_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 shared by three composable bodies, chosen by kind; the static instances cover

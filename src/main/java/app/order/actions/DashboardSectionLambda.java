@@ -7,12 +7,12 @@ import dashboard2.DashboardSectionKt;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by three composables, chosen by kind; model is typed per branch by cast.

@@ -4,12 +4,12 @@ import handlers.Callback;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for renderProductBadge; both kind branches make the same call with the same

@@ -2,12 +2,12 @@ package app.order.actions;
 
 import analytics.cloudbridge.ComposeAndPushHelper;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes renderStatusLabel with the captured modifier, flag, seed and

@@ -2,11 +2,11 @@ package app.order.detail3;
 
 import Bt.Continuation;
 import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.OrderNavigator;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine run with a boolean connection status. True opens the ready-to-ship screen and false

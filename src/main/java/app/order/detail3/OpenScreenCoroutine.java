@@ -2,11 +2,11 @@ package app.order.detail3;
 
 import Bt.Continuation;
 import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import Wt.CoroutineScope;
 import order.detail.OrderReadyToShipFormViewModel;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that records an openScreen tracking event once it runs.

@@ -1,9 +1,9 @@
 package app.order.detail3;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 import Zt.MutableStateFlow;
 import order.detail.OrderDetailViewModel;
-import xt.Unit;
+import kotlin.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
 import java.text.DecimalFormat;

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines2.OrderNavigator;
 import app.filter.ui.OrderDashboardComposablesKt;
 import app.order.cancel.OrderCancelHelper;
@@ -8,7 +8,7 @@ import k8.ErrorTrackerController;
 import order.detail.OrderUpdateQuantityViewModel;
 import x0.ComposeUtils;
 import x0.Composer;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Composition entry for the quantity screens. The constructor overload chooses the mode: the first

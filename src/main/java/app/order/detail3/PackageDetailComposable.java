@@ -1,15 +1,15 @@
 package app.order.detail3;
 
-import Kt.Function0;
-import Kt.Function1;
-import Kt.Function2;
-import Kt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.accessibility.OrderComposablesKt;
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.OrderNavigator;
 import x0.ComposeUtils;
 import x0.Composer;
-import xt.Unit;
+import kotlin.Unit;
 import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 

@@ -1,9 +1,9 @@
 package app.order.detail3;
 
 import android.app.Activity;
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 import app.coroutines2.OrderNavigator;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation callback chosen by action type. Types 2, 5 and 8 finish the activity, type 1 opens

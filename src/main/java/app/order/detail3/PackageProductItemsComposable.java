@@ -2,16 +2,16 @@ package app.order.detail3;
 
 import F0.ComposableFactory;
 import F0.ComposableLambda;
-import Kt.Function0;
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.product2.IntCallbackTask;
 import r0.RadioButton2;
 import x0.Composer;
 import x0.ComposerEmpty;
 import x0.ComposerImpl;
-import xt.Unit;
-import yt.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 
 import java.util.List;

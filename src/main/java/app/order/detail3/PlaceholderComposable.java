@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose6.OrderExternalContent;
 import app.ui.compose6.Resources2;
 import mu.ImageResources;
@@ -11,7 +11,7 @@ import theme.TextStyles;
 import W0.ImagePainter;
 import x0.Composer;
 import x0.ComposerImpl;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Shared composable bodies chosen by type. Type 1 draws a one-unit divider, and every other type

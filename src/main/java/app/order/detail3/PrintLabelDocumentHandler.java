@@ -2,12 +2,12 @@ package app.order.detail3;
 
 import Bt.Continuation;
 import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import Wt.CoroutineScope;
 import app.coroutines2.ExternalPackageSheet;
 import x0.MutableState;
-import xt.Unit;
+import kotlin.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPrintLabelUiModel;
 
 /**

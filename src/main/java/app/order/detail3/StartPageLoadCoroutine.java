@@ -2,11 +2,11 @@ package app.order.detail3;
 
 import Bt.Continuation;
 import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import Wt.CoroutineScope;
 import order.detail.OrderDetailViewModel;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that marks the view model as initialized and then starts loading the given page.

@@ -2,12 +2,12 @@ package app.order.detail3;
 
 import Bt.Continuation;
 import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import Wt.CoroutineScope;
 import order.detail.OrderDetailViewModel;
 import order.detail.OrderFulfillViewModel;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Same start sequence as StartPageLoadCoroutine, applied to the fulfillment view model through its

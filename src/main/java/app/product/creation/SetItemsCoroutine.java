@@ -8,7 +8,7 @@ import coroutine.Continuation2;
 import app.coroutines.scope.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes the given item list to errorLiveData inside a coroutine.

@@ -6,7 +6,7 @@ import coroutine.Continuation2;
 import app.coroutines.scope.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes a title to the recommendation live data from inside a coroutine.

@@ -5,7 +5,7 @@ import app.coroutines.CoroutineSingletons;
 import app.coroutines.continuation.Continuation2;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that forwards each collected boolean to the view model.

@@ -17,9 +17,9 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerImpl;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.observer.UiCallbackLambda;
 
 /**

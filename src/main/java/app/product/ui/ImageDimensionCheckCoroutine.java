@@ -10,7 +10,7 @@ import app.coroutines.continuation.Continuation2;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that checks whether the image at the given path meets the activity's minimum

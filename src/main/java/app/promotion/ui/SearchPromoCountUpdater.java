@@ -7,7 +7,7 @@ import app.coroutines.CoroutineSingletons;
 import app.util4.AppUtils2;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
-import runtime.Unit;
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /**

@@ -8,7 +8,7 @@ import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
-import runtime.Unit;
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /**

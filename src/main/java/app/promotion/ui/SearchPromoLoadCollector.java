@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
-import runtime.Unit;
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /**

@@ -15,8 +15,8 @@ import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActi
 import include.IncludeLayoutBinding;
 import productcategory.sheet.ProductCategoryBottomSheetActivity;
 import ui.binding2.SearchLayoutBinding;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One callable for three actions, chosen by the action code given at construction.

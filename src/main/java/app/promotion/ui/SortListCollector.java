@@ -7,8 +7,8 @@ import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /**

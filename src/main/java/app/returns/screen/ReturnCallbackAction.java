@@ -4,8 +4,8 @@ import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
 import app.order.pickup.CentralizedOrderFragment;
 import reader.IdReaderImpl;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Moves the coach mark on to its next step when a host is present; with no host it does nothing.

@@ -2,8 +2,8 @@ package app.returns.screen;
 
 import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Dismisses a coach mark: it notifies the overlay if a host exists, then always runs onDone,

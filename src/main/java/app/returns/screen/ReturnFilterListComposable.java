@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.device.AppUtils;
 import app.state.ReturnListState;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import profile.Modifier2;

@@ -1,9 +1,9 @@
 package app.returns.screen;
 
 import app.pickup.filter.CylaRiaComposables;
-import functions.Function0;
-import functions.Function2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposeUtils;
 import screens.ReturnScreens;

@@ -6,7 +6,7 @@ import app.state.ReturnsViewState;
 import app.onboarding2.ReturnScreenLambda;
 import app.onboarding3.CoachMarkHost;
 import app.style.DefaultTextStyles;
-import core.Unit;
+import kotlin.Unit;
 import material.BottomSheetScaffold;
 import material.DataSource;
 import runtime.MutableState;
@@ -14,9 +14,9 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 import composable.ComposableFactory;
 import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sheet.SheetState;
 
 /**

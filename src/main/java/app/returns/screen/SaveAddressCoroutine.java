@@ -4,11 +4,11 @@ import app.banner.BannerController;
 import app.banner.content.BannerContent;
 import continuation.Continuation2;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.scope.CoroutineScope;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows the banner content through the controller's delayed display.

@@ -1,14 +1,14 @@
 package app.returns.screen;
 
 import flow.Cell;
-import functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import continuation.Continuation2;
 import coroutines.SuspendLambda;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.scope.CoroutineScope;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import directreturn.viewmodel.ReturnListTabViewModel;
 import returns2.ReturnMappersKt;
 

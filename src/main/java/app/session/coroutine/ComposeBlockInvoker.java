@@ -13,7 +13,7 @@ import compose.material.Navigator;
 import compose.runtime.ComposeUtils;
 import compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes ProductPresenter.ComposeBlock with the arguments captured at construction, so the

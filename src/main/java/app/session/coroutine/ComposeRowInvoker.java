@@ -7,7 +7,7 @@ import app.directreturn.submit.ReturnHistoryItem;
 import compose.ui.Modifier2;
 import compose.ui.ModifierCompanion;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import app.coroutines.context.CoroutineContextHolder;
@@ -21,7 +21,7 @@ import compose.runtime.Composer;
 import compose.runtime.ComposerEmpty;
 import compose.runtime.ComposerImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ComposeRowInvoker implements SuspendFunction2 {
     public final CoroutineContextHolder callback;

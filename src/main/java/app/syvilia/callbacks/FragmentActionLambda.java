@@ -4,9 +4,9 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaFragment;
 
 import activities.ComponentHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type for three fragment actions chosen by index: 0 is back, 1 is search, any other

@@ -1,8 +1,8 @@
 package app.syvilia.callbacks;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.midarix.blibli.mta.syvilia.view.SyviLiaFragment;
 
@@ -16,7 +16,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 renders the discussion screen; any other index wraps an index-0 instance in a composable

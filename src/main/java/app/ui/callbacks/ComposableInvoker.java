@@ -14,7 +14,7 @@ import x0.ComposeUtils;
 
 import app.ui.common.ComposeHelpersKt;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a composable group: it captures every argument of showDatePickerBody so the

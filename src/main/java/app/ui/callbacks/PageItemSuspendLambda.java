@@ -14,7 +14,7 @@ import Bt.Continuation2;
 
 import Kt.SuspendFunction2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that takes a page index and reads the matching entry of the page state's filter

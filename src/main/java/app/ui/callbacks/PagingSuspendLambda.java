@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import java.util.List;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Runs in a coroutine scope and checks the page's filter chips against the tracker's selection.

@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import K0.Modifier2;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Kt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Kt.SuspendFunction2;
 
 import xt.Pair2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 import app.order.style.ButtonColors;
 

@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePicker
 
 import Dr.CampaignData;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * One restart lambda shared by two date cell composables; variant picks which one is re-invoked.

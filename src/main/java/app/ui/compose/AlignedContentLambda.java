@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.support2.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import campaign.CampaignData;
 import composable.ComposableLambda;
 import functions.SuspendFunction2;

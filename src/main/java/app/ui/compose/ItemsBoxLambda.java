@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.async.DesignTokens;
 import app.dls.DlsAttributeStore;
 import app.support2.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableFactory;
 import functions.SuspendFunction2;
 import runtime.Composer;

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import calls.CallTarget;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
 import runtime.Composer;

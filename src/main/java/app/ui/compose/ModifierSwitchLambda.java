@@ -7,7 +7,7 @@ import app.filter.ui.FilterScreens;
 import app.returns.ReturnComposeUtils;
 import app.support2.AppHelpers;
 import app.ui.common.ComposeHelpersKt;
-import base.Unit;
+import kotlin.Unit;
 import calls.CallTarget;
 import composable.ComposableLambda;
 import functions.SuspendFunction2;

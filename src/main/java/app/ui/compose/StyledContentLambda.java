@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import base.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import functions.SuspendFunction2;
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -2,11 +2,11 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

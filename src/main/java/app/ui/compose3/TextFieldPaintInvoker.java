@@ -2,14 +2,14 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import app.ui.compose4.EditTextInput;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -18,7 +18,7 @@ import inapp.util.BundleUtils;
 import app.lambdas.SuspendFunction2;
 import app.runtime.ComposeNullStateFactory;
 import app.runtime.MutableState2;
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 /**
  * Animates this node's size toward the size recorded in the lookahead pass. The main pass reports

@@ -9,7 +9,7 @@ import app.ui.layout.MeasureResult;
 import app.ui.layout.MeasureScope;
 import app.ui.layout.Placeable;
 import androidx.camera.core.c_2;
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 /**
  * Subclasses choose the child's constraints through measureSize. Intrinsic size queries go

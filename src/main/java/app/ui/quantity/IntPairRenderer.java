@@ -3,12 +3,12 @@ package app.ui.quantity;
 import app.device.AppUtils;
 import app.ui.util2.Analytics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class IntPairRenderer implements Function2 {
 

@@ -2,12 +2,12 @@ package app.ui.quantity;
 
 import app.device.AppUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LongValueRenderer implements Function2 {
 

@@ -4,12 +4,12 @@ import modifier.Modifier2;
 
 import app.device.AppUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class StyledContentRenderer implements Function2 {
 

@@ -1,6 +1,6 @@
 package app.ui.settlement;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryFilterUiModel;
 import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment;

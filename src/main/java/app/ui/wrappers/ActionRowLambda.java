@@ -2,10 +2,10 @@ package app.ui.wrappers;
 
 import K0.o;
 
-import Kt.Function0;
-import Kt.Function1;
-import Kt.Function2;
-import Kt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.compose.TextFieldInput;
 
@@ -16,7 +16,7 @@ import app.oaid.ComposeBridge;
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper for the action row composable, carrying three flag words.

@@ -4,8 +4,8 @@ import D1.j_2;
 
 import K0.o;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.oaid.ComposeBridge;
 
@@ -18,7 +18,7 @@ import x0.d_2;
 
 import x1.x_2;
 
-import xt.Unit;
+import kotlin.Unit;
 import xt.k_2;
 
 /**

@@ -2,9 +2,9 @@ package app.ui.wrappers;
 
 import K0.o;
 
-import Kt.Function2;
-import Kt.Function3;
-import Kt.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import R0.Q_2;
 
@@ -17,7 +17,7 @@ import app.oaid.ComposeBridge;
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper for the field composable with three separate change-flag words.

@@ -2,8 +2,8 @@ package app.ui.wrappers;
 
 import K0.o;
 
-import Kt.Function0;
-import Kt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.BliButtonInput;
 
@@ -12,7 +12,7 @@ import app.oaid.ComposeBridge;
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper for the parameter composable; holds its inputs for re-invocation.

@@ -2,8 +2,8 @@ package app.ui.wrappers;
 
 import K0.o;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import R0.Q_2;
 
@@ -20,7 +20,7 @@ import app.oaid.ComposeBridge;
 import x0.Composer;
 import x0.d_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper for the text field composable with two flag words.

@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Wt.E_2;
 
@@ -13,7 +13,7 @@ import r0.l1;
 import x0.W_2;
 import x0.b0_2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * One class serving three behaviours chosen by kind; which constructor ran decides how callback

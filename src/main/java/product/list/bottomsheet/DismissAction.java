@@ -6,7 +6,7 @@ import app.productlist.ProductInProcessFragment;
 
 import xt.Unit;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action on the filter/delete sheet; mode 0 sends the SKU, anything else sends code and SKU.

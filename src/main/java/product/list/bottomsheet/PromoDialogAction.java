@@ -6,7 +6,7 @@ import app.productlist.ProductInProcessFragment;
 
 import xt.Unit;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Revision sheet action: mode 0 code plus SKU, 1 SKU only, other modes flag the SKU.

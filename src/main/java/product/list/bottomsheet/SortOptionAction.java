@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.product.list.model.ProductSortUiModel;
 
 import xt.Unit;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 builds the sort adapter; any other mode resets the sort and closes the sheet.

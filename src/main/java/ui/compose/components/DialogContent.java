@@ -2,8 +2,8 @@ package ui.compose.components;
 
 import modifiers.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.compose5.ComposableSingletons;
 import app.filter.ui.FilterScreens;
@@ -16,7 +16,7 @@ import rating.RateAppHelper;
 import runtime.Composer;
 import runtime.ComposeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda serving two composables; the constructor used decides variant, which decides how

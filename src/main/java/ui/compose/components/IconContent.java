@@ -3,7 +3,7 @@ package ui.compose.components;
 import modifiers.Alignment;
 import modifiers.ModifierCompanion;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.style.ColorDefaults;
 import app.datepicker4.DatePickerDefaults;
@@ -19,7 +19,7 @@ import material.CategoryController;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant-indexed icon bodies used by the static lambda holders: 0 empty, 1 centered icon, 2 and 3

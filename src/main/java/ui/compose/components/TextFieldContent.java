@@ -6,14 +6,14 @@ import content.ContentColor;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import campaign.CampaignData;
 
 import runtime.Composer;
 import runtime.ComposeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes CampaignData.render with the captured arguments when its scope

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.aboutus.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of two fragment actions: kind 0 calls the lambda$15 handler, and any other kind

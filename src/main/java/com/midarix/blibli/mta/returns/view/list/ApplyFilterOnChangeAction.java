@@ -5,8 +5,8 @@ import app.banner.BannerController;
 import app.choice.ChoiceOption;
 import app.coroutines.CoroutineSingletons;
 import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /**

@@ -7,7 +7,7 @@ import coroutines.Continuation2;
 import functions.SuspendFunction2;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.scope.CoroutineScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 
 /**

@@ -1,9 +1,9 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import app.banner.BannerController;
-import core.Unit;
+import kotlin.Unit;
 import flows.SharedFlowView;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import notifications.NotificationSettingsNavigator;
 import rating.RateAppHelper;
 import runtime.ComposeUtils;

@@ -7,10 +7,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import directreturn.viewmodel.ReturnListViewModelV2;
 import directreturn.viewmodel.ReturnTutorialCheckAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /**

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.scope.CoroutineScope;
 import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /**

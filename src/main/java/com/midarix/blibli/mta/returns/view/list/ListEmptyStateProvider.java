@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import drawing.Brush;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier with two behaviours chosen by variant. Variant 0 reports whether the scroll index is 0;

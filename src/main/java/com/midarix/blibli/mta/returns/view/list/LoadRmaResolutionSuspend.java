@@ -6,7 +6,7 @@ import functions.SuspendFunction2;
 import app.coroutines.CoroutineSingletons;
 import rma.RmaState;
 import app.coroutines.scope.CoroutineScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 
 import java.util.Calendar;

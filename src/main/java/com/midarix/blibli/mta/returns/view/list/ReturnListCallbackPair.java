@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.status.StateKind;
 
 /**

@@ -6,10 +6,10 @@ import compose.Composer;
 import dashboard2.DashboardProductNeedsSectionKt;
 import dashboard2.OrderSupportSectionKt;
 import app.filter.ui.FilterComposablesKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import returnitems.ReturnItemContent;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One composable callback shared by six render targets, picked by kind; any kind above 4 falls to

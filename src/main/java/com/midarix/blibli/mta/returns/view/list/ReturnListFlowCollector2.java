@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.returns.view.list;
 import coroutines.Continuation2;
 import feedback.SellerFeedbackController;
 import flow.FlowCollector;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.feedback.SellerFenviVoController;
 
 /**

@@ -4,7 +4,7 @@ import composables.ComposableFactory;
 import compose.Composer;
 import compose.ComposerImpl;
 import functions.SuspendFunction2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 picks the nav host; any other kind wraps a kind 0 instance in a composable lambda.

@@ -2,9 +2,9 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import component.ComponentHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import main.MainViewHost;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0–3 and 4–7 map to the same four actions: back, hide bottom navigation, show it, and mark

@@ -4,7 +4,7 @@ import analytics.ResultKt;
 import coroutines.Continuation2;
 import functions.SuspendFunction2;
 import app.coroutines.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 
 /**

@@ -3,8 +3,8 @@ package com.midarix.blibli.mta.returns.view.list;
 import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
 import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /**

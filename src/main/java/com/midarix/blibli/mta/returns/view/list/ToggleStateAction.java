@@ -4,8 +4,8 @@ import analytics.ResultKt;
 import app.coroutines.CoroutineSingletons;
 import app.state.FlagHolder;
 import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.AnimationState;
 import suspending.SuspendLambda;
 

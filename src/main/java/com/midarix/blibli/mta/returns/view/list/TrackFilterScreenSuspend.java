@@ -8,7 +8,7 @@ import functions.SuspendFunction2;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.scope.CoroutineScope;
 import sdk.SdkRegistry;
-import stdlib.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 import tracking.FilterState;
 import tracking.TrackerFactory;

@@ -1,10 +1,10 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.startup2.ErrorDialogs;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Activity version: kind 0 shows the invalid-session dialog and any other kind the session-expired

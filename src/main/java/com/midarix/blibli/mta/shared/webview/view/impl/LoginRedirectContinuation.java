@@ -2,13 +2,13 @@ package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import continuations.Continuation;
 import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import analytics.ResultKt;
 import android.content.Context;
 import app.coroutines.CoroutineSingletons;
 import scope.CoroutineScope;
 import app.router.LevelRouter;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens Google login with the fragment's context and records that the user was sent to log in.
@@ -26,7 +26,7 @@ public final class LoginRedirectContinuation extends SuspendLambda implements Fu
         return new LoginRedirectContinuation(this.this$0, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance over the same fragment and runs it straight away with
         // Unit.

@@ -1,13 +1,13 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import text.MessageFormatter;
 import android.webkit.WebView;
 import util.AppUtils;
 import com.midarix.blibli.mta.shared.webview.model.Location;
 import com.midarix.blibli.mta.shared.webview.model.Network;
 import com.midarix.blibli.mta.shared.webview.model.UserMetaData;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Takes two coordinates as boxed Doubles and sends the user metadata JSON into the page through
@@ -22,7 +22,7 @@ public final class SendUserMetaDataFunction implements Function2 {
         this.view = view;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Double d = (Double) obj;
         Double d2 = (Double) obj2;

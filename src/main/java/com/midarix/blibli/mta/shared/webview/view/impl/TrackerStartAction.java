@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.config2.SellerMobileSharedConfig;
 import measure.TrackerPhase;
 import app.room.dao.SettingsDao;
 import delegate.BaseSellerCenterWebViewTrackerDelegate;
 import trace.TrackerTiming;
 import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState;
-import reflect.KProperty;
-import core.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Runs one of six actions on the fragment, chosen by the id given at construction. Ids 3 and 4
@@ -23,7 +23,7 @@ public final class TrackerStartAction implements Function0 {
         this.receiver$0 = baseVeltaZaWebViewFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.receiver$0;

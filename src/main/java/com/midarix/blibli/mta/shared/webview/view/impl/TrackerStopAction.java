@@ -1,9 +1,9 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import measure.TrackerPhase;
 import app.room.dao.SettingsDao;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of three tracker-stop actions on the fragment, chosen by the id passed at construction:
@@ -20,7 +20,7 @@ public final class TrackerStopAction implements Function0 {
         this.url = str;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String url = this.url;
