@@ -1,18 +1,18 @@
 package dashboard2;
 
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 
 import analytics.ResultKt;
 
 import androidx.lifecycle.C0_2;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard3.DashboardWebViewViewModel;
 import app.dashboard3.OptionsLoader;

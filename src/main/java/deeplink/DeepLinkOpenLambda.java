@@ -2,20 +2,20 @@ package deeplink;
 
 import continuations.Continuation2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.ResultKt;
 
 import functions.SuspendFunction2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;

@@ -2,7 +2,7 @@ package app.actions;
 
 import analytics.ResultKt;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,14 +1,14 @@
 package app.broadcast;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.ResultChecks;
 

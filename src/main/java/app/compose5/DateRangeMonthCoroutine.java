@@ -15,11 +15,11 @@ import kotlin.Unit;
 import coroutines.Continuation2;
 import dates.DateRange2;
 import kotlin.jvm.functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
 import runtime.MutableState;
-import app.coroutines.scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util4.AppUtils2;
 import order.detail.OrderViewModel;
 

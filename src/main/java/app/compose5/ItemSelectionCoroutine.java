@@ -6,11 +6,11 @@ import coroutines.Continuation2;
 import app.filter.ui.OrderDashboardComposablesKt;
 import app.order.filter.CodeFilter;
 import kotlin.jvm.functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
 import runtime.MutableState;
-import app.coroutines.scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import order.detail.OrderViewModel;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.connection;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.ResultKt;
 
@@ -10,13 +10,13 @@ import database.ConnectionDefaults;
 
 import database.ProductListConsumer;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the connected flag for a key and resets its last-connection value to the default.

@@ -1,6 +1,6 @@
 package app.dashboard4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StatusLoadContinuation extends ContinuationImpl {
 

@@ -6,7 +6,7 @@ import app.router.LevelRouter;
 
 import coroutines.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
 import com.midarix.blibli.mta.setting.model.DeleteAccountAction;

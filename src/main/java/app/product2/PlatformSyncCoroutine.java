@@ -2,8 +2,8 @@ package app.product2;
 
 import analytics.ResultKt;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.measure.event.AnalyticsPlatform;
 
@@ -13,7 +13,7 @@ import continuation.Continuation2;
 
 import functions.SuspendFunction2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 

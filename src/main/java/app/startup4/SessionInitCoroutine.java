@@ -2,7 +2,7 @@ package app.startup4;
 
 import coroutines.context.Continuation2;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,8 +10,8 @@ import analytics.ResultChecks;
 
 import announcement.FirebaseAuthStateManager;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.factory2.AppComponent2;
 
 import core.Unit;

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.account2.ItemFilterCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ItemFilterCollector.collect, which reads label and result when it

@@ -1,6 +1,6 @@
 package config.startup;
 
-import Dt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker;
 

@@ -2,13 +2,13 @@ package feature.sync;
 
 import E8.x_2;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.order.search.OrderSearchViewModel;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

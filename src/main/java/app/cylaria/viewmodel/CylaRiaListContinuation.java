@@ -1,9 +1,9 @@
 package app.cylaria.viewmodel;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 import Cb.CylaRiaCollector;
-import Dt.ContinuationImpl;
-import Zt.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiState;
 
 /**

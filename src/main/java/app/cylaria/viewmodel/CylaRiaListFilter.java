@@ -1,9 +1,9 @@
 package app.cylaria.viewmodel;
 
 import Bh.MixedCallbackLambda;
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Dt.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import Ne.DefaultValueFactory;
 import kotlin.sequences.FilteringSequence;

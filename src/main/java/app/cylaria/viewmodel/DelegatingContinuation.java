@@ -1,6 +1,6 @@
 package app.cylaria.viewmodel;
 
-import Dt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Delegating continuation.

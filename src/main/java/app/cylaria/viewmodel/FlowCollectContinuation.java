@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel;
 
-import Bt.Continuation;
-import Dt.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AppComponent.emit.

@@ -1,8 +1,8 @@
 package app.cylaria.viewmodel;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 import Cb.CylaRiaCollector;
-import Dt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CylaRiaCollector.emit.

@@ -1,8 +1,8 @@
 package app.cylaria.viewmodel;
 
-import Bt.Continuation;
-import Dt.ContinuationImpl;
-import Zt.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for g0_2.b.

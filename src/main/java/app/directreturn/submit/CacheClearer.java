@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.ResultKt;
 
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 import holders.UriListHolder;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the success callback before clearing the cached image paths.

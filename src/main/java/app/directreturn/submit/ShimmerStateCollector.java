@@ -8,27 +8,27 @@ import kotlin.Unit;
 /**
  * Coroutine that copies the loading flag into shimmerFlag, but only for shimmer loading.
  */
-public final class ShimmerStateCollector extends Dt.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShimmerStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MutableState stateFlow;
 
     public final MutableState shimmerFlag;
 
-    public ShimmerStateCollector(MutableState stateFlow, MutableState shimmerFlag, Bt.Continuation continuation) {
+    public ShimmerStateCollector(MutableState stateFlow, MutableState shimmerFlag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
         this.shimmerFlag = shimmerFlag;
     }
 
     @Override
-    public final Bt.Continuation create(Object value, Bt.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShimmerStateCollector(stateFlow, shimmerFlag, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShimmerStateCollector collector = (ShimmerStateCollector)
-                create((Wt.CoroutineScope) scope, (Bt.Continuation) continuation);
+                create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
 
         Unit result = Unit.INSTANCE;
 
@@ -39,7 +39,7 @@ public final class ShimmerStateCollector extends Dt.SuspendLambda implements kot
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ct.CoroutineSingletons suspended = Ct.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any state is read.
         E8.x_2.F(result);
 

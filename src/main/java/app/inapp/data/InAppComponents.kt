@@ -27,7 +27,7 @@ import app.coroutines.channels.MutableEventFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.EmptyCoroutineContext
-import app.coroutines.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.enums.ApiHelpers
 import app.enumutil.EnumOrdinals
 import app.inapp.CampaignMarshaller

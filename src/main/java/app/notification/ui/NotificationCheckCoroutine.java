@@ -2,13 +2,13 @@ package app.notification.ui;
 
 import analytics.ResultKt;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.midarix.blibli.mta.notification.view.CheckNotificationActivity;
 
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;

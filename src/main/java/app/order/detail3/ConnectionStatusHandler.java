@@ -1,7 +1,7 @@
 package app.order.detail3;
 
-import Bt.Continuation;
-import Dt.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.coroutines2.ExternalPackageSheet;

@@ -1,10 +1,10 @@
 package app.order.detail3;
 
-import Bt.Continuation;
-import Dt.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import order.detail.OrderReadyToShipFormViewModel;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.order.detail3;
 
 import kotlin.jvm.functions.Function0;
-import Zt.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import order.detail.OrderDetailViewModel;
 import kotlin.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;

@@ -1,7 +1,7 @@
 package app.order.pickup;
 
 import analytics.ResultKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.host.OrderListHost;
 import app.text.StringUtils;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;

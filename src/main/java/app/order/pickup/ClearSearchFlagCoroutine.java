@@ -2,7 +2,7 @@ package app.order.pickup;
 
 import analytics.ResultKt;
 import app.compose.state.MutableState2;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.order.pickup;
 import android.net.Uri;
 
 import analytics.ResultKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.feedback.SellerFenviVoController;
 import app.feedback.api.SellerFeedbackController;
 import kotlin.Unit;

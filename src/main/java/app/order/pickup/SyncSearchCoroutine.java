@@ -1,7 +1,7 @@
 package app.order.pickup;
 
 import analytics.ResultKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
 import app.reader.IdReaderImpl;
 import app.util4.AppUtils2;

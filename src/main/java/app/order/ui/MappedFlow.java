@@ -13,10 +13,10 @@ import combine.FlowCombine;
 
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DlsDatePickerInput;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowWrapper;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

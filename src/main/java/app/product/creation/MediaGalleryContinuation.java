@@ -2,7 +2,7 @@ package app.product.creation;
 
 import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended syncChangedMedia call; gallery survives suspension.

@@ -9,7 +9,7 @@ import viewmodelscope.ViewModelScope;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handles a successful list response by processing it on the IO context within the view model

@@ -1,10 +1,10 @@
 package app.product.creation;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import coroutine.Continuation2;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.product.creation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended loadData call between suspension points.

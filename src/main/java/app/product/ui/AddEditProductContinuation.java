@@ -1,7 +1,7 @@
 package app.product.ui;
 
 import app.binding3.ActivityAddEditProductRequestNewBrandBinding;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.midarix.blibli.mta.product.view.AddEditProductActivity;
 
 /**

@@ -5,10 +5,10 @@ import android.graphics.BitmapFactory;
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.SuspendFunction2;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.product.ui;
 
 import app.coroutines.Continuation2;
-import app.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.model.status.ProductStatus;
 import app.router.LevelRouter;
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;

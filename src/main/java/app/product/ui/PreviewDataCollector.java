@@ -1,10 +1,10 @@
 package app.product.ui;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.Continuation2;
 import app.coroutines.SuspendFunction2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity;
 import kotlin.Unit;
 

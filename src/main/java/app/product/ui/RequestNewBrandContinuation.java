@@ -2,7 +2,7 @@ package app.product.ui;
 
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the activity's suspending image handler, holding the values it keeps

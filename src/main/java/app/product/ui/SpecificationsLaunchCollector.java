@@ -1,14 +1,14 @@
 package app.product.ui;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.Continuation2;
 import app.coroutines.SuspendFunction2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity;
 import kotlin.Unit;
 

@@ -1,9 +1,9 @@
 package app.product.ui;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.Continuation2;
 import app.coroutines.SuspendFunction2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.ResultKt;
 import app.product.variant.PriceStockViewModel;
 import kotlin.Lazy;

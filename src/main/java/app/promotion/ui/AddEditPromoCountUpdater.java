@@ -3,12 +3,12 @@ package app.promotion.ui;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.AppUtils2;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
 import kotlin.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the selected count and enables the action button on the add or edit

@@ -3,15 +3,15 @@ package app.promotion.ui;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
 import kotlin.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Started with a coroutine scope; launches the selection, product and reload collectors for the

@@ -5,12 +5,12 @@ import android.widget.TextView;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.AppUtils2;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
 import kotlin.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows or hides the info text on the add or edit promo screen from a received boolean.

@@ -4,12 +4,12 @@ import java.util.List;
 
 import promo.adapter.ProductPromoItemAdapter;
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
 import kotlin.Lazy;
 import kotlin.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pushes each received list to the item adapter and then to the fragment.

@@ -2,7 +2,7 @@ package app.promotion.ui;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending loadData call of the item activity.

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
 import kotlin.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closes the item activity with an OK result once the received flag becomes true.

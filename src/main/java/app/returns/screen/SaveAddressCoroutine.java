@@ -3,10 +3,10 @@ package app.returns.screen;
 import app.banner.BannerController;
 import app.banner.content.BannerContent;
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import analytics.ResultKt;
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import S5.PageCache
 import Tc.Logger2
 import V7.BaseView
 import Wt.CoroutineScope
-import Wt.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import Wt.launch
 import Wt.withContext
 import androidx.compose.foundation.layout.c_2

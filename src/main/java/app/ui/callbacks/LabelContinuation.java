@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import Dt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.returns.compose.CylaRiaCollector;
 

@@ -6,9 +6,9 @@ import app.ui.compose.SelectionTracker;
 
 import app.datepicker.DatePickerInput;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Bt.Continuation2;
 

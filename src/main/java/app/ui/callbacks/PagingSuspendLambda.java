@@ -6,15 +6,15 @@ import app.ui.compose.FilterListener;
 
 import app.ui.compose.SelectionTracker;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import f0.Brush;
 
 import app.datepicker.DatePickerInput;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Bt.Continuation2;
 

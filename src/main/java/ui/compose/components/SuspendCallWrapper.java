@@ -2,7 +2,7 @@ package ui.compose.components;
 
 import continuation.Continuation2;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.returns.compose.CylaRiaCollector;
 

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.lib.logpuller.worker
 
 import Bk.StoreInfoConfigRepository
 import E8.SessionPreferences
-import Wt.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import Wt.withContext
 import Xc.LogFcmTokenUploader
 import android.content.Context

@@ -5,10 +5,10 @@ import app.banner.BannerController;
 import bannerdata.BannerContent;
 import coroutines.Continuation2;
 import functions.SuspendFunction2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that only calls BannerController.showContentDelayed with the stored repository

@@ -2,16 +2,16 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import androidx.lifecycle.ViewModelKt;
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import returns.viewmodel.ReturnListViewModel;
 import returns.viewmodel.TutorialCheckContinuation;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the list view model to run its tutorial check.

@@ -2,16 +2,16 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import androidx.lifecycle.ViewModelKt;
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import directreturn.viewmodel.ReturnListViewModelV2;
 import directreturn.viewmodel.ReturnTutorialCheckAction;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that, once started, asks the V2 list view model to run its tutorial check. It

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import flows.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import returns.viewmodel.ReturnListTabViewModel;
 import returns2.ReturnMappersKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package com.midarix.blibli.mta.returns.view.list;
 import analytics.ResultKt;
 import coroutines.Continuation2;
 import functions.SuspendFunction2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rma.RmaState;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Calendar;
 

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import coroutines.Continuation2;
 import feedback.SellerFeedbackController;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.feedback.SellerFenviVoController;
 

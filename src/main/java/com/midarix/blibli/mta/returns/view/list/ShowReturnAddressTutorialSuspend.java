@@ -3,9 +3,9 @@ package com.midarix.blibli.mta.returns.view.list;
 import analytics.ResultKt;
 import coroutines.Continuation2;
 import functions.SuspendFunction2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine started with a Boolean that ignores it and always shows the return address tutorial.

@@ -1,11 +1,11 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the return address tutorial on the fragment. It never suspends.

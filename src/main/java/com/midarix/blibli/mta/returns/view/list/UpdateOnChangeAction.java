@@ -3,11 +3,11 @@ package com.midarix.blibli.mta.returns.view.list;
 import analytics.ResultKt;
 import app.banner.BannerController;
 import app.choice.ChoiceOption;
-import app.coroutines.CoroutineSingletons;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body, started when a Boolean key changes, that asks the banner controller to show its

@@ -1,12 +1,12 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import analytics.ResultKt;
 import android.content.Context;
-import app.coroutines.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.router.LevelRouter;
 import kotlin.Unit;
 
