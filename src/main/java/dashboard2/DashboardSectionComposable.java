@@ -15,7 +15,7 @@ import functions.SuspendFunction2;
 import compose.ui.Modifier2;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderInfoSect
 import functions.SuspendFunction2;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import compose.ui.Modifier2;
 import functions.SuspendFunction2;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

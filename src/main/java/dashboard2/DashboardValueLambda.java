@@ -5,7 +5,7 @@ import app.filter.ui.OrderDashboardComposablesKt;
 import functions.SuspendFunction2;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

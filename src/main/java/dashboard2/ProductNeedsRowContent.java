@@ -2,7 +2,7 @@ package dashboard2;
 
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import xt.Unit;

@@ -3,12 +3,12 @@ package hk
 /** Spacer content for an AnimatedVisibility block; [kind] selects the spacing size. */
 class AnimatedVisibilityLambda(val kind: Int) : kotlin.jvm.functions.Function3<
     X.AnimatedVisibilityScope,
-    x0.Composer,
+    androidx.compose.runtime.Composer,
     Int,
     Unit> {
     override fun invoke(
         scope: X.AnimatedVisibilityScope,
-        composer: x0.Composer,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Unit = when (kind) {
         0 -> {

@@ -8,7 +8,7 @@ class ItemLambda private constructor(
     val composer: Boolean,
     val ph: kotlin.jvm.functions.Function0<Unit>,
     val id: Int,
-) : kotlin.jvm.functions.Function2<x0.Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Kind 1 routes to CalendarUi.clickableRow, where text comes first and id carries the changed
@@ -34,7 +34,7 @@ class ItemLambda private constructor(
         id: Int,
     ) : this(0, tagName, text, composer, ph, id)
 
-    override fun invoke(composer: x0.Composer, changed: Int): Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         when (kind) {
             // In kind 0 text supplies the changed flags and id is passed as-is; kind 1 swaps those
             // roles.

@@ -6,8 +6,8 @@ import com.midarix.blibli.mta.base.model.OrderItemUiModel
 class OrderItemLambda(
     val orderItem: OrderItemUiModel,
     val kind: Int,
-) : kotlin.jvm.functions.Function3<X.AnimatedVisibilityScope, x0.Composer, Int, Unit> {
-    override fun invoke(p1: X.AnimatedVisibilityScope, composer: x0.Composer, changed: Int): Unit {
+) : kotlin.jvm.functions.Function3<X.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: X.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         when (kind) {
             0 -> {
                 // Only a bottom margin of item spacing is applied here; the trailing 7 marks

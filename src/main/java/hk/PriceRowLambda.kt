@@ -12,8 +12,8 @@ class PriceRowLambda(
     val consumables: Int,
     val item: Int,
     val kind: Int,
-) : kotlin.jvm.functions.Function2<x0.Composer, Int, Unit> {
-    override fun invoke(composer: x0.Composer, changed: Int): Unit {
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         // Constructor field composer is an Int and is passed as this.composer, distinct from the
         // Composer parameter.
         kotlin.jvm.internal.m_2.M(tagName, text, this.composer, ph, currentPrice, originalPrice, priceFormat, composer, x0.ComposeUtils.updateChangedFlags(consumables or 1), item)

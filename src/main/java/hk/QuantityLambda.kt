@@ -8,8 +8,8 @@ class QuantityLambda(
     val ph: Int,
     val id: Int,
     val kind: Int,
-) : kotlin.jvm.functions.Function2<x0.Composer, Int, Unit> {
-    override fun invoke(composer: x0.Composer, changed: Int): Unit {
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         // Field ph, not changed, supplies the recompose flags; the "or 1" forces recomposition.
         kotlin.jvm.internal.m_2.E(tagName, text, this.composer, composer, x0.ComposeUtils.updateChangedFlags(ph or 1), id)
         return Unit

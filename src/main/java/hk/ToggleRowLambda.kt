@@ -9,8 +9,8 @@ class ToggleRowLambda(
     val tagAttributes: Boolean,
     val attributesXl: Boolean,
     val consumables: Int,
-) : kotlin.jvm.functions.Function2<x0.Composer, Int, Unit> {
-    override fun invoke(composer: x0.Composer, changed: Int): Unit {
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         // Flags come from consumables with the low bit set; the incoming changed argument is
         // ignored.
         kotlin.jvm.internal.m_2.C(tagName, text, attributesJson, attributeValues, tagAttributes, attributesXl, composer, x0.ComposeUtils.updateChangedFlags(consumables or 1))

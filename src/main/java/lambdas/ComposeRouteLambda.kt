@@ -41,7 +41,7 @@ import returnactions.ReturnListActions
 import returnlist.ReturnListComponents
 import returns.viewmodel.ReturnListViewModel
 import returnstate.ReturnListState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerUtils
 import seller.SellerDateComponents
 import app.accessibility.SellerProductScreens

@@ -17,7 +17,7 @@ import material.Icons
 import misc.StringResources
 import node.NodeSetters
 import numbers.NumberUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.ComposerUtils

@@ -6,7 +6,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import material.Texts
 import node.NodeSetters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import shape.RoundedShapes

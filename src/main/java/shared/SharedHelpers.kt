@@ -21,7 +21,7 @@ import input.NestedScrollConnection
 import java.io.EOFException
 import java.util.TreeMap
 import kotlin.jvm.internal.m_2
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import launcher.ActivityLauncher
 import layout.Arrangements
@@ -44,7 +44,7 @@ import platform.CompositionLocals
 import restart.GenericRestart
 import result.DocumentPicker
 import resultapi.Launchers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import runtime.NodeUpdater

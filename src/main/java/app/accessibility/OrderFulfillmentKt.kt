@@ -24,7 +24,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.product.model.ui.CategoryTreeUiModel
 import comparators.HeaderComparator
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdas
 import config.ScreenConfig
 import config.ScreenConfigs
@@ -79,7 +79,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSentinel
 import runtime.EqualityPolicy
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ScopeHolder
 import screens.ScreenLambdas
 import sequences.Sequences

@@ -1,6 +1,6 @@
 package app.actions;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.runtime.ComposeUtils;
 

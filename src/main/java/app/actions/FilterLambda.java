@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.runtime.ComposeUtils;
 

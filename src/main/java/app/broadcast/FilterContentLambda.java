@@ -30,7 +30,7 @@ import idreader.IdReaderImpl;
 
 import r0.I1_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import x0.ComposerImpl;
 

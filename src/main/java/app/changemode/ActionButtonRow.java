@@ -14,7 +14,7 @@ import modifier.Modifier2;
 import modifier.ModifierCompanion;
 
 import runtime.ComposerEmpty;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import app.returns.ReturnComposeUtils;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function4;
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.accessibility.DeviceScreens;
 import screens.ProductPresenter;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.returns.view.ReturnUiKt;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose recomposition callback; mode 1 (first constructor) renders print options, mode 0 (second

@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.alteza.detail.AlteZaComposables;
 import composable.ComposableFactory;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import context.CoroutineContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.BottomSheetScaffold;
 import material.BottomSheetState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import order.detail.OrderViewModel;
 
 /**

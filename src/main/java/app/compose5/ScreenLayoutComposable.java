@@ -3,14 +3,14 @@ package app.compose5;
 import java.util.List;
 
 import composable.ComposableFactory;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import context.CoroutineContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.BottomSheetState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import sheet.SheetLayouts;
 import order.detail.OrderViewModel;
 

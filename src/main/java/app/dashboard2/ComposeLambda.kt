@@ -32,7 +32,7 @@ import app.deleteaccount.InputPasswordViewModel
 import app.shared.helpers.QueueDrainSubscriber
 import directreturn.viewmodel.ReturnSearchViewModel
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.FilterListener
 import runtime.MutableState
 import app.scaffold.ScaffoldUtils

@@ -42,7 +42,7 @@ import returnlist.ReturnFilterState
 import directreturn.viewmodel.ReturnListTabViewModel
 import returnlist.ReturnSearchState
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import screens.ScreenComposables
 import screens.StepScreen
 import shared.SharedComposables

@@ -8,7 +8,7 @@ import functions.SuspendFunction2;
 import kotlin.Unit;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.util.UiHelpers;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback whose fields hold different types per mode; each constructor fixes the

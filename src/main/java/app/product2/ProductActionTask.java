@@ -11,7 +11,7 @@ import kotlin.Unit;
 import navigator.ChangePasswordNavigator;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for a discussion item; mode 0 and other modes call different renderers

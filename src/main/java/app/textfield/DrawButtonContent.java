@@ -8,7 +8,7 @@ import app.accessibility.OrderComposablesKt;
 import m0.d0_2;
 import m0.e0_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

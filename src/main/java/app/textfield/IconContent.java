@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import actions.StateActions;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.accessibility.DeviceScreens;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

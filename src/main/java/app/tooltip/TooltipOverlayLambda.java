@@ -10,7 +10,7 @@ import ui.tooltip.Tooltip;
 
 import tooltipui.TooltipOverlayRenderer;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package ui.bottomsheet
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.util.UiHelpers
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 /**

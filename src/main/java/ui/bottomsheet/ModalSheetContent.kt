@@ -1,7 +1,7 @@
 package ui.bottomsheet
 
 import app.ui.compose.LookupUtils
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 class ModalSheetContent(

@@ -2,7 +2,7 @@ package app.auth.compose;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import kotlin.Unit;

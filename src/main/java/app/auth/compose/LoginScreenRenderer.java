@@ -10,7 +10,7 @@ import material.ComposeShape;
 import material.Elevation;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import profile.Modifier2;
 

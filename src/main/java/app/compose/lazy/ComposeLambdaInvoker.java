@@ -14,7 +14,7 @@ import password.ChangePasswordNavigator;
 import app.compose.util2.PickupFilterToolbar;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaInvoker implements SuspendFunction2 {
     public final Function0 content;

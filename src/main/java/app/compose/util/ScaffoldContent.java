@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BottomSheetScaffold;
 import material.TextFieldState;
 
 import context.CoroutineContextHolder;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import kotlin.Unit;

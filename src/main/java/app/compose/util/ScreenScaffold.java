@@ -10,13 +10,13 @@ import app.compose.ComposeRenderer;
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BottomSheetState;
 
 import context.CoroutineContextHolder;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import kotlin.Unit;

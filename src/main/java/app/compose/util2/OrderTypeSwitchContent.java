@@ -13,7 +13,7 @@ import kotlin.Unit;
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import shape.Shape;
 

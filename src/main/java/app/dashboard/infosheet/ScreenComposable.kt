@@ -56,7 +56,7 @@ import infocard.InfoCardState
 import infocard.InfoCardType
 import infocard.InfoCardTypes
 import kotlin.jvm.internal.BliButtonKt
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose5.ComposableLambdas
 import layout.ArrangementCompanion
 import layout.BoxLayout
@@ -83,10 +83,10 @@ import app.returns.ReturnComposeUtils
 import returnsheet.ReturnSheetViewModel
 import runtime.ComposeEmptyHolder
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.IntHolder
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import semantics.SemanticsModifiers
 import app.order.detail3.SemanticsActionLambda
 import shape.RoundedShapes

@@ -6,7 +6,7 @@ import app.ui.compose4.EditTextInput;
 import com.midarix.blibli.mta.directreturn.model.RefundReason;
 import refund.RefundReasonComponents;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three call shapes chosen by mode: 0 and 1 rebuild a RefundReasonInput call,

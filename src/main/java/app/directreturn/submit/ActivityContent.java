@@ -5,7 +5,7 @@ import app.product.ui.ScreenActionRef;
 import app.ui.callback.FunctionReferenceAdapter;
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import kotlin.Unit;
 

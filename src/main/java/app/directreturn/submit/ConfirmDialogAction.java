@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dashboard.compose.DelegateFunction;
 import app.text.StringUtils;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import runtime.ComposeLocalKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 

@@ -5,7 +5,7 @@ import app.campaign.CampaignData;
 import app.returns.view.ReturnUiKt;
 import app.ui.compose.TextFieldInput;
 import java.util.List;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.directreturn.submit;
 import java.util.List;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of two list composables: mode 0 calls ItemsContent, any other mode calls ItemsList.

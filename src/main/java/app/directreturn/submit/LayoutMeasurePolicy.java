@@ -8,19 +8,19 @@ import java.util.List;
  */
 public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
     public final int mode;
-    public final runtime.MutableState density;
+    public final androidx.compose.runtime.MutableState density;
     public final constraint.ItemListState measurer;
     public final constraint.ChangeFlag constraints;
-    public final runtime.MutableState layoutDirection;
+    public final androidx.compose.runtime.MutableState layoutDirection;
 
     /**
      * opcode becomes the mode; values 0 to 15 map to variants 0, 1, 3 to 16, and any other value
      * falls to the default with variant 17.
      */
-    public LayoutMeasurePolicy(runtime.MutableState density,
+    public LayoutMeasurePolicy(androidx.compose.runtime.MutableState density,
                                             constraint.ItemListState measurer,
                                             constraint.ChangeFlag constraints,
-                                            runtime.MutableState layoutDirection,
+                                            androidx.compose.runtime.MutableState layoutDirection,
                                             int opcode) {
         mode = opcode;
         this.density = density;

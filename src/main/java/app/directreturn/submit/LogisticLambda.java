@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.directreturn.model.LogisticOption;
 
 import kotlin.Unit;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a logistic composable: mode 0 calls ProductItemContent, any other mode calls

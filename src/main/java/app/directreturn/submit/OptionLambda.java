@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.directreturn.model.LogisticOption;
 
 import kotlin.Unit;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one LogisticOptionCard call so composition can re-run it with the stored arguments.

@@ -8,7 +8,7 @@ import app.ui.compose4.DlsBannerInput;
 import app.ui.compose6.Resources2;
 import com.midarix.blibli.mta.directreturn.model.ItemDetailValue;
 import ui.theme2.ThemeDefaults;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import kotlin.Triple;
 import kotlin.Unit;

@@ -8,9 +8,9 @@ import app.ui.compose.LookupUtils;
 import app.ui.compose6.Resources2;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
 import ui.theme2.ThemeDefaults;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposeUtils;
 import app.oaid.ComposeBridge;
 import returnui.Collections2;

@@ -2,7 +2,7 @@ package app.directreturn.submit;
 
 import layout.Modifier2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 

@@ -10,7 +10,7 @@ import app.ui.compose4.EditTextInput;
 
 import layout.Modifier2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import composables.ComposableLambda;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 

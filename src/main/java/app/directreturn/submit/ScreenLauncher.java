@@ -7,7 +7,7 @@ import app.calls.CallTarget;
 import app.device.AppUtils;
 import app.result.ActivityResultHelper;
 import app.support2.AppHelpers;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.directreturn.submit;
 
 import app.model.status.Loading;
 import com.midarix.blibli.mta.base.root.core.base.LoadingType;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

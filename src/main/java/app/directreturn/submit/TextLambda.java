@@ -1,7 +1,7 @@
 package app.directreturn.submit;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a text composable: mode 0 calls TextContent, any other mode calls TextBlock.

@@ -8,7 +8,7 @@ import analytics.cloudbridge.ComposeAndPushHelper;
 
 import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import x0.Q_2;
 import x0.k_2;

@@ -4,7 +4,7 @@ import analytics.cloudbridge.ComposeAndPushHelper;
 
 import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import app.order.cancel.OrderCancelHelper;
 import k8.ErrorTrackerController;
 import order.detail.OrderUpdateQuantityViewModel;
 import x0.ComposeUtils;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**

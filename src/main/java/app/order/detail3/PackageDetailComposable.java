@@ -8,7 +8,7 @@ import app.accessibility.OrderComposablesKt;
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.OrderNavigator;
 import x0.ComposeUtils;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.coroutines2.OrderNavigator;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel;
 

@@ -1,13 +1,13 @@
 package app.order.detail3;
 
 import F0.ComposableFactory;
-import F0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.product2.IntCallbackTask;
 import r0.RadioButton2;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerEmpty;
 import x0.ComposerImpl;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import R0.ColorMath;
 import theme.ColorScheme;
 import theme.TextStyles;
 import W0.ImagePainter;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.ExternalPackageSheet;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPrintLabelUiModel;
 

@@ -2,7 +2,7 @@ package app.order.ui;
 
 import campaign.CampaignData;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import graphics.Shape;
 
@@ -14,7 +14,7 @@ import layout.ComposeShape;
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of a showDatePicker call so it can be replayed on recomposition.

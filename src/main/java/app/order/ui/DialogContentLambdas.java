@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import results.ActivityResultHelper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 /**

@@ -7,7 +7,7 @@ import material.CategoryController;
 
 import painter.ImagePainter;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 /**

@@ -12,7 +12,7 @@ import app.compose.factory.ComposableFactory;
 import app.compose.interop.ViewScrollConnection;
 import app.compose.material.SurfaceComponents;
 import app.compose.runtime.ComposeLocalKey;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerImpl;
 import app.compose.ui.Modifier2;

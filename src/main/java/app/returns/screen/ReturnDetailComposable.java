@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import flow.ReturnDataHolder;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import com.midarix.blibli.mta.base.root.core.base.BaseStateViewModel;
 import screens.ReturnScreens;

@@ -4,7 +4,7 @@ import app.pickup.filter.CylaRiaComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import screens.ReturnScreens;
 import tutorial.TutorialComposables;

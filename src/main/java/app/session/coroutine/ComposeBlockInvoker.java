@@ -1,6 +1,6 @@
 package app.session.coroutine;
 
-import compose.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import compose.ui.Modifier2;
 
@@ -11,7 +11,7 @@ import app.accessibility.ProductPresenter;
 import compose.material.Navigator;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import compose.material.Navigator;
 
 import app.compose5.LaunchAction;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerEmpty;
 import compose.runtime.ComposerImpl;
 

@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity;
 import app.syvilia.SyviLiaSearchViewModel;
 
 import runtime.ComposeEmptyHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 

@@ -12,7 +12,7 @@ import app.ui.util.UiHelpers;
 import composition.ComposableFactory;
 
 import runtime.ComposeEmptyHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion;
 
 import rateapp.RateAppHelper;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.runtime.ComposeUtils;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import discussionstate.DiscussionDetailViewModel;
 

@@ -16,7 +16,7 @@ import android.content.Context;
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 

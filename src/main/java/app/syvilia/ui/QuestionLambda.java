@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion;
 
 import changepassword.ChangePasswordNavigator;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.runtime.ComposeUtils;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.screen.flow.AnswerStatus;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.runtime.ComposeUtils;
 

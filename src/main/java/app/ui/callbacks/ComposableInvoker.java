@@ -8,7 +8,7 @@ import E1.Colors;
 
 import Kt.SuspendFunction2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import x0.ComposeUtils;
 

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePicker
 import design.CampaignData
 import kotlin.jvm.internal.Lambda
 import lazygrid.LazyGridItemScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import theme.Colors
 

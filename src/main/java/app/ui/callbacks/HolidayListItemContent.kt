@@ -5,7 +5,7 @@ import Mr.EmptyListItem
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.CalendarHoliday
 import kotlin.jvm.internal.Lambda
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 class HolidayListItemContent(

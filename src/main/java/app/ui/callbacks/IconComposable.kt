@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
 import app.pickup.filter.ChatDimens
 import r0.Icons
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 /**

@@ -16,7 +16,7 @@ import app.order.style.ButtonColors;
 
 import d0.ContentPadding;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import x0.ComposeUtils;
 

@@ -8,7 +8,7 @@ import L5.StyleTokens
 import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
 import r0.Icons
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 class SimpleIconContent(

@@ -3,10 +3,10 @@ package app.ui.compose;
 import app.support2.AppHelpers;
 import kotlin.Unit;
 import campaign.CampaignData;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.AlignmentSpec;
 import profile.Modifier2;
 

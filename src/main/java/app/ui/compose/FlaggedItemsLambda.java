@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.support2.AppHelpers;
 import kotlin.Unit;
 import composable.ComposableFactory;
 import functions.SuspendFunction2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import profile.Alignment;
 import profile.AlignmentSpec;

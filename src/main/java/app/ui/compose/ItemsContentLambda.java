@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import functions.SuspendFunction2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import calls.CallTarget;
 import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shape.ShapeSpec;
 import profile.Modifier2;
 

@@ -9,10 +9,10 @@ import app.support2.AppHelpers;
 import app.ui.common.ComposeHelpersKt;
 import kotlin.Unit;
 import calls.CallTarget;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
 
 /**

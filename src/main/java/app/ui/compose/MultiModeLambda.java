@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import password.ChangePasswordNavigator;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
 
 import java.util.List;

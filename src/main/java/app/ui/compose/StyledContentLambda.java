@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import functions.SuspendFunction2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import text.TextStyleSpec;
 

@@ -9,7 +9,7 @@ import lang.Pair2;
 import kotlin.Unit;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle2;
 

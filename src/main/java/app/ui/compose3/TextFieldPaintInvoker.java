@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import profile.Modifier2;
 

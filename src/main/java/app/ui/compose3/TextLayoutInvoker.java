@@ -7,7 +7,7 @@ import functions.SuspendFunction2;
 import kotlin.Unit;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle2;
 

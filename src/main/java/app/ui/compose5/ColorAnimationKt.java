@@ -11,9 +11,9 @@ import app.dispatch4.AnimationSpecs;
 import app.dispatch4.AnimationSpec;
 import app.dispatch4.ValueAnimations;
 import app.runtime.AnimationState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorAnimationKt {
     /**

@@ -8,7 +8,7 @@ import app.campaign.DispatchingAdapter;
 import app.dispatch4.DecaySpec;
 import app.unit.DensityScope;
 import app.runtime.ComposeLocalKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerImpl;
 

@@ -6,7 +6,7 @@ import resources.LambdaFactory;
 
 import material.CategoryController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import lang.Unit;

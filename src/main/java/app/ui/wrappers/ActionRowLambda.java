@@ -13,7 +13,7 @@ import app.ui.style2.IconAndClick;
 
 import app.oaid.ComposeBridge;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import kotlin.Unit;

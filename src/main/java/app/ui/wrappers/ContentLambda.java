@@ -13,7 +13,7 @@ import java.util.List;
 
 import s1.I_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import x1.x_2;

@@ -14,7 +14,7 @@ import ui.tooltip.CoachMark;
 
 import app.oaid.ComposeBridge;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import app.ui.compose.BliButtonInput;
 
 import app.oaid.ComposeBridge;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import kotlin.Unit;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.oaid.ComposeBridge;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import kotlin.Unit;

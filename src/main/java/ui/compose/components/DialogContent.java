@@ -9,11 +9,11 @@ import app.compose5.ComposableSingletons;
 import app.filter.ui.FilterScreens;
 import app.order.ui4.OrderItemModel;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import rating.RateAppHelper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import painter.PainterResources;
 
 import material.CategoryController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import kotlin.Unit;

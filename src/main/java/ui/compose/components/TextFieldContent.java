@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import campaign.CampaignData;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import kotlin.Unit;

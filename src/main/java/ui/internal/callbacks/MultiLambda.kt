@@ -42,7 +42,7 @@ import app.events.MutableEventFlow
 import app.observe.ChangeSet
 import app.observe.NotificationHolder
 import app.observe.Observable
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerImpl
 import app.compose.runtime.SheetPhase
 import app.compose.runtime.SheetStateHolder

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import notifications.NotificationSettingsNavigator;
 import rating.RateAppHelper;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback with two targets chosen by variant: 0 shows the notification settings

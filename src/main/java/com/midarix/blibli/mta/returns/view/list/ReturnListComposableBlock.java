@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import app.oaid.ComposeBridge;
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import dashboard2.DashboardProductNeedsSectionKt;
 import dashboard2.OrderSupportSectionKt;
 import app.filter.ui.FilterComposablesKt;

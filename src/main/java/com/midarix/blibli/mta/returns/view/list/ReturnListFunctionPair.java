@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import functions.SuspendFunction2;
 
 /**

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import composables.ComposableFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerImpl;
 import functions.SuspendFunction2;
 import kotlin.Unit;

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 import headers.HeaderContent;
 import material.BottomSheetScaffold;
 import returns.viewmodel.ReturnListViewModel;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import theme.AppColors;
 
 /**
