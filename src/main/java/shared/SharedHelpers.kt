@@ -17,7 +17,7 @@ import cardparts.QuantityCardRestart
 import colors.Palette
 import decay.SplineDecay
 import dimens.DpConversions
-import input.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import java.io.EOFException
 import java.util.TreeMap
 import kotlin.jvm.internal.m_2
@@ -27,7 +27,7 @@ import launcher.ActivityLauncher
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.FixedPaddingValues
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import material.SurfaceKit
 import material2.CardKit
 import media.MediaPicker
@@ -36,7 +36,7 @@ import node.NodeSetters
 import pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerRestart
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.SnapDistance
 import pager.SnapLayoutInfoProvider
 import pagercore.PagerCore
@@ -52,8 +52,8 @@ import shapes.Shapes
 import sizes.Sizes
 import snapping.PagerSnapProvider
 import snapping.SnapDefaults
-import snapping.SnapFlingBehavior
-import snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import snapping.StartSnapPosition
 import state.FileSelection
 import styling.StyleExtensions
@@ -63,11 +63,11 @@ import theme.Typography
 import theme.TypographyLocal
 import profile.Alignments
 import profile.EmptyModifier
-import profile.Modifier
+import androidx.compose.ui.Modifier
 import profile.ModifierMaterializer
 import profile.VerticalAlignment
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import widgets.ButtonSpec
 import widgets.HeaderContent
 import widgets.NodeKeys

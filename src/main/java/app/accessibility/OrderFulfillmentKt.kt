@@ -38,13 +38,13 @@ import effects.PackageDetailEffect
 import errors.Errors
 import ext.MiscExtensions
 import flows.StateFlows
-import foundation.BorderStroke
+import androidx.compose.foundation.BorderStroke
 import fulfill.ConfigUpdateEffect
 import fulfill.OrderFulfillState
 import app.coroutines2.OrderNavigator
 import graphics.ColorValues
 import graphics.Graphics
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import app.ui.compose.LookupUtils
 import http.ContentType
 import interaction.ContentPadding
@@ -85,7 +85,7 @@ import screens.ScreenLambdas
 import sequences.Sequences
 import shadow.ShadowModifiers
 import state.States
-import app.order.style.ButtonColors
+import androidx.compose.material3.ButtonColors
 import theme.ColorScheme
 import theme.ThemeColors
 import theme.TypeScale
@@ -95,7 +95,7 @@ import profile.Alignments
 import profile.Modifier2
 import profile.ModifierCompanion
 import profile.ModifierFactory
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import order.detail.OrderFulfillViewModel
 import order.detail.OrderViewModel
 import app.promotion.voucher.DiscountTab

@@ -1,6 +1,6 @@
 package app.actions;
 
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 

@@ -31,7 +31,7 @@ import datepicker.DatePickerSettings
 import daterange.DateRangePickerDialog
 import app.telemetry.EnvironmentSettingsRepository
 import app.operation.FeatureHandler
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import graphics.TimedResponse
 import graphics.TimedResponseImpl
 import app.device.RemoteIdReader

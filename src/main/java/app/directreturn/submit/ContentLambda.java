@@ -52,7 +52,7 @@ public final class ContentLambda implements functions.SuspendFunction2 {
                         final painter.ImagePainter painterResource = resources.PainterResources.painterResource(2131233389, composerImpl2, 0);
                         final layout.ContentScale contentScale = layout.ContentScales.Default;
                         imageloading.ImageRenderer.render(build, "RMA Image",
-                                app.returns.SizeModifiers.withSize(androidx.compose.foundation.layout.c_2.j(app.returns.ReturnComposeUtils.withTestTag(profile.Modifier.Companion, "iv_product_image"), ui.theme2.ThemeDefaults.borderWidthThin), graphics.ColorFactory.colorOf(ui.theme2.ThemeDefaults.elevationHigh)),
+                                app.returns.SizeModifiers.withSize(androidx.compose.foundation.layout.c_2.j(app.returns.ReturnComposeUtils.withTestTag(androidx.compose.ui.Modifier.Companion, "iv_product_image"), ui.theme2.ThemeDefaults.borderWidthThin), graphics.ColorFactory.colorOf(ui.theme2.ThemeDefaults.elevationHigh)),
                                 painterResource, null, null, contentScale, composerImpl2, 6, 64496);
                     }
                 }
@@ -122,7 +122,7 @@ public final class ContentLambda implements functions.SuspendFunction2 {
                         }
                         final footer.FooterItem footerItem = (footer.FooterItem) element;
                         // Test tags run b_footer_0, b_footer_1 and so on in visible order.
-                        app.support2.AppHelpers.StyledButton(app.returns.ReturnComposeUtils.withTestTag(profile.Modifier.Companion, "b_footer_" + index), footerItem.button, footerItem.onClick, composer, 0, 0);
+                        app.support2.AppHelpers.StyledButton(app.returns.ReturnComposeUtils.withTestTag(androidx.compose.ui.Modifier.Companion, "b_footer_" + index), footerItem.button, footerItem.onClick, composer, 0, 0);
                         index = nextIndex;
                     }
                 }

@@ -39,7 +39,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
                 // this measurement.
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 // The measurer returns width and height packed into one long, high 32 bits width
@@ -63,7 +63,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 1: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -79,7 +79,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 2: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -97,7 +97,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 3: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -113,7 +113,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 4: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -129,7 +129,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 5: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -145,7 +145,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 6: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -161,7 +161,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 7: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -177,7 +177,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 8: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -193,7 +193,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 9: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -209,7 +209,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 10: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -225,7 +225,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 11: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -241,7 +241,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 12: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -257,7 +257,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 13: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -273,7 +273,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 14: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -289,7 +289,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             case 15: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);
@@ -305,7 +305,7 @@ public final class LayoutMeasurePolicy implements layout.MeasurePolicy {
             default: {
                 density.getValue();
                 final layout.MeasureScope measureScope = (layout.MeasureScope) scope;
-                final unit.LayoutDirection layoutDirection2 = (unit.LayoutDirection) measureScope.getLayoutDirection();
+                final androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) measureScope.getLayoutDirection();
                 final constraint.ItemListState itemListState = measurer;
                 final constraint.ChangeFlag constraints2 = constraints;
                 final long size = itemListState.measureItems(packedConstraints, layoutDirection2, constraints2, list);

@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import K0.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ChangePasswordNavigator;
 import app.returns.ReturnComposeUtils;
 import app.style.ColorDefaults;

@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import K0.Modifier;
+import androidx.compose.ui.Modifier;
 import app.accessibility.AccessibilityRows;
 import app.analytics.Analytics;
 import app.calls.CallTarget;

@@ -4,7 +4,7 @@ import campaign.CampaignData;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

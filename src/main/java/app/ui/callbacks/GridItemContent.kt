@@ -5,7 +5,7 @@ import calendar.DayItem
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePickerItem
 import design.CampaignData
 import kotlin.jvm.internal.Lambda
-import lazygrid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import theme.Colors

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f0.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import app.datepicker.DatePickerInput;
 

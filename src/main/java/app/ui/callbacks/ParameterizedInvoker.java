@@ -12,7 +12,7 @@ import xt.Pair2;
 
 import kotlin.Unit;
 
-import app.order.style.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 
 import d0.ContentPadding;
 

@@ -8,7 +8,7 @@ import composable.ComposableFactory;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import profile.Alignment;
+import androidx.compose.ui.Alignment;
 import profile.AlignmentSpec;
 import profile.Modifier2;
 import profile.ModifierCompanion;

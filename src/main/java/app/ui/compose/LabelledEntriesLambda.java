@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.ui.brush.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.ui.settings.NotificationSettingsNavigator;
 import java.util.List;
 import kotlin.Unit;

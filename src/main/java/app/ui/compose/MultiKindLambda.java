@@ -7,7 +7,7 @@ import app.accessibility.SellerProductScreens;
 import app.product.model.ProductVariantAttributeHolder;
 import app.product.model.ProductVariantShapeHolder;
 import app.seller.model.SellerListState;
-import app.ui.brush.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.ui.call.CallTarget;
 import app.ui.compose4.EditTextInput;
 import app.ui.layout.ContentPadding;

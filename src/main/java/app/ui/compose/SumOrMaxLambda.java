@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import kotlin.jvm.functions.Function0;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Iterator;
 

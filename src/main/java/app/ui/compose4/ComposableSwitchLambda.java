@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig;
 import com.midarix.blibli.mta.shared.order.model.ui.OrderCancelModel;
 import about.AboutUsNavigator;
 import app.filter.ui.FilterScreens;
-import app.order.style.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import app.order.style.DividerState;
 import app.order.ui3.ProductUiScreens;
 import app.returns.ReturnComposeUtils;

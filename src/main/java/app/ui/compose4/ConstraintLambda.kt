@@ -1,7 +1,7 @@
 package app.ui.compose4
 
 import app.ui.anchor.CardBinding
-import app.ui.compose2.ChainStyle
+import androidx.constraintlayout.compose.ChainStyle
 import app.ui.compose2.ConstrainedRef
 import app.ui.compose2.ConstraintScope
 import campaign.rtt.CampaignRepository

@@ -3,11 +3,11 @@ package app.ui.compose5;
 import app.ui.modifier.ModifierNode;
 import app.ui.placement.PlacementBlock;
 import app.ui.layoutnode.DataStateWrapper;
-import app.ui.layoutnode.LayoutModifier;
+import androidx.compose.ui.layout.LayoutModifier;
 import app.ui.layout.Measurable;
-import app.ui.layout.MeasureResult;
-import app.ui.layout.MeasureScope;
-import app.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.camera.core.c_2;
 import kotlin.collections.EmptyMap;
 

@@ -25,7 +25,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
 import com.google.android.material.imageview.ShapeableImageView
 import app.room.dao.ObjectTriple
 import helper.setThrottledClickListener
-import inbox.CornerRadius
+import androidx.compose.ui.geometry.CornerRadius
 import inbox.RoundedCornerSize
 import inbox.RoundedDrawable
 import inbox.ShapeModel

@@ -8,7 +8,7 @@ import app.ui.chips.ExternalOrderList
 import app.ui.list.OrderExternalItem
 import app.ui.modifier.withTestTag
 import com.midarix.blibli.mta.shared.order.model.ui.PickupPointUiModel
-import app.order.style.ButtonColors
+import androidx.compose.material3.ButtonColors
 import app.order.style.ChipModel
 import app.order.style.DividerState
 
