@@ -27,7 +27,7 @@ import flags.FeatureFlagRepository;
 import home.CacheSync;
 import home.ImageLoader;
 import home.MainViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import notification.LinkHandler;

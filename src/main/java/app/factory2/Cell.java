@@ -19,7 +19,7 @@ import app.orderdetail.OrderTrackingViewModel;
 import app.orderdetail.DropshipOrderDetailViewModel;
 import app.orderdetail.RegularOrderDetailViewModel;
 import app.home.HomeViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import analytics.ShippingLabelRepository;
 import app.config2.SellerMobileSharedConfig;
 import app.util.Counter;

@@ -26,7 +26,7 @@ import app.product.creation.StoreAndFulfillmentViewModel;
 
 import com.google.gson.Gson;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one object per get() call, picked by a (group, index) pair fixed at

@@ -2,7 +2,7 @@ package app.factory2;
 
 import injection.MembersInjector;
 import network.NetworkMonitor;
-import providers.Provider;
+import javax.inject.Provider;
 import reportdata.ReportRepository;
 import reports.ReportPresenter;
 import settlement.SettlementSummaryFilterPresenter;

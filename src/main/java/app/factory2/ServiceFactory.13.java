@@ -19,7 +19,7 @@ import home.CacheSync;
 import home.ImageLoader;
 import home.MainViewModel;
 import app.inapp.CampaignMarshaller;
-import inject.Provider;
+import javax.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import json.JsonUrlViewModel;

@@ -46,7 +46,7 @@ import holder.DispatchHolder;
 import holder.TaggedHolder;
 import image.ImageUploader;
 import app.inapp.tasks.Indexer;
-import inject.Provider;
+import javax.inject.Provider;
 import instagram.InstagramTokenStore;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
  * construction. The valid indexes are 0 to 81; any other index fails on the first create(). The
  * kind field is never read by create().
  */
-public final class ServiceFactory implements inject.Provider {
+public final class ServiceFactory implements javax.inject.Provider {
   /**
    * Not read anywhere in create(), so it does not affect which object is built.
    */

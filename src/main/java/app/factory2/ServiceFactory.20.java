@@ -95,7 +95,7 @@ import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
 import debug.DebugActionViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import notification.LinkHandler;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;

@@ -25,7 +25,7 @@ import data.LocalDataSource;
 import app.core.OrderConfigPrefs;
 import data.OrderDataSource;
 import debug.DebugActionViewModel;
-import di.Provider;
+import javax.inject.Provider;
 import environment.EnvironmentSettings;
 import app.remoteconfig2.RemoteConfigHandler;
 import form.IssueFormHelper;

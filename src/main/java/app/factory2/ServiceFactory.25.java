@@ -39,7 +39,7 @@ import app.core.RepoClassNameSupplier;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-import di.Provider;
+import javax.inject.Provider;
 import dispatch.Dispatcher;
 import draft.ProductDraftRepository;
 import dashboard.flow.Encoder;

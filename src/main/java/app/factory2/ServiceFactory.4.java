@@ -15,7 +15,7 @@ import analytics.ShippingLabelRepository;
 import app.room.dao.ObjectTriple;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import di.Provider;
+import javax.inject.Provider;
 import app.inapp.CampaignMarshaller;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;

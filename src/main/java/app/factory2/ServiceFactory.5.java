@@ -56,7 +56,7 @@ import inbox.InboxReplyViewModel;
 import inbox.InboxSearchViewModel;
 import inbox.InboxTemplateViewModel;
 import inbox.InboxViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import insight.InsightViewModel;
 import app.core.LanguageRepository;
 import main.MainAccountViewModel;

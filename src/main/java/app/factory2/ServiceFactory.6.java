@@ -18,7 +18,7 @@ import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import data.ProductRepository;
 import debug.DebugActionViewModel;
-import di.Provider;
+import javax.inject.Provider;
 import dispatching.TaggedApiWrapper;
 import app.telemetry.EnvironmentSettingsRepository;
 import notification.LinkHandler;

@@ -17,7 +17,7 @@ import detail.DetailViewModel;
 import home.HomeMenuViewModel;
 import home.HomeViewModel;
 import app.inapp.CampaignMarshaller;
-import inject.Provider;
+import javax.inject.Provider;
 import main.CacheSync;
 import main.ImageLoader;
 import main.MainViewModel;

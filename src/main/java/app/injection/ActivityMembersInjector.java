@@ -56,7 +56,7 @@ import chat.ChatHelper;
 
 import component.ComponentHolder;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
