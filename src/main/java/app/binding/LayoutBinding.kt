@@ -10,7 +10,7 @@ import N9.AppEnvironmentPrefs
 import N9.PushNotificationPreferences
 import Nl.SwitchLambda
 import Q9.ErrorDialogs
-import Ss.Observable
+import io.reactivex.Observable
 import Vg.ReturnValueFactory
 import Wf.ResponseMapper
 import Wk.SmsConsentSendCoroutine

@@ -58,7 +58,7 @@ import passwordapi.PasswordService
 import passwordrepo.PasswordRepository
 import pipeline.Reducer
 import pipelinescope.ReduceScope
-import reactive.Action
+import io.reactivex.functions.Action
 import reactive.Consumer
 import reactive.Mapper
 import rxsingle.SingleResult

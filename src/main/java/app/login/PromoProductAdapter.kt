@@ -33,7 +33,7 @@ import app.product.edit2.ProductEditRepository
 import promo.PromoProductProvider
 import promotype.PromoTypeGroups
 import reactive.CompletableSink
-import reactive.Observable
+import io.reactivex.Observable
 import retrofit2.Response
 import scrolling.ItemScrollScope
 

@@ -6,7 +6,7 @@ import app.auth.AppCheckToken
 import app.common.content.ContentType
 import app.common.content.ResponseSink
 import app.common.mapper.MapperFunction
-import app.common.rx.Observable
+import io.reactivex.Observable
 import app.order.mapping.ResponseMapper
 import app.product.edit2.ProductEditRepository
 import app.ui.compose6.PanelState

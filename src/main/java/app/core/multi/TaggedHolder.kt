@@ -93,7 +93,7 @@ import app.parser.ParsedNumber
 import app.parser.ParsedString
 import app.parser.vars.GeneratedValue
 import app.playcore.Provider
-import app.rx.Observable
+import io.reactivex.Observable
 import app.rx.adapter.TaggedRxAdapter
 import app.sdk.SdkInstance
 import app.services.ContextHolder

@@ -31,9 +31,9 @@ import app.display.BoundValue
 import app.device.AppUtils
 import app.pickup.filter.ChatThemeValues
 import app.placeholder.RateAppHelper
-import app.reactive.disposables.Disposable
-import app.reactive.queues.SimpleQueue
-import app.reactive.subscribers.Subscriber
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.fuseable.SimpleQueue
+import org.reactivestreams.Subscriber
 import app.shared.helpers.QueueDrainSubscriber
 import app.cache2.ContextProvider
 import app.spacing.VerticalSpacer

@@ -6,7 +6,7 @@ import app.product.ui.DispatchLambda
 import app.product.variant.ActionLambda
 import app.product3.ProductActionLambda
 import app.returns.ReturnResponseMapper
-import app.rx.Consumer
+import io.reactivex.functions.Consumer
 import app.rx.Mapper
 import app.rx.Mapper2
 import app.util4.MultiCaseFunction

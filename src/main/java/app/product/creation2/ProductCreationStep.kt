@@ -2,7 +2,7 @@ package app.product.creation2
 
 import app.product.catalog.ResponseMapper
 import app.product.defaults.DefaultValueFactory
-import app.rx.Observable
+import io.reactivex.Observable
 import app.text.Strings
 import app.util.Nullables
 import app.util4.ApiResponses
