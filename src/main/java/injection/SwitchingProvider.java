@@ -69,7 +69,7 @@ import app.remoteconfig.ImageConfigStore;
 import app.inapp.tasks.Indexer;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
-import app.binding2.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import mapping.ProfileMapper;
 import media.MediaUploader;
 import messaging.MessageRepository;

@@ -1,7 +1,7 @@
 package settings
 
 import android.content.Context
-import app.binding2.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.sdk.config.SdkConfig
 import app.sdk.registry.SdkRegistry
 import app.settings.data.SettingsRepository

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import animation.AnimationSpecs
 import animation.Thresholds
-import app.database.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dls.DlsAttributeStore
 import app.util4.IndexInfo
 import attach.LaunchPickerAction

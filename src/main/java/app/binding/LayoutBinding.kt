@@ -32,7 +32,7 @@ import J8.MoEngageFileManager
 import K3.KeyedItems
 import app.room.dao.ChatRoomStateHolder
 import instagram.api.InstagramAuthApi
-import w4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import xt.Pair2
 import xt.LazyValue
 import yt.CollectionUtils

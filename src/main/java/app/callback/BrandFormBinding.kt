@@ -66,7 +66,7 @@ import app.util.InternalErrors
 import app.util4.AppUtils2
 import app.util4.CameraFileHelper
 import app.util4.NotificationHelper
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import android.app.Notification
 import android.app.PendingIntent

@@ -18,7 +18,7 @@ import app.feedback.SellerFenviVoController
 import app.image.ImageHost
 import app.image.target.Event
 import app.listener.ShowListenerAdapter
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.NavLifecycleObserver
 import app.navigation.Overlay
 import app.navigation.dialog.NavController

@@ -47,7 +47,7 @@ import app.ui.util.ListFactory
 
 import app.ui.dispatch.DispatchHolder
 
-import app.binding2.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 import app.sdk.SdkRegistry
 import config.SdkConfig

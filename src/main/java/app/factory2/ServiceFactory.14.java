@@ -43,7 +43,7 @@ import profile.DetailScreen;
 import app.promotion.PromoSearchWebViewViewModel;
 import app.promotion.PromoDetailWebViewViewModel;
 import app.reportissue2.ReportIssueViewModel;
-import app.binding2.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import task.CalendarRepository;
 import app.calendar.SellerCalendar;
 import app.promo.PromoRepository;

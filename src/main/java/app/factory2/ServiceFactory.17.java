@@ -50,7 +50,7 @@ import javax.inject.Provider;
 import instagram.InstagramTokenStore;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
-import app.binding2.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import location.CityRepository;
 import main.CacheSync;
 import main.ImageLoader;

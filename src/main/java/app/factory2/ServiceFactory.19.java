@@ -52,7 +52,7 @@ import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import instagramdata.InstagramDataHolder;
 import app.binding.LayoutBinding;
-import app.binding2.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import campaign.rtt.CampaignRepository;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;

@@ -158,7 +158,7 @@ public final class ServiceFactory implements javax.inject.Provider {
         }
       case 12:
         {
-          app.binding2.ViewModelLazy viewModelLazy = component.getViewModelLazy();
+          androidx.lifecycle.ViewModelLazy viewModelLazy = component.getViewModelLazy();
           task.CalendarRepository calendarRepository = component.getCalendarRepository();
           app.room.dao.ObjectTriple objectTriple = new app.room.dao.ObjectTriple();
           core.SessionManager sessionManager = component.getSessionManager();

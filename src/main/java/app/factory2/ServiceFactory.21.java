@@ -13,7 +13,7 @@ import api.ProductApi;
 import app.account.AccountViewModel;
 import app.auth.AuthToken;
 import app.bank.BankRepository;
-import app.binding2.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.binding3.OnboardingBinding;
 import app.calendar.SellerCalendar;
 import app.card.CardBinding;

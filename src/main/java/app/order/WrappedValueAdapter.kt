@@ -11,7 +11,7 @@ import app.order.mapping.ResponseMapper
 import app.product.edit2.ProductEditRepository
 import app.ui.compose6.PanelState
 import app.ui.compose6.WindowPanelDelegate
-import app.ui.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.menu.MenuCallback
 import app.ui.util.ListFactory
 import api.OrderExternalApi

@@ -60,7 +60,7 @@ import analytics.SessionPreferences
 import app.binding3.ShimmerCardBinding
 import app.shimmer3.ShimmerViewProvider
 import tracker.ActivityTracker
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean

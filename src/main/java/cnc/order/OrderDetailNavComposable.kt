@@ -1,7 +1,7 @@
 package cnc.order
 
-import W3.NavBackStackEntry
-import W3.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import analytics.orDefault
 import app.order.ui.DispatchAction
 import app.ui.util.UiHelpers

@@ -1,8 +1,8 @@
 package cnc.order
 
 import F0.e_2
-import W3.NavBackStackEntry
-import W3.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import Y3.CallTarget
 import app.ui.compose6.Resources2
 import cncpickup.CncPickupScreens

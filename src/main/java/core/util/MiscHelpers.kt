@@ -39,7 +39,7 @@ import layout.DensityScope
 import layout.VerificationDialogFragment
 import logging.Logger2
 import navigation.HostCallback
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.RequestDestination
 import normalize.Normalizer
 import app.ipc.ServiceInterface

@@ -68,7 +68,7 @@ import material.HostState
 import material.Icons
 import material.Texts
 import material.ThemeColors
-import navigation.NavController
+import androidx.navigation.NavController
 import node.ComposeNodeSetters
 import orderactions.CancelOrderClick
 import app.ui.compose6.OrderContent

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import app.actor.ActorMessage
 import app.actor.ConsumeMessagesTask
-import app.binding2.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.collection.CompactLongMap
 import app.collection.CompactMap
 import app.collections.MapFactory

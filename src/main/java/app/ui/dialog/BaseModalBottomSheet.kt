@@ -33,7 +33,7 @@ import inbox.ShapeModelBuilder
 import inbox.StrategyNone
 import insets.InsetsListener
 import keyboard.SoftKeyboardController
-import app.sheet2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.sheet2.LoadingDialog
 import app.storeinfo.ui.ActionClickListener
 import app.telemetry.EnvironmentSettingsRepository
