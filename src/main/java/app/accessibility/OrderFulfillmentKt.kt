@@ -46,7 +46,7 @@ import graphics.ColorValues
 import graphics.Graphics
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose.LookupUtils
-import http.ContentType
+import io.ktor.http.ContentType
 import interaction.ContentPadding
 import layout.Arrangements
 import layout.ColumnLayout

@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.account.ui.LoginOtpVerificationFragment
 import app.channel.Observer
 import app.delegate.SdkRegistry
-import app.fenralia.Preconditions
+import com.bumptech.glide.util.Preconditions
 import app.rentatro.CylaRiaListFragment
 import app.feedback.SellerFenviVoController
 import app.image.ImageHost

@@ -3,8 +3,8 @@ package app.networkplugin
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
 import ui.internal.callbacks.HttpHeaders
-import ui.internal.callbacks.HttpProtocolVersion
-import ui.internal.callbacks.HttpStatusCode
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.http.HttpStatusCode
 
 /**
  * This wraps a call with a replacement body channel. Status, headers, version and bodies are read

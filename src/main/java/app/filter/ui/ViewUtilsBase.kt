@@ -39,8 +39,8 @@ import app.cache2.ContextProvider
 import app.spacing.VerticalSpacer
 import app.zip.ZipConstants
 import app.zip.isValid
-import app.zip.model.FileHeader
-import app.zip.model.ZipModel
+import net.lingala.zip4j.model.FileHeader
+import net.lingala.zip4j.model.ZipModel
 import theme.LocalTextStyles
 import java.lang.reflect.Field
 import java.nio.charset.Charset
