@@ -1,16 +1,18 @@
 package dashboard2;
 
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 
 import analytics.ResultKt;
 
 import androidx.lifecycle.C0_2;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard3.DashboardWebViewViewModel;
 import app.dashboard3.OptionsLoader;
@@ -18,7 +20,7 @@ import app.dashboard3.ReferralLoader;
 import app.dashboard3.SectionLoader;
 import app.dashboard3.StateLoader;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the dashboard loaders in parallel, then asks the web view bridge to refresh.
@@ -49,10 +51,10 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Suspe
         dashboardWebViewViewModel.getClass();
         // Each loader gets its own launch in the view model scope, so one failing or slow loader
         // does not delay the others; 3 is the default-argument bitmask for the two null arguments.
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new SectionLoader(dashboardWebViewViewModel, null), 3);
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new ReferralLoader(dashboardWebViewViewModel, null), 3);
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new StateLoader(dashboardWebViewViewModel, null), 3);
-        CoroutineLauncher.launch(C0_2.j(dashboardWebViewViewModel), null, null, new OptionsLoader(dashboardWebViewViewModel, null), 3);
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SectionLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(C0_2.j(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoader(dashboardWebViewViewModel, null));
         // Called right after launching, without waiting for the loaders to finish.
         dashboardWebViewViewModel.webViewBridge.refreshAll();
         return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardOrderInfoSect
 import functions.SuspendFunction2;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts an order info row; mode 0 uses renderItemRow, any other value renderUiTypeItem.

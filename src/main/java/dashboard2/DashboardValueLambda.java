@@ -5,9 +5,9 @@ import app.filter.ui.OrderDashboardComposablesKt;
 import functions.SuspendFunction2;
 
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts TotalWithDropdown with the captured value and ratio.

@@ -43,6 +43,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 
 import java.lang.ref.WeakReference;
+import android.content.pm.ActivityInfo;
 
 /**
  * Base screen that owns the shared loading, error and session dialogs and keeps each one cached in
@@ -204,14 +205,14 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
             return;
         }
         // Every screen size class is kept in portrait
-        if ((getResources().getConfiguration().screenLayout & 15) == 3) {
-            setRequestedOrientation(1);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 2) {
-            setRequestedOrientation(1);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 1) {
-            setRequestedOrientation(1);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 4) {
-            setRequestedOrientation(1);
+        if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -246,11 +247,11 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
             return super.onOptionsItemSelected(item);
         }
         LevelRouter router = LevelRouter.INSTANCE;
-        // Reopens MainActivity with the flag 67108864 (CLEAR_TOP) on menu tab 0. A failure is
+        // Reopens MainActivity with FLAG_ACTIVITY_CLEAR_TOP on menu tab 0. A failure is
         // logged, and the item still counts as handled.
         try {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("activeMenu", 0);
             intent.putExtra("newIntent", true);
             startActivity(intent);

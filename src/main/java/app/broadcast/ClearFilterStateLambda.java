@@ -1,20 +1,20 @@
 package app.broadcast;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.ResultChecks;
 
 import app.returns.filter.ReturnFilterState;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class ClearFilterStateLambda extends SuspendLambda implements Function2 {
     public final ReturnFilterState viewModel;

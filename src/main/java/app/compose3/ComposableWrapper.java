@@ -2,16 +2,16 @@ package app.compose3;
 
 import clipboard.ClipboardUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.returns.view.ReturnUiKt;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose recomposition callback; mode 1 (first constructor) renders print options, mode 0 (second

@@ -11,15 +11,15 @@ import java.util.List;
 import java.util.Map;
 
 import collections.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Continuation2;
 import dates.DateRange2;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
-import runtime.MutableState;
-import app.coroutines.scope.CoroutineScope;
-import suspending.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util4.AppUtils2;
 import order.detail.OrderViewModel;
 

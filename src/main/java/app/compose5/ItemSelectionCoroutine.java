@@ -1,16 +1,16 @@
 package app.compose5;
 
 import collections.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Continuation2;
 import app.filter.ui.OrderDashboardComposablesKt;
 import app.order.filter.CodeFilter;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
-import runtime.MutableState;
-import app.coroutines.scope.CoroutineScope;
-import suspending.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import order.detail.OrderViewModel;
 
 import java.util.List;

@@ -12,13 +12,13 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.account.ui.LoginOtpVerificationFragment
 import app.channel.Observer
 import app.delegate.SdkRegistry
-import app.fenralia.Preconditions
+import com.bumptech.glide.util.Preconditions
 import app.rentatro.CylaRiaListFragment
 import app.feedback.SellerFenviVoController
 import app.image.ImageHost
 import app.image.target.Event
 import app.listener.ShowListenerAdapter
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.NavLifecycleObserver
 import app.navigation.Overlay
 import app.navigation.dialog.NavController

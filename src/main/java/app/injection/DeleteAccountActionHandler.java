@@ -6,7 +6,7 @@ import app.router.LevelRouter;
 
 import coroutines.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
 import com.midarix.blibli.mta.setting.model.DeleteAccountAction;
@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.setting.view.impl.SettingActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Collects delete-account decisions for the settings screen and reports each one to analytics.

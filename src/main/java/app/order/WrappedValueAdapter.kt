@@ -6,12 +6,12 @@ import app.auth.AppCheckToken
 import app.common.content.ContentType
 import app.common.content.ResponseSink
 import app.common.mapper.MapperFunction
-import app.common.rx.Observable
+import io.reactivex.Observable
 import app.order.mapping.ResponseMapper
 import app.product.edit2.ProductEditRepository
 import app.ui.compose6.PanelState
 import app.ui.compose6.WindowPanelDelegate
-import app.ui.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.menu.MenuCallback
 import app.ui.util.ListFactory
 import api.OrderExternalApi

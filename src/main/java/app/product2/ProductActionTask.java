@@ -6,12 +6,12 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel;
 
 import functions.SuspendFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigator.ChangePasswordNavigator;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for a discussion item; mode 0 and other modes call different renderers

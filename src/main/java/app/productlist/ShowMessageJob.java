@@ -1,12 +1,12 @@
 package app.productlist;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
-import app.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.router.LevelRouter;
 import app.ui.ClipboardUtils;
 

@@ -1,14 +1,14 @@
 package app.productlist;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.filter.FilterInfoItem;
-import app.functions.Function2;
-import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.productactive.ProductActiveAdapter;
 
 import java.util.List;

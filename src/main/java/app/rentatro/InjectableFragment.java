@@ -12,10 +12,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import controller.AuthenticationController;
-import controller.ErrorTrackerController;
-import controller.PageLoadPerformanceTrackerController;
-import app.di.MoEngageUtil;
 import generated.GeneratedComponentHolder;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -83,13 +79,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             // ClassCastException for any other subclass.
             CylaRiaListFragment fragment = (CylaRiaListFragment) this;
             AppComponent appComponent = ((FragmentScopedComponent) generatedComponent()).appGraph;
-            fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
-            fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-            fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-            fragment.moEngageUtil = (MoEngageUtil) appComponent.moEngageUtilProvider.get();
+            fragment.errorTrackerController = appComponent.errorTrackerControllerProvider.get();
+            fragment.authenticationController = appComponent.authenticationControllerProvider.get();
+            fragment.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+            fragment.moEngageUtil = appComponent.moEngageUtilProvider.get();
             appComponent.getEnvironmentSettings();
             fragment.loginSessionRepository = appComponent.loginSessionRepository();
-            fragment.chatRepository = (app.chat2.CylaRiaRepository) appComponent.cylaRiaClientProvider.get();
+            fragment.chatRepository = appComponent.cylaRiaClientProvider.get();
             fragment.remoteConfig = appComponent.remoteConfig();
         }
     }

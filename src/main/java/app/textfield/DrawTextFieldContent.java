@@ -1,17 +1,17 @@
 package app.textfield;
 
-import Kt.Function0;
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.UiHelpersKt;
 
 import m0.d0_2;
 import m0.e0_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
 import y1.H_2;
 

@@ -15,7 +15,6 @@ import api.CategoryApi
 import api.StoreApi
 import androidx.viewbinding.ViewBinding as ViewBindingSource
 import category.CategoryRepository
-import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.network.response.BaseApiResponse
 import product.score.response.ProductScoreRulesResponse
@@ -52,7 +51,7 @@ import io.ktor.util.reflect.TypeInfo as ResponseTypeInfo
 import io.ktor.http.appendPathSegments
 
 /**
- * The roles that ViewHolderItem.kt held and that nothing in the tree builds, moved here unchanged (GUIDE Decisions 4/6):
+ * The roles that ViewHolderItem.kt held and that nothing in the tree builds, moved here unchanged:
  * the store-access RestCallback (onSuccess/onError/onFailure/onResponse: the same callback as app.session4.AccessibilityCallback,
  * which the session code builds, under other member names), the review-management tutorial listener (onTargetClicked/onDismiss),
  * the NIB status change (submitNibStatusChange), the active-category fetch (getActiveCategories) and the kind 6/7 constructor

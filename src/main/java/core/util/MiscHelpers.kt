@@ -31,7 +31,7 @@ import datepicker.DatePickerSettings
 import daterange.DateRangePickerDialog
 import app.telemetry.EnvironmentSettingsRepository
 import app.operation.FeatureHandler
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import graphics.TimedResponse
 import graphics.TimedResponseImpl
 import app.device.RemoteIdReader
@@ -39,7 +39,7 @@ import layout.DensityScope
 import layout.VerificationDialogFragment
 import logging.Logger2
 import navigation.HostCallback
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.RequestDestination
 import normalize.Normalizer
 import app.ipc.ServiceInterface

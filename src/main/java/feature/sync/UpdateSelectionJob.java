@@ -2,15 +2,15 @@ package feature.sync;
 
 import E8.x_2;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.order.search.OrderSearchViewModel;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.a0_2;
 

@@ -1,8 +1,8 @@
 package app.auth.compose;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lazylist.PagingState;
 
@@ -10,11 +10,11 @@ import material.ComposeShape;
 import material.Elevation;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import profile.Modifier2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ActivityResultHelper;
 

@@ -2,10 +2,10 @@ package app.compose.lazy;
 
 import activityresult.ActivityResultHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import notification.NotificationSettingsNavigator;
 
@@ -14,7 +14,7 @@ import password.ChangePasswordNavigator;
 import app.compose.util2.PickupFilterToolbar;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaInvoker implements SuspendFunction2 {
     public final Function0 content;

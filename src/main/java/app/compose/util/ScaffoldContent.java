@@ -4,22 +4,22 @@ import app.order.ui.ComposableLambdaDispatcher;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BottomSheetScaffold;
 import material.TextFieldState;
 
 import context.CoroutineContextHolder;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold body passed as the content slot of the selection chip in ScreenScaffold; it captures

@@ -2,24 +2,24 @@ package app.compose.util;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.accessibility.OrderComposablesKt;
 import app.compose.ComposeRenderer;
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BottomSheetState;
 
 import context.CoroutineContextHolder;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Outer screen composable: wraps the header and the scaffold in a selection chip driven by the

@@ -4,16 +4,16 @@ import alignment.Alignment;
 
 import app.ui.common.ComposeHelpersKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import shape.Shape;
 

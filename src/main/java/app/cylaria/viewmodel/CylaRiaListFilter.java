@@ -1,18 +1,18 @@
 package app.cylaria.viewmodel;
 
 import Bh.MixedCallbackLambda;
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Dt.SuspendLambda;
-import Kt.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import Ne.DefaultValueFactory;
-import St.FilteringSequence;
+import kotlin.sequences.FilteringSequence;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel;
 import app.util4.AppUtils2;
 import app.promo2.ActionDispatcher;
 import cylaria.filter.CylaRiaFilterUiState;
 import cylaria.filter.CylaRiaListFilterUiModel;
-import xt.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

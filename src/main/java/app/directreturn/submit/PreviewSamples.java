@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import K0.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ChangePasswordNavigator;
 import app.returns.ReturnComposeUtils;
 import app.style.ColorDefaults;
@@ -8,16 +8,16 @@ import app.ui.compose4.DlsBannerInput;
 import app.ui.compose6.Resources2;
 import com.midarix.blibli.mta.directreturn.model.ItemDetailValue;
 import ui.theme2.ThemeDefaults;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import xt.Triple;
-import xt.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Holds small preview composables that take no arguments; each constant fixes the type that
  * selects one body.
  */
-public final class PreviewSamples implements Kt.Function2 {
+public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
 
     public static final PreviewSamples BUTTON_PREVIEW = new PreviewSamples(1);
 

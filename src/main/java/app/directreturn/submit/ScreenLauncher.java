@@ -1,20 +1,20 @@
 package app.directreturn.submit;
 
-import K0.Modifier;
+import androidx.compose.ui.Modifier;
 import app.accessibility.AccessibilityRows;
 import app.analytics.Analytics;
 import app.calls.CallTarget;
 import app.device.AppUtils;
 import app.result.ActivityResultHelper;
 import app.support2.AppHelpers;
-import x0.Composer;
-import xt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restarts one of several composable rows with the same saved arguments; type picks which row
  * function is called again.
  */
-public final class ScreenLauncher implements Kt.Function2 {
+public final class ScreenLauncher implements kotlin.jvm.functions.Function2 {
 
     public final int changed;
 

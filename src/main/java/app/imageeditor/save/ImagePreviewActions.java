@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.C0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.imageeditor.ImageEditorAdapter;
 import app.ui.callback.FunctionReferenceAdapter;
 import app.ui.layout2.RecyclerToolbarBinding;
@@ -21,11 +23,11 @@ import com.midarix.blibli.mta.imageeditor.model.ImageEditorUiModel;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils2;
 
@@ -56,7 +58,7 @@ public final class ImagePreviewActions implements Function0 {
                 activity.getClass();
                 // Runs the save coroutine in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed; the final 3 is the default-argument mask.
-                CoroutineLauncher.launch(C0_2.h(activity), null, null, new SaveResultCoroutine(activity, null), 3);
+                BuildersKt.launch(C0_2.h(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultCoroutine(activity, null));
                 return unit;
             case 2:
                 int i3 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;
@@ -85,24 +87,24 @@ public final class ImagePreviewActions implements Function0 {
                 // id always holds the view currently being looked up, so the exception names the
                 // first missing view.
                 int id = 2131362882;
-                if ((Blue3Banner) com.bumptech.glide.c_2.g(view, 2131362882) != null) {
+                if ((Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362882) != null) {
                     id = 2131363129;
-                    ImageView editPhotoButton = (ImageView) com.bumptech.glide.c_2.g(view, 2131363129);
+                    ImageView editPhotoButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363129);
                     if (editPhotoButton != null) {
                         id = 2131363162;
-                        ImageView finishBtn = (ImageView) com.bumptech.glide.c_2.g(view, 2131363162);
+                        ImageView finishBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363162);
                         if (finishBtn != null) {
                             id = 2131363969;
-                            RecyclerView rvMultipleImageContainer = (RecyclerView) com.bumptech.glide.c_2.g(view, 2131363969);
+                            RecyclerView rvMultipleImageContainer = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363969);
                             if (rvMultipleImageContainer != null) {
                                 id = 2131364247;
-                                Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
+                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
                                 if (toolbar != null) {
                                     id = 2131364937;
-                                    TextView toolbarTitle = (TextView) com.bumptech.glide.c_2.g(view, 2131364937);
+                                    TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364937);
                                     if (toolbarTitle != null) {
                                         id = 2131365393;
-                                        View vToolbarBorder = com.bumptech.glide.c_2.g(view, 2131365393);
+                                        View vToolbarBorder = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365393);
                                         if (vToolbarBorder != null) {
                                             // Reached only when all seven views exist; the root is
                                             // cast to ConstraintLayout, so a different layout root

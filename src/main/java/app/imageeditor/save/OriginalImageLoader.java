@@ -2,21 +2,21 @@ package app.imageeditor.save;
 
 import continuation.Continuation2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import navigation.AboutUsNavigator;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.midarix.blibli.mta.imageeditor.model.ImageEditorUiModel;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads one image's original version for the activity; no suspension point

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import app.actor.ActorMessage
 import app.actor.ConsumeMessagesTask
-import app.binding2.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.collection.CompactLongMap
 import app.collection.CompactMap
 import app.collections.MapFactory
@@ -24,8 +24,10 @@ import app.core3.MoEUtils
 import app.coroutines.channels.ClosedResult
 import app.coroutines.channels.FailedResult
 import app.coroutines.channels.MutableEventFlow
-import app.coroutines.scope.CoroutineLauncher
-import app.coroutines.scope.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import app.enums.ApiHelpers
 import app.enumutil.EnumOrdinals
 import app.inapp.CampaignMarshaller
@@ -552,8 +554,8 @@ class InAppComponents {
         check(channelResult !is FailedResult)
         // Only the first pending message starts the consumer.
         if ((delegate as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineLauncher.launch(
-                executor as CoroutineScope, null, null, ConsumeMessagesTask(this, null), 3
+            (executor as CoroutineScope).launch(
+                EmptyCoroutineContext, CoroutineStart.DEFAULT, ConsumeMessagesTask(this, null)
             )
         }
     }

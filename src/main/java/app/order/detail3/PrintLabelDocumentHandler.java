@@ -1,13 +1,13 @@
 package app.order.detail3;
 
-import Bt.Continuation;
-import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
-import Wt.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.ExternalPackageSheet;
-import x0.MutableState;
-import xt.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPrintLabelUiModel;
 
 /**

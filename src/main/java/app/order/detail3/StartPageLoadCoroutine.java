@@ -1,12 +1,12 @@
 package app.order.detail3;
 
-import Bt.Continuation;
-import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
-import Wt.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import order.detail.OrderDetailViewModel;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that marks the view model as initialized and then starts loading the given page.

@@ -2,13 +2,13 @@ package app.product.creation;
 
 import java.util.ArrayList;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import coroutine.Continuation2;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes the given item list to errorLiveData inside a coroutine.

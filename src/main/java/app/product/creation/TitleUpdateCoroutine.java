@@ -1,12 +1,12 @@
 package app.product.creation;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import coroutine.Continuation2;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes a title to the recommendation live data from inside a coroutine.

@@ -1,11 +1,11 @@
 package app.product.ui;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that forwards each collected boolean to the view model.

@@ -12,14 +12,14 @@ import app.compose.factory.ComposableFactory;
 import app.compose.interop.ViewScrollConnection;
 import app.compose.material.SurfaceComponents;
 import app.compose.runtime.ComposeLocalKey;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerImpl;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.observer.UiCallbackLambda;
 
 /**

@@ -29,6 +29,7 @@ import product.wholesale.PriceCriteriaChecker
 import app.binding3.CardFormBinding as WholesaleExpandableFormRowBinding
 import app.product.variant.PickupPointActionListener as WholesaleFieldListener
 import app.product.variant.VariantFieldsAdapter as WholesaleCriteriaFieldAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds one pickup-point row of the wholesale form. It reads and writes the adapter's currentList
@@ -154,15 +155,15 @@ class WholesalePriceViewHolder3(
         (binding.thirdButton as Blue3Button).setVisibilityOrGone(
             canCopyToEmptyFields() && isSelectedPosition()
         )
-        // Visibility 0 is View.VISIBLE. An impression is sent for every visible button each time
-        // this runs, not only when it first appears.
-        if ((binding.firstButton as Blue3Button).visibility == 0) {
+        // An impression is sent for every visible button each time this runs, not only when it
+        // first appears.
+        if ((binding.firstButton as Blue3Button).visibility == View.VISIBLE) {
             model.sendTrackerComponentImpression.invoke("Copy to all variants")
         }
-        if ((binding.secondButton as Blue3Button).visibility == 0) {
+        if ((binding.secondButton as Blue3Button).visibility == View.VISIBLE) {
             model.sendTrackerComponentImpression.invoke("Copy to all pickup points")
         }
-        if ((binding.thirdButton as Blue3Button).visibility == 0) {
+        if ((binding.thirdButton as Blue3Button).visibility == View.VISIBLE) {
             model.sendTrackerComponentImpression.invoke("Copy to empty fields")
         }
     }
@@ -184,9 +185,9 @@ class WholesalePriceViewHolder3(
     }
 
     fun withPosition(action: (Int) -> Unit) {
-        // -1 is RecyclerView.NO_POSITION, which applies for example after the item is removed. The
+        // RecyclerView.NO_POSITION applies for example after the item is removed. The
         // action is skipped in that case.
-        if (bindingAdapterPosition == -1) {
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
             return
         }
         action(bindingAdapterPosition)

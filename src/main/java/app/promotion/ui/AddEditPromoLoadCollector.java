@@ -3,13 +3,15 @@ package app.promotion.ui;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
-import runtime.Unit;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Started with a coroutine scope; launches the selection, product and reload collectors for the
@@ -45,9 +47,9 @@ implements SuspendFunction2 {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         AddEditProductPromoActivity activity = this.activity;
         // Flag value 3 keeps the default context and start mode for each launch.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSelectionSuspendLambda(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectProductsSuspendLambda(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSuspendLambda(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,15 @@ package app.promotion.ui;
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity;
 
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
 import functions.SuspendFunction2;
-import runtime.Unit;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Started with a coroutine scope; starts three child jobs for the search promo activity.
@@ -44,9 +46,9 @@ implements SuspendFunction2 {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         SearchProductPromoActivity activity = this.activity;
         // The flag value 3 leaves the context and start arguments at their defaults.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoFlowCollector(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoWatcher(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ProductPromoLoader(activity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoFlowCollector(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoWatcher(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoLoader(activity, null));
         return Unit.INSTANCE;
     }
 }

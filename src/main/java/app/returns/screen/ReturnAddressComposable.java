@@ -3,12 +3,12 @@ package app.returns.screen;
 import app.banner.BannerController;
 import directreturn.viewmodel.SetReturnAddressViewModel;
 import com.midarix.blibli.mta.returns.model.Address;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import composable.ComposableLambda;
-import core.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import returnui.ReturnComposables;
 

@@ -5,15 +5,15 @@ import app.state.FlagHolder;
 import app.state.ReturnsViewState;
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2;
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel;
-import core.Unit;
+import kotlin.Unit;
 import directreturn.viewmodel.ReturnListTabViewModel;
 import flow.ReturnDataHolder;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import returnui.ReturnComposables;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
 
 /**

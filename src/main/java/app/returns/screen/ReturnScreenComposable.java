@@ -1,10 +1,10 @@
 package app.returns.screen;
 
 import app.pickup.filter.CylaRiaComposables;
-import functions.Function0;
-import functions.Function2;
-import core.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import screens.ReturnScreens;
 import tutorial.TutorialComposables;

@@ -3,12 +3,12 @@ package app.returns.screen;
 import app.banner.BannerController;
 import app.banner.content.BannerContent;
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows the banner content through the controller's delayed display.

@@ -1,14 +1,14 @@
 package app.returns.screen;
 
 import flow.Cell;
-import functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import analytics.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import directreturn.viewmodel.ReturnListTabViewModel;
 import returns2.ReturnMappersKt;
 

@@ -4,7 +4,7 @@ import analytics.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import discussionstate.DiscussionDetailViewModel;
 

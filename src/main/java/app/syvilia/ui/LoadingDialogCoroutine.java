@@ -4,7 +4,7 @@ import analytics.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import android.content.Context;
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 

@@ -8,13 +8,13 @@ import E1.Colors;
 
 import Kt.SuspendFunction2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import x0.ComposeUtils;
 
 import app.ui.common.ComposeHelpersKt;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a composable group: it captures every argument of showDatePickerBody so the

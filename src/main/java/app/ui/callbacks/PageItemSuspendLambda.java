@@ -6,15 +6,15 @@ import app.ui.compose.SelectionTracker;
 
 import app.datepicker.DatePickerInput;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Bt.Continuation2;
 
 import Kt.SuspendFunction2;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that takes a page index and reads the matching entry of the page state's filter

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
 import app.support2.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import campaign.CampaignData;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.AlignmentSpec;
 import profile.Modifier2;
 

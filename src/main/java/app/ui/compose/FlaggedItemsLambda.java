@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

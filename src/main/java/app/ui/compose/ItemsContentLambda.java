@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import java.util.List;

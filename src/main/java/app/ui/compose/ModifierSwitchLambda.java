@@ -7,12 +7,12 @@ import app.filter.ui.FilterScreens;
 import app.returns.ReturnComposeUtils;
 import app.support2.AppHelpers;
 import app.ui.common.ComposeHelpersKt;
-import base.Unit;
+import kotlin.Unit;
 import calls.CallTarget;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import functions.Function0;
-import layout.Placeable;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Iterator;
 

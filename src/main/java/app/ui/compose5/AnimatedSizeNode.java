@@ -2,21 +2,23 @@ package app.ui.compose5;
 
 import androidx.camera.core.c_2;
 import app.dispatch4.AnimatableValue;
-import app.dispatch4.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.dispatch4.VectorConverter;
 import app.dispatch4.VectorConverters;
 import app.inapp.ui.CampaignData;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.unit.DpValue;
 import app.ui.layout.Measurable;
-import app.ui.layout.MeasureResult;
-import app.ui.layout.MeasureScope;
-import app.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import inapp.util.BundleUtils;
 import app.lambdas.SuspendFunction2;
 import app.runtime.ComposeNullStateFactory;
 import app.runtime.MutableState2;
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 /**
  * Animates this node's size toward the size recorded in the lookahead pass. The main pass reports
@@ -95,7 +97,7 @@ public final class AnimatedSizeNode extends MeasureNode {
                 // previous one stopped short.
                 if (!DpValue.isEqual(base, ((DpValue) anim.targetState.getValue()).packed) || flag != 0) {
                     value.startSize = ((DpValue) anim.currentValue()).packed;
-                    CoroutineLauncher.launch(getCoroutineScope(), null, null, new AppSessionInfo(value, base, this, null), 3);
+                    BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSessionInfo(value, base, this, null));
                 }
             } else {
                 // On the first main pass the animation begins at the target itself, so nothing

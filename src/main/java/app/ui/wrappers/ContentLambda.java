@@ -4,8 +4,8 @@ import D1.j_2;
 
 import K0.o;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.oaid.ComposeBridge;
 
@@ -13,12 +13,12 @@ import java.util.List;
 
 import s1.I_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.d_2;
 
 import x1.x_2;
 
-import xt.Unit;
+import kotlin.Unit;
 import xt.k_2;
 
 /**

@@ -139,6 +139,8 @@ import viewmodel.ViewModelRxWrapper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import android.app.Activity
+import android.graphics.Color
 
 /**
  * Screen for adding, editing and revising a product. The mode comes only from intent extras:
@@ -272,10 +274,10 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     fun onLeaveDialogConfirmed(dialog: AppDialog) {
         dialog.dismissDialog()
-        // When a result was requested, the activity finishes with RESULT_OK (-1) instead of
+        // When a result was requested, the activity finishes with RESULT_OK instead of
         // running the default back handling.
         if (shouldReturnResult) {
-            setResult(-1)
+            setResult(Activity.RESULT_OK)
             finish()
         } else {
             super.onBackPressed()
@@ -862,9 +864,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     nameText.text = getString(2131954175)
                 } else {
                     val text = getString(2131954174)
-                    // Only the last character of the name text is coloured with -65536, an opaque
-                    // ARGB colour value.
-                    with(ViewUtils) { nameText.setSpannableTextWithColor(text, -65536, text.length - 1, text.length) }
+                    // Only the last character of the name text is coloured red.
+                    with(ViewUtils) { nameText.setSpannableTextWithColor(text, Color.RED, text.length - 1, text.length) }
                 }
             }
             // With multiple pickup points, the section counts as empty only when there are no
@@ -1092,9 +1093,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 100 with RESULT_OK (-1) returns a brand. Any other result, or a missing extra,
+        // Request 100 with RESULT_OK returns a brand. Any other result, or a missing extra,
         // is ignored.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             val brandUiModel = data.getParcelableExtra<BrandUiModel>("brandUiModelResult")
             if (brandUiModel != null) {
                 onBrandSelected(brandUiModel)

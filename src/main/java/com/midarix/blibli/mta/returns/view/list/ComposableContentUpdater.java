@@ -1,13 +1,13 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import app.banner.BannerController;
-import core.Unit;
+import kotlin.Unit;
 import flows.SharedFlowView;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import notifications.NotificationSettingsNavigator;
 import rating.RateAppHelper;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback with two targets chosen by variant: 0 shows the notification settings

@@ -2,14 +2,16 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import androidx.lifecycle.ViewModelKt;
 import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import returns.viewmodel.ReturnListViewModel;
 import returns.viewmodel.TutorialCheckContinuation;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the list view model to run its tutorial check.
@@ -41,7 +43,7 @@ public final class InitViewModelAction extends SuspendLambda implements Function
         final ReturnListViewModel viewModel = this.this$0.getViewModel();
         // The check is launched in the view model's scope, so it runs on even after this coroutine
         // finishes.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TutorialCheckContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialCheckContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.midarix.blibli.mta.returns.view.list;
 
 import coroutines.Continuation2;
 import feedback.SellerFeedbackController;
-import flow.FlowCollector;
-import stdlib.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.feedback.SellerFenviVoController;
 
 /**

@@ -1,10 +1,10 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import composables.ComposableFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerImpl;
 import functions.SuspendFunction2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 picks the nav host; any other kind wraps a kind 0 instance in a composable lambda.

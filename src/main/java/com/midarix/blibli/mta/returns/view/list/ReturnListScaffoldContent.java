@@ -8,17 +8,17 @@ import appbar.TopBarContent;
 import composition.ComposableFactory;
 import composition.ComposableLambda;
 import config.ReturnListConfig;
-import core.Unit;
+import kotlin.Unit;
 import flows.FlowState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import headers.HeaderContent;
 import material.BottomSheetScaffold;
 import returns.viewmodel.ReturnListViewModel;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import theme.AppColors;
 
 /**
