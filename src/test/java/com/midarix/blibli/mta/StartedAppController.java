@@ -4,9 +4,12 @@ import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
@@ -18,7 +21,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  * <p>Each test is a new start of the app's process, but Robolectric keeps the app's classes loaded from one test to
  * the next: the process-wide singletons that the start creates (the startup library's AppInitializer, WorkManager's
  * default instance) would still hold the last test's application, and the initializers would be skipped or refused.
- * They start empty here, as in a new process.
+ * They start empty here, as in a new process. Compose's UI dispatcher is one per thread too: the work that it had posted
+ * to the main looper when the last test ended was dropped with the looper's queue, and while it counts that work as
+ * posted it posts none again, so no effect or recomposition of the next test would run. It starts unscheduled here
+ * and posts what it holds.
  */
 public class StartedAppController extends AppController {
 
@@ -28,6 +34,7 @@ public class StartedAppController extends AppController {
             clear(AppInitializer.class, "sInstance");
             clear(WorkManagerImpl.class, "sDefaultInstance");
             clear(WorkManagerImpl.class, "sDelegatedInstance");
+            restartUiDispatcher();
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             if (info.providers != null) {
@@ -44,6 +51,20 @@ public class StartedAppController extends AppController {
             throw new IllegalStateException("the manifest's providers could not be created", e);
         }
         super.onCreate();
+    }
+
+    private static void restartUiDispatcher() throws ReflectiveOperationException {
+        CoroutineDispatcher dispatcher = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        Field lock = AndroidUiDispatcher.class.getDeclaredField("lock");
+        lock.setAccessible(true);
+        synchronized (lock.get(dispatcher)) {
+            for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field flag = AndroidUiDispatcher.class.getDeclaredField(scheduled);
+                flag.setAccessible(true);
+                flag.setBoolean(dispatcher, false);
+            }
+        }
+        dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
     private static void clear(Class<?> owner, String field) throws ReflectiveOperationException {
