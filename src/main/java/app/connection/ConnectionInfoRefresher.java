@@ -21,7 +21,7 @@ import database.DatabaseInstance;
 import runtime.LazyValue;
 
 /**
- * Attaches and then at once detaches the connection listener on the connection-state path.
+ * Attaches the connection listener on the connection-state path again, once.
  */
 public final class ConnectionInfoRefresher extends SuspendLambda implements Function2 {
     public final PresenceManager $viewModel;
@@ -53,11 +53,10 @@ public final class ConnectionInfoRefresher extends SuspendLambda implements Func
         // Without a database instance this does nothing.
         ChatCommandHandler reference2 = databaseReference != null ? databaseReference.getReference(".info/connected") : null;
         if (reference2 != null) {
-            LazyValue lazyValue = presenceManager.onlineStateListener;
-            reference2.addValueEventListener((RtdbConnectionListener) lazyValue.getValue());
-            // Removing right after adding leaves no listener attached when this method returns,
-            // whatever the add triggered.
+            LazyValue lazyValue = presenceManager.connectionListener;
             reference2.removeEventListener((RtdbConnectionListener) lazyValue.getValue());
+            // Removing before adding leaves the listener attached once when this method returns.
+            reference2.addValueEventListener((RtdbConnectionListener) lazyValue.getValue());
         }
         return Unit.INSTANCE;
     }

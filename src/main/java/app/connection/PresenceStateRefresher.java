@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.LazyValue;
 
 /**
- * Attaches and then at once detaches the user-online listener on the user's online reference.
+ * Attaches the user-online listener on the user's online reference again, once.
  */
 public final class PresenceStateRefresher extends SuspendLambda implements Function2 {
     public final PresenceManager $viewModel;
@@ -49,11 +49,11 @@ public final class PresenceStateRefresher extends SuspendLambda implements Funct
         PresenceManager presenceManager = this.$viewModel;
         ChatCommandHandler userOnlineReference = presenceManager.getUserOnlineReference(null);
         if (userOnlineReference != null) {
-            LazyValue lazyValue = presenceManager.connectionListener;
-            userOnlineReference.addValueEventListener((UserOnlineStateListener) lazyValue.getValue());
-            // The same lazily created listener instance is added and removed, so removal matches
-            // the registration.
+            LazyValue lazyValue = presenceManager.onlineStateListener;
             userOnlineReference.removeEventListener((UserOnlineStateListener) lazyValue.getValue());
+            // The same lazily created listener instance is removed and added again, so it stays
+            // attached once.
+            userOnlineReference.addValueEventListener((UserOnlineStateListener) lazyValue.getValue());
         }
         return Unit.INSTANCE;
     }
