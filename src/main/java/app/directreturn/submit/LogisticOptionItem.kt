@@ -43,7 +43,7 @@ class LogisticOptionItem(
             modifier = Modifier.testTag("view_rb_child_item").padding(ThemeDefaults.paddingTiny),
         ) {
             Row(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().clickable { onSelect() },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -54,8 +54,8 @@ class LogisticOptionItem(
                     subtitle,
                 )
 
-                // The button is disabled and has no interaction source, so a tap on it does not
-                // call onSelect and it acts only as a selection indicator.
+                // The button is disabled and has no interaction source, so it acts only as a
+                // selection indicator; a tap on it reaches the row, which calls onSelect.
                 RadioButton(
                     selected = isSelected,
                     onClick = onSelect,
