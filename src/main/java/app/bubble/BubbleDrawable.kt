@@ -132,7 +132,9 @@ class BubbleDrawable : Drawable {
 
     override fun getOutline(outline: Outline) {
         copyBounds(outlineBounds)
-        outlineBounds.inset(0, 0)
+        // The body is inset by the arrow's length, as in buildPath.
+        val padding = (arrowWidth * sizeFactor).toInt()
+        outlineBounds.inset(padding, padding)
         outline.setRoundRect(outlineBounds, cornerRadius)
         // Any transparency makes the outline fully transparent, so no shadow is cast under a faded
         // bubble.
@@ -149,10 +151,14 @@ class BubbleDrawable : Drawable {
     }
 
     fun buildPath(bounds: Rect) {
-        val left = bounds.left.toFloat()
-        val top = bounds.top.toFloat()
-        val right = bounds.right.toFloat()
-        val bottom = bounds.bottom.toFloat()
+        // The body is inset on every side by the arrow's length (arrowWidth * sizeFactor), so that
+        // the arrow tip on the bounds' edge stands out from it; with no arrowWidth set it fills the
+        // bounds.
+        val padding = (arrowWidth * sizeFactor).toInt()
+        val left = (bounds.left + padding).toFloat()
+        val top = (bounds.top + padding).toFloat()
+        val right = (bounds.right - padding).toFloat()
+        val bottom = (bounds.bottom - padding).toFloat()
 
         val rightWithRadius: Float = right - cornerRadius
         val bottomWithRadius: Float = bottom - cornerRadius

@@ -9,11 +9,17 @@ import analytics.SessionPreferences;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import app.bubble.BubbleDrawable;
 import app.ui.promotion.PromoProductAdapter;
 import app.ui.promotion.ProductViewHolder;
 import android.app.AlertDialog;
@@ -28,6 +34,7 @@ import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import okhttp3.mockwebserver.Dispatcher;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
@@ -93,8 +101,58 @@ public class CreateDiscountAddActivityTest {
         assertFalse(form.isFinishing());
     }
 
+    /**
+     * A product row's discount info icon shows its tooltip with an arrow at the icon: the arrow's tip, on the bounds'
+     * edge, stands out from the bubble's body (its outline). Real text widths (native graphics) on a dense screen, so
+     * that the arrow's place lies on the bubble.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxhdpi")
+    public void discountInfoTooltipShowsItsArrow() {
+        CreateDiscountAddActivity form = openProductDetail();
+        PromoProductDetailFragment detail = (PromoProductDetailFragment) form.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = layout(list(detail.requireView()));
+        ((PromoProductAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().ivPromoDiscountInfo.performClick();
+        // The popup's content is laid out on the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow tooltip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View label = tooltip.getContentView();
+        // The bubble, the label's background, takes the label's bounds when the popup is drawn.
+        label.draw(new Canvas(Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888)));
+        BubbleDrawable bubble = (BubbleDrawable) label.getBackground();
+        assertFalse(bubble.getBounds().isEmpty());
+        RectF shape = new RectF();
+        bubble.getPath().computeBounds(shape, true);
+        Outline outline = new Outline();
+        bubble.getOutline(outline);
+        Rect body = new Rect();
+        assertTrue(outline.getRect(body));
+        assertTrue(shape + " " + body, shape.height() > body.height());
+    }
+
     /** The add form from the discount screen's add button: name, period, quota type, two answered products with their prices, saved. */
     private static CreateDiscountAddActivity fillAndSave() {
+        CreateDiscountAddActivity form = openProductDetail();
+        // The product detail page: each product's promo price, then the footer and its confirmation.
+        PromoProductDetailFragment detail = (PromoProductDetailFragment) form.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = layout(list(detail.requireView()));
+        for (int i = 0; i < 2; i++) {
+            EditText price = ((PromoProductAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(i)).getBinding().etPromoSellingPrice;
+            price.requestFocus();
+            price.setText(i == 0 ? "80000" : "150000");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        form.viewBinding.getFooter().getActionButton().performClick();
+        idle();
+        WarningDialog confirmation = (WarningDialog) ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.action_proceed), confirmation.getBinding().primaryButton.getText().toString());
+        confirmation.getBinding().primaryButton.performClick();
+        return form;
+    }
+
+    /** The add form from the discount screen's add button: name, period, quota type and two answered products, on to the product detail page. */
+    private static CreateDiscountAddActivity openProductDetail() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -145,21 +203,6 @@ public class CreateDiscountAddActivityTest {
                 + "\"pickupPointCode\":\"PP-1\",\"prices\":{\"price\":200000,\"salePrice\":200000},\"synchronizeStock\":true,\"availableStockLevel1\":10}]}");
         form.viewBinding.getFooter().getActionButton().performClick();
         idle();
-
-        // The product detail page: each product's promo price, then the footer and its confirmation.
-        PromoProductDetailFragment detail = (PromoProductDetailFragment) form.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rows = layout(list(detail.requireView()));
-        for (int i = 0; i < 2; i++) {
-            EditText price = ((PromoProductAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(i)).getBinding().etPromoSellingPrice;
-            price.requestFocus();
-            price.setText(i == 0 ? "80000" : "150000");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        form.viewBinding.getFooter().getActionButton().performClick();
-        idle();
-        WarningDialog confirmation = (WarningDialog) ShadowDialog.getLatestDialog();
-        assertEquals(form.getString(R.string.action_proceed), confirmation.getBinding().primaryButton.getText().toString());
-        confirmation.getBinding().primaryButton.performClick();
         return form;
     }
 
