@@ -49,9 +49,9 @@ class SfsFeedbackAnimatorListener(
     override fun onAnimationEnd(animator: Animator) {
         when (mode) {
             0 -> {
-                // The ratings 5 and 1 are passed to the survey view model as raw numbers; only the
-                // flag of the other path is reset afterwards.
-                fragment.viewModel.updateRating(5)
+                // The ratings 1 (sad) and 5 (happy) are passed to the survey view model as raw
+                // numbers; only the flag of the other path is reset afterwards.
+                fragment.viewModel.updateRating(1)
                 if (fragment.isHappyExpanded) {
                     fragment.isHappyExpanded = false
                 }
@@ -59,7 +59,7 @@ class SfsFeedbackAnimatorListener(
             else -> {
                 // Clearing isSadExpanded here means a later mode 1 animation grows from
                 // initialHeight again instead of midHeight.
-                fragment.viewModel.updateRating(1)
+                fragment.viewModel.updateRating(5)
                 if (fragment.isSadExpanded) {
                     fragment.isSadExpanded = false
                 }
