@@ -187,8 +187,9 @@ class InAppComponents {
     }
 
     /**
-     * Resets in-app storage: the last sync time is dropped, campaign rows are cleared, assets are
-     * removed for each id the query returns, and the stats table is emptied.
+     * Resets in-app storage: the last sync time is dropped, the stored campaign ids are read, campaign
+     * rows are cleared, assets are removed for each id the query returned, and the stats table is
+     * emptied.
      */
     fun deleteOrphanedCampaigns() {
         val local = localRepository as ErrorRepository
@@ -203,7 +204,6 @@ class InAppComponents {
         // Without this key, the next sync has no stored last-sync time to compare against.
         sharedPrefs.removeKey("inapp_last_sync_time")
 
-        (local.dbAdapter as DbAdapter).clearTable("INAPP_V3")
         val inAppStats = MoEngageFileManager(local.context as Context, 1)
         var cursor: Cursor? = null
         // A failed query or read yields an empty set, so no assets are deleted but the stats table
@@ -233,6 +233,7 @@ class InAppComponents {
             cursor?.close()
         }
 
+        (local.dbAdapter as DbAdapter).clearTable("INAPP_V3")
         allCampaignIds.forEach { id ->
             inAppStats.deleteCampaignAssets(id)
         }
