@@ -75,11 +75,12 @@ public final class AnalyzeImageTask implements Runnable {
          Cell cell = new Cell(processedImage, null, frameInfo);
          if (!cropRect.isEmpty()) {
             synchronized (cell) {
-               // clip the crop rect to the image bounds
+               // clip the crop rect to the image bounds and set it on the image
                Rect rect = new Rect(cropRect);
                if (!rect.intersect(0, 0, cell.getWidth(), cell.getHeight())) {
                   rect.setEmpty();
                }
+               cell.cropRect = rect;
             }
          }
 
