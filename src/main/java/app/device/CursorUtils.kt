@@ -619,13 +619,13 @@ abstract class CursorUtils {
         @JvmStatic
         fun toVoucherDetailUiModel(merchantVoucherDetailResponse: MerchantVoucherDetailResponse): VoucherDetailInformationUiModel =
             VoucherDetailInformationUiModel(
-                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.rewardType.orEmpty(),
+                merchantVoucherDetailResponse.rewardCombinations?.firstOrNull()?.rewardType.orEmpty(),
                 merchantVoucherDetailResponse.voucherCode.orEmpty(),
                 merchantVoucherDetailResponse.voucherName.orEmpty(),
                 merchantVoucherDetailResponse.voucherStatus.orEmpty(),
-                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.value.orZero(),
-                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.minValue.orZero(),
-                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.maxDiscount.orZero(),
+                merchantVoucherDetailResponse.rewardCombinations?.firstOrNull()?.value.orZero(),
+                merchantVoucherDetailResponse.rewardCombinations?.firstOrNull()?.minValue.orZero(),
+                merchantVoucherDetailResponse.rewardCombinations?.firstOrNull()?.maxDiscount.orZero(),
                 merchantVoucherDetailResponse.startDate,
                 merchantVoucherDetailResponse.endDate,
                 merchantVoucherDetailResponse.quota?.total.orZero(),

@@ -122,6 +122,32 @@ public class VoucherDetailActivityTest {
                 .getText().toString());
     }
 
+    /** A voucher answered with an empty reward list still shows its detail. */
+    @Test
+    public void voucherWithoutRewardsShowsItsDetail() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("merchant-voucher/detail/VC-1", "{\"success\":true,\"content\":[{\"voucherCode\":\"VC-1\","
+                + "\"voucherName\":\"Promo Akhir Tahun\",\"voucherStatus\":\"ACTIVE\",\"rewardCombinations\":[]}]}");
+        VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, new Intent(app, VoucherActivity.class))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VoucherActivity.Companion.startVoucherDetail(vouchers.getSupportFragmentManager().getFragments().get(0), "VC-1", 1);
+        VoucherDetailActivity detail = Robolectric.buildActivity(VoucherDetailActivity.class,
+                shadowOf(vouchers).getNextStartedActivity()).setup().get();
+        TickerBaseBinding info = ((DiscountTab) detail.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        for (int i = 0; i < 20 && info.titleText.getText().length() == 0; i++) {
+            idle();
+        }
+        assertEquals("Promo Akhir Tahun", info.titleText.getText().toString());
+        assertEquals("VC-1", info.subtitleText.getText().toString());
+    }
+
     /** The detail's edit item (the detail opened by id, as the list opens it) opens the form filled with the voucher. */
     @Test
     public void editedVoucherSendsItsChangedQuota() {
