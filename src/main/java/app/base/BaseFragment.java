@@ -258,7 +258,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     public void onUnauthorized(String message, Integer code) {
         this.unauthorized = true;
         try {
-            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentManager fragmentManager = getParentFragmentManager();
             // The transaction removes this fragment; commit() does not allow state loss.
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this);
