@@ -19,7 +19,7 @@ public final class SendEventCallback extends ViewModelErrorObserver {
 
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
-    viewModel.getDialogState().compareAndSet(null, new SignOutDevice(eventName));
+    viewModel.getDialogState().setValue(new SignOutDevice(eventName));
     final DeviceViewModel deviceViewModel = viewModel;
     deviceViewModel.refresh();
   }
