@@ -134,6 +134,8 @@ public class VoucherDetailActivityTest {
         new AppVersionPreferences().setVersionCode(931019);
         LocalApiServer.answer("merchant-voucher/detail/VC-1", "{\"success\":true,\"content\":[{\"voucherCode\":\"VC-1\","
                 + "\"voucherName\":\"Promo Akhir Tahun\",\"voucherStatus\":\"ACTIVE\",\"rewardCombinations\":[]}]}");
+        LocalApiServer.answer("merchant-voucher/order-details/VC-1", "{\"success\":true,\"value\":{\"totalRevenue\":0.0,"
+                + "\"metaData\":{\"totalItems\":0},\"merchantVoucherOrderInfoResponseList\":[]}}");
         VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, new Intent(app, VoucherActivity.class))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
