@@ -37,8 +37,8 @@ import com.midarix.blibli.mta.storeinfo.view.StoreSummaryWebViewFragment;
 public final class AppSwitchProvider implements injection.ComponentFactory {
 
     /**
-     * Fixed for the instance's lifetime. Every value other than 0 to 28 falls to the default
-     * branch and is treated as a DiscountTab.
+     * Fixed for the instance's lifetime. Every value other than 0 to 25 and 28 falls to the
+     * default branch and is treated as a DiscountTab.
      */
     public final int switchingId;
     public final AppComponent component;
@@ -62,8 +62,8 @@ public final class AppSwitchProvider implements injection.ComponentFactory {
             case 0: {
                 ((SignOutUserWorker) codegenComponent).getClass();
                 // The trailing int picks which variant SignOutUserInjectors builds. The same class
-                // serves several unrelated targets here (cases 0, 9, 17, 26), told apart only by
-                // 15, 16, 17 and 18.
+                // serves several unrelated targets here (cases 0, 9, 17), told apart only by 15,
+                // 16 and 17.
                 return new ComponentMembersInjector2(component, 15);
                 }
             case 1: {
@@ -191,7 +191,7 @@ public final class AppSwitchProvider implements injection.ComponentFactory {
                 activity.getClass();
                 return new MultiViewMembersInjector(component, activity);
                 }
-            // This branch handles index 29 and also any index out of range. A bad index therefore
+            // This branch handles index 29 and also any index without a case. A bad index therefore
             // shows up as a ClassCastException on DiscountTab, not as a missing case.
             default: {
                 DiscountTab tab = (DiscountTab) codegenComponent;

@@ -621,7 +621,7 @@ public final class ComponentInjector implements MembersInjector {
                 editPhoneNumberFragment.configRepository = appComponent.getSessionManager();
                 return;
             default:
-                // For every variant other than 0 and 1, obj is expected to be a
+                // For every variant other than 0, obj is expected to be a
                 // StoreNameBottomSheet.
                 StoreNameBottomSheet storeNameBottomSheet = (StoreNameBottomSheet) obj;
                 AppComponent appComponent3 = this.companion;

@@ -32,8 +32,8 @@ import app.promotion.voucher.PickupPointBottomSheet;
 import app.onboarding.RevisionWebViewFragment;
 
 /**
- * Maps ids 0 to 28 to injectors for notification, order, menu and payment targets; any other id is
- * treated as PinInputFragment.
+ * Maps ids 0 to 9 and 11 to 28 to injectors for notification, order, menu and payment targets; any
+ * other id throws AssertionError.
  */
 public final class NotificationComponentFactory implements ComponentFactory {
   public final AppComponent appGraph;
@@ -168,8 +168,8 @@ public final class NotificationComponentFactory implements ComponentFactory {
         ((PickupPointBottomSheet) derivedObject).getClass();
         return new ComponentMembersInjector2(this.appGraph, 8);
       }
-      // Catch-all for ids outside 0 to 28 (the pin input fragment's branch, a class declared nowhere, is in
-      // FactoryGlueUnbuilt.java).
+      // Catch-all for id 10 and ids outside 0 to 28 (the branches of the notification launcher and the
+      // pin input fragment, classes declared nowhere, are in FactoryGlueUnbuilt.java).
       default:
         throw new AssertionError(this.id);
     }

@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity;
 public final class StoreSwitchProvider implements injection.ComponentFactory {
 
     /**
-     * Valid values are 0 to 8 plus 9. Anything else lands in the default branch and is cast to
+     * Valid values are 0 to 4 and 6 to 9. Anything else lands in the default branch and is cast to
      * WholesaleThresholdTipBottomSheetFragment.
      */
     public final int switchingId;
@@ -39,7 +39,7 @@ public final class StoreSwitchProvider implements injection.ComponentFactory {
             case 0: {
                 ((StoreAndFulfillmentActivity) codegenComponent).getClass();
                 // Every StoreInjectors call passes 0 as its last argument and uses a different
-                // middle value (22, 23, 24, 25, 26, 28), one per target.
+                // middle value (22, 23, 24, 25, 28), one per target.
                 return new StoreInjectors(component, 22, 0);
                 }
             case 1: {
@@ -72,7 +72,7 @@ public final class StoreSwitchProvider implements injection.ComponentFactory {
                 ((ComposeBottomSheetFragment) codegenComponent).getClass();
                 return new MembersInjector(component, 18);
                 }
-            // This branch handles index 9 and any out-of-range index.
+            // This branch handles index 9 and any index without a case.
             default: {
                 ((WholesaleThresholdTipBottomSheetFragment) codegenComponent).getClass();
                 return new StoreInjectors(component, 28, 0);
