@@ -42,17 +42,15 @@ public final class SwipeOffsetHandler implements Function2 {
         // Zero counts as a right swipe.
         if (OffsetValue.getX(j) >= 0.0f) {
             this.onSwipeRight.invoke();
-            return  Unit.INSTANCE;
         } else if (OffsetValue.getX(j) < 0.0f) {
             this.onSwipeLeft.invoke();
-            return  Unit.INSTANCE;
-        } else {
-            if (!OffsetValue.equalsValue(PointerEventsKt.awaitFirstDown(mainPointerEvents, false), 0)) {
-                mainPointerEvents.consume();
-            }
-            MutableState mutableState = this.offset;
-            mutableState.setValue(Float.valueOf( OffsetValue.getX(j)));
-            return  Unit.INSTANCE;
         }
+        // A pointer that moved is consumed, and the clamped offset is stored.
+        if (!OffsetValue.equalsValue(PointerEventsKt.awaitFirstDown(mainPointerEvents, false), 0)) {
+            mainPointerEvents.consume();
+        }
+        MutableState mutableState = this.offset;
+        mutableState.setValue(Float.valueOf( OffsetValue.getX(j)));
+        return  Unit.INSTANCE;
     }
 }
