@@ -1,5 +1,6 @@
 package app.promotion.ui
 
+import callback.BinaryFunctionReference
 import promo.adapter.ProductPromoAdapter
 import reference.UnaryFunctionReference
 import java.text.DecimalFormat
@@ -29,11 +30,11 @@ class BaseFragmentFactory(
                     1, fragment, BaseProductPromoListFragment::class.java, "isProductSelected",
                     "isProductSelected(Ljava/lang/String;)Z", 0, 2
                 )
-                // Reading the JVM signatures, this is the single-argument overload that takes a
-                // ProductPromoUiModel. The earlier reference takes a String id.
-                val setSelection = UnaryFunctionReference(
-                    1, fragment, BaseProductPromoListFragment::class.java, "setProductPromoSelection",
-                    "setProductPromoSelection(Lcom/midarix/blibli/mta/promotion/model/product/ProductPromoUiModel;)V",
+                // The checkbox handler takes the ProductPromoUiModel and its checked flag. The
+                // earlier reference takes a String id.
+                val setSelection = BinaryFunctionReference(
+                    2, fragment, BaseProductPromoListFragment::class.java, "setProductPromoSelection",
+                    "setProductPromoSelection(Lcom/midarix/blibli/mta/promotion/model/product/ProductPromoUiModel;Z)V",
                     0, 3
                 )
                 return ProductPromoAdapter(items, format, isSelected, setSelection)
