@@ -103,8 +103,9 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
 
     override fun setupJavascriptInterface() {
         super.setupJavascriptInterface()
-        // Page script reaches the bridge through this global name, so renaming it breaks the page.
-        webView?.addJavascriptInterface(JsBridge(), "SellerAndroidOfficialStoreRegisterWebInterface")
+        // Page script reaches the dialog bridge (its cancel, submit, request-sent and rejected
+        // dialogs) through this global name, so renaming it breaks the page.
+        webView?.addJavascriptInterface(app.registration.dialog.JsBridge(this), "SellerAndroidOfficialStoreRegisterWebInterface")
     }
 
     override fun setupUploadDocumentRegexes() {
