@@ -45,7 +45,7 @@ public final class ShimmerStartCoroutine extends SuspendLambda implements Functi
         RuntimeChecks.throwOnFailure(unit);
         BindingHolder binding = this.owner.binding;
         if (binding != null) {
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.tertiary;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.quaternary;
             // The flag is checked first so an already stopped shimmer is not stopped and
             // invalidated again.
             if (shimmer.mShowShimmer) {
