@@ -84,7 +84,7 @@ class ScreenCaptureController(
         }
     }
 
-    fun trackButtonClick(buttonName: String, buttonLocation: String, buttonType: String) {
+    fun trackButtonClick(buttonName: String, buttonLocation: String, buttonType: String?) {
         val trackerModel = TrackerModel(
             eventName = "buttonIconClick",
             partnersUserId = sessionInfo.getPartnersUserId(),
