@@ -42,7 +42,7 @@ fun MarkAsUnreadTutorialItem(
             onCustomerCheck = onCustomerCheck("111"),
             enabled = true,
         )
+        // Runs on every composition that shows the tutorial row.
+        onShown("111")
     }
-    // Runs on every composition, even when the tutorial row is not shown.
-    onShown("111")
 }
