@@ -67,8 +67,8 @@ class VariantActionHandler(
                     val toVariant = PickupPointCopyAction(
                         receiver,
                         item,
-                        sourceIndex,
                         index,
+                        sourceIndex,
                         0
                     )
                     val toAllPickupPoint = PickupPointCopyAction(
