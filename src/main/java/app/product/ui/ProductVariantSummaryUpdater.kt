@@ -149,7 +149,7 @@ internal class ProductVariantSummaryUpdater(
                     capturedActivity.viewBinding.variantSection.singleItemContainer.hide()
                     capturedActivity.viewBinding.variantSection.summaryTitleText.setText(
                         capturedActivity.getString(
-                            R.string.addeditproduct_text_no_variations
+                            R.string.product_variant_title
                         )
                     )
                     val priceStockSection = capturedActivity.getString(
