@@ -369,6 +369,41 @@ public class AddEditProductActivityTest {
         assertEquals("Kapal", screen.viewBinding.getProductInformationSection().getBrandField().getEditText().getText().toString());
     }
 
+    /** A product with two variants of a defining attribute, without multiple pickup points: the variant row sums them up. */
+    @Test
+    public void editOfAProductWithVariantsSumsUpItsVariants() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        LocalApiServer.answer("get-product-details", "{\"success\":true,\"value\":{\"productSku\":\"TOS-60001-00001\","
+                + "\"productCode\":\"MTA-0000001\",\"productName\":\"Kopi Susu\",\"categoryCode\":\"C-2-CODE\",\"categoryId\":\"C-2\","
+                + "\"categoryName\":\"Minuman\",\"categoryHierarchy\":\"Minuman\",\"brand\":\"Kapal\",\"productEditable\":true,"
+                + "\"attributes\":[{\"attributeCode\":\"A-3\",\"attributeName\":\"Rasa\",\"values\":[\"Aren\"],\"variantCreation\":true},"
+                + "{\"attributeCode\":\"A-3\",\"attributeName\":\"Rasa\",\"values\":[\"Pandan\"],\"variantCreation\":true}]}}");
+        LocalApiServer.answer("categories/C-2", "{\"success\":true,\"value\":{\"id\":\"C-2\",\"categoryCode\":\"C-2-CODE\",\"name\":\"Minuman\","
+                + "\"activated\":true,\"categoryAttributes\":[{\"id\":\"AT-3\",\"attributeCode\":\"A-3\",\"name\":\"Rasa\","
+                + "\"attributeType\":\"DEFINING_ATTRIBUTE\",\"variantCreation\":true}]}}");
+        LocalApiServer.answer("vendor-notes/MTA-0000001", "{\"success\":true,\"value\":{}}");
+        LocalApiServer.answer("get-pickup-detail-by-codes", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("get-wholesale-config/mappings", "{\"success\":true,\"value\":{}}");
+        LocalApiServer.answer("get-item-basic-details-by-product-sku/", "{\"success\":true,\"content\":[]}");
+        LocalApiServer.answer("get-product-item-pickuppoint", "{\"success\":true,\"content\":[" + item("00001", "Aren") + ","
+                + item("00002", "Pandan") + "],\"metadata\":{\"totalItems\":2}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The intent of the product row's edit action.
+        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, new Intent(main,
+                AddEditProductActivity.class).putExtra("productEdit", true).putExtra("productSku", "TOS-60001-00001")).setup().get();
+        waitFor(() -> screen.viewBinding.getVariantSection().getSummaryText().getText().toString().contains("Pandan"));
+        assertTrue(screen.viewBinding.getVariantSection().getSummaryText().getText().toString().contains("Aren"));
+        assertEquals(app.getString(R.string.product_variant_title),
+                screen.viewBinding.getVariantSection().getSummaryTitleText().getText().toString());
+    }
+
     /** Runs the main looper while the background work goes on, until [done] (at most 10 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
@@ -415,6 +450,11 @@ public class AddEditProductActivityTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static String item(String n, String name) {
+        return "{\"itemSku\":\"TOS-60001-00001-" + n + "\",\"productSku\":\"TOS-60001-00001\",\"itemName\":\"Kopi Susu " + name
+                + "\",\"pickupPointCode\":\"PP-1\",\"prices\":[{\"price\":10000,\"salePrice\":10000}]}";
     }
 
     private static String category(String id, String name) {
