@@ -48,11 +48,11 @@ class SelectionAdapter(
         val bodyString = getItem(position)
         (holder as SelectionItemViewHolder).apply {
           binding.brandsCheckbox.apply {
+            // The listener is cleared before setChecked, so a recycled row's old listener does
+            // not fire for this bind.
+            clearCheckListener()
             setLabel(bodyString)
             setChecked(adapter.selected.find { (it == bodyString) }.isNullOrBlank().not())
-            // Here the listener is cleared after setChecked, so setChecked can still trigger the
-            // old listener of a recycled row.
-            clearCheckListener()
             val selectionAdapter = adapter
             setOnCheckListener { _, _ ->
               // Single choice: the checked option replaces any earlier one
