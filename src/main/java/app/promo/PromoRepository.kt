@@ -14,11 +14,11 @@ class PromoRepository(val api: ConfigRepository) {
         pickUpPointCodes: List<String>,
         request: PromoVisibilitySummaryRequest
     ): Observable<*> {
-        // The single request object is mutated on every iteration, so each API call must read
-        // pickUpPointCode before the next code is assigned.
+        // Each call gets its own copy of the request, since a call's body is only written when
+        // the zip subscribes, after the last code has been assigned.
         val requests = pickUpPointCodes.map {
             request.pickUpPointCode = it
-            (api.source as PromoApi).getPromoVisibilitySummary(request)
+            (api.source as PromoApi).getPromoVisibilitySummary(request.copy())
         }
         // Results are combined only after every per-code request emits; one failure fails the
         // whole zip.
