@@ -15,6 +15,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.productactive.ProductActiveViewHolder;
+import app.productlist.ProductActiveFragment;
+import app.productlist.ProductTabsFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
+import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
 
 /**
  * The add-product screen opens from the product menu's add-product item and the upload choice of its sheet; a product
@@ -393,11 +398,29 @@ public class AddEditProductActivityTest {
         LocalApiServer.answer("get-item-basic-details-by-product-sku/", "{\"success\":true,\"content\":[]}");
         LocalApiServer.answer("get-product-item-pickuppoint", "{\"success\":true,\"content\":[" + item("00001", "Aren") + ","
                 + item("00002", "Pandan") + "],\"metadata\":{\"totalItems\":2}}");
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":[{\"productSku\":\"TOS-60001-00001\","
+                + "\"productName\":\"Kopi Susu\",\"archived\":false,\"minSellingPrice\":10000,\"maxSellingPrice\":10000},{\"productSku\":"
+                + "\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false,\"minSellingPrice\":8000,\"maxSellingPrice\":8000}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The intent of the product row's edit action.
-        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, new Intent(main,
-                AddEditProductActivity.class).putExtra("productEdit", true).putExtra("productSku", "TOS-60001-00001")).setup().get();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The product menu's first list: the first product row's three dots, then its action sheet's edit row.
+        ProductTabsFragment tabs = (ProductTabsFragment) main.activeFragment.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+        RecyclerView products = all.getBinding().resultList;
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 1920);
+        ((ProductActiveViewHolder) products.findViewHolderForAdapterPosition(products.getAdapter().getItemCount() - 2)).getBinding()
+                .getMoreOption().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProductActiveActionBottomSheetFragment) all.getChildFragmentManager().findFragmentByTag("ProductActiveActionBottomSheetFragment"))
+                .requireView().findViewById(R.id.edit_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        AddEditProductActivity screen = Robolectric.buildActivity(AddEditProductActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
         waitFor(() -> screen.viewBinding.getVariantSection().getSummaryText().getText().toString().contains("Pandan"));
         assertTrue(screen.viewBinding.getVariantSection().getSummaryText().getText().toString().contains("Aren"));
         assertEquals(app.getString(R.string.product_variant_title),
