@@ -662,6 +662,10 @@ public final class AppComponent2 implements
         // over the promo API, as the promo presenters' repository (promoApiRepository).
         builder.put(profile.VoucherDetailScreenViewModel.class, (javax.inject.Provider<Object>) () ->
             new profile.VoucherDetailScreenViewModel(new app.promo.PromoRepository(component.promoApiRepository()), component.getEnvironmentSettings()));
+        // The product promo sheets' view model (ProductPromoBottomSheet takes this factory), over the promo repository
+        // that the view-model switch (app.factory2.SwitchingProvider2 78) gives the promo list.
+        builder.put(promo.ProductPromoSheetViewModel.class, (javax.inject.Provider<Object>) () ->
+            new promo.ProductPromoSheetViewModel(AppComponent.createPromoRepository(component)));
         // The view models that the view-model switch (app.factory2.SwitchingProvider) builds, as it builds them, for the screens
         // that take this factory: one retained and one view-model component a factory, so its view models share their scoped parts.
         final ViewModelComponent switched = new ViewModelComponent(component, new NetworkComponent(component), new androidx.lifecycle.SavedStateHandle());
