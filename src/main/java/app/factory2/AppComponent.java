@@ -1294,11 +1294,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public static app.promo.PromoRepository createPromoRepository(AppComponent component) {
-    return new app.promo.PromoRepository(component.configRepositoryProvider.get());
+    return new app.promo.PromoRepository(component.promoApiRepository());
   }
 
   public static app.promo.PromoRepository createPromoDetailRepository(AppComponent component) {
-    return new app.promo.PromoRepository(component.configRepositoryProvider.get());
+    return new app.promo.PromoRepository(component.promoApiRepository());
   }
 
   public static app.order.mapping.ServiceHolder createExternalServiceHolder(AppComponent component) {
