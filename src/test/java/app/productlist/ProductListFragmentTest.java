@@ -22,7 +22,9 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import form.TextFieldBinding;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +92,33 @@ public class ProductListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("[\"TOS-60001-00002\"]", LocalApiServer.assertRequested("/backend/product-external/api/products/delete-products").getBody().readUtf8());
         waitFor(() -> LocalApiServer.requests("products-v2/filterProductSkus", 0).size() > loads);
+    }
+
+    /** A row's ongoing promo tag opens its promo sheet, which asks for the item's promo summary at each of its pickup points. */
+    @Test
+    public void promoTagAsksForEachPickupPoint() {
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"productName\":\"Kopi Susu\",\"variantCount\":1,\"pickupPointCodes\":[\"PP-1\",\"PP-2\"],"
+                + "\"itemPickupPointSummary\":{\"itemSku\":\"TOS-60001-00001-00001\",\"merchantPromoDiscount\":true,\"merchantPromoDiscountActivated\":true}},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        LocalApiServer.answer("promo-visibility/summary", "{\"success\":true,\"content\":[]}");
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        ProductTabsFragment tabs = (ProductTabsFragment) products.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView rows = all.getBinding().resultList;
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+
+        ProductActiveViewHolder first = (ProductActiveViewHolder) rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 2);
+        first.getBinding().getProductTagLayout().getProductTagOne().performClick();
+        waitFor(() -> LocalApiServer.requests("promo-visibility/summary", 0).size() == 2);
+        List<RecordedRequest> sent = LocalApiServer.requests("promo-visibility/summary", 0);
+        String bodies = sent.get(0).getBody().readUtf8() + sent.get(1).getBody().readUtf8();
+        assertTrue(bodies, bodies.contains("\"pickUpPointCode\":\"PP-1\"") && bodies.contains("\"pickUpPointCode\":\"PP-2\""));
     }
 
     /** The active list's filter dialog, opened from the list's filter button: its back icon closes it, the list stays. */
