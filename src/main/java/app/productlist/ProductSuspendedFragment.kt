@@ -113,8 +113,13 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
                 setProgressViewEndTarget(false, dpToPx(72))
             }
 
-            filterButton.setOnClickSortButtonListener { this@ProductSuspendedFragment.showLoadingShimmer() }
-            filterButton.setOnClickFilterButtonListener { this@ProductSuspendedFragment.showLoadingDialog() }
+            filterButton.setOnClickSortButtonListener { productSortSheetCoroutine(this@ProductSuspendedFragment) }
+            filterButton.setOnClickFilterButtonListener {
+                // The dialog opens on the current filter and its categories, which applyFilters gets back.
+                ReusableFilterBottomSheet.newInstance(suspendedViewModel.filterOptions, getPageLabel(), false, "SUSPENDED").apply {
+                    arguments?.putParcelableArrayList("FilterCategories", ArrayList(suspendedViewModel.filterCategories))
+                }.show(childFragmentManager, ReusableFilterBottomSheet.TAG)
+            }
         }
         this.suspendedViewModel.suspendedLiveData.observe(
             this.viewLifecycleOwner,

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
 import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
+import product.list.bottomsheet.ProductSortBottomSheetFragment;
 import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
 
 /** The product menu (menu 1 of the main screen) opens for a signed-in seller: its tabs and its first page; a row's actions. */
@@ -143,6 +144,26 @@ public class ProductListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(all.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment"));
         assertEquals(2, all.getProductViewModel().getCurrentItems().size());
+    }
+
+    /** The inactive page's suspended tab: its sort button opens the sort sheet, its filter button the filter dialog. */
+    @Test
+    public void suspendedTabSortAndFilterButtonsOpenTheirSheets() {
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        products.getBinding().getTabLayout().getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductInactiveFragment inactive = (ProductInactiveFragment) products.getChildFragmentManager().findFragmentByTag("f3");
+        inactive.getBinding().getSuspendedChip().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductSuspendedFragment suspended = (ProductSuspendedFragment) inactive.getChildFragmentManager().findFragmentByTag("f1");
+
+        suspended.getBinding().filterButton.findViewById(R.id.sortText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(suspended.getChildFragmentManager().findFragmentByTag("ProductSortBottomSheetFragment") instanceof ProductSortBottomSheetFragment);
+        suspended.getBinding().filterButton.findViewById(R.id.text3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(suspended.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment") instanceof ProductFilterDialogFragment);
     }
 
     /** The in-process tab's row appeal opens the appeal sheet: its submit stays off while the appeal is blank; a typed appeal is sent. */
