@@ -124,8 +124,8 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.suspendedViewModel.suspendedLiveData.observe(
             this.viewLifecycleOwner,
             Observer {
-                // A null value is treated as the empty state.
-                this.updateFilterButton(it == null)
+                // The rows or the empty state, the header's count and the filter button.
+                ProductListCallback(this, 1).invoke(it)
             }
         )
 
