@@ -22,7 +22,9 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import form.TextFieldBinding;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
 import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
+import product.list.bottomsheet.ProductSortBottomSheetFragment;
 import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
 
 /** The product menu (menu 1 of the main screen) opens for a signed-in seller: its tabs and its first page; a row's actions. */
@@ -92,6 +95,33 @@ public class ProductListFragmentTest {
         waitFor(() -> LocalApiServer.requests("products-v2/filterProductSkus", 0).size() > loads);
     }
 
+    /** A row's ongoing promo tag opens its promo sheet, which asks for the item's promo summary at each of its pickup points. */
+    @Test
+    public void promoTagAsksForEachPickupPoint() {
+        LocalApiServer.answer("products-v2/filterProductSkus", "{\"success\":true,\"content\":["
+                + "{\"productSku\":\"TOS-60001-00001\",\"productName\":\"Kopi Susu\",\"variantCount\":1,\"pickupPointCodes\":[\"PP-1\",\"PP-2\"],"
+                + "\"itemPickupPointSummary\":{\"itemSku\":\"TOS-60001-00001-00001\",\"merchantPromoDiscount\":true,\"merchantPromoDiscountActivated\":true}},"
+                + "{\"productSku\":\"TOS-60001-00002\",\"productName\":\"Teh Manis\",\"archived\":false}],"
+                + "\"metadata\":{\"page\":0,\"size\":20,\"totalItems\":2}}");
+        LocalApiServer.answer("promo-visibility/summary", "{\"success\":true,\"content\":[]}");
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        ProductTabsFragment tabs = (ProductTabsFragment) products.getChildFragmentManager().findFragmentByTag("f0");
+        ProductActiveFragment all = (ProductActiveFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView rows = all.getBinding().resultList;
+        waitFor(() -> all.getProductViewModel().getCurrentItems().size() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+
+        ProductActiveViewHolder first = (ProductActiveViewHolder) rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 2);
+        first.getBinding().getProductTagLayout().getProductTagOne().performClick();
+        waitFor(() -> LocalApiServer.requests("promo-visibility/summary", 0).size() == 2);
+        List<RecordedRequest> sent = LocalApiServer.requests("promo-visibility/summary", 0);
+        String bodies = sent.get(0).getBody().readUtf8() + sent.get(1).getBody().readUtf8();
+        assertTrue(bodies, bodies.contains("\"pickUpPointCode\":\"PP-1\"") && bodies.contains("\"pickUpPointCode\":\"PP-2\""));
+    }
+
     /** The active list's filter dialog, opened from the list's filter button: its back icon closes it, the list stays. */
     @Test
     public void filterDialogClosesOnItsBackIcon() {
@@ -114,6 +144,26 @@ public class ProductListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(all.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment"));
         assertEquals(2, all.getProductViewModel().getCurrentItems().size());
+    }
+
+    /** The inactive page's suspended tab: its sort button opens the sort sheet, its filter button the filter dialog. */
+    @Test
+    public void suspendedTabSortAndFilterButtonsOpenTheirSheets() {
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        products.getBinding().getTabLayout().getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductInactiveFragment inactive = (ProductInactiveFragment) products.getChildFragmentManager().findFragmentByTag("f3");
+        inactive.getBinding().getSuspendedChip().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductSuspendedFragment suspended = (ProductSuspendedFragment) inactive.getChildFragmentManager().findFragmentByTag("f1");
+
+        suspended.getBinding().filterButton.findViewById(R.id.sortText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(suspended.getChildFragmentManager().findFragmentByTag("ProductSortBottomSheetFragment") instanceof ProductSortBottomSheetFragment);
+        suspended.getBinding().filterButton.findViewById(R.id.text3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(suspended.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment") instanceof ProductFilterDialogFragment);
     }
 
     /** The in-process tab's row appeal opens the appeal sheet: its submit stays off while the appeal is blank; a typed appeal is sent. */
