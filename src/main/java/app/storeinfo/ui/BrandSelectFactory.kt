@@ -4,7 +4,7 @@ import app.mta.callbacks.ProtectedCategoryAdapter
 
 /**
  * Kind 0 returns the view model factory, and any other kind returns the category adapter seeded
- * from cachedCategories.
+ * with the current selection (the view model's categories).
  */
 class BrandSelectFactory(
     val owner: BrandSelectFragment,
@@ -14,7 +14,7 @@ class BrandSelectFactory(
         0 -> owner.categoryDataHolder!!
         else -> ProtectedCategoryAdapter(
             categories = arrayListOf(),
-            selectedCategories = (owner.viewModel.cachedCategories as Iterable<String>).toMutableSet()
+            selectedCategories = (owner.viewModel.categories as Iterable<String>).toMutableSet()
         )
     }
 }
