@@ -25,7 +25,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3
@@ -102,8 +101,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
                         presenter.downloadSettlementSummaryfile(documentName)
                     } else {
                         activity?.let { activity ->
-                            ActivityCompat.requestPermissions(
-                                activity,
+                            requestPermissions(
                                 arrayOf(storagePermissionName),
                                 REQUEST_CODE_WRITE_EXTERNAL_STORAGE
                             )
@@ -193,8 +191,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
                         it.getString(DOCUMENT_NAME)?.let { presenter.downloadSettlementSummaryfile(it) }
                     } else {
                         activity?.let { activity ->
-                            ActivityCompat.requestPermissions(
-                                activity,
+                            requestPermissions(
                                 arrayOf(storagePermissionName),
                                 REQUEST_CODE_WRITE_EXTERNAL_STORAGE
                             )

@@ -3,26 +3,33 @@ package com.midarix.blibli.mta.settlement.view.impl;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SettlementDetailBinding;
 import app.router.LevelOneLinkTest;
+import app.settlement.adapter.SettlementSummaryViewHolder;
 import app.settlement.adapter.ShippingItemViewHolder;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A settlement summary row (the summary opened by the more menu's item) opens the settlement's detail, which shows the
- * answered amounts, its status badge and its two adjustments.
+ * answered amounts, its status badge and its two adjustments; a row's download icon, with the storage permission granted
+ * at its prompt, fetches the row's report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -76,6 +83,35 @@ public class SettlementDetailTest {
             adjustments += row.binding.secondText.getText() + " " + row.binding.firstText.getText() + "|";
         }
         assertEquals("Penyesuaian logistik Rp -7,000|Penyesuaian pembatalan pesanan Rp 12,000|", adjustments);
+    }
+
+    /** A row's download icon, tapped without the storage permission that the seller then grants, downloads the row's report. */
+    @Test
+    public void downloadAfterTheGrantedPermissionFetchesTheReport() throws Exception {
+        LocalApiServer.answer("settlement/summary/filter", "{\"success\":true,\"content\":["
+                + "{\"settlementId\":\"STL-1\",\"status\":\"CREATED\",\"periodStartDate\":1704067200000,\"periodEndDate\":1705190400000,\"totalPayment\":150000,"
+                + "\"reportPath\":\"settlement/STL-1.xlsx\"},"
+                + "{\"settlementId\":\"STL-2\",\"status\":\"CREATED\",\"periodStartDate\":1705276800000,\"periodEndDate\":1706659200000,\"totalPayment\":250000,"
+                + "\"reportPath\":\"settlement/STL-2.xlsx\"}],"
+                + "\"pageMetaData\":{\"pageNumber\":1,\"pageSize\":10,\"totalRecords\":2}}");
+        LocalApiServer.answer("settlement/report/download", "{\"success\":true,\"value\":\"UEsDBA==\"}");
+        Fragment summary = LevelOneLinkTest.openMenuItem("Penghasilan");
+        RecyclerView rows = summary.getView().findViewById(R.id.rv_filter_sortcategory);
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        layOut(rows);
+        ((SettlementSummaryViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.iconDownload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The system's permission prompt, answered with a grant.
+        Activity main = summary.getActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest download = LocalApiServer.assertRequested("settlement/report/download");
+        assertEquals("settlement/STL-1.xlsx", download.getRequestUrl().queryParameter("reportPath"));
     }
 
     private static void layOut(RecyclerView list) {
