@@ -16,6 +16,7 @@ import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
+import com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +77,34 @@ public class MoreFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, countRedDots(main.getMoreMenuTab()));
+    }
+
+    /** The arrange-menu screen lists the menus in the order that the server answers for the seller. */
+    @Test
+    public void reorderScreenListsTheMenusInTheAnsweredOrder() throws Exception {
+        openMain();
+        ReorderMoreMenuActivity screen = Robolectric.buildActivity(ReorderMoreMenuActivity.class).setup().get();
+        RecyclerView list = shownReorderList(screen);
+        assertFalse(screen.isFinishing());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < 2 && i < list.getChildCount(); i++) {
+            labels.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_menu_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Ringkasan", "Pesanan Click & Collect"), labels);
+    }
+
+    /** The arrange-menu screen's list once its menus are loaded, laid out on a phone-sized screen. */
+    private static RecyclerView shownReorderList(ReorderMoreMenuActivity screen) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.viewBinding.getExtraView();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private static int countRedDots(View view) {

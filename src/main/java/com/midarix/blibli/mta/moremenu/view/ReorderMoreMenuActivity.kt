@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.moremenu.model.ReorderMoreMenuAdapterModel
 
@@ -121,12 +122,11 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
 
     viewModel.isLoading.observe(this) { showLoading(it == true) }
     viewModel.successState.observe(this) { showSuccessState() }
-    viewModel.menuItems.observe(this) {
-      // Notifies the old adapter, swaps in the same adapter again, then notifies once more for the
-      // new list size starting at position 0.
-      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, (it as List<*>).size)
-      viewBinding.extraView.adapter = reorderAdapter
-      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, (it as List<*>).size)
+    viewModel.isLoading.observe(this) {
+      // isLoading carries the arranged menus (the load's and the reset's): they replace the
+      // adapter's list, and the list is redrawn once.
+      reorderAdapter?.model?.moreMenuItems?.run { clear(); addAll(it as List<MoreMenuItem>) }
+      viewBinding.extraView.adapter?.notifyDataSetChanged()
     }
     viewModel.navigateBack.observe(this) { this.finish() }
   }
