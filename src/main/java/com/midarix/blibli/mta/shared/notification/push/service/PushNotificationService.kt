@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken
 import app.config3.AppConfig
 import app.notification.ActivityBinding as PushNotificationController
 import app.notification.push.PushNotificationTask
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import app.core.LanguageRepository
 import app.core.NotificationRepo
 import app.core.CylaRiaNotificationRepository
@@ -531,8 +532,8 @@ class PushNotificationService : FirebaseMessagingService() {
       logger.debug("ignore saving to local DB because notificationType is excluded, notificationType: $notificationType")
       return
     }
-    // The unread count is refreshed only on the error path, that is, when the lookup of this id
-    // fails.
+    // A notification that the lookup does not find is stored from its payload, under the id it is
+    // shown with, and only then is the unread count refreshed.
     notificationRepo.getNotificationById(data.id)
       .observeOn(Schedulers.io())
       .subscribeOn(Schedulers.io())
@@ -540,6 +541,11 @@ class PushNotificationService : FirebaseMessagingService() {
         logger.debug("fetched data with notification id: ${data.id}")
       }, { error ->
         logger.error("notification not found in local DB with notification id: ${data.id}", error)
+        PushNotificationTask(data, this).invoke(NotificationEntity(data.id, loginSession().getUsername().orEmpty(),
+          data.businessPartnerCode.ifEmpty { loginSession().getBusinessPartnerCode().orEmpty() }, notificationType,
+          data.type, System.currentTimeMillis(), "", data.imageLink, data["title_en"], data["title_in"],
+          data["content_en"], data["content_in"], data.appLink, false, data.packageId,
+          fileDownloadUrl = null, messageId = data.fcmMessageId))
         refreshUnreadNotificationCount(notificationType)
       })
   }

@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.shared.notification.push.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
@@ -13,6 +14,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -70,6 +72,30 @@ public class PushNotificationServiceTest {
         assertEquals("Produk", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(1, received.size());
         assertEquals("TEST_PUSH_NOTIFICATION", received.get(0).getStringExtra("notificationType"));
+    }
+
+    /** A shown push is stored for the notification screens, under the id it is posted with. */
+    @Test
+    public void pushMessageIsStoredWithItsPostedId() throws Exception {
+        AppController app = signedIn();
+        PushNotificationService service = Robolectric.buildService(PushNotificationService.class, message(app, "PRODUCT_INFO")
+                .putExtra("pushNotificationSentId", "n-2").putExtra("title_en", "Product").putExtra("app_link", "mta://product"))
+                .create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationEntity stored = null;
+        for (int i = 0; i < 100 && stored == null; i++) {
+            try {
+                stored = service.notificationRepo.getNotificationById("n-2").blockingGet();
+            } catch (RuntimeException notYet) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull(stored);
+        assertEquals("Product", stored.getTitleEn());
+        assertEquals("Produk", stored.getTitleIn());
+        assertEquals("mta://product", stored.getAppLink());
+        assertEquals("TOS-60001", stored.getStoreCode());
+        assertEquals(Integer.valueOf(101), stored.getPushNotificationId());
     }
 
     private static AppController signedIn() {
