@@ -84,9 +84,12 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
       viewModel.onAddMenuClick()
     }
 
-    // Drags report each move to the adapter so rows shift on screen as they are dragged.
+    // Drags move the row in the adapter's list and in the order that done saves, and report each
+    // move to the adapter so rows shift on screen as they are dragged.
     val itemMoveListener = ItemMoveListener(8, false)
     itemMoveListener.onItemMove = { fromPosition: Int, toPosition: Int ->
+      reorderAdapter?.model?.moreMenuItems?.run { add(toPosition, removeAt(fromPosition)) }
+      viewModel.reorderItems.run { add(toPosition, removeAt(fromPosition)) }
       reorderAdapter?.notifyItemMoved(fromPosition, toPosition)
     }
     itemTouchHelper = ItemTouchHelper(ReorderItemTouchCallback(itemMoveListener))
