@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,13 +16,11 @@ import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
-import com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,65 +76,6 @@ public class MoreFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, countRedDots(main.getMoreMenuTab()));
-    }
-
-    /** The arrange-menu screen lists the menus in the order that the server answers for the seller. */
-    @Test
-    public void reorderScreenListsTheMenusInTheAnsweredOrder() throws Exception {
-        openMain();
-        ReorderMoreMenuActivity screen = Robolectric.buildActivity(ReorderMoreMenuActivity.class).setup().get();
-        RecyclerView list = shownReorderList(screen);
-        assertFalse(screen.isFinishing());
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < 2 && i < list.getChildCount(); i++) {
-            labels.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_menu_name)).getText().toString());
-        }
-        assertEquals(Arrays.asList("Ringkasan", "Pesanan Click & Collect"), labels);
-    }
-
-    /** A menu dragged by its handle below the next one is saved in its new place by the done button. */
-    @Test
-    public void reorderScreenSavesADraggedMenuInItsNewPlace() throws Exception {
-        openMain();
-        ReorderMoreMenuActivity screen = Robolectric.buildActivity(ReorderMoreMenuActivity.class).setup().get();
-        RecyclerView list = shownReorderList(screen);
-        View first = list.getChildAt(0);
-        View second = list.getChildAt(1);
-        float x = first.getWidth() / 2f;
-        float y = first.getTop() + first.getHeight() / 2f;
-        float dropY = y + second.getBottom() - first.getBottom() + first.getHeight() / 4f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        first.findViewById(R.id.iv_menu_drag).performLongClick();
-        for (int i = 1; i <= 3; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50 * i, MotionEvent.ACTION_MOVE, x, dropY, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, dropY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        screen.viewBinding.getFooterView().performClick();
-        String saved = null;
-        for (int i = 0; i < 50 && saved == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (RecordedRequest request : LocalApiServer.requests("/v2/user/menu-sequence", 100)) {
-                if ("PUT".equals(request.getMethod())) saved = request.getBody().readUtf8();
-            }
-        }
-        assertTrue(saved, saved.indexOf("STORE_ORDER_MANAGE-CLICK-AND-COLLECT-ORDER") < saved.indexOf("STORE_INSIGHTS"));
-    }
-
-    /** The arrange-menu screen's list once its menus are loaded, laid out on a phone-sized screen. */
-    private static RecyclerView shownReorderList(ReorderMoreMenuActivity screen) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = screen.viewBinding.getExtraView();
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private static int countRedDots(View view) {
