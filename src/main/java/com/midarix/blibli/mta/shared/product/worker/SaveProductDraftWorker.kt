@@ -51,10 +51,11 @@ class SaveProductDraftWorker(context: Context, workerParameters: WorkerParameter
       logger.info("Success to save product draft JSON to internal storage by worker ".plus(id))
       Result.success()
     } catch (e: FileErrorException) {
-      // Only the log line depends on the attempt count; every FileErrorException still ends in
-      // failure, never a retry.
+      // The first two attempts are retried with the stored draft kept; a FileErrorException after
+      // them ends in failure.
       if (runAttemptCount <= 1) {
         logger.info("Retry to save product draft JSON to internal storage by worker ".plus(id))
+        return Result.retry()
       }
       logger.error("Failed to save product draft JSON to internal storage by worker ".plus(id), e)
       // The stored draft preference for this product is cleared, so a later run finds no file name
