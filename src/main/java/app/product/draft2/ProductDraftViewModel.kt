@@ -74,12 +74,12 @@ class ProductDraftViewModel(
     if (pageIndex > 0) {
       messages.value = Loading(true, LoadingMode.LOAD_MORE)
     }
+    val page = pageIndex
     viewModelScope.launchTask {
       val storeCode = SdkRegistry.orEmpty(repository.getStoreCode())
-      // Pages hold 10 drafts at offset pageIndex * 10. For example, pageIndex 2 reads drafts 20 to
-      // 29.
+      // Pages hold 10 drafts at offset page * 10. For example, page 2 reads drafts 20 to 29.
       draftStore.getProductDrafts(
-        storeCode, 10, pageIndex * 10
+        storeCode, 10, page * 10
       ).let { entities ->
         val language = languageProvider.getSelectedLanguage()
         entities.map { entity ->
@@ -95,13 +95,13 @@ class ProductDraftViewModel(
         // Page 0 replaces the whole list, while later pages are combined with it. Either way,
         // entries sharing a productCode keep only their first occurrence.
         draftListState.update { resultList ->
-          when (pageIndex) {
+          when (page) {
             0 -> it
             else -> resultList + it
           }.distinctBy { draft -> draft.productCode }
         }
         // The index only advances after the list has been updated.
-        pageIndex++
+        pageIndex = page + 1
       }
       messages.value = UnknownState.INSTANCE
     }

@@ -81,10 +81,11 @@ class ProductDraftViewModel(
         if (pageIndex > 0)
             viewState.setValue(ViewState.Loading(true, LoadingType.LOAD_MORE))
 
+        val page = pageIndex
         viewModelScope.launchWithErrorAndNonBlockingLoader {
             val merchantId = draftRepository.currentMerchant().toMerchantId()
             // Pages are ten items each, so page 2 asks for offset 20.
-            val offsetRequest = pageIndex.times(10)
+            val offsetRequest = page.times(10)
             val productDraftEntities = (productDraftApi as ProductDraftRepositoryImpl).productDraftDao
                 .getProductDrafts(merchantId, offsetRequest)
             val selectedLanguage = languagePreferenceRepository.selectedLanguage
@@ -106,7 +107,7 @@ class ProductDraftViewModel(
 
             // Later pages are merged with the drafts already shown, one entry per product code
             draftsState.update { currentDrafts ->
-                val foregrounds = if (pageIndex == 0) {
+                val foregrounds = if (page == 0) {
                     // Page zero replaces the whole list, dropping drafts that no longer exist.
                     productDrafts
                 } else {
@@ -118,7 +119,7 @@ class ProductDraftViewModel(
             }
 
             // This advances only after a page loads, so a failed load retries the same offset.
-            pageIndex++
+            pageIndex = page + 1
             viewState.value = ViewState.Loaded
         }
     }
