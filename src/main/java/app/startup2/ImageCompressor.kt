@@ -75,7 +75,7 @@ object ImageCompressor {
             // RGB_565 uses half the memory of ARGB_8888 and drops alpha, which JPEG output does
             // not keep anyway.
             imgOpt.inPreferredConfig = Bitmap.Config.RGB_565
-            imgOpt.inSampleSize = calculateSampleSize(width, height)
+            imgOpt.inSampleSize = calculateSampleSize(context, imageUri, width, height)
 
             var bitmap = ImageFileHelper.decodeImageUri(context, imageUri, imgOpt).second as Bitmap?
             if (bitmap == null) {
@@ -169,12 +169,13 @@ object ImageCompressor {
         }
     }
 
-    fun calculateSampleSize(maxWidth: Int, maxHeight: Int): Int {
+    fun calculateSampleSize(context: Context, imageUri: String, maxWidth: Int, maxHeight: Int): Int {
         var sampleSize = 1
         // A zero in either bound means no downsampling.
         if (maxWidth != 0 && maxHeight != 0) {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
+            ImageFileHelper.decodeImageUri(context, imageUri, options).first?.close()
             val bitmapHeight = options.outHeight
             val bitmapWidth = options.outWidth
             if (bitmapHeight > maxHeight || bitmapWidth > maxWidth) {
