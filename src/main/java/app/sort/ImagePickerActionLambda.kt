@@ -1,5 +1,6 @@
 package app.sort
 
+import android.Manifest
 import androidx.core.app.ActivityCompat
 import app.binding5.ImagePickerGalleryBinding as DetailLayoutBinding
 import app.dialog3.LimitedAccessMediaBottomSheetFragment
@@ -37,7 +38,7 @@ class ImagePickerActionLambda(
                     }
                 }
             }
-            4 -> ActivityCompat.requestPermissions(activity, arrayOf(), 9)
+            4 -> ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED), 9)
             else -> activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.packageName, null)))
         }
         return Unit
