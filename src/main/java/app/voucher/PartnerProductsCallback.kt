@@ -31,7 +31,7 @@ class PartnerProductsCallback(
             val message = view.getString(R.string.bro_mcm_zero_eligible_product_message)
             view.loadingDialog.setMessage(message)
             view.banner = BannerUtil.create(view, message, 5000L, 2, true)
-            view.banner?.dismiss()
+            view.banner?.show()
             return
         }
         val products = response.content ?: listOf()
