@@ -229,17 +229,11 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
             viewBinding.third.setCustomLayout(layoutInflater)
         }
         newDialog.setOnShowListener(BottomSheetShowListener(newDialog, 0))
-        // Dismissing clears all item, show and action callbacks, so they have to be set again
-        // before the next time the sheet opens.
+        // Dismissing releases only the closed sheet's own listeners; the item, show and action
+        // callbacks stay set for the next time the sheet opens.
         newDialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
-            onSpinnerShow = null
             bottomSheet?.setOnShowListener(null)
             bottomSheet?.setOnDismissListener(null)
-            onSpinnerShow = null
-            onItemSelected = null
-            onItemPositionSelected = null
-            onSpinnerShow = null
-            onBottomSheetAction = null
         })
         adapter?.setItems(items, selectedItem)
         setDialogBehavior(newDialog)

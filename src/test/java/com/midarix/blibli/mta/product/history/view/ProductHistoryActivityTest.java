@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import app.productlist.ProductActiveFragment;
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.LocalApiServer;
+import com.midarix.blibli.mta.R;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -96,6 +99,46 @@ public class ProductHistoryActivityTest {
         assertEquals(1, screen.getHistoryAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.viewBinding.getSrlHistories().getVisibility());
         assertEquals(View.GONE, screen.viewBinding.getCslError().getVisibility());
+    }
+
+    @Test
+    public void searchByDropdownReportsEachPickNotOnlyTheFirst() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        SessionPreferences session = app.getApplicationComponent().getSessionManager();
+        StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
+        session.saveSession(new SessionResponse("Seller", "seller@example.com", Collections.singletonList("STORE"), store,
+                Collections.singletonList(store), null, null, null, null));
+        session.setLoggedIn(true);
+        new AppVersionPreferences().setVersionCode(931019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.openMenuTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductActiveFragment active = (ProductActiveFragment) main.activeFragment.getChildFragmentManager()
+                .findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
+        active.openProductHistoryScreen("TOS-60001-00001-00001");
+        ProductHistoryActivity screen = Robolectric.buildActivity(ProductHistoryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The seller picks "all", then opens the dropdown again and picks "product".
+        pickSearchBy(screen, 1);
+        assertEquals("all", screen.getSearchBy());
+        pickSearchBy(screen, 0);
+        assertEquals("product", screen.getSearchBy());
+    }
+
+    /** Taps the search-by field, then the sheet's row at [position]. */
+    private static void pickSearchBy(ProductHistoryActivity screen, int position) {
+        Blue3Dropdown<Object> dropdown = screen.viewBinding.getDsDropdown();
+        dropdown.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = dropdown.bottomSheet.findViewById(R.id.dropdown_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper while the request goes on, until [done] (at most 10 s). */
