@@ -1004,7 +1004,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
   }
 
   open fun applyStyledAttributes() {
-    // Set when a hint, label, helper or start unit is applied; only then is the layout already refreshed.
+    // Set when the second hint is applied: setHint has then already refreshed the layout.
     var hasTextContent = false
     styledAttributes.run {
       getInt(R.styleable.Blue3TextField_android_imeOptions, DEFAULT_VALUE).let { attr ->
@@ -1082,17 +1082,14 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
       getString(R.styleable.Blue3TextField_textfield_label)?.let {
         setLabel(it)
-        hasTextContent = true
       }
 
       getString(R.styleable.Blue3TextField_textfield_error_text)?.let {
         showHelperText(this@Blue3TextField, it)
-        hasTextContent = true
       }
 
       getString(R.styleable.Blue3TextField_textfield_unit_left)?.let {
         setStartUnit(it)
-        hasTextContent = true
       }
 
       getString(R.styleable.Blue3TextField_textfield_hint)?.let {
@@ -1103,9 +1100,8 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
       }
 
       updateMinHeight()
-      // setHint, setLabel, setStartUnit and showHelperText were not all shown to refresh the
-      // layout. Only setHint calls refreshLayout, so if just a label or unit is set, the layout is
-      // not refreshed here.
+      // Only setHint calls refreshLayout, so a field with just a label, unit or helper text is
+      // refreshed here.
       if (!hasTextContent) {
         refreshLayout()
       }
