@@ -25,8 +25,7 @@ class GdnCheckbox : FrameLayout {
         viewBinding = ReturnItemHolder.inflate(inflater, this, true)
 
         // Runs before the enabled flag is read from attrs, so the drawable reflects the default
-        // enabled state; the later setEnabled call refreshes it only when the view ends up
-        // disabled.
+        // enabled state; the later setEnabled call refreshes it for the final one.
         setChecked(ta.getBoolean(R.styleable.GdnCheckbox_is_checked, false))
         isEnabled = ta.getBoolean(R.styleable.GdnCheckbox_android_enabled, true)
 
@@ -135,12 +134,10 @@ class GdnCheckbox : FrameLayout {
      */
     override fun setEnabled(value: Boolean) {
         viewBinding.checkBox.isEnabled = value
-        // Enabling does not redraw the button, so a box disabled earlier keeps its disabled
-        // drawable until its checked or indeterminate state changes.
+        updateButtonDrawable(isChecked, value)
         if (value) {
             viewBinding.title.setTextAppearance(enabledTextAppearance)
         } else {
-            updateButtonDrawable(isChecked, value)
             viewBinding.title.setTextAppearance(disabledTextAppearance)
         }
     }
