@@ -8,18 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dialog3.LimitedAccessMediaBottomSheetFragment;
-import app.sort.ImagePickerActionLambda;
 import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.R;
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse;
 import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,7 +42,8 @@ import preferences.AppVersionPreferences;
 /**
  * The gallery image picker opens, for a signed-in seller, from the intent that the product form's media row builds
  * (AddEditProductMediaBaseActivity.launchMediaPicker: launchWithExtras with the picker options); the picker stays
- * open and shows its own gallery screen. The limited-access sheet's permission button asks again for the photo permissions.
+ * open and shows its own gallery screen. With a device photo and limited photo access, the gallery lists the photo, and its
+ * limited-access row's sheet asks again for the photo permissions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerGalleryActivityTest {
@@ -50,13 +58,30 @@ public class ImagePickerGalleryActivityTest {
     }
 
     /**
-     * The gallery's limited-access row shows only beside the device's photos, which Robolectric has none of: its action
-     * (kind 2) opens the sheet, whose permission button asks again for the photo permissions.
+     * With one photo in the device's media store and only the user-selected photos granted, the gallery lists the
+     * photo and its limited-access row; the row opens the sheet, whose permission button asks again for the photo
+     * permissions.
      */
     @Test
-    public void limitedAccessSheetAsksForThePhotoPermissions() {
+    public void limitedAccessSheetAsksForThePhotoPermissions() throws InterruptedException {
+        Robolectric.buildContentProvider(OnePhotoMediaStore.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         ImagePickerGalleryActivity picker = openPicker();
-        new ImagePickerActionLambda(picker, 2).invoke();
+        for (int i = 0; i < 100 && (picker.getStorageAccessState() == null || !picker.getStorageAccessState().showLoading); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = picker.getBinding().topList;
+        assertEquals("content://media/external/images/media/7", picker.getSelectedImageAdapter().getImages().get(0).getImageUri());
+
+        View limitedRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getBindingAdapter() == picker.getStorageAccessState()) {
+                limitedRow = list.getChildAt(i);
+            }
+        }
+        limitedRow.findViewById(R.id.title_view_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LimitedAccessMediaBottomSheetFragment sheet = (LimitedAccessMediaBottomSheetFragment) picker.getSupportFragmentManager()
                 .findFragmentByTag("com.midarix.blibli.mta.imagepicker.bottomsheet.LimitedAccessMediaBottomSheetFragment");
@@ -65,6 +90,41 @@ public class ImagePickerGalleryActivityTest {
 
         String[] asked = shadowOf(picker).getLastRequestedPermission().requestedPermissions;
         assertTrue(Arrays.toString(asked), Arrays.asList(asked).contains(Manifest.permission.READ_MEDIA_IMAGES));
+    }
+
+    /** The device's media store holding one JPEG photo in the Camera folder. */
+    public static class OnePhotoMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"Camera", 7L, "image/jpeg"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Signs in and opens the picker with the intent that the product form's media row builds. */
