@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.moremenu.model.ReorderMoreMenuAdapterModel
 
@@ -83,9 +84,12 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
       viewModel.onAddMenuClick()
     }
 
-    // Drags report each move to the adapter so rows shift on screen as they are dragged.
+    // Drags move the row in the adapter's list and in the order that done saves, and report each
+    // move to the adapter so rows shift on screen as they are dragged.
     val itemMoveListener = ItemMoveListener(8, false)
     itemMoveListener.onItemMove = { fromPosition: Int, toPosition: Int ->
+      reorderAdapter?.model?.moreMenuItems?.run { add(toPosition, removeAt(fromPosition)) }
+      viewModel.reorderItems.run { add(toPosition, removeAt(fromPosition)) }
       reorderAdapter?.notifyItemMoved(fromPosition, toPosition)
     }
     itemTouchHelper = ItemTouchHelper(ReorderItemTouchCallback(itemMoveListener))
@@ -121,12 +125,11 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
 
     viewModel.isLoading.observe(this) { showLoading(it == true) }
     viewModel.successState.observe(this) { showSuccessState() }
-    viewModel.menuItems.observe(this) {
-      // Notifies the old adapter, swaps in the same adapter again, then notifies once more for the
-      // new list size starting at position 0.
-      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, (it as List<*>).size)
-      viewBinding.extraView.adapter = reorderAdapter
-      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, (it as List<*>).size)
+    viewModel.isLoading.observe(this) {
+      // isLoading carries the arranged menus (the load's and the reset's): they replace the
+      // adapter's list, and the list is redrawn once.
+      reorderAdapter?.model?.moreMenuItems?.run { clear(); addAll(it as List<MoreMenuItem>) }
+      viewBinding.extraView.adapter?.notifyDataSetChanged()
     }
     viewModel.navigateBack.observe(this) { this.finish() }
   }
