@@ -1017,7 +1017,8 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
             dismissLoadingDialog()
         }
 
-        check(!webIsFinished) { "onPageFinished called more than once" }
+        // A second finish of the same page (an anchor or a redirect, with no new commit between) has nothing more to do
+        if (webIsFinished) return
 
         // Debug overlay that marks the start and the end of the web content
         if (debugWebViewRepository.isModuleEnabled() && view != null) {

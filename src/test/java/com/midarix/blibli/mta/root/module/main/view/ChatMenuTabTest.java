@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.os.Looper;
+import android.webkit.WebView;
 import app.config2.SellerUrls;
 import app.rentatro.CylaRiaWebViewFragment;
 import com.midarix.blibli.mta.AppController;
@@ -26,6 +27,31 @@ public class ChatMenuTabTest {
 
     @Test
     public void chatMenuLoadsTheSellerChatPage() {
+        MainActivity main = openChatMenu();
+
+        assertFalse(main.isFinishing());
+        assertTrue(main.activeFragment instanceof CylaRiaWebViewFragment);
+        CylaRiaWebViewFragment chat = (CylaRiaWebViewFragment) main.activeFragment;
+        assertTrue(chat.isVisible());
+        assertEquals("https://seller.shop.example/seller-chat", shadowOf(chat.getWebView()).getLastLoadedUrl());
+    }
+
+    /** The engine reports the page finished again with no new commit between (an anchor on the page): the page stays. */
+    @Test
+    public void pageFinishedTwiceKeepsTheChatPage() {
+        MainActivity main = openChatMenu();
+        CylaRiaWebViewFragment chat = (CylaRiaWebViewFragment) main.activeFragment;
+        WebView page = chat.getWebView();
+        String url = shadowOf(page).getLastLoadedUrl();
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url + "#messages");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(main.isFinishing());
+        assertTrue(chat.isVisible());
+    }
+
+    private MainActivity openChatMenu() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         SessionPreferences session = app.getApplicationComponent().getSessionManager();
         StoreResponse store = new StoreResponse("TOS-60001", "Toko Satu", "ACTIVE");
@@ -40,11 +66,6 @@ public class ChatMenuTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.openMenuTab(3);
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(main.isFinishing());
-        assertTrue(main.activeFragment instanceof CylaRiaWebViewFragment);
-        CylaRiaWebViewFragment chat = (CylaRiaWebViewFragment) main.activeFragment;
-        assertTrue(chat.isVisible());
-        assertEquals("https://seller.shop.example/seller-chat", shadowOf(chat.getWebView()).getLastLoadedUrl());
+        return main;
     }
 }
