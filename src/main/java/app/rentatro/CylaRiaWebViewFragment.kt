@@ -362,8 +362,8 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     /**
      * When the activity is not a BackPressHandler the press is always reported as consumed; the
-     * web page decides via window.backPressed() and the result callback falls back to native
-     * navigation.
+     * web page decides via window.backPressed() (with no WebView, as if it did not consume it) and
+     * the result callback falls back to native navigation.
      */
     override fun onBackPressed(): Boolean {
         return if (activity is BackPressHandler) {
@@ -372,14 +372,14 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
             appLogger.debug("execute window.backPressed() js from web")
             webView?.evaluateJavascript("window.backPressed()", {
                 handleBackPressedResult(it)
-            })
+            }) ?: handleBackPressedResult(null)
             true
         }
     }
 
     /**
      * The JavaScript result arrives as a string; anything other than "true", including null,
-     * counts as not consumed. With no host fragment nothing further happens.
+     * counts as not consumed. With no host fragment the page's own back runs ([onWebBackPressed]).
      */
     fun handleBackPressedResult(value: String?) {
         appLogger.debug("execute window.backPressed() returned $value")
@@ -393,6 +393,8 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
                 } else {
                     hostFrag.activity?.onBackPressed()
                 }
+            } else {
+                onWebBackPressed()
             }
         }
     }
