@@ -552,7 +552,7 @@ object ShareUiHelpers {
                     label = stringResource(2131955337),
                     value = otherChannelText,
                     isBold = false,
-                    onClick = { onStartSmsListener(packageId) }
+                    onClick = { onStartSmsListener(if (packageId == "WHATSAPP") "SMS" else "WHATSAPP") }
                 )
             }
         }
