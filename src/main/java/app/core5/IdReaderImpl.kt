@@ -583,11 +583,11 @@ class IdReaderImpl(@JvmField val kind: Int) : LambdaFactory, CallbackListener, C
 
         val highLevelEncoder = EncoderState(contents)
         highLevelEncoder.shapeHint = fNONE
-        if (contents.startsWith("") && contents.endsWith("")) {
+        if (contents.startsWith("[)>\u001E05\u001D") && contents.endsWith("\u001E\u0004")) {
             highLevelEncoder.appendChar('\u00ec')
             highLevelEncoder.mode = 2
             highLevelEncoder.position = highLevelEncoder.position + 7
-        } else if (contents.startsWith("") && contents.endsWith("")) {
+        } else if (contents.startsWith("[)>\u001E06\u001D") && contents.endsWith("\u001E\u0004")) {
             highLevelEncoder.appendChar('\u00ed')
             highLevelEncoder.mode = 2
             highLevelEncoder.position = highLevelEncoder.position + 7
