@@ -52,9 +52,9 @@ public class JustifiedTextView extends WebView {
         int red = Integer.parseInt(hexColor.substring(2, 4), 16);
         int green = Integer.parseInt(hexColor.substring(4, 6), 16);
         int blue = Integer.parseInt(hexColor.substring(6, 8), 16);
-        // CSS rgba wants alpha last, so for 0x99FF0000 this gives "255,0,0,153". The alpha here is
-        // 0 to 255, not 0 to 1 like the default "0,0,0,0.6".
-        this.textColorRgba = String.format("%d,%d,%d,%d", red, green, blue, alpha);
+        // CSS rgba wants alpha last, as 0 to 1 like the default "0,0,0,0.6", so for 0x99FF0000 this
+        // gives "255,0,0,0.6".
+        this.textColorRgba = String.format("%d,%d,%d,%s", red, green, blue, alpha / 255f);
         renderHtml();
     }
 
