@@ -234,8 +234,10 @@ class FocusPanelView(context: Context, view: View) :
         // context must be an Activity; otherwise this throws ClassCastException.
         val parent = (context as Activity).window.decorView as ViewGroup
         parent.removeView(this)
-        // The layout listener added in init has to be removed with the view.
-        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        // The layout listener added in init has to be removed with the view: it went to the
+        // window's observer on attach, which the detached panel no longer reaches, so it is
+        // removed through the parent.
+        parent.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 
     /**
