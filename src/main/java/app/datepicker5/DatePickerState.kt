@@ -53,9 +53,7 @@ class DatePickerState(
     val prevMonthEnabled by derivedStateOf { isPreviousMonthEnabled() }
     val nextMonthEnabled by derivedStateOf { isNextMonthEnabled() }
 
-    val weekdayHeaders by derivedStateOf {
-        getCurrentCalendar().formatDate("EEE")
-    }
+    val weekdayHeaders: List<DatePickerItem> get() = weekdayItems
 
     val monthTitle by derivedStateOf {
         getCurrentCalendar().formatDate("MMMM yyyy")
