@@ -26,7 +26,7 @@ class OtpResendTimer(
 			(otpExpirationTimeStampMs - System.currentTimeMillis().toDuration(DurationUnit.MILLISECONDS))
 				.also { remainingTime = it } > Duration.ZERO
 		) {
-			viewModel.mutableOtpInput.emit(TimeUtils.formatDuration(remainingTime.inWholeMilliseconds))
+			viewModel.mutableTimerText.emit(TimeUtils.formatDuration(remainingTime.inWholeMilliseconds))
 
 			delay(1.toDuration(DurationUnit.SECONDS))
 		}
