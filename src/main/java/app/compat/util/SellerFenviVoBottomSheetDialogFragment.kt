@@ -97,7 +97,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
     if (activity == null) return
     val animator: ValueAnimator = ValueAnimator.ofInt(0, 100)
     animator.duration = 500
-    animator.addUpdateListener(ViewAnimationUpdater(activity, this, view, animator))
+    animator.addUpdateListener(ViewAnimationUpdater(activity, this, view, view.measuredHeight, animator))
 
     animator.start()
   }

@@ -10,6 +10,7 @@ class ViewAnimationUpdater(
     val activity: FragmentActivity,
     val fragment: SellerFenviVoBottomSheetDialogFragment,
     val view: View,
+    val maxHeight: Int,
     val animator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(it: ValueAnimator) {
@@ -25,7 +26,8 @@ class ViewAnimationUpdater(
             if (value > 0 && animatedView.visibility != View.VISIBLE) {
                 AppUtils2.setVisible(animatedView)
             }
-            // Relayout each frame applies the new value.
+            // The animated value is a percentage of the full height; relayout each frame applies it.
+            animatedView.layoutParams.height = value * maxHeight / 100
             animatedView.requestLayout()
         }
     }

@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.settlement.view.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SettlementDetailBinding;
@@ -16,6 +19,7 @@ import app.settlement.adapter.SettlementSummaryViewHolder;
 import app.settlement.adapter.ShippingItemViewHolder;
 import com.midarix.blibli.mta.LocalApiServer;
 import com.midarix.blibli.mta.R;
+import java.time.Duration;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * A settlement summary row (the summary opened by the more menu's item) opens the settlement's detail, which shows the
  * answered amounts, its status badge and its two adjustments; a row's download icon, with the storage permission granted
- * at its prompt, fetches the row's report.
+ * at its prompt, fetches the row's report. The detail offers its survey: a rating opens the feedback area, its animation setting its height.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalApiServer.App.class)
@@ -112,6 +116,41 @@ public class SettlementDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecordedRequest download = LocalApiServer.assertRequested("settlement/report/download");
         assertEquals("settlement/STL-1.xlsx", download.getRequestUrl().queryParameter("reportPath"));
+    }
+
+    /** The detail's survey: a rating tapped on its sheet opens the feedback area, whose animation sets its height. */
+    @Test
+    public void ratingOpensTheFeedbackAreaToItsHeight() throws Exception {
+        LocalApiServer.answer("settlement/summary/filter", "{\"success\":true,\"content\":[{\"settlementId\":\"STL-1\",\"status\":\"CREATED\","
+                + "\"periodStartDate\":1704067200000,\"periodEndDate\":1705190400000,\"totalPayment\":150000}],"
+                + "\"pageMetaData\":{\"pageNumber\":1,\"pageSize\":10,\"totalRecords\":1}}");
+        LocalApiServer.answer("/eligibility", "{\"success\":true,\"content\":[{\"code\":\"SETTLEMENT\",\"questions\":"
+                + "[{\"questionId\":\"Q1\",\"valueId\":\"Puas?\",\"valueEn\":\"Happy?\",\"optionType\":\"LIKERT-FEEDBACK\"}]}]}");
+        Fragment summary = LevelOneLinkTest.openMenuItem("Penghasilan");
+        RecyclerView rows = summary.getView().findViewById(R.id.rv_filter_sortcategory);
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(summary.getActivity()).getNextStartedActivity();
+        SettlementDetailActivity screen = Robolectric.buildActivity(SettlementDetailActivity.class, intent).setup().get();
+        DialogFragment sheet = null;
+        for (int i = 0; i < 100 && sheet == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SellerFenviVoBottomSheet");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = sheet.getDialog().getWindow().getDecorView();
+        View area = content.findViewById(R.id.seller_fenvi_vo_feedback_container);
+        content.<RatingBar>findViewById(R.id.seller_fenvi_vo_rating).setRating(4f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // The animation sets the area's height, ending at its content's height.
+        assertEquals(View.VISIBLE, area.getVisibility());
+        assertTrue(area.getMeasuredHeight() > 0);
+        assertEquals(area.getMeasuredHeight(), area.getLayoutParams().height);
     }
 
     private static void layOut(RecyclerView list) {
