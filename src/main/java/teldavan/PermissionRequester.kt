@@ -38,7 +38,7 @@ internal class PermissionRequester(
         val context = getContext() ?: return false
         return permission?.let {
             ContextCompat.checkSelfPermission(context, it)
-        }.orElse { PackageManager.PERMISSION_DENIED } == PackageManager.PERMISSION_GRANTED
+        }.orElse { PackageManager.PERMISSION_GRANTED } == PackageManager.PERMISSION_GRANTED
     }
 
     fun dismissDialog(d: ModalDialogHelper? = null) {

@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.user.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import preferences.AppVersionPreferences;
 
 /**
@@ -123,6 +126,34 @@ public class LoginActivityTest {
         // The seller's codes give the mapped access (the discounts) and not the other (the vouchers).
         assertTrue(app.accessMappingManagerProvider.get().hasAccess("ACCESS_MENU_PROMOTION_DISCOUNT"));
         assertFalse(app.accessMappingManagerProvider.get().hasAccess("ACCESS_MENU_PROMOTION_VOUCHER"));
+    }
+
+    /** A device below Android 13 has no notification permission to ask for: the sign-in goes on to the main screen. */
+    @Test
+    @Config(application = LocalApiServer.App.class)
+    public void belowAndroid13TheMainScreenOpensWithoutAPermissionRequest() throws InterruptedException {
+        answerTheSignedInSession();
+        LocalApiServer.answer("authentication/sign-in", "{\"success\":true,\"value\":{}}", "Partners-Signature", "SIG-1");
+        new AppVersionPreferences().setVersionCode(931019);
+        Intent toLogin = nextStartedScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.binding.loginIdField.setText("seller@example.com");
+        login.binding.passwordField.setText("secret-123");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try {
+            login.binding.loginButton.performClick();
+            declineBiometrics(login);
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(login).getNextStartedActivity();
+            }
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertNull(shadowOf(login).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /**
