@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import app.logging.download.downloadLogger
+import app.handle.CallbackHandle
 import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 import android.os.Build
 import android.view.View
@@ -305,7 +306,14 @@ class ActionDispatcher(
                 return Unit
             }
 
-            // Kinds 0-4, 7, 9, 16-19, 21, 22, 25, 27, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
+            27 -> {
+                val disposingState = it as CallbackHandle
+                (receiver as () -> Unit).invoke()
+                disposingState.release()
+                return Unit
+            }
+
+            // Kinds 0-4, 7, 9, 16-19, 21, 22, 25, 28: ActionDispatcherUnbuiltKinds (nothing constructs them).
             else -> {
                 val view = receiver as Blue3SearchTextField
                 view.setRemoveIconVisible(view.getText().isNotEmpty())

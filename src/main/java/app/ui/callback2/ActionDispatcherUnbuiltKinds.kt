@@ -52,7 +52,6 @@ import androidx.lifecycle.viewModelScope
 import app.deleteaccount.DeleteReasonViewModel
 import app.deleteaccount.view.DeleteReasonFragment
 import app.feature.FeatureController
-import app.handle.CallbackHandle
 import app.list.PageItemProvider
 import app.logging.download.downloadLogger
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
@@ -413,13 +412,6 @@ class ActionDispatcherUnbuiltKinds(
                         viewModel.updateReasons(reasons)
                     }
                 }
-                return Unit
-            }
-
-            27 -> {
-                val disposingState = it as CallbackHandle
-                (receiver as () -> Unit).invoke()
-                disposingState.release()
                 return Unit
             }
         }
