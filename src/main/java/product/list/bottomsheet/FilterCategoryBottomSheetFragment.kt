@@ -34,9 +34,13 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
      * Adapter list kategori filter.
      */
     private val selectedListAdapter: FilterCategoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        // The rows keep their own checked flags (applySelection reads them); the codes selected so
-        // far mark the rows checked.
-        CategoryListAdapter({ _, _ -> }, { viewModel.selectedCategories.value.orEmpty() }, false)
+        // The rows keep their own checked flags (applySelection reads them); a checked row adds its
+        // code to the selection, an unchecked one takes it out, and the codes selected so far mark
+        // the rows checked.
+        CategoryListAdapter({ item, checked ->
+            val codes = viewModel.selectedCategories.value.orEmpty()
+            viewModel.selectedCategories.value = if (checked) codes + item.categoryCode else codes - item.categoryCode
+        }, { viewModel.selectedCategories.value.orEmpty() }, false)
     }
 
     /**
