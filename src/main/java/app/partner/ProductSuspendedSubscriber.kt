@@ -33,8 +33,8 @@ class ProductSuspendedSubscriber(val viewModel: ProductSuspendedViewModel,
         showFailure()
         busy = true
         metaData = t.metaData
-        // New items are placed ahead of earlier pages. Null content keeps only the previous list.
-        suspendedLiveData.setValue(t.content.orEmpty().map {
+        // New items follow the earlier pages. Null content keeps only the previous list.
+        suspendedLiveData.setValue(previousList + t.content.orEmpty().map {
             // The image is the static URL, then the catalog path, then the file name. The !!
             // operators throw if either base value is null, and the exception is raised inside
             // onResponse.
@@ -43,6 +43,6 @@ class ProductSuspendedSubscriber(val viewModel: ProductSuspendedViewModel,
                 productSku = it.productSku.orEmpty(),
                 suspendedDateText = DateFormatUtils.formatMillis(it.updatedDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
                 suspendedReason = it.suspensionReason.orEmpty())
-        } + previousList)
+        })
     }
 }
