@@ -44,16 +44,18 @@ class PriceStockHandler private constructor(
             else -> {
                 val pickupPoint = state.currentList[position]
                 // Turning synchronisation on takes the stock from the warehouse and locks the
-                // field through state 4. Turning it off restores the online stock.
+                // field through state 4. Turning it off restores the online stock and unlocks the
+                // field through state 1.
                 pickupPoint.synchronizeStock = !pickupPoint.synchronizeStock
                 val messageRes = if (pickupPoint.synchronizeStock) {
                     pickupPoint.stock = pickupPoint.warehouseStock
                     field.setText(pickupPoint.stock.toString())
-                    field.state = 4
+                    field.setState(4)
                     2131955478
                 } else {
                     pickupPoint.stock = pickupPoint.onlineStock
                     field.setText(pickupPoint.stock.toString())
+                    field.setState(1)
                     2131955479
                 }
                 // The message is formatted with the warehouse stock in both states. The footer and
