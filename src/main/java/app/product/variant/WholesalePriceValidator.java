@@ -46,6 +46,9 @@ public final class WholesalePriceValidator extends SuspendLambda implements Func
     // The flag is stored under the holder's current adapter position, which is -1 (NO_POSITION)
     // once the row is detached.
     PriceCriteriaChecker.setItemValidity(presenter.getAdapterPosition(), this.adapter.getDataSource(), validity);
+    // The validity call clears any quantity code, so the tier is checked against the tier above
+    // again (as the other callers of that call do); this also sets the discount error shown below.
+    PriceCriteriaChecker.validateWholesalePrices(presenter.getAdapterPosition(), this.adapter.getDataSource());
     presenter.showDiscountError(this.wholesalePrice);
     // Restarted after validation so later input is collected again.
     presenter.restartCollector();
