@@ -55,7 +55,7 @@ internal suspend fun AddProductResponseSuspendLambda(response: AddProductRespons
             dialog.showDialog(false)
         } else {
             val description = if (!response.logisticsSaveSuccess.toBooleanOrFalse()) {
-                if (activity.featureFlagRepository.isEnabled("featureFlagSellerLogistic", true)) {
+                if (activity.featureFlagRepository.isEnabled("sellerLogistic", true)) {
                     if (isFashionEnabled) {
                         activity.getString(2131954345)
                     } else {
