@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.SessionPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.productactive.ProductActiveViewHolder;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import preferences.AppVersionPreferences;
+import product.list.bottomsheet.FilterCategoryBottomSheetFragment;
 import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
 import product.list.bottomsheet.ProductSortBottomSheetFragment;
 import product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment;
@@ -166,6 +170,37 @@ public class ProductListFragmentTest {
         assertTrue(suspended.getChildFragmentManager().findFragmentByTag("ProductFilterDialogFragment") instanceof ProductFilterDialogFragment);
     }
 
+    /** The in-process tab's category filter sheet: its apply button is off until a row is checked. */
+    @Test
+    public void categorySheetAppliesACheckedRow() {
+        LocalApiServer.answer("getCategoryTree", "{\"success\":true,\"content\":[{\"categories\":["
+                + "{\"level\":1,\"categoryCode\":\"MA-01\",\"categoryName\":\"Makanan\"},{\"level\":1,\"categoryCode\":\"MI-02\",\"categoryName\":\"Minuman\"}]}]}");
+        MainActivity main = openProductMenu();
+        ProductListFragment products = (ProductListFragment) main.activeFragment;
+        products.getBinding().getTabLayout().getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductInProcessFragment inProcess = (ProductInProcessFragment) products.getChildFragmentManager().findFragmentByTag("f1");
+        inProcess.getBinding().filterButton.findViewById(R.id.text3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterCategoryBottomSheetFragment sheet = (FilterCategoryBottomSheetFragment)
+                inProcess.getChildFragmentManager().findFragmentByTag("FilterCategoryBottomSheetFragment");
+        RecyclerView rows = sheet.getBinding().itemList;
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View apply = sheet.getBinding().actionButton.getBinding().getBtnContainer();
+        assertFalse(apply.isEnabled());
+        // A tap on the second row's box (its click runs while the box shows pressed, as on a device).
+        View box = checkBoxIn(rows.getChildAt(1));
+        long t = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(apply.isEnabled());
+    }
+
     /** The in-process tab's row appeal opens the appeal sheet: its submit stays off while the appeal is blank; a typed appeal is sent. */
     @Test
     public void appealSheetSubmitsOnlyATypedAppeal() {
@@ -230,6 +265,15 @@ public class ProductListFragmentTest {
             LocalApiServer.requests("/", 50);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static View checkBoxIn(View view) {
+        if (view instanceof CompoundButton) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = checkBoxIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
