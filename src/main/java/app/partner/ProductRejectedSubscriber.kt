@@ -33,9 +33,9 @@ class ProductRejectedSubscriber(val viewModel: ProductRejectedViewModel, val pre
         showResult(LegacyAnalyticsPlatform.ALL)
         busy = true
         metaData = t.metaData
-        // New items come first and earlier pages follow; a null content list adds nothing and
-        // leaves the previous items.
-        rejectedLiveData.setValue(t.content.orEmpty().map {
+        // New items follow the earlier pages; a null content list adds nothing and leaves the
+        // previous items.
+        rejectedLiveData.setValue(previousList + t.content.orEmpty().map {
             // The brand string is placed in the image field. A missing created or updated date
             // becomes 0 and is formatted as that instant.
             ProductRejectedL3UiModel(name = it.productName.orEmpty(),
@@ -43,6 +43,6 @@ class ProductRejectedSubscriber(val viewModel: ProductRejectedViewModel, val pre
                     submissionDateText = DateFormatUtils.formatMillis(it.createdDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
                     rejectedDateText = DateFormatUtils.formatMillis(it.updatedDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
                     initiator = it.createdBy.orEmpty(),
-                    rejectedReason = it.reason.orEmpty()) } + previousList)
+                    rejectedReason = it.reason.orEmpty()) })
     }
 }

@@ -68,8 +68,8 @@ class ProductSuspiciousSubscriber(val viewModel: ProductSuspiciousViewModel) : V
                     isSubmitted = it.state == "EVIDENCE_SUBMITTED"
                 )
             }
-            // New items come before the earlier ones, the reverse of how pages are loaded.
-            val list = response.orEmpty() + previousList
+            // New items follow the earlier ones, in the order the pages are loaded.
+            val list = previousList + response.orEmpty()
             suspiciousState.value = list
             countState.value = totalItems.toLong()
             Content
